@@ -44,7 +44,7 @@ public class FboStep implements RenderStep {
         // setup batch
         batch.begin();
         // The matrix in use is kept here so restore can put it back after the buffer ends.
-        savedMatrix = batch.getProjectionMatrix().d();
+        savedMatrix = batch.getProjectionMatrix().cpy();
         batch.setProjectionMatrix(camera.combined);
     }
 

@@ -24,11 +24,11 @@ public class MatrixStep implements RenderStep {
     @Override
     public void apply(Batch batch, Entity entity) {
         if (matrix != null) {
-            savedTransform.X(batch.getTransformMatrix());
-            transform.X(savedTransform);
+            savedTransform.set(batch.getTransformMatrix());
+            transform.set(savedTransform);
             // The current transform is multiplied by matrix; a null matrix makes apply and restore
             // do nothing.
-            transform.y(matrix);
+            transform.mul(matrix);
             batch.setTransformMatrix(transform);
         }
     }

@@ -85,7 +85,7 @@ public class TrailSmoother {
 			Vector2 aa0 = points.get(points.size()-2);
 			Vector2 aa1 = points.get(points.size()-1);
 			Vector2 dif=new Vector2();
-			dif.set(aa1).sub(aa0).l();
+			dif.set(aa1).sub(aa0).nor();
 			out.add(new Vector2(aa1.x + dif.x * 25f, aa1.y + dif.y * 25f));
 		}else{
 			out.add(points.get(points.size()-1)); //添加最后一个点

@@ -19,8 +19,8 @@ public class OffsetEffect implements o_2.a_2 {
 	public void a(Vector2 position, Vector2 uv, com.badlogic.gdx.graphics.Color light, com.badlogic.gdx.graphics.Color dark) {
 		// x and y each make a separate call with the same bounds, -offsetX and offsetY; uv and
 		// colors stay unchanged.
-		position.x += MathUtils.N(-offsetX, offsetY);
-		position.y += MathUtils.N(-offsetX, offsetY);
+		position.x += MathUtils.random(-offsetX, offsetY);
+		position.y += MathUtils.random(-offsetX, offsetY);
 	}
 
 	/**

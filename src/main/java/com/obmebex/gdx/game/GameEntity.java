@@ -164,9 +164,9 @@ public class GameEntity extends ContainerEntity {
         // Returns the shared transform field, so a caller that keeps it sees later calls overwrite
         // it. Returns null when x and y are 0, radius is 1 and rotation is 0.
         if (getX() != 0 || getY() != 0 || getRadius() != 1 || getRotation() != 0) {
-            transform.d();
+            transform.idt();
             if (getX() != 0 || getY() != 0) {
-                transform.Q(getX(), getY());
+                transform.translate(getX(), getY());
             }
 
             if (getRadius() != 1) {
@@ -174,7 +174,7 @@ public class GameEntity extends ContainerEntity {
             }
 
             if (getRotation() != 0) {
-                transform.r(getRotation());
+                transform.rotate(getRotation());
             }
             return transform;
         }

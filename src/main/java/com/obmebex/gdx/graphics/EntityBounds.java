@@ -28,7 +28,7 @@ public class EntityBounds {
         tempRect.y = camera.position.y - camera.viewportHeight / 2f;
         tempRect.height = camera.viewportHeight;
 
-        batch.getTransformMatrix().r(tempVector);
+        batch.getTransformMatrix().getTranslation(tempVector);
         tempRect.x -= tempVector.x;
         tempRect.y -= tempVector.y;
 

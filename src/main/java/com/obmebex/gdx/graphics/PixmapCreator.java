@@ -77,7 +77,7 @@ public class PixmapCreator {
         MatrixStep matrixStep = null;
         // The offset step is built only when x or y is positive.
         if (x > 0 || y > 0) {
-            matrixStep = new MatrixStep(new Matrix4().O0(-x, -y, 0));
+            matrixStep = new MatrixStep(new Matrix4().translate(-x, -y, 0));
             matrixStep.apply(batch, null);
         }
 

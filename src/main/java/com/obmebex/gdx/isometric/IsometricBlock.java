@@ -138,7 +138,7 @@ public class IsometricBlock extends Entity {
 
 	@Override
 	public void draw(Batch batch) {
-		orgTransformMatrix = batch.getTransformMatrix().d();
+		orgTransformMatrix = batch.getTransformMatrix().cpy();
 
 		// Example: blockWidth 50 over orgBlockWidth 100 gives 0.5.
 		float scaleX = blockWidth / orgBlockWidth;
@@ -151,38 +151,38 @@ public class IsometricBlock extends Entity {
 		top.setAlpha(getAlpha());
 
 		// ****[绘制 left] 错切
-		shearAffine.E(0, angleTanValue);
+		shearAffine.setToShearing(0, angleTanValue);
 		// ****[绘制 left] 位移
-		translationAffine.G(getX() - blockWidth,
+		translationAffine.setToTranslation(getX() - blockWidth,
 			getY() - blockHeight);
 		// ****[绘制 left] 缩放
-		scaleAffine.C(scaleX, scaleY);
+		scaleAffine.setToScaling(scaleX, scaleY);
 		// ****[绘制 left] 组合以上变换
-		batch.F1(transformMatrix.T(translationAffine.h(shearAffine).h(scaleAffine)));
+		batch.F1(transformMatrix.T(translationAffine.mul(shearAffine).mul(scaleAffine)));
 		left.draw(batch);
 		// Each hook runs while its face's matrix is still set, before the next face resets the
 		// reused affines.
 		onDrawLeft(batch);
 
 		// ****[绘制 right] 错切
-		shearAffine.E(0, -angleTanValue);
+		shearAffine.setToShearing(0, -angleTanValue);
 		// ****[绘制 right] 位移
-		translationAffine.G(getX(),
+		translationAffine.setToTranslation(getX(),
 			getY() - blockHeight + blockWidth * angleTanValue);
 		// ****[绘制 right] 缩放
-		scaleAffine.C(scaleX, scaleY);
+		scaleAffine.setToScaling(scaleX, scaleY);
 		// ****[绘制 right] 组合以上变换
-		batch.F1(transformMatrix.T(translationAffine.h(shearAffine).h(scaleAffine)));
+		batch.F1(transformMatrix.T(translationAffine.mul(shearAffine).mul(scaleAffine)));
 		right.draw(batch);
 		onDrawRight(batch);
 
 		// ****[绘制 top] 位移
-		translationAffine.G(getX() - top.getWidth() / 2 * scaleX,
+		translationAffine.setToTranslation(getX() - top.getWidth() / 2 * scaleX,
 			getY() - blockHeight - top.getHeight() * scaleX / 2 + angleOffset);
 		// ****[绘制 top] 缩放
-		scaleAffine.C(scaleX, scaleX);
+		scaleAffine.setToScaling(scaleX, scaleX);
 		// ****[绘制 top] 组合以上变换
-		batch.F1(transformMatrix.T(translationAffine.h(scaleAffine)));
+		batch.F1(transformMatrix.set(translationAffine.mul(scaleAffine)));
 		// The top scales by scaleX on both axes, so blockHeight does not stretch it.
 		top.draw(batch);
 		onDrawTop(batch);

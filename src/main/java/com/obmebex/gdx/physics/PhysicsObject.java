@@ -43,27 +43,27 @@ public class PhysicsObject {
         this.world = world;
         this.body = body;
 
-        body.f0(this);
+        body.setUserData(this);
     }
 
     public float getMass() {
-        return body.s();
+        return body.getMass();
     }
 
     private Shape2D createShape(Fixture fixture) {
         Shape2D result = null;
 
-        Shape shape = fixture.f();
+        Shape shape = fixture.getShape();
 
-        if (shape.d() == Shape.Type.Circle) {
-            result = new Circle(this.getPosition(), fixture.f().c());
-        } else if (shape.d() == Shape.Type.Polygon) {
+        if (shape.getType() == Shape.Type.Circle) {
+            result = new Circle(this.getPosition(), fixture.getShape().getRadius());
+        } else if (shape.getType() == Shape.Type.Polygon) {
             PolygonShape polygonShape = ((PolygonShape) shape);
-            float[] vertices = new float[polygonShape.g() * 2];
+            float[] vertices = new float[polygonShape.getVertexCount() * 2];
 
             Vector2 vertex = new Vector2();
             for (int j = 0; j < vertices.length / 2; ++j) {
-                polygonShape.f(j, vertex);
+                polygonShape.getVertex(j, vertex);
 
                 vertices[j * 2] = vertex.x;
                 vertices[j * 2 + 1] = vertex.y;
@@ -79,7 +79,7 @@ public class PhysicsObject {
      * 获取角速度
      */
     public float getAngularVelocity() {
-        return body.z();
+        return body.getAngularVelocity();
     }
 
     public String getName() {
@@ -91,7 +91,7 @@ public class PhysicsObject {
     }
 
     public Vector2 getPosition() {
-        return world.toPixelPoint(body.B());
+        return world.toPixelPoint(body.getPosition());
     }
 
     public final Vector2 getAnchorPosition(int anchor) {
@@ -141,14 +141,14 @@ public class PhysicsObject {
     }
 
     public float getRestitution() {
-        for (Fixture fixture : body.o()) {
-            return fixture.e();
+        for (Fixture fixture : body.getFixtureList()) {
+            return fixture.getRestitution();
         }
         return 0;
     }
 
     public float getAngle() {
-        return world.toDegreesAngle(body.l());
+        return world.toDegreesAngle(body.getAngle());
     }
 
     /**
@@ -170,13 +170,13 @@ public class PhysicsObject {
         Vector2 meters = world.toMetersSize(point);
         // fix y for libgdx
         meters = meters.scl(1, -1);
-        point = body.H(meters);
+        point = body.getWorldPoint(meters);
         return world.toPixelPoint(point);
     }
 
     public Vector2 toBodyPoint(Vector2 world) {
         Vector2 point = this.world.toMetersPoint(world);
-        point = body.x(point);
+        point = body.getLocalPoint(point);
         point = this.world.toPixelSize(point);
         // fix y for libgdx
         point = point.scl(1, -1);
@@ -201,25 +201,25 @@ public class PhysicsObject {
 
     public Vector2 getLinearVelocity() {
         // 因为浮点数永远有EPSILON的问题,所以下面返回的值不一定是setLinearVelocity设置的值
-        Vector2 velocity = body.t();
+        Vector2 velocity = body.getLinearVelocity();
         return new Vector2(velocity.x * world.getScale(), velocity.y * -1 * world.getScale());
     }
 
     public boolean isAwake() {
-        return body.J();
+        return body.isAwake();
     }
 
     public boolean isActive() {
-        return body.K();
+        return body.isActive();
     }
 
     public boolean isFixedRotation() {
-        return body.M();
+        return body.isFixedRotation();
     }
 
     public boolean isAllSensors() {
         for (Fixture fixture : getFixtures()) {
-            if (!fixture.i()) {
+            if (!fixture.isSensor()) {
                 return false;
             }
         }
@@ -228,11 +228,11 @@ public class PhysicsObject {
     }
 
     public void setAwake(boolean value) {
-        body.Q(value);
+        body.setAwake(value);
     }
 
     public void setBullet(boolean value) {
-        body.T(value);
+        body.setBullet(value);
     }
 
     public final void setPosition(float x, float y) {
@@ -252,7 +252,7 @@ public class PhysicsObject {
     }
 
     public void setLinearVelocity(float x, float y) {
-        body.d(x, y, true);
+        body.applyForceToCenter(x, y, true);
     }
 
     public final void setCenterY(float y) {
@@ -269,8 +269,8 @@ public class PhysicsObject {
             world.setContactFilter(new com.badlogic.gdx.physics.box2d.ContactFilter() {
                 @Override
                 public boolean shouldCollide(Fixture fixture1, Fixture fixture2) {
-                    PhysicsObject obj1 = (PhysicsObject) fixture1.a().E();
-                    PhysicsObject obj2 = (PhysicsObject) fixture2.a().E();
+                    PhysicsObject obj1 = (PhysicsObject) fixture1.getBody().getUserData();
+                    PhysicsObject obj2 = (PhysicsObject) fixture2.getBody().getUserData();
 
                     if (obj1 == null || obj2 == null) {
                         return true;
@@ -292,7 +292,7 @@ public class PhysicsObject {
     }
 
     public void applyForce(float forceX, float forceY) {
-        body.f(forceX, forceY, body.w().x, body.w().y, true);
+        body.applyForce(forceX, forceY, body.getWorldCenter().x, body.getWorldCenter().y, true);
     }
 
     public void setContactListener(final ContactListener listener) {
@@ -300,9 +300,9 @@ public class PhysicsObject {
         if (world.getContactListener() == null) {
             world.setContactListener(new com.badlogic.gdx.physics.box2d.ContactListener() {
                 @Override
-                public void b(Contact contact) {
-                    PhysicsObject obj1 = (PhysicsObject) contact.d().a().E();
-                    PhysicsObject obj2 = (PhysicsObject) contact.e().a().E();
+                public void beginContact(Contact contact) {
+                    PhysicsObject obj1 = (PhysicsObject) contact.getFixtureA().getBody().E();
+                    PhysicsObject obj2 = (PhysicsObject) contact.getFixtureB().getBody().E();
 
                     if (obj1 == null || obj2 == null) {
                         return;
@@ -320,9 +320,9 @@ public class PhysicsObject {
                 }
 
                 @Override
-                public void d(Contact contact) {
-                    PhysicsObject obj1 = (PhysicsObject) contact.d().a().E();
-                    PhysicsObject obj2 = (PhysicsObject) contact.e().a().E();
+                public void endContact(Contact contact) {
+                    PhysicsObject obj1 = (PhysicsObject) contact.getFixtureA().getBody().E();
+                    PhysicsObject obj2 = (PhysicsObject) contact.getFixtureB().getBody().E();
 
                     if (obj1 == null || obj2 == null) {
                         return;
@@ -355,10 +355,10 @@ public class PhysicsObject {
     }
 
     public void setDensity(float density) {
-        for (Fixture fixture : body.o()) {
-            fixture.l(density);
+        for (Fixture fixture : body.getFixtureList()) {
+            fixture.setDensity(density);
         }
-        body.P();
+        body.resetMassData();
     }
 
     public void clearContactFilter() {
@@ -374,7 +374,7 @@ public class PhysicsObject {
     }
 
     public void setSleepingAllowed(boolean value) {
-        body.V(value);
+        body.setSleepingAllowed(value);
     }
 
     public void clearListener() {
@@ -383,7 +383,7 @@ public class PhysicsObject {
 
     public void setFriction(float value) {
         for (Fixture fixture : getFixtures()) {
-            fixture.n(value);
+            fixture.setFriction(value);
         }
     }
 
@@ -394,12 +394,12 @@ public class PhysicsObject {
     }
 
     public void setAngularDamping(float value) {
-        body.W(value);
+        body.setAngularDamping(value);
     }
 
     public Rectangle getBoundingBox() {
         Vector2 init = getCenter();
-        float angle = body.l();
+        float angle = body.getAngle();
         float boundingWidth = (float) (Math.abs(getWidth() * Math.cos(angle)) + Math.abs(getHeight() * Math.sin(angle)));
         float boundingHeight = (float) (Math.abs(getWidth() * Math.sin(angle)) + Math.abs(getHeight() * Math.cos(angle)));
         return new Rectangle(init.x - boundingWidth / 2, init.y - boundingHeight / 2, boundingWidth, boundingHeight);
@@ -409,7 +409,7 @@ public class PhysicsObject {
      * 线性衰减,阻尼,模仿空气阻力效果
      */
     public void setLinearDamping(float value) {
-        body.X(value);
+        body.setLinearDamping(value);
     }
 
     public Body getBody() {
@@ -419,12 +419,12 @@ public class PhysicsObject {
     public void setScreenPosition(float x, float y) {
         if (!Float.isNaN(x) && !Float.isNaN(y)) {
             // 为笛卡尔坐标系作处理
-            body.Y(x / world.getScale(), y * -1 / world.getScale());
+            body.setLinearVelocity(x / world.getScale(), y * -1 / world.getScale());
         }
     }
 
     public Vector2 getMassCenter() {
-        return world.toPixelPoint(body.G());
+        return world.toPixelPoint(body.getLocalCenter());
     }
 
     public void setScreenPosition(Vector2 screenPosition) {
@@ -469,7 +469,7 @@ public class PhysicsObject {
 
     public void moveTo(Vector2 point) {
         // 在box2D world Step中不能设置位置
-        if (world.getWorld().V()) {
+        if (world.getWorld().isLocked()) {
             ExceptionHandler.logError(new AppRuntimeException("Fail to set body position because physics world is locked"));
             return;
         }
@@ -477,13 +477,13 @@ public class PhysicsObject {
         Rectangle boundingRect = getBounds();
 
         if (isAllSensors() || !world.isAreaOccupied(this, point.x + boundingRect.x, point.y - boundingRect.y - boundingRect.height, boundingRect.width, boundingRect.height)) {
-            body.d0(world.toMetersPoint(point), body.l());
+            body.setTransform(world.toMetersPoint(point), body.getAngle());
         } else {
             // 尝试偏移, 避免进入其他物品区域
             for (int i = 1; i < MAX_SHIFT_STEPS; i++) {
                 if (!world.isAreaOccupied(this, point.x + boundingRect.x, point.y - boundingRect.y - boundingRect.height + i * SHIFT_STEP, boundingRect.width, boundingRect.height)) {
                     point.add(0, i * SHIFT_STEP);
-                    body.d0(world.toMetersPoint(point), body.l());
+                    body.setTransform(world.toMetersPoint(point), body.getAngle());
                     break;
                 }
             }
@@ -491,8 +491,8 @@ public class PhysicsObject {
     }
 
     public float getFriction() {
-        for (Fixture fixture : body.o()) {
-            return fixture.b();
+        for (Fixture fixture : body.getFixtureList()) {
+            return fixture.getFriction();
         }
         return 0;
     }
@@ -532,12 +532,12 @@ public class PhysicsObject {
 
     public void setRestitution(float restitution) {
         for (Fixture fixture : getFixtures()) {
-            fixture.o(restitution);
+            fixture.setRestitution(restitution);
         }
     }
 
     public Fixture[] getFixtures() {
-        return body.o().toArray(Fixture.class);
+        return body.getFixtureList().toArray(Fixture.class);
     }
 
     public void updateBounds() {
@@ -555,14 +555,14 @@ public class PhysicsObject {
     }
 
     public void setRotation(float degreeAngle) {
-        Vector2 position = body.B();
+        Vector2 position = body.getPosition();
         degreeAngle = world.toBodyAngle(degreeAngle);
-        body.c0(position.x, position.y, degreeAngle);
+        body.setTransform(position.x, position.y, degreeAngle);
     }
 
     public float getDensity() {
-        for (Fixture fixture : body.o()) {
-            return fixture.d();
+        for (Fixture fixture : body.getFixtureList()) {
+            return fixture.getDensity();
         }
         return 0;
     }
@@ -577,21 +577,21 @@ public class PhysicsObject {
             // 但通常惯例，x、y轴定义为屏幕的二维平面，z轴定义为屏幕的法线，即垂直于屏幕的方向，
             // 所以angularVelocity也相当于是绕z轴的角速度。
             // 正值表示是逆时针方向转，反之是顺时针转向
-            body.S(world.toBodyAngle(angularVelocity));
+            body.setAngularVelocity(world.toBodyAngle(angularVelocity));
         }
     }
 
     public void setFixturesSensor(boolean value) {
         for (Fixture fixture : getFixtures()) {
-            fixture.p(value);
+            fixture.setSensor(value);
         }
     }
 
     public void setBodyType(BodyDef.BodyType bodyType) {
-        body.e0(bodyType);
+        body.setType(bodyType);
     }
 
     public float getAngularDamping() {
-        return body.p();
+        return body.getAngularDamping();
     }
 }

@@ -111,7 +111,7 @@ public class PhysicsWorld {
 
 	public void setContactListener(ContactListener contactListener) {
 		this.contactListener = contactListener;
-		world.e0(contactListener);
+		world.setContactListener(contactListener);
 	}
 
 	public void setSpeed(float speed) {
@@ -231,9 +231,9 @@ public class PhysicsWorld {
 
 	public synchronized PhysicsObject createBody(Entity entity) {
 		BodyDef bodyDef = new BodyDef();
-		bodyDef.a = BodyDef.BodyType.DynamicBody;
+		bodyDef.type = BodyDef.BodyType.DynamicBody;
 		// Creates a dynamic body at the entity's aligned point, converted to meters.
-		bodyDef.b.G(this.toMetersPoint(entity
+		bodyDef.position.set(this.toMetersPoint(entity
 				.getAlignedPoint(3, 80)));
 
 		Body body = this.getWorld().createBody(bodyDef);
@@ -255,10 +255,10 @@ public class PhysicsWorld {
 				poly.set(hull.items);
 				
 				FixtureDef fixDef = new FixtureDef();
-				fixDef.a = poly;
-				fixDef.d = 1.0f;
-				fixDef.b = 0.4f;
-				fixDef.c = 0.1f;
+				fixDef.shape = poly;
+				fixDef.density = 1.0f;
+				fixDef.friction = 0.4f;
+				fixDef.restitution = 0.1f;
 				
 				body.createFixture(fixDef);
 			}
@@ -278,10 +278,10 @@ public class PhysicsWorld {
 					this.toBodyAngle(entity.getRotation()));
 
 			FixtureDef fixDef = new FixtureDef();
-			fixDef.a = poly;
-			fixDef.d = 1.0f;
-			fixDef.b = 0.4f;
-			fixDef.c = 0.1f;
+			fixDef.shape = poly;
+			fixDef.density = 1.0f;
+			fixDef.friction = 0.4f;
+			fixDef.restitution = 0.1f;
 
 			body.createFixture(fixDef);
 		}
@@ -302,7 +302,7 @@ public class PhysicsWorld {
 	 */
 	public synchronized MouseJointHandle createMouseJoint(PhysicsObject obj, Vector2 p) {
 		BodyDef bodyDef = new BodyDef();
-		bodyDef.a = BodyDef.BodyType.StaticBody;
+		bodyDef.type = BodyDef.BodyType.StaticBody;
 		
 		Body body = this.getWorld().createBody(bodyDef);
 		
@@ -312,7 +312,7 @@ public class PhysicsWorld {
 		def.d = true;
 		def.g = 30.f;
 		def.h = .7f;
-		def.f = 500*obj.getBody().z();
+		def.f = 500*obj.getBody().getAngularVelocity();
 		def.e.G(p);
 		MouseJoint joint = (MouseJoint) getWorld().createJoint(def);
 		
@@ -372,15 +372,15 @@ public class PhysicsWorld {
 		// Draws only when the constructor created a debug renderer, which requires fullscreen with
 		// debug enabled.
 		if (debugRenderer != null) {
-			Matrix4 oldProjectionMatrix = game.getCamera2().combined.d();
-			game.getCamera2().combined.M(pixelsPerMeter, pixelsPerMeter, 0f);
-			game.getCamera2().combined.M(1f, -1f, 0f);
-			game.getCamera2().combined.O0(0,
+			Matrix4 oldProjectionMatrix = game.getCamera2().combined.cpy();
+			game.getCamera2().combined.scale(pixelsPerMeter, pixelsPerMeter, 0f);
+			game.getCamera2().combined.scale(1f, -1f, 0f);
+			game.getCamera2().combined.translate(0,
 					-1 * (game.getWorldHeight() / pixelsPerMeter), 0);
 
 			debugRenderer.render(world, game.getCamera2().combined);
 
-			game.getCamera2().combined.X(oldProjectionMatrix);
+			game.getCamera2().combined.set(oldProjectionMatrix);
 		}
 	}
 
@@ -430,7 +430,7 @@ public class PhysicsWorld {
 	}
 
 	public Vector2 getGravity() {
-		return world.F();
+		return world.getGravity();
 	}
 
 	public float getTimeScale() {
@@ -473,9 +473,9 @@ public class PhysicsWorld {
 		QueryCallback callback = new QueryCallback() {
 			@Override
 			public boolean reportFixture(Fixture fixture) {
-				if (fixture.i()) {
+				if (fixture.isSensor()) {
 					fixtureFound[0] = false;
-				} else if (fixture.a() == object.getBody()) {
+				} else if (fixture.getBody() == object.getBody()) {
 					// ignore the object's own body
 					fixtureFound[0] = false;
 				} else {

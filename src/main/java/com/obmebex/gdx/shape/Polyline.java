@@ -25,7 +25,7 @@ public class Polyline implements Shape2D {
             Vector2 start = points.get(i);
             Vector2 end = points.get(i + 1);
 
-            float d = Intersector.d(start.x, start.y, end.x, end.y, x, y);
+            float d = Intersector.distanceSegmentPoint(start.x, start.y, end.x, end.y, x, y);
             // The comparison is strict, so a point exactly half a width away is outside, unlike in
             // ThickLine.
             if (d < width / 2) {

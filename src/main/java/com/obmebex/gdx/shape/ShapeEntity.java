@@ -216,7 +216,7 @@ public class ShapeEntity<T extends Shape2D> extends Entity {
             }
             Matrix4 matrix = tMatrixTransform.getMatrix();
             // The matrix is reset first so the previous frame's transform does not build up.
-            matrix.u();
+            matrix.idt();
             Matrix4Accessor.setRotationZ(matrix, getRotation());
             Matrix4Accessor.setScaleXY(matrix, getScaledWidth(), getScaledHeight());
             Matrix4Accessor.setPositionXY(matrix, getX(), getY());

@@ -19,15 +19,15 @@ public class ShapeIntersections {
     // segment to shape
     public static boolean segmentIntersectsCircle(Vector2 start, Vector2 end, Circle circle) {
         // The circle radius is passed squared, so callers only supply the Circle itself.
-        return Intersector.A(start, end, new Vector2(circle.x, circle.y), circle.radius * circle.radius);
+        return Intersector.intersectSegmentCircle(start, end, new Vector2(circle.x, circle.y), circle.radius * circle.radius);
     }
 
     public static boolean segmentIntersectsPolygon(Vector2 start, Vector2 end, Polygon polygon) {
-        return Intersector.C(start, end, polygon);
+        return Intersector.intersectSegmentPolygon(start, end, polygon);
     }
 
     public static boolean segmentIntersectsRectangle(Vector2 start, Vector2 end, Rectangle rectangle) {
-        return Intersector.E(start, end, rectangle);
+        return Intersector.intersectSegmentRectangle(start, end, rectangle);
     }
 
     /**
@@ -122,12 +122,12 @@ public class ShapeIntersections {
             // At i == 0 the first vertex is paired with the last one, so the closing edge is
             // tested too. An empty array tests nothing and returns false.
             if (i == 0) {
-                if (Intersector.A(new Vector2(vertices[vertices.length - 2], vertices[vertices.length - 1]),
+                if (Intersector.intersectSegmentCircle(new Vector2(vertices[vertices.length - 2], vertices[vertices.length - 1]),
                         new Vector2(vertices[i], vertices[i + 1]), center, radiusSquared)) {
                     return true;
                 }
             } else {
-                if (Intersector.A(new Vector2(vertices[i - 2], vertices[i - 1]),
+                if (Intersector.intersectSegmentCircle(new Vector2(vertices[i - 2], vertices[i - 1]),
                         new Vector2(vertices[i], vertices[i + 1]), center, radiusSquared)) {
                     return true;
                 }
@@ -138,7 +138,7 @@ public class ShapeIntersections {
 
     // circle to shape
     public static boolean circleIntersectsCircle(Circle circle1, Circle circle2) {
-        return Intersector.S(circle1, circle2);
+        return Intersector.overlaps(circle1, circle2);
     }
 
     public static boolean circleIntersectsPolygon(Circle circle, Polygon polygon) {
@@ -151,7 +151,7 @@ public class ShapeIntersections {
     }
 
     public static boolean circleIntersectsRectangle(Circle circle, Rectangle rectangle) {
-        return Intersector.T(circle, rectangle);
+        return Intersector.overlaps(circle, rectangle);
     }
 
     public static boolean circleIntersectsPolygonShape(Circle circle, Polygonal polygonal) {
@@ -206,7 +206,7 @@ public class ShapeIntersections {
     }
 
     public static boolean rectangleIntersectsRectangle(Rectangle rectangle1, Rectangle rectangle2) {
-        return Intersector.U(rectangle1, rectangle2);
+        return Intersector.overlaps(rectangle1, rectangle2);
     }
 
     public static boolean rectangleIntersectsPolygonShape(Rectangle rectangle, Polygonal polygonal) {
@@ -231,7 +231,7 @@ public class ShapeIntersections {
                 0, rectangle.height
         });
         polygon.setPosition(rectangle.x, rectangle.y);
-        return Intersector.R(polygon.getTransformedVertices(), vertices, null);
+        return Intersector.overlapConvexPolygons(polygon.getTransformedVertices(), vertices, null);
     }
 
     /**
@@ -328,7 +328,7 @@ public class ShapeIntersections {
     // helper methods
 
     private static boolean verticesIntersect(float[] vertices1, float[] vertices2) {
-        return Intersector.R(vertices1, vertices2, null);
+        return Intersector.overlapConvexPolygons(vertices1, vertices2, null);
     }
 
 }

@@ -63,7 +63,7 @@ public class ShapeUtils {
     public static void reflect(Vector2 aa, Vector2 bb, Vector2 velocity) {
         Vector2 dir = bb.cpy().sub(aa);
         if (velocity.dot(dir) > 0) {
-            float inverseAngle = dir.cpy().scl(-1).N();
+            float inverseAngle = dir.cpy().scl(-1).angle();
             velocity.setAngle(inverseAngle + velocity.angle(dir));
         }
     }
@@ -541,7 +541,7 @@ public class ShapeUtils {
         if (shape2D instanceof Rectangle) {
             return ((Rectangle) shape2D).getHeight();
         } else if (shape2D instanceof Polygon) {
-            return ((Polygon) shape2D).getBoundingRectangle().k();
+            return ((Polygon) shape2D).getBoundingRectangle().getHeight();
         } else if (shape2D instanceof Circle) {
             return ((Circle) shape2D).radius * 2;
         } else if (shape2D instanceof Ellipse) {
@@ -557,7 +557,7 @@ public class ShapeUtils {
         if (shape2D instanceof Rectangle) {
             return ((Rectangle) shape2D).getWidth();
         } else if (shape2D instanceof Polygon) {
-            return ((Polygon) shape2D).getBoundingRectangle().n();
+            return ((Polygon) shape2D).getBoundingRectangle().getWidth();
         } else if (shape2D instanceof Circle) {
             return ((Circle) shape2D).radius * 2;
         } else if (shape2D instanceof Ellipse) {

@@ -32,12 +32,12 @@ public class ThickLine implements Shape2D {
     }
 
     public float distanceTo(Vector2 point) {
-        return Intersector.e(start, end, point);
+        return Intersector.distanceSegmentPoint(start, end, point);
     }
 
     @Override
     public boolean contains(float x, float y) {
-        float d = Intersector.d(start.x, start.y, end.x, end.y, x, y);
+        float d = Intersector.distanceSegmentPoint(start.x, start.y, end.x, end.y, x, y);
 
         // 点线距小于半线宽, 说明点在线块里
         if (d <= width / 2) {
@@ -45,7 +45,7 @@ public class ThickLine implements Shape2D {
             float det = 1.01f;
 
             // 再作一次点线距判断
-            float l = Intersector.c(start.x, start.y, end.x, end.y, x, y) * det;
+            float l = Intersector.distanceLinePoint(start.x, start.y, end.x, end.y, x, y) * det;
             // The second bound is scaled by 1.01: if Intersector.c gives 10, l is 10.1 and d may reach
             // 10.1.
             return d <= l;

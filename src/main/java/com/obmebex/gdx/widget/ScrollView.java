@@ -48,7 +48,7 @@ public class ScrollView extends FrameLayout {
     private void applyTransform(Batch batch, Matrix4 transform) {
         // The current batch matrix must be copied before the new one is set, or restoreTransform
         // would have nothing to return to.
-        mOldMatrixTransform.X(batch.getTransformMatrix());
+        mOldMatrixTransform.set(batch.getTransformMatrix());
         batch.setTransformMatrix(transform);
     }
 
@@ -69,9 +69,9 @@ public class ScrollView extends FrameLayout {
             parent = parent.getParent();
         }
 
-        mWorldTransform.K(offsetX * -1, offsetY * -1, 0, 1, 1);
+        mWorldTransform.setToTrnRotScl(offsetX * -1, offsetY * -1, 0, 1, 1);
 
-        mComputedMatrixTransform.T(mWorldTransform);
+        mComputedMatrixTransform.set(mWorldTransform);
 
         return mComputedMatrixTransform;
     }

@@ -112,14 +112,14 @@ public class BitmapText extends TextDrawable {
             } else {
                 // prevMatrix is put back after drawing. Text is placed at minus the anchor, so
                 // rotation and scale pivot around the anchor point.
-                Matrix4 prevMatrix = batch.getTransformMatrix().d();
-                Matrix4 localMatrix = batch.getTransformMatrix().d();
-                localMatrix.Q0(
-                        (drawX + getAnchorX()) * prevMatrix.l(),
-                        (drawY + getAnchorY()) * prevMatrix.n(),
+                Matrix4 prevMatrix = batch.getTransformMatrix().cpy();
+                Matrix4 localMatrix = batch.getTransformMatrix().cpy();
+                localMatrix.trn(
+                        (drawX + getAnchorX()) * prevMatrix.getScaleX(),
+                        (drawY + getAnchorY()) * prevMatrix.getScaleY(),
                         0);
-                localMatrix.N(getScaleX());
-                localMatrix.G(new Vector3(0, 0, 1), getRotation());
+                localMatrix.scl(getScaleX());
+                localMatrix.rotate(new Vector3(0, 0, 1), getRotation());
                 batch.setTransformMatrix(localMatrix);
                 if (wrapWidth > 0) {
                     String drawable = (this.maxLines > 0 ? this.fittedText : this.text);

@@ -45,11 +45,11 @@ public class LayerSet {
         if (this.localTransform != null) {
             // The batch's current matrix is saved before it is replaced. Calls to applyTransform
             // and restoreTransform must come in pairs, with the same localTransform in between.
-            savedTransform.X(batch.getTransformMatrix());
-            combinedTransform.X(savedTransform);
+            savedTransform.set(batch.getTransformMatrix());
+            combinedTransform.set(savedTransform);
             // The combined matrix is the saved matrix multiplied by localTransform, so the local
             // transform applies inside the existing one.
-            combinedTransform.y(localTransform);
+            combinedTransform.mul(localTransform);
             batch.setTransformMatrix(combinedTransform);
         }
     }
@@ -108,7 +108,7 @@ public class LayerSet {
         // A new matrix is allocated each time, so a matrix obtained earlier from getMatrix is left
         // unchanged.
         this.localTransform = new Matrix4();
-        this.localTransform.T(transform);
+        this.localTransform.set(transform);
     }
 
     public void setMatrix(Matrix4 localTransform) {

@@ -97,7 +97,7 @@ public class AutoTouch implements TouchMarker {
         do {
             x = bounds.x + bounds.width * RandomUtil.nextFloat(1f);
             y = bounds.y + bounds.height * RandomUtil.nextFloat(1f);
-        } while (!touchRegion.a(x, y));
+        } while (!touchRegion.contains(x, y));
         return new Vector2(x, y);
     }
 

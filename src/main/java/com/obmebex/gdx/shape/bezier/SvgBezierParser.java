@@ -59,7 +59,7 @@ public class SvgBezierParser {
 
 		if (currentCurve.type.equals("S")) {
 			// Control1 of a smooth curve comes from the previous end and the previous control2.
-			currentCurve.control1 = previousCurve.end.cpy().scl(2).F(previousCurve.control2);
+			currentCurve.control1 = previousCurve.end.cpy().scl(2).sub(previousCurve.control2);
 		}
 	}
 
@@ -694,7 +694,7 @@ public class SvgBezierParser {
 					// here.
 					String[] array = shape.substring(seekLoc + 19, endingLoc).split(" ");
 					// For matrix(a b c d e f) the array is filled as a, c, 0, b, d, 0, e, f, 1.
-					transform.v(new float[] {
+					transform.set(new float[] {
 							Float.parseFloat(array[0]),
 							Float.parseFloat(array[2]),
 							0,
@@ -706,8 +706,8 @@ public class SvgBezierParser {
 							1 });
 					for (BezierCurve curve : bezierCurves) {
 						for (Vector2 point : curve.getPoints()) {
-							point.O0((360 - transform.b()) % 360);
-							point.s(transform.e(new Vector2()));
+							point.rotate((360 - transform.getRotation()) % 360);
+							point.add(transform.getTranslation(new Vector2()));
 						}
 					}
 				}

@@ -125,7 +125,7 @@ public class SlideDragHandler<T extends Entity> extends BaseDragHandler<T> {
 						if (offsetVector.len() < speed * delta) {
 							currPosition.set(targetPosition);
 						} else {
-							currPosition.G(focus.getPosition().add(offsetVector.setLength(speed * delta)));
+							currPosition.set(focus.getPosition().add(offsetVector.setLength(speed * delta)));
 						}
 
 						Vector2 lastPosition = focus.getPosition();

@@ -258,7 +258,7 @@ public class TVSelectionIM extends BaseTVIM {
 
     private void updateIndicatorPosition(Entity e, TVInputIndicator indicator, Vector2 startPosition, float v) {
         Vector2 target = getIndicatorTarget(e);
-        Vector2 pos = startPosition.cpy().s(target.sub(startPosition).scl(v));
+        Vector2 pos = startPosition.cpy().add(target.sub(startPosition).scl(v));
         indicator.setScale(pos);
     }
 

@@ -220,7 +220,7 @@ public class UScene25World extends BaseSceneWorld<UScene25Game, UScene25Asset> {
             // 随机角度
             float angle = RandomUtil.nextFloatRange(0f, 360f);
             // 数值设置
-            velocity.Y0(MathUtils.l(angle), MathUtils.S(angle)).a(speed);
+            velocity.set(MathUtils.cos(angle), MathUtils.sin(angle)).a(speed);
             // 预测地鼠的下一个位置
             float x = rat.getX() + velocity.x * getDeltaTime();
             float y = rat.getY() + velocity.y * getDeltaTime();
@@ -228,7 +228,7 @@ public class UScene25World extends BaseSceneWorld<UScene25Game, UScene25Asset> {
             while (x < 0 || x > getWorldWidth() || y < 0 || y > getWorldHeight()) {
                 // 超过屏幕范围时重新选择
                 angle = RandomUtil.nextFloatRange(0f, 360f);
-                velocity.Y0(MathUtils.l(angle), MathUtils.S(angle)).a(speed);
+                velocity.set(MathUtils.cos(angle), MathUtils.sin(angle)).a(speed);
                 // 再次进行碰撞检测
                 x = rat.getX() + velocity.x * getDeltaTime();
                 y = rat.getY() + velocity.y * getDeltaTime();
@@ -239,8 +239,8 @@ public class UScene25World extends BaseSceneWorld<UScene25Game, UScene25Asset> {
 
         private void handleHit(float x, float y) {
             createSoundNamed("hit");
-            handArea.l(rat.getPosition());
-            ratArea.k(x, y);
+            handArea.setPosition(rat.getPosition());
+            ratArea.setPosition(x, y);
             // A hit needs the rat enabled and the 100-radius circle around the touch to overlap
             // the 100-radius circle around the rat. For example, a touch 150 units from the rat
             // overlaps, because 100 + 100 = 200, while a touch 250 units away does not.

@@ -1133,7 +1133,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
          * Moves one shared circle to the brush on each query, so no circle is allocated per touch.
          */
         private Shape2D fitCircle(Circle circle, PlaceholderEntity brushEntity) {
-            circle.k(brushEntity.getX(), brushEntity.getY());
+            circle.setPosition(brushEntity.getX(), brushEntity.getY());
             return circle;
         }
     }

@@ -33,7 +33,7 @@ public class SkipButton extends SpineAnimationEntity3 {
             public void onPress(Entity parent, float worldX, float worldY) {
                 // The button is disabled before the skip action starts. It removes itself from the
                 // world only once the click animation ends.
-                if (shape.a(worldX, worldY)) {
+                if (shape.contains(worldX, worldY)) {
                     disable();
                     runOnSkipAction();
                     playAnimation("click").setTask(() -> {

@@ -160,7 +160,7 @@ public class BScene32World extends BaseSceneWorld<BScene32Game, BScene32Asset> {
 		 * passes l the slot's current position.
 		 */
 		private Shape2D updateCircle(Circle circle, BoneSlotEntity slot) {
-			circle.l(slot.getPosition());
+			circle.setPosition(slot.getPosition());
 			return circle;
 		}
 

@@ -635,7 +635,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
         }
     }
     private static Shape2D moveCircleTo(Circle circle, PlaceholderEntity entity){
-        circle.k(entity.getX(), entity.getY());
+        circle.setPosition(entity.getX(), entity.getY());
         return circle;
     }
 

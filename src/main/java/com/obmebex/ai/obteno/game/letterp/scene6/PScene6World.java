@@ -383,7 +383,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                 public void onPress(Entity entity, float x, float y) {
 
                     // Presses outside bbx_rope stop all sound and are ignored.
-                    if (!bounds.a(x, y)) {
+                    if (!bounds.contains(x, y)) {
                         Plugins.sound.stop();
                         return;
                     }
@@ -789,7 +789,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                                     (int) it.getTag() == 1
                                             && selectedIndex == getScene3Controls().size()
                             )) &&
-                            it.getShape().a(x, y);
+                            it.getShape().contains(x, y);
                 }
 
                 private boolean isLowerIndex(BoneSlotEntity it) {

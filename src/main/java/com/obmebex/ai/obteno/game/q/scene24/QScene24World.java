@@ -227,7 +227,7 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 		}
 		
 		private static Shape2D updateCircle(Circle circle, BoneSlotEntity entity) {
-			circle.o(entity.getY());
+			circle.setY(entity.getY());
 			return circle;
 		}
 

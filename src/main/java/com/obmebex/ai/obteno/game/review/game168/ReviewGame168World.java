@@ -64,7 +64,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
     private Shape2D createTraceShape(Circle circle) {
         // The Circle is the single instance created in onPrepare. Every request for the shape
         // reuses it rather than building a new one.
-        circle.l(traceControl.getPosition());
+        circle.setPosition(traceControl.getPosition());
         return new UnionShape(circle, brushControl.getArea());
     }
 

@@ -753,7 +753,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
         }
 
         private void moveTongueToward(Vector2 position, SpineAnimationEntity3 target, float t) {
-            boneTongue.v(position.cpy().s(target.getCenter().sub(position).scl(t)));
+            boneTongue.v(position.cpy().add(target.getCenter().sub(position).scl(t)));
         }
 
         /**

@@ -402,7 +402,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
          * The same Circle is recentred and returned on every call.
          */
         private static Shape2D updateCircle(Circle circle, PlaceholderEntity e) {
-            circle.l(e.getPosition());
+            circle.setPosition(e.getPosition());
             return circle;
         }
 

@@ -302,7 +302,7 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
         private final int stageNumber; // 第几段移动
 
         private void updateJasmine(GameWorld gameWorld, float delta) {
-            actorBounds.l(actor.getPosition());
+            actorBounds.setPosition(actor.getPosition());
             if (moving) {
                 float x = actor.getX() + heading.x;
                 float y = actor.getY() + heading.y;

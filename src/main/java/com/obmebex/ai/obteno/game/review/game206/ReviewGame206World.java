@@ -417,14 +417,14 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 		private static void moveCandyAlong(SpineAnimationEntity3 c
 				, Vector2 position, b_2 bone, Float f) {
 			Vector2 worldPos = bone.g();
-			c.setScale(position.cpy().s(worldPos.sub(position)
+			c.setScale(position.cpy().add(worldPos.sub(position)
 					.scl(f)));
 		}
 
 		// 跟踪新生成糖果的area
 		private static Shape2D trackSpawnedCircle(Circle area,
 												  SpineAnimationEntity3 c) {
-			area.l(c.getPosition());
+			area.setPosition(c.getPosition());
 			return area;
 		}
 
@@ -570,7 +570,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 		// 跟踪糖果area
 		private static Shape2D trackCandyCircle(Circle candyArea,
 												SpineAnimationEntity3 candy) {
-			candyArea.l(candy.getPosition());
+			candyArea.setPosition(candy.getPosition());
 			return candyArea;
 		}
 	}

@@ -100,7 +100,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
         Circle actorArea = new Circle(actor.getX(), actor.getY(), ACTOR_RADIUS);
         // One Circle is reused and moved to the actor on every query.
         actor.setAreaProvider(() -> {
-            actorArea.l(actor.getPosition());
+            actorArea.setPosition(actor.getPosition());
             return actorArea;
         });
 
@@ -506,17 +506,17 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
             {
                 // The sprite angle is offset by 270 degrees. Java's % keeps the sign, so the
                 // result lies between -360 and 360.
-                float angle = to.cpy().sub(from).N() - 270;
+                float angle = to.cpy().sub(from).angle() - 270;
                 angle = angle % 360;
                 bullet.setRotation(angle);
             }
             // The velocity is fixed at fire time and read back from ViewState.VALUE each frame.
             // The bullet does not follow the actor after firing.
-            bullet.put(ViewState.VALUE, to.cpy().sub(from).a(ARROW_SPEED));
+            bullet.put(ViewState.VALUE, to.cpy().sub(from).setLength(ARROW_SPEED));
 
             Circle bulletArea = new Circle(bullet.getX(), bullet.getY(), BULLET_RADIUS);
             bullet.setAreaProvider(() -> {
-                bulletArea.l(bullet.getPosition());
+                bulletArea.setPosition(bullet.getPosition());
                 return bulletArea;
             });
 
@@ -675,7 +675,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
                 return;
             }
             Vector2 pos = controller.getPosition().cpy(); 
-            pos = pos.s(direction.nor().scl(120f));
+            pos = pos.add(direction.nor().scl(120f));
             ActionHelper.moveTo(pos.x, pos.y);
         }
 

@@ -370,7 +370,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             }
 
             private void moveAlongOffset(SpriteEntity item, Vector2 origin, SpriteEntity target, float t) {
-                Vector2 offset = target.getCenter().cpy().sub(origin).c(t);
+                Vector2 offset = target.getCenter().cpy().sub(origin).scl(t);
                 item.setPosition(origin.cpy().add(offset));
             }
 

@@ -227,7 +227,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
             // returned from every call.
             Circle drawingBrushCircle = new Circle(drawingBrush.getX(), drawingBrush.getY(), 50);
             drawingBrush.setAreaProvider(() -> {
-                drawingBrushCircle.k(drawingBrush.getX(), drawingBrush.getY());
+                drawingBrushCircle.setPosition(drawingBrush.getX(), drawingBrush.getY());
                 return drawingBrushCircle;
             });
 
@@ -390,7 +390,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
             target.setShapeProvider(() -> {
                 // The hit shape joins a 30-radius circle at the trace handle with the brush's
                 // area, so pressing either one starts the drag.
-                targetCircle.l(target.getPosition());
+                targetCircle.setPosition(target.getPosition());
                 return new UnionShape(targetCircle, brushControl.getArea());
             });
             // On cancel, the brush is animated back onto the trace handle.

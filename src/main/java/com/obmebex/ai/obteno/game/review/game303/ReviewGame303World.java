@@ -527,8 +527,8 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
                         // from the four bone_puzzle bones in setupBoard.
                         super.onPress(
                                 bone,
-                                MathUtils.g(x, boundLeft, boundRight),
-                                MathUtils.g(y, boundTop, boundBottom));
+                                MathUtils.clamp(x, boundLeft, boundRight),
+                                MathUtils.clamp(y, boundTop, boundBottom));
                         playSound("touch_down_27");
                         // zOrder starts at 1000 and rises with every press, so the pressed puzzle
                         // gets a higher z-order than any puzzle pressed before.
@@ -544,16 +544,16 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
                     public void onDrag(BoneSlotEntity bone, float x, float y) {
                         super.onDrag(
                                 bone,
-                                MathUtils.g(x, boundLeft, boundRight),
-                                MathUtils.g(y, boundTop, boundBottom));
+                                MathUtils.clamp(x, boundLeft, boundRight),
+                                MathUtils.clamp(y, boundTop, boundBottom));
                     }
 
                     @Override
                     public void onRelease(BoneSlotEntity bone, float x, float y) {
                         super.onRelease(
                                 bone,
-                                MathUtils.g(x, boundLeft, boundRight),
-                                MathUtils.g(y, boundTop, boundBottom));
+                                MathUtils.clamp(x, boundLeft, boundRight),
+                                MathUtils.clamp(y, boundTop, boundBottom));
                     }
                 });
             }

@@ -673,7 +673,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
             if (moveVector != null) {
                 // The step is MOVE_SPEED * delta; at 60 fps that is about 200 * 0.0167 ≈ 3.3 units
                 // per frame.
-                Vector2 v = moveVector.cpy().cpy().a(MOVE_SPEED * delta);
+                Vector2 v = moveVector.cpy().cpy().setLength(MOVE_SPEED * delta);
                 Vector2 t = constrainToAreas(new Vector2(posX + v.x, posY + v.y));
 
                 int cx = (int) posX;

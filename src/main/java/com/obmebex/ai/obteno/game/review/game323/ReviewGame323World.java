@@ -498,7 +498,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                     // Despite its name, speed is a duration: segment length divided by pathSpeed.
                     // A 50-unit segment at 100 takes 0.5 s, and a zero-length segment takes no
                     // time.
-                    float dist = path[j].cpy().sub(path[j - 1]).h();
+                    float dist = path[j].cpy().sub(path[j - 1]).len();
                     float speed = dist / pathSpeed;
                     entityTimeline
                             .W1(Tween.t2(entity, 232, speed)
@@ -776,7 +776,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
             // wobble. At 1.1 it overshoots: camera 1000, actor 1200 gives 1220 before the offsets.
             float x = camera.position.x + (actor.getX() - camera.position.x) * followBlend.value + cameraOffset.x + wobble.x;
             float y = camera.position.y + (actor.getY() - camera.position.y) * followBlend.value + cameraOffset.y + wobble.y;
-            camera.position.a1(x, y, 0);
+            camera.position.set(x, y, 0);
         }
 
         private void scrollBackground(float delta) {

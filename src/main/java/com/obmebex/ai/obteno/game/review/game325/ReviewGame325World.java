@@ -96,7 +96,7 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
 
     // Keeps the hit area centred on the aim bone.
     private Shape2D updateAimCircle(Circle controlArea) {
-        controlArea.l(aimControl.getPosition());
+        controlArea.setPosition(aimControl.getPosition());
         return controlArea;
     }
 

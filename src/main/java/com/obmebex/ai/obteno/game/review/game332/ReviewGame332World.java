@@ -193,7 +193,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
                 // offset.
                 for (int j = 1; j < path.length; j++) {
                     // A larger speed shortens each leg's duration.
-                    float time = path[j].cpy().sub(path[j - 1]).h() / speed;
+                    float time = path[j].cpy().sub(path[j - 1]).len() / speed;
                     Vector2 pathPoint = path[j];
                     // Every leg keeps the bubble's fixed offset, so the bubbles move parallel to
                     // the path.

@@ -476,7 +476,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
 
             ReviewGame41World.this.getContent().addTouchListener(new AbstractTouchHandler<Entity>() {
                 private boolean isHit(Vector2 point, Fly fly) {
-                    return fly.isEnabled() && fly.getShape().c(point);
+                    return fly.isEnabled() && fly.getShape().contains(point);
                 }
 
                 private Float distanceToFly(Fly fly) {
@@ -623,7 +623,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
         private void moveTongue(Vector2 v, ReviewGame41World.Fly fly, float t) {
             // v is fixed when the tween is made, while the fly's position is read on every step,
             // so the tongue follows a moving fly.
-            Vector2 p = v.cpy().s(fly.getPosition().sub(v).scl(t));
+            Vector2 p = v.cpy().add(fly.getPosition().sub(v).scl(t));
             tongueBone.v(p);
         }
     }

@@ -580,7 +580,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 tween.W1(d_2.t2(obj, 303, 0.01f).j2(1));
 
                 for (int j = 1; j < path.length; j++) {
-                    float duration = path[j].cpy().sub(path[j - 1]).h() / pathSpeed;
+                    float duration = path[j].cpy().sub(path[j - 1]).len() / pathSpeed;
                     // Segment time scales inversely with pathSpeed, which is 100 in onPrepare.
                     tween.W1(d_2.t2(obj, 232, duration)
                         .k2(path[j].x + dx, path[j].y + dy)
@@ -888,7 +888,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                     + wobbleOffset.x;
                 float y = camera.position.y + (yangYang.getY() - camera.position.y) * followFactor.value + cameraOffset.y
                     + wobbleOffset.y;
-                camera.position.a1(x, y, 0);
+                camera.position.set(x, y, 0);
             }
         }
 

@@ -723,7 +723,7 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
         // shape.a accepts them.
         for (int i = (int) bounds.x + 5; i < bounds.width; i += 10) {
             for (int j = (int) bounds.y + 5; j < bounds.height; j += 10) {
-                if (shape.a(i, j)) {
+                if (shape.contains(i, j)) {
                     presets.add(new Vector2(i, j));
                 }
             }

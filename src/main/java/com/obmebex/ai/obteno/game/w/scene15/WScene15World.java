@@ -690,8 +690,8 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
 
             for (int i = 0; i < 3; i++) {
                 float angle = (float) Math.toRadians(RandomUtil.nextFloat(360));
-                Vector3 targetPoint = camera.position.x().s(new Vector3((float) Math.cos(angle),
-                        (float) Math.sin(angle), 0).c(10));
+                Vector3 targetPoint = camera.position.cpy().add(new Vector3((float) Math.cos(angle),
+                        (float) Math.sin(angle), 0).scl(10));
 
                 aurelienribon.tweenengine.d_2.t2(camera, 3, 0.05F)
                         .k2(targetPoint.x, targetPoint.y).t1(1).q0(i * 0.1f).p(getActionTarget());

@@ -268,7 +268,7 @@ public class WScene23World extends BaseSceneWorld<WScene23Game, WScene23Asset> {
                 // One Circle of radius 65 per ball, reused on every call to the area provider.
                 Circle shape = new Circle(entity.getPosition(), 65);
                 entity.setAreaProvider(() -> {
-                    shape.l(entity.getPosition());
+                    shape.setPosition(entity.getPosition());
                     return shape;
                 });
 

@@ -304,7 +304,7 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
                     Vector2 entityStart = underEntity.getAlignedPoint(3,48);
                     Vector2 entityEnd = underEntity.getAlignedPoint(5,80);
                     Vector2 intersection = new Vector2();
-                    Intersector.G(start, end, entityStart, entityEnd, intersection);
+                    Intersector.intersectSegments(start, end, entityStart, entityEnd, intersection);
                     getYangYangEntity(XScene33aWorld.this).setY(intersection.y);
                 } else {
                     getYangYangEntity(XScene33aWorld.this).setY(underEntity.getAlignedY(48));

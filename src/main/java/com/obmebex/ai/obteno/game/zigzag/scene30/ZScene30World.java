@@ -281,7 +281,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
                 @Override
                 public void onDragMove(BoneSlotEntity entity, float x, float y, float pressedX, float pressedY, float lastX, float lastY) {
                     super.onDragMove(entity, x, y, pressedX, pressedY, lastX, 0);
-                    entity.setScaleY(MathUtils.g(entity.getX(), sliderMinX, sliderMaxX));
+                    entity.setScaleY(MathUtils.clamp(entity.getX(), sliderMinX, sliderMaxX));
                 }
 
                 @Override

@@ -297,10 +297,10 @@ public class AntCollectFoodStage extends AutoPlayStage {
 		// 震动相机
 		for (int i = 0; i < 2; i++) {
 			double angle = -90.0f;
-			Vector3 to = camera.position.x().s(new Vector3(
+			Vector3 to = camera.position.cpy().add(new Vector3(
 					(float) Math.cos(angle),
 					(float) Math.sin(angle),
-					0f).c(10.0f));
+					0f).scl(10.0f));
 
 			((Tween) Tween.t2(camera, 3, 0.05f)
 					.k2(to.x, to.y)

@@ -165,7 +165,7 @@ public class ShootItemStage extends AutoPlayStage {
 				Vector2 lastPosition = getLastPosition();
 
 				// 直线距离
-				float distance = cursorPos.cpy().sub(lastPosition).h();
+				float distance = cursorPos.cpy().sub(lastPosition).len();
 
 				// Drags within 10 units of the last position are ignored.
 				if (distance <= 10f) {

@@ -93,7 +93,7 @@ public class HintEntity extends SpineAnimationEntity2 {
                 clearAnimationListener();
 
                 // 指针移动
-                float length = to.cpy().sub(from).h();
+                float length = to.cpy().sub(from).len();
                 // Speed is fixed, with a floor. A length of 200 gives 0.25 s, raised to 0.5 s;
                 // 1600 gives 2 s.
                 float duration = length / HINT_DRAG_SPEED;

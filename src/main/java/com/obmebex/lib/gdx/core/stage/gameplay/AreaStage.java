@@ -222,7 +222,7 @@ public abstract class AreaStage extends AutoPlayStage {
 			newPos.x = v.x;
 			newPos.y = v.y;
 		}
-		camera.position.b1(newPos, 0f);
+		camera.position.set(newPos, 0f);
 	}
 
 }

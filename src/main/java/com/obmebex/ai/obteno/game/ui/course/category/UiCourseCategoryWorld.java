@@ -261,7 +261,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
         Entity firstTab = tabEntities.get(0);
         Entity lastTab = tabEntities.get((tabEntities.size() - 1));
 
-        highlightEntity.findBone("control").v(firstTab.getPosition().add(lastTab.getPosition()).scl(0.5f).L(0f, -50));
+        highlightEntity.findBone("control").v(firstTab.getPosition().add(lastTab.getPosition()).scl(0.5f).add(0f, -50));
         highlightEntity.updateBones();
         highlightEntity.findBone("control_left").v(firstTab.getPosition().add(0f, -50));
         highlightEntity.findBone("control_right").v(lastTab.getPosition().add(0, -50f));

@@ -760,11 +760,11 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 			if (score < 10) {
 				return positions.get(0);
 			} else if (score < 100) {
-				return positions.get(0).cpy().add(positions.get(1)).c(0.5f);
+				return positions.get(0).cpy().add(positions.get(1)).scl(0.5f);
 			} else if (score < 1000) {
 				return positions.get(1);
 			} else {
-				return positions.get(0).cpy().add(positions.get(3)).c(0.5f);
+				return positions.get(0).cpy().add(positions.get(3)).scl(0.5f);
 			}
 		}
 	}

@@ -60,7 +60,7 @@ public class UiDialogQuizreviewWorld extends BaseDialogWorld<UiDialogQuizreviewG
         gameEntity.setName("content_game");
         // A 0.6-scaled content is centred by a margin of (1 - 0.6) / 2 = 0.2 of the world; an
         // 800×600 world gives (160, 120, 0).
-        gameEntity.addRenderer(new MatrixStep(new Matrix4().scl(CONTENT_SCALE).Q0(getWorldWidth() * (1 - CONTENT_SCALE) / 2, getWorldHeight() * (1 - CONTENT_SCALE) / 2, 0)));
+        gameEntity.addRenderer(new MatrixStep(new Matrix4().scl(CONTENT_SCALE).trn(getWorldWidth() * (1 - CONTENT_SCALE) / 2, getWorldHeight() * (1 - CONTENT_SCALE) / 2, 0)));
         gameEntity.setZOrder(CONTENT_DEPTH);
         addEntity(gameEntity);
 
