@@ -79,13 +79,13 @@ public class CaptureStep implements RenderStep {
                     true);
 
             // copy the pixels into the entity pixmap
-            if (entity.getPixmap().V().array().length == pixels.length) {
+            if (entity.getPixmap().getPixels().array().length == pixels.length) {
                 // Reached only when the sizes match exactly; otherwise the pixmap and texture stay
                 // unchanged.
-                BufferUtils.copy(pixels, 0, entity.getPixmap().V(), pixels.length);
+                BufferUtils.copy(pixels, 0, entity.getPixmap().getPixels(), pixels.length);
 
                 // upload to GPU
-                entity.getTexture().n0(entity.getPixmap(), 0, 0);
+                entity.getTexture().draw(entity.getPixmap(), 0, 0);
             }
         }
         // Ended only after the read-back, since the pixels are read from the bound buffer.
@@ -103,9 +103,9 @@ public class CaptureStep implements RenderStep {
         // enable blending (GL_BLEND)
         Gdx.gl.glEnable(3042);
 
-        entity.getTexture().V0();
+        entity.getTexture().bind();
         // GL_TRIANGLES
-        mesh.O0(batch.getShader(),
+        mesh.render(batch.getShader(),
                 4);
     }
 

@@ -143,7 +143,7 @@ public class StencilStep implements RenderStep {
         // Color writes off, so the mask shapes change depth only, not the picture.
         Gdx.gl.glColorMask(false, false, false, false);
 
-        shapeRenderer.D(1, 0, 0, 0.5f);
+        shapeRenderer.setColor(1, 0, 0, 0.5f);
 
         if (shapes != null) {
             // draw shapes

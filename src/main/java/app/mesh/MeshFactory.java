@@ -10,8 +10,8 @@ public abstract class MeshFactory {
     public abstract short[] getIndices();
 
     public void updateMesh(Mesh mesh) {
-        mesh.o1(getVertices());
-        mesh.Z0(getIndices());
+        mesh.setVertices(getVertices());
+        mesh.setIndices(getIndices());
     }
 
     public Mesh createMesh() {
@@ -31,8 +31,8 @@ public abstract class MeshFactory {
                 new VertexAttribute(16, 2, "a_texCoord0"));
 
         // apply data
-        mesh.o1(vertices);
-        mesh.Z0(indices);
+        mesh.setVertices(vertices);
+        mesh.setIndices(indices);
 
         return mesh;
     }

@@ -23,8 +23,8 @@ public class MeshUtils {
                 new VertexAttribute(16, 2, "a_texCoord0"));
 
         // apply data
-        mesh.o1(vertices);
-        mesh.Z0(indices);
+        mesh.setVertices(vertices);
+        mesh.setIndices(indices);
 
         return mesh;
     }

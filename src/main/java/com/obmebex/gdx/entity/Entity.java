@@ -724,7 +724,7 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
                 // equal the pixmap's W() and N(). On any mismatch it is disposed and replaced by a
                 // new texture with a new TextureRegion region, so a region fetched earlier may then refer to
                 // the disposed texture.
-                if (this.texture.u() == pixmap.W() && this.texture.m() == pixmap.N()) {
+                if (this.texture.getWidth() == pixmap.getWidth() && this.texture.getHeight() == pixmap.getHeight()) {
                     this.texture.draw(pixmap, 0, 0);
                 } else {
                     // dispose former texture and create a new texture

@@ -229,12 +229,12 @@ public class SpriteEntity extends Entity {
 	public String toString() {
 		// Falls back to the default text unless sprite.v().t0() is a d_2, the only case where a
 		// file path is read.
-		if (sprite == null || sprite.getTexture() == null || !(sprite.getTexture().t0() instanceof com.badlogic.gdx.graphics.glutils.FileTextureData)) {
+		if (sprite == null || sprite.getTexture() == null || !(sprite.getTexture().getTextureData() instanceof com.badlogic.gdx.graphics.glutils.FileTextureData)) {
 			return super.toString();
 		}
 		
 		String name = this.getName3();
-		String filePath = ((com.badlogic.gdx.graphics.glutils.FileTextureData)sprite.getTexture().t0()).c().path();
+		String filePath = ((com.badlogic.gdx.graphics.glutils.FileTextureData)sprite.getTexture().getTextureData()).c().path();
 		
 		// Without a name only the path is returned; otherwise the result is name->path.
 		if (name == null) {

@@ -506,7 +506,7 @@ public abstract class GameAsset {
         Texture loadTexture = loadTexture(fileName);
         if (loadTexture != null) {
             // The region covers the whole texture, from (0, 0) to its full size.
-            TextureRegion textureRegion = new TextureRegion(loadTexture, 0, 0, loadTexture.u(), loadTexture.m());
+            TextureRegion textureRegion = new TextureRegion(loadTexture, 0, 0, loadTexture.getWidth(), loadTexture.getHeight());
             if (!textureRegion.isFlipY()) {
                 textureRegion.flip(false, true);
             }
@@ -689,7 +689,7 @@ public abstract class GameAsset {
         Texture texture = loadTexture(textureFile);
         // The texture is split into an equal grid. For example, a width of 100 with 3 columns
         // gives cells 33 wide, and the leftover pixels are dropped.
-        TextureRegion[][] tmp = TextureRegion.split(texture, texture.u() / frameCols, texture.m() / frameRows);
+        TextureRegion[][] tmp = TextureRegion.split(texture, texture.getWidth() / frameCols, texture.getHeight() / frameRows);
         TextureRegion[] regions = new TextureRegion[frameCount];
         // Frames are taken row by row. With frameCols 4, i = 6 maps to row 1, column 2. frameCount
         // must not exceed rows times columns.
@@ -832,7 +832,7 @@ public abstract class GameAsset {
         Pixmap pixmap = new PixmapCreator().createPixmap(width, height, Pixmap.Format.RGBA8888);
 
         pixmap.setColor(color);
-        pixmap.q();
+        pixmap.fill();
 
         // and end up creating the texture from that
         Texture texture = createNamedTextureFromPixmap(key, pixmap);
@@ -883,7 +883,7 @@ public abstract class GameAsset {
     private TextureAtlas createNullAtlas() {
         Texture texture = getNullTexture();
         TextureAtlas atlas = new TextureAtlas();
-        atlas.addRegion("null", texture, 0, 0, texture.u(), texture.m());
+        atlas.addRegion("null", texture, 0, 0, texture.getWidth(), texture.getHeight());
         return atlas;
     }
 

@@ -63,8 +63,8 @@ public class ShapeSpriteBatch extends SpriteBatch {
         shapeRenderer.S1(P0());
 
         // Calling this again while shapes are already begun keeps the first shape type.
-        if (!shapeRenderer.L()) {
-            shapeRenderer.g(type);
+        if (!shapeRenderer.isDrawing()) {
+            shapeRenderer.begin(type);
         }
 
         return shapeRenderer;
@@ -76,7 +76,7 @@ public class ShapeSpriteBatch extends SpriteBatch {
      * @return 形状渲染器
      */
     public ShapeRenderer endShapes() {
-        if (shapeRenderer.L()) {
+        if (shapeRenderer.isDrawing()) {
             shapeRenderer.end();
         }
         Gdx.gl.glDisable(3042); // 关闭 GL_BLEND

@@ -40,9 +40,9 @@ public class FontUtil {
 	public static FileHandle resolveFontFile(String baseName, FreeTypeFontGenerator.FreeTypeFontParameter parameter) {
 		// Candidates are tried from most to least specific, and the first that exists wins. The
 		// result is null when none exists.
-		int size = parameter.a;
-		Color color = parameter.d;
-		String language = parameter.t;
+		int size = parameter.size;
+		Color color = parameter.color;
+		String language = parameter.characters;
 
 		String[] possibleNames = null;
 
@@ -119,8 +119,8 @@ public class FontUtil {
 	 * @return 默认宽度
 	 */
 	public static int getCharWidth(BitmapFont font, char c) {
-		BitmapFont.Glyph glyph = font.q().g(c);
-		return glyph.l;
+		BitmapFont.Glyph glyph = font.getData().getGlyph(c);
+		return glyph.xadvance;
 	}
 
 	/**
@@ -138,7 +138,7 @@ public class FontUtil {
 
 			// Other fonts are measured by parsing size= from the first line of the .fnt file. For
 			// example, "info size=-32 bold=0" gives 32, with the sign dropped by abs.
-			FileHandle fontFile = font.q().e();
+			FileHandle fontFile = font.getData().e();
 			BufferedReader reader = new BufferedReader(new InputStreamReader(fontFile.read()), 512);
 			try {
 				final String line = reader.readLine();
@@ -167,10 +167,10 @@ public class FontUtil {
 	 * @return 字符TextureRegion
 	 */
 	public static TextureRegion getCharRegion(BitmapFont font, char c) {
-		BitmapFont.Glyph glyph = font.q().g(c);
-		Texture texture = font.u().v();
+		BitmapFont.Glyph glyph = font.getData().getGlyph(c);
+		Texture texture = font.getRegion().getTexture();
 		TextureRegion charRegion =
-			new TextureRegion(texture, glyph.b, glyph.c, glyph.d, glyph.e);
+			new TextureRegion(texture, glyph.srcX, glyph.srcY, glyph.width, glyph.height);
 		charRegion.flip(false, true);
 		return charRegion;
 	}

@@ -104,7 +104,7 @@ public class PixmapCreator {
 		// gives 4 bytes per pixel.
 		byte[] pixels = ScreenUtils.getFrameBufferPixels(0, frameBuffer.y() - realHeight, realWidth, realHeight, true);
 		Pixmap pixmap = new PixmapCreator().createPixmap(realWidth, realHeight, format);
-		BufferUtils.copy(pixels, 0, pixmap.V(), pixels.length);
+		BufferUtils.copy(pixels, 0, pixmap.getPixels(), pixels.length);
 		// The buffer is unbound and disposed on every call; nothing is kept between captures.
 		frameBuffer.end();
 		frameBuffer.dispose();
@@ -133,10 +133,10 @@ public class PixmapCreator {
 	 * Prepares the texture's data when it is not yet prepared, then returns its pixmap.
 	 */
 	public Pixmap getTexturePixmap (Texture texture) {
-		if (!texture.t0().isPrepared()) {
-		    texture.t0().prepare();
+		if (!texture.getTextureData().isPrepared()) {
+		    texture.getTextureData().prepare();
 		}
-		return texture.t0().b();
+		return texture.getTextureData().b();
 	}
 
 	public Pixmap createPixmapFromGdx (Gdx2DPixmap gdx2DPixmap) {
@@ -157,13 +157,13 @@ public class PixmapCreator {
 		// In this branch the source y has already been reduced by height, and the block is copied
 		// in one piece.
 		if (region.isFlipY()) { // 不需要翻转
-			pixmap.o(texturePixmap, regionX, regionY, width, height, 0, 0,
+			pixmap.drawPixmap(texturePixmap, regionX, regionY, width, height, 0, 0,
 				width, height);
 		} else {// 上下翻转
 			// Rows are copied one at a time in reverse order. For example, with height 4, source
 			// row 0 lands on row 3 and row 3 lands on row 0.
 			for (int h = 0; h < height; h++) {
-				pixmap.o(texturePixmap, regionX, regionY + h, width, 1, 0,
+				pixmap.drawPixmap(texturePixmap, regionX, regionY + h, width, 1, 0,
 					height - 1 - h, width, 1); // 从上到下 pixel
 			}
 		}
@@ -184,7 +184,7 @@ public class PixmapCreator {
 	public Pixmap captureFrameBuffer (int x, int y, int w, int h) {
 		byte[] pixels = ScreenUtils.getFrameBufferPixels(x, y, w, h, true);
 		Pixmap pixmap = new PixmapCreator().createPixmap(w, h, Pixmap.Format.RGBA8888);
-		BufferUtils.copy(pixels, 0, pixmap.V(), pixels.length);
+		BufferUtils.copy(pixels, 0, pixmap.getPixels(), pixels.length);
 		return pixmap;
 	}
 

@@ -158,7 +158,7 @@ public class IsometricBlock extends Entity {
 		// ****[绘制 left] 缩放
 		scaleAffine.setToScaling(scaleX, scaleY);
 		// ****[绘制 left] 组合以上变换
-		batch.F1(transformMatrix.T(translationAffine.mul(shearAffine).mul(scaleAffine)));
+		batch.setTransformMatrix(transformMatrix.set(translationAffine.mul(shearAffine).mul(scaleAffine)));
 		left.draw(batch);
 		// Each hook runs while its face's matrix is still set, before the next face resets the
 		// reused affines.
@@ -172,7 +172,7 @@ public class IsometricBlock extends Entity {
 		// ****[绘制 right] 缩放
 		scaleAffine.setToScaling(scaleX, scaleY);
 		// ****[绘制 right] 组合以上变换
-		batch.F1(transformMatrix.T(translationAffine.mul(shearAffine).mul(scaleAffine)));
+		batch.setTransformMatrix(transformMatrix.set(translationAffine.mul(shearAffine).mul(scaleAffine)));
 		right.draw(batch);
 		onDrawRight(batch);
 
@@ -182,7 +182,7 @@ public class IsometricBlock extends Entity {
 		// ****[绘制 top] 缩放
 		scaleAffine.setToScaling(scaleX, scaleX);
 		// ****[绘制 top] 组合以上变换
-		batch.F1(transformMatrix.set(translationAffine.mul(scaleAffine)));
+		batch.setTransformMatrix(transformMatrix.set(translationAffine.mul(scaleAffine)));
 		// The top scales by scaleX on both axes, so blockHeight does not stretch it.
 		top.draw(batch);
 		onDrawTop(batch);

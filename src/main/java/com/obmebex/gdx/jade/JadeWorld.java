@@ -901,7 +901,7 @@ public class JadeWorld<G extends JadeGame, A extends JadeAsset> extends GameWorl
 			Color c = backgroundColor;
 			c.a = fadeAlpha.value;
 			shape.setColor(c);
-			shape.o0(0, 0, getWorldWidth(), getWorldHeight());
+			shape.rect(0, 0, getWorldWidth(), getWorldHeight());
 			this.getDefaultShapeRenderer(batch);
 		}
 		super.draw(batch);

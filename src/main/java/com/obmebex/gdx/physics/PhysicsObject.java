@@ -301,8 +301,8 @@ public class PhysicsObject {
             world.setContactListener(new com.badlogic.gdx.physics.box2d.ContactListener() {
                 @Override
                 public void beginContact(Contact contact) {
-                    PhysicsObject obj1 = (PhysicsObject) contact.getFixtureA().getBody().E();
-                    PhysicsObject obj2 = (PhysicsObject) contact.getFixtureB().getBody().E();
+                    PhysicsObject obj1 = (PhysicsObject) contact.getFixtureA().getBody().getUserData();
+                    PhysicsObject obj2 = (PhysicsObject) contact.getFixtureB().getBody().getUserData();
 
                     if (obj1 == null || obj2 == null) {
                         return;
@@ -321,8 +321,8 @@ public class PhysicsObject {
 
                 @Override
                 public void endContact(Contact contact) {
-                    PhysicsObject obj1 = (PhysicsObject) contact.getFixtureA().getBody().E();
-                    PhysicsObject obj2 = (PhysicsObject) contact.getFixtureB().getBody().E();
+                    PhysicsObject obj1 = (PhysicsObject) contact.getFixtureA().getBody().getUserData();
+                    PhysicsObject obj2 = (PhysicsObject) contact.getFixtureB().getBody().getUserData();
 
                     if (obj1 == null || obj2 == null) {
                         return;

@@ -90,9 +90,9 @@ public class MemoryProfile {
      * 4 = 1048576, or about 1398097 with the 1.33333 multiplier.
      */
     public static int getTextureBytes(Texture texture) {
-        return (int) (texture.u() * texture.m()
-                * bytesPerPixel(texture.t0().getFormat())
-                * (texture.t0().d() ? 1.33333f : 1f));
+        return (int) (texture.getWidth() * texture.getHeight()
+                * bytesPerPixel(texture.getTextureData().getFormat())
+                * (texture.getTextureData().d() ? 1.33333f : 1f));
     }
 
     public static void logMemory() {

@@ -115,7 +115,7 @@ public class PathEntity extends ShapeEntity<Polyline> {
                 // Points before startPoint are not drawn, but their segments still count toward
                 // the dash pattern.
                 if ((!isDashLine || draw) && i >= startPoint) {
-                    shapeRenderer.J0(tStart, tLocal, width);
+                    shapeRenderer.rectLine(tStart, tLocal, width);
                 }
             }
             if ((!isDashLine || draw) && i >= startPoint) {

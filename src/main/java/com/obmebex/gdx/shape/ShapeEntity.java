@@ -51,7 +51,7 @@ public class ShapeEntity<T extends Shape2D> extends Entity {
             // about its centre, passed as half the width and height.
             if (getRotation() == 0 & getScaledWidth() == 1
                     && getScaledHeight() == 1) {
-                shapeRenderer.o0(rectangle.x, rectangle.y, rectangle.width, rectangle.height);
+                shapeRenderer.rect(rectangle.x, rectangle.y, rectangle.width, rectangle.height);
             } else {
               shapeRenderer.p0(rectangle.x, rectangle.y, rectangle.width / 2, rectangle.height / 2,
                         rectangle.width, rectangle.height, getScaledWidth(),
@@ -80,7 +80,7 @@ public class ShapeEntity<T extends Shape2D> extends Entity {
 
         } else if (shape instanceof ThickLine) {
             ThickLine thickLine = (ThickLine) shape;
-            shapeRenderer.J0(thickLine.start, thickLine.end, thickLine.width);
+            shapeRenderer.rectLine(thickLine.start, thickLine.end, thickLine.width);
         } else if (shape instanceof Polygon) {
             Polygon polygon = (Polygon) shape;
             float[] vertices = polygon.getTransformedVertices();
@@ -97,8 +97,8 @@ public class ShapeEntity<T extends Shape2D> extends Entity {
                     x2 = vertices[i + 2];
                     y2 = vertices[i + 3];
                 }
-                shapeRenderer.n(x1, y1, lineWidth / 2f);
-                shapeRenderer.w0(x1, y1, x2, y2, lineWidth);
+                shapeRenderer.circle(x1, y1, lineWidth / 2f);
+                shapeRenderer.rectLine(x1, y1, x2, y2, lineWidth);
             }
         } else if (shape instanceof BezierCurve) {
             BezierCurve shape = (BezierCurve) this.shape;
@@ -223,8 +223,8 @@ public class ShapeEntity<T extends Shape2D> extends Entity {
             tMatrixTransform.apply(batch, null);
         }
         ShapeRenderer shapeRenderer = ((ShapeSpriteBatch) batch).beginShapes(shapeType);
-        shapeRenderer.O0(true);
-        shapeRenderer.f(color);
+        shapeRenderer.setAutoShapeType(true);
+        shapeRenderer.setColor(color);
 
         // Sets the GL line width before drawing, which affects line-type drawing.
         Gdx.gl.glLineWidth(lineWidth);

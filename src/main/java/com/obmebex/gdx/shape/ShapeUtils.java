@@ -208,18 +208,18 @@ public class ShapeUtils {
     public static void drawShape(ShapeRenderer renderer, Shape2D shape) {
         if (shape instanceof Rectangle) {
             Rectangle rect = (Rectangle) shape;
-            renderer.o0(rect.x, rect.y, rect.width, rect.height);
+            renderer.rect(rect.x, rect.y, rect.width, rect.height);
             return;
         }
 
         if (shape instanceof Polygon) {
-            renderer.b0(((Polygon) shape).getVertices());
+            renderer.polygon(((Polygon) shape).getVertices());
             return;
         }
 
         if (shape instanceof Circle) {
             Circle circle = (Circle) shape;
-            renderer.n(circle.x, circle.y, circle.radius);
+            renderer.circle(circle.x, circle.y, circle.radius);
             return;
         }
 
@@ -227,19 +227,19 @@ public class ShapeUtils {
             Ellipse ellipse = (Ellipse) shape;
             // An ellipse's x and y are its center, so the corner is half a size away: center (10,
             // 10) with size 4 by 2 draws from (8, 9).
-            renderer.s(ellipse.x - ellipse.width / 2, ellipse.y - ellipse
+            renderer.ellipse(ellipse.x - ellipse.width / 2, ellipse.y - ellipse
                     .height / 2, ellipse.width, ellipse.height);
             return;
         }
 
         if (shape instanceof Polyline) {
-            renderer.m0(((Polyline) shape).n());
+            renderer.polyline(((Polyline) shape).getTransformedVertices());
             return;
         }
 
         if (shape instanceof ThickLine) {
             ThickLine line = (ThickLine) shape;
-            renderer.J0(line.start, line.end, line.width);
+            renderer.rectLine(line.start, line.end, line.width);
             return;
         }
 

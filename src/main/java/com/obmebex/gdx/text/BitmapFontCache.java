@@ -48,7 +48,7 @@ public class BitmapFontCache implements Disposable {
 			if (DebugFlags.logAssetLoading) StopWatch.start();
 			font = factory.generate(config);
 			ResourceAllocation.bitmapFontCount++;
-			if (DebugFlags.logAssetLoading) Gdx.app.log("ASSET", "generate bitmap font, path:" + factory.getFontFile().path() + ", characters:" + config.t + ", size:" + config.a + ", color:" + config.d + ", duration:" + StopWatch.stop());
+			if (DebugFlags.logAssetLoading) Gdx.app.log("ASSET", "generate bitmap font, path:" + factory.getFontFile().path() + ", characters:" + config.characters + ", size:" + config.size + ", color:" + config.color + ", duration:" + StopWatch.stop());
 			fontsByConfig.put(config, font);
 		}
 		return font;

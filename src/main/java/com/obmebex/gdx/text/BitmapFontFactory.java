@@ -35,7 +35,7 @@ public class BitmapFontFactory implements Disposable {
 
 	public BitmapFont generate(FreeTypeFontParameter config) {
 		// The padding stored is config.a, the same field buildConfig fills with the size.
-		return new PaddedBitmapFont(generator.n(config), config.a);
+		return new PaddedBitmapFont(generator.n(config), config.size);
 	}
 
 	@Override
@@ -60,19 +60,19 @@ public class BitmapFontFactory implements Disposable {
 
 		FreeTypeFontParameter config = new FreeTypeFontParameter();
 
-		config.t = text;
-		config.a = size;
-		config.d = color;
-		config.w = true;
+		config.characters = text;
+		config.size = size;
+		config.color = color;
+		config.flip = true;
 		// Only the mipMap path changes x and y; z is Linear either way.
 		if (mipMap){
-			config.x = true;
-			config.y = Texture.TextureFilter.MipMap;
-			config.z = Texture.TextureFilter.Linear;
+			config.genMipMaps = true;
+			config.minFilter = Texture.TextureFilter.MipMap;
+			config.magFilter = Texture.TextureFilter.Linear;
 		} else {
-			config.x = false;
-			config.y=Texture.TextureFilter.Linear;
-			config.z=Texture.TextureFilter.Linear;
+			config.genMipMaps = false;
+			config.minFilter=Texture.TextureFilter.Linear;
+			config.magFilter=Texture.TextureFilter.Linear;
 		}
 
 		return config;
@@ -82,7 +82,7 @@ public class BitmapFontFactory implements Disposable {
 	public boolean isTextureValid(BitmapFont font){
 		// Checks run in order so each dereference is guarded. glIsTexture needs the thread holding
 		// the GL context, like any Gdx.gl20 call.
-		return font != null && font.u() != null && font.u().v() != null && Gdx.gl20.glIsTexture(font.u().v().q());
+		return font != null && font.getRegion() != null && font.getRegion().getTexture() != null && Gdx.gl20.glIsTexture(font.getRegion().getTexture().q());
 	}
 	
 

@@ -12,7 +12,7 @@ public class PaddedBitmapFont extends BitmapFont {
 	private int padding;
 	
 	public PaddedBitmapFont(BitmapFont font, int padding){
-		super(font.q(), font.z(), font.m0());
+		super(font.getData(), font.getRegions(), font.usesIntegerPositions());
 		this.font=font;
 		this.padding=padding;
 	}

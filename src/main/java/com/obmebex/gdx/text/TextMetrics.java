@@ -8,13 +8,13 @@ public class TextMetrics {
 	 * if none. For example, k 2, capHeight 10, e 20 and blockOffset 3 give 29.
 	 */
 	public static float measureHeight(BitmapFont font){
-		float capHeight = font.n();
+		float capHeight = font.getCapHeight();
 		float blockOffset = font.p();
 
         float ascent = capHeight;
         float maxHeight = 0;
         
-        final BitmapFont.Glyph[][] chars = font.q().s;
+        final BitmapFont.Glyph[][] chars = font.getData().glyphs;
         
         for (int i = 0; i < chars.length; i++) {
                 BitmapFont.Glyph[] row = chars[i];
@@ -22,8 +22,8 @@ public class TextMetrics {
                 if (row == null) continue;
                 for (int j = 0; j < row.length; j++) {
                         BitmapFont.Glyph glyph = row[j];
-                        if (glyph == null || glyph.e == 0 || glyph.d == 0) continue;
-                        maxHeight = Math.max(maxHeight, glyph.k + ascent + glyph.e - blockOffset);
+                        if (glyph == null || glyph.height == 0 || glyph.width == 0) continue;
+                        maxHeight = Math.max(maxHeight, glyph.yoffset + ascent + glyph.height - blockOffset);
                 }
         }
         

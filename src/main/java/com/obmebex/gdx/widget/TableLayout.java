@@ -165,23 +165,23 @@ public class TableLayout extends VerticalLayout {
         // Horizontal lines run half a border past each side so they meet the vertical lines at the
         // corners. The first line is at the table's y, then one follows each row's height plus
         // margins.
-        shapeRenderer.w0(currentX - borderSize / 2f, currentY, currentX + this.getWidth() + +borderSize / 2f, currentY, borderSize);
+        shapeRenderer.rectLine(currentX - borderSize / 2f, currentY, currentX + this.getWidth() + +borderSize / 2f, currentY, borderSize);
 
         for (int i = 0; i < this.getChildren().size(); i++) {
             Entity child = this.getChildren().get(i);
             currentY += child.getHeight() + child.getMarginTop() + child.getMarginBottom();
 
-            shapeRenderer.w0(this.getX() - borderSize / 2, currentY, this.getX() + this.getWidth() + borderSize / 2f, currentY, borderSize);
+            shapeRenderer.rectLine(this.getX() - borderSize / 2, currentY, this.getX() + this.getWidth() + borderSize / 2f, currentY, borderSize);
         }
 
         currentX = this.getX();
         // Vertical lines: one at the left edge, then one after each cumulative column width.
         // measureChildren must have run first to fill getColumnWidths().
-        shapeRenderer.w0(currentX, this.getY() - borderSize / 2f, currentX, this.getY() + this.getHeight() + borderSize / 2f, borderSize);
+        shapeRenderer.rectLine(currentX, this.getY() - borderSize / 2f, currentX, this.getY() + this.getHeight() + borderSize / 2f, borderSize);
 
         for (int i = 0; i < this.getColumnWidths().length; i++) {
             currentX += this.getColumnWidths()[i];
-            shapeRenderer.w0(currentX, this.getY() - borderSize / 2, currentX, this.getY() + this.getHeight() + borderSize / 2f, borderSize);
+            shapeRenderer.rectLine(currentX, this.getY() - borderSize / 2, currentX, this.getY() + this.getHeight() + borderSize / 2f, borderSize);
         }
 
         shapeSpriteBatch.endShapes();

@@ -213,7 +213,7 @@ public class BitmapText extends TextDrawable {
                         // Removes one character at a time from the end until the wrapped height is
                         // at most maxLines times font.s(). A length of 0 yields the empty string.
                         // Cost grows with text length times the layout cost.
-                        if (layout.height > this.maxLines * font.s()) {
+                        if (layout.height > this.maxLines * font.getLineHeight()) {
                             int len = text.length();
                             GlyphLayout emptyLayout = new GlyphLayout();
 
@@ -221,7 +221,7 @@ public class BitmapText extends TextDrawable {
                             while (len >= 0) {
                                 fittedText = this.text.substring(0, len);
                                 emptyLayout.setText(font, fittedText, Color.CLEAR, wrapWidth, align, true);
-                                if (emptyLayout.height <= this.maxLines * font.s()) {
+                                if (emptyLayout.height <= this.maxLines * font.getLineHeight()) {
                                     break;
                                 }
                                 --len;
@@ -276,10 +276,10 @@ public class BitmapText extends TextDrawable {
         layout.setText(this.font, this.text.substring(0, charIndex + 1), Color.CLEAR, wrapWidth, align, true);
         if (layout.runs.size > 0) {
             GlyphLayout.GlyphRun lastRun = layout.runs.get(layout.runs.size - 1);
-            float height = this.font.p() + this.font.n() * -1 + this.font.r() * -1;
+            float height = this.font.p() + this.font.getCapHeight() * -1 + this.font.r() * -1;
             return new Rectangle(
                     this.getX() + lastRun.x + lastRun.width - tmpLayout.width,
-                    this.getY() + lastRun.y + this.font.n() * -1,
+                    this.getY() + lastRun.y + this.font.getCapHeight() * -1,
                     tmpLayout.width, height);
         }
         return null;

@@ -220,7 +220,7 @@ public class UScene25World extends BaseSceneWorld<UScene25Game, UScene25Asset> {
             // 随机角度
             float angle = RandomUtil.nextFloatRange(0f, 360f);
             // 数值设置
-            velocity.set(MathUtils.cos(angle), MathUtils.sin(angle)).a(speed);
+            velocity.set(MathUtils.cos(angle), MathUtils.sin(angle)).setLength(speed);
             // 预测地鼠的下一个位置
             float x = rat.getX() + velocity.x * getDeltaTime();
             float y = rat.getY() + velocity.y * getDeltaTime();
@@ -228,7 +228,7 @@ public class UScene25World extends BaseSceneWorld<UScene25Game, UScene25Asset> {
             while (x < 0 || x > getWorldWidth() || y < 0 || y > getWorldHeight()) {
                 // 超过屏幕范围时重新选择
                 angle = RandomUtil.nextFloatRange(0f, 360f);
-                velocity.set(MathUtils.cos(angle), MathUtils.sin(angle)).a(speed);
+                velocity.set(MathUtils.cos(angle), MathUtils.sin(angle)).setLength(speed);
                 // 再次进行碰撞检测
                 x = rat.getX() + velocity.x * getDeltaTime();
                 y = rat.getY() + velocity.y * getDeltaTime();

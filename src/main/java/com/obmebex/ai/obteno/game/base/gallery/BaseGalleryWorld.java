@@ -42,7 +42,7 @@ public class BaseGalleryWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset>
      * @param a_assetName 资源名称
      */
     private static void unloadAsset(AssetManager r_asset, String a_assetName) {
-        r_asset.Q(a_assetName);
+        r_asset.unload(a_assetName);
     }
 
     /**

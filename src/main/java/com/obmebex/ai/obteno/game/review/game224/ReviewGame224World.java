@@ -105,7 +105,7 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
 
 		// Runs in init, after onPrepare has assigned bgEntity.
 		for (Texture texture : bgEntity.getSkeleton().x0().g().u()) {
-			texture.B(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
+			texture.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
 		}
     }
 

@@ -220,7 +220,7 @@ public class WScene20World extends BaseSceneWorld<WScene20Game, WScene20Asset> {
             // Colour writes are off, so the shapes only mark depth and never show on screen.
             Gdx.gl.glColorMask(false, false, false, false);
 
-            shapeRenderer.D(1, 0, 0, 0.5f);
+            shapeRenderer.setColor(1, 0, 0, 0.5f);
             for (Shape2D polygon : polygons) {
                 if (polygon instanceof Polygon) {
                     float[] vertices = ((Polygon) polygon).getTransformedVertices();
@@ -230,7 +230,7 @@ public class WScene20World extends BaseSceneWorld<WScene20Game, WScene20Asset> {
                     ShortArray triangles = triangulator.computeTriangles(vertices);
 
                     for (int i = 0; i < triangles.size; i = i + 3) {
-                        shapeRenderer.U0(
+                        shapeRenderer.triangle(
                                 vertices[(triangles.get(i) * 2)],
                                 vertices[(triangles.get(i) * 2) + 1],
                                 vertices[(triangles.get(i + 1) * 2)],

@@ -435,25 +435,25 @@ public class SpineCutscene extends JadeStage {
 	}
 
 	private static void unloadAsset(AssetManager assets, String bgmFile) {
-		assets.Q(bgmFile);
+		assets.unload(bgmFile);
 	}
 
 	private static boolean isAssetLoaded(AssetManager assets, String bgmFile) {
-		return assets.v(bgmFile) != null;
+		return assets.get(bgmFile) != null;
 	}
 
 	private static void unloadAssetAfterPlay(AssetManager assets, String bgmFile) {
-		assets.Q(bgmFile);
+		assets.unload(bgmFile);
 	}
 
 	private static void playThenUnload(AssetManager assets, String bgmFile) {
-		Audio.newMusic(assets.v(bgmFile)).startIn(Plugins.game).setTask(() -> unloadAssetAfterPlay(assets, bgmFile));
+		Audio.newMusic(assets.get(bgmFile)).startIn(Plugins.game).setTask(() -> unloadAssetAfterPlay(assets, bgmFile));
 
 	}
 
 	private void playWhenLoaded(AssetManager assets, String bgmFile) {
-		if (assets.v(bgmFile) != null) {
-			Audio.newMusic(assets.v(bgmFile)).startIn(Plugins.game).setTask(() -> unloadAsset(assets, bgmFile));
+		if (assets.get(bgmFile) != null) {
+			Audio.newMusic(assets.get(bgmFile)).startIn(Plugins.game).setTask(() -> unloadAsset(assets, bgmFile));
 		} else {
 			// If the file is not loaded at event time, playback waits until it is. The file is
 			// unloaded once the music's task runs.
@@ -604,7 +604,7 @@ public class SpineCutscene extends JadeStage {
 					AssetManager assets = Plugins.game.getAssetManager();
 					// Loading is queued now, at scheduling time, so the file has the run-up to the
 					// event to load. The event itself waits if it is still not ready.
-					assets.q(bgmFile, ManagedMusic.class);
+					assets.load(bgmFile, ManagedMusic.class);
 					DelayedAction timer = this.world3.schedule(() -> playWhenLoaded(assets, bgmFile), event.f());
 					this.bgmTimers.add(timer);
 				}

@@ -647,9 +647,9 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
             AssetManager assetManager = Plugins.INSTANCE.getAssetManager();
             assetManager.load(path, ManagedMusic.class);
             // play once the sound has finished loading, then unload it
-            waitUntil(() -> assetManager.v(path) != null,
-                    () -> Audio.music((ManagedMusic) assetManager.v(path)).startIn(Plugins.INSTANCE)
-                            .setTask(() -> assetManager.Q(path)));
+            waitUntil(() -> assetManager.get(path) != null,
+                    () -> Audio.music((ManagedMusic) assetManager.get(path)).startIn(Plugins.INSTANCE)
+                            .setTask(() -> assetManager.unload(path)));
         }
     }
 
@@ -657,7 +657,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         if (asset.has(path)) {
             AssetManager assetManager = Plugins.INSTANCE.getAssetManager();
             assetManager.load(path, ManagedMusic.class);
-            waitUntil(() -> assetManager.v(path) != null, () -> replaceCurrentSound(assetManager, path));
+            waitUntil(() -> assetManager.get(path) != null, () -> replaceCurrentSound(assetManager, path));
         }
     }
 
@@ -670,8 +670,8 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         if (currentSound != null) {
             currentSound.stop();
         }
-        currentSound = (ManagedMusic) assetManager.v(path);
-        Audio.music(currentSound).startIn(Plugins.INSTANCE).setTask(() -> assetManager.Q(path));
+        currentSound = (ManagedMusic) assetManager.get(path);
+        Audio.music(currentSound).startIn(Plugins.INSTANCE).setTask(() -> assetManager.unload(path));
     }
 
     /**
