@@ -73,7 +73,7 @@ public class CaptureStep implements RenderStep {
             // Row is frameBuffer.y() minus the top edge bounds.y + bounds.height; e.g. 600 - (100
             // + 50) gives 450. Fractions are truncated by the int casts.
             byte[] pixels = ScreenUtils.getFrameBufferPixels((int) bounds.x,
-                    (int) (frameBuffer.y() - (bounds.y + bounds.height)),
+                    (int) (frameBuffer.getHeight() - (bounds.y + bounds.height)),
                     (int) bounds.width,
                     (int) bounds.height,
                     true);

@@ -71,7 +71,7 @@ public class ScissorStep implements RenderStep {
             clipped = false;
             // Flushed first so pending draws are not clipped by the new scissor.
             batch.flush();
-            ScissorStack.g(scissorOut);
+            ScissorStack.pushScissors(scissorOut);
         }
     }
 
@@ -82,7 +82,7 @@ public class ScissorStep implements RenderStep {
             entity.setAlpha(savedAlpha);
         } else {
             batch.flush();
-            ScissorStack.f();
+            ScissorStack.popScissors();
         }
     }
 

@@ -24,7 +24,7 @@ public class BezierEase extends TweenEquation {
 
 		// Bisect on the curve parameter until the curve's x matches t
 		while (true) {
-			curve.h(point, guess);
+			curve.valueAt(point, guess);
 
 			diff = Math.abs(point.x - t);
 			if (diff < TOLERANCE) {

@@ -20,7 +20,7 @@ public class SwirlEffect implements o_2.a_2 {
 	private float originX;
 	private float originY;
 
-	private Interpolation interpolation = Interpolation.i;
+	private Interpolation interpolation = Interpolation.pow2Out;
 
 	public SwirlEffect(float radius) {
 		this.radius = radius;
@@ -39,7 +39,7 @@ public class SwirlEffect implements o_2.a_2 {
 		// dist 25 gives fraction 0.75, so the strongest turn is at the center and none at the
 		// edge.
 		if (dist < radius) {
-			float theta = interpolation.b(0, angle, (radius - dist) / radius);
+			float theta = interpolation.apply(0, angle, (radius - dist) / radius);
 			float cos = g_2.c(theta);
 			float sin = g_2.e(theta);
 			// Rotation by theta about the center point.

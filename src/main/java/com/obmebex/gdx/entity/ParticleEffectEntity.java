@@ -28,9 +28,9 @@ public class ParticleEffectEntity extends Entity {
 		float duration = 0;
 		float current = 0;
 
-		for (int i = 0, size = mParticleEffect.o().size; i < size; i++) {
+		for (int i = 0, size = mParticleEffect.getEmitters().size; i < size; i++) {
 			// The raw value is divided by 1000 to give seconds; for example, 2500 becomes 2.5.
-			current = mParticleEffect.o().get(i).Z / 1000f; 
+			current = mParticleEffect.getEmitters().get(i).Z / 1000f; 
 			
 			if (current > duration) {
 				duration = current;
@@ -49,13 +49,13 @@ public class ParticleEffectEntity extends Entity {
 
 	@Override
 	public void onUpdate(float delta) {
-		mParticleEffect.o0(getX(), getY());
-		mParticleEffect.p0(delta);
+		mParticleEffect.setPosition(getX(), getY());
+		mParticleEffect.update(delta);
 	}
 
 	@Override
 	public void draw(Batch batch) {
-		mParticleEffect.e(batch);
+		mParticleEffect.draw(batch);
 	}
 
 	public void start() {

@@ -147,7 +147,7 @@ public class SpriteEntity extends Entity {
 		if (sprite.getRotation() != getRotation()) {
 			this.sprite.setRotation(getRotation());
 		}
-		if (sprite.getColor().d != getAlpha()) {
+		if (sprite.getColor().a != getAlpha()) {
 			sprite.setAlpha(getAlpha());
 		}
         if(!adjustBound){
@@ -234,7 +234,7 @@ public class SpriteEntity extends Entity {
 		}
 		
 		String name = this.getName3();
-		String filePath = ((com.badlogic.gdx.graphics.glutils.FileTextureData)sprite.getTexture().getTextureData()).c().path();
+		String filePath = ((com.badlogic.gdx.graphics.glutils.FileTextureData)sprite.getTexture().getTextureData()).getFileHandle().path();
 		
 		// Without a name only the path is returned; otherwise the result is name->path.
 		if (name == null) {

@@ -475,9 +475,9 @@ public abstract class GameAsset {
             int r = regionName.lastIndexOf('_');
             index = Integer.parseInt(regionName.substring(r + 1));
             regionName = regionName.substring(0, r);
-            region = atlas.q(regionName, index);
+            region = atlas.findRegion(regionName, index);
         } else {
-            region = atlas.q(regionName, index);
+            region = atlas.findRegion(regionName, index);
         }
 
         if (region != null) {

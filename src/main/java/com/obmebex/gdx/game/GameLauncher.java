@@ -1837,7 +1837,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
 
         // 测试性能
         if (DebugFlags.profiler) {
-            frameProfiler.a();
+            frameProfiler.log();
         }
 
         try {

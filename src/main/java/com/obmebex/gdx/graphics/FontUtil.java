@@ -138,7 +138,7 @@ public class FontUtil {
 
 			// Other fonts are measured by parsing size= from the first line of the .fnt file. For
 			// example, "info size=-32 bold=0" gives 32, with the sign dropped by abs.
-			FileHandle fontFile = font.getData().e();
+			FileHandle fontFile = font.getData().getFontFile();
 			BufferedReader reader = new BufferedReader(new InputStreamReader(fontFile.read()), 512);
 			try {
 				final String line = reader.readLine();

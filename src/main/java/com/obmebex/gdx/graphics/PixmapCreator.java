@@ -136,7 +136,7 @@ public class PixmapCreator {
 		if (!texture.getTextureData().isPrepared()) {
 		    texture.getTextureData().prepare();
 		}
-		return texture.getTextureData().b();
+		return texture.getTextureData().consumePixmap();
 	}
 
 	public Pixmap createPixmapFromGdx (Gdx2DPixmap gdx2DPixmap) {

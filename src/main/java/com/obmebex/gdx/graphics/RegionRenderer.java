@@ -9,7 +9,7 @@ public class RegionRenderer {
      */
     public static void drawRegion(com.badlogic.gdx.graphics.g2d.Batch batch, TextureRegion region, int x, int y, int width,
             int height) {
-        batch.u0(region.getTexture(), x, y, width, height, region.getRegionX(),
+        batch.draw(region.getTexture(), x, y, width, height, region.getRegionX(),
                 region.getRegionY() - region.getRegionHeight(), region.getRegionWidth(), region.getRegionHeight(), false, true);
     }
 
@@ -17,7 +17,7 @@ public class RegionRenderer {
             int regionHeight, int x, int y, int width, int height) {
         // Offsets are added to the region origin. For example, origin y 64, regionY 10 and
         // regionHeight 20 give source y 54.
-        batch.u0(region.getTexture(), x, y, width, height, region.getRegionX() + regionX,
+        batch.draw(region.getTexture(), x, y, width, height, region.getRegionX() + regionX,
         		region.getRegionY() + regionY - regionHeight, regionWidth, regionHeight, false, true);
     }
 

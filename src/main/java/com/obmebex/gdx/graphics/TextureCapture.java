@@ -239,7 +239,7 @@ public class TextureCapture {
             public void run() {
                 // The task owns the pixmap and disposes it after PixmapIO.c returns. onSaved runs only
                 // after that, so it must not use the pixmap.
-                PixmapIO.c(file, pixmap);
+                PixmapIO.writePNG(file, pixmap);
                 pixmap.dispose();
                 if (onSaved != null) {
                     onSaved.run();

@@ -92,7 +92,7 @@ public class MemoryProfile {
     public static int getTextureBytes(Texture texture) {
         return (int) (texture.getWidth() * texture.getHeight()
                 * bytesPerPixel(texture.getTextureData().getFormat())
-                * (texture.getTextureData().d() ? 1.33333f : 1f));
+                * (texture.getTextureData().useMipMaps() ? 1.33333f : 1f));
     }
 
     public static void logMemory() {

@@ -82,7 +82,7 @@ public class BitmapFontFactory implements Disposable {
 	public boolean isTextureValid(BitmapFont font){
 		// Checks run in order so each dereference is guarded. glIsTexture needs the thread holding
 		// the GL context, like any Gdx.gl20 call.
-		return font != null && font.getRegion() != null && font.getRegion().getTexture() != null && Gdx.gl20.glIsTexture(font.getRegion().getTexture().q());
+		return font != null && font.getRegion() != null && font.getRegion().getTexture() != null && Gdx.gl20.glIsTexture(font.getRegion().getTexture().getTextureObjectHandle());
 	}
 	
 

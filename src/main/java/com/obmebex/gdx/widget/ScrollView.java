@@ -166,7 +166,7 @@ public class ScrollView extends FrameLayout {
                 super.draw(batch);
                 // Flushing again renders the children while the clip is still active.
                 batch.flush();
-                ScissorStack.f();
+                ScissorStack.popScissors();
             }
         }
         // Restored on both paths, whether or not the scissor push succeeded.

@@ -39,7 +39,7 @@ public class BitmapFontLoader extends AsynchronousAssetLoader<PaddedBitmapFont, 
 	public PaddedBitmapFont loadSync(AssetManager manager, String fileName, FileHandle file, BitmapFontParameter parameter) {
 		// Runs on the render thread after the factory dependency has finished loading.
 		BitmapFontFactory factory = manager.get(fontData.fontPath);
-		FreeTypeFontGenerator.c_2 fontParameter = factory.createParameter(fontData.size, fontData.padding, fontData.color, fontData.characters);
+		FreeTypeFontGenerator.FreeTypeFontParameter fontParameter = factory.createParameter(fontData.size, fontData.padding, fontData.color, fontData.characters);
 		return new PaddedBitmapFont(factory.createFont(fontParameter), fontData.padding);
 	}
 

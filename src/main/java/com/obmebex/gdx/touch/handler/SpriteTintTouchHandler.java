@@ -44,7 +44,7 @@ public class SpriteTintTouchHandler extends AbstractTouchHandler<SpriteEntity> {
         // The restore color is captured once, on the first press, unless the constructor supplied
         // it.
         if (originalColor == null) {
-            originalColor = target.getSprite().getColor().i();
+            originalColor = target.getSprite().getColor().cpy();
         }
 
         target.getSprite().setColor(pressedColor);

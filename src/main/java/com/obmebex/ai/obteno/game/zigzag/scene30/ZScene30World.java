@@ -493,7 +493,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
             this.skeletonData = assets.getSpine3("line");
             // Nearest filtering is set on every texture of the line atlas used for the trail
             // segments.
-            for (Texture texture : this.skeletonData.getAtlas().u()) {
+            for (Texture texture : this.skeletonData.getAtlas().getTextures()) {
                 texture.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
             }
 
