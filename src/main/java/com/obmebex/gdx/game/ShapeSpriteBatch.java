@@ -26,7 +26,7 @@ public class ShapeSpriteBatch extends SpriteBatch {
      */
     @Override
     public void begin() {
-        if (!L()) {
+        if (!isDrawing()) {
             super.begin();
         }
     }
@@ -39,7 +39,7 @@ public class ShapeSpriteBatch extends SpriteBatch {
 
     @Override
     public void end() {
-        if (L()) {
+        if (isDrawing()) {
             super.end();
         }
     }
@@ -59,8 +59,8 @@ public class ShapeSpriteBatch extends SpriteBatch {
 
         // The shape renderer is given the batch's values before it begins, so shapes line up with
         // sprites.
-        shapeRenderer.F1(T0());
-        shapeRenderer.S1(P0());
+        shapeRenderer.setTransformMatrix(getTransformMatrix());
+        shapeRenderer.setProjectionMatrix(getProjectionMatrix());
 
         // Calling this again while shapes are already begun keeps the first shape type.
         if (!shapeRenderer.isDrawing()) {

@@ -86,13 +86,13 @@ public class WorldScreen implements Screen {
 	}
 
 	public void beginBatch() {
-		if (!this.batch.L()) {
+		if (!this.batch.isDrawing()) {
 			this.batch.begin();
 		}
 	}
 
 	public void endBatch() {
-		if (this.batch.L()) {
+		if (this.batch.isDrawing()) {
 			this.batch.end();
 		}
 	}

@@ -44,7 +44,7 @@ public class PixmapCreator {
 		Batch batch = worldScreen.getBatch();
 		
 		// pause batch
-		boolean wasDrawing = worldScreen.getBatch().L();
+		boolean wasDrawing = worldScreen.getBatch().isDrawing();
         // A running batch is ended first so its pending draws go to the screen and not into the
         // capture buffer. It is restarted at the end.
         if (wasDrawing) {

@@ -45,7 +45,7 @@ public class BezierCurve extends Bezier<Vector2> implements Shape2D, Cloneable {
         this.end = end.cpy();
 
         // Called again in scale and translate after the points move.
-        y(getPoints());
+        set(getPoints());
     }
 
     /**
@@ -95,11 +95,11 @@ public class BezierCurve extends Bezier<Vector2> implements Shape2D, Cloneable {
             i = 0.999F;
         }
 
-        return g(new Vector2(), i);
+        return derivativeAt(new Vector2(), i);
     }
 
     public Vector2 getPointAtUnclamped(float i) {
-        return h(new Vector2(), i);
+        return valueAt(new Vector2(), i);
     }
 
     public Vector2[] samplePoints(int count) {
@@ -110,14 +110,14 @@ public class BezierCurve extends Bezier<Vector2> implements Shape2D, Cloneable {
         Vector2[] points = new Vector2[count];
         for (int i = 0; i < count; i++) {
             points[i] = new Vector2();
-            h(points[i], (i / (float) count));
+            valueAt(points[i], (i / (float) count));
         }
 
         return points;
     }
 
     @Override
-    public float e(Vector2 out) {
+    public float locate(Vector2 out) {
 
         // Two linear scans start at the parameter from super.k, one toward 1 and one toward 0,
         // each taking about one step per unit of getLength. Each scan keeps the smallest bDistance
@@ -125,7 +125,7 @@ public class BezierCurve extends Bezier<Vector2> implements Shape2D, Cloneable {
         Vector2 localBp = new Vector2();
 
         // find the relative nearest a.
-        float aFromInLinear = super.k(out);
+        float aFromInLinear = super.approximate(out);
         float aToInLinear = 1F;// the rest is setted to 1.
         // Example: length 200 and a start of 0.25 give 150 steps of 0.005 forward and 50 steps of
         // 0.005 backward.
@@ -139,7 +139,7 @@ public class BezierCurve extends Bezier<Vector2> implements Shape2D, Cloneable {
 
             float a = i * aStepSizeInLinear + aFromInLinear;
 
-            h(localBp, a);
+            valueAt(localBp, a);
             float bDistance = out.dst(localBp);
 
             if (bDistance < bDistanceInLinear) {
@@ -162,7 +162,7 @@ public class BezierCurve extends Bezier<Vector2> implements Shape2D, Cloneable {
 
             float a = i * aStepSizeInCounter + aFromInCounter;
 
-            h(localBp, a);
+            valueAt(localBp, a);
             float bDistance = out.dst(localBp);
 
             if (bDistance < bDistanceInCounter) {
@@ -194,7 +194,7 @@ public class BezierCurve extends Bezier<Vector2> implements Shape2D, Cloneable {
         this.control2.y = (this.control2.y - y) * sy + y;
         this.end.y = (this.end.y - y) * sy + y;
 
-        y(getPoints());
+        set(getPoints());
     }
 
     public void setColor(Color color) {
@@ -217,7 +217,7 @@ public class BezierCurve extends Bezier<Vector2> implements Shape2D, Cloneable {
         this.control2.y = (this.control2.y + ty);
         this.end.y = (this.end.y + ty);
 
-        y(getPoints());
+        set(getPoints());
     }
 
     @Override
@@ -231,14 +231,14 @@ public class BezierCurve extends Bezier<Vector2> implements Shape2D, Cloneable {
     }
 
     @Override
-    public float f(int precision) {
+    public float approxLength(int precision) {
         // precision is clamped to [2, 1000] before it reaches super.f.
         if (precision < 2) {
             precision = 2;
         } else if (precision > 1000) {
             precision = 1000;
         }
-        return super.f(precision);
+        return super.approxLength(precision);
     }
 
     public String getType() {
