@@ -102,7 +102,7 @@ public class PixmapCreator {
 		
 		// Pixels are read while the frame buffer is still bound, flipped vertically. RGBA8888
 		// gives 4 bytes per pixel.
-		byte[] pixels = ScreenUtils.getFrameBufferPixels(0, frameBuffer.y() - realHeight, realWidth, realHeight, true);
+		byte[] pixels = ScreenUtils.getFrameBufferPixels(0, frameBuffer.getHeight() - realHeight, realWidth, realHeight, true);
 		Pixmap pixmap = new PixmapCreator().createPixmap(realWidth, realHeight, format);
 		BufferUtils.copy(pixels, 0, pixmap.getPixels(), pixels.length);
 		// The buffer is unbound and disposed on every call; nothing is kept between captures.

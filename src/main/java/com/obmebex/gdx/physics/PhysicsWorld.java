@@ -307,13 +307,13 @@ public class PhysicsWorld {
 		Body body = this.getWorld().createBody(bodyDef);
 		
 		MouseJointDef def = new MouseJointDef();
-		def.b = body;
-		def.c = obj.getBody();
-		def.d = true;
-		def.g = 30.f;
-		def.h = .7f;
-		def.f = 500*obj.getBody().getAngularVelocity();
-		def.e.G(p);
+		def.bodyA = body;
+		def.bodyB = obj.getBody();
+		def.collideConnected = true;
+		def.frequencyHz = 30.f;
+		def.dampingRatio = .7f;
+		def.maxForce = 500*obj.getBody().getAngularVelocity();
+		def.target.set(p);
 		MouseJoint joint = (MouseJoint) getWorld().createJoint(def);
 		
 		return new MouseJointHandle(this, joint);
