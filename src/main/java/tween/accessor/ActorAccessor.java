@@ -15,10 +15,10 @@ public class ActorAccessor implements TweenAccessor<Renderable> {
     public int getValues(Renderable target, int tweenType, float[] returnValues) {
         switch (tweenType) {
         case POSITION_X:
-            returnValues[0] = target.getTexture().N();
+            returnValues[0] = target.getTexture().toFloatBits();
             return 1;
         case SCALE:
-            returnValues[0] = target.getTexture().d;
+            returnValues[0] = target.getTexture().a;
             return 1;
         case VISIBLE:
             // Visibility is tweened as 1 or 0.
@@ -36,7 +36,7 @@ public class ActorAccessor implements TweenAccessor<Renderable> {
             target.getTexture().F((int) newValues[0]);
             break;
         case SCALE:
-            target.getTexture().d = newValues[0];
+            target.getTexture().a = newValues[0];
             break;
         case VISIBLE:
             // Any value above 0 makes the target visible, so a tween from 0 to 1 shows it as soon

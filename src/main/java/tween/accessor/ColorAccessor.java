@@ -17,14 +17,14 @@ public class ColorAccessor implements TweenAccessor<OrthographicCamera> {
 	@Override
 	public int getValues(OrthographicCamera target, int tweenType, float[] returnValues) {
 		switch (tweenType) {
-		case X: returnValues[0] = target.a.x;
+		case X: returnValues[0] = target.position.x;
 				return 1;
-		case Y: returnValues[0] = target.a.y;
+		case Y: returnValues[0] = target.position.y;
 				return 1;
-		case XY: returnValues[0] = target.a.x;
-      				returnValues[1] = target.a.y;
+		case XY: returnValues[0] = target.position.x;
+      				returnValues[1] = target.position.y;
 				return 2;
-		case OPACITY: returnValues[0] = target.o;
+		case OPACITY: returnValues[0] = target.zoom;
 			return 1;
 		default: break;
 		}
@@ -34,15 +34,15 @@ public class ColorAccessor implements TweenAccessor<OrthographicCamera> {
 	@Override
 	public void setValues(OrthographicCamera target, int tweenType, float[] newValues) {
 		switch (tweenType) {
-		case X: target.a.x = newValues[0];
+		case X: target.position.x = newValues[0];
 			break;
-		case Y: target.a.y = newValues[0];
+		case Y: target.position.y = newValues[0];
 			break;
-		case XY: target.a.x = newValues[0];
-				 target.a.y = newValues[1];
+		case XY: target.position.x = newValues[0];
+				 target.position.y = newValues[1];
 			break;
 		// There is no break here, but control only falls into default, which does nothing.
-		case OPACITY: target.o = newValues[0];
+		case OPACITY: target.zoom = newValues[0];
         default: break;
 		}
 	}

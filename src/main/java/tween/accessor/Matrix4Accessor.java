@@ -48,7 +48,7 @@ public class Matrix4Accessor implements TweenAccessor<Matrix4> {
      * get Scale from matrix
      */
     public static Vector2 getScale(Matrix4 target){
-        target.r(TMP_VECTOR3);
+        target.getTranslation(TMP_VECTOR3);
         Vector2 result = TMP_VECTOR2;
         result.x = TMP_VECTOR3.x;
         result.y = TMP_VECTOR3.y;
@@ -102,7 +102,7 @@ public class Matrix4Accessor implements TweenAccessor<Matrix4> {
     public int getValues(Matrix4 target, int tweenType, float[] returnValues) {
             
 	        switch (tweenType){
-	            case ROTATION: Vector3 scale  = target.r(TMP_VECTOR3);
+	            case ROTATION: Vector3 scale  = target.getTranslation(TMP_VECTOR3);
                                 returnValues[0] = scale.x;
                                 returnValues[1] = scale.y;
                                 return 2;

@@ -32,7 +32,7 @@ public class SpriteAccessor implements TweenAccessor<Sprite> {
             returnValues[0] = target.getRotation();
             return 1;
         case ALPHA:
-            returnValues[0] = target.s();
+            returnValues[0] = target.getScaleX();
             return 1;
         case WIDTH:
             returnValues[0] = target.getWidth();
@@ -49,32 +49,32 @@ public class SpriteAccessor implements TweenAccessor<Sprite> {
     public void setValues(Sprite target, int tweenType, float[] newValues) {
         switch (tweenType) {
         case X:
-            target.p(newValues[0]);
+            target.setX(newValues[0]);
             break;
         case Y:
-            target.o(newValues[0]);
+            target.setY(newValues[0]);
             break;
         case XY:
-            target.p(newValues[0]);
-            target.o(newValues[1]);
+            target.setX(newValues[0]);
+            target.setY(newValues[1]);
             break;
         case ROTATION:
-            target.A(newValues[0]);
+            target.setRotation(newValues[0]);
             break;
         case ALPHA:
-            target.n(newValues[0]);
+            target.setScale(newValues[0]);
             break;
         case WIDTH:
             // Shifts x left by half the growth, so the sprite grows about its center. Width 100 to
             // 120 gives delta 20 and moves x by -10.
             float delta = newValues[0] - target.getWidth();
-            target.l0(target.getX() - delta / 2, target.getY(), newValues[0], target.getHeight());
+            target.setBounds(target.getX() - delta / 2, target.getY(), newValues[0], target.getHeight());
             break;
         case HEIGHT:
             // Reuses the delta declared in the WIDTH case, since both share the switch block's
             // scope. y shifts the same way to keep the vertical center.
             delta = newValues[0] - target.getHeight();
-            target.l0(target.getX(), target.getY() - delta / 2, target.getWidth(), newValues[0]);
+            target.setBounds(target.getX(), target.getY() - delta / 2, target.getWidth(), newValues[0]);
         }
     }
 }

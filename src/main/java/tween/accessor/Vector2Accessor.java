@@ -33,10 +33,10 @@ public class Vector2Accessor implements TweenAccessor<Vector2> {
             returnValues[1] = target.y;
             return 2;
         case LENGTH:
-            returnValues[0] = target.N();
+            returnValues[0] = target.angle();
             return 1;
         case ANGLE:
-            returnValues[0] = target.h();
+            returnValues[0] = target.len();
             return 1;
         }
         return -1;
@@ -57,7 +57,7 @@ public class Vector2Accessor implements TweenAccessor<Vector2> {
             target.y = newValues[1];
             break;
         case LENGTH:
-            target.a1(newValues[0]);
+            target.setAngle(newValues[0]);
             break;
         case ANGLE:
             // the new value scales the vector along its current direction

@@ -422,7 +422,7 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
                                                 // -100 offset. The child side mirrors this with -90°
                                                 // and +100, matching each door's side of the screen.
                                                 SpineEffectFactory.createSpineEffect(JFamilyWorld.this, "vfx_word",
-                                                        parentDoor.getPosition().L(-100, 0))
+                                                        parentDoor.getPosition().add(-100, 0))
                                                         .setRotation(90.0f)
                                                         .setAnimation("effect_" + name)
                                                         .play();
@@ -599,7 +599,7 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
                                                 // Mirrors the parent effect: +100 offset and -90° to
                                                 // match the child door's rotation.
                                                 SpineEffectFactory.createSpineEffect(JFamilyWorld.this, "vfx_word",
-                                                        childDoor.getPosition().L(100, 0))
+                                                        childDoor.getPosition().add(100, 0))
                                                         .setRotation(-90.0f)
                                                         .setAnimation("effect_" + name)
                                                         .play();

@@ -264,7 +264,7 @@ public class BScene11World extends BaseSceneWorld<BScene11Game, BScene11Asset> {
 
             // 点击到目标：缩放点击
             BoneSlotEntity policeTool = sceneAnimation.getBoneSlot("tool_control");
-            policeTool.put2(ViewState.ORG_POSITION, policeTool.getPosition().x());
+            policeTool.put2(ViewState.ORG_POSITION, policeTool.getPosition().cpy());
             setEntity(policeTool);
             setHandlers(new ScaleTouchHandler<>(1.075f));
             setExtraHandler(new SlideDragHandler<BoneSlotEntity>() {

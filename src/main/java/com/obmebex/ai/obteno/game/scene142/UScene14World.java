@@ -125,7 +125,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
     }
 
     private static Rectangle itemBounds(Rectangle region, BoneSlotEntity item){
-        return region.G(item.getX() - region.width / 2);
+        return region.setX(item.getX() - region.width / 2);
 
     }
 

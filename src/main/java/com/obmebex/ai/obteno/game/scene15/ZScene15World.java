@@ -231,7 +231,7 @@ public class ZScene15World extends BaseSceneWorld<ZScene15Game, ZScene15Asset> {
         }
 
         private void moveToXray() {
-            hintHand.playDragHint(screenControl.getCenter(), xrayTarget.getCenter().L(-300, 50), 0.5f);
+            hintHand.playDragHint(screenControl.getCenter(), xrayTarget.getCenter().add(-300, 50), 0.5f);
         }
     }
 

@@ -1135,7 +1135,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
         }
 
         private static Float distanceBetween(BoneSlotEntity obj, BoneSlotEntity e) {
-            return obj.getAnchoredPosition().C(e.getAnchoredPosition());
+            return obj.getAnchoredPosition().dst(e.getAnchoredPosition());
         }
 
         @Override
@@ -1160,7 +1160,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
         }
 
         private static Float reverseDistance(BoneSlotEntity $, BoneSlotEntity e) {
-            return e.getAnchoredPosition().C($.getAnchoredPosition());
+            return e.getAnchoredPosition().dst($.getAnchoredPosition());
         }
     }
 

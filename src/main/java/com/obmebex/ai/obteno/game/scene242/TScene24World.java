@@ -249,7 +249,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         super.update4(delta);
         // The value passed is the camera's left edge. With the camera centred at 900 and a world
         // 1200 wide it is 300. updateGear measures the show/hide band from viewBound.x.
-        viewBound.G(getMainCamera().position.x - getWorldWidth() / 2);
+        viewBound.setX(getMainCamera().position.x - getWorldWidth() / 2);
         for (Track<?> track : tracks) {
             track.update4(delta);
             track.getEntities().stream().forEach(this::updateGear);
@@ -409,7 +409,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         @Override
         public void update4(float delta) {
             super.update4(delta);
-            bound.z(getPosition());
+            bound.setCenter(getPosition());
         }
     }
 
@@ -439,7 +439,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         @Override
         public void update4(float delta) {
             super.update4(delta);
-            bound.z(getPosition());
+            bound.setCenter(getPosition());
         }
     }
 
@@ -469,7 +469,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         @Override
         public void update4(float delta) {
             super.update4(delta);
-            bound.z(getPosition());
+            bound.setCenter(getPosition());
         }
     }
 
@@ -499,7 +499,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         @Override
         public void update4(float delta) {
             super.update4(delta);
-            bound.z(getPosition());
+            bound.setCenter(getPosition());
         }
     }
 
@@ -529,7 +529,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         @Override
         public void update4(float delta) {
             super.update4(delta);
-            bound.z(getPosition());
+            bound.setCenter(getPosition());
         }
     }
 
@@ -559,7 +559,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         @Override
         public void update4(float delta) {
             super.update4(delta);
-            bound.z(getPosition());
+            bound.setCenter(getPosition());
         }
     }
 
@@ -591,7 +591,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         @Override
         public void update4(float delta) {
             super.update4(delta);
-            bound.z(getPosition());
+            bound.setCenter(getPosition());
         }
     }
 
@@ -626,7 +626,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         @Override
         public void update4(float delta) {
             super.update4(delta);
-            bound.z(getPosition());
+            bound.setCenter(getPosition());
         }
     }
 
@@ -659,7 +659,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         @Override
         public void update4(float delta) {
             super.update4(delta);
-            bound.l(getPosition());
+            bound.setPosition(getPosition());
         }
     }
 
@@ -696,7 +696,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         @Override
         public void update4(float delta) {
             super.update4(delta);
-            bound.z(getPosition());
+            bound.setCenter(getPosition());
             if (isLinking) {
                 bound.A(HEIGHT);
             } else {
@@ -733,7 +733,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         @Override
         public void update4(float delta) {
             super.update4(delta);
-            bound.z(getPosition());
+            bound.setCenter(getPosition());
         }
     }
 
@@ -766,7 +766,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         @Override
         public void update4(float delta) {
             super.update4(delta);
-            bound.l(getPosition());
+            bound.setPosition(getPosition());
         }
     }
 
@@ -799,7 +799,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         @Override
         public void update4(float delta) {
             super.update4(delta);
-            bound.l(getPosition());
+            bound.setPosition(getPosition());
         }
     }
 
@@ -2483,7 +2483,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         private Shape2D positionCircle(Circle bound) {
-            bound.l(actor.getPosition());
+            bound.setPosition(actor.getPosition());
             return bound;
         }
 

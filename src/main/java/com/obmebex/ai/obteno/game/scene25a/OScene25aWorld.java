@@ -521,7 +521,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                 // 90 and the angle is 180, which shoot turns back into straight up.
                 float angle = (float) Math.toDegrees(Math.atan2(dy, dx)) + 90;
                 Vector2 fireGlow = d.getPointAtFactor(0.5f, 0.15f);
-                Vector2 firePointWithRot = fireGlow.x().Q0(d.getPosition(), angle);
+                Vector2 firePointWithRot = fireGlow.cpy().Q0(d.getPosition(), angle);
                 ActionHelper.playDragHint(fireGlow, firePointWithRot, .3f);
                 // At most one hint is shown per call: the first enabled draggable that has a live
                 // target.
@@ -682,7 +682,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
 
                 private void moveWithBone(BoneSlotEntity target, Vector2 targetPos, com.esotericsoftware.spine3.b_2 match, float p) {
                     Vector2 localTarget = match.g().F(targetPos);
-                    target.moveTo(targetPos.x().s(localTarget.c(p)));
+                    target.moveTo(targetPos.cpy().s(localTarget.scl(p)));
                 }
 
                 private void afterCueDelay() {
@@ -1194,7 +1194,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                         }
                         // The open end of the line follows the finger until it reaches a candidate
                         // icon.
-                        currentPath.getCurves().get(0).end.Y0(screenX, screenY);
+                        currentPath.getCurves().get(0).end.set(screenX, screenY);
                         icons.stream()
                             .filter(e -> isCandidate(entity, screenX, screenY, e))
                             .findFirst().ifPresent(e -> {
@@ -1205,7 +1205,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                                 // icons.
                                 if (nextIndex + 1 == id) {
                                     currentPath.setColor(cyanColor);
-                                    currentPath.getCurves().get(0).end.G(e.getPosition());
+                                    currentPath.getCurves().get(0).end.set(e.getPosition());
                                     paths.add(currentPath);
                                     nextIndex++;
                                     onCorrectIcon(e);
@@ -1229,7 +1229,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                                     // A wrong icon turns the open segment red and snaps it there.
                                     // onWrongIcon copies its curves for the blink.
                                     currentPath.setColor(redColor);
-                                    currentPath.getCurves().get(0).end.G(e.getPosition());
+                                    currentPath.getCurves().get(0).end.set(e.getPosition());
                                     onWrongIcon(e);
                                 }
                                 playVoice((char) ((int) e.getTag() - 1 + 'a') + "_$");

@@ -852,7 +852,7 @@ public class JScene2aWorld extends BaseSceneWorld<JScene2aGame, JScene2aAsset> {
             while (!isFinished2()) {
                 if (inputHandler.isEnabled()) {
                     Vector2 vector2 = scraper.getCenter();
-                    Vector2 v = scraper.getCenter().L(-30f, 0f);
+                    Vector2 v = scraper.getCenter().add(-30f, 0f);
                     Plugins.worker.post(() -> slideAndRepeat(vector2, v));
                 }
 

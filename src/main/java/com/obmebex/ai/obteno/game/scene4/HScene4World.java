@@ -398,7 +398,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
         private Action createSwipeHintAction(BoneSlotEntity entity) {
             return new InstantFunctionAction() {
                 private void showSwipeOn(BoneSlotEntity piece) {
-                    HScene4World.this.hintEntity.showSwipe(piece.getPosition(), piece.getPosition().L(-100, 0));
+                    HScene4World.this.hintEntity.showSwipe(piece.getPosition(), piece.getPosition().add(-100, 0));
                 }
 
                 @Override
@@ -464,7 +464,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
 
         private void slideFirstPiece(BoneSlotEntity piece) {
             Vector2 original = piece.getPosition();
-            Vector2 right = original.x().L(50, 0);
+            Vector2 right = original.cpy().L(50, 0);
 
             // The swipe is posted through the worker rather than run on this stage thread.
             Plugins.worker.post(() -> slidePiece(original, right));
@@ -659,7 +659,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                     }
 
                     BezierCurve curve = (BezierCurve) currentPath.getCurves().get(0);
-                    curve.end.Y0(x, y);
+                    curve.end.set(x, y);
 
                     // Letters already in the stroke or in a finished column are disabled, so each
                     // can be linked only once. Where hit circles overlap, the first match in list
@@ -725,7 +725,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                     BezierCurve currentCurve = (BezierCurve) currentPath.getCurves().get(0);
                     // Snaps the finished segment to the centre of the reached letter and keeps it;
                     // a fresh segment then starts there and follows the finger.
-                    currentCurve.end.G(next.getPosition());
+                    currentCurve.end.set(next.getPosition());
                     pathEntities.add(currentPath);
                     BezierCurve newCurve = new BezierCurve(next.getPosition(), null, null, new Vector2(x, y));
                     currentPath = new BezierPathEntity(Collections.singletonList(newCurve));

@@ -117,8 +117,8 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
             Plugins.worker.post(() -> {
                 // The -50, 40 offset matches the brush link offset set in onPress, so the hint
                 // starts where the brush tip really is.
-                guide.placeAt(brushControl.getPosition().cpy().L(-50, 40));
-                guide.linearMove(brushControl.getPosition().cpy().L(-50, 40), new Vector2(bx, by), 0);
+                guide.placeAt(brushControl.getPosition().cpy().add(-50, 40));
+                guide.linearMove(brushControl.getPosition().cpy().add(-50, 40), new Vector2(bx, by), 0);
 
                 // sweep the mask row by row, alternating direction, one row per second
                 for (int i = 0; i < amount; i++) {
@@ -218,7 +218,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
                     super.onDrag(entity, x, y);
 
                     // Either test being true counts as brushing the mirror.
-                    if (ShapeIntersections.overlaps(mirrorMask.getShape(), brush.getArea()) || mirrorMask.getShape().c(brush.getPosition())) {
+                    if (ShapeIntersections.overlaps(mirrorMask.getShape(), brush.getArea()) || mirrorMask.getShape().contains(brush.getPosition())) {
 
                         // brush_4 is started only when getSound finds no instance of it, so
                         // continued dragging does not layer copies. onRelease and the complete

@@ -155,11 +155,11 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
         }
 
         private void showRightHint() {
-            AScene26aWorld.this.hintEntity.pointTo(rightButton.getPosition().x().i1(0, 20));
+            AScene26aWorld.this.hintEntity.pointTo(rightButton.getPosition().cpy().i1(0, 20));
         }
 
         private void showLeftHint() {
-            AScene26aWorld.this.hintEntity.pointTo(leftButton.getPosition().x().i1(0, 20));
+            AScene26aWorld.this.hintEntity.pointTo(leftButton.getPosition().cpy().i1(0, 20));
             // Points at the left button first, then at the right one after the delay given to
             // runDelayed.
             AScene26aWorld.this.runDelayed(this::showRightHint, 1);
@@ -216,12 +216,12 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
         private boolean isBulletHitting(BoneSlotEntity entity) {
             // Because of &&, collidesWith is only checked for obstacles that pass the boatBounds
             // test.
-            return boatBounds.c(entity.getPosition())
+            return boatBounds.contains(entity.getPosition())
                     && catEntity.collidesWith(entity);
         }
 
         private boolean isFirstBulletHitting(BoneSlotEntity entity) {
-            return boatBounds.c(entity.getPosition())
+            return boatBounds.contains(entity.getPosition())
                     && catEntity.collidesWith(entity);
         }
 
@@ -233,7 +233,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
             }
             // The finish check runs before any movement, so nothing moves on the finishing update.
             // Deactivating the cat makes every later update return at the check above.
-            if (catEntity.getY() + camera.k > topBound
+            if (catEntity.getY() + camera.viewportHeight > topBound
                     && catEntity.getY() < finishY) {
                 Plugins.sound.stopAll();
                 AScene26aWorld.this.disable();
@@ -260,7 +260,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
                         Vector2 vector = AScene26aWorld.this.findIntersectionPoint((Polygon) catEntity.getShape(),
                                 (Polygon) entity.getShape());
                         if (vector != null) {
-                            float angle = 90 - vector.x().F(catEntity.getPosition())
+                            float angle = 90 - vector.cpy().F(catEntity.getPosition())
                                 .U0(1, -1).N();
                             SpineEffectFactory.createSpineEffect(getWorld(),
                                     "vfx_collision", vector).setAngle(angle).play();
@@ -312,9 +312,9 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
             // The camera follows only while this sum stays above topBound. boatBounds keeps the
             // same offset from camera.a as when it was built, so the obstacle test moves with the
             // camera.
-            if (catEntity.getY() + cameraOffsetY - camera.k / 2 > topBound) {
-                camera.a.y = catEntity.getY() + cameraOffsetY;
-                boatBounds.y = camera.a.y - camera.k / 2;
+            if (catEntity.getY() + cameraOffsetY - camera.viewportHeight / 2 > topBound) {
+                camera.position.y = catEntity.getY() + cameraOffsetY;
+                boatBounds.y = camera.position.y - camera.viewportHeight / 2;
             }
         }
 
@@ -351,12 +351,12 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
             camera = AScene26aWorld.this.getCamera2();
             // Must be read before the camera moves. It is the fixed Y gap kept between camera.a
             // and the cat while the camera follows.
-            cameraOffsetY = camera.a.y - catEntity.getY();
+            cameraOffsetY = camera.position.y - catEntity.getY();
             // Built from camera.a, camera.j and camera.k. updateBoat keeps its y in the same
             // relation.
-            boatBounds = new Rectangle(camera.a.x - camera.j / 2,
-                camera.a.y - camera.k / 2,
-                camera.j, camera.k);
+            boatBounds = new Rectangle(camera.position.x - camera.viewportWidth / 2,
+                camera.position.y - camera.viewportHeight / 2,
+                camera.viewportWidth, camera.viewportHeight);
             setStartAction(this::createBoatIdleAction);
 
             leftButton = gameEntity.getBoneSlot("button_left");
@@ -418,7 +418,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
             gameEntity.setTrackProgress(TRACK_PROGRESS, 0.0F);
             // startY is the cat Y at which the camera stops following, from the check in
             // updateBoat, so the bar reaches 1 there. range is measured from the cat's Y at setup.
-            float startY = topBound + camera.k / 2 - cameraOffsetY;
+            float startY = topBound + camera.viewportHeight / 2 - cameraOffsetY;
             float range = catEntity.getY() - startY;
             gameEntity.addUpdater((entity, delta) -> {
                 updateProgress(startY, range, entity, delta);
@@ -444,7 +444,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
     private Vector2 findIntersectionPoint(Polygon boatPolygon,
             Polygon targetPolygon) {
         // Vertices are packed as x, y pairs. The last edge wraps back to vertex 0.
-        float[] vertices = boatPolygon.k();
+        float[] vertices = boatPolygon.getTransformedVertices();
         for (int vertexIndex = 0; vertexIndex < vertices.length / 2; vertexIndex++) {
             Vector2 start = new Vector2(vertices[vertexIndex * 2], vertices[vertexIndex * 2 + 1]);
             Vector2 end;
@@ -456,10 +456,10 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
             if (ShapeIntersections.segmentIntersectsPolygon(start, end, targetPolygon)) {
                 // Only the first crossing edge is sampled, in steps along the edge.
                 float length = 0.5F;
-                Vector2 mid = end.x().F(start).a(length);
-                for (int step = 0; step < end.C(start) / length; step++) {
-                    Vector2 point = start.x().s(mid.x().c(step));
-                    if (targetPolygon.c(point)) {
+                Vector2 mid = end.cpy().F(start).a(length);
+                for (int step = 0; step < end.dst(start) / length; step++) {
+                    Vector2 point = start.cpy().s(mid.cpy().c(step));
+                    if (targetPolygon.contains(point)) {
                         return point;
                     }
                 }

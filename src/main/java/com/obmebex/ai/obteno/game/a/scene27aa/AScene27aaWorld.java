@@ -422,7 +422,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 			}
 
 			// 路程
-			float distance = startPosition.C(targetPosition);
+			float distance = startPosition.dst(targetPosition);
 			float flyTime = distance / FLIGHT_SPEED;
 
 			// 创建
@@ -451,13 +451,13 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 			Vector2 targetPosition = targetPositions.get(id);
 
 			// 速度
-			Vector2 velocity = targetPosition.x().F(startPosition)
+			Vector2 velocity = targetPosition.cpy().F(startPosition)
 					.a(FLIGHT_SPEED);
 
-			float rotation = targetPosition.x().F(startPosition).N();
+			float rotation = targetPosition.cpy().F(startPosition).N();
 			
 			// 路程
-			float distance = targetPosition.C(startPosition);
+			float distance = targetPosition.dst(startPosition);
 			float flyTime = distance / FLIGHT_SPEED;
 
 			// 创建
@@ -525,7 +525,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 		 * @param fire
 		 */
 		private void rotateToward(Vector2 offset, Entity fire) {
-			fire.setOriginX(offset.N() + FIRE_ANGLE_OFFSET);
+			fire.setOriginX(offset.angle() + FIRE_ANGLE_OFFSET);
 		}
 
 		/**
@@ -581,25 +581,25 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 					.ease(Easings.CIRC_OUT);
 			float rotation = fire.getRotation();
 			
-			Vector2 unitVelocity = new Vector2(0, -FALL_DISTANCE).O0(fire.getRotation()).c(RandomUtil.nextFloatRange(0.9f, 1.1f));
+			Vector2 unitVelocity = new Vector2(0, -FALL_DISTANCE).rotate(fire.getRotation()).c(RandomUtil.nextFloatRange(0.9f, 1.1f));
 			Vector2 velocity;
 
 			// Rotation in (-15, 0) gets a further -15..-25, and rotation at or below -15 gets
 			// 0..15. Rotation in [0, 15) gets 15..25, and rotation of 15 or more gets 0..-15.
 			if (rotation < 0) {
 				if (rotation > -15f) {
-					velocity = unitVelocity.O0(RandomUtil.nextFloatRange(-15f, -25f));
+					velocity = unitVelocity.rotate(RandomUtil.nextFloatRange(-15f, -25f));
 				}
 				else {
-					velocity = unitVelocity.O0(RandomUtil.nextFloatRange(0f, 15f));
+					velocity = unitVelocity.rotate(RandomUtil.nextFloatRange(0f, 15f));
 				}
 			}
 			else {
 				if (rotation < 15) {
-					velocity = unitVelocity.O0(RandomUtil.nextFloatRange(15f, 25f));
+					velocity = unitVelocity.rotate(RandomUtil.nextFloatRange(15f, 25f));
 				}
 				else {
-					velocity = unitVelocity.O0(RandomUtil.nextFloatRange(0f, -15f));
+					velocity = unitVelocity.rotate(RandomUtil.nextFloatRange(0f, -15f));
 				}
 			}
 
@@ -622,7 +622,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 			String performance;
 			// Perfect versus great is judged by the distance to the target at the moment of the
 			// press.
-			if (fire.getPosition().C((Vector2)fire.get2(MobProperty.TargetPosition)) <= PERFECT_RANGE) {
+			if (fire.getPosition().dst((Vector2)fire.get2(MobProperty.TargetPosition)) <= PERFECT_RANGE) {
 				performance = "perfect";
 			}
 			else {
@@ -680,7 +680,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 		private boolean canTouchFire(SpineAnimationEntity3 fire) {
 			// 必须在点击范围内
 			Vector2 targetPosition = (Vector2)fire.get2(MobProperty.TargetPosition);
-			float distance = fire.getPosition().C(targetPosition);
+			float distance = fire.getPosition().dst(targetPosition);
 			
 			if (fire.getY() <= targetPosition.y) {
 				return distance <= HIT_RANGE;
@@ -721,13 +721,13 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 			fire.clearLinks();
 
 			// 转向圆环
-			Vector2 direction = circleBone.getPosition().F(fire.getPosition());
+			Vector2 direction = circleBone.getPosition().sub(fire.getPosition());
 			// Adding FIRE_ANGLE_OFFSET (-90) uses the same angle convention as rotateToward and
 			// spawnStraightFire.
-			fire.tweenScaleA(direction.N() + FIRE_ANGLE_OFFSET, 0.5f);
+			fire.tweenScaleA(direction.angle() + FIRE_ANGLE_OFFSET, 0.5f);
 			
 			// 飞向圆环
-			fire.addUpdater(new ProjectileMotion(direction.a(FLIGHT_SPEED)));
+			fire.addUpdater(new ProjectileMotion(direction.setLength(FLIGHT_SPEED)));
 			
 			// Both checks act only if the fire is still enabled. At 0.25 s it shows the fail
 			// animation, and at about 0.4167 s it is penalized.

@@ -231,7 +231,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             velocityX.value = 0;
             velocityY.value = 0;
             cameraFollowing = false;
-            float targetX = camera.a.x + getWorldWidth() * 0.8f;
+            float targetX = camera.position.x + getWorldWidth() * 0.8f;
             yyControl.moveXTo(targetX, (targetX - yyControl.getX()) / HOLD_SPEED).M1(g_2.b);
             runWhen(() -> isYangYangOffScreen(), () -> fadeOutScene());
             runWhen(() -> isLastSpiritOffScreen(), () -> finishAfterDelay());
@@ -242,7 +242,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             cameraFollowing = true;
             // The camera stopped following in win, so the offset is re-measured first. Without
             // that, following would snap the camera back to the old offset.
-            cameraOffset.Y0(camera.a.x - yyControl.getX(), camera.a.y - yyControl.getY());
+            cameraOffset.Y0(camera.position.x - yyControl.getX(), camera.position.y - yyControl.getY());
             yyAnim.setAnimation(MAIN_TRACK, "game_finish");
             fairyAnim.playAnimation("game_finish");
             runDelayed(() -> playFinishVoices(), EntityLayoutUtil.getSlotTimelineValue((SpineAnimationEntity3) findEntity("audio"), "game_finish", "a_scene27c_5_z"));
@@ -359,7 +359,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
                     // The landing sound and effect play only after more than 0.5 s in the air.
                     if (stillTime > 0.5f) {
                         playSound("fall_to");
-                        SpineEffectFactory.createSpineEffect(getWorld(), "vfx_land", yyControl.getPosition().L(50, 0)).play();
+                        SpineEffectFactory.createSpineEffect(getWorld(), "vfx_land", yyControl.getPosition().add(50, 0)).play();
                     }
                 } else if (playState == STATE_IDLE) {
                     // 速度回到常速
@@ -543,12 +543,12 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         private void moveYangYang(float x, float y) {
             float diff = x - yyControl.getX();
             yyControl.setPosition(x, y);
-            fairyAnim.setLocation(yyControl.getPosition().s(fairyOffset));
+            fairyAnim.setLocation(yyControl.getPosition().add(fairyOffset));
             if (cameraFollowing) {
-                camera.a.x = x + cameraOffset.x;
-                camera.a.y = y + cameraOffset.y;
-                contentLayer.setX(camera.a.x - screenWidth / 2);
-                contentLayer.setY(camera.a.y - screenHeight / 2);
+                camera.position.x = x + cameraOffset.x;
+                camera.position.y = y + cameraOffset.y;
+                contentLayer.setX(camera.position.x - screenWidth / 2);
+                contentLayer.setY(camera.position.y - screenHeight / 2);
                 backgroundAnim.setX(backgroundAnim.getX() + diff * 0.5f);
             }
         }
@@ -605,7 +605,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         private void updateProgress(float width, Entity progress, float delta) {
             // Fill is 1 - remaining/width, where width is the gap measured at prepare time. It is
             // 0 at the start and 1 when camera x reaches finishX.
-            progressAnim.setTrackProgress(PROGRESS_TRACK, 1 - (finishX - camera.a.x) / width);
+            progressAnim.setTrackProgress(PROGRESS_TRACK, 1 - (finishX - camera.position.x) / width);
         }
 
         // static 方法 --------------------------------
@@ -778,7 +778,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             respawn();
             // Measured after respawn, so the offset is taken at the respawn position. moveYangYang
             // reapplies it every frame.
-            fairyOffset = fairyAnim.getPosition().F(yyControl.getPosition());
+            fairyOffset = fairyAnim.getPosition().sub(yyControl.getPosition());
             // 初始化需要跟随的拖尾
             float l = yyControl.getX();
             float w = yyControl.getY();
@@ -791,7 +791,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             progressAnim.setTrackAnimation(PROGRESS_TRACK, "progress_bar_progress");
             progressAnim.setTrackProgress(PROGRESS_TRACK, 0);
             // width is captured once. Later changes to finishX don't rescale the bar.
-            final float width = finishX - camera.a.x;
+            final float width = finishX - camera.position.x;
             progressAnim.addUpdater((progress, delta) -> updateProgress(width, progress, delta));
         }
 
@@ -858,7 +858,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         screenWidth = getWorldWidth();
         screenHeight = getWorldHeight();
         camera = getCamera2();
-        cameraOffset = new Vector2(camera.a.x - yyControl.getX(), camera.a.y - yyControl.getY());
+        cameraOffset = new Vector2(camera.position.x - yyControl.getX(), camera.position.y - yyControl.getY());
         SkeletonNodes.BoneNode fire1 = sceneAnim.findBone("fire_1");
         SkeletonNodes.BoneNode fire2 = sceneAnim.findBone("fire_2");
         SkeletonNodes.BoneNode fire3 = sceneAnim.findBone("fire_3");
@@ -876,26 +876,26 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
     private void updateAmbientSounds(final SkeletonNodes.BoneNode alligator1, final SkeletonNodes.BoneNode alligator2, final SkeletonNodes.BoneNode fire1, final SkeletonNodes.BoneNode fire2, final SkeletonNodes.BoneNode fire3, final SkeletonNodes.BoneNode fire4, final SkeletonNodes.BoneNode waterRight, final SkeletonNodes.BoneNode waterLeft) {
         // Each loop sound starts when a source bone is within half a world width of camera x, and
         // is not restarted while playing.
-        if ((Math.abs(alligator1.h() - camera.a.x) < getWorldWidth() / 2 || Math.abs(alligator2.h() - camera.a.x) < getWorldWidth() / 2) && !isSoundPlaying("monster")) {
+        if ((Math.abs(alligator1.h() - camera.position.x) < getWorldWidth() / 2 || Math.abs(alligator2.h() - camera.position.x) < getWorldWidth() / 2) && !isSoundPlaying("monster")) {
             playSound("monster");
         }
-        if ((Math.abs(fire1.h() - camera.a.x) < getWorldWidth() / 2 || Math.abs(fire2.h() - camera.a.x) < getWorldWidth() / 2
-                || Math.abs(fire3.h() - camera.a.x) < getWorldWidth() / 2 || Math.abs(fire4.h() - camera.a.x) < getWorldWidth() / 2)
+        if ((Math.abs(fire1.h() - camera.position.x) < getWorldWidth() / 2 || Math.abs(fire2.h() - camera.position.x) < getWorldWidth() / 2
+                || Math.abs(fire3.h() - camera.position.x) < getWorldWidth() / 2 || Math.abs(fire4.h() - camera.position.x) < getWorldWidth() / 2)
                 && !isSoundPlaying("fire_idle_5")) {
             playSound("fire_idle_5");
         }
         // Water stops once camera x passes the right bone by half a width. It starts once the
         // view's right edge passes the left bone.
-        if (camera.a.x - getWorldWidth() / 2 > waterRight.h()) {
+        if (camera.position.x - getWorldWidth() / 2 > waterRight.h()) {
             if (isSoundPlaying("bg_idle_water")) {
                 stopSound("bg_idle_water");
             }
-        } else if (camera.a.x + getWorldWidth() / 2 > waterLeft.h() && !isSoundPlaying("bg_idle_water")) {
+        } else if (camera.position.x + getWorldWidth() / 2 > waterLeft.h() && !isSoundPlaying("bg_idle_water")) {
             playSound("bg_idle_water");
         }
         // Each bush fires its butterflies once, when it enters the right side of the view.
         for (BoneSlotEntity bush : bushes) {
-            if (bush.isEnabled() && bush.getX() < camera.a.x + getWorldWidth() / 2) {
+            if (bush.isEnabled() && bush.getX() < camera.position.x + getWorldWidth() / 2) {
                 bush.disable();
                 sceneAnim.playPart("5_butterfly_" + String.valueOf((Object) bush.getSuffix()));
                 playSound("butterfly_idle");

@@ -578,7 +578,7 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
                     for (int i = 0; i < buttons.size(); i++) {
                         BoneSlotEntity button = buttons.get(i);
                         Vector2 position = button.getPosition();
-                        Vector2 target = button.getPosition().L(0f, direction[i] * 100);
+                        Vector2 target = button.getPosition().add(0f, direction[i] * 100);
                         // The slide is posted to Plugins.executor instead of running on the
                         // autoplay thread.
                         Plugins.executor.post(() -> slideBetween(position, target, 0.15f));
@@ -666,15 +666,15 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
                     // letter. With no letter yet, it starts at the switch position.
                     if (sw.get2(SwitchState.SWITCH_CURRENT_LETTER) != null) {
                         origin = ((String) sw.get2(SwitchState.SWITCH_CURRENT_LETTER)).equals("ba")
-                                ? sw.getPosition().x().i1(0f, 50f)
-                                : sw.getPosition().x().L(0f, 50f);
+                                ? sw.getPosition().cpy().i1(0f, 50f)
+                                : sw.getPosition().cpy().L(0f, 50f);
                     } else {
-                        origin = sw.getPosition().x();
+                        origin = sw.getPosition().cpy();
                     }
 
                     Vector2 target = ((String) sw.get2(SwitchState.SWITCH_ANSWER_LETTER)).equals("ba")
-                            ? sw.getPosition().x().i1(0f, 50f)
-                            : sw.getPosition().x().L(0f, 50f);
+                            ? sw.getPosition().cpy().i1(0f, 50f)
+                            : sw.getPosition().cpy().L(0f, 50f);
 
                     // Converts world points through getCamera2's screen space into the top
                     // camera's world space, where the hint is drawn.
@@ -763,7 +763,7 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
         }
 
         private Vector2 toScreen(Vector2 point) {
-            Vector2 v1 = CoordinateUtil.worldToScreenVec(getCamera2(), point.x());
+            Vector2 v1 = CoordinateUtil.worldToScreenVec(getCamera2(), point.cpy());
             return CoordinateUtil.screenToWorldVec(getTopCamera(), v1);
         }
 

@@ -456,7 +456,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
         }
 
         private Shape2D getTraceShape(Circle circle) {
-            circle.l(brushEntity.getPosition());
+            circle.setPosition(brushEntity.getPosition());
             return new UnionShape(circle, AScene4World.this.brushControl.getShape());
         }
 
@@ -492,7 +492,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                         brushEntity.setRotation(spriteEntity.findIkData(pathName).t());
                         spriteEntity.show();
                         // Key 3 is offset 9 units down from the start point and key 4 lands on it.
-                        spriteEntity.findBoneOffset("brush_in", "brush_control", 3, vector.x().L(0, -9));
+                        spriteEntity.findBoneOffset("brush_in", "brush_control", 3, vector.cpy().L(0, -9));
                         spriteEntity.findBoneOffset("brush_in", "brush_control", 4, vector);
                         TimedFunctionAction action = this;
                         spriteEntity.setAnimation("brush_in").setTask(() -> onPrepareDone());
@@ -502,7 +502,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                         brushEntity.setPosition(spriteEntity.findIkData(pathName).g());
                         brushEntity.setRotation(spriteEntity.findIkData(pathName).t());
                         Vector2 vector = new Vector2(0, 0);
-                        AScene4World.this.brushControl.moveTo(brushEntity.getPosition().s(vector), 0.5f).setTask(() -> returnBrush(vector));
+                        AScene4World.this.brushControl.moveTo(brushEntity.getPosition().add(vector), 0.5f).setTask(() -> returnBrush(vector));
                     }
                 }
 
@@ -519,7 +519,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                 }
 
                 private void moveBrush(Vector2 v, Entity entity) {
-                    AScene4World.this.brushControl.setPosition(brushEntity.getPosition().s(v));
+                    AScene4World.this.brushControl.setPosition(brushEntity.getPosition().add(v));
                 }
 
                 private void returnBrush(final Vector2 pos) {
@@ -529,7 +529,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                 }
 
                 private void moveBrushTo(Vector2 v, Entity entity) {
-                    AScene4World.this.brushControl.setPosition(brushEntity.getPosition().s(v));
+                    AScene4World.this.brushControl.setPosition(brushEntity.getPosition().add(v));
                 }
             };
         }
@@ -925,7 +925,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                         Vector2 start = entity1.getCenter();
                         // Aims the demo drag past a random answer by 10 percent. Example: a
                         // pointer at 0 with answer 90 gives an angle of (0 - 90) * -1 * 1.1 = 99.
-                        Vector2 end = start.x().Q0(entity1.getPosition(), (entity1.getRotation() - answer) * -1.0f * 1.1f);
+                        Vector2 end = start.cpy().Q0(entity1.getPosition(), (entity1.getRotation() - answer) * -1.0f * 1.1f);
                         Plugins.worker.post(() -> applyDragRotate(start, end, 1.0f));
                         final int frameTime = (int) (1f / FrameTiming.fps * 1000);
                         Thread.sleep(frameTime);

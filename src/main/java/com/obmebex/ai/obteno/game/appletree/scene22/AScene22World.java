@@ -212,7 +212,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
                         playTalkAudio(fairyEntity, "a_scene22_game1_wrong$_yangyang");
                         // 铲子退回拖动前的位置
                         bullets
-                                .tweenPointAt(lastPosition, bullets.getPosition().C(lastPosition) / 2000f + 0.15f)
+                                .tweenPointAt(lastPosition, bullets.getPosition().dst(lastPosition) / 2000f + 0.15f)
                                 .setTask(() -> settle());
                         bullets.tweenFade(1, 0.25f);
                     }
@@ -511,7 +511,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
                         playTalkAudio(fairyEntity, "a_scene22_game3_wrong$_yangyang");
                         // 铲子退回拖动前的位置
                         bullets
-                                .tweenPointAt(lastPosition, bullets.getPosition().C(lastPosition) / 2000f + 0.15f)
+                                .tweenPointAt(lastPosition, bullets.getPosition().dst(lastPosition) / 2000f + 0.15f)
                                 .setTask(() -> settle());
                         bullets.tweenFade(1, 0.25f);
                     }

@@ -621,7 +621,7 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
             paperEntity.findPathData("mirror_mask").setAlpha(1);
 
             brushTarget = colorControls.stream().filter(MirrorBrushStage::isBlue).collect(Collectors.toList()).get(0);
-            brushTarget.put2(ViewState.ORG_POSITION, brushTarget.getPosition().x());
+            brushTarget.put2(ViewState.ORG_POSITION, brushTarget.getPosition().cpy());
             // FLAG is true while the brush is tilted into the mask. It starts false so the first
             // overlap tilts it.
             brushTarget.put2(ViewState.FLAG, false);
@@ -732,18 +732,18 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
         }
 
         private Shape2D getMaskCircle(Circle shape) {
-            shape.k(brushTarget.getX() - 50, brushTarget.getY() + 40);
+            shape.setPosition(brushTarget.getX() - 50, brushTarget.getY() + 40);
             return shape;
         }
 
         private static Vector2 getCenter(Entity target) {
-            return target.getPosition().L(-50, 40);
+            return target.getPosition().add(-50, 40);
         }
 
         // Moves the brush hint back and forth across the mirror area, one row per second.
         private void animateMirrorSweep(BoneSlotEntity brush, float initiaX, float initiaY, int row, float height, float width) {
-            ActionHelper.setTarget(brush.getPosition().x().L(-50, 40));
-            ActionHelper.moveAlong(brush.getPosition().x().L(-50, 40), new Vector2(initiaX, initiaY), 0);
+            ActionHelper.setTarget(brush.getPosition().cpy().L(-50, 40));
+            ActionHelper.moveAlong(brush.getPosition().cpy().L(-50, 40), new Vector2(initiaX, initiaY), 0);
 
             for (int r = 0; r < row; r++) {
                 // The lambda needs an effectively final copy of the loop counter.

@@ -577,7 +577,7 @@ public class BScene17World extends BaseSceneWorld<BScene17Game, BScene17Asset> {
         private void moveHint() {
             // Both points are read at call time, so the hint starts from wherever the control is
             // now.
-            Vector2 source = control.getPosition(), target = control.getPosition().L(-150f, 0f);
+            Vector2 source = control.getPosition(), target = control.getPosition().add(-150f, 0f);
             hintEntity.playDragHint(source, target);
         }
 

@@ -146,7 +146,7 @@ public class CScene22World extends BaseSceneWorld<CScene22Game, CScene22Asset> {
 					
 					// 距离
 					private Float distance(BoneSlotEntity m, BoneSlotEntity u) {
-						return u.getPosition().C(m.getPosition());
+						return u.getPosition().dst(m.getPosition());
 					}
 				});
 			setPressAction((source, position) -> touchDownAction(source, position));

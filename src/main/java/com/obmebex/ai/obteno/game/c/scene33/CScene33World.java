@@ -362,14 +362,14 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 
 	private static Shape2D bulletShape(Circle circle, SpineAnimationEntity3 bullet) {
 		circle.n(bullet.getX());
-		circle.o(bullet.getY());
+		circle.setY(bullet.getY());
 
 		return circle;
 	}
 
 	private static Shape2D gemShape(Circle circle, SpineAnimationEntity3 gem) {
 		circle.n(gem.getX());
-		circle.o(gem.getY());
+		circle.setY(gem.getY());
 
 		return circle;
 	}
@@ -460,7 +460,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 					// The front bullet is fired; endLevel adds a new one, so the list holds three
 					// again.
 					SpineAnimationEntity3 bullet = bullets.remove(0);
-					bullet.put2(VELOCITY_KEY, new Vector2(x - bullet.getX(), y - bullet.getY()).a(SHOOT_SPEED));
+					bullet.put2(VELOCITY_KEY, new Vector2(x - bullet.getX(), y - bullet.getY()).setLength(SHOOT_SPEED));
 					firedGems.add(bullet);
 					CScene33World.this.playSound("gem_shoot");
 
@@ -700,7 +700,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 			for (SpineAnimationEntity3[] row : gemGrid) {
 				for (Entity e : row) {
 					for (int i = 0; i < routePoints.size(); i++) {
-						if (e.contains2(ViewState.VALUE) && e.getPosition().C(routePoints.get(i).getPosition()) < 45.0f) {
+						if (e.contains2(ViewState.VALUE) && e.getPosition().dst(routePoints.get(i).getPosition()) < 45.0f) {
 							warnIndex = i;
 
 							break;

@@ -212,7 +212,7 @@ public class CScene48World extends BaseSceneWorld<CScene48Game, CScene48Asset>
                     // measured around the hand.
                     Vector2 last = new Vector2(lastX - input.getX(), lastY - input.getY());
                     Vector2 current = new Vector2(dx - input.getX(), dy - input.getY());
-                    float angle = -current.N() + last.N();
+                    float angle = -current.angle() + last.angle();
                     // Keep the step small when the angle crosses the 0/360 boundary
                     if (Math.abs(angle) > 270) {
                         if (angle > 0) {
@@ -266,7 +266,7 @@ public class CScene48World extends BaseSceneWorld<CScene48Game, CScene48Asset>
             while (isCompleted() == false) {
                 if(world.isEnabled()) {
                     Vector2 start = minuteHand.getCenter();
-                    Vector2 end = start.x().Q0(minuteHand.getPosition(), -30f);
+                    Vector2 end = start.cpy().Q0(minuteHand.getPosition(), -30f);
                     Plugins.worker.post(() -> moveHintLine(start, end));
                 }
                 Thread.sleep(50L);

@@ -305,7 +305,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
                     deskEntity.applySlotOffset("tomato_2_match", entity.getSlotName(), 0, entity.getPosition());
                     // frame 0 gets the drop position and frame 1 that position passed through L(0,
                     // -50)
-                    deskEntity.applySlotOffset("tomato_2_match", entity.getSlotName(), 1, entity.getPosition().L(0, -50));
+                    deskEntity.applySlotOffset("tomato_2_match", entity.getSlotName(), 1, entity.getPosition().add(0, -50));
                     deskEntity.setAnimation("tomato_2_match")
                             .setTask(() -> onDone(entity));
                 }
@@ -1261,7 +1261,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
         private void moveSpoonToTarget() {
             // a random enabled pot each cycle; with one pot left the hint always goes to it
             BoneSlotEntity target = (BoneSlotEntity) RandomUtil.pickFromList(spoonTargets);
-            ActionHelper.moveBetween(spoon.getPosition(), target.getPosition().L(150, -170), .2f);
+            ActionHelper.moveBetween(spoon.getPosition(), target.getPosition().add(150, -170), .2f);
         }
 
         private static boolean isEnabledEntity(BoneSlotEntity entity) {
@@ -1410,7 +1410,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
 
         private void moveSpoonToTarget() {
             BoneSlotEntity target = (BoneSlotEntity) RandomUtil.pickFromList(spoonTargets);
-            ActionHelper.moveBetween(spoon.getPosition(), target.getPosition().L(150, -170), .2f);
+            ActionHelper.moveBetween(spoon.getPosition(), target.getPosition().add(150, -170), .2f);
         }
 
         private static boolean isEnabledEntity(BoneSlotEntity entity) {
@@ -1692,7 +1692,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
         private void slideFoldAside(BoneSlotEntity entity) {
             ActionHelper.moveBetween(
                     entity.getPosition(),
-                    entity.getPosition().L(-foldSpacing, 0),
+                    entity.getPosition().add(-foldSpacing, 0),
                     .3f
             );
         }

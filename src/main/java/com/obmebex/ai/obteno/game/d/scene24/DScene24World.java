@@ -182,7 +182,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
         }
 
         private void aimNozzle(float x, float y) {
-            float angle = AngleMath.angleBetween(new Vector2(x, y).F(nozzleBone.getPosition()), new Vector2(0, 1)) + 90;
+            float angle = AngleMath.angleBetween(new Vector2(x, y).sub(nozzleBone.getPosition()), new Vector2(0, 1)) + 90;
             nozzleBone.setOriginX(angle);
         }
 
@@ -784,7 +784,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
         }
 
         private void aimNozzle(float x, float y) {
-            float angle = AngleMath.angleBetween(new Vector2(x, y).F(nozzleBone.getPosition()), new Vector2(0, 1)) + 90;
+            float angle = AngleMath.angleBetween(new Vector2(x, y).sub(nozzleBone.getPosition()), new Vector2(0, 1)) + 90;
             nozzleBone.setOriginX(angle);
         }
 
@@ -959,8 +959,8 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
         private void startSweep(float x, float y, int rowCount, float lastHeight, float width) {
             // This is the same sweep as in ScrubStage, but it starts from a point derived from the
             // nozzle position.
-            world3.setTarget(nozzleBone.getPosition().x().L(0.0F, 300.0F));
-            world3.moveAlong(nozzleBone.getPosition().x().L(0.0F, 300.0F), new Vector2(x, y), 0);
+            world3.setTarget(nozzleBone.getPosition().cpy().L(0.0F, 300.0F));
+            world3.moveAlong(nozzleBone.getPosition().cpy().L(0.0F, 300.0F), new Vector2(x, y), 0);
 
             for (int i = 0; i < rowCount; i += 1) {
                 int finalI = i;

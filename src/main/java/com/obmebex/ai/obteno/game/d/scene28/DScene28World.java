@@ -343,8 +343,8 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
             // Same points drawBoatLine gives for any lane other than the first, since play starts
             // on lane 2.
             DScene28World.this.hintEntity.showDrag(
-                    boatControl.getPosition().L(200, -100),
-                    boatControl.getPosition().L(200, -250));
+                    boatControl.getPosition().add(200, -100),
+                    boatControl.getPosition().add(200, -250));
             setHintFactory(this::createBoatLineAction);
 
             setPreAction(this::createYangYangAction);
@@ -504,12 +504,12 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
         }
 
         private void drawBoatLine(BoneSlotEntity boatControl) {
-            Vector2 p1 = boatControl.getPosition().L(200, -100);
+            Vector2 p1 = boatControl.getPosition().add(200, -100);
             // Lane 1 allows only Down, so there the hint ends 150 the other way instead of at
             // -250.
             Vector2 p2 = ((Integer) boatControl.get2(TRACK_INDEX_KEY)) == FIRST_TRACK
-                    ? boatControl.getPosition().L(200, 150)
-                    : boatControl.getPosition().L(200, -250);
+                    ? boatControl.getPosition().add(200, 150)
+                    : boatControl.getPosition().add(200, -250);
             DScene28World.this.hintEntity.showDrag(p1, p2);
         }
 

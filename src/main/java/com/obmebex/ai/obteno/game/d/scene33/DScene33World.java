@@ -697,7 +697,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
                 boundRects.add(r);
                 if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
                     ShapeEntity<Rectangle> shape = new RectangleEntity(r);
-                    shape.setColor(com.badlogic.gdx.graphics.Color.l);
+                    shape.setColor(com.badlogic.gdx.graphics.Color.BLUE);
                     shape.setAlpha(0.5f);
                 }
             }
@@ -706,7 +706,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             // 50-unit checks in isClear all use the same size.
             Circle boundaryCircle = new Circle(yyControl.getPosition(), BOUND_PADDING);
             CircleEntity boundaryCircleEntity = new CircleEntity(boundaryCircle);
-            boundaryCircleEntity.setColor(com.badlogic.gdx.graphics.Color.E);
+            boundaryCircleEntity.setColor(com.badlogic.gdx.graphics.Color.RED);
             boundaryCircleEntity.setAlpha(0.5f);
             Gdx.app.getType();
 
@@ -1251,26 +1251,26 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             // The camera follows the diver but is clamped to the bounds from defineActions. If the
             // area is narrower than the view plus both margins, minX exceeds maxX and the later
             // max clamp decides the result.
-            camera.a.set(yyControl.getPosition(), 0.0F);
-            if (camera.a.x < minX) {
-                camera.a.x = minX;
+            camera.position.set(yyControl.getPosition(), 0.0F);
+            if (camera.position.x < minX) {
+                camera.position.x = minX;
             }
 
-            if (camera.a.x > maxX) {
-                camera.a.x = maxX;
+            if (camera.position.x > maxX) {
+                camera.position.x = maxX;
             }
 
-            if (camera.a.y < minY) {
-                camera.a.y = minY;
+            if (camera.position.y < minY) {
+                camera.position.y = minY;
             }
 
-            if (camera.a.y > maxY) {
-                camera.a.y = maxY;
+            if (camera.position.y > maxY) {
+                camera.position.y = maxY;
             }
 
             // The fixed offset from the camera centre keeps the progress display at the same
             // screen spot. createCameraAction uses the same offset.
-            progressEntity.setPosition(camera.a.x + 400.0F, camera.a.y - 339.0F);
+            progressEntity.setPosition(camera.position.x + 400.0F, camera.position.y - 339.0F);
             sceneThree.updateSkeleton();
             com.esotericsoftware.spine3.b_2 hintBone = diveYy.findBone("hint_arrow_control");
             // The hint arrow bone is pointed at an enabled key each frame, and the skeleton is
@@ -1322,8 +1322,8 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             return new AsyncAction() {
 
                 private void restoreCamera() {
-                    camera.a.x = getWorldWidth() / 2.0f;
-                    camera.a.y = getWorldHeight() / 2.0f;
+                    camera.position.x = getWorldWidth() / 2.0f;
+                    camera.position.y = getWorldHeight() / 2.0f;
                     sceneThree.hide();
                 }
 

@@ -279,7 +279,7 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 		}
 
 		private Shape2D moveCircleTo(Circle circle, BoneSlotEntity bulletEntity) {
-			circle.l(bulletEntity.getPosition());
+			circle.setPosition(bulletEntity.getPosition());
 			return circle;
 		}
 
@@ -357,11 +357,11 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 				for (int i = 0; i < SUBSTEPS; ++i) {
 					Vector2 velocity = bulletEntity.get2(VELOCITY_KEY);
 					bulletEntity.setScale(bulletEntity.getX() + velocity.x / SUBSTEPS, bulletEntity.getY() + velocity.y / SUBSTEPS);
-					float distanceToStart = bulletEntity.getPosition().C(startPos);
+					float distanceToStart = bulletEntity.getPosition().dst(startPos);
 					// The bullet has arrived once it is at least as far from its start as the aim
 					// point is; it then snaps onto the aim point, and only the first bug it
 					// overlaps is hit.
-					if (distanceToStart >= endPos.C(startPos)) {
+					if (distanceToStart >= endPos.dst(startPos)) {
 						bulletEntity.setScale(endPos);
 
 						// check collision with bugs

@@ -657,7 +657,7 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
             // FLAG was set when the doors were laid out; only the target word's door is true.
             if ((Boolean) frame.get2(ViewState.FLAG)) {
                 Vector2 hole = robot.findIkData(frame.getBoneName() + "_match").g();
-                float moveTime = direction.C(hole) / MAX_DISTANCE;
+                float moveTime = direction.dst(hole) / MAX_DISTANCE;
                 ball.tweenPointAt(hole, moveTime).setEasing(g_2.b).setTask(() -> {
                     // The ball is passed as the third argument, so the match effect plays at the
                     // ball's position.
@@ -666,7 +666,7 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
             } else {
                 com.esotericsoftware.spine3.b_2 barrier = robot.findIkData(frame.getBoneName() + "_fail");
                 Vector2 blocked = barrier.g();
-                float moveTime = direction.C(blocked) / MAX_DISTANCE;
+                float moveTime = direction.dst(blocked) / MAX_DISTANCE;
                 ball.tweenPointAt(blocked, moveTime).setEasing(g_2.b).onComplete(() -> {
                     onWrongDoor(robot, frame, barrier, ball, direction, moveTime);
                 });

@@ -224,18 +224,18 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
                 case 2:
                 case 4:
                 case 5:
-                    arrowPosition.Y0(e.getX() + 280, e.getY() - 190);
+                    arrowPosition.set(e.getX() + 280, e.getY() - 190);
                     break;
                 case 3:
                 case 6:
-                    arrowPosition.Y0(e.getX() - 280, e.getY() - 190);
+                    arrowPosition.set(e.getX() - 280, e.getY() - 190);
                     break;
                 case 7:
                 case 8:
-                    arrowPosition.Y0(e.getX() + 280, e.getY() + 190);
+                    arrowPosition.set(e.getX() + 280, e.getY() + 190);
                     break;
                 case 9:
-                    arrowPosition.Y0(e.getX() - 280, e.getY() + 190);
+                    arrowPosition.set(e.getX() - 280, e.getY() + 190);
                     break;
             }
             return arrowPosition;

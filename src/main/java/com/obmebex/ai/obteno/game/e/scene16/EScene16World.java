@@ -129,7 +129,7 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
         // -1.87) at speed 8. Ratio -0.85 gives 166.5°.
         float angle = 90 - ratio * 90;
 
-        ballVelocity.Y0((float) Math.cos(Math.toRadians(angle)) * BALL_SPEED,
+        ballVelocity.set((float) Math.cos(Math.toRadians(angle)) * BALL_SPEED,
                 -(float) Math.sin(Math.toRadians(angle)) * BALL_SPEED);
         // the flag keeps the ball from bouncing again while it still touches the stick
         ball.put2(ViewState.FLAG, true);
@@ -153,7 +153,7 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
      * moves.
      */
     private Shape2D ballArea(Circle circle) {
-        circle.l(ball.getCenter());
+        circle.setPosition(ball.getCenter());
         return circle;
     }
 
@@ -231,7 +231,7 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
     private void dropBall() {
         Plugins.sound.trigger();
         stick.disable();
-        Vector2 velocity = ballVelocity.x();
+        Vector2 velocity = ballVelocity.cpy();
         ballVelocity = null;
         // Targets 40 units past the world height so the ball leaves the screen fully.
         float border = getWorldHeight() + 40;
@@ -243,7 +243,7 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
         // BALL_SPEED is per frame. Dividing by delta gives units per second: at delta 1/60 that is
         // 480/s, so 240 units take 0.5 s.
         ball.tweenCentered(x, border,
-                new Vector2(dx, dy).h() / (BALL_SPEED / getDelta())).setEasing(g_2.b)
+                new Vector2(dx, dy).len() / (BALL_SPEED / getDelta())).setEasing(g_2.b)
                 .setTask(this::resetBall);
         // Cleared so the relaunched ball can bounce off the stick again.
         ball.put2(ViewState.FLAG, false);
@@ -438,9 +438,9 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
          */
         private void nudgeEntity(SpriteEntity entity) {
             if (entity.getAlignedX(5) >= rightBoundary) {
-                hintEntity.showDragHint(entity.getCenter(), entity.getCenter().L(-100, 0));
+                hintEntity.showDragHint(entity.getCenter(), entity.getCenter().add(-100, 0));
             } else {
-                hintEntity.showDragHint(entity.getCenter(), entity.getCenter().L(100, 0));
+                hintEntity.showDragHint(entity.getCenter(), entity.getCenter().add(100, 0));
             }
         }
 

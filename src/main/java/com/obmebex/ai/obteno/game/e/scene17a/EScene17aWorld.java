@@ -138,7 +138,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     }
 
                     Vector2 velocity = (Vector2) control.getProperty(VELOCITY);
-                    control.setPosition(control.getPosition().s(velocity.x().c(time.TimeScale.factor * delta)));
+                    control.setPosition(control.getPosition().s(velocity.cpy().c(time.TimeScale.factor * delta)));
 
                     ballCircle.setPosition(control.getPosition());
                     // velocity is the object stored under VELOCITY, so any change these calls make
@@ -149,7 +149,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     // Each pair is tested once, from the lower index, because of skip(i + 1). Only
                     // the first overlapping later ball is handled per frame. The threshold
                     // BALL_RADIUS * 2 = 126 is the sum of both radii.
-                    controls.stream().skip(i + 1).filter(target -> target.isEnabled() && target.getPosition().C(control.getPosition()) < (BALL_RADIUS * 2)).findFirst()
+                    controls.stream().skip(i + 1).filter(target -> target.isEnabled() && target.getPosition().dst(control.getPosition()) < (BALL_RADIUS * 2)).findFirst()
                             .ifPresent(target -> com.obmebex.gdx.shape.CollisionUtil.collideCircles(ballCircle, new Circle(target.getPosition(), BALL_RADIUS), velocity, (Vector2) target.getProperty(VELOCITY)));
                 }
             };
@@ -358,7 +358,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
         }
 
         private Float distanceBetween(BoneSlotEntity enemy, BoneSlotEntity gun) {
-            return gun.getPosition().C(enemy.getPosition());
+            return gun.getPosition().dst(enemy.getPosition());
         }
 
         private void moveToTarget(BoneSlotEntity gun) {
@@ -406,13 +406,13 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                 Vector2 endPosition = (Vector2) enemy.getProperty(END_POSITION);
                 // An enemy is disabled once it is farther from its start than the end point is. It
                 // stays in activeEnemies, but isHitBy then ignores it.
-                if (startPosition.C(enemy.getPosition()) > startPosition.C(endPosition)) {
+                if (startPosition.dst(enemy.getPosition()) > startPosition.dst(endPosition)) {
                     enemy.disable();
                 }
 
                 // 判断death zone是否和任意敌人相交
                 if (enemy.isVisible() && enemy.overlaps(enemyBoundsCircle)) {
-                    ((Vector2) enemy.getProperty(VELOCITY)).Y0(0, 0);
+                    ((Vector2) enemy.getProperty(VELOCITY)).set(0, 0);
                     scene2.playAnimation(30 + (int) enemy.getTag(), "enemy_" + enemy.getTag() + "_wave").then(() -> {
                         recycleHitEnemy(enemy);
                     });
@@ -440,12 +440,12 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     retireBullet(bullet);
 
                     hitEnemy.disable();
-                    ((Vector2) hitEnemy.getProperty(VELOCITY)).Y0(0, 0);
+                    ((Vector2) hitEnemy.getProperty(VELOCITY)).set(0, 0);
 
                     scene2.playAnimation(30 + (int) hitEnemy.getTag(), "enemy_" + hitEnemy.getTag() + "_boom").then(() -> recycleBoomEnemy(hitEnemy));
                     scene2.playAnimation(41, "enemy_match_shine"); // 播放命中特效
                     hitEnemies.add(hitEnemy);
-                } else if (startPosition.C(bullet.getPosition()) > startPosition.C(endPosition)) {
+                } else if (startPosition.dst(bullet.getPosition()) > startPosition.dst(endPosition)) {
                     retireBullet(bullet);
                 }
             }

@@ -64,7 +64,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
         Vector2 drag = (Vector2) c.get2(CURRENT_TOUCH_KEY);
         // f is capped at 1, so the factor runs from 2^0 - 0.5 = 0.5 up to 2^1 - 0.5 = 1.5. For
         // example, C returning 100 gives f = 100 / 200 = 0.5 and a factor of about 0.91.
-        float f = Math.min(1, drag.C(origin) / DRAG_RANGE);
+        float f = Math.min(1, drag.dst(origin) / DRAG_RANGE);
         return (float) Math.pow(2, f) - 0.5f;
     }
 
@@ -216,12 +216,12 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
 
         private void applyDragOffset(BoneSlotEntity e, Vector2 basePos, Float f) {
             Vector2 to = new Vector2(dragOffset.x, dragOffset.y);
-            e.setPosition(basePos.x().s(to.F(basePos).c(f)));
+            e.setPosition(basePos.cpy().s(to.sub(basePos).c(f)));
         }
 
         private void startDrag(BoneSlotEntity c) {
             c.put2(STATUS_KEY, CarrotStatus.Dragging);
-            dragOffset.Y0(0f, 0f);
+            dragOffset.set(0f, 0f);
         }
 
         private Action createTalkAction() {
@@ -369,15 +369,15 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
                         break;
                     case Before_Dragging:
                     case After_Pulling:
-                        dragOffset.Y0(startX + deltaX, startY + deltaY);
+                        dragOffset.set(startX + deltaX, startY + deltaY);
                         break;
                     case Dragging:
                         super.onDragMove(c, currentX, currentY, previousX, previousY, deltaX, deltaY);
                         break;
                     case Pulling: {
                         Vector2 drag = (Vector2) c.get2(CURRENT_TOUCH_KEY);
-                        drag.Y0(currentX, currentY);
-                        dragOffset.Y0(startX + deltaX, startY + deltaY);
+                        drag.set(currentX, currentY);
+                        dragOffset.set(startX + deltaX, startY + deltaY);
                     }
                         break;
                     default:
@@ -396,8 +396,8 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
                         entity.setAnimationName("progress");
                         entity.setTrackAnimation(1, "leaf");
                         entity.setTrackAnimation(2, "shake").loop();
-                        ((Vector2) c.get2(ORIGIN_TOUCH_KEY)).Y0(x, y);
-                        ((Vector2) c.get2(CURRENT_TOUCH_KEY)).Y0(x, y);
+                        ((Vector2) c.get2(ORIGIN_TOUCH_KEY)).set(x, y);
+                        ((Vector2) c.get2(CURRENT_TOUCH_KEY)).set(x, y);
                         c.put2(STATUS_KEY, CarrotStatus.Pulling);
                         createSoundNamed("progress");
                     } else {
@@ -455,8 +455,8 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
                         // new press during the fail animation.
                         entity.setAnimation("progress_fail").setTask(() -> enableEntity(c));
                         entity.getTrack(2);
-                        ((Vector2) c.get2(ORIGIN_TOUCH_KEY)).Y0(0f, 0f);
-                        ((Vector2) c.get2(CURRENT_TOUCH_KEY)).Y0(0f, 0f);
+                        ((Vector2) c.get2(ORIGIN_TOUCH_KEY)).set(0f, 0f);
+                        ((Vector2) c.get2(CURRENT_TOUCH_KEY)).set(0f, 0f);
 
                         bullets.talk("e_scene30_game1_wrong1_yangyang");
                     }
@@ -629,7 +629,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
         // Turn the velocity away from the other position, keeping unit length
         private void bounceOff(BoneSlotEntity c, Vector2 p2) {
             Vector2 v1 = (Vector2) c.get2(VELOCITY_KEY);
-            v1.a1(p2.x().F(c.getPosition()).c(-2f).F(v1).N());
+            v1.a1(p2.cpy().F(c.getPosition()).c(-2f).F(v1).N());
         }
 
         private static boolean isNearby(BoneSlotEntity c, BoneSlotEntity target) {
@@ -637,7 +637,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
             // and also intersects.
             return target != c
                 && target.isEnabled()
-                && target.getPosition().C(c.getPosition()) < 220f
+                && target.getPosition().dst(c.getPosition()) < 220f
                 && target.intersectsEntity(c);
         }
 
@@ -649,18 +649,18 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
                     // the speed is per frame.
                     c.moveTo(c.getX() + v.x * FrameTiming.speed, c.getY() + v.y * FrameTiming.speed);
 
-                    Rectangle b = ((Polygon) c.getArea()).e();
+                    Rectangle b = ((Polygon) c.getArea()).getBoundingRectangle();
                     // Each edge check forces the sign of one velocity component rather than
                     // flipping it. A control that stays outside the band for several frames keeps
                     // heading back in and does not jitter.
-                    if (b.x + b.n() > stageBounds.x + stageBounds.n()) {
+                    if (b.x + b.getWidth() > stageBounds.x + stageBounds.getWidth()) {
                         moveLeft(v);
                     }
                     if (b.x < stageBounds.x) {
                         moveRight(v);
                     }
 
-                    if (b.y + b.k() > stageBounds.y + stageBounds.k()) {
+                    if (b.y + b.getHeight() > stageBounds.y + stageBounds.getHeight()) {
                         moveDown(v);
                     }
                     if (b.y < stageBounds.y) {

@@ -225,8 +225,8 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
             }
 
             world3.moveTo(new Vector2(
-                    camera.a.x,
-                    camera.a.y
+                    camera.position.x,
+                    camera.position.y
             ));
         }
 
@@ -250,7 +250,7 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
                 return;
             }
 
-            camera.a.x += speedX.value * delta;
+            camera.position.x += speedX.value * delta;
             bullets.setScaleY(bullets.getX() + speedX.value * delta);
             matchableGems.setScaleY(matchableGems.getX() + speedX.value * delta);
             if (speedY.value != 0) {
@@ -259,11 +259,11 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
             // The two panels leapfrog. Once the camera passes one and the other lies behind it,
             // the trailing one gets the leading one's X plus BG_WIDTH (1799), so the background
             // never runs out.
-            if (fairyEntity.getX() < camera.a.x && yangYang.getX() < fairyEntity.getX()) {
+            if (fairyEntity.getX() < camera.position.x && yangYang.getX() < fairyEntity.getX()) {
                 yangYang.setScaleY(fairyEntity.getX() + BG_WIDTH);
                 yangYang.setBounds(new Rectangle(yangYang.getX() - (BG_WIDTH / 2), 0, BG_WIDTH, getWorldHeight()));
             }
-            if (yangYang.getX() < camera.a.x && fairyEntity.getX() < yangYang.getX()) {
+            if (yangYang.getX() < camera.position.x && fairyEntity.getX() < yangYang.getX()) {
                 fairyEntity.setScaleY(yangYang.getX() + BG_WIDTH);
                 fairyEntity.setBounds(new Rectangle(fairyEntity.getX() - (BG_WIDTH / 2), 0, BG_WIDTH, getWorldHeight()));
             }
@@ -624,7 +624,7 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
 
             // At save 0 the camera sits at worldWidth/2. Example: save0 at 300 and width 1200 give
             // offset 300, so a save at 2000 puts camera x at 2300.
-            camera.a.x = savePoints.get(saveIndex).x + cameraOffset;
+            camera.position.x = savePoints.get(saveIndex).x + cameraOffset;
             bullets.setScaleY(savePoints.get(saveIndex).x + cameraOffset - getWorldWidth() / 2);
             fairyEntity.setScale(savePoints.get(saveIndex).x + cameraOffset, getWorldHeight() / 2);
             fairyEntity.setBounds(new Rectangle(fairyEntity.getX() - (BG_WIDTH / 2), 0, BG_WIDTH, getWorldHeight()));

@@ -214,7 +214,7 @@ public class EScene6World extends BaseSceneWorld<EScene6Game, EScene6Asset> {
 
         // Shows the drag hint from the cloth's center towards the right
         private void showDragHint() {
-            dragBetween(cloth.getCenter(), cloth.getCenter().L(500.0F, 0.0F));
+            dragBetween(cloth.getCenter(), cloth.getCenter().add(500.0F, 0.0F));
         }
 
         @Override
@@ -604,8 +604,8 @@ public class EScene6World extends BaseSceneWorld<EScene6Game, EScene6Asset> {
                 }
 
                 private void moveHint(BoneSlotEntity entity) {
-                    Vector2 start = entity.getPosition().L(150, -50);
-                    Vector2 end = entity.getPosition().L(120, - 250);
+                    Vector2 start = entity.getPosition().add(150, -50);
+                    Vector2 end = entity.getPosition().add(120, - 250);
                     hintEntity.playDrag(start, end);
                 }
             };
@@ -692,7 +692,7 @@ public class EScene6World extends BaseSceneWorld<EScene6Game, EScene6Asset> {
         }
 
         private void pullSkirt() {
-            moveBetween(skirtControl.getCenter(), skirtControl.getCenter().L(0, -100), 1.0f / 10);
+            moveBetween(skirtControl.getCenter(), skirtControl.getCenter().add(0, -100), 1.0f / 10);
         }
 
         private BoneSlotEntity skirtControl;

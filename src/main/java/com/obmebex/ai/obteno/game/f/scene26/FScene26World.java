@@ -152,7 +152,7 @@ public class FScene26World extends BaseSceneWorld<FScene26Game, FScene26Asset> {
 
                     Vector2 position = entity.getPosition();
 
-                    float angle = position.x().F(rotateBone.g()).N();
+                    float angle = position.cpy().F(rotateBone.g()).N();
                     float radius = Math.max(CONTROL_RADIUS, position.C(rotateBone.g()));
                     // Keeps angle in 270–355: values past 355 or in 0–90 go to 355, values between
                     // 90 and 270 go to 270. E.g. 30 becomes 355 and 180 becomes 270.
@@ -211,7 +211,7 @@ public class FScene26World extends BaseSceneWorld<FScene26Game, FScene26Asset> {
 		 * Always returns the same Circle instance, so callers share it across queries.
 		 */
 		private Shape2D getControlArea(Circle area) {
-			area.l(control.getPosition());
+			area.setPosition(control.getPosition());
 			return area;
 		}
 

@@ -438,14 +438,14 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
                     // The hint goes to the first control still enabled, in list order 0, 1, 2,
                     // each with its own horizontal offset. If none is enabled, no hint is shown.
                     if (sceneControls.get(0).isEnabled()) {
-                        Vector2 target = sceneControls.get(0).getPosition().L(200, 0);
-                        hintHand.showDrag(target, target.x().L(0, 50));
+                        Vector2 target = sceneControls.get(0).getPosition().add(200, 0);
+                        hintHand.showDrag(target, target.cpy().L(0, 50));
                     } else if (sceneControls.get(1).isEnabled()) {
-                        Vector2 target = sceneControls.get(1).getPosition().L(120, 0);
-                        hintHand.showDrag(target, target.x().L(0, 50));
+                        Vector2 target = sceneControls.get(1).getPosition().add(120, 0);
+                        hintHand.showDrag(target, target.cpy().L(0, 50));
                     } else if (sceneControls.get(2).isEnabled()) {
-                        Vector2 target = sceneControls.get(2).getPosition().L(50, 0);
-                        hintHand.showDrag(target, target.x().L(0, 50));
+                        Vector2 target = sceneControls.get(2).getPosition().add(50, 0);
+                        hintHand.showDrag(target, target.cpy().L(0, 50));
                     }
 
                 }

@@ -266,7 +266,7 @@ public class FScene37bWorld extends BaseSceneWorld<FScene37bGame, FScene37bAsset
                 return;
             }
 
-            actionHelper.moveTo(new Vector2(camera.a.x, camera.a.y));
+            actionHelper.moveTo(new Vector2(camera.position.x, camera.position.y));
         }
 
         private void onEntityUpdate(Entity entity, float delta) {
@@ -527,18 +527,18 @@ public class FScene37bWorld extends BaseSceneWorld<FScene37bGame, FScene37bAsset
             float height = getWorldHeight(); // 屏幕高度
 
             // 镜头 & 背景
-            camera.a.x += horizontalSpeed.value * dt;
+            camera.position.x += horizontalSpeed.value * dt;
             // Example: a width of 1000 caps camera x at 8200.
             final float maxCameraX = 8700 - width * HALF;
             final float minCameraX = width * HALF;
 
-            if (camera.a.x > maxCameraX) {
-                camera.a.x = maxCameraX;
+            if (camera.position.x > maxCameraX) {
+                camera.position.x = maxCameraX;
             }
 
             // Both sides add width/2, so this fires once camera x passes 6202. enterTriggered
             // keeps it to one time.
-            if (camera.a.x + width * HALF > minCameraX + 6202) {
+            if (camera.position.x + width * HALF > minCameraX + 6202) {
                 // 播放尾声
                 if (!enterTriggered) {
                     enterTriggered = true;
@@ -812,7 +812,7 @@ public class FScene37bWorld extends BaseSceneWorld<FScene37bGame, FScene37bAsset
         private void resetBall(boolean vfx) {
             // Counts every start, including the first one from buildActions.
             attemptCount += 1;
-            camera.a.x = checkpoints.get(checkpointIndex).x + startOffsetX;
+            camera.position.x = checkpoints.get(checkpointIndex).x + startOffsetX;
             bullets.setX(checkpoints.get(checkpointIndex).x + startOffsetX - getWorldWidth() / 2);
 
             matchableGems.setPosition(checkpoints.get(checkpointIndex));

@@ -107,7 +107,7 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 		private void focusCamera() {
 			// The camera is not moved while airborne.
 			if (phase != 1 && focusPoint != null && isBlockedAhead()) {
-				actionHelper.moveTo(new Vector2(focusPoint.a.x, focusPoint.a.y));
+				actionHelper.moveTo(new Vector2(focusPoint.position.x, focusPoint.position.y));
 			}
 		}
 
@@ -210,12 +210,12 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 				float worldWidth = getWorldWidth();
 				float worldHeight = getWorldHeight();
 
-				focusPoint.a.x += horizontalSpeed.value * delta;
-				if (focusPoint.a.x >= 8778) {
-					focusPoint.a.x = 8778;
+				focusPoint.position.x += horizontalSpeed.value * delta;
+				if (focusPoint.position.x >= 8778) {
+					focusPoint.position.x = 8778;
 				}
 				// The worldWidth/2 terms cancel, so this fires once, when x passes 6702.
-				if (!finishReached && focusPoint.a.x + worldWidth / 2 > 6702 + worldWidth / 2) {
+				if (!finishReached && focusPoint.position.x + worldWidth / 2 > 6702 + worldWidth / 2) {
 					finishReached = true;
 					foxEntity.setAnimation("enter");
 					background7.findAnimation("enter");
@@ -463,7 +463,7 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 		private void respawn(boolean playEffect) {
 			++attempts;
 			// 场景相应坐标移动
-			focusPoint.a.x = checkpoints.get(checkpointIndex).x + startOffset;
+			focusPoint.position.x = checkpoints.get(checkpointIndex).x + startOffset;
 			worldLayer.setScaleY(checkpoints.get(checkpointIndex).x + startOffset - getWorldWidth() / 2f);
 			yangyangControl.setScale(checkpoints.get(checkpointIndex));
 			yangyangControl.addToWorld();

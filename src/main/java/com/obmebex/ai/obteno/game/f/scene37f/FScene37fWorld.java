@@ -233,16 +233,16 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
 
             float viewportWidth = getWorldWidth();
             float viewportHeight = getWorldHeight();
-            camera.a.x += horizontalSpeed.value * deltaTime;
+            camera.position.x += horizontalSpeed.value * deltaTime;
 
             // Clamps camera.a.x so that camera.a.x plus half the viewport never passes 2590 + 6260
             // = 8850.
             float maxCameraX = 2590 + 6260 - viewportWidth / 2;
-            if (camera.a.x > maxCameraX) {
-                camera.a.x = maxCameraX;
+            if (camera.position.x > maxCameraX) {
+                camera.position.x = maxCameraX;
             }
 
-            float cameraRightEdge = camera.a.x + viewportWidth / 2;
+            float cameraRightEdge = camera.position.x + viewportWidth / 2;
             float finishEdge = 5902f + viewportWidth / 2;
             // finishReached makes the finish animations start once only.
             if (cameraRightEdge > finishEdge && !finishReached) {
@@ -310,8 +310,8 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
 
             for (int i = 0; i < movingPlatformBounds.size(); i++) {
                 Rectangle rectangle = movingPlatformBounds.get(i);
-                if (rectangle.a(yyX, yyY)) {
-                    yyControl.setY(rectangle.p());
+                if (rectangle.contains(yyX, yyY)) {
+                    yyControl.setY(rectangle.getY());
                     onGround = true;
                     break;
                 }
@@ -491,10 +491,10 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
             if (movingPlatformBounds != null) {
                 for (int i = 0; i < movingPlatformBounds.size(); i++) {
                     Rectangle bounds = movingPlatformBounds.get(i);
-                    float localX = bounds.o();
-                    float localY = bounds.p();
+                    float localX = bounds.getX();
+                    float localY = bounds.getY();
 
-                    if (x >= localX && x < localX + bounds.n() && y >= localY && y < localY + bounds.k()) {
+                    if (x >= localX && x < localX + bounds.getWidth() && y >= localY && y < localY + bounds.getHeight()) {
                         y = localY;
                         onGround = true;
                         break;
@@ -579,7 +579,7 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
             }
 
             if (canAutoAdvance()) {
-                gameWorld.moveTo(new Vector2(camera.a.x, camera.a.y));
+                gameWorld.moveTo(new Vector2(camera.position.x, camera.position.y));
             }
         }
 
@@ -651,7 +651,7 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
             respawnCount += 1;
             // Camera, layer and character are all placed from the same checkpoint so they line up.
             // The layer sits half a world width left of camera.a.x.
-            camera.a.x = checkpoints.get(checkpointIndex).x + spawnOffset;
+            camera.position.x = checkpoints.get(checkpointIndex).x + spawnOffset;
             scrollLayer.setX(checkpoints.get(checkpointIndex).x + spawnOffset - getWorldWidth() / 2);
             yyControl.setPosition(checkpoints.get(checkpointIndex));
             yyControl.clearTweens();

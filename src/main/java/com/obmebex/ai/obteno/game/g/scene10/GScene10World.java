@@ -744,7 +744,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
 
             brushControl = getScene1(GScene10World.this).getBoneSlot("brush_control");
             // FLAG must start false, because onDrag unboxes it and only tweens when it changes.
-            brushControl.put2(ViewState.ORG_POSITION,brushControl.getPosition().x());
+            brushControl.put2(ViewState.ORG_POSITION,brushControl.getPosition().cpy());
             brushControl.put2(ViewState.FLAG,false);
             brushControl.enable();
             brushControl.suspendBoneSlots();
@@ -860,8 +860,8 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
             // Before the first stripe, the pen starts at the brush control shifted by (-50, 40).
             // This is the same offset used for the touch entity's link in onPress, so painting
             // begins where the scratch touch point sits.
-            painter.moveTo(brushControl.getPosition().x().L(-50, 40));
-            painter.drawLine(brushControl.getPosition().x().L(-50, 40), new Vector2(x, y), 0);
+            painter.moveTo(brushControl.getPosition().cpy().L(-50, 40));
+            painter.drawLine(brushControl.getPosition().cpy().L(-50, 40), new Vector2(x, y), 0);
 
             // Zigzag stripes across the mask bounds, one per time unit.
             for (int i = 0; i < stripeNum; i++) {
@@ -926,7 +926,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
         }
 
         private static Shape2D createMaskBound(Circle touchBound, PlaceholderEntity touchEntity) {
-            touchBound.k(touchEntity.getX(), touchEntity.getY());
+            touchBound.setPosition(touchEntity.getX(), touchEntity.getY());
             return touchBound;
         }
 
@@ -1088,7 +1088,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
         }
 
         private Shape2D createTouchBound(Circle circle, PlaceholderEntity prepareEntity) {
-            circle.l(prepareEntity.getPosition());
+            circle.setPosition(prepareEntity.getPosition());
             return new UnionShape(circle, getPenControl(GScene10World.this).getArea());
         }
 

@@ -461,13 +461,13 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
             // last slot.
             int iconIndex = (Integer) cart.get2(CartState.CART_COLLECT_COUNT);
             iconIndex = iconIndex >= MAX_CART_COUNT ? MAX_CART_COUNT - 1 : iconIndex;
-            position.s(cartSlotOffsets[iconIndex]);
+            position.add(cartSlotOffsets[iconIndex]);
             // Tag 1 shifts right by 40 and tilts with negative rotation. Any other tag shifts left
             // by 45 and tilts the other way.
             if ((Integer) cart.getTag() == 1) {
-                position.L(40, 0);
+                position.add(40, 0);
             } else {
-                position.L(-45, 0);
+                position.add(-45, 0);
             }
             // When the flight ends, finishGrape disables the grape. CheckAction waits for every
             // caught grape to be disabled.
@@ -522,9 +522,9 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
         private void moveBedToTarget() {
             // Picks the hint direction from which side of bedMidX the bed is on.
             if (bedEntity.getX() >= this.bedMidX) {
-                GScene11World.this.hintEntity.showDrag(bedEntity.getPosition(), bedEntity.getPosition().L(-100f, 0));
+                GScene11World.this.hintEntity.showDrag(bedEntity.getPosition(), bedEntity.getPosition().add(-100f, 0));
             } else {
-                GScene11World.this.hintEntity.showDrag(bedEntity.getPosition(), bedEntity.getPosition().L(100f, 0));
+                GScene11World.this.hintEntity.showDrag(bedEntity.getPosition(), bedEntity.getPosition().add(100f, 0));
             }
         }
 
@@ -599,8 +599,8 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
                     for (Shape2D shape : stencilStep.getShapes()) {
                         // Mask shapes keep their distance from the cart in the same way, so the
                         // stencil still covers the grapes.
-                        float offset = ((Rectangle) shape).o() - cart.getX();
-                        cart.addLink(e -> ((Rectangle) shape).G(cart.getX() + offset));
+                        float offset = ((Rectangle) shape).getX() - cart.getX();
+                        cart.addLink(e -> ((Rectangle) shape).setX(cart.getX() + offset));
                     }
                 }
             }

@@ -232,14 +232,14 @@ public class GScene18World extends BaseSceneWorld<GScene18Game, GScene18Asset> {
                         GScene18World.this.createSoundNamed("magic_paint_3");
                     }
 
-                    activePath.getCurves().get(0).end.Y0(x, y);
+                    activePath.getCurves().get(0).end.set(x, y);
                     BoneSlotEntity target = controlSlots.stream()
                             .filter(item -> isCandidate(x, y, item))
                             .findFirst()
                             .orElse(null);
 
                     if (target != null) {
-                        activePath.getCurves().get(0).end.G(target.getPosition());
+                        activePath.getCurves().get(0).end.set(target.getPosition());
                         int sourceIndex = (int) selectedEntity.getTag();
                         int targetIndex = (int) target.getTag();
 

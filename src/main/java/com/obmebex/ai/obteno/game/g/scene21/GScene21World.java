@@ -231,7 +231,7 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 				{
 					bag.clearTracks();
 					bag.choice.setVisible3(true);
-					bag.choice.setAnchoredPosition(bag.choiceExpectedPosition.x());
+					bag.choice.setAnchoredPosition(bag.choiceExpectedPosition.cpy());
 					bag.choice.resumeBoneSlots();
 					bag.choice.put2(BagState.IS_DETACHED, false);
 					bag.choice.put2(BagState.IS_CONSUMED, false);
@@ -482,8 +482,8 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 		private static void interpolatePosition(BoneSlotEntity entity, Vector2 vector, Float value) {
 			// The end point is re-read from the owner's choiceExpectedPosition on every tween
 			// step, because the bag keeps moving during the 0.5 s return.
-			entity.setAnchoredPosition(vector.x().s(
-				((Bag)entity.get2(ViewState.ASSOCIATE)).choiceExpectedPosition.x().F(vector).c(value)));
+			entity.setAnchoredPosition(vector.cpy().s(
+				((Bag)entity.get2(ViewState.ASSOCIATE)).choiceExpectedPosition.cpy().F(vector).c(value)));
 		}
 
 		private static void finishReturn(BoneSlotEntity entity, Bag bag, Runnable runnable) {

@@ -349,7 +349,7 @@ public class GScene4dWorld extends BaseSceneWorld<GScene4dGame, GScene4dAsset> {
                 // early once a slot is locked.
                 for (int i = 0; i < 4; i++) {
                     Vector2 old = leftSlot.getPosition();
-                    Vector2 position = old.x().L(0, 50);
+                    Vector2 position = old.cpy().L(0, 50);
                     // The sleep after posting is 5 s divided by timeScale; at timeScale 2 that is
                     // 2500 ms.
                     Plugins.worker.post(() -> tweenLeftPosition(old, position, 2f));
@@ -359,7 +359,7 @@ public class GScene4dWorld extends BaseSceneWorld<GScene4dGame, GScene4dAsset> {
 
                     for (int j = 0; j < 4; j++) {
                         Vector2 rightOld = rightSlot.getPosition();
-                        Vector2 rightPosition = rightOld.x().L(0, 50);
+                        Vector2 rightPosition = rightOld.cpy().L(0, 50);
                         Plugins.worker.post(() -> tweenRightPosition(rightOld, rightPosition, 2f));
 
                         //noinspection BusyWait
@@ -422,7 +422,7 @@ public class GScene4dWorld extends BaseSceneWorld<GScene4dGame, GScene4dAsset> {
 
                     if (entity != null) {
                         HintEntity hint = (HintEntity) (PuzzleStage.this.world.findEntityByName("hint"));
-                        hint.playDrag(entity.getCenter(), entity.getCenter().L(0, 90));
+                        hint.playDrag(entity.getCenter(), entity.getCenter().add(0, 90));
                     }
                 }
             };

@@ -225,7 +225,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
             addEntity(pillar);
             pillar.setZOrder(pillarZ);
 
-            pillar.setScale(pieceEntity.getPosition().i1(0, PILLAR_Y_OFFSET));
+            pillar.setScale(pieceEntity.getPosition().sub(0, PILLAR_Y_OFFSET));
             pillar.setAnimation("idle").loop();
 
             GType type = angelTypes.next();
@@ -494,7 +494,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
 
                 private boolean isInRange(SpineAnimationEntity3 it) {
                     return it.isEnabled()
-                        && it.getAlignedX(5) < camera.a.x + getWorldWidth() / 2f;
+                        && it.getAlignedX(5) < camera.position.x + getWorldWidth() / 2f;
                 }
 
                 private void finishMatch(SpineAnimationEntity3 angelEntity, SpineAnimationEntity3 angelFacade) {
@@ -513,7 +513,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
                     // minus half the world width moves the facade centre into overlay coordinates.
                     // The result is an offset from startPos, so it = 0.5 places the effect
                     // halfway; startPos itself is copied, not changed.
-                    Vector2 endPos = angelFacade.getCenter().i1(camera.a.x - getWorldWidth() / 2f, 0f).sub(startPos);
+                    Vector2 endPos = angelFacade.getCenter().i1(camera.position.x - getWorldWidth() / 2f, 0f).sub(startPos);
                     effect.setScale(startPos.cpy().add(endPos.scl(it)));
                 }
             });
@@ -543,7 +543,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
             // (goal reached) freeze this updater. Checks run in order: fall-out, spikes, spike
             // tops, walls, then landing. Any death returns before landing can reset state to 0.
             if (state == 0 || state == 1) {
-                camera.a.x += yangyangSpeed.value * delta;
+                camera.position.x += yangyangSpeed.value * delta;
                 contentLayer.setScaleY(contentLayer.getX() + yangyangSpeed.value * delta);
                 yyBone.setScaleY(yyBone.getX() + yangyangSpeed.value * delta);
 
@@ -766,8 +766,8 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
             // Rebases everything so camera.a.x returns to half the world width. The scroll delta
             // is subtracted from sceneEntity, fairy and pillars. Their tweens are stopped so none
             // ends at a position from before the shift.
-            float delta = camera.a.x - getWorldWidth() / 2f;
-            camera.a.x = getWorldWidth() / 2f;
+            float delta = camera.position.x - getWorldWidth() / 2f;
+            camera.position.x = getWorldWidth() / 2f;
 
             List<SpineAnimationEntity3> children = new ArrayList<>();
             children.add(sceneEntity);
@@ -862,7 +862,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
             // width 1280 and first save x 300 give startOffset 340, so save x 2000 puts camera.a.x
             // at 2340. The contentLayer value is camera.a.x minus half the world width, which is 0
             // at the first save point. savePoints must not be empty.
-            camera.a.x = savePoints.get(saveIndex).x + startOffset;
+            camera.position.x = savePoints.get(saveIndex).x + startOffset;
             contentLayer.setScaleY(savePoints.get(saveIndex).x + startOffset - getWorldWidth() / 2f);
 
             yyBone.setScale(savePoints.get(saveIndex));

@@ -460,7 +460,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
                 }
 
                 private Float distanceToTouch(float x, float y, BoneSlotEntity slot) {
-                    return slot.getCenter().c0(x, y);
+                    return slot.getCenter().dst(x, y);
                 }
 
                 @Override
@@ -593,7 +593,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
         public SpineTrackAction spawnJuice(String animation, Vector2 pos) {
             SpineAnimationEntity3 juiceEntity = new SpineAnimationEntity3(asset.getSpine3("vfx_juice"));
             getEffectLayer().addChild(juiceEntity);
-            juiceEntity.setScale(pos.L(0, 80));
+            juiceEntity.setScale(pos.add(0, 80));
             // Each juice effect removes itself when its animation ends.
             return juiceEntity.setAnimation(animation).setTask(() -> {
                 removeEntity(juiceEntity);
@@ -653,7 +653,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
                 }
 
                 private Float distanceOf(SpineAnimationEntity3 e, BoneSlotEntity s) {
-                    return e.getAnchoredPosition().C(s.getAnchoredPosition());
+                    return e.getAnchoredPosition().dst(s.getAnchoredPosition());
                 }
 
                 @Override

@@ -464,7 +464,7 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
                                     // follows the bubble with radius 50.
                                     Circle circle = new Circle(bubble.getX(), bubble.getY(), BUBBLE_RADIUS);
                                     bubble.setAreaProvider(() -> {
-                                        circle.l(bubble.getPosition());
+                                        circle.setPosition(bubble.getPosition());
                                         return circle;
                                     });
                                     leftBubbles.add(bubble);
@@ -478,7 +478,7 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
                                     removeEntity(bubble);
                                     Circle circle = new Circle(bubble.getX(), bubble.getY(), BUBBLE_RADIUS);
                                     bubble.setAreaProvider(() -> {
-                                        circle.l(bubble.getPosition());
+                                        circle.setPosition(bubble.getPosition());
                                         return circle;
                                     });
                                     rightBubbles.add(bubble);

@@ -258,7 +258,7 @@ public class HScene15World extends BaseSceneWorld<HScene15Game, HScene15Asset> {
 		private void raiseControl1() {
 			// 140 is twice the 70 hit radius. Block 1 is raised here and again in moveControl1Up.
 			moveBetween(controls.get(1).getPosition(),
-					controls.get(1).getPosition().L(0, 140), 0.1f);
+					controls.get(1).getPosition().add(0, 140), 0.1f);
 		}
 
 		private void scheduleMoveControl0Right() {
@@ -267,7 +267,7 @@ public class HScene15World extends BaseSceneWorld<HScene15Game, HScene15Asset> {
 
 		private void moveControl0Right() {
 			moveBetween(controls.get(0).getPosition(),
-					controls.get(0).getPosition().L(140, 0), 0.1f);
+					controls.get(0).getPosition().add(140, 0), 0.1f);
 		}
 
 		private void scheduleMoveControl3Down() {
@@ -276,7 +276,7 @@ public class HScene15World extends BaseSceneWorld<HScene15Game, HScene15Asset> {
 
 		private void moveControl3Down() {
 			moveBetween(controls.get(3).getPosition(),
-					controls.get(3).getPosition().L(0, -140), 0.1f);
+					controls.get(3).getPosition().add(0, -140), 0.1f);
 		}
 
 		private void scheduleMoveControl6Down() {
@@ -285,7 +285,7 @@ public class HScene15World extends BaseSceneWorld<HScene15Game, HScene15Asset> {
 
 		private void moveControl6Down() {
 			moveBetween(controls.get(6).getPosition(),
-					controls.get(6).getPosition().L(0, -140), 0.1f);
+					controls.get(6).getPosition().add(0, -140), 0.1f);
 		}
 
 		private void scheduleMoveControl4Left() {
@@ -295,7 +295,7 @@ public class HScene15World extends BaseSceneWorld<HScene15Game, HScene15Asset> {
 
 		private void moveControl4Left() {
 			moveBetween(controls.get(4).getPosition(),
-					controls.get(4).getPosition().L(-140, 0), 0.1f);
+					controls.get(4).getPosition().add(-140, 0), 0.1f);
 		}
 
 		private void scheduleMoveControl1Up() {
@@ -304,12 +304,12 @@ public class HScene15World extends BaseSceneWorld<HScene15Game, HScene15Asset> {
 
 		private void moveControl1Up() {
 			moveBetween(controls.get(1).getPosition(),
-					controls.get(1).getPosition().L(0, 140), 0.1f);
+					controls.get(1).getPosition().add(0, 140), 0.1f);
 		}
 
 		private void moveControl4Up() {
 			moveBetween(controls.get(4).getPosition(),
-					controls.get(4).getPosition().L(0, 140), 0.1f);
+					controls.get(4).getPosition().add(0, 140), 0.1f);
 		}
 	}
 }

@@ -170,7 +170,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
             setIdleHintAction(entity -> delayRun(() -> {
                 Vector2 startPos = brushEntity.getCenter();
                 // The idle hint moves 300 units straight down from the brush center.
-                Vector2 endPos = brushEntity.getCenter().L(0.0F, -300.0F);
+                Vector2 endPos = brushEntity.getCenter().add(0.0F, -300.0F);
                 hintEntity.chooseIdleAnimation(startPos, endPos);
 
             }, 2.0F));
@@ -225,7 +225,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                     if (!HoneyPaintTask.this.isPaintingDone()) {
                         // The brush returns at 800 units per second, with at least 0.1 s so that a
                         // tiny drag still animates.
-                        brushEntity.tweenPointAt(startPos, Math.max(startPos.C(brushEntity.getPosition()) / 800, 0.1F)).X(() -> {
+                        brushEntity.tweenPointAt(startPos, Math.max(startPos.dst(brushEntity.getPosition()) / 800, 0.1F)).X(() -> {
                             sceneEntity.playAnimation("pot_water_shake");
                             brushEntity.resumeBoneSlots();
                             sceneEntity.findSlot("brush_partial").g(1.0F);
@@ -286,8 +286,8 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
 
             // 在主线程上来回演示涂抹路径
             Plugins.worker.post(() -> {
-                sceneWorld.setTarget(brushEntity.getPosition().x());
-                sceneWorld.moveAlong(brushEntity.getPosition().x(), new Vector2(x, y), 0.0F);
+                sceneWorld.setTarget(brushEntity.getPosition().cpy());
+                sceneWorld.moveAlong(brushEntity.getPosition().cpy(), new Vector2(x, y), 0.0F);
 
                 for (int i = 0; i < paintTimes; i++) {
                     final int row = i;
@@ -516,7 +516,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                             // This uses the same bone name the bee flew to on entry, so it returns
                             // to where it waited.
                             Vector2 end = sceneEntity.findBone("bee_" + entity.getTag() + "_start_pos").g();
-                            entity.tweenScaleA(end.x().F(entity.getPosition()).N() + 106.0F, 0.5F)
+                            entity.tweenScaleA(end.cpy().F(entity.getPosition()).N() + 106.0F, 0.5F)
                                     .X(() -> flyBackToStart(entity, end));
                         }
                     }
@@ -524,7 +524,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
 
                     private void flyBackToStart(SpineAnimationEntity3 entity, Vector2 end) {
                         // The flight back moves at 600 units per second.
-                        entity.tweenPointAt(end, end.C(entity.getPosition()) / 600.0F).X(() -> {
+                        entity.tweenPointAt(end, end.dst(entity.getPosition()) / 600.0F).X(() -> {
                             // 检查是否处理完毕并结束
                             checkAllBeesDone();
                         });
@@ -558,7 +558,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                 bee.setOriginX(RandomUtil.nextFloatRange(-50.0F, 50.0F));
 
                 // The entry flight also moves at 600 units per second.
-                bee.tweenAlphaPoint(end, end.C(bee.getPosition()) / 600.0F).X(() -> {
+                bee.tweenAlphaPoint(end, end.dst(bee.getPosition()) / 600.0F).X(() -> {
                     bee.playTrackAnimation(1, "progress_appear").onComplete(() -> {
                         // The progress track is set before the bee is enabled, so getTrackProgress
                         // is valid for the first tap.

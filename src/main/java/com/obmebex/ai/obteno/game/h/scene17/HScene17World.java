@@ -62,7 +62,7 @@ public class HScene17World extends BaseSceneWorld<HScene17Game, HScene17Asset> {
      * each query.
      */
     private Shape2D updateFairyCircle(Circle circle) {
-        circle.l(fairyEntity123.getPosition());
+        circle.setPosition(fairyEntity123.getPosition());
         return circle;
     }
 
@@ -264,7 +264,7 @@ public class HScene17World extends BaseSceneWorld<HScene17Game, HScene17Asset> {
                     // another flight mid-jump.
                     entity.disable();
                     createSoundNamed("touch_down_7");
-                    Vector2 velocity = nextCell.getPosition().F(currentCell.getPosition()).a(fairyRadius);
+                    Vector2 velocity = nextCell.getPosition().sub(currentCell.getPosition()).a(fairyRadius);
                     entered = false;
                     matched = false;
                     updateCallback = (gameWorld, deltaTime) -> moveFairy(velocity, enterCheck, entity, gameWorld, deltaTime);
@@ -318,7 +318,7 @@ public class HScene17World extends BaseSceneWorld<HScene17Game, HScene17Asset> {
          * Applies the same distance measure, from "from", to both "actual" and "destination".
          */
         private boolean isFartherThan(SpineAnimationEntity3 from, SpineAnimationEntity3 destination, SpineAnimationEntity3 actual) {
-            return actual.getPosition().C(from.getPosition()) >= destination.getPosition().C(from.getPosition());
+            return actual.getPosition().dst(from.getPosition()) >= destination.getPosition().dst(from.getPosition());
         }
 
         private Action rotateTowardNext() {
@@ -332,7 +332,7 @@ public class HScene17World extends BaseSceneWorld<HScene17Game, HScene17Asset> {
                         // Adding 360 before % keeps toAngle non-negative for rotations down to
                         // -360, e.g. -90 becomes 270.
                         float toAngle = (currentCell.getRotation() + 360) % 360;
-                        float targetAngle = nextCell.getPosition().F(currentCell.getPosition()).N();
+                        float targetAngle = nextCell.getPosition().sub(currentCell.getPosition()).N();
                         // toAngle and toAngle + 360 are the same orientation; only the path the
                         // tween takes differs.
                         if (targetAngle - toAngle <= 180) {

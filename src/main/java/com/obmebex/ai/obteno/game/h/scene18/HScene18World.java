@@ -335,7 +335,7 @@ public class HScene18World extends BaseSceneWorld<HScene18Game, HScene18Asset> {
         }
 
         private void moveHitCircle(float x, float y) {
-            hitCircle.k(x, y);
+            hitCircle.setPosition(x, y);
             // findAny fills at most one target per touch event. Dragging fills others as the
             // finger passes them.
             targets.stream().filter(this::isPlaceable).findAny().ifPresent(HScene18World.SutureController::snapToTarget);

@@ -353,7 +353,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
 
             // The grid cell lives in the ROW and COLUMN keys, and the pixel position is derived
             // only from them here. Row 2, column 3 gives offsets 247 and 126.
-            gem.setPosition(gridOrigin.x().L((col - 1) * CELL_WIDTH, (row - 1) * CELL_HEIGHT));
+            gem.setPosition(gridOrigin.cpy().L((col - 1) * CELL_WIDTH, (row - 1) * CELL_HEIGHT));
             gem.setDragHandler(dragListener);
 
             return gem;
@@ -1063,7 +1063,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
                     hippoBoneSlot.getPosition()
                         .s(
                             new Vector2((float) Math.cos(radians), (float) Math.sin(rotation))
-                                .c(10));
+                                .scl(10));
 
                 ((Tween) hippoBoneSlot.moveTo(targetPos, 0.05f)
                     .ease(h_2.c)
@@ -1098,7 +1098,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
                     yyBoneSlot.getPosition()
                         .s(
                             new Vector2((float) Math.cos(radians), (float) Math.sin(rotation))
-                                .c(10));
+                                .scl(10));
 
                 ((Tween) yyBoneSlot.moveTo(targetPos, 0.05f)
                     .ease(h_2.c)

@@ -197,7 +197,7 @@ public class HScene3World extends BaseSceneWorld<HScene3Game, HScene3Asset> {
             // The flag's bone slot. Its position is read once here, so wrong answers tween the
             // flag back to where it started.
             final BoneSlotEntity control = getSceneEntity(HScene3World.this).getBoneSlot("1_control");
-            final Vector2 control_point = control.getPosition().x();
+            final Vector2 control_point = control.getPosition().cpy();
             showTitleAndSpeak(ObtenoWordBank.Title.lifeCommonSenseTitle);
             getYangYang(HScene3World.this).talk("h_scene3_1_yangyang");
             runOnStart(() -> createHintAction2());

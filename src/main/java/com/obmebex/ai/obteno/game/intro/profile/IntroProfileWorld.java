@@ -551,7 +551,7 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
                         // The previous selection is reverted before the new one gets
                         // highlightColor, so only one age button is marked at a time.
                         if (selectedAge != null) {
-                            selectedAge.getSlot().d().G(Color.e);
+                            selectedAge.getSlot().d().G(Color.WHITE);
                             selectedAge.setOriginY(1f);
                         } else {
                             ageScene.setAnimation("confirm");

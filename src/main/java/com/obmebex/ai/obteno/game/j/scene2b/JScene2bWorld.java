@@ -277,7 +277,7 @@ public class JScene2bWorld extends BaseSceneWorld<JScene2bGame, JScene2bAsset> {
                     if (JScene2bWorld.this.findSoundByName("magic_paint_4") == null)
                         JScene2bWorld.this.createSoundNamed("magic_paint_4");
                     // spawn a trace effect each time the dragged amount passes the threshold
-                    JScene2bWorld.PathStage.this.progress += worldPoint.C(relativePoint);
+                    JScene2bWorld.PathStage.this.progress += worldPoint.dst(relativePoint);
                     // With a threshold of 30, moves adding 12, 12 and 10 reach 34. That spawns one
                     // effect and resets to 0, so the extra 4 is dropped.
                     if (JScene2bWorld.PathStage.this.progress > 30.0F) {

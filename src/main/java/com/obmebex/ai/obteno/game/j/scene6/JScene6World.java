@@ -244,7 +244,7 @@ public class JScene6World extends BaseSceneWorld<JScene6Game, JScene6Asset> {
                     // bone's: starting at 10 with the bone at 30, t = 0.5 gives 20.
                     entity.tweenFloat(
                             (Float t) -> {
-                                entity.setScale(dropLocation.x().s(bone.g().F(dropLocation).c(t)));
+                                entity.setScale(dropLocation.cpy().s(bone.g().F(dropLocation).c(t)));
                                 float origin = entityRotation + (bone.t() - entityRotation) * t;
                                 entity.setOriginX(origin);
                             },
@@ -456,19 +456,19 @@ public class JScene6World extends BaseSceneWorld<JScene6Game, JScene6Asset> {
             Vector2 from = entity.getPosition();
             // 120 units gives progress 1.2, past the 0.95 fold threshold. Each direction matches
             // the one onDragMove accepts for that tag.
-            Vector2 to = entity.getPosition().L(-120, 0);
+            Vector2 to = entity.getPosition().add(-120, 0);
             moveBetween(from, to, 0.4f);
         }
 
         private void moveRight(BoneSlotEntity entity) {
             Vector2 from = entity.getPosition();
-            Vector2 to = entity.getPosition().L(+120, 0);
+            Vector2 to = entity.getPosition().add(+120, 0);
             moveBetween(from, to, 0.4f);
         }
 
         private void moveDown(BoneSlotEntity entity) {
             Vector2 from = entity.getPosition();
-            Vector2 to = entity.getPosition().L(0, -120);
+            Vector2 to = entity.getPosition().add(0, -120);
             moveBetween(from, to, 0.4f);
         }
 
@@ -568,13 +568,13 @@ public class JScene6World extends BaseSceneWorld<JScene6Game, JScene6Asset> {
                             Vector2 position = controls.get(i).getPosition();
                             final Vector2 offset;
                             if (i == 0) {
-                                offset = position.x().L(200, 0);
+                                offset = position.cpy().L(200, 0);
                             }
                             else if (i == 1) {
-                                offset = position.x().L(-200, 0);
+                                offset = position.cpy().L(-200, 0);
                             }
                             else {
-                                offset = position.x().L(0, -200);
+                                offset = position.cpy().L(0, -200);
                             }
 
                             // Hints are shown one after another, at 1, 2 and 3 seconds.

@@ -531,7 +531,7 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
                 // The target IK data is named after the slot's bone plus "_match" or "_fail".
                 targetPosition = door.findIkData(targetSlot.getBoneName() + "_match")
                         .g();
-                float duration = currPosition.C(targetPosition) / MAX_SHOOT_DISTANCE;
+                float duration = currPosition.dst(targetPosition) / MAX_SHOOT_DISTANCE;
                 ball.tweenPointAt(targetPosition, duration).setEasing(g_2.b)
                     .setTask(() -> {
                         onDoorMatched(door, targetSlot, ball);
@@ -539,7 +539,7 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
             } else {
                 b_2 bone = door.findIkData(targetSlot.getBoneName() + "_fail");
                 targetPosition = bone.g();
-                float duration = currPosition.C(targetPosition)/ MAX_SHOOT_DISTANCE;
+                float duration = currPosition.dst(targetPosition)/ MAX_SHOOT_DISTANCE;
                 ball.tweenPointAt(targetPosition, duration).setEasing(g_2.b)
                         .addTask(() -> {
                             onWrongAnswer(door, targetSlot, bone, ball, currPosition, duration);

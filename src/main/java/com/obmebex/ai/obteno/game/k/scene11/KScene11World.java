@@ -127,10 +127,10 @@ public class KScene11World extends BaseSceneWorld<KScene11Game, KScene11Asset> {
 
         ShapeRenderer renderer = spriteBatch.beginShapes(ShapeRenderer.ShapeType.Line);
         renderer.setAutoShapeType(true);
-        renderer.setColor(Color.s);
+        renderer.setColor(Color.GREEN);
 
         Gdx.gl.glLineWidth(3);
-        renderer.n(circle.x, circle.y, circle.radius);
+        renderer.circle(circle.x, circle.y, circle.radius);
 
         spriteBatch.endShapes();
     }
@@ -198,7 +198,7 @@ public class KScene11World extends BaseSceneWorld<KScene11Game, KScene11Asset> {
 
         Vector2 otherPos = otherControl.getPosition();
 
-        return otherPos.C(control.getPosition()) < 2 * thisRadius;
+        return otherPos.dst(control.getPosition()) < 2 * thisRadius;
     }
 
     /**
@@ -510,10 +510,10 @@ public class KScene11World extends BaseSceneWorld<KScene11Game, KScene11Asset> {
                     com.esotericsoftware.spine3.b_2 vfxMatchBone = scene.findIkData("vfx_match");
                     Vector2 start = kite.getAnchoredPosition();
                     Vector2 finish = scene.findIkData("game_" + step + "_finish_point").d0();
-                    Vector2 effectVector = start.x().F(finish);
+                    Vector2 effectVector = start.cpy().F(finish);
                     // fix y inversed
                     effectVector.y = -effectVector.y;
-                    vfxMatchBone.A(effectVector.N());
+                    vfxMatchBone.A(effectVector.angle());
 
                     String animName = "game_" + step + "_match";
                     // Keys 0 and 1 of the vfx_match bone are placed at the kite, and key 2 at this

@@ -606,7 +606,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
                 private boolean isInCheckRange(Vector2 stickCheckPos, SpineAnimationEntity3 bubble) {
                     // The radius scales with the screen. With scale 1 a bubble must be strictly
                     // closer than 54.
-                    return bubble.isEnabled() && bubble.getPosition().C(stickCheckPos) < HIT_RADIUS * scale;
+                    return bubble.isEnabled() && bubble.getPosition().dst(stickCheckPos) < HIT_RADIUS * scale;
                 }
 
                 @Override

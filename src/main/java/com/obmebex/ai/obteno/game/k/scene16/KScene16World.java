@@ -138,7 +138,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
     }
 
     private static Shape2D syncCircleCenter(Circle circle, BoneSlotEntity entity) {
-        circle.l(entity.getPosition());
+        circle.setPosition(entity.getPosition());
 
         return circle;
     }
@@ -387,8 +387,8 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
                 }
 
                 particle.setData(ParticleState.FLAG_MODIFY_VELOCITY, false);
-                Vector2 direction = vector.x();
-                Vector2 target2 = yangYang.getPosition().F(particle.getPosition()).c(1f / lifetime);
+                Vector2 direction = vector.cpy();
+                Vector2 target2 = yangYang.getPosition().sub(particle.getPosition()).c(1f / lifetime);
                 FloatObject factor = new FloatObject(0f);
                 factor.addListener(t -> updateVelocity(vector, direction, target2, t));
                 // 在0.3秒内把速度从原方向插值到飞向 key 的方向
@@ -734,7 +734,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         private boolean isInCollectRange(Shape2D bound, BoneSlotEntity entity) {
             // A point counts only while enabled, within 100 units of the hero, and overlapping the
             // hero's bounding box.
-            return entity.isEnabled() && entity.getPosition().C(columnX.getPosition()) < NEAR_DISTANCE
+            return entity.isEnabled() && entity.getPosition().dst(columnX.getPosition()) < NEAR_DISTANCE
                     && entity.overlaps(bound);
         }
 
@@ -765,11 +765,11 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         }
 
         private void updateVelocity(Vector2 velocity, Vector2 saved, Vector2 target2, float t) {
-            velocity.G(saved.x().s(target2.x().F(saved)).c(t));
+            velocity.G(saved.cpy().s(target2.cpy().F(saved)).c(t));
         }
 
         private boolean isNearFallTarget(SpriteEntity particle) {
-            return particle.getPosition().C(yangYang.getPosition()) < 50f;
+            return particle.getPosition().dst(yangYang.getPosition()) < 50f;
         }
 
         @Override

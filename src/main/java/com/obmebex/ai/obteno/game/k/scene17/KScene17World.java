@@ -625,7 +625,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 			0,
 			getWorldWidth(),
 			getWorldHeight());
-		overlay.setColor(com.badlogic.gdx.graphics.Color.i);
+		overlay.setColor(com.badlogic.gdx.graphics.Color.BLACK);
 		overlay.setAlpha(0);
 		getOverlay().addEntity(overlay);
 

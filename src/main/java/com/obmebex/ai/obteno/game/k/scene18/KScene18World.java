@@ -109,7 +109,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
         // This full-screen, fully transparent rectangle is the element whose width delayRound and
         // wrongAnswer tween before and after the grid is rebuilt or reset.
         this.board = new RectangleEntity(0, 0, getWorldWidth(), getWorldHeight());
-        this.board.setColor(Color.i);
+        this.board.setColor(Color.BLACK);
         this.board.setAlpha(0);
         getOverlay().add(this.board);
 
@@ -295,7 +295,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
     }
 
     private void moveFairy(Entity yangyang) {
-        this.fairy.setScale(this.yangyang.getPosition().s(this.targetPosition));
+        this.fairy.setScale(this.yangyang.getPosition().add(this.targetPosition));
     }
 
     private static boolean isStartBlock(SpineAnimationEntity3 block) {
@@ -859,7 +859,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
                 @Override
                 public void execute() {
                     yangyang.setAnimation("sp_0_idle").loop();
-                    targetPosition = fairy.getPosition().F(yangyang.getPosition());
+                    targetPosition = fairy.getPosition().sub(yangyang.getPosition());
                     alignFairy();
                 }
             };

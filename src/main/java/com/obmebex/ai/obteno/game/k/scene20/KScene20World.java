@@ -313,7 +313,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
 
         // 创建闭幕
         overlay = new RectangleEntity(0, 0, getWorldWidth(), getWorldHeight());
-        overlay.setColor(Color.i);
+        overlay.setColor(Color.BLACK);
         overlay.setAlpha(0);
         getOverlay().addChild(overlay);
 
@@ -513,7 +513,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
             removeUpdateListener(carMoveUpdate);
             carSound.stop();
             consoleScreen.getSpineById(21).pause();
-            Vector2 position = carEntity.getPosition().L(0, 40);
+            Vector2 position = carEntity.getPosition().add(0, 40);
             consoleScreen.playVfx("car_sink", "vfx_car_sink", 0, position);
             consoleScreen.setAnimation("car_sink");
             roadEntity.setAnimation("effect");

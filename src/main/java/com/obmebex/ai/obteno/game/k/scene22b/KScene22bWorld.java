@@ -167,7 +167,7 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
         hookPath = new BezierPathEntity(Collections.singletonList(new BezierCurve(rotateBone.g(), null, null, hookBone.g())));
         hookPath.setZOrder(10);
         hookPath.setLineWidth(7);
-        hookPath.setColor(Color.i);
+        hookPath.setColor(Color.BLACK);
         addEntity(hookPath);
     }
 
@@ -347,12 +347,12 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
                     float length = 0f;
                     // The probe moves out in 10 px steps until it leaves getContent(). If the
                     // start is already outside, length stays 0 and catchTime is 0.
-                    while (getContent().containsVector(startPosition.x().s(new Vector2(0, length).O0(rotateBone.t())))) {
+                    while (getContent().containsVector(startPosition.cpy().s(new Vector2(0, length).O0(rotateBone.t())))) {
                         length += 10f;
                     }
 
                     float catchTime = length / HOOK_SPEED;
-                    Vector2 catchPosition = startPosition.x().s(new Vector2(0, length).O0(rotateBone.t()));
+                    Vector2 catchPosition = startPosition.cpy().s(new Vector2(0, length).O0(rotateBone.t()));
                     // The reach out takes half of catchTime, and the return takes all of it.
                     // Example: length 600 gives 1.2 s, so 0.6 s out and 1.2 s back.
                     Tween catchTween = Tween.t2(hookBone, 103, catchTime / 2f).k2(catchPosition.x, catchPosition.y).M1(g_2.b);
@@ -431,7 +431,7 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
             reachOutSound.stop();
 
             playVoice(RandomUtil.pickFrom(new String[]{"kiwi_en_$", "k_scene22b_game1_kiwi$_all"})); // 随机播放 kiwi 的读音
-            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_word", caught.getPosition().i1(0, 50))
+            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_word", caught.getPosition().sub(0, 50))
                     .withAnimation(effectNames.next())
                     .play();
 

@@ -206,7 +206,7 @@ public class KScene22iWorld extends BaseSceneWorld<KScene22iGame, KScene22iAsset
             addEntity(brushEntity);
             Circle brushCircle = new com.badlogic.gdx.math.Circle(brushEntity.getX(), brushEntity.getY(), 60);
             brushEntity.setAreaProvider(() -> {
-                brushCircle.k(brushEntity.getX(), brushEntity.getY());
+                brushCircle.setPosition(brushEntity.getX(), brushEntity.getY());
                 return brushCircle;
             });
             setEntity(brushEntity);
@@ -270,7 +270,7 @@ public class KScene22iWorld extends BaseSceneWorld<KScene22iGame, KScene22iAsset
                 public void onDrag(Entity entity, float x, float y) {
                     // When this check is under 5f, the event adds no shapes and lastBrushPoint is
                     // kept, so the next segment starts from the older point.
-                    if (lastBrushPoint.c0(x, y) < 5f) return;
+                    if (lastBrushPoint.dst(x, y) < 5f) return;
                     ThickLine line = new ThickLine(lastBrushPoint.x, lastBrushPoint.y, x, y, 50f);
                     addPaintedShape(line);
                     com.badlogic.gdx.math.Circle circle = new com.badlogic.gdx.math.Circle(x, y, 25);

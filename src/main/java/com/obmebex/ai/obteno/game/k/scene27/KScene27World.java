@@ -67,7 +67,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
     private KoalaStatus koalaStatus;
 
     private void drawCircle(ShapeRenderer renderer, Circle circle) {
-        renderer.n(circle.x, circle.y, circle.radius);
+        renderer.circle(circle.x, circle.y, circle.radius);
     }
 
     private SpineAnimationEntity3 sceneSpine;
@@ -80,17 +80,17 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
     private Rectangle groundBound;
 
     private Shape2D updateYyCircle(Circle circle) {
-        circle.l(this.yyControl.getPosition());
+        circle.setPosition(this.yyControl.getPosition());
         return circle;
     }
 
     private Shape2D updateKoalaCircle(Circle circle) {
-        circle.l(this.koalaControl.getPosition());
+        circle.setPosition(this.koalaControl.getPosition());
         return circle;
     }
 
     private Shape2D updateBallCircle(Circle circle) {
-        circle.l(this.ballControl.getPosition());
+        circle.setPosition(this.ballControl.getPosition());
         return circle;
     }
 
@@ -137,14 +137,14 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
             Vector2 ball2slot = ShapeUtils.getOrigin(circle);
             Vector2 slotOrigin = ShapeUtils.getOrigin(area);
             if (ball2slot != null && slotOrigin != null) {
-                Vector2 checkVec = slotOrigin.x().F(ball2slot);
+                Vector2 checkVec = slotOrigin.cpy().F(ball2slot);
 
                 // ball moving away from the slot, no bounce needed
-                if (!(velocity.b(checkVec) > 0)) {
+                if (!(velocity.dot(checkVec) > 0)) {
                     return false;
                 }
 
-                float newA = checkVec.x().c(-1).N() + velocity.O(checkVec);
+                float newA = checkVec.cpy().c(-1).N() + velocity.angle(checkVec);
                 // The reflected angle is folded into [0, 360) before it is clamped. For example,
                 // newA = -30 gives a = 330 and newA = 400 gives a = 40.
                 float a = (newA < 0 ? newA + 360f : newA) % 360f;
@@ -173,7 +173,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
                         }
                     }
                 }
-                velocity.a1(a);
+                velocity.setAngle(a);
                 return true;
             }
             return false;
@@ -207,7 +207,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
             defending = true;
             // The serve angle is 0 ± 60, matching the koala clamp in reflectOff. The drag serve
             // adds 180, matching yy's 120 to 240 clamp.
-            velocity.a1(RandomUtil.nextFloatRange(-60, 60));
+            velocity.setAngle(RandomUtil.nextFloatRange(-60, 60));
 
             yyControl.enable();
         }
@@ -551,7 +551,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
             lowerBound = groundBound.y + KOALA_RADIUS;
             upperBound = groundBound.y + groundBound.height - KOALA_RADIUS;
 
-            velocity = new Vector2(1, 1).a(BALL_SPEED);
+            velocity = new Vector2(1, 1).setLength(BALL_SPEED);
 
             hudSpine.setVisible3(true);
             hudSpine.setTrackAnimation(PROGRESS_IDLE_LAYER, "progress_idle").loop();
@@ -577,7 +577,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
                     // Only the first drag of a rally serves the ball. Later drags just move yy.
                     if (!defending) {
                         defending = true;
-                        velocity.a1(RandomUtil.nextFloatRange(-60, 60) + 180);
+                        velocity.setAngle(RandomUtil.nextFloatRange(-60, 60) + 180);
                         createSoundNamed(hitSounds.next());
                     }
                 }

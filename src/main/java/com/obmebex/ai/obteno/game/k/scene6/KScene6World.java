@@ -508,7 +508,7 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 					}
 
 					// 更新触碰区域
-					touchArea.l(mask.getPosition());
+					touchArea.setPosition(mask.getPosition());
 
 					consoleScreen.updateBoneSlots();
 				}

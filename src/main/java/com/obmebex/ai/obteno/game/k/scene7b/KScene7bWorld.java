@@ -98,7 +98,7 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
         // update.
         bezierPath = new BezierPathEntity(Collections.singletonList(new BezierCurve(rotateBone.g(), null, null, hookBone.g())));
         bezierPath.setLineWidth(7);
-        bezierPath.setColor(com.badlogic.gdx.graphics.Color.i);
+        bezierPath.setColor(com.badlogic.gdx.graphics.Color.BLACK);
         // Stays hidden until the robot arm action starts the swing.
         bezierPath.setVisible3(false);
         addEntity(bezierPath);
@@ -188,9 +188,9 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
 
                     Vector2 hookPos = hookBone.g();
                     Vector2 kitePos = kiteControl.getPosition();
-                    Vector2 dPos = kitePos.F(hookPos);
+                    Vector2 dPos = kitePos.sub(hookPos);
                     // Uses the same speed as the outward shot.
-                    float duration = hookPos.C(worldPos) / DISTANCE_SCALE;
+                    float duration = hookPos.dst(worldPos) / DISTANCE_SCALE;
 
                     // The hook detaches only when this tween completes. The kite tween shares its
                     // duration and easing, so the two arrive together.

@@ -674,10 +674,10 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
         private void animateMaskStripes(float stripeX, float stripeY, int intervalCount, float stripeHeight, float stripeWidth) {
             // Both calls use fresh copies of the first control's position, so the control's own
             // vector is left unchanged.
-            actionHelper.setTarget(firstControl.getPosition().cpy().L(-50.0f, 40.0f));
+            actionHelper.setTarget(firstControl.getPosition().cpy().add(-50.0f, 40.0f));
             // Duration zero, so the helper reaches the padded top-left corner with no visible move
             // before the timed passes begin.
-            actionHelper.moveAlong(firstControl.getPosition().cpy().L(-50.0f, 40.0f), new Vector2(stripeX, stripeY), 0.0f);
+            actionHelper.moveAlong(firstControl.getPosition().cpy().add(-50.0f, 40.0f), new Vector2(stripeX, stripeY), 0.0f);
             for (int i = 0; i < intervalCount; ++i) {
 
                 // Copy of the loop counter, because the lambda needs an effectively final value.

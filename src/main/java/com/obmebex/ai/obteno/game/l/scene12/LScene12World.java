@@ -94,7 +94,7 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
     }
 
     private static Float distanceFrom(Vector2 origin, Vector2 point) {
-        return point.C(origin);
+        return point.dst(origin);
     }
 
     private static void setNearestPoint(BoneSlotEntity inks, Vector2 vector2) {
@@ -347,8 +347,8 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
 
         private void moveHint(BoneSlotEntity mirrorToPlay) {
             hintEntity.chooseIdleAnimation(
-                    mirrorToPlay.getPosition().x().L(50, -50),
-                    mirrorToPlay.getPosition().x().L(-50, 50)
+                    mirrorToPlay.getPosition().cpy().L(50, -50),
+                    mirrorToPlay.getPosition().cpy().L(-50, 50)
             );
         }
 
@@ -570,7 +570,7 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
                 public void onDrag(Entity entity, float x, float y) {
                     // This relies on onPress having set lastPoint. When lastPoint.c0(x, y) is
                     // below stepSize / 10 (5), the drag adds no region.
-                    if (lastPoint.c0(x, y) < stepSize / 10) {
+                    if (lastPoint.dst(x, y) < stepSize / 10) {
                         return;
                     }
 

@@ -461,7 +461,7 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
             }
             playEffect(voiceEvents.get(type));
 
-            EffectUtil.createSpineEffect(getWorld(), "vfx_performance", bullets.getPosition().i1(0f, HIT_RANGE)).withScale(0.6f).withAnimation(type).play();
+            EffectUtil.createSpineEffect(getWorld(), "vfx_performance", bullets.getPosition().sub(0f, HIT_RANGE)).withScale(0.6f).withAnimation(type).play();
             gameEntity.setTrackAnimation((Integer) control.getTag() + 10, control.getTag() + "_match");
             // Removing the stencil lets the note show outside the board while it flies.
             activeNote.clearRenderers();

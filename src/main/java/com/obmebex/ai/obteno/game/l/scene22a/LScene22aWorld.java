@@ -355,7 +355,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
         npcs.stream().forEach(npc -> stopLooping(npc));
 
         blackout = new RectangleEntity(0, 0, getWidth(), getHeight());
-        blackout.setColor(com.badlogic.gdx.graphics.Color.i);
+        blackout.setColor(com.badlogic.gdx.graphics.Color.BLACK);
         blackout.setAlpha(0f);
         getOverlay().add(blackout);
 
@@ -808,7 +808,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
                 private void resetRaceAndStart() {
                     // Inside the blackout, the camera returns to half the width, the six clock
                     // digits go back to time_0, and the progress tracks go back to time 0.
-                    camera.a.x = getWidth() / 2f;
+                    camera.position.x = getWidth() / 2f;
                     for (int i = 0; i < 6; i++) {
                         scene2.setAttachment("time_" + (i + 1), "time_" + 0);
                     }
@@ -939,7 +939,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
                 this.speedFactor = Math.max(SPEED_MIN, this.speedFactor - SPEED_DECAY);
                 yangYang.getCurrentEntry(0).setTimeScale(this.speedFactor);
                 float velocityX = this.speedFactor * SPEED_SCALE;
-                camera.a.x += velocityX * delta;
+                camera.position.x += velocityX * delta;
                 // Camera x and yangYang both use the same per-frame step. For example, a factor of
                 // 1.2 at delta 1/60 gives 1.2 * 600 / 60 = 12 units.
                 yangYang.setScaleY(yangYang.getX() + velocityX * delta);
@@ -959,11 +959,11 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
                 }
                 float velocityX = stopSpeed * SPEED_SCALE;
                 float w = getWidth();
-                camera.a.x += velocityX * delta;
+                camera.position.x += velocityX * delta;
                 // The camera x is clamped to 12300 minus half the view width. For a width of 1280,
                 // it stops at 11660.
-                if (camera.a.x > 123f * 100f - w / 2f) {
-                    camera.a.x = 123f * 100f - w / 2f;
+                if (camera.position.x > 123f * 100f - w / 2f) {
+                    camera.position.x = 123f * 100f - w / 2f;
                 }
                 yangYang.setScaleY(yangYang.getX() + velocityX * delta);
             }
@@ -1191,7 +1191,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
             // The update listeners must be cleared before npcs.clear(), because updateRace reads
             // npcs.get(0) and npcs.get(1) every frame.
             clearUpdateListeners();
-            camera.a.x = getWidth() / 2f;
+            camera.position.x = getWidth() / 2f;
             yangYang.setScale(getWidth() / 2f, getHeight() / 2f);
             npcs.stream().forEach(npc -> resetNpcEntity(npc));
             npcs.clear();

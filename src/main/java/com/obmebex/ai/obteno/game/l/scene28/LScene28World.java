@@ -539,7 +539,7 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
             float dy = beamEnd.getY() - beam1.getY();
             // Duration is distance over MOVE_SPEED. For example, a beam 600 long takes 600 / 1200
             // = 0.5 s.
-            float dist = beamEnd.getPosition().C(beam1.getPosition());
+            float dist = beamEnd.getPosition().dst(beam1.getPosition());
             float t = dist / MOVE_SPEED;
 
             chainAction.append(new InstantFunctionAction() {
@@ -827,7 +827,7 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
                 // the stone's centre. The offset comes from offsetOf, with col on x and row on y.
                 if (d.opposite() == curNode.exitDirection) {
                     Cell off = this.offsetOf(curNode.exitDirection);
-                    p2 = p2.x().L(off.col * CELL_SIZE / 2, off.row * CELL_SIZE / 2 );
+                    p2 = p2.cpy().L(off.col * CELL_SIZE / 2, off.row * CELL_SIZE / 2 );
                 }
             } else {
                 // The extra last beam leaves the final step in its exit direction. It is skipped
@@ -848,10 +848,10 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
                 // when there is no gem there or the next cell is (1,1).
                 if (gem == null
                         || cur.equals(new Cell(1, 1)))
-                    p2 =  prevNode.entity.getAnchoredPosition().L(off.col * CELL_SIZE, off.row * CELL_SIZE);
+                    p2 =  prevNode.entity.getAnchoredPosition().add(off.col * CELL_SIZE, off.row * CELL_SIZE);
                 else
                     p2 =  gem.getAnchoredPosition().
-                            L(off.col * CELL_SIZE, off.row * CELL_SIZE);
+                            add(off.col * CELL_SIZE, off.row * CELL_SIZE);
             }
             {
                 final SpineAnimationEntity3 beam = new SpineAnimationEntity3(

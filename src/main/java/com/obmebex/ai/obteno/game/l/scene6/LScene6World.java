@@ -78,7 +78,7 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
     }
 
     private static Float distanceFrom(Vector2 pivot, Vector2 c) {
-        return c.C(pivot);
+        return c.dst(pivot);
     }
 
     private void reflectOffEdge(Vector2 leftPosition, Vector2 rightPosition, Vector2 edge) {
@@ -115,7 +115,7 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
 
         // The y component is -sin * ballSpeed, so any angle between 0 and 180 sends the ball
         // toward smaller y, away from bottomBoundary.
-        ballVelocity.Y0((float) Math.cos(Math.toRadians(collisionAngle)) * ballSpeed, -(float) Math.sin(Math.toRadians(collisionAngle)) * ballSpeed);
+        ballVelocity.set((float) Math.cos(Math.toRadians(collisionAngle)) * ballSpeed, -(float) Math.sin(Math.toRadians(collisionAngle)) * ballSpeed);
         // The flag keeps the stick branch in moveBall from running again on the next sub-step.
         // That branch puts it back to false.
         ballControl.put(ViewState.FLAG, true);
@@ -172,16 +172,16 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
     }
 
     private Shape2D stickDragBounds(Rectangle stickArea) {
-        return stickArea.G(stickControl.getAlignedX(3));
+        return stickArea.setX(stickControl.getAlignedX(3));
     }
 
     private Shape2D stickLimitBounds(Rectangle rArea) {
         // The -60 matches the offset used when stickLimitRectangle was built.
-        return rArea.G(stickControl.getAlignedX(3) - 60.0f);
+        return rArea.setX(stickControl.getAlignedX(3) - 60.0f);
     }
 
     private Shape2D ballDragBounds(Circle cArea) {
-        cArea.l(ballControl.getAnchoredPosition());
+        cArea.setPosition(ballControl.getAnchoredPosition());
         return cArea;
     }
 
@@ -211,7 +211,7 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
 
         // Read into a local before ballVelocity is cleared. Nulling it stops moveBall, and the
         // next drag launches a new ball.
-        Vector2 negativeVelocity = ballVelocity.x();
+        Vector2 negativeVelocity = ballVelocity.cpy();
         ballVelocity = null;
 
         // Aims 40 past the world height so the ball ends fully off screen.
@@ -222,7 +222,7 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
         float adjustedXSpeed = deltaY / negativeVelocity.y * negativeVelocity.x;
         float targetX = ballControl.getCenterX() + adjustedXSpeed;
         // The duration is the path length divided by ballSpeed / getDelta().
-        float normalTime = new Vector2(adjustedXSpeed, deltaY).h() / (ballSpeed / getDelta());
+        float normalTime = new Vector2(adjustedXSpeed, deltaY).len() / (ballSpeed / getDelta());
 
         ballControl.tweenCentered(targetX, targetY, normalTime).setEasing(aurelienribon.tweenengine.equations.g_2.b).setTask(() -> settleBallOnStick());
         ballControl.put(ViewState.FLAG, false);

@@ -216,7 +216,7 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
                 // counts as passing the origin.
                 if (!initialized) {
                     hasHit = false;
-                    if (bubble.getAnchoredPosition().C(bubbleOrigin.getAnchoredPosition()) > anchoredDistance) {
+                    if (bubble.getAnchoredPosition().dst(bubbleOrigin.getAnchoredPosition()) > anchoredDistance) {
                         closing = false;
                         nearest = false;
                         hitting = false;
@@ -227,7 +227,7 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
                     }
                     initialized = true;
                 } else if (closing) {
-                    float dist = bubble.getAnchoredPosition().C(bubbleOrigin.getAnchoredPosition());
+                    float dist = bubble.getAnchoredPosition().dst(bubbleOrigin.getAnchoredPosition());
                     float lastDist = lastDistance;
                     if (dist > anchoredDistance) {
                         closing = false;
@@ -253,7 +253,7 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
                 // the bubble has passed the origin's circle and left it again
                 if (hitting && !closing) {
                     com.badlogic.gdx.graphics.Camera cam = getMainCamera();
-                    Vector3 effectPos = cam.a.x().s(new Vector3((float) Math.cos(theta), (float) Math.sin(theta), 0).c(10f));
+                    Vector3 effectPos = cam.position.x().s(new Vector3((float) Math.cos(theta), (float) Math.sin(theta), 0).scl(10f));
                     Tween.t2(cam, 3, 0.1f).k2(effectPos.x, effectPos.y).t1(1).p(ActionHelper);
                     prepareShot();
                     // On a hit the bubble stays disabled, so no more taps are taken while the
@@ -372,7 +372,7 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
                     -(float) Math.sin(Math.toRadians(deg)) * SHOT_SPEED);
             stopBubbleAnimation();
             bubbleIndicator.setVisible3(false);
-            float startDistance = lastDistance = bubble.getAnchoredPosition().C(bubbleOrigin.getAnchoredPosition());
+            float startDistance = lastDistance = bubble.getAnchoredPosition().dst(bubbleOrigin.getAnchoredPosition());
             initialized = false;
             // diff, startDistance and deg are fixed when the shot starts.
             shotAction = ((obj, dt) -> flyProjectile(diff, startDistance, deg, obj, dt));
@@ -387,7 +387,7 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
             com.badlogic.gdx.graphics.Camera cam = getMainCamera();
             for (int i = 0; i < 3; i++) {
                 float theta = (float) Math.toRadians(RandomUtil.nextFloat(360));
-                Vector3 effectPos = cam.a.x().s(new Vector3((float) Math.cos(theta), (float) Math.sin(theta), 0).c(10f));
+                Vector3 effectPos = cam.position.x().s(new Vector3((float) Math.cos(theta), (float) Math.sin(theta), 0).scl(10f));
                 Tween.t2(cam, 3, 0.05f).k2(effectPos.x, effectPos.y).t1(1).q0(i * 0.1f).p(ActionHelper);
             }
             finishShot();

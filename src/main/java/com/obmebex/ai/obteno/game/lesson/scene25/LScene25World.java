@@ -2825,7 +2825,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 				}
 
 				private static void moveToHome(BoneSlotEntity bit, Vector2 tweenPos, b_2 bitBone, Float scale) {
-					bit.setPosition(tweenPos.x().s(bitBone.g().F(tweenPos).c(scale)));
+					bit.setPosition(tweenPos.cpy().s(bitBone.g().F(tweenPos).c(scale)));
 				}
 
 			};
@@ -3437,7 +3437,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			BoneSlotEntity visiblePestleTarget = scene.getBoneSlot("pestle_target");
 			Rectangle pestleTargetBounds = scene.getSlotArea("pestle_target").getBounds();
-			Ellipse pestleTargetEllipse = new Ellipse(pestleTargetBounds.j(new Vector2()), pestleTargetBounds.width, pestleTargetBounds.height);
+			Ellipse pestleTargetEllipse = new Ellipse(pestleTargetBounds.getCenter(new Vector2()), pestleTargetBounds.width, pestleTargetBounds.height);
 			b_2 mortarBottom = scene.findBone("pestle_bottom");
 			b_2 drawnBottom = scene.findBone("pestle_bottom_boundary");
 

@@ -481,8 +481,8 @@ public class NFamily2World extends BaseFamilyGameWorld<NFamily2Game, NFamily2Ass
             Vector2 endPoint = machine.getBone("position_end").getWorldPosition();
             Vector2 endLinePoint = machine.getBone("line").getWorldPosition();
             List<DataRow> rows = trackTable.getRows();
-            float flyDuration = startPoint.C(endPoint) / TRACK_LENGTH;
-            float flyDurationToLine = startPoint.C(endLinePoint) / TRACK_LENGTH;
+            float flyDuration = startPoint.dst(endPoint) / TRACK_LENGTH;
+            float flyDurationToLine = startPoint.dst(endLinePoint) / TRACK_LENGTH;
             for (int i = 0; i < rows.size(); ++i) {
                 DataRow row = rows.get(i);
                 float time = row.getFloat("Time") - flyDurationToLine;

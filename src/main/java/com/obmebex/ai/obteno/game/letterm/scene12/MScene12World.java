@@ -630,11 +630,11 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                             MScene12World.this.addEntity(currentRoad);
                         }
 
-                        currentRoad.setOriginX(screwdriver.getPosition().F(entity.getPosition()).N());
+                        currentRoad.setOriginX(screwdriver.getPosition().sub(entity.getPosition()).N());
 
                         // The road head is updated only while the value compared with MAX_DISTANCE
                         // (608) stays within it.
-                        if (screwdriver.getPosition().C(entity.getPosition()) <= MAX_DISTANCE) {
+                        if (screwdriver.getPosition().dst(entity.getPosition()) <= MAX_DISTANCE) {
                             currentRoad.findBone("road_head_2").v(screwdriver.getPosition());
                         }
                     }
@@ -656,7 +656,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                             endpoint.withScale(1.2f).tweenScale(1f, 0.2f);
                             endpoint.getChild().setAnimation("effect");
 
-                            currentRoad.setOriginX(endpoint.getPosition().F(entity.getPosition()).N());
+                            currentRoad.setOriginX(endpoint.getPosition().sub(entity.getPosition()).N());
                             currentRoad.findBone("road_head_2").v(endpoint.getPosition());
                             currentRoad.setEnd(endpoint);
                             currentRoad.tweenWidth(1, 0.2f);
@@ -894,7 +894,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
         }
 
         private boolean isNearTarget() {
-            return yangyang.getPosition().C(door.getPosition()) <= 10;
+            return yangyang.getPosition().dst(door.getPosition()) <= 10;
         }
 
         private boolean isEntityReady(BoneSlotEntity e) {
@@ -961,8 +961,8 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
             // Map slopes use their first and fourth vertices, and road bands use the road's ends.
             // Either way, v1 is the point with the lower y.
             if (isSlope(slope)) {
-                Vector2 v3 = new Vector2(slope.k()[0], slope.k()[1]);
-                Vector2 v4 = new Vector2(slope.k()[6], slope.k()[7]);
+                Vector2 v3 = new Vector2(slope.getTransformedVertices()[0], slope.getTransformedVertices()[1]);
+                Vector2 v4 = new Vector2(slope.getTransformedVertices()[6], slope.getTransformedVertices()[7]);
 
                 v1 = v3.y < v4.y ? v3 : v4;
                 v2 = v3.y < v4.y ? v4 : v3;
@@ -973,7 +973,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                 v2 = road.getUpperEnd().getPosition();
             }
 
-            float ret = v1.x().F(v2).N();
+            float ret = v1.cpy().F(v2).N();
 
             // A nonzero angle is returned only when the climb side matches the walking direction.
             // Otherwise 0 is returned and the caller keeps Yangyang level.
@@ -995,8 +995,8 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
             Vector2 v2;
 
             if (isSlope(slope)) {
-                Vector2 v3 = new Vector2(slope.k()[0], slope.k()[1]);
-                Vector2 v4 = new Vector2(slope.k()[6], slope.k()[7]);
+                Vector2 v3 = new Vector2(slope.getTransformedVertices()[0], slope.getTransformedVertices()[1]);
+                Vector2 v4 = new Vector2(slope.getTransformedVertices()[6], slope.getTransformedVertices()[7]);
 
                 v1 = v3.y < v4.y ? v3 : v4;
                 v2 = v3.y < v4.y ? v4 : v3;
@@ -1007,7 +1007,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                 v2 = road.getUpperEnd().getPosition();
             }
 
-            float ret = v1.x().F(v2).N();
+            float ret = v1.cpy().F(v2).N();
 
             // Mirror of getSlopeAngleForward: a nonzero angle comes back only for the opposite
             // pairing of slope side and direction.
@@ -1029,7 +1029,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
 
             Vector2 ret = new Vector2();
 
-            Intersector.G(v1, v2, ends.get(0), ends.get(1), ret);
+            Intersector.intersectSegments(v1, v2, ends.get(0), ends.get(1), ret);
 
             return ret;
         }
@@ -1039,14 +1039,14 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
          * third, whichever pair has the smaller summed C() from source.
          */
         private List<Vector2> getSlopeEnds(Vector2 source, Polygon slope) {
-            Vector2 v1 = new Vector2(slope.k()[0], slope.k()[1]);
-            Vector2 v2 = new Vector2(slope.k()[2], slope.k()[3]);
-            Vector2 v3 = new Vector2(slope.k()[4], slope.k()[5]);
-            Vector2 v4 = new Vector2(slope.k()[6], slope.k()[7]);
+            Vector2 v1 = new Vector2(slope.getTransformedVertices()[0], slope.getTransformedVertices()[1]);
+            Vector2 v2 = new Vector2(slope.getTransformedVertices()[2], slope.getTransformedVertices()[3]);
+            Vector2 v3 = new Vector2(slope.getTransformedVertices()[4], slope.getTransformedVertices()[5]);
+            Vector2 v4 = new Vector2(slope.getTransformedVertices()[6], slope.getTransformedVertices()[7]);
 
             List<Vector2> ret = new ArrayList<>();
 
-            if (source.C(v1) + source.C(v4) < source.C(v2) + source.C(v3)) {
+            if (source.dst(v1) + source.dst(v4) < source.dst(v2) + source.dst(v3)) {
                 ret.add(v1);
                 ret.add(v4);
             } else {
@@ -1109,8 +1109,8 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
          */
         private Polygon findSlopeBehind(float x, float y, float angle) {
             for (Polygon slope : slopes) {
-                Vector2 v1 = new Vector2(slope.k()[0], slope.k()[1]);
-                Vector2 v2 = new Vector2(slope.k()[6], slope.k()[7]);
+                Vector2 v1 = new Vector2(slope.getTransformedVertices()[0], slope.getTransformedVertices()[1]);
+                Vector2 v2 = new Vector2(slope.getTransformedVertices()[6], slope.getTransformedVertices()[7]);
 
                 if (slope.contains(x, y)) {
                     if (v1.x < v2.x && v1.y > v2.y || v1.x > v2.x && v1.y < v2.y) {
@@ -1162,8 +1162,8 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
             Vector2 v1 = new Vector2(x, y + 100f);
 
             for (Polygon slope : slopes) {
-                Vector2 v2 = new Vector2(slope.k()[0], slope.k()[1]);
-                Vector2 v3 = new Vector2(slope.k()[6], slope.k()[7]);
+                Vector2 v2 = new Vector2(slope.getTransformedVertices()[0], slope.getTransformedVertices()[1]);
+                Vector2 v3 = new Vector2(slope.getTransformedVertices()[6], slope.getTransformedVertices()[7]);
 
                 if (!slope.contains(x, y) && !ShapeIntersections.segmentIntersectsPolygon(v0, v1, slope)) {
                     continue;
@@ -1650,9 +1650,9 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                             MScene12World.this.addEntity(currentRoad);
                         }
 
-                        currentRoad.setOriginX(screwdriver.getPosition().F(entity.getPosition()).N());
+                        currentRoad.setOriginX(screwdriver.getPosition().sub(entity.getPosition()).N());
 
-                        if (screwdriver.getPosition().C(entity.getPosition()) <= MAX_DISTANCE) {
+                        if (screwdriver.getPosition().dst(entity.getPosition()) <= MAX_DISTANCE) {
                             currentRoad.findBone("road_head_2").v(screwdriver.getPosition());
                         }
                     }
@@ -1675,7 +1675,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                             connection.withScale(1.2f).tweenScale(1f, 0.2f);
                             connection.getChild().setAnimation("effect");
 
-                            currentRoad.setOriginX(connection.getPosition().F(entity.getPosition()).N());
+                            currentRoad.setOriginX(connection.getPosition().sub(entity.getPosition()).N());
                             currentRoad.findBone("road_head_2").v(connection.getPosition());
                             currentRoad.setEnd(connection);
                             currentRoad.tweenWidth(1, 0.2f);

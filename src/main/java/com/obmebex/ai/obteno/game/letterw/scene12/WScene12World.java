@@ -294,10 +294,10 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 			// Color writes are off so the mask shapes reach only the depth buffer, never the
 			// screen.
 			Gdx.gl.glColorMask(false, false, false, false);
-			renderer.D(1.0f, 0.0f, 0.0f, 0.5f);
+			renderer.setColor(1.0f, 0.0f, 0.0f, 0.5f);
 			for (Shape2D shape : list) {
 				if (shape instanceof Polygon) {
-					float[] vertices = ((Polygon) shape).k();
+					float[] vertices = ((Polygon) shape).getTransformedVertices();
 					ShortArray triangles = triangulator.computeTriangles(vertices);
 					// triangles holds vertex indices, three per triangle. Vertex k sits at
 					// vertices[2k] and vertices[2k + 1], so index 3 reads elements 6 and 7.
@@ -306,7 +306,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 						float y1 = vertices[triangles.get(i) * 2 + 1];
 						float x2 = vertices[triangles.get(i + 1) * 2];
 						float y2 = vertices[triangles.get(i + 1) * 2 + 1];
-						renderer.U0(x1, y1, x2, y2, vertices[triangles.get(i + 2) * 2], vertices[triangles.get(i + 2) * 2 + 1]);
+						renderer.triangle(x1, y1, x2, y2, vertices[triangles.get(i + 2) * 2], vertices[triangles.get(i + 2) * 2 + 1]);
 					}
 					continue;
 				}
@@ -349,8 +349,8 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 		@Override
 		public void setup () {
 			putRunnable("trigger_reset_camera", true, () -> {
-				getCamera2().a.x = getWorldWidth() / 2f;
-				getCamera2().a.y = getWorldHeight() / 2f;
+				getCamera2().position.x = getWorldWidth() / 2f;
+				getCamera2().position.y = getWorldHeight() / 2f;
 
 				attachTo(scene2Entity, progressEntity);
 				addEntityList(seeds);
@@ -448,7 +448,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 				}
 
 				private Float distanceTo (Vector2 target) {
-					return target.C(p3.getPosition());
+					return target.dst(p3.getPosition());
 				}
 			};
 		}
@@ -548,7 +548,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 			// letters, 5 for "watch".
 			for (int i = 1; i <= word.length(); i++) {
 				Vector2 pos = gemEntity.findBone("pos_" + i).g();
-				pos.s(new Vector2(RandomUtil.nextFloatRange(0, 10), 0).a1(RandomUtil.nextFloatRange(0, 360)));
+				pos.s(new Vector2(RandomUtil.nextFloatRange(0, 10), 0).setAngle(RandomUtil.nextFloatRange(0, 360)));
 				positions.add(pos);
 			}
 
@@ -910,7 +910,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 				seed.put2(ViewState.VALUE, value);
 				seed.findSlot("letter").d().G(BROWN_COLOR);
 				seed.scheduleChange();
-				seed.tweenPointAt(seed.getPosition().s(new Vector2(RandomUtil.nextFloatRange(0, 10), 0).a1(RandomUtil.nextFloatRange(0, 360))), RandomUtil.nextFloatRange(1.5f, 2.5f)).s1();
+				seed.tweenPointAt(seed.getPosition().s(new Vector2(RandomUtil.nextFloatRange(0, 10), 0).setAngle(RandomUtil.nextFloatRange(0, 360))), RandomUtil.nextFloatRange(1.5f, 2.5f)).s1();
 				seed.setAnimation("idle").loop();
 				seeds.add(seed);
 			}
@@ -1021,7 +1021,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 			scene2Entity.clearTouchListeners();
 			WScene12World.this.disable();
 			WScene12World.this.clearUpdateListeners();
-			scene2Entity.applyBoneOffset("cutscene_4", scene2Entity.findBone("seed_finish"), 1, spiritEntity.getPosition().L(0, 60));
+			scene2Entity.applyBoneOffset("cutscene_4", scene2Entity.findBone("seed_finish"), 1, spiritEntity.getPosition().add(0, 60));
 			removeEntity(spiritEntity);
 			endTitle();
 			finish();
@@ -1062,8 +1062,8 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 		 * mapped from main-camera to top-camera coordinates for the hint entity.
 		 */
 		private void snapSeedIntoRect (Rectangle p1, Seed p2) {
-			Vector2 pPos = p2.getPosition().x();
-			if (!p1.c(pPos)) {
+			Vector2 pPos = p2.getPosition().cpy();
+			if (!p1.contains(pPos)) {
 				pPos = ShapeUtils.nearestPointOnRect(pPos, p1);
 			}
 			Vector2 v;
@@ -1074,7 +1074,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 		private void pullNearestSeed () {
 			// The current camera view, inset by 50 on every side. A world 1920 wide gives an area
 			// 1820 wide.
-			Rectangle area = new Rectangle(getMainCamera().a.x - getWorldWidth() / 2f + 50, getMainCamera().a.y - getWorldHeight() / 2f + 50, getWorldWidth() - 100, getWorldHeight() - 100);
+			Rectangle area = new Rectangle(getMainCamera().position.x - getWorldWidth() / 2f + 50, getMainCamera().position.y - getWorldHeight() / 2f + 50, getWorldWidth() - 100, getWorldHeight() - 100);
 			seeds.stream()
 				.sorted((p1, p2) -> compareByDistance(p1, p2))
 				.findFirst().ifPresent((p1) -> snapSeedIntoRect(area, p1));
@@ -1133,7 +1133,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 					public void execute () {
 						// Travel time is distance / MOVE_SPEED. A 600-unit move takes 2 s.
 						spiritEntity.tweenCentered(target.x, target.y, target
-								.C(spiritEntity.getPosition()) / MOVE_SPEED)
+								.dst(spiritEntity.getPosition()) / MOVE_SPEED)
 							.M1(aurelienribon.tweenengine.equations.g_2.b)
 							.setTask(this::onTweenDone);
 					}
@@ -1216,7 +1216,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 						seed.scheduleChange();
 						Vector2 pos = seed.getPosition();
 						pos.s(new Vector2(RandomUtil.nextFloatRange(5, 15), 0)
-							.a1(RandomUtil.nextFloatRange(0, 360)));
+							.setAngle(RandomUtil.nextFloatRange(0, 360)));
 						seed.tweenPointAt(pos, RandomUtil.nextFloatRange(1.5f, 2.5f)).s1();
 						seed.setAnimation("idle").loop();
 					}
@@ -1227,10 +1227,10 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 
 		private void updateSpiritFromCamera (float d) {
 			followPosition(spiritEntity.getPosition());
-			progressEntity.setCenter(getMainCamera().a.x, getMainCamera().a.y);
+			progressEntity.setCenter(getMainCamera().position.x, getMainCamera().position.y);
 			progressEntity.updateTransform();
 			// leave a wave behind every 100 units the spirit travels
-			if (lastPosition != null && spiritEntity.getPosition().C(lastPosition) >= 100) {
+			if (lastPosition != null && spiritEntity.getPosition().dst(lastPosition) >= 100) {
 				SpineEffectFactory.playSpineEffect(WScene12World.this, "wave", spiritEntity.getPosition());
 				lastPosition = spiritEntity.getPosition();
 			}
@@ -1305,11 +1305,11 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 						clickedSeed.cancelChanges();
 						// The spirit aims 60 units below the seed, and the target is then
 						// constrained to the allowed areas.
-						pos.Y0(clickedSeed.getX(), clickedSeed.getY() - 60);
+						pos.set(clickedSeed.getX(), clickedSeed.getY() - 60);
 						clickedSeed.findSlot("letter").d().G(YELLOW_COLOR);
 						clickedSeed.setAnimation("touch");
 					} else {
-						pos.Y0(x, y);
+						pos.set(x, y);
 					}
 					pos = constrainToAreas(pos);
 					dragSeed(pos, clickedSeed);

@@ -254,7 +254,7 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
             ActionHelper.snapBetween(
                     puzzleEntity.getPosition(),
                     RandomUtil.pickFromList(blocks).getPosition()
-                            .L(
+                            .add(
                                     RandomUtil.nextFloatRange(0, PIECE_SIZE),
                                     RandomUtil.nextFloatRange(0, PIECE_SIZE)
                             )

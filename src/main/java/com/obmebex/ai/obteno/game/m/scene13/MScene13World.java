@@ -439,7 +439,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             boolean completed = false;
             while (!completed){
                 Vector2 vector2 = placedStones.get(placedStones.size()-1);
-                float angle = mainChar.cpy().sub(vector2).N();
+                float angle = mainChar.cpy().sub(vector2).angle();
                 // The value from N() is used as degrees with cosDeg/sinDeg, so each straight step
                 // is exactly GRID_SIZE (40) long.
                 Vector2 nextPoint = vector2.cpy().add(MathUtils.cosDeg(angle) * GRID_SIZE, MathUtils.sinDeg(angle) * GRID_SIZE);
@@ -602,7 +602,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                 // (45, 135), (225, 315), [135, 225] and the rest. During the finish walk,
                 // createDragAction fixes the animation instead.
                 if (!dragging) {
-                    float f = delta.N();
+                    float f = delta.angle();
                     if (f > 45 && f < 135){
                         walkAnimation = "tool_0_walk";
                         idleAnimation = "tool_0_idle";
@@ -640,7 +640,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                 // 限制单步移动距离
                 Vector2 step;
                 if (delta.len() >= MOVE_STEP) {
-                    step = delta.a(MOVE_STEP);
+                    step = delta.setLength(MOVE_STEP);
                 } else {
                     step = delta.cpy();
                 }
@@ -666,7 +666,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                                 // length that ends outside that polygon is kept; if none does, the
                                 // player stays put. Only the first polygon found to contain the
                                 // point is handled.
-                                step.set(delta.a(MOVE_STEP*(1-0.1F*i)));
+                                step.set(delta.setLength(MOVE_STEP*(1-0.1F*i)));
                                 x = lastPosition.x + step.x;
                                 y = lastPosition.y + step.y;
                                 if (!p.contains(x,y)){
@@ -1213,12 +1213,12 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                 Vector2 v = stoneline.get(i);
                 Vector2 u = stoneline.get(i+1);
                 if (i==0){
-                    angle = u.cpy().sub(v).N();
+                    angle = u.cpy().sub(v).angle();
                 }else {
                     Vector2 t = stoneline.get(i-1);
                     // Inner points face the mean of the incoming and outgoing directions; 0 and 90
                     // give 45.
-                    angle = (u.cpy().sub(v).N() + v.cpy().sub(t).N()) / 2F;
+                    angle = (u.cpy().sub(v).angle() + v.cpy().sub(t).angle()) / 2F;
                 }
                 LevelListEntity footprint = new LevelListEntity(asset.getRegions("footprint"));
                 footprint.setScale(FOOTPRINT_SCALE);
@@ -1234,7 +1234,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             footprint.setScale(FOOTPRINT_SCALE);
             // The last print faces from the last trail point toward the finish centre and
             // continues the side and level alternation.
-            footprint.setRotation(newCameraPos.cpy().sub(stoneline.get(stoneline.size()-1)).N());
+            footprint.setRotation(newCameraPos.cpy().sub(stoneline.get(stoneline.size()-1)).angle());
             footprint.setLevel((stoneline.size() - 1) % 2 == 0 ? 1 : 2);
             footprint.setCenterPosition(stoneline.get(stoneline.size()-1).cpy().add(def * MathUtils.cosDeg(footprint.getRotation() + 90), def * MathUtils.sinDeg(footprint.getRotation() + 90)));
             addEntity(footprint);

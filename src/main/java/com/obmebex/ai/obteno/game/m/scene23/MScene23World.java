@@ -204,12 +204,12 @@ public class MScene23World extends BaseSceneWorld<MScene23Game, MScene23Asset> {
                 Entity secondDot = Path.getEndDot(actor);
 
                 firstLine.show();
-                firstLine.getStart().G(firstDot.getCenter());
-                firstLine.getEnd().Y0(x, y);
+                firstLine.getStart().set(firstDot.getCenter());
+                firstLine.getEnd().set(x, y);
 
                 secondLine.show();
-                secondLine.getStart().G(secondDot.getCenter());
-                secondLine.getEnd().Y0(x, y);
+                secondLine.getStart().set(secondDot.getCenter());
+                secondLine.getEnd().set(x, y);
 
                 cursorDot.show();
                 cursorDot.setPosition(x, y);
@@ -219,8 +219,8 @@ public class MScene23World extends BaseSceneWorld<MScene23Game, MScene23Asset> {
 
             @Override
             public void onDrag(Path actor, float x, float y) {
-                firstLine.getEnd().Y0(x, y);
-                secondLine.getEnd().Y0(x, y);
+                firstLine.getEnd().set(x, y);
+                secondLine.getEnd().set(x, y);
                 cursorDot.setPosition(x, y);
             }
 
@@ -234,8 +234,8 @@ public class MScene23World extends BaseSceneWorld<MScene23Game, MScene23Asset> {
                     Path.hideDots(actor);
                     resetLineEntities();
                 } else {
-                    firstLine.getEnd().G(control.getPosition());
-                    secondLine.getEnd().G(control.getPosition());
+                    firstLine.getEnd().set(control.getPosition());
+                    secondLine.getEnd().set(control.getPosition());
                     cursorDot.setPosition(control.getPosition());
 
                     final GridCell middle = (GridCell) control.get(ViewState.VALUE);
@@ -347,14 +347,14 @@ public class MScene23World extends BaseSceneWorld<MScene23Game, MScene23Asset> {
      */
     private void resetLineEntities() {
         firstLine.hide();
-        firstLine.getStart().Y0(0, 0);
-        firstLine.getEnd().Y0(0, 0);
+        firstLine.getStart().set(0, 0);
+        firstLine.getEnd().set(0, 0);
         firstLine.setColor(YELLOW_COLOR);
         firstLine.setAlpha(1);
 
         secondLine.hide();
-        secondLine.getStart().Y0(0, 0);
-        secondLine.getEnd().Y0(0, 0);
+        secondLine.getStart().set(0, 0);
+        secondLine.getEnd().set(0, 0);
         secondLine.setColor(YELLOW_COLOR);
         secondLine.setAlpha(1);
 
@@ -520,7 +520,7 @@ public class MScene23World extends BaseSceneWorld<MScene23Game, MScene23Asset> {
             // CONTROL_INNER_RADIUS, the control's area circle.
             final Circle circle = new Circle(cursorDot.getPosition(), CONTROL_INNER_RADIUS);
             cursorDot.setAreaProvider(() -> {
-                circle.l(cursorDot.getCenter());
+                circle.setPosition(cursorDot.getCenter());
                 return circle;
             });
         }
@@ -615,9 +615,9 @@ public class MScene23World extends BaseSceneWorld<MScene23Game, MScene23Asset> {
         // Hit only near the segment itself, not far beyond its ends.
         @Override
         public boolean containsPoint(float x, float y) {
-            float pointDistance = Intersector.d(getStart().x, getStart().y, getEnd().x, getEnd().y, x, y);
+            float pointDistance = Intersector.distanceSegmentPoint(getStart().x, getStart().y, getEnd().x, getEnd().y, x, y);
             return pointDistance <= 20.0f
-                    && pointDistance <= Intersector.c(getStart().x, getStart().y, getEnd().x, getEnd().y, x, y) * 2;
+                    && pointDistance <= Intersector.distanceLinePoint(getStart().x, getStart().y, getEnd().x, getEnd().y, x, y) * 2;
         }
 
         private static LevelListEntity getEndDot(Path path) {

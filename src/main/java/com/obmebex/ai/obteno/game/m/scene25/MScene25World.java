@@ -911,8 +911,8 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
         }
 
         private void slideBed(BoneSlotEntity entity) {
-            Vector2 p1 = entity.getPosition().L(-80f, -100f);
-            Vector2 p2 = entity.getPosition().L(80f, -100f);
+            Vector2 p1 = entity.getPosition().add(-80f, -100f);
+            Vector2 p2 = entity.getPosition().add(80f, -100f);
             hintEntity.dragBetween(p1, p2);
         }
 
@@ -1014,7 +1014,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
         private void scheduleReturn(BoneSlotEntity bed) {
             // Both points are read from the slot's position at the time of the tick.
             Vector2 upright = bed.getPosition();
-            Vector2 tilted = bed.getPosition().L(-50f, 0f);
+            Vector2 tilted = bed.getPosition().add(-50f, 0f);
             Plugins.mainThread.post(() -> moveAndReturn(upright, tilted));
         }
 

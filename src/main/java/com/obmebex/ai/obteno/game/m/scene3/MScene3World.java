@@ -253,7 +253,7 @@ public class MScene3World extends BaseSceneWorld<MScene3Game, MScene3Asset> {
         }
 
         private static Shape2D updateCircle(Circle circle, BoneSlotEntity target) {
-            circle.l(target.getPosition());
+            circle.setPosition(target.getPosition());
             return circle;
         }
 
@@ -466,7 +466,7 @@ public class MScene3World extends BaseSceneWorld<MScene3Game, MScene3Asset> {
 
                     // progress is a field, so it carries over from one move event to the next
                     // within this stage.
-                    progress += pos2.C(pos1);
+                    progress += pos2.dst(pos1);
 
                     // 每移动一段距离留下一个轨迹特效
                     if (progress > 30) {

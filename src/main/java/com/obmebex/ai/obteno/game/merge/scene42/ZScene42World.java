@@ -134,7 +134,7 @@ public class ZScene42World extends BaseSceneWorld<ZScene42Game, ZScene42Asset> {
                 // 字母位置随机
                 letterEntity.setScale(block.getPosition()
                         .s(new Vector2(50, 0)
-                                .a1(RandomUtil.nextFloatRange(0, 360))
+                                .setAngle(RandomUtil.nextFloatRange(0, 360))
                                 .c(RandomUtil.nextFloatRange(0, 1))));
                 // Depth follows the letter's y position.
                 letterEntity.setZOrder((int) letterEntity.getY());

@@ -759,10 +759,10 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		private void showGuide(float x, float y, int rows, float height, float width) {
 			// The finger starts at a fixed offset from the brush handle. The offset is applied to
 			// a copy, so the brush's own position vector is left alone.
-			actionHelper.placeAt(brushControl.getPosition().cpy().L(-86.0F, 154.0F));
+			actionHelper.placeAt(brushControl.getPosition().cpy().add(-86.0F, 154.0F));
 			// A zero-duration move puts the finger at the padded top-left corner before the first
 			// row.
-			actionHelper.moveAlong(brushControl.getPosition().cpy().L(-86.0F, 154.0F), new Vector2(x, y), 0.0F);
+			actionHelper.moveAlong(brushControl.getPosition().cpy().add(-86.0F, 154.0F), new Vector2(x, y), 0.0F);
 			for (int i = 0; i < rows; i++) {
 				int row = i;
 				// Row i starts i seconds after the guide begins, and each stroke lasts 0.8 s,
@@ -1847,7 +1847,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		private void moveToTarget(BoneSlotEntity entity) {
 			// The finger ends at an offset of (10, 250) applied to a copy of the target's
 			// position.
-			actionHelper.moveBetween(controlEntity.getPosition(), entity.getPosition().cpy().L(10, 250), 0.2f);
+			actionHelper.moveBetween(controlEntity.getPosition(), entity.getPosition().cpy().add(10, 250), 0.2f);
 		}
 
 		/**

@@ -502,7 +502,7 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
                     Vector2 toSlotPosition = toSlot.getPosition();
                     // Distance divided by 900 gives seconds. A value of 450 from C gives 0.5 s,
                     // and a zero distance gives a zero-length tween.
-                    float duration = fromSlotPosition.C(toSlotPosition) / 900.0f;
+                    float duration = fromSlotPosition.dst(toSlotPosition) / 900.0f;
                     Tween.to(controlBone, 103, duration).target(toSlot.getX(), toSlot.getY())
                             .ease(g_2.b)
                             .X(() -> runCallback(callback)).start(getActionTarget());

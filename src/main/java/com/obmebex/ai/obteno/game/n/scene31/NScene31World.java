@@ -478,9 +478,9 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
             int tmpRow = (int) e1.get(ROW_KEY);
             int tmpColumn = (int) e1.get(COLUMN_KEY);
             // Kept before e1 is overwritten. Without it, e2 would be moved onto its own position.
-            Vector2 tmpPoint = e1.getCenter().x();
+            Vector2 tmpPoint = e1.getCenter().cpy();
 
-            e1.setPosition(e2.getCenter().x());
+            e1.setPosition(e2.getCenter().cpy());
             e1.put(ROW_KEY, (int) e2.get(ROW_KEY));
             e1.put(COLUMN_KEY, (int) e2.get(COLUMN_KEY));
 

@@ -212,7 +212,7 @@ public class NScene32World extends BaseSceneWorld<NScene32Game, NScene32Asset> {
                 }
 
                 private void moveHintTo(SpineAnimationEntity3 entity) {
-                    hintEntity.pointAt(entity.getPosition().L(0, -100));
+                    hintEntity.pointAt(entity.getPosition().add(0, -100));
                 }
 
                 private static boolean isRightNut(SpineAnimationEntity3 entity) {
@@ -304,8 +304,8 @@ public class NScene32World extends BaseSceneWorld<NScene32Game, NScene32Asset> {
             getActionTarget().t2(camera);
             for (int i = 0; i < 3; ++i) {
                 float radian = (float) Math.toRadians(RandomUtil.nextFloat(360));
-                Vector3 dest = camera.a.x()
-                    .s(new Vector3((float) Math.cos(radian), (float) Math.sin(radian), 0).c(10));
+                Vector3 dest = camera.position.x()
+                    .s(new Vector3((float) Math.cos(radian), (float) Math.sin(radian), 0).scl(10));
                 Tween.t2(camera, 3, 0.05f)
                     .k2(dest.x, dest.y)
                     .t1(1)

@@ -156,7 +156,7 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
         hookPath = new BezierPathEntity(Collections.singletonList(new BezierCurve(rotateBone.g(), null, null, hookBone.g())));
         hookPath.setZOrder(1);
         hookPath.setLineWidth(7);
-        hookPath.setColor(com.badlogic.gdx.graphics.Color.i);
+        hookPath.setColor(com.badlogic.gdx.graphics.Color.BLACK);
         removeEntity(hookPath);
     }
 
@@ -332,14 +332,14 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                     // once the hook point leaves the screen. The length grows in steps of 10, so
                     // it is a multiple of 10.
                     while (scene.getShape().c(
-                            start.x().s(new Vector2(0, curLength).O0(rotateBone.t())))) {
+                            start.cpy().s(new Vector2(0, curLength).O0(rotateBone.t())))) {
                         curLength += 10;
                     }
 
                     // Hook speed is 500 px per second. A 1000 px line gives time 2 s: the cast
                     // takes 1 s and a missed return takes the full 2 s.
                     float time = curLength / PIXELS_PER_SECOND;
-                    Vector2 anchor = start.x().s(new Vector2(0, curLength).O0(rotateBone.t()));
+                    Vector2 anchor = start.cpy().s(new Vector2(0, curLength).O0(rotateBone.t()));
 
                     Tween tween = Tween.t2(hookBone, 103, time / 2)
                             .k2(anchor.x, anchor.y)
@@ -533,10 +533,10 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
 
                     // The item's offset from the hook is kept so it rides back with the hook at
                     // that spacing instead of snapping onto the bone.
-                    Vector2 relative = entity1.getPosition().F(hookPos);
+                    Vector2 relative = entity1.getPosition().sub(hookPos);
                     // The return time uses the same 500 px per second as the cast, based on the
                     // distance from the catch point to the start.
-                    float time = hookPos.C(start) / PIXELS_PER_SECOND;
+                    float time = hookPos.dst(start) / PIXELS_PER_SECOND;
 
                     // The splash plays once the item's y drops below half the world height plus
                     // 20. With a world height of 1200, that is below 620.
@@ -568,8 +568,8 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                     createSoundNamed("fishing_rod_2");
                     entity1.placeAt(checkBone.g());
 
-                    Vector2 relative = entity1.getPosition().F(hookPos);
-                    float time = hookPos.C(start) / PIXELS_PER_SECOND;
+                    Vector2 relative = entity1.getPosition().sub(hookPos);
+                    float time = hookPos.dst(start) / PIXELS_PER_SECOND;
 
                     runWhen(() -> isBelowWaterLineItem(entity1), () -> playWaterSplashSound());
 

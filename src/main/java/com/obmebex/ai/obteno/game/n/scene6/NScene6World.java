@@ -196,7 +196,7 @@ public class NScene6World extends BaseSceneWorld<NScene6Game, NScene6Asset> {
             camera = NScene6World.this.getCamera2();
             // Taken once, so the camera keeps the ship at the same screen height while following
             // it.
-            cameraOffset = camera.a.y - ship.getY();
+            cameraOffset = camera.position.y - ship.getY();
 
             // The course is 6300 units deep. With a world height of 1200, this is 600 - 6300 =
             // -5700.
@@ -309,13 +309,13 @@ public class NScene6World extends BaseSceneWorld<NScene6Game, NScene6Asset> {
                 controlEntity.setTrackTime(3, Math.abs(ship.getY() - startY) / maxDistance);
 
                 // 移动镜头
-                if (camera.a.y <= lowerLimit) {
-                    camera.a.y = lowerLimit;
+                if (camera.position.y <= lowerLimit) {
+                    camera.position.y = lowerLimit;
                 } else {
-                    camera.a.y = ship.getY() + cameraOffset;
+                    camera.position.y = ship.getY() + cameraOffset;
                 }
-                darkOverlay.setY(camera.a.y);
-                controlEntity.setY(camera.a.y);
+                darkOverlay.setY(camera.position.y);
+                controlEntity.setY(camera.position.y);
 
                 sceneEntity.stopTweens();
                 controlEntity.stopTweens();
@@ -350,7 +350,7 @@ public class NScene6World extends BaseSceneWorld<NScene6Game, NScene6Asset> {
         }
 
         private boolean isShipAtLowerLimit() {
-            return this.camera.a.y <= this.lowerLimit;
+            return this.camera.position.y <= this.lowerLimit;
         }
 
         private boolean isShipNearGoal() {
@@ -396,7 +396,7 @@ public class NScene6World extends BaseSceneWorld<NScene6Game, NScene6Asset> {
          */
         private void pushShip(float delta, BoneSlotEntity source) {
             Vector2 diff = source.getPosition().F(sceneEntity.findIkData("ship_center").getWorldPosition());
-            diff = diff.a(SHIP_PUSH_SPEED * delta);
+            diff = diff.setLength(SHIP_PUSH_SPEED * delta);
 
             this.ship.setX(this.ship.getX() + diff.x);
             this.ship.setY(this.ship.getY() + diff.y);

@@ -338,7 +338,7 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
                                                       if (!wordKey.equals("bo") && !wordKey.equals("so")) {
                                                           String spineFileName = (wordKey.contains("_flag") || wordKey.contains("_map")) ? wordKey.split("_")[0] : wordKey;
                                                           SpineEffectFactory
-                                                                  .createSpineEffect(getOuterWorld(), "vfx_word", rightDoor.getPosition().L(100f, 0f))
+                                                                  .createSpineEffect(getOuterWorld(), "vfx_word", rightDoor.getPosition().add(100f, 0f))
                                                                   .rotate(-90f)
                                                                   .animation("effect_" + spineFileName)
                                                                   .play();
@@ -481,7 +481,7 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
                                             if (!wordKey.equals("bo") && !wordKey.equals("so")) {
                                                 String spineFileName = (wordKey.contains("_flag") || wordKey.contains("_map")) ? wordKey.split("_")[0] : wordKey;
                                                 SpineEffectFactory
-                                                        .createSpineEffect(getOuterWorld(), "vfx_word", leftDoor.getPosition().L(-100f, 0f))
+                                                        .createSpineEffect(getOuterWorld(), "vfx_word", leftDoor.getPosition().add(-100f, 0f))
                                                         .rotate(90f)
                                                         .animation("effect_" + spineFileName)
                                                         .play();

@@ -463,11 +463,11 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 		}
 
 		private void showLeftHint() {
-			hintEntity.showHint(rudderControl.getPosition().L(0, -HINT_OFFSET * 2), rudderControl.getPosition().L(-HINT_OFFSET * 2, -HINT_OFFSET * 2));
+			hintEntity.showHint(rudderControl.getPosition().add(0, -HINT_OFFSET * 2), rudderControl.getPosition().add(-HINT_OFFSET * 2, -HINT_OFFSET * 2));
 		}
 
 		private void showRightHint() {
-			hintEntity.showHint(rudderControl.getPosition().L(0, -HINT_OFFSET * 2), rudderControl.getPosition().L(HINT_OFFSET * 2, -HINT_OFFSET * 2));
+			hintEntity.showHint(rudderControl.getPosition().add(0, -HINT_OFFSET * 2), rudderControl.getPosition().add(HINT_OFFSET * 2, -HINT_OFFSET * 2));
 		}
 
 		private Action createDelayedHintAction() {
@@ -475,7 +475,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 		}
 
 		private void showLeftHintDelayed() {
-			hintEntity.showHint(rudderControl.getPosition().L(0, -HINT_OFFSET * 2), rudderControl.getPosition().L(-HINT_OFFSET * 2, -HINT_OFFSET * 2));
+			hintEntity.showHint(rudderControl.getPosition().add(0, -HINT_OFFSET * 2), rudderControl.getPosition().add(-HINT_OFFSET * 2, -HINT_OFFSET * 2));
 		}
 
 		private Action createYangYangHintAction() {
@@ -579,7 +579,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 				Vector2 from = rudderControl.getPointAtFactor(0.5f, 0.15f);
 				// The drag ends at the grip point rotated about the rudder's position by the
 				// target angle, just like a player turning the wheel.
-				Vector2 to = from.cpy().Q0(rudderControl.getPosition(), rotation);
+				Vector2 to = from.cpy().rotateAround(rudderControl.getPosition(), rotation);
 
 				ActionHelper.setTarget(from);
 				ActionHelper.moveAlong(from, to, 0.5f);
@@ -940,7 +940,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 			// 转向
 			if (Math.abs(rudderControl.getRotation() - rotation) > 15) {
 				Vector2 from = rudderControl.getPointAtFactor(0.5f, 0.15f);
-				Vector2 to = from.cpy().Q0(rudderControl.getPosition(), rotation);
+				Vector2 to = from.cpy().rotateAround(rudderControl.getPosition(), rotation);
 
 				ActionHelper.setTarget(from);
 				ActionHelper.moveAlong(from, to, 0.5f);

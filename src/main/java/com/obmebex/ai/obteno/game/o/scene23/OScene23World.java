@@ -159,7 +159,7 @@ public class OScene23World extends BaseSceneWorld<OScene23Game, OScene23Asset> {
 
                 private void missEntity(Vector2 grabPosition, float x, float y, ChainedSequenceAction chain, com.esotericsoftware.spine3.b_2 grabBone) {
                     // The reach and the return use the same duration.
-                    float duration = grabPosition.c0(x, y) / SCALE;
+                    float duration = grabPosition.dst(x, y) / SCALE;
                     chain.add(Tween.t2(grabBone, 103, duration)
                         .k2(x, y)
                         .ease(aurelienribon.tweenengine.equations.g_2.b));
@@ -175,7 +175,7 @@ public class OScene23World extends BaseSceneWorld<OScene23Game, OScene23Asset> {
 
                 private void grabEntity(Vector2 grabPosition, ChainedSequenceAction chain, com.esotericsoftware.spine3.b_2 grabBone, BoneSlotEntity entity) {
                     // 对准位置
-                    chain.add(Tween.t2(grabBone, 103, grabPosition.C(entity.getPosition()) / SCALE)
+                    chain.add(Tween.t2(grabBone, 103, grabPosition.dst(entity.getPosition()) / SCALE)
                         .k2(entity.getX(), entity.getY())
                         .ease(aurelienribon.tweenengine.equations.g_2.b));
 

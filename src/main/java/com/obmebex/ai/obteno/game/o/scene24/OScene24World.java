@@ -390,7 +390,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
                         cannonBullet.disable();
                         OScene24World.this.removeEntity(cannonBullet);
                         EffectUtil.playSpineEffect(OScene24World.this, "vfx_cannon_bullet",
-                                cannonBullet.getPosition().L(0, -17));
+                                cannonBullet.getPosition().add(0, -17));
                         // Each cannon-bullet hit costs one life. At 0 lives the octopus bullet is
                         // destroyed and counts toward the win.
                         int life = (Integer) octopusBullet.get2(LIFE_KEY);
@@ -418,7 +418,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
                     // hitCount.
                     if (octopusBullet.intersectsEntity(cannon)) {
                         EffectUtil.playSpineEffect(OScene24World.this, "vfx_octopus_bullet",
-                                octopusBullet.getPosition().L(0, 24));
+                                octopusBullet.getPosition().add(0, 24));
                         octopusBullet.disable();
                         OScene24World.this.removeEntity(octopusBullet);
                     }

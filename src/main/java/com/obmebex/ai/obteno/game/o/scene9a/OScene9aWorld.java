@@ -143,7 +143,7 @@ public class OScene9aWorld extends BaseSceneWorld<OScene9aGame, OScene9aAsset> {
                 // shape-provider call.
                 Circle circle = new Circle(bulletEntity.getPosition(), 5);
                 bulletEntity.setShapeProvider(() -> {
-                    circle.l(bulletEntity.getPosition());
+                    circle.setPosition(bulletEntity.getPosition());
                     return circle;
                 });
             }
@@ -248,7 +248,7 @@ public class OScene9aWorld extends BaseSceneWorld<OScene9aGame, OScene9aAsset> {
                     // A bullet that hits nothing stops at the aim point recorded at firing, plays
                     // the impact effect and returns to the pool. Only the first overlapping target
                     // counts per sub-step.
-                    if (entity.getPosition().C(startPos) <= endPos.C(startPos)) {
+                    if (entity.getPosition().dst(startPos) <= endPos.dst(startPos)) {
                         targets.stream().filter((targetEntity) -> {
                             return overlapsTarget(entity, targetEntity);
                         }).findFirst().ifPresent((targetEntity) -> {

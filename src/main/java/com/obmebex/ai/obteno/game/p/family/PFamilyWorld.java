@@ -427,7 +427,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
                                 Vector2 target = spine.findBone(bone.getBoneName() + "_match").g();
                                 // The tween duration is the value from origin and target divided
                                 // by MAX_DISTANCE, so 675 gives 0.5 and 1350 gives 1.
-                                ball.tweenPointAt(target, origin.C(target) / MAX_DISTANCE).setEasing(g_2.b).setTask(() -> {
+                                ball.tweenPointAt(target, origin.dst(target) / MAX_DISTANCE).setEasing(g_2.b).setTask(() -> {
                                     onBallHit(spine, bone, ball);
                                 });
                             }
@@ -437,7 +437,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
                                 
                                 // The same duration is reused in onWrongAnswer, so the return trip
                                 // takes as long as the shot.
-                                float duration = origin.C(target) / MAX_DISTANCE;
+                                float duration = origin.dst(target) / MAX_DISTANCE;
                                 ball.tweenPointAt(target, duration).setEasing(g_2.b).whenDone(() -> {
                                     onWrongAnswer(spine, bone, failBone, ball, origin, duration);
                                 });

@@ -235,7 +235,7 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
                     }
 
                     BezierCurve currentPath = path.getCurves().get(0);
-                    currentPath.end.Y0(x, y);
+                    currentPath.end.set(x, y);
 
                     // Current and disabled slots are skipped. If shapes overlap, the first match
                     // in list order wins.
@@ -246,7 +246,7 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
 
                     if (next != null) {
                         // Snaps the line end to the slot's position instead of the finger.
-                        currentPath.end.G(next.getPosition());
+                        currentPath.end.set(next.getPosition());
 
                         int fromIndex = (Integer) current.getTag();
                         int endIndex = (Integer)next.getTag();

@@ -319,8 +319,8 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
        * at 13.5 s.
        */
       private void animateHatch(Vector2 offset, float startX, float startY, int lineCount, float step, float height, float width) {
-         this.world.simulatePress(this.handleEntity.getPosition().s(offset));
-         this.world.simulateDrag(this.handleEntity.getPosition().s(offset), new Vector2(startX, startY), 0.0F);
+         this.world.simulatePress(this.handleEntity.getPosition().add(offset));
+         this.world.simulateDrag(this.handleEntity.getPosition().add(offset), new Vector2(startX, startY), 0.0F);
 
          for(int i = 0; i < lineCount; ++i) {
             this.world.schedule(new HatchLineAction(this, i, lineCount, startY, step, height, startX, width), (float)i * 1.0F);
@@ -370,7 +370,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
        * every call.
        */
       private Shape2D getBoundCircle(Circle circle) {
-         circle.k(this.targetPoint.getX(), this.targetPoint.getY());
+         circle.setPosition(this.targetPoint.getX(), this.targetPoint.getY());
          return circle;
       }
 
@@ -695,7 +695,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
             public void onDrag(Entity entity, float x, float y) {
                // Events under the 5.0 threshold are dropped without moving lastPoint, so the next
                // segment still starts at the last accepted point.
-               if (HandleDrawGame.getLastPoint(HandleDrawGame.this).c0(x, y) < 5.0F) {
+               if (HandleDrawGame.getLastPoint(HandleDrawGame.this).dst(x, y) < 5.0F) {
                   return;
                }
 

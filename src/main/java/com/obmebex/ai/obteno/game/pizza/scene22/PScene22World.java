@@ -412,7 +412,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
         }
 
         private static Shape2D makeTraceShape(Circle circle, PlaceholderEntity sketchup, BoneSlotEntity sketchupControl) {
-            circle.l(sketchup.getPosition());
+            circle.setPosition(sketchup.getPosition());
             return new UnionShape(circle, sketchupControl.getArea());
         }
 
@@ -437,13 +437,13 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
                     placeholder.setOriginX(scene2.getBone(name).t());
                     // The offset is taken once, when tracing starts. The link then repositions the
                     // control from the placeholder by this fixed offset each time it fires.
-                    Vector2 offset = traceControl.getPosition().F(placeholder.getPosition());
+                    Vector2 offset = traceControl.getPosition().sub(placeholder.getPosition());
                     traceControl.addLink(entity -> followTrace(traceControl, placeholder, offset, entity));
                     stop();
                 }
 
                 private static void followTrace(BoneSlotEntity traceControl, PlaceholderEntity placeholder, Vector2 offset, Entity entity) {
-                    traceControl.setScale(placeholder.getPosition().s(offset));
+                    traceControl.setScale(placeholder.getPosition().add(offset));
                 }
             };
         }
@@ -520,7 +520,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
             // The pizza hit area is an ellipse built from the bounds of the "pizza_target" slot
             // shape.
             Rectangle rect = scene2.getSlotShape("pizza_target").e();
-            Ellipse pizzaShape = new Ellipse(rect.j(new Vector2()), rect.width, rect.height);
+            Ellipse pizzaShape = new Ellipse(rect.getCenter(new Vector2()), rect.width, rect.height);
 
             setStartAction(this::spoonInAction);
 
@@ -781,7 +781,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
         }
 
         private static Float distanceBetween(BoneSlotEntity entity, BoneSlotEntity slot) {
-            return entity.getAnchoredPosition().C(slot.getAnchoredPosition());
+            return entity.getAnchoredPosition().dst(slot.getAnchoredPosition());
         }
 
         private static boolean isEnabledHam(BoneSlotEntity slot) {
@@ -1038,7 +1038,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
 
             // The offset between pan and pizza is taken once, at stage start. The link keeps the
             // pan placed from the pizza by that offset while dragging.
-            Vector2 offset = panControl.getPosition().F(pizzaControl.getPosition());
+            Vector2 offset = panControl.getPosition().sub(pizzaControl.getPosition());
             panControl.addLink(entity -> followPan(offset, entity));
 
             setSingleEntity(pizzaControl, new PairingStage.SingleMatcher(ovenTarget));
@@ -1055,7 +1055,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
         }
 
         private void followPan(Vector2 offset, Entity entity) {
-            panControl.setScale(pizzaControl.getPosition().s(offset));
+            panControl.setScale(pizzaControl.getPosition().add(offset));
         }
 
         private Action touchDownOven(BoneSlotEntity entity, Vector2 position) {

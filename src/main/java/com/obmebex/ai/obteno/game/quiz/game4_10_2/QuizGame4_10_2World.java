@@ -19,7 +19,7 @@ import java.util.List;
 
 public class QuizGame4_10_2World extends BaseQuizSingleChoiceWorld<QuizGame4_10_2Game, QuizGame4_10_2Asset, BoneSlotEntity> {
 
-    private static final Color WHITE = Color.e;
+    private static final Color WHITE = Color.WHITE;
     private static final Color TEXT_COLOR = Color.valueOf("a2531e");
 
     public QuizGame4_10_2World(QuizGame4_10_2Asset pAssets) {

@@ -24,7 +24,7 @@ public class QuizGame4_10_3World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
 
     private static final float TEXT_MARGIN = 250;
 
-    private static final Color DEFAULT_COLOR = Color.e;
+    private static final Color DEFAULT_COLOR = Color.WHITE;
 
     private static final Color ACCENT_COLOR = Color.valueOf("a2531e");
 

@@ -27,7 +27,7 @@ public class QuizGame4_10_4World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
 
     private static final float ITEM_SPACING = 15;
 
-    private static final Color DEFAULT_COLOR = Color.e;
+    private static final Color DEFAULT_COLOR = Color.WHITE;
 
     private static final Color ACCENT_COLOR = Color.valueOf("df632b");
 
@@ -141,8 +141,8 @@ public class QuizGame4_10_4World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
             float boardMeasureWidth = Math.max(wordEntity.getWidth() + 70, boardDrawable1.getWidth());
             board.setWidth2(boardMeasureWidth);
 
-            boardDrawable1.w0(boardMeasureWidth, boardDrawable1.getHeight());
-            boardDrawable2.w0(boardMeasureWidth, boardDrawable2.getHeight());
+            boardDrawable1.setSize(boardMeasureWidth, boardDrawable1.getHeight());
+            boardDrawable2.setSize(boardMeasureWidth, boardDrawable2.getHeight());
 
             board.addUpdater((entity, delta) -> {
                 syncTextPosition(wordEntity, board, entity, delta);

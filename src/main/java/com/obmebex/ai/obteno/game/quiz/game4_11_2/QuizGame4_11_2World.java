@@ -83,7 +83,7 @@ public class QuizGame4_11_2World
             String choiceWord = asset.choiceWords.get(i);
             // Control i gets choiceWords[i], the i-th word spoken in the words entry.
             BoneSlotEntity choice = controls.get(i);
-            TextEntity label = new TextEntity(formatWord(choiceWord), 44, Color.e, asset.getFont(Fonts.POPPINS_SEMI_BOLD));
+            TextEntity label = new TextEntity(formatWord(choiceWord), 44, Color.WHITE, asset.getFont(Fonts.POPPINS_SEMI_BOLD));
             label.setAlignment(labelWidth);
             addEntity(label);
             // Runs on every update so the label follows the bone while it is dragged.

@@ -83,7 +83,7 @@ public class QuizGame4_12_8World extends BaseQuizSingleChoiceWorld<QuizGame4_12_
             // 1) = 0.5. A smaller region keeps ratio 1.
             TextureRegion region = asset.getTextureRegion("image_" + (i + 1));
             // fit the image into the slot without scaling it up
-            float ratio = Math.min(Math.min(MAX_WIDTH / region.k(), MAX_HEIGHT / region.j()), 1);
+            float ratio = Math.min(Math.min(MAX_WIDTH / region.getRegionWidth(), MAX_HEIGHT / region.getRegionHeight()), 1);
             final SpriteEntity entity = new SpriteEntity(region);
             entity.setPosition(bone.g());
             entity.setSize(bone.a() * ratio, bone.w() * ratio);

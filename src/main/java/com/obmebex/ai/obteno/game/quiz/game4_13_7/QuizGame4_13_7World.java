@@ -53,7 +53,7 @@ public class QuizGame4_13_7World extends BaseQuizMultiChoiceWorld<QuizGame4_13_7
 
             // Scale is the smaller of the two limits, capped at 1, e.g. a k() of 540 and a j() of
             // 243 give 0.5.
-            final float scale = Math.min(Math.min(MAX_HEIGHT / textureRegion.k(), MAX_WIDTH / textureRegion.j()), 1f);
+            final float scale = Math.min(Math.min(MAX_HEIGHT / textureRegion.getRegionWidth(), MAX_WIDTH / textureRegion.getRegionHeight()), 1f);
 
             final SpriteEntity spriteEntity = new SpriteEntity(textureRegion);
             spriteEntity.setPosition(bone.g());

@@ -31,7 +31,7 @@ public class QuizGame4_3_2World extends BaseQuizSingleChoiceWorld<QuizGame4_3_2G
     private static final float IMAGE_MAX_WIDTH = 178f;
     private static final float IMAGE_MAX_HEIGHT = 224f;
 
-    private static final Color NORMAL_TEXT_COLOR = Color.e;
+    private static final Color NORMAL_TEXT_COLOR = Color.WHITE;
     private static final Color HIGHLIGHT_TEXT_COLOR = Color.valueOf("ffa92e");
 
     public QuizGame4_3_2World(QuizGame4_3_2Asset Assets) {

@@ -58,8 +58,8 @@ public class QuizGame5_1_5World extends BaseQuizMultiChoiceWorld<QuizGame5_1_5Ga
 
             TextureRegion image = asset.getTextureRegion("image_" + (i + 1));
             // 缩放图片以适应卡片大小，不放大
-            float multiplier = Math.min(Math.min(MAX_IMAGE_WIDTH / image.k(),
-                    MAX_IMAGE_HEIGHT / image.j()), 1);
+            float multiplier = Math.min(Math.min(MAX_IMAGE_WIDTH / image.getRegionWidth(),
+                    MAX_IMAGE_HEIGHT / image.getRegionHeight()), 1);
             SpriteEntity spriteEntity = new SpriteEntity(image);
 
             // Applied once now so the first frame is placed, then again on every update while the

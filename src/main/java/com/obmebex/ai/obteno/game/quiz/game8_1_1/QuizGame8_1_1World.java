@@ -92,7 +92,7 @@ public class QuizGame8_1_1World extends BaseQuizMoveEntityWorld<QuizGame8_1_1Gam
             public void execute() {
                 choice.addToWorldAt(210);
 
-                Vector2 anchor = match.getAnchoredPosition().L(0, 5);
+                Vector2 anchor = match.getAnchoredPosition().add(0, 5);
                 choice.tweenOrigin(anchor, 0.3f).setTask(this::onTweenDone);
 
                 choice.addToWorldAt(100);
@@ -141,7 +141,7 @@ public class QuizGame8_1_1World extends BaseQuizMoveEntityWorld<QuizGame8_1_1Gam
 
         // One renderer is shared with updateMouthState, which flips its filter alpha; it starts at
         // 0.5, the unmatched state.
-        ShaderStep renderer = new ShaderStep(new ColorFilterShader(asset, Color.i, 0.5f));
+        ShaderStep renderer = new ShaderStep(new ColorFilterShader(asset, Color.BLACK, 0.5f));
 
         QuizGame8_1_1World world = this;
 
@@ -190,7 +190,7 @@ public class QuizGame8_1_1World extends BaseQuizMoveEntityWorld<QuizGame8_1_1Gam
             // texture 150 gives 170.
             float w = Math.max(textWord.getWidth() + 50, boardDrawable.getWidth());
             board_choice.setWidth2(w);
-            boardDrawable.w0(w, boardDrawable.getHeight());
+            boardDrawable.setSize(w, boardDrawable.getHeight());
             board_choice.addUpdater(
                     (entity, dt) -> alignTextToEntity(textWord, board_choice, entity, dt)
             );
@@ -212,7 +212,7 @@ public class QuizGame8_1_1World extends BaseQuizMoveEntityWorld<QuizGame8_1_1Gam
             // Widest text plus 40, at least the texture width: a widest text of 180 gives 220.
             float w=Math.max(40+choice_max_width,grooveDrawable.getWidth());
             groove_target.setWidth2(w);
-            grooveDrawable.w0(w, grooveDrawable.getHeight());
+            grooveDrawable.setSize(w, grooveDrawable.getHeight());
             targets.add(groove_target);
         }
         //组装target

@@ -334,11 +334,11 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
                             degree = RandomUtil.nextFloatRange(90, 180);
                             sign = RandomUtil.pickFrom(new Integer[]{-1, 1});
                         }
-                        offset = offset.a1(degree * sign);
+                        offset = offset.setAngle(degree * sign);
                         // Each shot has its own paper point, indexed by ai, so the paper needs at
                         // least ARROW_COUNT point slots.
                         BoneSlotEntity pathPoint = targetPaperPoints.get(ai);
-                        pathPoint.setScale(targetPaper.getPosition().s(offset));
+                        pathPoint.setScale(targetPaper.getPosition().add(offset));
                         pathPoint.show();
                         // 加分
                         int score = Math.max((int) ((105 - distance) / 105 * 100), 20);
@@ -592,7 +592,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
             linkBone = null;
             // VALUE is always set to 1 or -1, by buildActions and by the chain_idle events.
             int direction = (Integer) currentChain.getState(ViewState.VALUE);
-            Vector2 velocity = new Vector2(JUMP_SPEED, 0).a1(currentChain.getRotation()).c(direction);
+            Vector2 velocity = new Vector2(JUMP_SPEED, 0).setAngle(currentChain.getRotation()).c(direction);
             velocityX = velocity.x;
             velocityY = velocity.y;
         }

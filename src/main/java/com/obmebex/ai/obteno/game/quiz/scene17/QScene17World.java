@@ -118,7 +118,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
                 private void moveHint(BoneSlotEntity entity) {
                     // The hint moves 2 s after it is asked for, to 40 left and 150 below the
                     // target, e.g. (500, 400) gives (460, 250).
-                    hintEntity.moveTo(entity.getPosition().L(-40, -150));
+                    hintEntity.moveTo(entity.getPosition().add(-40, -150));
                 }
 
                 @Override
@@ -388,7 +388,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
             return new InstantFunctionAction() {
                 private void moveHint(BoneSlotEntity entity) {
                     // This hint sits 25 right of the slot, unlike the -40 offset in MatchGame.
-                    hintEntity.moveTo(entity.getPosition().L(25, -150));
+                    hintEntity.moveTo(entity.getPosition().add(25, -150));
                 }
 
                 @Override
@@ -503,7 +503,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
                     // this press.
                     super.onPress(entity, stageX, stageY);
                     createSoundNamed("touch_down_metal_4");
-                    touchPoint.Y0(stageX, stageY);
+                    touchPoint.set(stageX, stageY);
                     triggered = false;
                 }
 
@@ -527,7 +527,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
                     draggedEntity.disable();
                     draggedEntity.tweenScaleA((float) draggedEntity.get2(ViewState.ORG_ROTATION), 0.15f).setTask(() -> {draggedEntity.enable();});
                     // a short tap near the press point also counts
-                    float len = touchPoint.c0(currentX, currentY);
+                    float len = touchPoint.dst(currentX, currentY);
                     // len is the distance from the press point. Under 20 units with no pull is
                     // taken as a tap.
                     if (!triggered && len < 20) {
@@ -543,7 +543,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
         private Action createMoveAction() {
             return new InstantFunctionAction() {
                 private void moveHint() {
-                    hintEntity.moveTo(control.getPosition().L(-75, -125));
+                    hintEntity.moveTo(control.getPosition().add(-75, -125));
                 }
 
                 @Override

@@ -296,7 +296,7 @@ public class RScene1World extends BaseSceneWorld<RScene1Game, RScene1Asset> {
             // 未完成前反复演示旋转手势
             while (!isCompleted()) {
                 Vector2 from = compassEntity.getPointAtFactor(0.5f, 0.15f);
-                Vector2 to = from.x().Q0(compassEntity.getPosition(), -30f);
+                Vector2 to = from.cpy().Q0(compassEntity.getPosition(), -30f);
                 // The hand move is posted to Plugins.worker rather than run on this background
                 // thread. The 100 ms sleep equals the 0.1 s move, so the demos run back to back
                 // until the stage completes.
@@ -713,7 +713,7 @@ public class RScene1World extends BaseSceneWorld<RScene1Game, RScene1Asset> {
                     final float originXRotation = battleEntity.getRotation();
                     // 花瓣从当前位置和角度过渡到目标骨骼
                     battleEntity.tweenFloat((factor) -> {
-                        battleEntity.setScale(sourcePosition.x().s(targetEntityBone.g().F(sourcePosition).c(factor)));
+                        battleEntity.setScale(sourcePosition.cpy().s(targetEntityBone.g().F(sourcePosition).c(factor)));
                         battleEntity.setOriginX(originXRotation + (targetEntityBone.t() - originXRotation) * factor);
                     }, 0, 1f, 0.5f).setTask(() -> {
                         // Once the 0.5 s tween reaches factor 1, the petal is linked to the target

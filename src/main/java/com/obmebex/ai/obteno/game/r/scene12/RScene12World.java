@@ -353,12 +353,12 @@ public class RScene12World extends BaseSceneWorld<RScene12Game, RScene12Asset> {
 
                 // The camera y is the sled's y minus 355 but never lower than floorY. For example,
                 // a sled at -1000 gives -1355, and floorY -4100 caps it there.
-                camera.a.y = Math.max(sled.getY() - 355, floorY);
-                control.setRotation(camera.a.y);
+                camera.position.y = Math.max(sled.getY() - 355, floorY);
+                control.setRotation(camera.position.y);
                 control.stopTweens();
 
                 // Once the camera reaches floorY, both buttons are placed.
-                if (camera.a.y <= floorY) {
+                if (camera.position.y <= floorY) {
                     placeEntity(buttonLeft);
                     placeEntity(buttonRight);
                 }

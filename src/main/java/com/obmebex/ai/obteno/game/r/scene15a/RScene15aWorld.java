@@ -176,7 +176,7 @@ public class RScene15aWorld extends BaseSceneWorld<RScene15aGame, RScene15aAsset
             // A dart counts as near if it is enabled and intersects the mouse, or if C of the two
             // positions is below 60.
             boolean overlaps = darts.stream()
-                    .anyMatch(dart -> (dart.isEnabled() && dart.intersectsEntity(mouse)) || mouse.getPosition().C(dart.getPosition()) < 60);
+                    .anyMatch(dart -> (dart.isEnabled() && dart.intersectsEntity(mouse)) || mouse.getPosition().dst(dart.getPosition()) < 60);
             // A held button that no longer fits the situation is stopped, and the other button is
             // centred on unless it is already the held one.
             if (overlaps) {
@@ -237,7 +237,7 @@ public class RScene15aWorld extends BaseSceneWorld<RScene15aGame, RScene15aAsset
          * the hit area follows the dart.
          */
         private Shape2D dartArea(Circle area, BoneSlotEntity dart) {
-            area.l(dart.getPosition());
+            area.setPosition(dart.getPosition());
             return area;
         }
 

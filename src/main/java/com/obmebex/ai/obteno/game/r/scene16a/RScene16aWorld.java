@@ -179,7 +179,7 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
             }
             for (ShapeStage.PolygonShape2 obstacle : obstacles) {
                 if (obstacle.contains(yangyang.getX() + 200, yangyang.getY())) {
-                    guide.showAt(new Vector2(track.a.x, track.a.y));
+                    guide.showAt(new Vector2(track.position.x, track.position.y));
                     return;
                 }
             }
@@ -194,7 +194,7 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
             }
 
             if (!onPlatform) {
-                guide.showAt(new Vector2(track.a.x, track.a.y));
+                guide.showAt(new Vector2(track.position.x, track.position.y));
             }
         }
 
@@ -353,9 +353,9 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
                 speedY.value += delta * GRAVITY;
             }
 
-            track.a.x = MathUtils.g(yangyang.getX() + 394.0F, getWorldWidth() / 2.0F, getWorldWidth() / 2.0F + 12900.0F);
-            scrollLayer.setScaleY(track.a.x - getWorldWidth() / 2.0F);
-            skyBone.b(track.a.x);
+            track.position.x = MathUtils.clamp(yangyang.getX() + 394.0F, getWorldWidth() / 2.0F, getWorldWidth() / 2.0F + 12900.0F);
+            scrollLayer.setScaleY(track.position.x - getWorldWidth() / 2.0F);
+            skyBone.b(track.position.x);
             // Each frame adds 0.9 and 0.5 of the horizontal step. For example, a 10-unit step adds
             // 9 and 5.
             mountainBone.b(mountainBone.h() + x * 0.9f);
@@ -449,8 +449,8 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
          * restartRun.
          */
         private void respawn(boolean effect) {
-            track.a.x = getWorldWidth() / 2.0F;
-            scrollLayer.setScaleY(track.a.x - getWorldWidth() / 2.0F);
+            track.position.x = getWorldWidth() / 2.0F;
+            scrollLayer.setScaleY(track.position.x - getWorldWidth() / 2.0F);
             skyBone.b(getWorldWidth() / 2.0F);
             // Start values; updateRun adds to these each frame.
             mountainBone.b(getWorldWidth() / 2.0F - 840);

@@ -984,7 +984,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
             stageEntity.applyBoneOffset("cutscene_2", sled.getBone(), 0, sled.getPosition());
             stageEntity.applyBoneOffset("cutscene_2", sled.getBone(), 1, sled.getPosition());
             stageEntity.applyBoneOffset("cutscene_2", sled.getBone(), 2,
-                    sled.getPosition().L(320,100));
+                    sled.getPosition().add(320,100));
 
             fadeOut(3f);
             endTitle();
@@ -1102,7 +1102,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
         }
 
         private void updateRotation(b_2 bone, Vector2 worldAim, float t) {
-            bone.v(worldAim.x().s(sled.getPosition().F(worldAim).c(t)));
+            bone.v(worldAim.cpy().s(sled.getPosition().sub(worldAim).c(t)));
         }
 
         private void fireBullet(SpineAnimationEntity3 robot, b_2 bone) {
@@ -1133,7 +1133,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
 
         private static boolean isOverlapping(SpineAnimationEntity3 bullet, SpineAnimationEntity3 robot) {
             // Disabled robots, whether not yet entered or already dying, cannot be hit.
-            return robot.isEnabled() && robot.getShape().c(bullet.getPosition());
+            return robot.isEnabled() && robot.getShape().contains(bullet.getPosition());
         }
 
         private void removeRobot(SpineAnimationEntity3 robot) {

@@ -600,7 +600,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
             float angle = RandomUtil.nextFloatRange(0, 360);
             // Random starting direction. moveTarget mutates this same vector on each bounce, so
             // the listener must keep this instance.
-            Vector2 vel = new Vector2(MathUtils.l(angle), MathUtils.S(angle)).a(EDGE_MARGIN_X);
+            Vector2 vel = new Vector2(MathUtils.cos(angle), MathUtils.sin(angle)).setLength(EDGE_MARGIN_X);
             targets = bigRobot.findBoneSlots("$_target");
             for (BoneSlotEntity boneSlotEntity : targets) {
                 // Each target needs 3 hits to break.

@@ -1163,7 +1163,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                             } else {
                                 Vector2 offset = new Vector2(RandomUtil.nextFloatRange(-15, 15),
                                         RandomUtil.nextFloatRange(-15, 15));
-                                target = ((Vector2) e.get2(INITIAL_POSITION_KEY)).x().s(offset);
+                                target = ((Vector2) e.get2(INITIAL_POSITION_KEY)).cpy().s(offset);
                             }
                             float height = RandomUtil.nextFloatRange(250, 350);
                             // The apex sits at the midpoint of start and target, shifted by minus
@@ -1641,7 +1641,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     // foreBack is read before the jab, so the fork returns to the point it reached
                     // over the hole, not to where the drag ended.
                     Vector2 foreBack = fork.getPosition();
-                    fork.tweenPointAt(fork.getPosition().L(25, 25), 0.25f).setTask(() -> this.moveBackTo(foreBack));
+                    fork.tweenPointAt(fork.getPosition().add(25, 25), 0.25f).setTask(() -> this.moveBackTo(foreBack));
                     scene2.playAnimation("poke_match_" + hole.getTag()).setTask(this::onDone);
                 }
 
@@ -1651,7 +1651,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     // MOVE_SPEED. On arrival the hole's own poke_match_<tag> plays, and the action
                     // stops when that ends.
                     Vector2 target = e.getSlotShape().getCenter().L(-25, -25);
-                    float time = target.C(fork.getPosition()) / MOVE_SPEED;
+                    float time = target.dst(fork.getPosition()) / MOVE_SPEED;
                     fork.tweenPointAt(target, time).setTask(() -> this.onMatch(e));
                 }
             };
@@ -1730,10 +1730,10 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
 
         // 自动演示：刷子按行来回刷过遮罩
         private void drawBrush(float startX, float startY, int rows, float sizeY, float sizeX) {
-            autoPlayer.setTarget(control.getPosition().x().L(-50.0F, 40.0F));
+            autoPlayer.setTarget(control.getPosition().cpy().L(-50.0F, 40.0F));
             // With a duration of 0, the demo goes from near the control straight to the corner of
             // the widened mask area.
-            autoPlayer.moveAlong(control.getPosition().x().L(-50.0F, 40.0F),
+            autoPlayer.moveAlong(control.getPosition().cpy().L(-50.0F, 40.0F),
                     new Vector2(startX, startY),
                     0.0F);
             // Rows are scheduled 1.0 apart, which leaves 0.2 between the end of one 0.8 stroke and
@@ -1782,7 +1782,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
         }
 
         private static Shape2D circleArea(Circle circle, PlaceholderEntity e) {
-            circle.k(e.getX(), e.getY());
+            circle.setPosition(e.getX(), e.getY());
             return circle;
         }
 
@@ -1886,7 +1886,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             control.suspendBoneSlots();
 
             control.setZOrder(1000);
-            control.put2(ViewState.ORG_POSITION, control.getPosition().x());
+            control.put2(ViewState.ORG_POSITION, control.getPosition().cpy());
             control.put2(ViewState.FLAG, Boolean.FALSE);
             control.enable();
             control.clearTouchListeners();
@@ -1940,7 +1940,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     // The brush counts as inside when p's area meets the mask shape or p's
                     // position lies in it. Only then do the sound, bursts and effect checks run.
                     if (!ShapeIntersections.intersects(mask.getShape(), p.getArea())
-                            && !mask.getShape().c(p.getPosition())) {
+                            && !mask.getShape().contains(p.getPosition())) {
                         // 在有效区域外移动
                         if ((Boolean) e.get2(ViewState.FLAG)) {
                             e.put2(ViewState.FLAG, Boolean.FALSE);

@@ -387,7 +387,7 @@ public class ReviewGame120World extends BaseReviewWorld<ReviewGame120Game, Revie
             }
             control.getChild().findBone("aim").setWorldPosition(aimPoint);
             control.getChild().stopTweens();
-            float angle = aimPoint.cpy().sub(arrow.getPosition()).N();
+            float angle = aimPoint.cpy().sub(arrow.getPosition()).angle();
             arrow.setOriginX(angle);
             // Speed grows with horizontal distance, with 600 mapping to MAX_SPEED. A distance of
             // 300 gives 15, raised to 20; 500 gives 25; 900 gives 45, cut to 30.
@@ -450,7 +450,7 @@ public class ReviewGame120World extends BaseReviewWorld<ReviewGame120Game, Revie
                 // y
                 float y = entity.getY() + velocity.y + GRAVITY;
                 entity.setScale(x, y);
-                float angle = new Vector2(x, y).sub(pos).N();
+                float angle = new Vector2(x, y).sub(pos).angle();
                 entity.setOriginX(angle);
                 velocity.y += GRAVITY;
                 // hit

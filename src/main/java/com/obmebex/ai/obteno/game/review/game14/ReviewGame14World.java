@@ -702,10 +702,10 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                     // not move.
                     if (shape2D instanceof Circle){
                         floatObject.writeValue(((Circle) shape2D).y);
-                        floatObject.setListener(val -> ((Circle) shape2D).o(val));
+                        floatObject.setListener(val -> ((Circle) shape2D).setY(val));
                     }else if (shape2D instanceof Rectangle){
                         floatObject.writeValue(((Rectangle) shape2D).y);
-                        floatObject.setListener(val -> ((Rectangle) shape2D).H(val));
+                        floatObject.setListener(val -> ((Rectangle) shape2D).setY(val));
                     }
                     // Each shape is driven from its current y down by 525; the listener hands
                     // every tweened value back to that shape.
@@ -878,7 +878,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                             // The area takes the selected bottle's color from
                             // "scene3_color_<color>" whether or not it matches, so a wrong pick is
                             // shown first and then run through pulseArea.
-                            pathData.d().G(com.badlogic.gdx.graphics.Color.P(((ReviewGame14Asset) asset)
+                            pathData.d().G(com.badlogic.gdx.graphics.Color.valueOf(((ReviewGame14Asset) asset)
                                     .getString("scene3_color_" + blockColor)));
                             pathData.d().d = 0.0F;
                             ((Tween) Tween.t2(pathData, 2, 0.2F).j2(1.0F).M1(g_2.b).s(() -> {

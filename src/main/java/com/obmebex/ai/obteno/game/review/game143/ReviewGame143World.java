@@ -132,8 +132,8 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
          * n + 0.5 s, which is 0.7 s after the last row ends.
          */
         private void drawHatching(float x, float y, int hatchCount, float h, float w) {
-            world.setTarget(brushControl.getPosition().x().L(-50, 40));
-            world.moveAlong(brushControl.getPosition().x().L(-50, 40), new Vector2(x, y), 0);
+            world.setTarget(brushControl.getPosition().cpy().L(-50, 40));
+            world.moveAlong(brushControl.getPosition().cpy().L(-50, 40), new Vector2(x, y), 0);
             for (int i = 0; i < hatchCount; ++i) {
                 // The lambda needs an effectively final copy of the loop index.
                 int finalI = i;
@@ -147,7 +147,7 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
          * Enabling the brush is what lets awaitAndDraw go on.
          */
         private void finishBrushSetup() {
-            brushControl.put2(ViewState.ORG_POSITION, brushControl.getPosition().x());
+            brushControl.put2(ViewState.ORG_POSITION, brushControl.getPosition().cpy());
             brushControl.enable();
             brushControl.suspendBoneSlots();
             brushControl.setZOrder(1000);
@@ -171,7 +171,7 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
         }
 
         private Shape2D moveCircleToEntity(Circle c, PlaceholderEntity e) {
-            c.k(e.getX(), e.getY());
+            c.setPosition(e.getX(), e.getY());
             return c;
         }
 
@@ -251,7 +251,7 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
                     super.onDrag(e, x, y);
                     // Over the mask means r's area intersects the mask shape or r's position is
                     // inside it.
-                    if (!ShapeIntersections.intersects(mirrorMask.getShape(), r.getArea()) && !mirrorMask.getShape().c(r.getPosition())) {
+                    if (!ShapeIntersections.intersects(mirrorMask.getShape(), r.getArea()) && !mirrorMask.getShape().contains(r.getPosition())) {
                         if ((boolean)e.get2(ViewState.FLAG)) {
                             e.put2(ViewState.FLAG, Boolean.FALSE);
                         }
@@ -330,7 +330,7 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
         }
 
         private Shape2D createTouchShape(Circle c, BoneSlotEntity e) {
-            c.l(e.getPosition());
+            c.setPosition(e.getPosition());
             // Grabbing either the 30-radius circle at the control bone or the brush itself starts
             // a drag.
             return new UnionShape(c, brushControl.getArea());
@@ -343,7 +343,7 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
         private Action createTraceAction(BoneSlotEntity e) {
             return new TimedFunctionAction() {
                 private void moveBrushTo(BoneSlotEntity eIkPoint, Vector2 targetV, Entity eControl) {
-                    brushControl.setScale(eIkPoint.getPosition().s(targetV));
+                    brushControl.setScale(eIkPoint.getPosition().add(targetV));
                 }
 
                 private void linkAndMoveBrush(BoneSlotEntity eIkPoint, Vector2 targetV) {
@@ -367,8 +367,8 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
                         // Three values per frame, so 30 values give 10 frames and the last two are
                         // indices 8 and 9.
                         int endFrame = timeline.p().length / 3;
-                        Vector2 endV = e.getPosition().s(targetV);
-                        scene.setKeyframePosition(animation, brushControl.getBone(), endFrame - 2, endV.x().i1(0, 5));
+                        Vector2 endV = e.getPosition().add(targetV);
+                        scene.setKeyframePosition(animation, brushControl.getBone(), endFrame - 2, endV.cpy().i1(0, 5));
                         scene.setKeyframePosition(animation, brushControl.getBone(), endFrame - 1, endV);
                     }
                     scene.setTrackAnimation(TRACE_CONTROL_INDEX, animation).setTask(() -> {

@@ -222,7 +222,7 @@ public class ReviewGame161World extends BaseReviewWorld<ReviewGame161Game, Revie
                     // The result of C between the target point and the entity's position is
                     // divided by MAX_MOVE_DISTANCE and capped at 0.5 seconds. For example, 150
                     // gives 0.25s, and anything from 300 up gives 0.5s.
-                    float flyTime = Math.min(dst.C(entity.getPosition()) / MAX_MOVE_DISTANCE, 0.5f);
+                    float flyTime = Math.min(dst.dst(entity.getPosition()) / MAX_MOVE_DISTANCE, 0.5f);
                     entity.tweenPointAt(dst, flyTime)
                         .setEasing(aurelienribon.tweenengine.equations.g_2.b)
                         .setTask(() -> self.onFlyArrive(entity, mouth));

@@ -390,7 +390,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
             fireballEntity.setScale(0.14f);
             fireballEntity.setRotation(startPosition
                 .cpy()
-                .F(targetPosition)
+                .sub(targetPosition)
                 .N());
 
             sceneEntity.addAnimation("fireball_idle").loop();
@@ -1333,7 +1333,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         fireballEntity.setScale(0.14f);
         fireballEntity.setRotation(startPosition
             .cpy()
-            .F(targetPosition)
+            .sub(targetPosition)
             .N());
 
         sceneEntity.addAnimation("fireball_idle").loop();

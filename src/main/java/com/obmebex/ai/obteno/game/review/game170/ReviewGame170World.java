@@ -214,7 +214,7 @@ public class ReviewGame170World extends BaseReviewWorld<ReviewGame170Game, Revie
     }
 
     private static Shape2D cardBounds(Rectangle shape, Card card) {
-        shape.z(card.getPosition());
+        shape.setCenter(card.getPosition());
         return shape;
     }
 

@@ -130,7 +130,7 @@ public class ReviewGame175World extends BaseReviewWorld<ReviewGame175Game, Revie
 
 				@Override
 				public void onPress(BoneSlotEntity entity, float x, float y) {
-					if (button.getPosition().c0(x, y) <= 50f) {
+					if (button.getPosition().dst(x, y) <= 50f) {
 						sceneEntity.setAnimation("btn");
 						SpineEffectFactory.playSpineEffect(ReviewGame175World.this, "vfx_add1", entity.getPosition());
 					} else {

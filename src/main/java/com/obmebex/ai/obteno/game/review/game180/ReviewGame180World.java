@@ -643,7 +643,7 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
             final int currentHit = ++hit;
 
             // 蜂蜜飞向锅
-            Vector2 pos = pot.getPosition().L(0, -40); // y轴偏移一下
+            Vector2 pos = pot.getPosition().add(0, -40); // y轴偏移一下
             EntityTweens.slideTo(honey, pos, 0.8f).c().X(() -> {
                 onHoneyMatched(honey, currentHit);
             });

@@ -214,7 +214,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
                 SpineAnimationEntity3 vfx = new SpineAnimationEntity3(asset.getSpine3("vfx_word"));
                 // The highest z order keeps the word effect above the stones and house pieces.
                 vfx.setZOrder(Integer.MAX_VALUE);
-                vfx.setScale(getWorldWidth() / 2f, camera.a.y);
+                vfx.setScale(getWorldWidth() / 2f, camera.position.y);
                 ReviewGame185World.this.Q(vfx);
                 vfx.tweenPositionX(vfx.getY() - VFX_RISE, 0.5f);
 
@@ -223,7 +223,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
                 spawnHousePieces();
 
                 // Camera movement
-                aurelienribon.tweenengine.d_2.t2(camera, 2, 0.5f).j2(camera.a.y - BLOCK_HEIGHT).p(L2());
+                aurelienribon.tweenengine.d_2.t2(camera, 2, 0.5f).j2(camera.position.y - BLOCK_HEIGHT).p(L2());
 
                 // Sequence next stone
                 previousStone = currentStone;
@@ -256,7 +256,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
                 if (offset < 25f) {
                     SpineAnimationEntity3 greatVfx = new SpineAnimationEntity3(asset.getSpine3("vfx_word"));
                     greatVfx.setZOrder(Integer.MAX_VALUE);
-                    greatVfx.setScale(getWorldWidth() / 2f, camera.a.y);
+                    greatVfx.setScale(getWorldWidth() / 2f, camera.position.y);
                     ReviewGame185World.this.Q(greatVfx);
                     greatVfx.tweenPositionX(greatVfx.getY() - VFX_RISE, 0.5f);
 
@@ -267,7 +267,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
                 } else if (offset < 50f) {
                     SpineAnimationEntity3 goodVfx = new SpineAnimationEntity3(asset.getSpine3("vfx_word"));
                     goodVfx.setZOrder(Integer.MAX_VALUE);
-                    goodVfx.setScale(getWorldWidth() / 2f, camera.a.y);
+                    goodVfx.setScale(getWorldWidth() / 2f, camera.position.y);
                     ReviewGame185World.this.Q(goodVfx);
                     goodVfx.tweenPositionX(goodVfx.getY() - VFX_RISE, 0.5f);
 
@@ -309,7 +309,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
 
                 spawnHousePieces();
 
-                aurelienribon.tweenengine.d_2.t2(camera, 2, 0.5f).j2(camera.a.y - BLOCK_HEIGHT).p(L2());
+                aurelienribon.tweenengine.d_2.t2(camera, 2, 0.5f).j2(camera.position.y - BLOCK_HEIGHT).p(L2());
 
                 // The trimmed stone becomes the reference, so each later stone is at most as wide
                 // as this one.
@@ -339,10 +339,10 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
 
             // Tries the widest set of pieces first and falls through to smaller sets. Every set
             // needs a 15-unit margin at each end, which is the 30 in each test.
-            if (currentStone.getWidth() >= houseItem1.k() + houseItem2.k() + houseItem3.k() + 30f) {
+            if (currentStone.getWidth() >= houseItem1.getRegionWidth() + houseItem2.getRegionWidth() + houseItem3.getRegionWidth() + 30f) {
                 // Spare width is shared as two equal gaps between three pieces. For example, width
                 // 640 with pieces 150, 120 and 100 leaves 240, so each gap is 120.
-                float availableSpace = currentStone.getWidth() - 30f - houseItem1.k() - houseItem2.k() - houseItem3.k();
+                float availableSpace = currentStone.getWidth() - 30f - houseItem1.getRegionWidth() - houseItem2.getRegionWidth() - houseItem3.getRegionWidth();
 
                 SpriteEntity houseItemA = new SpriteEntity(RandomUtil.pickFrom(new TextureRegion[]{houseItem1, houseItem4}));
                 houseItemA.setScaledWidth(currentStone.getCenterY());
@@ -377,8 +377,8 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
                 houseItems.add(houseItemB);
                 houseItems.add(houseItemC);
 
-            } else if (currentStone.getWidth() >= houseItem1.k() + houseItem2.k() + 30f) {
-                float availableSpace = currentStone.getWidth() - 30f - houseItem1.k() - houseItem2.k();
+            } else if (currentStone.getWidth() >= houseItem1.getRegionWidth() + houseItem2.getRegionWidth() + 30f) {
+                float availableSpace = currentStone.getWidth() - 30f - houseItem1.getRegionWidth() - houseItem2.getRegionWidth();
 
                 SpriteEntity houseItemA = new SpriteEntity(houseItem1);
                 houseItemA.setScaledWidth(currentStone.getCenterY());
@@ -392,17 +392,17 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
                     houseItemA.setScaleY(currentStone.getX() + 15f);
                     // The second piece goes after the first piece's width plus all the spare
                     // width, so it ends 15 short of the stone's right edge.
-                    houseItemB.setScaleY(currentStone.getX() + 15f + houseItem1.k() + availableSpace);
+                    houseItemB.setScaleY(currentStone.getX() + 15f + houseItem1.getRegionWidth() + availableSpace);
                 } else {
                     houseItemB.setScaleY(currentStone.getX() + 15f);
-                    houseItemA.setScaleY(currentStone.getX() + 15f + houseItem2.k() + availableSpace);
+                    houseItemA.setScaleY(currentStone.getX() + 15f + houseItem2.getRegionWidth() + availableSpace);
                 }
 
                 houseItems.add(houseItemA);
                 houseItems.add(houseItemB);
 
-            } else if (currentStone.getWidth() >= houseItem2.k() + houseItem3.k() + 30f) {
-                float availableSpace = currentStone.getWidth() - 30f - houseItem2.k() - houseItem3.k();
+            } else if (currentStone.getWidth() >= houseItem2.getRegionWidth() + houseItem3.getRegionWidth() + 30f) {
+                float availableSpace = currentStone.getWidth() - 30f - houseItem2.getRegionWidth() - houseItem3.getRegionWidth();
 
                 SpriteEntity houseItemA = new SpriteEntity(houseItem2);
                 houseItemA.setScaledWidth(currentStone.getCenterY());
@@ -414,24 +414,24 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
 
                 if (RandomUtil.nextBoolean()) {
                     houseItemA.setScaleY(currentStone.getX() + 15f);
-                    houseItemB.setScaleY(currentStone.getX() + 15f + houseItem2.k() + availableSpace);
+                    houseItemB.setScaleY(currentStone.getX() + 15f + houseItem2.getRegionWidth() + availableSpace);
                 } else {
                     houseItemB.setScaleY(currentStone.getX() + 15f);
-                    houseItemA.setScaleY(currentStone.getX() + 15f + houseItem3.k() + availableSpace);
+                    houseItemA.setScaleY(currentStone.getX() + 15f + houseItem3.getRegionWidth() + availableSpace);
                 }
 
                 houseItems.add(houseItemA);
                 houseItems.add(houseItemB);
 
-            } else if (currentStone.getWidth() >= houseItem2.k() + 30f) {
+            } else if (currentStone.getWidth() >= houseItem2.getRegionWidth() + 30f) {
                 SpriteEntity houseItem = new SpriteEntity(houseItem2);
                 houseItem.setScaledHeight(currentStone.getCenterX());
                 houseItem.setScaledWidth(currentStone.getCenterY());
                 houseItem.setZOrder(1);
                 houseItems.add(houseItem);
 
-            } else if (currentStone.getWidth() >= houseItem1.k() + houseItem4.k() + 30f) {
-                float availableSpace = currentStone.getWidth() - 30f - houseItem1.k() - houseItem4.k();
+            } else if (currentStone.getWidth() >= houseItem1.getRegionWidth() + houseItem4.getRegionWidth() + 30f) {
+                float availableSpace = currentStone.getWidth() - 30f - houseItem1.getRegionWidth() - houseItem4.getRegionWidth();
 
                 SpriteEntity houseItemA = new SpriteEntity(houseItem1);
                 houseItemA.setScaledWidth(currentStone.getCenterY());
@@ -443,17 +443,17 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
 
                 if (RandomUtil.nextBoolean()) {
                     houseItemA.setScaleY(currentStone.getX() + 15f);
-                    houseItemB.setScaleY(currentStone.getX() + 15f + houseItem1.k() + availableSpace);
+                    houseItemB.setScaleY(currentStone.getX() + 15f + houseItem1.getRegionWidth() + availableSpace);
                 } else {
                     houseItemB.setScaleY(currentStone.getX() + 15f);
-                    houseItemA.setScaleY(currentStone.getX() + 15f + houseItem4.k() + availableSpace);
+                    houseItemA.setScaleY(currentStone.getX() + 15f + houseItem4.getRegionWidth() + availableSpace);
                 }
 
                 houseItems.add(houseItemA);
                 houseItems.add(houseItemB);
 
-            } else if (currentStone.getWidth() >= houseItem1.k() + houseItem3.k() + 30f) {
-                float availableSpace = currentStone.getWidth() - 30f - houseItem1.k() - houseItem3.k();
+            } else if (currentStone.getWidth() >= houseItem1.getRegionWidth() + houseItem3.getRegionWidth() + 30f) {
+                float availableSpace = currentStone.getWidth() - 30f - houseItem1.getRegionWidth() - houseItem3.getRegionWidth();
 
                 SpriteEntity houseItemA = new SpriteEntity(RandomUtil.pickFrom(new TextureRegion[]{houseItem1, houseItem4}));
                 houseItemA.setScaledWidth(currentStone.getCenterY());
@@ -465,23 +465,23 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
 
                 if (RandomUtil.nextBoolean()) {
                     houseItemA.setScaleY(currentStone.getX() + 15f);
-                    houseItemB.setScaleY(currentStone.getX() + 15f + houseItem1.k() + availableSpace);
+                    houseItemB.setScaleY(currentStone.getX() + 15f + houseItem1.getRegionWidth() + availableSpace);
                 } else {
                     houseItemB.setScaleY(currentStone.getX() + 15f);
-                    houseItemA.setScaleY(currentStone.getX() + 15f + houseItem3.k() + availableSpace);
+                    houseItemA.setScaleY(currentStone.getX() + 15f + houseItem3.getRegionWidth() + availableSpace);
                 }
 
                 houseItems.add(houseItemA);
                 houseItems.add(houseItemB);
 
-            } else if (currentStone.getWidth() >= houseItem1.k() + 30f) {
+            } else if (currentStone.getWidth() >= houseItem1.getRegionWidth() + 30f) {
                 SpriteEntity houseItem = new SpriteEntity(RandomUtil.pickFrom(new TextureRegion[]{houseItem1, houseItem4}));
                 houseItem.setScaledHeight(currentStone.getCenterX());
                 houseItem.setScaledWidth(currentStone.getCenterY());
                 houseItem.setZOrder(1);
                 houseItems.add(houseItem);
 
-            } else if (currentStone.getWidth() >= houseItem3.k() + 30f) {
+            } else if (currentStone.getWidth() >= houseItem3.getRegionWidth() + 30f) {
                 SpriteEntity houseItem = new SpriteEntity(houseItem3);
                 houseItem.setScaledHeight(currentStone.getCenterX());
                 houseItem.setScaledWidth(currentStone.getCenterY());
@@ -497,7 +497,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
         }
 
         private void followCamera() {
-            world3.translate(camera.a.x, camera.a.y);
+            world3.translate(camera.position.x, camera.position.y);
         }
 
         private void removePerfectEffect(SpineAnimationEntity3 entity) {
@@ -629,7 +629,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
     public synchronized void update4(float delta) {
         super.update4(delta);
 
-        this.scrollBackground.setRotation(getCamera2().a.y - (getWorldHeight() / 2f));
+        this.scrollBackground.setRotation(getCamera2().position.y - (getWorldHeight() / 2f));
         this.scrollBackground.setHeight2(getWorldHeight() - this.scrollBackground.getY());
 
         // While restarting, only the scrolling background is updated. The counter and scene loops
@@ -652,7 +652,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
         // The list only grows, so the last entry is always the highest loop. A new loop is stacked
         // on it once its edge at alignment 48 reaches camera y minus half the world height.
         SpineAnimationEntity3 outermostEntity = sceneLoops.get(this.sceneLoops.size() - 1);
-        if (outermostEntity.getAlignedY(48) >= getCamera2().a.y - (getWorldHeight() / 2f)) {
+        if (outermostEntity.getAlignedY(48) >= getCamera2().position.y - (getWorldHeight() / 2f)) {
             SpineAnimationEntity3 seedLoop = new SpineAnimationEntity3(asset.getSpine3("scene_loop"));
             seedLoop.setScale(getWorldWidth() / 2f, outermostEntity.getAlignedY(48));
             seedLoop.setZOrder(-1);

@@ -264,7 +264,7 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 				// the distance is to (10,0): about 5.83.
 				t = Math.max(0f, Math.min(1f, ((px - sx) * dx + (py - sy) * dy) / lenSq));
 			}
-			return Vector2.d0(px, py, sx + t * dx, sy + t * dy);
+			return Vector2.dst(px, py, sx + t * dx, sy + t * dy);
 		}
 
 		// Breadth-first search on a grid from the icon to the jewelry, avoiding the lasers
@@ -319,7 +319,7 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 				int cy = current / width;
 				float currentX = minX + cx * cellSize;
 				float currentY = minY + cy * cellSize;
-				if (Vector2.d0(currentX, currentY, endX, endY) <= reachRadius) {
+				if (Vector2.dst(currentX, currentY, endX, endY) <= reachRadius) {
 					foundIndex = current;
 					break;
 				}
@@ -339,7 +339,7 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 					// Neighbours are tested for reach before the block test, so the cell at the
 					// jewelry still counts as found when it lies near a laser. Clearing the queue
 					// ends the outer loop too.
-					if (Vector2.d0(nextX, nextY, endX, endY) <= reachRadius) {
+					if (Vector2.dst(nextX, nextY, endX, endY) <= reachRadius) {
 						previous[nextIndex] = current;
 						queue.clear();
 						foundIndex = nextIndex;
@@ -438,7 +438,7 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 			float targetY = MathUtil.clamp(iconEntity.getY() + moveDirection.y * deltaTime, getWorldHeight() / 2 - 190, getWorldHeight() / 2 + 320);
 			iconEntity.setScaleY(targetX);
 			iconEntity.setRotation(targetY);
-			iconCircle.k(iconEntity.getX(), iconEntity.getY());
+			iconCircle.setPosition(iconEntity.getX(), iconEntity.getY());
 			// Only the first colliding laser is handled. onLaserHit disables the icon, and
 			// isCollidingWith then fails for every later laser and the jewelry test below is
 			// skipped, so a hit in the same frame takes precedence over reaching the jewelry.
@@ -518,12 +518,12 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 			if (path.size() < 2) {
 				path = findPath(iconCircle.radius + 2f);
 			}
-			Vector2 target = path.isEmpty() ? jewelryEntity.getPosition().x() : path.get(path.size() - 1);
+			Vector2 target = path.isEmpty() ? jewelryEntity.getPosition().cpy() : path.get(path.size() - 1);
 			Vector2 currentPosition = iconEntity.getPosition();
 			// Aims at the first path point more than 28 units away, so the hint points past cells
 			// the icon already covers.
 			for (Vector2 point : path) {
-				if (point.C(currentPosition) > 28f) {
+				if (point.dst(currentPosition) > 28f) {
 					target = point;
 					break;
 				}
@@ -608,14 +608,14 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 					playSound("button_in_2");
 					playPressAnim(entity);
 					if (entity.equals(btnUp)) {
-						moveDirection.Y0(0f, -600);
+						moveDirection.set(0f, -600);
 					} else if (entity.equals(btnDown)) {
-						moveDirection.Y0(0f, 600);
+						moveDirection.set(0f, 600);
 					} else if (entity.equals(btnLeft)) {
-						moveDirection.Y0(-600, 0f);
+						moveDirection.set(-600, 0f);
 						fairyEntity.setWidthAnchored(iconEntity.getRadius() * -1);
 					} else if (entity.equals(btnRight)) {
-						moveDirection.Y0(600, 0f);
+						moveDirection.set(600, 0f);
 						fairyEntity.setWidthAnchored(iconEntity.getRadius() * 1);
 					}
 					playSound("z_fly");
@@ -637,7 +637,7 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 				public void onRelease(BoneSlotEntity entity, float worldX, float worldY) {
 					playReleaseAnim(entity);
 					// Releasing any button stops movement, even if another button is still held.
-					moveDirection.Y0(0f, 0f);
+					moveDirection.set(0f, 0f);
 				}
 			});
 			addUpdateListener((gw, dt) -> onUpdateMove(gw, dt));

@@ -739,7 +739,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
         super.init();
         // setupLevel attaches this shader to every map shade, so it must exist before any level is
         // built.
-        colorShader = new ColorShader(asset, Color.i, 0.3F);
+        colorShader = new ColorShader(asset, Color.BLACK, 0.3F);
     }
 
     @Override
@@ -955,7 +955,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
         }
 
         private double distanceToJaguar(BoneSlotEntity node) {
-            return node.getPosition().C(jaguar.getPosition());
+            return node.getPosition().dst(jaguar.getPosition());
         }
 
         private boolean isNearJaguar(BoneSlotEntity exit) {
@@ -1008,7 +1008,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             createSoundNamed("jaguar_moving");
             // Duration is the C value between the two positions divided by MOVE_SPEED. A value of
             // 400 gives a 1 second move.
-            jaguar.tweenPointAt(node.getPosition(), jaguar.getPosition().C(node.getPosition()) / MOVE_SPEED)
+            jaguar.tweenPointAt(node.getPosition(), jaguar.getPosition().dst(node.getPosition()) / MOVE_SPEED)
                     .setEase(g_2.b)
                     .setTask(() -> onJaguarArrived(node));
             jaguar.resetSkeleton();
@@ -1025,7 +1025,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             // Captured before clearCircles sets selected to null. The arrival callback needs the
             // officer that actually moved.
             SpineAnimationEntity3 policeEntity = selected;
-            policeEntity.tweenPointAt(node.getPosition(), policeEntity.getPosition().C(node.getPosition()) / MOVE_SPEED)
+            policeEntity.tweenPointAt(node.getPosition(), policeEntity.getPosition().dst(node.getPosition()) / MOVE_SPEED)
                     .setEase(g_2.b)
                     .setTask(() -> onPoliceArrived(policeEntity, node));
             policeEntity.resetSkeleton();

@@ -643,7 +643,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
         private boolean isNearPlayer(Monster monster) {
             // 60 is less than a cell (73 by 82.6), so contact is judged on the C result against
             // the player's position, before the two share a cell.
-            return monster.getPosition().C(player.getPosition()) < 60f;
+            return monster.getPosition().dst(player.getPosition()) < 60f;
         }
 
 
@@ -1208,7 +1208,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
             // Set lazily on the first step after reset(), which nulls it so the next step starts
             // from where the sprite stands.
             if (movePosition == null) {
-                movePosition = getPosition().x();
+                movePosition = getPosition().cpy();
             }
             Cell offset = toCellOffset(direction);
             float stepX = offset.col * CELL_WIDTH;
@@ -1227,7 +1227,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
                     // between movePosition and the current position is under CELL_WIDTH / 4 (82.6
                     // / 4 = 20.65). Otherwise the turn is queued in nextMove and applied at the
                     // next cell boundary. Repeating the current direction does nothing.
-                    if (canMove(direction) && movePosition.C(getPosition()) < CELL_WIDTH / 4f) {
+                    if (canMove(direction) && movePosition.dst(getPosition()) < CELL_WIDTH / 4f) {
                         addToWorld();
                         currentMove = direction;
                         nextMove = null;

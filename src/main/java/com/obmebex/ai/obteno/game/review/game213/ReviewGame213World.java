@@ -231,7 +231,7 @@ public class ReviewGame213World extends BaseReviewWorld<ReviewGame213Game, Revie
 						Circle circle = new Circle(bullet.getPosition(), 30F);
 						// 碰撞区域跟随子弹位置
 						bullet.setAreaProvider(() -> {
-							circle.l(bullet.getPosition());
+							circle.setPosition(bullet.getPosition());
 							return circle;
 						});
 						shotBullets.add(bullet);

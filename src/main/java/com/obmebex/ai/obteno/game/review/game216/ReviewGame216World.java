@@ -184,7 +184,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
                     	dragStart = new Vector2(worldX, worldY);
                     	dragTarget = CoordinateUtil.screenToWorldInGameVec(world, dragStart);
                     } else if (pointer == 2) {
-                    	dragStart.Y0(worldX, worldY);
+                    	dragStart.set(worldX, worldY);
                     } else if (pointer == 3) {
                     	float duration = getElapsedTime() - pressTime;
 						// A release after more than 0.25 s was a drag and cancels the target. A
@@ -252,16 +252,16 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 					dragTarget.G(CoordinateUtil.screenToWorldInGameVec(world, dragStart));
 				}
 				
-				Vector2 direction = dragTarget.x().i1(playerX, playerY);
-	            float distance = direction.h();
+				Vector2 direction = dragTarget.cpy().i1(playerX, playerY);
+	            float distance = direction.len();
 	            // Travel is capped at SPEED per second. At 60 updates per second that is 5 units
 	            // per update. A closer target is reached in one step.
 	            float force = deltaTime * SPEED;
 	            Vector2 step;
 				if (distance >= force) {
-					step = direction.x().a(force);
+					step = direction.cpy().a(force);
 		        } else {
-					step = direction.x();
+					step = direction.cpy();
 		        }
 				
 	            Vector2 constrained = constrainToAreas(new Vector2(playerX + step.x, playerY + step.y));
@@ -296,7 +296,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 						
 					moveCamera(new Vector2(playerX, playerY));		
 					// A tap target is cleared once the player is within 1 unit of it.
-					if (!dragging && dragTarget.c0(playerX, playerY) < 1) {
+					if (!dragging && dragTarget.dst(playerX, playerY) < 1) {
 						dragTarget = null;
 					}
 				}
@@ -345,7 +345,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 		}
 		
 		private void updateWalkAnimName(Vector2 vector) {
-			float degrees = vector.N();
+			float degrees = vector.angle();
 			// The exact angles 135 and 225 count as left, and 45 and 315 fall through to right.
 			if (degrees > 45 && degrees < 135) {//正下
 				walkAnim = "game_0_walk";
@@ -365,10 +365,10 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 		private void updateControlDirection(Vector2 vector) {
 			// Vertical moves leave the control bone as it was, and horizontal moves set it to -0.5
 			// or 0.5.
-			if ((vector.N() > 45 && vector.N() < 135) || (vector.N() > 225 && vector.N() < 315)) {//正上或正下
+			if ((vector.angle() > 45 && vector.angle() < 135) || (vector.angle() > 225 && vector.angle() < 315)) {//正上或正下
 
             } else {
-				if (vector.N() >= 135 && vector.N() <= 225) {//左边
+				if (vector.angle() >= 135 && vector.angle() <= 225) {//左边
 					fairyEntity.getBone("control").e(-0.5f);
 				} else {//右边
 					fairyEntity.getBone("control").e(0.5f);
@@ -381,7 +381,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 		    // Because neighbouring roads overlap, a point can lie in two areas. The last match in
 		    // list order wins, and null means the point is off every road.
 		    for (Polygon road : roadPolygons) {
-		    	if (road.a(x, y)) {
+		    	if (road.contains(x, y)) {
 		    		area = road;
 				}
 			}
@@ -389,7 +389,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 		}
 
 		private Vector2 computeNextPoint() {
-			Vector2 targetPos = targetSlot.getPosition().x();
+			Vector2 targetPos = targetSlot.getPosition().cpy();
 		    Polygon startArea = findRoadAt(playerX, playerY);
 		    Polygon endArea = findRoadAt(targetPos.x, targetPos.y);
 		    if (startArea == null || endArea == null || startArea == endArea) {
@@ -405,7 +405,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 		    // The current index is the last path area that contains the player. It stays 0 when
 		    // none does.
 		    for (int i = 0; i < path.size(); i++) {
-		        if (path.get(i).a(playerX, playerY)) {
+		        if (path.get(i).contains(playerX, playerY)) {
 		            currentIndex = i;
 		        }
 		    }
@@ -416,7 +416,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 		    Polygon next = path.get(currentIndex + 1);
 		    Vector2 bridgePoint = computeBridgePoint(current, next);
 		    // Head for the shared edge while it is still far, otherwise for the centre of the next area
-		    if (!next.a(playerX, playerY) && bridgePoint.c0(playerX, playerY) > 20) {
+		    if (!next.contains(playerX, playerY) && bridgePoint.dst(playerX, playerY) > 20) {
 				return bridgePoint;
 			}
 		    return getPolygonCentroid(next);
@@ -463,19 +463,19 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 		    float centerY = 0;
 		    int count = 0;
 		    // Find vertices of 'current' that are inside 'next'
-		    float[] polygonVerts = current.k();
+		    float[] polygonVerts = current.getTransformedVertices();
 			// The vertex array is read as interleaved x,y pairs, so it steps by 2.
 			for (int i = 0; i < polygonVerts.length; i += 2) {
-				if (next.a(polygonVerts[i], polygonVerts[i + 1])) {
+				if (next.contains(polygonVerts[i], polygonVerts[i + 1])) {
 					centerX += polygonVerts[i];
 					centerY += polygonVerts[i + 1];
 					count++;
 				}
 			}
 		    // Find vertices of 'next' that are inside 'current'
-			polygonVerts = next.k();
+			polygonVerts = next.getTransformedVertices();
 			for (int i = 0; i < polygonVerts.length; i += 2) {
-				if (current.a(polygonVerts[i], polygonVerts[i + 1])) {
+				if (current.contains(polygonVerts[i], polygonVerts[i + 1])) {
 					centerX += polygonVerts[i];
 					centerY += polygonVerts[i + 1];
 					count++;
@@ -498,7 +498,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 		private Vector2 getPolygonCentroid(Polygon poly) {
 			float sumX = 0;
 			float sumY = 0;
-			float[] vertices = poly.k();
+			float[] vertices = poly.getTransformedVertices();
 			for (int i = 0; i < vertices.length; i += 2) {
 				sumX += vertices[i];
 				sumY += vertices[i + 1];

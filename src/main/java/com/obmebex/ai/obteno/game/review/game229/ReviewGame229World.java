@@ -333,7 +333,7 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
                 Vector2 start = bullet.get2(ViewState.ORG_POSITION);
                 // Plays once, after the c0 value from the start position passes 500. The FLAG
                 // entry keeps it from repeating for the same bullet.
-                if (start.c0(bullet.getX(), bullet.getY()) > 500 && !bullet.contains2(ViewState.FLAG)) {
+                if (start.dst(bullet.getX(), bullet.getY()) > 500 && !bullet.contains2(ViewState.FLAG)) {
                     bullet.put2(ViewState.FLAG, true);
                     playEffectNamed("b_game229_game1_wrong$_yangyang");
                 }
@@ -440,9 +440,9 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
             bullet.setScale(gunPos);
             removeEntity(bullet);
 
-            Vector2 velocity = new Vector2(gunVal.x - gunPos.x, gunVal.y - gunPos.y).a(BULLET_SPEED);
+            Vector2 velocity = new Vector2(gunVal.x - gunPos.x, gunVal.y - gunPos.y).setLength(BULLET_SPEED);
 
-            bullet.setOriginX(velocity.N() + 90);
+            bullet.setOriginX(velocity.angle() + 90);
             bullet.put2(ViewState.VALUE, velocity);
             // The start point is kept for the distance check that triggers the one-time sound.
             bullet.put2(ViewState.ORG_POSITION, gunPos);
@@ -469,7 +469,7 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
             ball.setScale(launchPos);
             removeEntity(ball);
 
-            Vector2 velocity = new Vector2(targetPos.x - launchPos.x, targetPos.y - launchPos.y).a(ballSpeed);
+            Vector2 velocity = new Vector2(targetPos.x - launchPos.x, targetPos.y - launchPos.y).setLength(ballSpeed);
             ball.put2(ViewState.VALUE, velocity);
             ball.tweenScaleA(RandomUtil.pickFrom(360f, -360f), RandomUtil.nextFloatRange(0.4f, 0.8f))
                     .ease(aurelienribon.tweenengine.equations.g_2.b).start();
@@ -498,7 +498,7 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
          * query.
          */
         private static Shape2D updateCirclePosition(Circle circle, SpineAnimationEntity3 ent) {
-            circle.l(ent.getPosition());
+            circle.setPosition(ent.getPosition());
             return circle;
         }
     }

@@ -1063,8 +1063,8 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
                 }
 
                 private void playHint(BoneSlotEntity entity) {
-                    Vector2 from = entity.getPosition().L(150F, -50f);
-                    Vector2 to = entity.getPosition().L(120F, -250f);
+                    Vector2 from = entity.getPosition().add(150F, -50f);
+                    Vector2 to = entity.getPosition().add(120F, -250f);
                     ReviewGame245World.this.hintEntity.playDrag(from, to);
                 }
             };
@@ -1158,7 +1158,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
         private void moveFlag() {
             Vector2 f = flagControl.getCenter();
             // The target is 100 units below the flag's centre.
-            Vector2 t = flagControl.getCenter().L(0f, -100f);
+            Vector2 t = flagControl.getCenter().add(0f, -100f);
             ReviewGame245World.this.moveBetween(
                     f, t, 0.1f);
         }

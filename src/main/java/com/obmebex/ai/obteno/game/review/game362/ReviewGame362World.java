@@ -267,7 +267,7 @@ public class ReviewGame362World extends BaseReviewWorld<ReviewGame362Game, Revie
                         super.onDragMove(entity, stageX, stageY, localX, localY, deltaX, deltaY);
                         // The mouth opens only after the food has moved more than 10 units from
                         // where it was pressed. The mouthOpen guard makes this run once per drag.
-                        if (entity.getPosition().C(plate.foodOriginalPosition) > 10 && !mouthOpen) {
+                        if (entity.getPosition().dst(plate.foodOriginalPosition) > 10 && !mouthOpen) {
                             // A drag cancels the obteno parts still scheduled by pronounceWord
                             // and the running action, so the word is not spoken over the open
                             // mouth.

@@ -490,7 +490,7 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
 
                 @Override
                 public void execute() {
-                    currentToy.tweenPointAt(plateEntity.getPosition().L(0, 20), 0.5f);
+                    currentToy.tweenPointAt(plateEntity.getPosition().add(0, 20), 0.5f);
                     currentToy.tweenFade(0.5f, 0.5f);
 
                     createSoundNamed("wood_out_1");

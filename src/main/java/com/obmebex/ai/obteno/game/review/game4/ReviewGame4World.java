@@ -789,7 +789,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
             private void resetItem(SpriteEntity e) {
                 e.updateBounds();
                 // Captures the start position and clears FLAG, which in this round means "landed".
-                e.put2(ViewState.ORG_POSITION, e.getCenter().x());
+                e.put2(ViewState.ORG_POSITION, e.getCenter().cpy());
                 e.put2(ViewState.FLAG, false);
             }
 

@@ -417,7 +417,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 		}
 
 		private static Float distanceTo(BoneSlotEntity entity, BoneSlotEntity e) {
-			return e.getPosition().C(entity.getCenter());
+			return e.getPosition().dst(entity.getCenter());
 		}
 
 		private static boolean overlaps(BoneSlotEntity entity, BoneSlotEntity e) {
@@ -466,7 +466,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 		}
 
 		private static void slideAlong(BoneSlotEntity entity, Vector2 startVector, Bone boneDoll, float offset, Float v) {
-			entity.setScale(startVector.x().s(boneDoll.g().L(offset, 0f).F(startVector).c((float) v)));
+			entity.setScale(startVector.cpy().s(boneDoll.g().L(offset, 0f).F(startVector).c((float) v)));
 		}
 
 		private static void slideTo(BoneSlotEntity item, Bone boneDoll, float offset, Entity e) {
@@ -724,7 +724,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 					Block block = new Block(i + 1, j + 1);
 					ReviewGame79World.this.addEntity(block);
 					blocks.add(block);
-					block.setScale(blockVector.x().L(j * BLOCK_SIZE, i * BLOCK_SIZE));
+					block.setScale(blockVector.cpy().L(j * BLOCK_SIZE, i * BLOCK_SIZE));
 					block.setSize2(BLOCK_SIZE, BLOCK_SIZE);
 					block.setAnswerColorId(ANSWER_GRID[i][j]);
 				}

@@ -66,7 +66,7 @@ public class ReviewGame9World extends BaseReviewWorld<ReviewGame9Game, ReviewGam
 		super.init();
 
 		// create color filter
-		colorFilter = new ColorFilterShader(asset, com.badlogic.gdx.graphics.Color.i, 1.0f);
+		colorFilter = new ColorFilterShader(asset, com.badlogic.gdx.graphics.Color.BLACK, 1.0f);
 
 		// generate question
 		Integer[] order = ArrayUtils.shuffle(ArrayUtils.rangeArray(1, 3));
@@ -225,7 +225,7 @@ public class ReviewGame9World extends BaseReviewWorld<ReviewGame9Game, ReviewGam
 		}
 
 		private static void saveOrgPosition(SpineAnimationEntity3 e) {
-			e.put2(ViewState.ORG_POSITION, e.getPosition().x());
+			e.put2(ViewState.ORG_POSITION, e.getPosition().cpy());
 		}
 
 		private void onRightAnswer(SpineAnimationEntity3 question, SpineAnimationEntity3 choice) {

@@ -336,10 +336,10 @@ public class SScene16aWorld extends BaseSceneWorld<SScene16aGame, SScene16aAsset
                     if (currentPath == null) {
                         return;
                     }
-                    currentPath.getCurves().get(0).end.Y0(x, y);
+                    currentPath.getCurves().get(0).end.set(x, y);
                     BoneSlotEntity target = slots.stream().filter(s -> isReachable(x, y, s)).findFirst().orElse(null);
                     if (target != null) {
-                        currentPath.getCurves().get(0).end.G(target.getPosition());
+                        currentPath.getCurves().get(0).end.set(target.getPosition());
                         int lastIndex = (int) lastSlot.getTag();
                         int enterIndex = (int) target.getTag();
                         // Correct only from the confirmed end slot into the next tag. With

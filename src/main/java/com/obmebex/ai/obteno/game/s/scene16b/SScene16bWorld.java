@@ -228,7 +228,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
                 }
 
                 private void placeCrack(SpineAnimationEntity3 entity, Vector2 destination, Entity bone) {
-                        entity.setScale(destination.x().L(0, shipBone.j() - getWorldHeight() / 2));
+                        entity.setScale(destination.cpy().L(0, shipBone.j() - getWorldHeight() / 2));
                 }
 
                 private void spawnCrack(Vector2 destination) {
@@ -316,13 +316,13 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
                         Vector2 endPoint = new Vector2(0, 0);
                         // endPoint begins at (0,0) and is kept unchanged if starDestination.c
                         // accepts it. Otherwise random points inside the area's bounds are drawn.
-                        while (!starDestination.c(endPoint)) {
+                        while (!starDestination.contains(endPoint)) {
                                 endPoint.x = RandomUtil.nextFloatRange(starArea.x, starArea.x + starArea.width);
                                 endPoint.y = RandomUtil.nextFloatRange(starArea.y, starArea.y + starArea.height);
                         }
 
                         entity.setOriginY(0);
-                        entity.setOriginX(endPoint.x().F(startPoint).N() - 90);
+                        entity.setOriginX(endPoint.cpy().F(startPoint).N() - 90);
 
                         b_2 letterBone = entity.findBone("bone_letter");
                         letterBone.c(0);
@@ -338,7 +338,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
                         removeEntity(entity);
                         meteors.add(entity);
 
-                        float fallDuration = endPoint.x().C(startPoint) / SPEED_UNIT;
+                        float fallDuration = endPoint.cpy().C(startPoint) / SPEED_UNIT;
                         entity.tweenFade(1, fallDuration)
                                 .M1(h_2.b);
                         entity.tweenPointAt(endPoint, fallDuration)
@@ -351,7 +351,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
                 }
 
                 Vector2 getPointOnCircle(float angle) {
-                        return new Vector2(cannonControl.getX() + MathUtils.l(angle) * LASER_RANGE * 16F, cannonControl.getY() + MathUtils.S(angle) * LASER_RANGE * 16F);
+                        return new Vector2(cannonControl.getX() + MathUtils.cos(angle) * LASER_RANGE * 16F, cannonControl.getY() + MathUtils.sin(angle) * LASER_RANGE * 16F);
                 }
 
                 /**
@@ -383,10 +383,10 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
 
                         for (int i = 0; i < 3; i++) {
                                 float directionAngle = (float) Math.toRadians(RandomUtil.nextFloat(360));
-                                Vector3 cameraDestination = camera.a.x()
+                                Vector3 cameraDestination = camera.position.x()
                                         .s(new Vector3(
                                                 (float) Math.cos(directionAngle), (float) Math.sin(directionAngle), 0
-                                        ).c(10));// 上下左右抖动幅度
+                                        ).scl(10));// 上下左右抖动幅度
                                 Tween.t2(camera, 3, 0.05F)
                                         .k2(cameraDestination.x, cameraDestination.y)
                                         .t1(1)
@@ -468,7 +468,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
                                 private boolean isWithinRange(float x, float y, SpineAnimationEntity3 star) {
                                         // Threshold is radius × 60. A larger star is easier to
                                         // hit.
-                                        return star.getPosition().c0(x, y) < star.getRadius() * LASER_RANGE * 1.2f;
+                                        return star.getPosition().dst(x, y) < star.getRadius() * LASER_RANGE * 1.2f;
                                 }
 
                                 private void removeStar(SpineAnimationEntity3 entity) {
@@ -480,7 +480,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
                                         super.onPress(layer, x, y);
 
 					// Taps outside the screen bound do not fire
-                                        if (!screenBound.a(x, y)) {
+                                        if (!screenBound.contains(x, y)) {
                                                 Plugins.sound.playError();
                                                 return;
                                         }

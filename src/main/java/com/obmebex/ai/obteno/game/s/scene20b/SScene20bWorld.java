@@ -208,7 +208,7 @@ public class SScene20bWorld extends BaseSceneWorld<SScene20bGame, SScene20bAsset
                         // moves the cookie from its position towards the mouth bone
                         entity.tweenFloat(
                                 scale -> {
-                                    slot.setScale(keepPosition.x().s(mouthBone.g().F(keepPosition).c(scale)));
+                                    slot.setScale(keepPosition.cpy().s(mouthBone.g().F(keepPosition).c(scale)));
                                 },
                                 0, 1, 0.3f);
                         slot.tweenFade(0, 0.3f).setTask(() ->{

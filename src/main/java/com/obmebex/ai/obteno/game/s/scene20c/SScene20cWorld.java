@@ -509,7 +509,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
             // Built once per stage from the mouth_area path bounds, using its width and height as
             // the ellipse size. The drag handler projects onto it when the brush leaves
             // mouth_area.
-            final Ellipse ellipse = new Ellipse(rect.j(new Vector2()), rect.width, rect.height);
+            final Ellipse ellipse = new Ellipse(rect.getCenter(new Vector2()), rect.width, rect.height);
 
             setExtraHandler(new SlideDragHandler<BoneSlotEntity>() {
 
@@ -845,7 +845,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
 
             BoneSlotEntity mouthArea = sceneEntity.getBoneSlot("mouth_area");
             Rectangle rect = sceneEntity.findPathData("mouth_area").e();
-            final Ellipse ellipse = new Ellipse(rect.j(new Vector2()), rect.width, rect.height);
+            final Ellipse ellipse = new Ellipse(rect.getCenter(new Vector2()), rect.width, rect.height);
 
             setExtraHandler(new SlideDragHandler<BoneSlotEntity>() {
 

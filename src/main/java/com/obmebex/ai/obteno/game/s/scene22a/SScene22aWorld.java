@@ -173,7 +173,7 @@ public class SScene22aWorld extends BaseSceneWorld<SScene22aGame, SScene22aAsset
             }
 
             private Float distanceBetween(BoneSlotEntity e1, BoneSlotEntity e2) {
-                return e2.getAnchoredPosition().C(e1.getAnchoredPosition());
+                return e2.getAnchoredPosition().dst(e1.getAnchoredPosition());
             }
 
             /**

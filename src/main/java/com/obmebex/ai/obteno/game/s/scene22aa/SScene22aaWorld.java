@@ -1416,7 +1416,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
 
         //遮罩区域
         boardArea = new RectangleEntity(0, 0, getWorldWidth(), getWorldHeight() * 1.2f);
-        boardArea.setColor(Color.i);
+        boardArea.setColor(Color.BLACK);
         boardArea.setAlpha(0);
         getOverlay().addEntity(boardArea);
     }

@@ -485,7 +485,7 @@ public class SScene22bWorld extends BaseSceneWorld<SScene22bGame, SScene22bAsset
 
                         // 目标位置减去针尖的点位置
                         placeholderEntity.setScale(target.getPosition()
-                                .s(getNeedleControl().getPosition().x().F(needleCheckBone.g())));
+                                .s(getNeedleControl().getPosition().cpy().F(needleCheckBone.g())));
                         Plugins.worker.post(() -> {
                             placeNeedleAt(placeholderEntity, 0.15f);
                         });
@@ -564,7 +564,7 @@ public class SScene22bWorld extends BaseSceneWorld<SScene22bGame, SScene22bAsset
             }
 
             private Float distanceBetween(BoneSlotEntity candidate1, BoneSlotEntity candidate2) {
-                return candidate2.getAnchoredPosition().C((candidate1.getAnchoredPosition()));
+                return candidate2.getAnchoredPosition().dst((candidate1.getAnchoredPosition()));
             }
 
             private boolean isEnabledEntity(BoneSlotEntity entity) {

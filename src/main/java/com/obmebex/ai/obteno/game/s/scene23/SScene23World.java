@@ -170,7 +170,7 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
                     if (currentPath == null) {
                         return;
                     }
-                    currentPath.getCurves().get(0).end.Y0(x, y);
+                    currentPath.getCurves().get(0).end.set(x, y);
 
                     BoneSlotEntity match = controlSlots.stream()
                             .filter(slot -> isDropTarget(x, y, slot))
@@ -178,7 +178,7 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
                             .orElse(null);
 
                     if (match != null) {
-                        currentPath.getCurves().get(0).end.G(match.getPosition());
+                        currentPath.getCurves().get(0).end.set(match.getPosition());
 
                         int lastIndex = (Integer) lastSlot.getTag();
                         // This local shadows the field: it is the tag under the finger. The field

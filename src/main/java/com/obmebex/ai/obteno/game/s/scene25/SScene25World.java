@@ -483,7 +483,7 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
                         allCells.add(cell);
 
                         CircleEntity point = new CircleEntity(new Circle(x, y, POINT_RADIUS));
-                        point.setColor(Color.e);
+                        point.setColor(Color.WHITE);
                         // Points start invisible. lightRoute shows one at alpha 1 and unlightPoint
                         // hides it again.
                         point.setAlpha(0f);
@@ -524,7 +524,7 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
         }
 
         private Float distanceToBall(PlaceholderEntity cell) {
-            return cell.getCenter().C(ballControl.getPosition());
+            return cell.getCenter().dst(ballControl.getPosition());
         }
 
         private void moveBallTo(PlaceholderEntity cell) {

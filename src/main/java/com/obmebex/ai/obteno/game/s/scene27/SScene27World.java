@@ -242,14 +242,14 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
                 // shake the screen
                 com.badlogic.gdx.graphics.Camera camera = SScene27World.this.getMainCamera();
                 float strength = 10;
-                float angle = dragHandle.getPosition().F(collide.get(0).getPosition()).P();
+                float angle = dragHandle.getPosition().sub(collide.get(0).getPosition()).P();
                 // 基向量
-                Vector3 base = camera.a.x().s(new Vector3((float) Math.cos(angle), (float) Math.sin(angle), 0).c(strength));
+                Vector3 base = camera.position.x().s(new Vector3((float) Math.cos(angle), (float) Math.sin(angle), 0).scl(strength));
 
                 SScene27World.this.getTweenManager().t2(camera);
                 // 将相机固定到屏幕中央
-                camera.a.x = SScene27World.this.getWorldWidth() / 2;
-                camera.a.y = SScene27World.this.getWorldHeight() / 2;
+                camera.position.x = SScene27World.this.getWorldWidth() / 2;
+                camera.position.y = SScene27World.this.getWorldHeight() / 2;
 
                 // 使用 Tween 实现震动效果
                 Tween.to(camera, 3, 0.1f)
@@ -266,7 +266,7 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
                 }
 
                 Vector2 velocity = (Vector2) debris.getProperty(SScene27World.GameState.VELOCITY);
-                debris.setPosition(debris.getPosition().s(velocity.x().c(FrameTiming.delta)));
+                debris.setPosition(debris.getPosition().s(velocity.cpy().c(FrameTiming.delta)));
 
                 // 碎片进入屏幕前不做移除计数
                 if ((Boolean) debris.getProperty(SScene27World.GameState.BEFORE_INSIDE_SCREEN)
@@ -362,7 +362,7 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
             endPos.y = SScene27World.this.getWorldHeight() + 100;
 
             // 计算速度
-            Vector2 velocity = endPos.x().F(startPos).D(5);
+            Vector2 velocity = endPos.cpy().F(startPos).D(5);
             debris.setProperty(SScene27World.GameState.VELOCITY, velocity);
             debris.setProperty(SScene27World.GameState.BEFORE_INSIDE_SCREEN, Boolean.TRUE);
 
@@ -407,7 +407,7 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
             com.badlogic.gdx.graphics.Camera camera = SScene27World.this.getMainCamera();
             for (int i = 0; i < 3; i++) {
                 float angle = (float) Math.toRadians(RandomUtil.nextFloat(360));
-                Vector3 base = camera.a.x().s(new Vector3((float) Math.cos(angle), (float) Math.sin(angle), 0).c(10));
+                Vector3 base = camera.position.x().s(new Vector3((float) Math.cos(angle), (float) Math.sin(angle), 0).scl(10));
 
                 // 使用 Tween 实现震动效果
                 Tween.to(camera, 3, 0.05f)

@@ -362,7 +362,7 @@ public class SScene29World extends BaseSceneWorld<SScene29Game, SScene29Asset> {
 
                 private boolean overlapped(BoneSlotEntity dragged, BoneSlotEntity target) {
                     return target != dragged && target.isEnabled()
-                            && dragged.getPosition().C(target.getPosition()) < 50;
+                            && dragged.getPosition().dst(target.getPosition()) < 50;
                 }
             });
             // The slots are placed only once every slot in this list is marked matched.

@@ -169,7 +169,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
 
             // 调试用圆点，显示 bone_clip_check 骨骼的位置
             touchCircle = new CircleEntity(0, 0, 2);
-            touchCircle.setColor(com.badlogic.gdx.graphics.Color.s);
+            touchCircle.setColor(com.badlogic.gdx.graphics.Color.GREEN);
             getOverlay().addEntity(touchCircle);
 
             // 圆点跟踪骨骼位置
@@ -492,8 +492,8 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
                 float overlap = 0;
                 Vector2 pos = new Vector2(clipXControl.h(), boneClipCheck.j());
                 for (int i1 = 0; i1 < (maxY - minY); i1++) {
-                    pos.L(0, 1);
-                    if (polygon.c(pos)) {
+                    pos.add(0, 1);
+                    if (polygon.contains(pos)) {
                         overlap = i1 + 1;
                         break;
                     }

@@ -228,7 +228,7 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
                     cell.setPosition(x2, y2);
                     cell.put(GameState.ROW, i);
                     cell.put(GameState.COLUMN, j);
-                    cell.setOrigin(mazeControlPosition.x().i1(x2, y2));
+                    cell.setOrigin(mazeControlPosition.cpy().i1(x2, y2));
                     // 跟随 mazeControl。
 
                     cell.addLink(new EntityLink(mazeControl, 100));
@@ -237,7 +237,7 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
                     cells.add(cell);
 
                     CircleEntity point = new CircleEntity(new Circle(x2, y2, POINT_RADIUS));
-                    point.setColor(Color.e);
+                    point.setColor(Color.WHITE);
                     point.setAlpha(0);
                     point.setZOrder(9);
                     addEntity(point);
@@ -301,7 +301,7 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
     }
 
     private static Float distanceBetween(PlaceholderEntity a, PlaceholderEntity b) {
-        return b.getCenter().C(a.getCenter());
+        return b.getCenter().dst(a.getCenter());
     }
 
     private static void alignPoint(CircleEntity point, PlaceholderEntity cell, Entity entity) {
@@ -317,7 +317,7 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
         question.put(ViewState.ASSOCIATE, answer);
     }
     private static Float distanceFromEntity(BoneSlotEntity slotA, PlaceholderEntity slotB) {
-        return slotB.getCenter().C(slotA.getPosition());
+        return slotB.getCenter().dst(slotA.getPosition());
     }
     private static boolean isCellAt(int row, int column, PlaceholderEntity cell) {
         return (Integer) cell.get(GameState.ROW) == row && (Integer) cell.get(GameState.COLUMN) == column;
@@ -335,7 +335,7 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
         });
     }
     private Float distanceToBall(PlaceholderEntity cell) {
-        return cell.getCenter().C(ballControl.getPosition());
+        return cell.getCenter().dst(ballControl.getPosition());
     }
     private void snapBallToCell(PlaceholderEntity cell) {
         ballControl.setAnchoredPosition(cell.getAnchoredPosition());
@@ -566,9 +566,9 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
             SScene5World.this.enable();
         }
         private void applySpinStep(Vector2 relativePos, float rotationDegree, Entity entity, Float alpha) {
-            Vector2 offset = relativePos.x().O0(rotationDegree * alpha);
+            Vector2 offset = relativePos.cpy().O0(rotationDegree * alpha);
 
-            entity.setAnchoredPosition(mazeControl.getPosition().L(offset.x, offset.y));
+            entity.setAnchoredPosition(mazeControl.getPosition().add(offset.x, offset.y));
         }
 
         private void spinEntity(float rotationDegree, float duration, Entity entity) {

@@ -198,7 +198,7 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
                     placeholderEntity.put(GameState.ROW, row + 1);
                     placeholderEntity.put(GameState.COLUMN, col + 1);
 
-                    placeholderEntity.setOrigin(center.x().i1(localX, localY));
+                    placeholderEntity.setOrigin(center.cpy().i1(localX, localY));
 
                     // Links each cell to the maze control with the value 100.
                     placeholderEntity.addLink(new EntityLink(mazeControl, 100));
@@ -227,7 +227,7 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
         }
 
         private Float distanceToBall(PlaceholderEntity cell) {
-            return cell.getCenter().C(ballControl.getPosition());
+            return cell.getCenter().dst(ballControl.getPosition());
         }
 
         /**
@@ -264,7 +264,7 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
         }
 
         private static Float distanceToCell(BoneSlotEntity boneSlot, PlaceholderEntity cell) {
-            return cell.getCenter().C(boneSlot.getPosition());
+            return cell.getCenter().dst(boneSlot.getPosition());
         }
 
         private static void attachToCell(BoneSlotEntity boneSlot, PlaceholderEntity cell) {
@@ -272,7 +272,7 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
         }
 
         private static Float distanceToBlockCell(BoneSlotEntity boneSlot, PlaceholderEntity cell) {
-            return cell.getCenter().C(boneSlot.getPosition());
+            return cell.getCenter().dst(boneSlot.getPosition());
         }
 
         private static void attachBlockToCell(BoneSlotEntity boneSlot, PlaceholderEntity cell) {
@@ -430,8 +430,8 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
             float deltaX = target.getX() - mazeControl.getAnchorX2();
             float deltaY = target.getY() - mazeControl.getAnchorY2();
             // 反向设置
-            Vector2 rotationVector = new Vector2(deltaX, deltaY).x().O0(-boardRotation);
-            target.setScale(mazeControl.getPosition().L(rotationVector.x, rotationVector.y));
+            Vector2 rotationVector = new Vector2(deltaX, deltaY).cpy().O0(-boardRotation);
+            target.setScale(mazeControl.getPosition().add(rotationVector.x, rotationVector.y));
         }
 		private void onMoveComplete() {
         SScene9World.this.enable();
@@ -656,8 +656,8 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
 	        target.tweenFloat(
         		t -> {
 	                // 角度是一点一点修改的
-	                Vector2 vector = deltaVector.x().O0(rotationAngle * t);
-	                target.setScale(mazeControl.getPosition().L(vector.x, vector.y));
+	                Vector2 vector = deltaVector.cpy().O0(rotationAngle * t);
+	                target.setScale(mazeControl.getPosition().add(vector.x, vector.y));
 	            }, 0, 1, duration);
 	    }
 

@@ -519,7 +519,7 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
     }
 
     private static Float distanceToCar(SpineAnimationEntity3 c1, PlaceholderEntity c2) {
-        return c2.getPosition().C(c1.getPosition());
+        return c2.getPosition().dst(c1.getPosition());
     }
 
     private static boolean isAheadInRow(Rectangle r, SpineAnimationEntity3 car, SpineAnimationEntity3 target) {
@@ -698,7 +698,7 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
 
         private void startIntro() {
             // The offset of -224 is two cells. slideRight follows at 10 s and slideLeft at 15 s.
-            moveBetween(cars.get(21).getPosition(), cars.get(21).getPosition().L(-224, 0), 0.5f);
+            moveBetween(cars.get(21).getPosition(), cars.get(21).getPosition().add(-224, 0), 0.5f);
             delayRun(this::slideRight, 10);
             delayRun(this::slideLeft, 15);
         }
@@ -770,11 +770,11 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
         }
 
         private void slideLeft() {
-            moveBetween(cars.get(20).getPosition(), cars.get(20).getPosition().L(-CELL_SIZE, 0), 0.5f);
+            moveBetween(cars.get(20).getPosition(), cars.get(20).getPosition().add(-CELL_SIZE, 0), 0.5f);
         }
 
         private void slideRight() {
-            moveBetween(cars.get(21).getPosition(), cars.get(21).getPosition().L(CELL_SIZE * 2, 0), 0.5f);
+            moveBetween(cars.get(21).getPosition(), cars.get(21).getPosition().add(CELL_SIZE * 2, 0), 0.5f);
         }
 
         @Override
@@ -799,13 +799,13 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
     private class WalkScript extends BaseIntroStage {
 
         private void moveRight(SpineAnimationEntity3 car) {
-            hintEntity.showDrag(car.getPosition(), car.getPosition().L(CELL_SIZE, 0));
+            hintEntity.showDrag(car.getPosition(), car.getPosition().add(CELL_SIZE, 0));
             // Only the position changes; ALLOCATED keeps the cells from the layout.
             car.tweenPosition(car.getX() + CELL_SIZE, 0.5f).setDelay(0.43333333333f);
         }
 
         private void moveLeft(SpineAnimationEntity3 car) {
-            hintEntity.showDrag(car.getPosition(), car.getPosition().L(-CELL_SIZE, 0));
+            hintEntity.showDrag(car.getPosition(), car.getPosition().add(-CELL_SIZE, 0));
             car.tweenPosition(car.getX() - CELL_SIZE, 0.5f).setDelay(0.43333333333f);
         }
 

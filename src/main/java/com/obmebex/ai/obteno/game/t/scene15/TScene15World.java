@@ -224,7 +224,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
          */
         private void moveBroomAlongPath() {
             Vector2 start = broom.getCenter();
-            Vector2 end = broom.getCenter().L(-300, 0);
+            Vector2 end = broom.getCenter().add(-300, 0);
             hintEntity.showDrag(start, end);
         }
 

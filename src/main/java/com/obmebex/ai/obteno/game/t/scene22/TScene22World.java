@@ -485,7 +485,7 @@ public class TScene22World extends BaseSceneWorld<TScene22Game, TScene22Asset> {
 
             List<Shape2D> maskShapes = new ArrayList<>();
             Vector2 center = this.rotateControl.getPosition();
-            Vector2 basePoint = center.cpy().i1(0, 300);
+            Vector2 basePoint = center.cpy().sub(0, 300);
 
             // Eight triangles fan out around the control centre, one per 45° step. Both outer
             // vertices start at the same point, so each triangle has zero area until

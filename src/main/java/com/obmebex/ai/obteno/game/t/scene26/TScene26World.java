@@ -283,7 +283,7 @@ public class TScene26World extends BaseSceneWorld<TScene26Game, TScene26Asset> {
             setStartAction(() -> startLevelAction());
 
             addUpdateListener((gameWorld, delta) -> {
-                if(moveVelocity.h() > 0){
+                if(moveVelocity.len() > 0){
                     float velX = moveVelocity.x;
                     float velY = moveVelocity.y;
 
@@ -300,7 +300,7 @@ public class TScene26World extends BaseSceneWorld<TScene26Game, TScene26Asset> {
                         if(controlEntity.intersectsEntity(targetEntity)){
                             placeEntity(controlEntity);
                         }
-                        if(controlEntity.getPosition().C(ikTarget) > 185){
+                        if(controlEntity.getPosition().dst(ikTarget) > 185){
                             // 拉到尽头，回弹复原
                             rejectEntity(controlEntity);
                         }
@@ -314,7 +314,7 @@ public class TScene26World extends BaseSceneWorld<TScene26Game, TScene26Asset> {
         }
 
         private Shape2D clampToBounds(Rectangle shape){
-            return shape.z(controlEntity.getPosition());
+            return shape.setCenter(controlEntity.getPosition());
         }
 
         @Override
@@ -366,44 +366,44 @@ public class TScene26World extends BaseSceneWorld<TScene26Game, TScene26Asset> {
 
         private void nudgeRight(){
             moveBetween(controlEntity.getPosition(),
-                    controlEntity.getPosition().L(20, 0),
+                    controlEntity.getPosition().add(20, 0),
                     0.1f);
         }
 
         private void nudgeUp(){
             moveBetween(controlEntity.getPosition(),
-                    controlEntity.getPosition().L(0, 20),
+                    controlEntity.getPosition().add(0, 20),
                     0.1f);
         }
 
         private void nudgeLeftThenUp(){
             moveBetween(controlEntity.getPosition(),
-                    controlEntity.getPosition().L(-20, 0),
+                    controlEntity.getPosition().add(-20, 0),
                     0.1f);
             delayCall(this :: nudgeUp, 2);
         }
 
         private void nudgeRightAgain(){
             moveBetween(controlEntity.getPosition(),
-                    controlEntity.getPosition().L(20, 0),
+                    controlEntity.getPosition().add(20, 0),
                     0.1f);
         }
 
         private void nudgeUpAgain(){
             moveBetween(controlEntity.getPosition(),
-                    controlEntity.getPosition().L(0, 20),
+                    controlEntity.getPosition().add(0, 20),
                     0.1f);
         }
 
         private void nudgeLeftAgain(){
             moveBetween(controlEntity.getPosition(),
-                    controlEntity.getPosition().L(-20, 0),
+                    controlEntity.getPosition().add(-20, 0),
                     0.1f);
         }
 
         private void nudgeDownThenCycle(){
             moveBetween(controlEntity.getPosition(),
-                    controlEntity.getPosition().L(0, -20),
+                    controlEntity.getPosition().add(0, -20),
                     0.1f);
             delayCall(this :: nudgeRightAgain, 2);
             delayCall(this :: nudgeUpAgain, 4);
@@ -411,7 +411,7 @@ public class TScene26World extends BaseSceneWorld<TScene26Game, TScene26Asset> {
         }
 
         private boolean isFarFromControl(BoneSlotEntity blockEntity){
-            return blockEntity.getPosition().C(controlEntity.getPosition()) > 62;
+            return blockEntity.getPosition().dst(controlEntity.getPosition()) > 62;
         }
 
         private boolean isAlignedWithControl(BoneSlotEntity blockEntity){
@@ -459,7 +459,7 @@ public class TScene26World extends BaseSceneWorld<TScene26Game, TScene26Asset> {
          * example, block X 400 and control X 430 give 458. An axis within 1 is left unchanged.
          */
         private void separateFromBlock(BoneSlotEntity blockEntity){
-            moveVelocity.Y0(0, 0);
+            moveVelocity.set(0, 0);
             enable();
 
             if(controlEntity.getX() > blockEntity.getX() &&
@@ -484,11 +484,11 @@ public class TScene26World extends BaseSceneWorld<TScene26Game, TScene26Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    moveVelocity.Y0(0, 0);
+                    moveVelocity.set(0, 0);
                     // The duration is the value below divided by 360. For example, 90 gives 0.25
                     // s, matching the 360 per second of a drag.
                     controlEntity.tweenPointAt(targetEntity.getPosition(),
-                            targetEntity.getPosition().C(controlEntity.getPosition()) / FULL_ANGLE)
+                            targetEntity.getPosition().dst(controlEntity.getPosition()) / FULL_ANGLE)
                             .setTask(this :: onComplete);
                 }
 
@@ -509,7 +509,7 @@ public class TScene26World extends BaseSceneWorld<TScene26Game, TScene26Asset> {
                 }
 
                 private void returnToOrigin(BoneSlotEntity blockEntity){
-                    moveVelocity.Y0(0, 0);
+                    moveVelocity.set(0, 0);
                     blockEntity.setScale((Vector2) blockEntity.get2(ViewState.ORG_POSITION));
                     blockEntity.tweenFade(1, 0.25f)
                             .setEase(a_2.d)

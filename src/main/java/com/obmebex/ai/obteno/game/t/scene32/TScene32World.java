@@ -191,26 +191,26 @@ public class TScene32World extends BaseSceneWorld<TScene32Game, TScene32Asset> {
     private void onSpineEvent(Entity entity, String trackKeyword, String event) {
         if (trackKeyword.equals("idle_1") && event.equals("trigger_squid_sfx")) {
             float boneX = sceneAnimation.findBone("squid_1_control").h();
-            if (boneX == MathUtils.clamp(boneX, camera.a.x - getWorldWidth() / 2f, camera.a.x + getWorldWidth() / 2f)) {
+            if (boneX == MathUtils.clamp(boneX, camera.position.x - getWorldWidth() / 2f, camera.position.x + getWorldWidth() / 2f)) {
                 createSoundNamed("fish_in");
             }
         }
         if (trackKeyword.equals("idle_2") && event.equals("trigger_mantaray_sfx")) {
             float boneX = sceneAnimation.findBone("mantaray_1_control").h();
-            if (boneX == MathUtils.clamp(boneX, camera.a.x - getWorldWidth() / 2f, camera.a.x + getWorldWidth() / 2f)) {
+            if (boneX == MathUtils.clamp(boneX, camera.position.x - getWorldWidth() / 2f, camera.position.x + getWorldWidth() / 2f)) {
                 createSoundNamed("fish_in");
             }
         }
         if (trackKeyword.equals("idle_3") && event.equals("trigger_whaleshark_sfx")) {
             float boneX = sceneAnimation.findBone("whaleshark_1_control").h();
-            if (boneX == MathUtils.clamp(boneX, camera.a.x - getWorldWidth() / 2f, camera.a.x + getWorldWidth() / 2f)) {
+            if (boneX == MathUtils.clamp(boneX, camera.position.x - getWorldWidth() / 2f, camera.position.x + getWorldWidth() / 2f)) {
                 createSoundNamed(RandomUtil.pickFrom(new String[]{"whale_in_1", "whale_in_2"}));
             }
         }
         // Only the middle sunfish bone is checked for the idle_4 sound.
         if (trackKeyword.equals("idle_4") && event.equals("trigger_sunfish_sfx")) {
             float boneX = sceneAnimation.findBone("sunfish_2_1_control").h();
-            if (boneX == MathUtils.clamp(boneX, camera.a.x - getWorldWidth() / 2f, camera.a.x + getWorldWidth() / 2f)) {
+            if (boneX == MathUtils.clamp(boneX, camera.position.x - getWorldWidth() / 2f, camera.position.x + getWorldWidth() / 2f)) {
                 createSoundNamed("fish_in");
             }
         }
@@ -324,7 +324,7 @@ public class TScene32World extends BaseSceneWorld<TScene32Game, TScene32Asset> {
                 // Results below the turtle are held to -45..0 and results above to 0..45. A value
                 // of 330 below becomes -30, and 200 above becomes 45.
                 private float angleTo(BoneSlotEntity entity, float x, float y) {
-                    float angle = new Vector2(x - entity.getX(), y - entity.getY()).N();
+                    float angle = new Vector2(x - entity.getX(), y - entity.getY()).angle();
                     if (y < entity.getY()) {
                         return MathUtils.clamp(angle, 315.0f, 360.0f) - 360.0f;
                     } else {
@@ -409,8 +409,8 @@ public class TScene32World extends BaseSceneWorld<TScene32Game, TScene32Asset> {
 
             // The camera leads the turtle by 335 and stays between W/2 and W/2 + 7200. For W =
             // 1200 that is 600 to 7800.
-            camera.a.x = MathUtils.clamp(turtle.getX() + 335, TScene32World.this.getWorldWidth() / 2f, TScene32World.this.getWorldWidth() / 2f + 7200f);
-            progressAnimation.setScaleY(camera.a.x);
+            camera.position.x = MathUtils.clamp(turtle.getX() + 335, TScene32World.this.getWorldWidth() / 2f, TScene32World.this.getWorldWidth() / 2f + 7200f);
+            progressAnimation.setScaleY(camera.position.x);
             // Fraction = (x - startX) / (W/2 + 7250 - startX). With W = 1200 and startX = 200, x =
             // 4025 gives 0.5, and the finish at 7800 gives about 0.993.
             progressAnimation.setAnimationProgress((turtle.getX() - startX) / (TScene32World.this.getWorldWidth() / 2f + 7250f - startX));

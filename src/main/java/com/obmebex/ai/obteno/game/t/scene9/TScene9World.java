@@ -301,7 +301,7 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
                 .orElse(null);
             // Shows no arrow once every screw is fastened.
             if (target != null) {
-                TScene9World.this.hintView.hintArrow(activeTool.getCenter(), target.getPosition().L(25F, 125F));
+                TScene9World.this.hintView.hintArrow(activeTool.getCenter(), target.getPosition().add(25F, 125F));
             }
         }
 
@@ -794,7 +794,7 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
         }
 
         private static boolean isCloseTo(BoneSlotEntity gear1, BoneSlotEntity gear2) {
-            return gear2.getPosition().C(gear1.getPosition()) < 1F;
+            return gear2.getPosition().dst(gear1.getPosition()) < 1F;
         }
 
         /**

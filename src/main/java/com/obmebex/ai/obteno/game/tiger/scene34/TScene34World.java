@@ -175,7 +175,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 Vector2 worldPos = CoordinateUtil.screenToWorldVec(getTopCamera(), CoordinateUtil.worldToScreen(getCamera(), x, y));
                 touchBone.d(worldPos.x, worldPos.y);
                 Vector2 local = new Vector2(worldPos.x - controlBone.h(), worldPos.y - controlBone.j());
-                yangyangVelocity.G(local.a(DRAG_SPEED));
+                yangyangVelocity.G(local.setLength(DRAG_SPEED));
                 entity.findSlot("control_p1").g(1f);
                 entity.findSlot("control_p2").g(1f);
                 entity.stopTweens();
@@ -188,7 +188,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 Vector2 worldPos = CoordinateUtil.screenToWorldVec(getTopCamera(), CoordinateUtil.worldToScreen(getCamera(), x, y));
                 touchBone.d(worldPos.x, worldPos.y);
                 Vector2 local = new Vector2(worldPos.x - controlBone.h(), worldPos.y - controlBone.j());
-                yangyangVelocity.G(local.a(DRAG_SPEED));
+                yangyangVelocity.G(local.setLength(DRAG_SPEED));
                 entity.findSlot("control_p1").g(1f);
                 entity.findSlot("control_p2").g(1f);
                 entity.stopTweens();
@@ -196,7 +196,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
 
             @Override
             public void onRelease(SpineAnimationEntity3 entity, float x, float y) {
-                yangyangVelocity.Y0(0f, 0f);
+                yangyangVelocity.set(0f, 0f);
                 entity.findSlot("control_p1").g(0f);
                 entity.findSlot("control_p2").g(0f);
                 entity.stopTweens();
@@ -472,13 +472,13 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
             // Track 1 time is life / 5, so a full life of 5 gives 1.0.
             yangyangEntity.setTrackTime(1, yangyangLife / 5f);
 
-            yangyangRespawnPos.Y0(getWorldWidth() / 2 + 0, getWorldHeight() / 2);
-            cameraTarget.Y0(getWorldWidth() / 2 + 0, getWorldHeight() / 2);
+            yangyangRespawnPos.set(getWorldWidth() / 2 + 0, getWorldHeight() / 2);
+            cameraTarget.set(getWorldWidth() / 2 + 0, getWorldHeight() / 2);
 
             pendingAction2 = this::playAttackOneAnimation;
 
             controlEntity.enable();
-            camera.a.x = getWorldWidth() / 2 + 0;
+            camera.position.x = getWorldWidth() / 2 + 0;
 
             frameUpdater = this::updateBullets;
 
@@ -583,7 +583,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
             if (yangyangLife > 0) {
                 // Scrolling pauses while life is 0, so the view holds still during the defeat
                 // sequence.
-                camera.a.x = MathUtils.g(camera.a.x + dt * 120, getWorldWidth() / 2 + 0, getWorldWidth() / 2 + 5120);
+                camera.position.x = MathUtils.g(camera.position.x + dt * 120, getWorldWidth() / 2 + 0, getWorldWidth() / 2 + 5120);
             }
         }
 
@@ -618,7 +618,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
         }
 
         private boolean isCameraAtEnd() {
-            return camera.a.x >= getWorldWidth() / 2 + 5120;
+            return camera.position.x >= getWorldWidth() / 2 + 5120;
         }
 
         private void playAttackOneAnimation() {
@@ -699,12 +699,12 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
         private void aimAtTarget() {
             float px = yangyangEntity.getX();
             float py = yangyangEntity.getY();
-            float targetX = camera.a.x - 100f;
-            float targetY = camera.a.y;
+            float targetX = camera.position.x - 100f;
+            float targetY = camera.position.y;
             Entity nearest = null;
             float best = 300f;
             for (SpineAnimationEntity3 dart : darts) {
-                float distance = Vector2.d0(dart.getX(), dart.getY(), px, py);
+                float distance = Vector2.dst(dart.getX(), dart.getY(), px, py);
                 if (distance < best) {
                     best = distance;
                     nearest = dart;
@@ -719,8 +719,8 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                     targetY = pillar.getY();
                 }
             }
-            targetX = MathUtils.g(targetX, camera.a.x - getWorldWidth() / 2 + 100f, camera.a.x + getWorldWidth() / 2 - 100f);
-            targetY = MathUtils.g(targetY, getWorldHeight() / 2 - 300f, getWorldHeight() / 2 + 300f);
+            targetX = MathUtils.g(targetX, camera.position.x - getWorldWidth() / 2 + 100f, camera.position.x + getWorldWidth() / 2 - 100f);
+            targetY = MathUtils.clamp(targetY, getWorldHeight() / 2 - 300f, getWorldHeight() / 2 + 300f);
             float deltaX = targetX - px;
             float deltaY = targetY - py;
             float length = Vector2.F0(deltaX, deltaY);
@@ -759,11 +759,11 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
             yangyangEntity.setListener((entity, type, name) -> spawnYyBulletDown(entity, type, name));
             yangyangEntity.queueAnimation(1, "life");
             yangyangEntity.setTrackTime(1, yangyangLife / 5f);
-            yangyangRespawnPos.Y0(getWorldWidth() / 2 + 5070, getWorldHeight() / 2);
-            cameraTarget.Y0(getWorldWidth() / 2 + 0, getWorldHeight() / 2);
+            yangyangRespawnPos.set(getWorldWidth() / 2 + 5070, getWorldHeight() / 2);
+            cameraTarget.set(getWorldWidth() / 2 + 0, getWorldHeight() / 2);
             pendingAction2 = this::playAttackTwoAnimation;
             controlEntity.enable();
-            camera.a.x = getWorldWidth() / 2 + 5500;
+            camera.position.x = getWorldWidth() / 2 + 5500;
             frameUpdater = this::updateLaserBullets;
             timer = scheduleRepeating(this::fireLaserBurst, 0f, 5f);
             waitUntil(this::allLasersDone, this::endPhaseNow);
@@ -817,7 +817,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 // At most one laser damages per frame, and none during the isHurt grace period.
                 lasers.stream().filter(this::isLaserFiring).findAny().ifPresent(this::onLaserHit);
             }
-            camera.a.x = MathUtils.g(yangyangEntity.getX(), getWorldWidth() / 2 + 5500, getWorldWidth() / 2 + 6800);
+            camera.position.x = MathUtils.clamp(yangyangEntity.getX(), getWorldWidth() / 2 + 5500, getWorldWidth() / 2 + 6800);
         }
 
         private void onSingleLaserLeft() {
@@ -970,11 +970,11 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
             tigerLeader.setListener((entity, type, name) -> spawnTigerBullet(entity, type, name));
             tigerLeader.queueAnimation(1, "life");
             tigerLeader.setTrackTime(1, tigerLife / 50f);
-            yangyangRespawnPos.Y0(getWorldWidth() / 2 + 7560, getWorldHeight() / 2);
-            cameraTarget.Y0(getWorldWidth() / 2 + 8020, getWorldHeight() / 2);
+            yangyangRespawnPos.set(getWorldWidth() / 2 + 7560, getWorldHeight() / 2);
+            cameraTarget.set(getWorldWidth() / 2 + 8020, getWorldHeight() / 2);
             pendingAction2 = this::playAttackOneAnimation;
             controlEntity.enable();
-            camera.a.x = getWorldWidth() / 2 + 8020;
+            camera.position.x = getWorldWidth() / 2 + 8020;
             frameUpdater = this::updateBullets;
             timer = scheduleRepeating(this::triggerAttackAnimation, 0f, 3f);
         }
@@ -1178,7 +1178,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
             float best = 300f;
 
             for (SpineAnimationEntity3 bullet : tigerBullets) {
-                float distance = Vector2.d0(bullet.getX(), bullet.getY(), px, py);
+                float distance = Vector2.dst(bullet.getX(), bullet.getY(), px, py);
                 if (distance < best) {
                     best = distance;
                     nearest = bullet;
@@ -1190,7 +1190,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
             if (nearest != null) {
                 deltaY = nearest.getY() > py ? -220f : 220f;
             } else {
-                deltaY = MathUtils.g(tigerLeader.getY(), getWorldHeight() / 2 - 300f, getWorldHeight() / 2 + 300f) - py;
+                deltaY = MathUtils.clamp(tigerLeader.getY(), getWorldHeight() / 2 - 300f, getWorldHeight() / 2 + 300f) - py;
                 deltaX = tigerLeader.getX() - 200f - px;
             }
 
@@ -1405,7 +1405,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
         });
         // The camera jumps straight to the phase's cameraTarget.x. In the dart phase that is the
         // scroll start, so a defeat restarts the scroll from the beginning.
-        camera.a.x = cameraTarget.x;
+        camera.position.x = cameraTarget.x;
     }
 
     private void resumeAfterHurtDelayed() {
@@ -1504,7 +1504,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
     public synchronized void update4(float dt) {
         super.update4(dt);
 
-        viewBounds.y(camera.a.x, camera.a.y);
+        viewBounds.y(camera.position.x, camera.position.y);
 
         for (SpineAnimationEntity3 dart : darts) {
             Vector2 velocity = (Vector2) dart.get2(DART_VELOCITY_KEY);
@@ -1514,10 +1514,10 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
 
         float controlX = yangyangEntity.getX() + yangyangVelocity.x * dt;
         // 50 radius + 30 margin keeps yangyang 80 units inside either side of the view.
-        controlX = MathUtils.g(controlX, viewBounds.x + YANGYANG_RADIUS + 30, viewBounds.x + viewBounds.width - YANGYANG_RADIUS - 30);
+        controlX = MathUtils.clamp(controlX, viewBounds.x + YANGYANG_RADIUS + 30, viewBounds.x + viewBounds.width - YANGYANG_RADIUS - 30);
         float controlY = yangyangEntity.getY() + yangyangVelocity.y * dt;
         // Vertical band of ±325 around the centre; the autoplay aims stay within ±300 of it.
-        controlY = MathUtils.g(controlY, getWorldHeight() / 2 - 325, getWorldHeight() / 2 + 325);
+        controlY = MathUtils.clamp(controlY, getWorldHeight() / 2 - 325, getWorldHeight() / 2 + 325);
         yangyangEntity.setScaleY(controlX);
         yangyangEntity.setRotation(controlY);
         yangyangCircle.setPosition(controlX, controlY);

@@ -85,11 +85,11 @@ public class TransitionCurtainWorld extends JadeWorld<TransitionCurtainGame, Tra
             }
 
             private void playThenUnload(AssetManager assets, String music) {
-                Audio.newMusic((ManagedMusic) assets.v(music)).withPlugin(Plugins.current).setTask(() -> unloadAndFinish(assets, music));
+                Audio.newMusic((ManagedMusic) assets.get(music)).withPlugin(Plugins.current).setTask(() -> unloadAndFinish(assets, music));
             }
 
             private void unloadAndFinish(AssetManager assets, String music) {
-                assets.Q(music);
+                assets.unload(music);
                 delayRun(() -> finishAfterDelay(), 0.2f);
             }
 
@@ -98,7 +98,7 @@ public class TransitionCurtainWorld extends JadeWorld<TransitionCurtainGame, Tra
             }
 
             private boolean isLoaded(AssetManager assets, String music) {
-                return assets.v(music) != null;
+                return assets.get(music) != null;
             }
         }.setTask(onFinished).startIn(asActionRoot());
     }

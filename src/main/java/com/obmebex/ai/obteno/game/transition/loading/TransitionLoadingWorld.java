@@ -41,7 +41,7 @@ public class TransitionLoadingWorld extends JadeWorld<TransitionLoadingGame, Tra
      * Used only to keep generated star positions apart.
      */
     private static boolean isWithinDistance(Vector2 source, float distance, Vector2 target) {
-        return target.C(source) < distance;
+        return target.dst(source) < distance;
     }
 
 
@@ -162,7 +162,7 @@ public class TransitionLoadingWorld extends JadeWorld<TransitionLoadingGame, Tra
     public void onPrepare() {
         super.onPrepare();
         overlay = new RectangleEntity(0, 0, getWorldWidth(), getWorldHeight());
-        overlay.setColor(Color.i);
+        overlay.setColor(Color.BLACK);
         overlay.setAlpha(0);
         addEntity(overlay);
         // The cast requires the "transition" entity to be a spine 3 animation. Its z order 2 draws

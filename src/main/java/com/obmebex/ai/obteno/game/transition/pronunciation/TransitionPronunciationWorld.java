@@ -44,7 +44,7 @@ public class TransitionPronunciationWorld extends JadeWorld<TransitionPronunciat
         // Overlay covers the whole world but starts at alpha 0, so it stays invisible until a
         // transition. The begin methods need this to have run first.
         overlay = new RectangleEntity(0f, 0f, getWorldWidth(), getWorldHeight());
-        overlay.setColor(Color.i);
+        overlay.setColor(Color.BLACK);
         overlay.setAlpha(0f);
         addEntity(overlay);
     }

@@ -38,7 +38,7 @@ public class TransitionWhiteoutWorld extends JadeWorld<TransitionWhiteoutGame, T
     public void onPrepare() {
         // Covers the whole world and starts fully transparent.
         this.overlay = new RectangleEntity(0, 0, getWorldWidth(), getWorldHeight());
-        this.overlay.setColor(Color.e);
+        this.overlay.setColor(Color.WHITE);
         this.overlay.setAlpha(0.f);
         addEntity(this.overlay);
     }

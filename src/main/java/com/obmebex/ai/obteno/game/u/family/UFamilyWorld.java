@@ -476,14 +476,14 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
                 Vector2 matchPos = targetEntity.findBone(target.getBoneName() + "_match").g();
                 // Flight time is the value from C divided by shootRange, so a value of 675 gives
                 // 675 / 1350 = 0.5 seconds.
-                float correctDuration = ballStart.C(matchPos) / shootRange;
+                float correctDuration = ballStart.dst(matchPos) / shootRange;
                 ballSlot.moveTo(matchPos, correctDuration)
                         .ease(g_2.b)
                         .onComplete(()-> onDoorHit(targetEntity, target, ballSlot));
             } else {
                 b_2 failBone = targetEntity.findBone(target.getBoneName() + "_fail");
                 Vector2 failPos = failBone.g();
-                float duration = ballStart.C(failPos) / shootRange;
+                float duration = ballStart.dst(failPos) / shootRange;
                 ballSlot.moveTo(failPos, duration).ease(g_2.b).onEnd(() -> onWrongAnswer(targetEntity, target, failBone, ballSlot, ballStart, duration));
             }
         }

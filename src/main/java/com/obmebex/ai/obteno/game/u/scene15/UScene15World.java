@@ -211,16 +211,16 @@ public class UScene15World extends BaseSceneWorld<UScene15Game, UScene15Asset> {
 
                     // hit lets only the first correct shot count. Later presses in this stage,
                     // even on the target, take the wrong-hit or miss path.
-                    if (!hit && target.isEnabled() && target.getArea().c(end)) {
+                    if (!hit && target.isEnabled() && target.getArea().contains(end)) {
                         // 击中目标
                         hit = true;
-                        bullet.tweenPointAt(end, end.C(start) / TRAVEL_SPEED)
+                        bullet.tweenPointAt(end, end.dst(start) / TRAVEL_SPEED)
                                 .ease(g_2.b)
                                 .onComplete(() -> this.onCorrectHit(bullet, end));
                     } else {
                         // A press on no enabled slot makes the bullet fly off and vanish.
                         otherTargets.stream()
-                                .filter(e -> e.getArea().c(end))
+                                .filter(e -> e.getArea().contains(end))
                                 .findFirst()
                                 .ifPresentOrElse(
                                         e -> this.moveToWrongTarget(bullet, end, start, e),
@@ -252,7 +252,7 @@ public class UScene15World extends BaseSceneWorld<UScene15Game, UScene15Asset> {
                 }
 
                 private void moveToWrongTarget(SpineAnimationEntity3 bullet, Vector2 end, Vector2 start, BoneSlotEntity wrongTarget) {
-                    bullet.tweenPointAt(end, end.C(start) / TRAVEL_SPEED)
+                    bullet.tweenPointAt(end, end.dst(start) / TRAVEL_SPEED)
                             .ease(g_2.b)
                             .onComplete(() -> this.onWrongHit(bullet, end, wrongTarget));
                 }
@@ -276,10 +276,10 @@ public class UScene15World extends BaseSceneWorld<UScene15Game, UScene15Asset> {
                 }
 
                 private void bounceAway(Vector2 end, Vector2 start, SpineAnimationEntity3 bullet) {
-                    Vector2 to = end.F(start).a(TRAVEL_SPEED * 3).s(start);
+                    Vector2 to = end.sub(start).a(TRAVEL_SPEED * 3).s(start);
                     // Uses the same distance / TRAVEL_SPEED rule as a hit, so misses fly at the
                     // same speed.
-                    bullet.tweenPointAt(to, to.C(start) / TRAVEL_SPEED)
+                    bullet.tweenPointAt(to, to.dst(start) / TRAVEL_SPEED)
                             .ease(g_2.b)
                             .onComplete(() -> this.removeAfterMove(bullet));
                 }

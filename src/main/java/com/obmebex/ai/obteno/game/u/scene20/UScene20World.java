@@ -267,12 +267,12 @@ public class UScene20World extends BaseSceneWorld<UScene20Game, UScene20Asset> {
 		 * dragged bullet.
 		 */
 		private static Shape2D circleAtSlot(Circle shape, BoneSlotEntity slot) {
-			shape.l(slot.getPosition());
+			shape.setPosition(slot.getPosition());
 			return shape;
 		}
 
 		private static Shape2D circleAtSlotDrag(Circle shape, BoneSlotEntity slot) {
-			shape.l(slot.getPosition());
+			shape.setPosition(slot.getPosition());
 			return shape;
 		}
 

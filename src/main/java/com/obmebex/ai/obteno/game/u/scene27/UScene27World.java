@@ -333,16 +333,16 @@ public class UScene27World extends BaseSceneWorld<UScene27Game, UScene27Asset> {
                 private int compareDistance(BoneSlotEntity entity, Circle e1, Circle e2) {
                     // Ascending order of the c0 values against each circle centre, so findFirst
                     // takes the smallest.
-                    return Float.compare(entity.getPosition().c0(e1.x, e1.y),
-                            entity.getPosition().c0(e2.x, e2.y));
+                    return Float.compare(entity.getPosition().dst(e1.x, e1.y),
+                            entity.getPosition().dst(e2.x, e2.y));
                 }
 
                 private boolean isOverPlaceholder(BoneSlotEntity entity, PlaceholderEntity e) {
-                    return entity.getBounds().c(e.getPosition());
+                    return entity.getBounds().contains(e.getPosition());
                 }
 
                 private boolean isHoveringPlaceholder(BoneSlotEntity entity, PlaceholderEntity e) {
-                    return entity.getBounds().c(e.getPosition());
+                    return entity.getBounds().contains(e.getPosition());
                 }
 
                 /**

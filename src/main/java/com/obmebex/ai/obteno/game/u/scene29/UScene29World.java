@@ -173,7 +173,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 		camera = getCamera2();
 		// Captured once; update4 keeps camera x at cart x plus this offset, so the cart holds its
 		// screen position.
-		cameraOffset = camera.a.x - cart.getX();
+		cameraOffset = camera.position.x - cart.getX();
 		followCamera = true;
 
 		// 小火车移动的起始点
@@ -206,7 +206,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 
 			// Visible range is camera x ± half the world width, e.g. width 1920 with camera at
 			// 5000 gives 4040 to 5960.
-			if (animation.getX() >= camera.a.x - getWorldWidth() / 2 && animation.getX() <= camera.a.x + getWorldWidth() / 2) {
+			if (animation.getX() >= camera.position.x - getWorldWidth() / 2 && animation.getX() <= camera.position.x + getWorldWidth() / 2) {
 				// the flower is in the screen
 				createSoundNamed("shoot_4");
 			}
@@ -406,11 +406,11 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 		}
 
 		private void syncCameraPosition() {
-			follower.moveTo(new Vector2(camera.a.x, camera.a.y));
+			follower.moveTo(new Vector2(camera.position.x, camera.position.y));
 		}
 
 		private Shape2D getCameraBounds(Rectangle shape) {
-			return shape.y(camera.a.x, camera.a.y);
+			return shape.y(camera.position.x, camera.position.y);
 		}
 
 		private Action createCartStartAction() {
@@ -493,10 +493,10 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 
 		// try move camera with cart
 		if (followCamera) {
-			camera.a.x = cart.getX() + cameraOffset;
+			camera.position.x = cart.getX() + cameraOffset;
 		}
 
-		progressEntity.setScaleY(camera.a.x);
+		progressEntity.setScaleY(camera.position.x);
 		if (progressEntity.getCurrentEntry(0) != null && progressEntity.getCurrentEntry(0).getAnimation().getName().equals("progress")) {
 			// Fraction of the run covered, e.g. 8500 travelled gives 0.5; applied only while track
 			// 0 plays "progress", which the start action queues.

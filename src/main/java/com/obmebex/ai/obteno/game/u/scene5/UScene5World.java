@@ -102,11 +102,11 @@ public class UScene5World extends BaseSceneWorld<UScene5Game, UScene5Asset> {
         };
 
         private void nudgeUp(BoneSlotEntity var) {
-            ActionHelper.drag(var.getPosition(), var.getPosition().L(0f, DRAG_DISTANCE), 0.1f);
+            ActionHelper.drag(var.getPosition(), var.getPosition().add(0f, DRAG_DISTANCE), 0.1f);
         }
 
         private void nudgeDown(BoneSlotEntity var) {
-            ActionHelper.drag(var.getPosition(), var.getPosition().L(0f, -DRAG_DISTANCE), 0.1f);
+            ActionHelper.drag(var.getPosition(), var.getPosition().add(0f, -DRAG_DISTANCE), 0.1f);
         }
 
         /**
@@ -127,9 +127,9 @@ public class UScene5World extends BaseSceneWorld<UScene5Game, UScene5Asset> {
                             Vector2 startPos = entity.getPosition();
                             Vector2 targetPos;
                             if (current < target) {
-                                targetPos = entity.getPosition().L(0f, DRAG_DISTANCE);
+                                targetPos = entity.getPosition().add(0f, DRAG_DISTANCE);
                             } else {
-                                targetPos = entity.getPosition().L(0f, -DRAG_DISTANCE);
+                                targetPos = entity.getPosition().add(0f, -DRAG_DISTANCE);
                             }
                             hintEntity.chooseIdleAnimation(startPos, targetPos);
                             break;

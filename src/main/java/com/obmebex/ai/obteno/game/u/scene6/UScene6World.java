@@ -154,7 +154,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
 
         camera = getCamera2();
         // The car-to-camera offset is taken from the starting layout and kept for the whole drive.
-        cameraOffset = new Vector2(camera.a.x - car.getX(), camera.a.y - car.getY());
+        cameraOffset = new Vector2(camera.position.x - car.getX(), camera.position.y - car.getY());
         endX = sceneEntity.getBone("end").h();
         cameraPositions = new ArrayList<>();
         for (int i = 1; i <= 6; i++) {
@@ -524,7 +524,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
                     // y grows downward here: jumps set negative speed and gravity adds positive
                     // speed. The view spans camera.a.y ± worldHeight/2, so this fires once the car
                     // passes the lower edge.
-                    if (phase != PHASE_DROP && y >= camera.a.y + worldHeight / 2f) {
+                    if (phase != PHASE_DROP && y >= camera.position.y + worldHeight / 2f) {
                         startDrop();
                     }
                 }
@@ -591,7 +591,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
         }
 
         private void moveCameraToCar() {
-            world.moveTo(new Vector2(camera.a.x, camera.a.y));
+            world.moveTo(new Vector2(camera.position.x, camera.position.y));
         }
 
         private void moveCar(Vector2 position) {
@@ -615,17 +615,17 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
                         .orElse(null);
 
                 // The camera stops scrolling once it reaches endX.
-                camera.a.x = Math.min(x + cameraOffset.x, endX);
+                camera.position.x = Math.min(x + cameraOffset.x, endX);
                 if (basePoint != null && nextPoint != null) {
                     // basePoint is strictly behind x + cameraOffset.x and nextPoint strictly
                     // ahead, so this width is never zero. Example: base (1000, 300), next (2000,
                     // 500), camera x 1500 gives camera y 400.
                     float baseHeight = nextPoint.x - basePoint.x;
                     float heightDiff = nextPoint.y - basePoint.y;
-                    camera.a.y = basePoint.y + (camera.a.x - basePoint.x) / baseHeight * heightDiff;
+                    camera.position.y = basePoint.y + (camera.position.x - basePoint.x) / baseHeight * heightDiff;
                 }
-                layer.setViewX(camera.a.x - worldWidth / 2f);
-                layer.setViewY(camera.a.y - worldHeight / 2f);
+                layer.setViewX(camera.position.x - worldWidth / 2f);
+                layer.setViewY(camera.position.y - worldHeight / 2f);
             }
         }
 

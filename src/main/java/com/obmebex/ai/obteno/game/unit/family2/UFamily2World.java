@@ -194,8 +194,8 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
             Vector2 line = machine.findBone("line").getPosition();
 
             List<DataRow> rows = trackTable.getRows();
-            float duration = start.C(end) / SCALE_UNIT;
-            float beforeLine = start.C(line) / SCALE_UNIT;
+            float duration = start.dst(end) / SCALE_UNIT;
+            float beforeLine = start.dst(line) / SCALE_UNIT;
             for (int i = 0; i < rows.size(); i++) {
                 float time = rows.get(i).getFloat("Time") - beforeLine;
                 if (time < 0) {

@@ -237,7 +237,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
                                 // starting position has no effect.
                                 final Circle leftBubbleRectangle = new Circle(leftBubble.getX(), leftBubble.getY(), BUBBLE_RADIUS);
                                 leftBubble.setAreaProvider(() -> {
-                                    leftBubbleRectangle.l(leftBubble.getPosition());
+                                    leftBubbleRectangle.setPosition(leftBubble.getPosition());
                                     return leftBubbleRectangle;
                                 });
                                 leftBubbles.add(leftBubble);
@@ -251,7 +251,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
                                 addEntity(rightBubble);
                                 final Circle rightBubbleRectangle = new Circle(rightBubble.getX(), rightBubble.getY(), BUBBLE_RADIUS);
                                 rightBubble.setAreaProvider(() -> {
-                                    rightBubbleRectangle.l(rightBubble.getPosition());
+                                    rightBubbleRectangle.setPosition(rightBubble.getPosition());
                                     return rightBubbleRectangle;
                                 });
                                 rightBubbles.add(rightBubble);

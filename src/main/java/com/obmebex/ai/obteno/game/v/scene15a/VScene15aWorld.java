@@ -101,7 +101,7 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
     }
 
     private static Float distanceToCar(SpineAnimationEntity3 car, PlaceholderEntity slot) {
-        return slot.getPosition().C(car.getPosition());
+        return slot.getPosition().dst(car.getPosition());
     }
 
     /**
@@ -697,13 +697,13 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
     private class DragLiveCutscene extends FluentSpineStage {
 
         private void stepForward(SpineAnimationEntity3 car) {
-            VScene15aWorld.this.hintEntity.showDragHint(car.getPosition(), car.getPosition().L(CELL_SIZE, 0));
+            VScene15aWorld.this.hintEntity.showDragHint(car.getPosition(), car.getPosition().add(CELL_SIZE, 0));
             // The car moves one cell after a delay of 13f / 30f, about 0.43 s.
             car.tweenPositionX(car.getX() + CELL_SIZE, 0.5f).setDelay(13f / 30f);
         }
 
         private void stepBackward(SpineAnimationEntity3 car) {
-            VScene15aWorld.this.hintEntity.showDragHint(car.getPosition(), car.getPosition().L(-CELL_SIZE, 0));
+            VScene15aWorld.this.hintEntity.showDragHint(car.getPosition(), car.getPosition().add(-CELL_SIZE, 0));
             car.tweenPositionX(car.getX() - CELL_SIZE, 0.5f).setDelay(13f / 30f);
         }
 

@@ -292,8 +292,8 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
             }
 
             // 设置镜头初始位置
-            getMainCamera().a.x = getWorldWidth() / 2 - 300;
-            getMainCamera().a.y = getWorldHeight() / 2 + 450;
+            getMainCamera().position.x = getWorldWidth() / 2 - 300;
+            getMainCamera().position.y = getWorldHeight() / 2 + 450;
 
             // 默认idle动画
             yangYang.setAnimationName("idle");
@@ -367,7 +367,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
                         createSoundNamed("touch_down_38");
                     } else if (pointer == 2) {
                         // 拖拽屏幕，更新点击坐标
-                        touchOrigin.Y0(worldX, worldY);
+                        touchOrigin.set(worldX, worldY);
                     } else if (pointer == 3) {
                         // 松开触屏，结束搜集
                         float duration = getElapsedTime() - touchStart;
@@ -429,7 +429,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
                             .findFirst()
                             .orElse(null);
                     if (nearest != null) {
-                        target = nearest.getPosition().x().L(0, -80);
+                        target = nearest.getPosition().cpy().L(0, -80);
                     }
                 }
             }
@@ -495,7 +495,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
                 // 移动到树附近
                 for (BoneSlotEntity tree : treeControls) {
                     if (tree.isEnabled() && (int) tree.get2(FRUIT_COUNT_KEY) > 0
-                            && tree.getPosition().c0(yangYangX, yangYangY) < 150) {
+                            && tree.getPosition().dst(yangYangX, yangYangY) < 150) {
                         // 采摘果实
                         pickFruitFromTree(tree);
                     }
@@ -531,18 +531,18 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
                 if (dragging) {
                     // 实时更新点击点的位置
                     Vector2 coordinate = CoordinateUtil.screenToWorldInGameVec(gameWorld, touchOrigin);
-                    dragTarget.G(coordinate);
+                    dragTarget.set(coordinate);
                 }
 
                 // 假定是匀速移动，每秒移动 WALK_SPEED 像素
-                Vector2 direction = dragTarget.x().i1(yangYangX, yangYangY);
+                Vector2 direction = dragTarget.cpy().i1(yangYangX, yangYangY);
                 Vector2 step;
                 // At most WALK_SPEED*delta per frame, e.g. 300 * (1/60) = 5 px. A shorter
                 // remaining offset is taken whole, so Yang lands on the target.
-                if (direction.h() >= WALK_SPEED * delta) {
-                    step = direction.x().a(WALK_SPEED * delta);
+                if (direction.len() >= WALK_SPEED * delta) {
+                    step = direction.cpy().a(WALK_SPEED * delta);
                 } else {
-                    step = direction.x();
+                    step = direction.cpy();
                 }
 
                 // 检查阳阳是否需要使用草地音效，还是土地的音效
@@ -579,7 +579,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
                     fairyAnimation.refreshOrder();
                     followPosition(new Vector2(yangYangX, yangYangY));
                     // While dragging the target follows the finger and is never cleared here.
-                    if (!dragging && dragTarget.c0(yangYangX, yangYangY) < 1) {
+                    if (!dragging && dragTarget.dst(yangYangX, yangYangY) < 1) {
                         // 非拖动时到达目标点后停止移动
                         dragTarget = null;
                     }
@@ -700,7 +700,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
          * and the hand bone's current position, so the fruit follows a walking Yang.
          */
         private static void tweenFruitToHand(SpineAnimationEntity3 fruit, Vector2 from, b_2 target, float value) {
-            fruit.setPosition(from.x().s(target.g().F(from).c(value)));
+            fruit.setPosition(from.cpy().s(target.g().F(from).c(value)));
         }
 
         // 果实到达阳阳手上
@@ -751,7 +751,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
         private void tweenFruitToBag(SpineAnimationEntity3 fruit, Vector2 from, String bone, float value) {
             b_2 target = yangYang.findIkData(bone);
             Vector2 tv = target.g();
-            fruit.setPosition(from.x().s(tv.F(from).c(value)));
+            fruit.setPosition(from.cpy().s(tv.sub(from).c(value)));
             fruit.setOriginY(1 - 0.3F * value);
         }
 

@@ -236,9 +236,9 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 		 */
 		private void showPointerAt(Rectangle area, BoneSlotEntity bottle) {
 			if (area.contains(bottle.getPosition())) {
-				VScene29World.this.hintEntity.moveTo(CoordinateUtil.worldToScreenVec(VScene29World.this.getMainCamera(), bottle.getPosition().L(0.0F, -45.0F)));
+				VScene29World.this.hintEntity.moveTo(CoordinateUtil.worldToScreenVec(VScene29World.this.getMainCamera(), bottle.getPosition().add(0.0F, -45.0F)));
 			} else {
-				VScene29World.this.hintEntity.moveTo(CoordinateUtil.worldToScreenVec(VScene29World.this.getMainCamera(), ShapeUtils.nearestPointOnRect(bottle.getPosition().L(0.0F, -45.0F), area)));
+				VScene29World.this.hintEntity.moveTo(CoordinateUtil.worldToScreenVec(VScene29World.this.getMainCamera(), ShapeUtils.nearestPointOnRect(bottle.getPosition().add(0.0F, -45.0F), area)));
 			}
 
 		}
@@ -286,7 +286,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 		}
 
 		private static boolean polygonContains(Vector2 point, Polygon polygon) {
-			return polygon.c(point);
+			return polygon.contains(point);
 		}
 
 		/**
@@ -321,7 +321,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 			VScene29World.this.matchableGems.remove(slot);
 			bottle.show();
 			bottle.setAnimation("full");
-			EntityTweens.slideTo(bottle, yangYangSlot.getPosition().L(0.0F, -50.0F), 0.25F).build().setTask(() -> this.finishBottleMove(bottle));
+			EntityTweens.slideTo(bottle, yangYangSlot.getPosition().add(0.0F, -50.0F), 0.25F).build().setTask(() -> this.finishBottleMove(bottle));
 			bottle.tweenFade(0.2F, 0.25F);
 			++this.matchCount;
 			VScene29World.this.catEntity.addToWorld();
@@ -377,14 +377,14 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 					this.moveTarget.G(CoordinateUtil.screenToWorldInGameVec(gameWorld, touchStart));
 				}
 
-				Vector2 offset = moveTarget.x().i1(currentX, currentY);
-				float distance = offset.h();
+				Vector2 offset = moveTarget.cpy().i1(currentX, currentY);
+				float distance = offset.len();
 				float maxStep = delta * MAX_SPEED;
 				Vector2 step;
 				if (distance >= maxStep) {
-					step = offset.x().a(maxStep);
+					step = offset.cpy().a(maxStep);
 				} else {
-					step = offset.x();
+					step = offset.cpy();
 				}
 
 				Vector2 nextPosition = this.constrainToAreas(new Vector2(this.currentX + step.x, this.currentY + step.y));
@@ -421,7 +421,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 					VScene29World.this.yangYang.isAnimating();
 					moveCamera(new Vector2(currentX, currentY));
 					// Arrival within 1 unit clears the target, but only when not dragging.
-					if (dragging == false && moveTarget.c0(this.currentX, this.currentY) < 1.0F) {
+					if (dragging == false && moveTarget.dst(this.currentX, this.currentY) < 1.0F) {
 						this.moveTarget = null;
 					}
 
@@ -444,7 +444,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 				BoneSlotEntity bottle = this.targetBottle;
 				// Within 100 units the bottle is tried. Farther away it is disabled until its
 				// shake ends, so the shake isn't restarted each frame.
-				if (bottle.getPosition().c0(this.currentX, this.currentY) < 100.0F) {
+				if (bottle.getPosition().dst(this.currentX, this.currentY) < 100.0F) {
 					Plugins.sound.play();
 					moveTarget = null;
 					bottle.disable();
@@ -462,7 +462,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 
 						bottle.getChild().stopTweens();
 						SpineAnimationEntity3 newBottle = new SpineAnimationEntity3(((VScene29Asset) VScene29World.this.asset).getSpine3("bottle"));
-						newBottle.setScale(this.yangYangSlot.getPosition().L(0.0F, -50.0F));
+						newBottle.setScale(this.yangYangSlot.getPosition().add(0.0F, -50.0F));
 						newBottle.setAttachment("bottle_label_10", "bottle_label_" + labelNumber / 10);
 						newBottle.setAttachment("bottle_label_1", "bottle_label_" + labelNumber % 10);
 						VScene29World.this.addEntity(newBottle);
@@ -520,7 +520,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 			// available.
 			BoneSlotEntity bottle = VScene29World.this.matchableGems.stream().filter(BottleMatchGame::isAvailableBottle).sorted(this::compareByDistance).findFirst().orElse(null);
 			if (bottle != null) {
-				this.gameWorld.setTarget(bottle.getPosition().L(0.0F, -45.0F));
+				this.gameWorld.setTarget(bottle.getPosition().add(0.0F, -45.0F));
 				VScene29World.this.delayRun(() -> this.moveToBottle(bottle), 0.1F);
 			}
 		}
@@ -535,7 +535,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 		}
 
 		private void moveToBottle(BoneSlotEntity bottle) {
-			this.gameWorld.moveAt(bottle.getPosition().L(0.0F, -45.0F));
+			this.gameWorld.moveAt(bottle.getPosition().add(0.0F, -45.0F));
 		}
 
 		private void finishWhenIdle() {
@@ -547,7 +547,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 		}
 
 		private Float distanceFromYangYang(BoneSlotEntity bottle) {
-			return this.yangYangSlot.getPosition().C(bottle.getPosition());
+			return this.yangYangSlot.getPosition().dst(bottle.getPosition());
 		}
 
 		@Override
@@ -597,7 +597,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 						// list order wins.
 						BottleMatchGame.this.targetBottle = VScene29World.this.matchableGems.stream().filter(bottle -> this.isTouchedBy(bottle)).findFirst().orElse(null);
 					} else if (action == 2) {
-						BottleMatchGame.this.touchStart.Y0(screenX, screenY);
+						BottleMatchGame.this.touchStart.set(screenX, screenY);
 					} else if (action == 3) {
 						// A press held over 0.25 s stops the character on release. A shorter tap
 						// keeps the target, so it walks to the tapped point.

@@ -337,7 +337,7 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
             // Disabling the stone stops it from hitting again. The new velocity throws it back
             // against gravity at 300, with a random sideways drift of up to 120.
             stone.disable();
-            ((Vector2)stone.get2(ViewState.VALUE)).Y0(RandomUtil.nextFloatRange(-120.0F, 120.0F), -300.0F);
+            ((Vector2)stone.get2(ViewState.VALUE)).set(RandomUtil.nextFloatRange(-120.0F, 120.0F), -300.0F);
             VScene30World.this.yangYangEntity.setAnimation("drop").onComplete(() -> {
                 this.loopClimbIdleAfterHit();
             });

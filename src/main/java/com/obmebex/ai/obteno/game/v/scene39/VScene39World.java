@@ -177,7 +177,7 @@ public class VScene39World extends BaseSceneWorld<VScene39Game, VScene39Asset> {
     public synchronized void update4(float delta) {
         super.update4(delta);
 
-        controlEntity.setScale(camera.a.x, camera.a.y);
+        controlEntity.setScale(camera.position.x, camera.position.y);
         controlEntity.isAnimating();
     }
 
@@ -187,7 +187,7 @@ public class VScene39World extends BaseSceneWorld<VScene39Game, VScene39Asset> {
 
         // Uses the same (-234.5, -3) offset from the "clean" bone that updateVacuum applies. Keep
         // the two in step, or the first update jumps.
-        camera.a.set(sceneEntity.findIkData("clean").getWorldPosition().add(-234.5f, -3f), 0f);
+        camera.position.set(sceneEntity.findIkData("clean").getWorldPosition().add(-234.5f, -3f), 0f);
     }
 
     @Override
@@ -231,11 +231,11 @@ public class VScene39World extends BaseSceneWorld<VScene39Game, VScene39Asset> {
             }
 
             BoneSlotEntity nearestStool = stools.get(0);
-            float nearestDist = Vector2.d0(vacuum.getX(), vacuum.getY(), nearestStool.getX(), nearestStool.getY());
+            float nearestDist = Vector2.dst(vacuum.getX(), vacuum.getY(), nearestStool.getX(), nearestStool.getY());
 
             for (int i = 1; i < stools.size(); ++i) {
                 BoneSlotEntity stool = stools.get(i);
-                float dist = Vector2.d0(vacuum.getX(), vacuum.getY(), stool.getX(), stool.getY());
+                float dist = Vector2.dst(vacuum.getX(), vacuum.getY(), stool.getX(), stool.getY());
 
                 // Strict less-than means that on a tie, the stool earliest in the list wins.
                 if (dist < nearestDist) {
@@ -501,7 +501,7 @@ public class VScene39World extends BaseSceneWorld<VScene39Game, VScene39Asset> {
             Vector2 velocity = (Vector2) vacuum.get2(VELOCITY_KEY);
             // The move is split into 10 sub-steps so thin obstacles are not skipped. For example,
             // delta 0.016 at speed 300 gives 10 steps of 0.48.
-            if (velocity.h() > 0) {
+            if (velocity.len() > 0) {
                 // vacuum
                 for (int iteration = 0; iteration < 10; ++iteration) {
                     // iterate 10 times to reduce time step
@@ -537,8 +537,8 @@ public class VScene39World extends BaseSceneWorld<VScene39Game, VScene39Asset> {
                     .ifPresent(this::collectStool);
 
             // camera
-            camera.a.x = MathUtils.g(vacuum.getX() - 234.5f, cameraMinX, cameraMaxX);
-            camera.a.y = MathUtils.g(vacuum.getY() - 3f, cameraMinY, cameraMaxY);
+            camera.position.x = MathUtils.clamp(vacuum.getX() - 234.5f, cameraMinX, cameraMaxX);
+            camera.position.y = MathUtils.clamp(vacuum.getY() - 3f, cameraMinY, cameraMaxY);
 
             // buttons
             ((Circle) leftButton.getShape()).setPosition(leftButton.getPosition());

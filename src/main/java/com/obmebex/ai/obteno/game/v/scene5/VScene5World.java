@@ -136,7 +136,7 @@ public class VScene5World extends BaseSceneWorld<VScene5Game, VScene5Asset> {
                 tilt = value;
             }
 
-            tilt = MathUtils.g(tilt, MIN_TILT, MAX_TILT);
+            tilt = MathUtils.clamp(tilt, MIN_TILT, MAX_TILT);
             boat.setOriginX(tilt);
         }
 
@@ -225,16 +225,16 @@ public class VScene5World extends BaseSceneWorld<VScene5Game, VScene5Asset> {
             switch (activeButtons.size()) {
                 case 1:
                     if (activeButtons.get(0) == leftButton) {
-                        boat.setScaleY(MathUtils.g(boat.getX() + horizontalSpeed * dt, getWorldWidth() / 2 - 90, getWorldWidth() / 2 + 90));
+                        boat.setScaleY(MathUtils.clamp(boat.getX() + horizontalSpeed * dt, getWorldWidth() / 2 - 90, getWorldWidth() / 2 + 90));
                         tiltTowards(dt, MAX_TILT);
                     } else {
-                        boat.setScaleY(MathUtils.g(boat.getX() - horizontalSpeed * dt, getWorldWidth() / 2 - 90, getWorldWidth() / 2 + 90));
+                        boat.setScaleY(MathUtils.clamp(boat.getX() - horizontalSpeed * dt, getWorldWidth() / 2 - 90, getWorldWidth() / 2 + 90));
                         tiltTowards(dt, MIN_TILT);
                     }
                     break;
                 case 0:
                 case 2:
-                    boat.setScaleY(MathUtils.g(boat.getX(), getWorldWidth() / 2 - 90, getWorldWidth() / 2 + 90));
+                    boat.setScaleY(MathUtils.clamp(boat.getX(), getWorldWidth() / 2 - 90, getWorldWidth() / 2 + 90));
                     tiltTowards(dt, 0);
                     break;
             }
@@ -260,8 +260,8 @@ public class VScene5World extends BaseSceneWorld<VScene5Game, VScene5Asset> {
                     findAny().ifPresent(this::onBarrierTouched);
 
             // Camera follows the boat 389 units below it, within lowerBound to worldHeight/2.
-            camera.a.y = MathUtils.g(boat.getY() - 389, lowerBound, getWorldHeight() / 2);
-            controlEntity.setRotation(camera.a.y);
+            camera.position.y = MathUtils.clamp(boat.getY() - 389, lowerBound, getWorldHeight() / 2);
+            controlEntity.setRotation(camera.position.y);
             controlEntity.isAnimating();
 
             // upperBound lies 7800 below the centre, and this branch keeps running every frame

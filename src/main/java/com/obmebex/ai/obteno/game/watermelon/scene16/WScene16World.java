@@ -171,7 +171,7 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
     public void init() {
         super.init();
         this.matchableGems = new SwipeController();
-        matchableGems.setTexture(this.asset.getTextureRegion("gradient").v());
+        matchableGems.setTexture(this.asset.getTextureRegion("gradient").getTexture());
         matchableGems.init();
 
     }

@@ -410,10 +410,10 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
 
                             if (tag == 1) {
                                 EffectUtil.playSpineEffect(YScene17World.this, "click_match",
-                                        e.getPosition().L(-200.0F, 0.0F));
+                                        e.getPosition().add(-200.0F, 0.0F));
                             } else {
                                 EffectUtil.playSpineEffect(YScene17World.this, "click_match",
-                                        e.getPosition().L(200.0F, 0.0F));
+                                        e.getPosition().add(200.0F, 0.0F));
                             }
                         }
                     } else if ((tag == 1 && (e.getX() < getWorldWidth() / 2f)) ||
@@ -470,7 +470,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                     entity.tweenWidth(0, 0.133333333f)
                             .M1(aurelienribon.tweenengine.equations.g_2.b);
                     EffectUtil.createSpineEffect(YScene17World.this, "vfx_splash",
-                            entity.getPosition().L(0.0F, 70.0F))
+                            entity.getPosition().add(0.0F, 70.0F))
                            .setLoops(1).play();
                 }
 
@@ -478,7 +478,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                     entity.tweenWidth(0, 0.133333333f)
                             .M1(aurelienribon.tweenengine.equations.g_2.b);
                     EffectUtil.createSpineEffect(YScene17World.this, "vfx_splash",
-                            entity.getPosition().L(0.0F, 70.0F))
+                            entity.getPosition().add(0.0F, 70.0F))
                            .setLoops(1).play();
                 }
 
@@ -486,7 +486,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                     entity.tweenWidth(0, 0.133333333f)
                             .M1(aurelienribon.tweenengine.equations.g_2.b);
                     EffectUtil.createSpineEffect(YScene17World.this, "vfx_splash",
-                            entity.getPosition().L(0.0F, 70.0F))
+                            entity.getPosition().add(0.0F, 70.0F))
                            .setLoops(1).play();
                 }
 
@@ -514,7 +514,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                     entity.tweenWidth(0, 0.133333333f)
                             .M1(aurelienribon.tweenengine.equations.g_2.b);
                     EffectUtil.createSpineEffect(YScene17World.this, "vfx_splash",
-                            entity.getPosition().L(0.0F, 70.0F))
+                            entity.getPosition().add(0.0F, 70.0F))
                            .setLoops(1).play();
                 }
 
@@ -522,7 +522,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                     entity.tweenWidth(0, 0.133333333f)
                             .M1(aurelienribon.tweenengine.equations.g_2.b);
                     EffectUtil.createSpineEffect(YScene17World.this, "vfx_splash",
-                            entity.getPosition().L(0.0F, 70.0F))
+                            entity.getPosition().add(0.0F, 70.0F))
                            .setLoops(1).play();
                 }
 

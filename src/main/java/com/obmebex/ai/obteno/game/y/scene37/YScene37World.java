@@ -94,7 +94,7 @@ public class YScene37World extends BaseSceneWorld<YScene37Game, YScene37Asset> {
 			camera = getCamera2();
 			// Measured once, so the camera keeps this same distance when it follows the yacht
 			// later.
-			yachtOffsetY = camera.a.y - yacht.getY();
+			yachtOffsetY = camera.position.y - yacht.getY();
 			
 			// 设置水位初始值
 			waterLevel = getWorldHeight() / 2 - 9800;
@@ -294,25 +294,25 @@ public class YScene37World extends BaseSceneWorld<YScene37Game, YScene37Asset> {
 			});
 			
 			// 相机跟随船，不低于 waterLevel
-			if (camera.a.y <= waterLevel) {
-				camera.a.y = waterLevel;
+			if (camera.position.y <= waterLevel) {
+				camera.position.y = waterLevel;
 			} else {
-				camera.a.y = yacht.getY() + yachtOffsetY;
+				camera.position.y = yacht.getY() + yachtOffsetY;
 			}
 			
-			controlEntity.setRotation(camera.a.y);
+			controlEntity.setRotation(camera.position.y);
 			controlEntity.stopTweens();
 			
 		}
 		
 		private boolean isInWaterRange(SpineAnimationEntity3 entity) {
 			return MathUtils.g(entity.getY(),
-					camera.a.y - getWorldHeight() / 2, camera.a.y + getWorldHeight() / 2) == entity.getY();
+					camera.position.y - getWorldHeight() / 2, camera.position.y + getWorldHeight() / 2) == entity.getY();
 		}
 		
 		// 吸住船
 		private void pullTowards(float delta, SpineAnimationEntity3 entity) {
-			Vector2 vector = entity.getPosition().F(yacht.getPosition()).a(ANGULAR_SPEED * delta);
+			Vector2 vector = entity.getPosition().sub(yacht.getPosition()).a(ANGULAR_SPEED * delta);
 			yacht.setScaleY(yacht.getX() + vector.x);
 			yacht.setRotation(yacht.getY() + vector.y);
 		}
@@ -387,7 +387,7 @@ public class YScene37World extends BaseSceneWorld<YScene37Game, YScene37Asset> {
 	 * tweened swirl.
 	 */
 	private static Shape2D centerCircleOn(Circle circle, SpineAnimationEntity3 entity) { 
-		circle.l(entity.getPosition());
+		circle.setPosition(entity.getPosition());
 		return circle;
 	}
 

@@ -142,11 +142,11 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
 
                         // 随机2-4秒后变换飞行方向
                         fly.setWidthAnchored(RandomUtil.pickFrom(1, -1));
-                        velocity.Y0(FLY_SPEED, 0);
+                        velocity.set(FLY_SPEED, 0);
                         if (fly.getScaledWidth() == -1) {   // 如果朝左，飞行角度为90-180°
-                            velocity.a1(RandomUtil.nextFloatRange(90, 180) * RandomUtil.pickFrom(-1, 1));
+                            velocity.setAngle(RandomUtil.nextFloatRange(90, 180) * RandomUtil.pickFrom(-1, 1));
                         } else {
-                            velocity.a1(RandomUtil.nextFloatRange(0, 90) * RandomUtil.pickFrom(-1, 1));
+                            velocity.setAngle(RandomUtil.nextFloatRange(0, 90) * RandomUtil.pickFrom(-1, 1));
                         }
                         fly.put2(FLY_TIME_KEY, RandomUtil.nextFloatRange(2, 4));
 
@@ -172,11 +172,11 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
 
                         // 随机2-4秒后变换飞行方向
                         fly.setWidthAnchored(RandomUtil.pickFrom(1, -1));
-                        velocity.Y0(FLY_SPEED, 0);
+                        velocity.set(FLY_SPEED, 0);
                         if (fly.getScaledWidth() == -1) {   // 如果朝左，飞行角度为90-180°
-                            velocity.a1(RandomUtil.nextFloatRange(90, 180) * RandomUtil.pickFrom(-1, 1));
+                            velocity.setAngle(RandomUtil.nextFloatRange(90, 180) * RandomUtil.pickFrom(-1, 1));
                         } else {
-                            velocity.a1(RandomUtil.nextFloatRange(0, 90) * RandomUtil.pickFrom(-1, 1));
+                            velocity.setAngle(RandomUtil.nextFloatRange(0, 90) * RandomUtil.pickFrom(-1, 1));
                         }
                         fly.put2(FLY_TIME_KEY, RandomUtil.nextFloatRange(2, 4));
 
@@ -276,9 +276,9 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
                     // 随机二维向量，方向不确定
                     velocity = new Vector2(FLY_SPEED, 0);
                     if (fly.getScaledWidth() == -1) {   // 如果朝左，飞行角度为90-180°
-                        velocity.a1(RandomUtil.nextFloatRange(90, 180) * RandomUtil.pickFrom(-1, flyDirection));
+                        velocity.setAngle(RandomUtil.nextFloatRange(90, 180) * RandomUtil.pickFrom(-1, flyDirection));
                     } else {
-                        velocity.a1(RandomUtil.nextFloatRange(0, 90) * RandomUtil.pickFrom(-1, flyDirection));
+                        velocity.setAngle(RandomUtil.nextFloatRange(0, 90) * RandomUtil.pickFrom(-1, flyDirection));
                     }
                     fly.put2(VELOCITY_KEY, velocity);
 
@@ -659,7 +659,7 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
 
         private void aimSwatterAt(SpineAnimationEntity3 fly) {
             // 拍子瞄准第一个苍蝇
-            ActionHelper.moveBetween(swatterControl.getPosition(), fly.getPosition().L(15, 175), 0.2f);
+            ActionHelper.moveBetween(swatterControl.getPosition(), fly.getPosition().add(15, 175), 0.2f);
         }
 
         private void moveSwatterToFly(SpineAnimationEntity3 fly) {

@@ -539,7 +539,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 			// varies from pass to pass.
 			for (int i = 0; i < RandomUtil.nextIntRangeInclusive(3, 5, true); i++) {
 				// 2.水滴位置偏移 (半径20，随机方向)
-				Vector2 offset = startPoint.x().s(new Vector2(20, 0).a1(RandomUtil.nextFloatRange(0F, 360F)));
+				Vector2 offset = startPoint.cpy().s(new Vector2(20, 0).setAngle(RandomUtil.nextFloatRange(0F, 360F)));
 
 				// 3.水滴分散 (最大距离)
 				float baseScatter = 250f;
@@ -547,7 +547,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 				float jetDirection = -112.2f;
 				// 3.2水柱扩散范围
 				float angleSpread = 10f;
-				Vector2 endPoint = startPoint.x().s(new Vector2(baseScatter, 0).a1(jetDirection + RandomUtil.nextFloatRange(-angleSpread / 2, angleSpread / 2)));
+				Vector2 endPoint = startPoint.cpy().s(new Vector2(baseScatter, 0).setAngle(jetDirection + RandomUtil.nextFloatRange(-angleSpread / 2, angleSpread / 2)));
 
 				// 4.生成水滴
 				SpriteEntity waterDrop = new SpriteEntity(asset.getTextureRegion("water"));
@@ -566,7 +566,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 			// Only drops landing inside the body shape count. Counts 0 to 9 just increment; the
 			// landing that finds the counter at 10 makes a splash and resets it, so every 11th
 			// counted landing splashes. Drops landing outside are deleted without counting.
-			if (waterArea.c(waterDrop.getCenter())) {
+			if (waterArea.contains(waterDrop.getCenter())) {
 				if (dropCounter >= STEP_COUNT) {
 					int dropNum = RandomUtil.nextIntRangeInclusive(6, 10, true);
 					float scatterDir = RandomUtil.nextFloatRange(0F, 180F);
@@ -587,8 +587,8 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 						// 3.水花位置
 						firework.setPosition(waterDrop.getCenter());
 						firework.applyScale(scale);
-						Vector2 scatterDirVector = new Vector2(scatterRadius, 0).a1(scatterAngle);
-						Vector2 targetPos = firework.getPosition().s(scatterDirVector);
+						Vector2 scatterDirVector = new Vector2(scatterRadius, 0).setAngle(scatterAngle);
+						Vector2 targetPos = firework.getPosition().add(scatterDirVector);
 						// Duration is proportional to distance, so every piece moves at 500 px/s;
 						// a radius of 100 to 200 takes 0.2 to 0.4 s.
 						float animationTime = scatterRadius / 500f;

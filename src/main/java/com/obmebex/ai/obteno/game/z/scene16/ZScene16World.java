@@ -330,12 +330,12 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
                 bugEntities.stream().filter(SpineAnimationEntity3::isEnabled).findFirst()
                         .ifPresent(this::moveTweezerTo);
             } else {
-                ActionHelper.dragTo(tweezerControl.getPosition(), plate.getPosition().L(300f, 0f), 0.5f);
+                ActionHelper.dragTo(tweezerControl.getPosition(), plate.getPosition().add(300f, 0f), 0.5f);
             }
         }
 
         private void moveTweezerTo(SpineAnimationEntity3 entity) {
-            ActionHelper.dragTo(tweezerControl.getPosition(), entity.getPosition().L(300f, 0f), 0.5f);
+            ActionHelper.dragTo(tweezerControl.getPosition(), entity.getPosition().add(300f, 0f), 0.5f);
         }
 
     }
@@ -507,7 +507,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
         private void moveBrushTo(BoneSlotEntity entity) {
             ActionHelper.showAt(swabEntity.getPosition());
             ActionHelper.swipe(swabEntity.getPosition(),
-                    entity.getPosition().L(225f, 125f), 0.0f);
+                    entity.getPosition().add(225f, 125f), 0.0f);
         }
 
         private void returnSwab() {

@@ -171,7 +171,7 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
             // The 1 s tween matches the 1 s delay below, so the stage completes as the run-out
             // ends.
             ZScene24World.this.getZebra(ZScene24World.this).tweenPointAt(
-                    ZScene24World.this.getZebra(ZScene24World.this).getPosition().s(direction.a(RUN_SPEED)),
+                    ZScene24World.this.getZebra(ZScene24World.this).getPosition().s(direction.setLength(RUN_SPEED)),
                     1.0f
             ).ease(g_2.b);
 
@@ -234,7 +234,7 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
 
             // 记录一个角度
             angle = -140f;
-            direction = new Vector2(1, 0).a1(angle);
+            direction = new Vector2(1, 0).setAngle(angle);
 
             getMap1(ZScene24World.this).setTouchArea(getMap1(ZScene24World.this).getBound());
             getMap1(ZScene24World.this).addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
@@ -248,7 +248,7 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
                         angle = -140f;
                         topControl.c(-50f);
                     }
-                    direction = new Vector2(1, 0).a1(angle);
+                    direction = new Vector2(1, 0).setAngle(angle);
 
                     // The zigzag voice starts only when none is running, so rapid taps don't stack
                     // it.
@@ -260,7 +260,7 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
             });
 
             ZScene24World.this.addUpdateListener((world, delta) -> {
-                Vector2 delta2 = direction.a(delta * RUN_SPEED);
+                Vector2 delta2 = direction.setLength(delta * RUN_SPEED);
                 float plannedX = posX + delta2.x;
                 float plannedY = posY + delta2.y;
                 delta2 = new Vector2(plannedX, plannedY);

@@ -176,7 +176,7 @@ public class ZScene34World extends BaseSceneWorld<ZScene34Game, ZScene34Asset> {
             boolean dirty = false;
             // Any one of the three areas is enough to light a zero.
             for (BoneSlotEntity entity : zeroControls) {
-                if (lightBLArea.c(entity.getPosition()) || lightTLArea.c(entity.getPosition()) || lightTRArea.c(entity.getPosition())) {
+                if (lightBLArea.contains(entity.getPosition()) || lightTLArea.contains(entity.getPosition()) || lightTRArea.contains(entity.getPosition())) {
                     // State changes only on a transition. Off to on grows the width to 1 over 0.1
                     // s and marks the update dirty; on to off shrinks it to 0 silently.
                     if (!(Boolean) entity.get2(ViewState.FLAG)) {
@@ -222,7 +222,7 @@ public class ZScene34World extends BaseSceneWorld<ZScene34Game, ZScene34Asset> {
                         float diffDegree = targetDegree - entity.getRotation();
 
                         Vector2 origin = entity.getPointAtFactor(0.5f, 0.5f);
-                        Vector2 dest = origin.x().Q0(entity.getPosition(), diffDegree);
+                        Vector2 dest = origin.cpy().Q0(entity.getPosition(), diffDegree);
                         // The move is posted to Plugins.worker instead of running on this
                         // background thread.
                         Plugins.worker.post(() -> animateRotation(origin, dest));

@@ -294,7 +294,7 @@ public class ZScene36World extends BaseSceneWorld<ZScene36Game, ZScene36Asset> {
 
         // 笔尖相对实体位置的偏移
         private Vector2 getPositionOffset(Entity e) {
-            return e.getPosition().L(-60f, 60f);
+            return e.getPosition().add(-60f, 60f);
         }
 
         private Action createDepthMaskAction(BoneSlotEntity firZ, BoneSlotEntity mask, BoneSlotEntity printE, BoneSlotEntity printR, BoneSlotEntity printO, Shape2D bounds) {

@@ -117,7 +117,7 @@ public class ZScene45World extends BaseSceneWorld<ZScene45Game, ZScene45Asset> {
      * The same Circle instance is returned on every call, so no shape is allocated per query.
      */
     private static Shape2D centerCircleOn(Circle circle, SpineAnimationEntity3 entity) {
-        circle.l(entity.getPosition());
+        circle.setPosition(entity.getPosition());
         return circle;
     }
 
@@ -134,7 +134,7 @@ public class ZScene45World extends BaseSceneWorld<ZScene45Game, ZScene45Asset> {
             return false;
         }
 
-        float distance = bubble.getPosition().C(entity.getPosition());
+        float distance = bubble.getPosition().dst(entity.getPosition());
 
         // The threshold is twice the range. With a range of 70, bubbles closer than 140 are
         // treated as touching.
@@ -231,22 +231,22 @@ public class ZScene45World extends BaseSceneWorld<ZScene45Game, ZScene45Asset> {
             }
 
             Vector2 velocity = bubble.get2(LINEAR_VELOCITY_KEY);
-            bubble.setScale(bubble.getPosition().L(velocity.x * delta, velocity.y * delta));
+            bubble.setScale(bubble.getPosition().add(velocity.x * delta, velocity.y * delta));
 
             float angularVelocity = bubble.get2(ANGULAR_VELOCITY_KEY);
             // Java's remainder keeps the sign, so the angle stays within (-360, 360).
             bubble.setAngle((bubble.getRotation() + (angularVelocity * delta)) % 360);
 
             //线速度衰减
-            float currentSpeed = velocity.h();
+            float currentSpeed = velocity.len();
 
             // SPEED_DECREMENT is -180/60 = -3 per update and is not scaled by delta. Going from
             // LAUNCH_SPEED 540 to MIN_SPEED 60 takes 160 updates, about 2.7 s at 60 updates per
             // second.
             if (currentSpeed > MIN_SPEED) {
-                velocity.a(velocity.h() + (SPEED_DECREMENT));
+                velocity.a(velocity.len() + (SPEED_DECREMENT));
             } else {
-                velocity.a(MIN_SPEED);
+                velocity.setLength(MIN_SPEED);
             }
 
             bubble.put2(LINEAR_VELOCITY_KEY, velocity);
@@ -279,7 +279,7 @@ public class ZScene45World extends BaseSceneWorld<ZScene45Game, ZScene45Asset> {
 
             // bubbleCircle is one shared instance reused for each bubble in turn. bounceBubble
             // reads it, so the bounce check must stay after this line within the same iteration.
-            bubbleCircle.l(bubble.getPosition());
+            bubbleCircle.setPosition(bubble.getPosition());
 
             ShapeUtils.bounceInBounds(bubbleCircle, bounds, velocity);
 

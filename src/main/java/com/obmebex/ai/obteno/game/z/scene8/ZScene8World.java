@@ -358,14 +358,14 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
 
             // The camera stays 350 ahead of the zeppelin, kept between half the world width and
             // 12600 beyond it; with width 1200 that is 600 to 13200.
-            camera.a.x = MathUtils.clamp(zeppelin.getX() + 350, getWorldWidth() / 2, getWorldWidth() / 2 + 12600);
-            progress.setScaleY(camera.a.x);
+            camera.position.x = MathUtils.clamp(zeppelin.getX() + 350, getWorldWidth() / 2, getWorldWidth() / 2 + 12600);
+            progress.setScaleY(camera.position.x);
             // This ratio runs from 0 at the start of the track to 1 at its end.
-            progress.setTrackProgress(1, (camera.a.x - getWorldWidth() / 2) / 12600);
+            progress.setTrackProgress(1, (camera.position.x - getWorldWidth() / 2) / 12600);
             progress.stopTweens();
 
             // Runs on every update once the camera has reached the end of the track.
-            if (camera.a.x >= getWorldWidth() / 2 + 12600) {
+            if (camera.position.x >= getWorldWidth() / 2 + 12600) {
                 placeEntity(zeppelin);
             }
         }

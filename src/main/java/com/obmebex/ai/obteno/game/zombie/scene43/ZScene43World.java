@@ -167,7 +167,7 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
             List<Vector2> positions = new ArrayList<>();
             for (int i = 0; i < getWorldWidth(); i += 30) {
                 for (int j = 0; j < getWorldHeight(); j += 10) {
-                    if (bound.a(i, j)) {
+                    if (bound.contains(i, j)) {
                         positions.add(new Vector2(i, j));
                     }
                 }
@@ -234,7 +234,7 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
 
                         float speed = zombie.findIkData("control").getSpeed();
                         float targetX = zombie.getX() + speed * WALK_SPEED * delta;
-                        if (!bound.a(targetX, zombie.getY())) {
+                        if (!bound.contains(targetX, zombie.getY())) {
                             speed = -1 * speed;
                             zombie.findIkData("control").setSpeed(speed);
                             targetX = zombie.getX() + speed * WALK_SPEED * delta;

@@ -281,7 +281,7 @@ public abstract class ChapterQuizMoveEntityStage<T extends Entity, A extends Ent
         }
 
         private static Float distanceBetween(Entity e1, Entity e2) {
-            return e1.getAnchoredPosition().C(e2.getAnchoredPosition());
+            return e1.getAnchoredPosition().dst(e2.getAnchoredPosition());
         }
 
         private static boolean isEnabledEntity(Entity e) {
@@ -369,11 +369,11 @@ public abstract class ChapterQuizMoveEntityStage<T extends Entity, A extends Ent
         }
 
         private static Float distanceBetween(Entity e1, Entity e2) {
-            return e1.getAnchoredPosition().C(e2.getAnchoredPosition());
+            return e1.getAnchoredPosition().dst(e2.getAnchoredPosition());
         }
 
         private static Float reverseDistance(Entity e1, Entity e2) {
-            return e2.getAnchoredPosition().C(e1.getAnchoredPosition());
+            return e2.getAnchoredPosition().dst(e1.getAnchoredPosition());
         }
     }
 
@@ -595,7 +595,7 @@ public abstract class ChapterQuizMoveEntityStage<T extends Entity, A extends Ent
                         // counts as a click and sends the entity to the first free target.
                         if (touchMode == TouchMode.CLICK_AND_DRAG) {
 
-                            if (entity.getPosition().C(homePositions.get(entity)) > MATCH_DISTANCE) {
+                            if (entity.getPosition().dst(homePositions.get(entity)) > MATCH_DISTANCE) {
                                 dropToNearest(entity);
                             } else {
                                 matchOrReturn(entity);

@@ -138,7 +138,7 @@ public abstract class BaseCurveStage<S extends BaseCurveStage, P extends ShapeEn
 	public BaseCurveStage(JadeWorld world, List<List<BezierCurve>> paths, Entity entity) {
 		super(world);
 
-		defaultListener = Color.i;
+		defaultListener = Color.BLACK;
 
 		pieceScale = 1;
 

@@ -76,7 +76,7 @@ public abstract class DragControlEntity extends SpriteEntity {
 
         // 复制当前笔画的轨迹点
         for (int i = 0; i < mAllBezierPoints.get(mStrokeCount).size(); i++) {
-            Vector2 vector2 = mAllBezierPoints.get(mStrokeCount).get(i).x();
+            Vector2 vector2 = mAllBezierPoints.get(mStrokeCount).get(i).cpy();
             currentStrokeTracePoints.add(vector2);
         }
         setVisibility(1);
@@ -86,7 +86,7 @@ public abstract class DragControlEntity extends SpriteEntity {
         Vector2 startPoint = currentStrokeTracePoints.get(0);
         setPosition(startPoint);
         // The -90 + 90 cancels, so N() of the vector from point 0 to point 5 is passed unchanged.
-        setOriginX(currentStrokeTracePoints.get(CHANGE_DIRECTION_POINTS / 2).x().F(currentStrokeTracePoints.get(0).x()).N() - 90 + 90);
+        setOriginX(currentStrokeTracePoints.get(CHANGE_DIRECTION_POINTS / 2).cpy().F(currentStrokeTracePoints.get(0).cpy()).N() - 90 + 90);
     }
 
     public void setStrokeCount(int strokeCount) {
@@ -111,10 +111,10 @@ public abstract class DragControlEntity extends SpriteEntity {
         int nextIndex = currentTracePointIndex; // 正在比较的点的位置索引
         int secondMinIndex = nextIndex + 1; // 下一次要比较的点的位置索引
         int lastMinIndex = nextIndex - 1; // 前一个点的位置索引
-        float minDis = currentStrokeTracePoints.get(nextIndex).C(test.x());
+        float minDis = currentStrokeTracePoints.get(nextIndex).C(test.cpy());
         // At the first point there is no previous point, so 180, the out-of-range distance, is
         // used instead. This value does not change inside the loop.
-        float lastMinDis = lastMinIndex >= startIndex ? currentStrokeTracePoints.get(lastMinIndex).C(test.x()) : 180;
+        float lastMinDis = lastMinIndex >= startIndex ? currentStrokeTracePoints.get(lastMinIndex).C(test.cpy()) : 180;
         int minIndex;
 
         boolean isComplete;
@@ -130,7 +130,7 @@ public abstract class DragControlEntity extends SpriteEntity {
             }
 
             // 只要下一个点不比当前点和前一个点更远，就继续向前推进
-            float secondMinDis = currentStrokeTracePoints.get(nextIndex).C(test);
+            float secondMinDis = currentStrokeTracePoints.get(nextIndex).dst(test);
             if (secondMinDis <= minDis && secondMinDis <= lastMinDis) {
                 secondMinIndex = nextIndex + 1;
                 minDis = secondMinDis;
@@ -182,17 +182,17 @@ public abstract class DragControlEntity extends SpriteEntity {
         // 根据前进方向设置角色朝向
         if (nextIndex < currentStrokeTracePoints.size()) {
             Vector2 direction = new Vector2();
-            direction = currentStrokeTracePoints.get(nextIndex).x().F(currentStrokeTracePoints.get(minIndex).x());
-            setOriginX(direction.N() - 90 + 90);
+            direction = currentStrokeTracePoints.get(nextIndex).cpy().F(currentStrokeTracePoints.get(minIndex).cpy());
+            setOriginX(direction.angle() - 90 + 90);
 
             // 前方方向突变超过 100 度时，直接跳到前方的点
             nextIndex += CHANGE_DIRECTION_POINTS;
             if (nextIndex < currentStrokeTracePoints.size()) {
                 Vector2 aheadDirection = new Vector2();
-                aheadDirection = currentStrokeTracePoints.get(nextIndex).x();
+                aheadDirection = currentStrokeTracePoints.get(nextIndex).cpy();
                 minIndex += CHANGE_DIRECTION_POINTS;
-                float aheadAngle = aheadDirection.F(currentStrokeTracePoints.get(minIndex).x()).N() - 90;
-                float currentAngle = direction.N() - 90;
+                float aheadAngle = aheadDirection.F(currentStrokeTracePoints.get(minIndex).cpy()).N() - 90;
+                float currentAngle = direction.angle() - 90;
                 float angleDiff = Math.abs((currentAngle < 0 ? currentAngle + 360 : currentAngle) - (aheadAngle < 0 ? aheadAngle + 360 : aheadAngle));
                 if ((angleDiff > 180 ? 360 - angleDiff : angleDiff) > 100) {
                     currentTracePointIndex = nextIndex;

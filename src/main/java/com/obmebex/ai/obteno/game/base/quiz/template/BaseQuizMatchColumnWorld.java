@@ -270,7 +270,7 @@ public abstract class BaseQuizMatchColumnWorld<G extends BaseQuizPopupGame<?, ?>
                 if (currentLine == null) {
                     return;
                 }
-                currentLine.getCurves().get(0).end.Y0(x, y);
+                currentLine.getCurves().get(0).end.set(x, y);
                 // Only entities of the opposite column can be matched
                 List<T> targetCol = leftColumn.contains(entity) ? rightColumn : leftColumn;
                 // If entities in the opposite column overlap, the first one in column order wins.
@@ -319,7 +319,7 @@ public abstract class BaseQuizMatchColumnWorld<G extends BaseQuizPopupGame<?, ?>
                     restoreScale(selectedEntity);
                     // The line ends at the selected entity's paired target, not at the release
                     // point.
-                    currentLine.getCurves().get(0).end.G(pairMap.get(selectedEntity).getPosition());
+                    currentLine.getCurves().get(0).end.set(pairMap.get(selectedEntity).getPosition());
                     entityLines.put(entity, currentLine);
                     entityLines.put(selectedEntity, currentLine);
                     matchedPairs.put(entity, selectedEntity);

@@ -58,7 +58,7 @@ public abstract class BaseBezierPathStage<C extends Entity> extends JadeStage {
     // 以下为可设置参数
     protected LineVisibility lineVisibility = LineVisibility.None;  // 设置贝塞尔绘制方法
     protected Integer pathZOrder = 0;  // 设置贝塞尔曲线 zOrder
-    protected Color pathColor = Color.i; // 曲线颜色
+    protected Color pathColor = Color.BLACK; // 曲线颜色
     protected float lineWidth = 1;  // 曲线线宽
     protected int lineSmoothness = 1; // 直线化程度
     protected float segmentWidth = 10; // 虚线线段长度

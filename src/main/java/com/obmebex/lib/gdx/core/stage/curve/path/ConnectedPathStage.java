@@ -166,15 +166,15 @@ public abstract class ConnectedPathStage<C extends Entity, A extends Entity> ext
         BezierCurve closedCurve = currentPoint;
 
         float targetProgress = closedCurve.getClosestProgress(new Vector2(x, y));
-        float closedPointDistance = currentPoint.getPointAtUnclamped(targetProgress).c0(x, y);
+        float closedPointDistance = currentPoint.getPointAtUnclamped(targetProgress).dst(x, y);
 
 
         for (int i = 0; i < bezierCurves.size(); i++) {
             BezierCurve curve = bezierCurves.get(i);
             float tempProgress = curve.getClosestProgress(new Vector2(x, y));
             Vector2 pointAt = curve.getPointAtUnclamped(tempProgress);
-            float tempPointDistance = pointAt.c0(x, y);
-            if (pointAt.c0(x, y) < closedPointDistance) {
+            float tempPointDistance = pointAt.dst(x, y);
+            if (pointAt.dst(x, y) < closedPointDistance) {
                 closedCurve = curve;
                 targetProgress = tempProgress;
                 closedPointDistance = tempPointDistance;
@@ -268,7 +268,7 @@ public abstract class ConnectedPathStage<C extends Entity, A extends Entity> ext
                 if (entity == curentPath) {
                     continue;
                 }
-                if (entity.getFirstCurve().start.C(curentPath.getLastCurve().end) < 10 ) {
+                if (entity.getFirstCurve().start.dst(curentPath.getLastCurve().end) < 10 ) {
                     forwardPaths.add(entity);
                 }
             }
@@ -279,7 +279,7 @@ public abstract class ConnectedPathStage<C extends Entity, A extends Entity> ext
                 if (entity == curentPath) {
                     continue;
                 }
-                if (entity.getLastCurve().end.C(curentPath.getFirstCurve().start) < 10) {
+                if (entity.getLastCurve().end.dst(curentPath.getFirstCurve().start) < 10) {
                     leadingPaths.add(entity);
                 }
             }
@@ -291,7 +291,7 @@ public abstract class ConnectedPathStage<C extends Entity, A extends Entity> ext
                     continue;
                 }
 
-                if (entity.getFirstCurve().start.C(curentPath.getFirstCurve().start) < 10) {
+                if (entity.getFirstCurve().start.dst(curentPath.getFirstCurve().start) < 10) {
                     siblingPaths.add(entity);
                 }
             }

@@ -192,7 +192,7 @@ public abstract class ArchiveDragStage<T extends Entity, A extends Entity> exten
             @Override
             public void execute() {
                 if (dragLine != null) {
-                    dragLine.getEnd().G(point);
+                    dragLine.getEnd().set(point);
                 }
             }
         };
@@ -203,7 +203,7 @@ public abstract class ArchiveDragStage<T extends Entity, A extends Entity> exten
             @Override
             public void execute() {
                 dragLine = new LineEntity(t.getPosition(), point, 10.0f);
-                dragLine.setColor(Color.e);
+                dragLine.setColor(Color.WHITE);
                 world.addEntity(dragLine);
             }
         };
@@ -214,7 +214,7 @@ public abstract class ArchiveDragStage<T extends Entity, A extends Entity> exten
             @Override
             public void execute() {
                 if (dragLine != null) {
-                    dragLine.setColor(Color.E);
+                    dragLine.setColor(Color.RED);
                 }
             }
         };
@@ -413,7 +413,7 @@ public abstract class ArchiveDragStage<T extends Entity, A extends Entity> exten
 
         private static Float distanceBetween(Entity source, Entity target) {
             // This is used only as the sort key for candidates.
-            return source.getPosition().F(target.getPosition()).h();
+            return source.getPosition().sub(target.getPosition()).h();
         }
 
         @Override

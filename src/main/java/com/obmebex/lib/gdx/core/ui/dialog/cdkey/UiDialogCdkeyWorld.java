@@ -126,7 +126,7 @@ public class UiDialogCdkeyWorld extends DialogWorld<UiDialogCdkeyGame, UiDialogC
         SpriteEntity content = (SpriteEntity) getEntity("content");
         entities.add3(content);
         // The key text is built in code and centred on the "key" placeholder.
-        TextEntity cdkeyText = new TextEntity(cdkey, 40, Color.i, asset.getFont(Fonts.DEFAULT_FONT));
+        TextEntity cdkeyText = new TextEntity(cdkey, 40, Color.BLACK, asset.getFont(Fonts.DEFAULT_FONT));
         cdkeyText.setPosition(getEntity("key").getCenter());
         addEntity(cdkeyText);
         entities.add3(cdkeyText);

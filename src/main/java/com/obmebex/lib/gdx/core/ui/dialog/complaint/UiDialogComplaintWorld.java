@@ -99,7 +99,7 @@ public class UiDialogComplaintWorld extends DialogWorld {
     private void addErrorMessage() {
         // Starts empty and hidden. showError sets its position and makes it visible after the text
         // is set.
-        errorMessage = new TextEntity("", 36, Color.E, asset.getFont(Fonts.DEFAULT_CJK_FONT));
+        errorMessage = new TextEntity("", 36, Color.RED, asset.getFont(Fonts.DEFAULT_CJK_FONT));
         errorMessage.setPosition(getEntity("error_message").getPosition());
         errorMessage.setVisible3(false);
         addEntity(errorMessage);
@@ -120,7 +120,7 @@ public class UiDialogComplaintWorld extends DialogWorld {
         labelPhoneNumber.setScaledWidth(getEntity("label_phone_number_id").getY());
         addEntity(labelPhoneNumber);
 
-        phoneField = new TextFieldEntity("", 32, Color.i, asset.getFont(Fonts.DEFAULT_FONT)) {
+        phoneField = new TextFieldEntity("", 32, Color.BLACK, asset.getFont(Fonts.DEFAULT_FONT)) {
             @Override
             public void setText(String text) {
                 if (errorMessage != null && errorMessage.isHidden() && !text.equals(this.getText())) {
@@ -143,7 +143,7 @@ public class UiDialogComplaintWorld extends DialogWorld {
         labelDetails.setScaledWidth(getEntity("label_details").getY());
         addEntity(labelDetails);
 
-        detailsField = new TextFieldEntity("", 32, Color.i, asset.getFont(Fonts.DEFAULT_CJK_FONT)) {
+        detailsField = new TextFieldEntity("", 32, Color.BLACK, asset.getFont(Fonts.DEFAULT_CJK_FONT)) {
             @Override
             public void setText(String text) {
                 // All spaces are stripped on every input, and the comparison uses the stripped

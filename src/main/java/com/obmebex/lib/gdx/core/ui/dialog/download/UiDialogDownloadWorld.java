@@ -135,7 +135,7 @@ public class UiDialogDownloadWorld extends DialogWorld<UiDialogDownloadGame, UiD
             // of it.
             ShapeRenderer shape = getShapeRenderer(batch, ShapeRenderer.ShapeType.Filled);
             shape.setColor(new Color(0, 0, 0, dimAlpha.value));
-            shape.o0(0, 0, getWorldWidth(), getWorldHeight());
+            shape.rect(0, 0, getWorldWidth(), getWorldHeight());
             getDefaultShapeRenderer(batch);
         }
         super.draw(batch);

@@ -99,31 +99,31 @@ public class UiDialogLoginWorld extends DialogWorld<UiDialogLoginGame, UiDialogL
 	private void addLabelsAndFields() {
 		// The title line appears only when an account was set on the game before init.
 		if (dialogGame.getAccount() != null) {
-			Entity labelTitle = new TextEntity(dialogGame.getAccount(), 32, Color.i, asset.getFont(Fonts.DEFAULT_CJK_FONT));
+			Entity labelTitle = new TextEntity(dialogGame.getAccount(), 32, Color.BLACK, asset.getFont(Fonts.DEFAULT_CJK_FONT));
 			labelTitle.setX(getEntity("label_title").getX());
 			labelTitle.setY(getEntity("label_title").getY());
 			addChild(labelTitle);
 			entities.add(labelTitle);
 		}
 
-		TextEntity labelId = new TextEntity("用户名", 32, Color.i, asset.getFont(Fonts.DEFAULT_CJK_FONT));
+		TextEntity labelId = new TextEntity("用户名", 32, Color.BLACK, asset.getFont(Fonts.DEFAULT_CJK_FONT));
 		labelId.setLeft(getEntity("label_id").getX());
 		labelId.setY(getEntity("label_id").getY());
 		addChild(labelId);
 
-		TextEntity labelPassword = new TextEntity("密码", 32, Color.i, asset.getFont(Fonts.DEFAULT_CJK_FONT));
+		TextEntity labelPassword = new TextEntity("密码", 32, Color.BLACK, asset.getFont(Fonts.DEFAULT_CJK_FONT));
 		labelPassword.setLeft(getEntity("label_password").getX());
 		labelPassword.setY(getEntity("label_password").getY());
 		addChild(labelPassword);
 
-		accountField = new TextFieldEntity("", 32, Color.i, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
+		accountField = new TextFieldEntity("", 32, Color.BLACK, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
 		accountField.setLineSpacing(20);
 		accountField.setLayoutWidth(350);
 		accountField.setLeft(getEntity("field_id").getX());
 		accountField.setY(getEntity("field_id").getY());
 		addChild(accountField);
 
-		passwordField = new TextFieldEntity("", 32, Color.i, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
+		passwordField = new TextFieldEntity("", 32, Color.BLACK, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
 		passwordField.setLineSpacing(20);
 		passwordField.setLayoutWidth(350);
 		passwordField.setLeft(getEntity("field_password").getX());

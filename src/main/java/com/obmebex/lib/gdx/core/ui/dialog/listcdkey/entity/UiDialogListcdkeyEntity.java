@@ -30,7 +30,7 @@ public class UiDialogListcdkeyEntity extends AbsoluteLayout {
      * fixed offsets.
      */
     public UiDialogListcdkeyEntity (TextureRegion frame, TextureRegion title, TextureRegion[] cdkeyStatus, final CdkeyInfo cdkeyInfo){
-        super(frame.k(), frame.j());
+        super(frame.getRegionWidth(), frame.getRegionHeight());
         // The singleton game's world must already exist, because its asset supplies the font and
         // the title image.
         world = UiDialogListcdkeyGame.getInstance().getWorld();
@@ -44,17 +44,17 @@ public class UiDialogListcdkeyEntity extends AbsoluteLayout {
         this.frame.putLayoutParam("layout_x", 0f);
         this.frame.putLayoutParam("layout_y", 0f);
 
-        this.cdkey = new TextEntity(cdkeyInfo.cdkey, 40, Color.i, world.getAsset().getFont(Fonts.DEFAULT_FONT));
+        this.cdkey = new TextEntity(cdkeyInfo.cdkey, 40, Color.BLACK, world.getAsset().getFont(Fonts.DEFAULT_FONT));
         this.addChild(this.cdkey);
         // Centres the key text on x = 173, the same column as the title; a 200-wide text gets
         // layout_x 73.
         this.cdkey.putLayoutParam("layout_x", 178 - this.cdkey.getWidth()/2 - 5);
-        this.cdkey.putLayoutParam("layout_y", frame.j()/2f - this.cdkey.getHeight()/2 - 22);
+        this.cdkey.putLayoutParam("layout_y", frame.getRegionHeight()/2f - this.cdkey.getHeight()/2 - 22);
 
         this.title = new SpriteEntity(title);
         this.addChild(this.title);
         this.title.putLayoutParam("layout_x", 178 - this.title.getWidth()/2 - 5);
-        this.title.putLayoutParam("layout_y", frame.j()/2f + 2);
+        this.title.putLayoutParam("layout_y", frame.getRegionHeight()/2f + 2);
         // Without a matching file, the default title region is kept and its visibility is set to
         // 1.
         if (world.getAsset().fileExists(world.getAsset().getDirectory() + "/cdkey_title_" + ticketImg + ".png")) {
@@ -81,6 +81,6 @@ public class UiDialogListcdkeyEntity extends AbsoluteLayout {
         this.addChild(this.cdkeyStatus);
         // The status sprite is centred on x = 471.
         this.cdkeyStatus.putLayoutParam("layout_x", 471 - this.cdkeyStatus.getWidth()/2);
-        this.cdkeyStatus.putLayoutParam("layout_y", frame.j()/2f - this.cdkeyStatus.getHeight()/2);
+        this.cdkeyStatus.putLayoutParam("layout_y", frame.getRegionHeight()/2f - this.cdkeyStatus.getHeight()/2);
     }
 }
