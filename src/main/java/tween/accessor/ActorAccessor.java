@@ -33,7 +33,7 @@ public class ActorAccessor implements TweenAccessor<Renderable> {
         switch (tweenType) {
         case POSITION_X:
             // The int cast truncates, so 4.9 is written as 4.
-            target.getTexture().F((int) newValues[0]);
+            target.getTexture().set((int) newValues[0]);
             break;
         case SCALE:
             target.getTexture().a = newValues[0];

@@ -26,7 +26,7 @@ public class Matrix4Accessor implements TweenAccessor<Matrix4> {
      * get Rotation from matrix
      */
     public static float getRotation(Matrix4 target){
-        float degree = target.i(TMP_QUATERNION)
+        float degree = target.getRotation(TMP_QUATERNION)
                             .j(0,0,1);
         // Angles above 180 are shifted down by 360, so 270 becomes -90.
         if (degree > 180) degree-=360;
@@ -37,7 +37,7 @@ public class Matrix4Accessor implements TweenAccessor<Matrix4> {
      * get Position from matrix
      */
     public static Vector2 getPosition(Matrix4 target){
-        target.k(TMP_VECTOR3);
+        target.getScale(TMP_VECTOR3);
         Vector2 result = TMP_VECTOR2;
         result.x = TMP_VECTOR3.x;
         result.y = TMP_VECTOR3.y;
@@ -70,7 +70,7 @@ public class Matrix4Accessor implements TweenAccessor<Matrix4> {
      * set Rotation in matrix
      */
     public static void setRotationZ(Matrix4 target, float angle){
-        target.Y(TMP_QUATERNION.T(0,0, 1,angle));
+        target.Y(TMP_QUATERNION.setFromAxis(0,0, 1,angle));
     }
 
     /**
@@ -107,7 +107,7 @@ public class Matrix4Accessor implements TweenAccessor<Matrix4> {
                                 returnValues[1] = scale.y;
                                 return 2;
 	            
-	            case POSITION: Vector3 position  = target.k(TMP_VECTOR3);
+	            case POSITION: Vector3 position  = target.getScale(TMP_VECTOR3);
                                 returnValues[0] = position.x;
 	                            returnValues[1] = position.y;
 	                            return 2;

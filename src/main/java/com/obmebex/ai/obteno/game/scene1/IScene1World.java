@@ -392,7 +392,7 @@ public class IScene1World extends BaseSceneWorld<IScene1Game, IScene1Asset> {
 
 		private void lookAtIcon(BoneSlotEntity entity) {
 			IScene1World.this.hintEntity.showDragHint(entity.getPosition(),
-					entity.getPosition().cpy().i1(0, 80));
+					entity.getPosition().cpy().sub(0, 80));
 		}
 	}
 
@@ -418,7 +418,7 @@ public class IScene1World extends BaseSceneWorld<IScene1Game, IScene1Asset> {
 			}
 			while (!isFinished()) {
 				Vector2 anchor = compassEntity.getPointAtFactor(0.5f, 0.15f);
-				Vector2 endAnchor = anchor.cpy().Q0(compassEntity.getPosition(), -33);
+				Vector2 endAnchor = anchor.cpy().rotateAround(compassEntity.getPosition(), -33);
 				Plugins.worker.post(() -> rotateCompassBy(anchor, endAnchor, 1.0f));
 				// Waits 1 / frameRate seconds per step; a frameRate of 60 gives 16 ms after
 				// truncation.
@@ -433,7 +433,7 @@ public class IScene1World extends BaseSceneWorld<IScene1Game, IScene1Asset> {
 
 		private void showRotateStep() {
 			HintMoveUtil.moveHint(IScene1World.this.hintEntity,
-				compassEntity.getPosition(), compassEntity.getPosition().cpy().L(0, 50), 90, 100);
+				compassEntity.getPosition(), compassEntity.getPosition().cpy().add(0, 50), 90, 100);
 		}
 
 		private Action createRotateDelayAction(BoneSlotEntity entity) {

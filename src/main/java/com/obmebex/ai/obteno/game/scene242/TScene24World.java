@@ -698,9 +698,9 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
             super.update4(delta);
             bound.setCenter(getPosition());
             if (isLinking) {
-                bound.A(HEIGHT);
+                bound.setHeight(HEIGHT);
             } else {
-                bound.A(0);
+                bound.setHeight(0);
             }
         }
     }
@@ -2587,7 +2587,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
             // The camera position is passed to the shape every frame, even while the actor is
             // disabled.
             Vector3 position = camera.position;
-            shape.y(position.x, position.y);
+            shape.setCenter(position.x, position.y);
         }
 
         private boolean overlapsBall(Gear gear) {

@@ -521,7 +521,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                 // 90 and the angle is 180, which shoot turns back into straight up.
                 float angle = (float) Math.toDegrees(Math.atan2(dy, dx)) + 90;
                 Vector2 fireGlow = d.getPointAtFactor(0.5f, 0.15f);
-                Vector2 firePointWithRot = fireGlow.cpy().Q0(d.getPosition(), angle);
+                Vector2 firePointWithRot = fireGlow.cpy().rotateAround(d.getPosition(), angle);
                 ActionHelper.playDragHint(fireGlow, firePointWithRot, .3f);
                 // At most one hint is shown per call: the first enabled draggable that has a live
                 // target.
@@ -682,7 +682,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
 
                 private void moveWithBone(BoneSlotEntity target, Vector2 targetPos, com.esotericsoftware.spine3.b_2 match, float p) {
                     Vector2 localTarget = match.g().F(targetPos);
-                    target.moveTo(targetPos.cpy().s(localTarget.scl(p)));
+                    target.moveTo(targetPos.cpy().add(localTarget.scl(p)));
                 }
 
                 private void afterCueDelay() {

@@ -464,7 +464,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
 
         private void slideFirstPiece(BoneSlotEntity piece) {
             Vector2 original = piece.getPosition();
-            Vector2 right = original.cpy().L(50, 0);
+            Vector2 right = original.cpy().add(50, 0);
 
             // The swipe is posted through the worker rather than run on this stage thread.
             Plugins.worker.post(() -> slidePiece(original, right));

@@ -155,11 +155,11 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
         }
 
         private void showRightHint() {
-            AScene26aWorld.this.hintEntity.pointTo(rightButton.getPosition().cpy().i1(0, 20));
+            AScene26aWorld.this.hintEntity.pointTo(rightButton.getPosition().cpy().sub(0, 20));
         }
 
         private void showLeftHint() {
-            AScene26aWorld.this.hintEntity.pointTo(leftButton.getPosition().cpy().i1(0, 20));
+            AScene26aWorld.this.hintEntity.pointTo(leftButton.getPosition().cpy().sub(0, 20));
             // Points at the left button first, then at the right one after the delay given to
             // runDelayed.
             AScene26aWorld.this.runDelayed(this::showRightHint, 1);
@@ -260,7 +260,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
                         Vector2 vector = AScene26aWorld.this.findIntersectionPoint((Polygon) catEntity.getShape(),
                                 (Polygon) entity.getShape());
                         if (vector != null) {
-                            float angle = 90 - vector.cpy().F(catEntity.getPosition())
+                            float angle = 90 - vector.cpy().sub(catEntity.getPosition())
                                 .U0(1, -1).N();
                             SpineEffectFactory.createSpineEffect(getWorld(),
                                     "vfx_collision", vector).setAngle(angle).play();
@@ -456,9 +456,9 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
             if (ShapeIntersections.segmentIntersectsPolygon(start, end, targetPolygon)) {
                 // Only the first crossing edge is sampled, in steps along the edge.
                 float length = 0.5F;
-                Vector2 mid = end.cpy().F(start).a(length);
+                Vector2 mid = end.cpy().sub(start).a(length);
                 for (int step = 0; step < end.dst(start) / length; step++) {
-                    Vector2 point = start.cpy().s(mid.cpy().c(step));
+                    Vector2 point = start.cpy().s(mid.cpy().scl(step));
                     if (targetPolygon.contains(point)) {
                         return point;
                     }

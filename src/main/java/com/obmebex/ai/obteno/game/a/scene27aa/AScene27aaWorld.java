@@ -451,10 +451,10 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 			Vector2 targetPosition = targetPositions.get(id);
 
 			// 速度
-			Vector2 velocity = targetPosition.cpy().F(startPosition)
+			Vector2 velocity = targetPosition.cpy().sub(startPosition)
 					.a(FLIGHT_SPEED);
 
-			float rotation = targetPosition.cpy().F(startPosition).N();
+			float rotation = targetPosition.cpy().sub(startPosition).N();
 			
 			// 路程
 			float distance = targetPosition.dst(startPosition);
@@ -581,7 +581,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 					.ease(Easings.CIRC_OUT);
 			float rotation = fire.getRotation();
 			
-			Vector2 unitVelocity = new Vector2(0, -FALL_DISTANCE).rotate(fire.getRotation()).c(RandomUtil.nextFloatRange(0.9f, 1.1f));
+			Vector2 unitVelocity = new Vector2(0, -FALL_DISTANCE).rotate(fire.getRotation()).scl(RandomUtil.nextFloatRange(0.9f, 1.1f));
 			Vector2 velocity;
 
 			// Rotation in (-15, 0) gets a further -15..-25, and rotation at or below -15 gets

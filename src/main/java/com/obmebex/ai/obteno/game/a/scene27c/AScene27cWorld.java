@@ -242,7 +242,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             cameraFollowing = true;
             // The camera stopped following in win, so the offset is re-measured first. Without
             // that, following would snap the camera back to the old offset.
-            cameraOffset.Y0(camera.position.x - yyControl.getX(), camera.position.y - yyControl.getY());
+            cameraOffset.set(camera.position.x - yyControl.getX(), camera.position.y - yyControl.getY());
             yyAnim.setAnimation(MAIN_TRACK, "game_finish");
             fairyAnim.playAnimation("game_finish");
             runDelayed(() -> playFinishVoices(), EntityLayoutUtil.getSlotTimelineValue((SpineAnimationEntity3) findEntity("audio"), "game_finish", "a_scene27c_5_z"));

@@ -666,15 +666,15 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
                     // letter. With no letter yet, it starts at the switch position.
                     if (sw.get2(SwitchState.SWITCH_CURRENT_LETTER) != null) {
                         origin = ((String) sw.get2(SwitchState.SWITCH_CURRENT_LETTER)).equals("ba")
-                                ? sw.getPosition().cpy().i1(0f, 50f)
-                                : sw.getPosition().cpy().L(0f, 50f);
+                                ? sw.getPosition().cpy().sub(0f, 50f)
+                                : sw.getPosition().cpy().add(0f, 50f);
                     } else {
                         origin = sw.getPosition().cpy();
                     }
 
                     Vector2 target = ((String) sw.get2(SwitchState.SWITCH_ANSWER_LETTER)).equals("ba")
-                            ? sw.getPosition().cpy().i1(0f, 50f)
-                            : sw.getPosition().cpy().L(0f, 50f);
+                            ? sw.getPosition().cpy().sub(0f, 50f)
+                            : sw.getPosition().cpy().add(0f, 50f);
 
                     // Converts world points through getCamera2's screen space into the top
                     // camera's world space, where the hint is drawn.

@@ -492,7 +492,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                         brushEntity.setRotation(spriteEntity.findIkData(pathName).t());
                         spriteEntity.show();
                         // Key 3 is offset 9 units down from the start point and key 4 lands on it.
-                        spriteEntity.findBoneOffset("brush_in", "brush_control", 3, vector.cpy().L(0, -9));
+                        spriteEntity.findBoneOffset("brush_in", "brush_control", 3, vector.cpy().add(0, -9));
                         spriteEntity.findBoneOffset("brush_in", "brush_control", 4, vector);
                         TimedFunctionAction action = this;
                         spriteEntity.setAnimation("brush_in").setTask(() -> onPrepareDone());
@@ -925,7 +925,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                         Vector2 start = entity1.getCenter();
                         // Aims the demo drag past a random answer by 10 percent. Example: a
                         // pointer at 0 with answer 90 gives an angle of (0 - 90) * -1 * 1.1 = 99.
-                        Vector2 end = start.cpy().Q0(entity1.getPosition(), (entity1.getRotation() - answer) * -1.0f * 1.1f);
+                        Vector2 end = start.cpy().rotateAround(entity1.getPosition(), (entity1.getRotation() - answer) * -1.0f * 1.1f);
                         Plugins.worker.post(() -> applyDragRotate(start, end, 1.0f));
                         final int frameTime = (int) (1f / FrameTiming.fps * 1000);
                         Thread.sleep(frameTime);

@@ -742,8 +742,8 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
 
         // Moves the brush hint back and forth across the mirror area, one row per second.
         private void animateMirrorSweep(BoneSlotEntity brush, float initiaX, float initiaY, int row, float height, float width) {
-            ActionHelper.setTarget(brush.getPosition().cpy().L(-50, 40));
-            ActionHelper.moveAlong(brush.getPosition().cpy().L(-50, 40), new Vector2(initiaX, initiaY), 0);
+            ActionHelper.setTarget(brush.getPosition().cpy().add(-50, 40));
+            ActionHelper.moveAlong(brush.getPosition().cpy().add(-50, 40), new Vector2(initiaX, initiaY), 0);
 
             for (int r = 0; r < row; r++) {
                 // The lambda needs an effectively final copy of the loop counter.

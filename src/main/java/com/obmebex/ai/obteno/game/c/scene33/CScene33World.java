@@ -361,14 +361,14 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 	}
 
 	private static Shape2D bulletShape(Circle circle, SpineAnimationEntity3 bullet) {
-		circle.n(bullet.getX());
+		circle.setX(bullet.getX());
 		circle.setY(bullet.getY());
 
 		return circle;
 	}
 
 	private static Shape2D gemShape(Circle circle, SpineAnimationEntity3 gem) {
-		circle.n(gem.getX());
+		circle.setX(gem.getX());
 		circle.setY(gem.getY());
 
 		return circle;

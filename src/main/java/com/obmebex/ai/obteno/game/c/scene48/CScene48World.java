@@ -266,7 +266,7 @@ public class CScene48World extends BaseSceneWorld<CScene48Game, CScene48Asset>
             while (isCompleted() == false) {
                 if(world.isEnabled()) {
                     Vector2 start = minuteHand.getCenter();
-                    Vector2 end = start.cpy().Q0(minuteHand.getPosition(), -30f);
+                    Vector2 end = start.cpy().rotateAround(minuteHand.getPosition(), -30f);
                     Plugins.worker.post(() -> moveHintLine(start, end));
                 }
                 Thread.sleep(50L);

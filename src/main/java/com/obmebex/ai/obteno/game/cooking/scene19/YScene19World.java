@@ -509,7 +509,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
             Vector2 pos = new Vector2(getWorldWidth() / 2f + 150, getWorldHeight() / 2f - 222.5f);
 
             // 沿着椭圆区域滑动
-            hint.slide(pos.cpy().L(-200, 0), pos.cpy().L(200, 0), 0.5f);
+            hint.slide(pos.cpy().add(-200, 0), pos.cpy().add(200, 0), 0.5f);
         }
 
         private Action playYangYangLine() {
@@ -1061,7 +1061,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
             Vector2 pos = new Vector2(getWorldWidth() / 2f + 150, getWorldHeight() / 2f - 222.5f);
 
             // 沿着椭圆区域滑动
-            hint.slide(pos.cpy().L(-200, 0), pos.cpy().L(200, 0), 0.5f);
+            hint.slide(pos.cpy().add(-200, 0), pos.cpy().add(200, 0), 0.5f);
         }
 
         private Action playYangYangLine() {
@@ -1726,7 +1726,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
             Vector2 pos = new Vector2(getWorldWidth() / 2f + 150, getWorldHeight() / 2f - 222.5f);
 
             // 沿着椭圆区域滑动
-            hint.slide(pos.cpy().L(-200, 0), pos.cpy().L(200, 0), 0.5f);
+            hint.slide(pos.cpy().add(-200, 0), pos.cpy().add(200, 0), 0.5f);
         }
 
         private Action playYangYangLine() {

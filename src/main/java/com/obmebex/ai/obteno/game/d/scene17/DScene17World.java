@@ -252,7 +252,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
 
         for (int i = 0 ; i < damageCount; i++) {
             float angle = (float)Math.toRadians(RandomUtil.nextFloat(360));
-            Vector2 position = darkTreeHpEntity.getPosition().s(new Vector2((float)Math.cos(angle),
+            Vector2 position = darkTreeHpEntity.getPosition().add(new Vector2((float)Math.cos(angle),
                     (float)Math.sin(angle)).scl(distance));
             // Shakes are staggered 0.1 s apart, each a 0.05 s move in a random direction.
             tween = darkTreeHpEntity.moveTo(position,0.05f).M1(h_2.c)

@@ -959,8 +959,8 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
         private void startSweep(float x, float y, int rowCount, float lastHeight, float width) {
             // This is the same sweep as in ScrubStage, but it starts from a point derived from the
             // nozzle position.
-            world3.setTarget(nozzleBone.getPosition().cpy().L(0.0F, 300.0F));
-            world3.moveAlong(nozzleBone.getPosition().cpy().L(0.0F, 300.0F), new Vector2(x, y), 0);
+            world3.setTarget(nozzleBone.getPosition().cpy().add(0.0F, 300.0F));
+            world3.moveAlong(nozzleBone.getPosition().cpy().add(0.0F, 300.0F), new Vector2(x, y), 0);
 
             for (int i = 0; i < rowCount; i += 1) {
                 int finalI = i;

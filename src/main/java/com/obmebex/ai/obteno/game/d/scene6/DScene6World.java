@@ -196,8 +196,8 @@ public class DScene6World extends BaseSceneWorld<DScene6Game, DScene6Asset> {
          * The closing move comes 0.5 s after the last row's slot.
          */
         private void drawBrushPattern(float startX, float startY, int rows, float rowHeight, float rowWidth) {
-            actionHelper.setTarget(mirrorEntity.getPosition().cpy().L(-50, 40));
-            actionHelper.moveAlong(mirrorEntity.getPosition().cpy().L(-50, 40), new Vector2(startX, startY), 0.f);
+            actionHelper.setTarget(mirrorEntity.getPosition().cpy().add(-50, 40));
+            actionHelper.moveAlong(mirrorEntity.getPosition().cpy().add(-50, 40), new Vector2(startX, startY), 0.f);
             for (int i = 0; i < rows; i++) {
                 final int index = i;
                 actionHelper.delayRun(() -> drawStrokeLine(index, rows, startY, rowHeight, startX, rowWidth), 1.f * i);

@@ -78,7 +78,7 @@ public class DScene9bWorld extends BaseSceneWorld<DScene9bGame, DScene9bAsset> {
                 private void moveHint(BoneSlotEntity gear) {
                     Vector2 circleCenter = gear.getPosition();
                     circleCenter = circleCenter.add(level == 1 ? 100 : 130, 0);
-                    DScene9bWorld.this.hintEntity.playDragHint(circleCenter, circleCenter.cpy().L(0, 1 * 50));
+                    DScene9bWorld.this.hintEntity.playDragHint(circleCenter, circleCenter.cpy().add(0, 1 * 50));
                 }
             };
         }

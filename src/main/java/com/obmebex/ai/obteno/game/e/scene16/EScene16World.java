@@ -145,7 +145,7 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
      * Uses the stick's position at call time, so the area follows the stick while it is dragged.
      */
     private Shape2D stickArea(Rectangle rect) {
-        return rect.B(stick.getX(), stick.getY() + 6);
+        return rect.setPosition(stick.getX(), stick.getY() + 6);
     }
 
     /**

@@ -860,8 +860,8 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
             // Before the first stripe, the pen starts at the brush control shifted by (-50, 40).
             // This is the same offset used for the touch entity's link in onPress, so painting
             // begins where the scratch touch point sits.
-            painter.moveTo(brushControl.getPosition().cpy().L(-50, 40));
-            painter.drawLine(brushControl.getPosition().cpy().L(-50, 40), new Vector2(x, y), 0);
+            painter.moveTo(brushControl.getPosition().cpy().add(-50, 40));
+            painter.drawLine(brushControl.getPosition().cpy().add(-50, 40), new Vector2(x, y), 0);
 
             // Zigzag stripes across the mask bounds, one per time unit.
             for (int i = 0; i < stripeNum; i++) {

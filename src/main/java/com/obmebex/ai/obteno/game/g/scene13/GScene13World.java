@@ -507,7 +507,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
                 // The drag hint points 100 units from the letter toward the empty cell. RIGHT (0,
                 // 1) gives an offset of (100, 0).
                 Vector2 offset = new Vector2(hintDir.col * 100.0F, hintDir.row * 100);
-                GScene13World.this.hintEntity.showDragHint(entity.getPosition(), entity.getPosition().cpy().s(offset));
+                GScene13World.this.hintEntity.showDragHint(entity.getPosition(), entity.getPosition().cpy().add(offset));
             }
         }
 

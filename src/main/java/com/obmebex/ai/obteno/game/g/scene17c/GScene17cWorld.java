@@ -716,7 +716,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
                         Vector2 checkPos = getScene3(GScene17cWorld.this)
                                 .findIkData("bag" + String.valueOf(first.getSlotId()) + "_bone_check")
                                 .getWorldPosition();
-                        Vector2 dist = first.getPosition().F(checkPos.cpy());
+                        Vector2 dist = first.getPosition().sub(checkPos.cpy());
                         // The target is random, so auto play also makes wrong drops and relies on
                         // them returning.
                         BoneSlotEntity answerTarget = RandomUtil.pickFromList(targetSlots);

@@ -349,7 +349,7 @@ public class GScene4dWorld extends BaseSceneWorld<GScene4dGame, GScene4dAsset> {
                 // early once a slot is locked.
                 for (int i = 0; i < 4; i++) {
                     Vector2 old = leftSlot.getPosition();
-                    Vector2 position = old.cpy().L(0, 50);
+                    Vector2 position = old.cpy().add(0, 50);
                     // The sleep after posting is 5 s divided by timeScale; at timeScale 2 that is
                     // 2500 ms.
                     Plugins.worker.post(() -> tweenLeftPosition(old, position, 2f));
@@ -359,7 +359,7 @@ public class GScene4dWorld extends BaseSceneWorld<GScene4dGame, GScene4dAsset> {
 
                     for (int j = 0; j < 4; j++) {
                         Vector2 rightOld = rightSlot.getPosition();
-                        Vector2 rightPosition = rightOld.cpy().L(0, 50);
+                        Vector2 rightPosition = rightOld.cpy().add(0, 50);
                         Plugins.worker.post(() -> tweenRightPosition(rightOld, rightPosition, 2f));
 
                         //noinspection BusyWait

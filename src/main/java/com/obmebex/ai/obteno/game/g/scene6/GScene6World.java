@@ -513,7 +513,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
                     // minus half the world width moves the facade centre into overlay coordinates.
                     // The result is an offset from startPos, so it = 0.5 places the effect
                     // halfway; startPos itself is copied, not changed.
-                    Vector2 endPos = angelFacade.getCenter().i1(camera.position.x - getWorldWidth() / 2f, 0f).sub(startPos);
+                    Vector2 endPos = angelFacade.getCenter().sub(camera.position.x - getWorldWidth() / 2f, 0f).sub(startPos);
                     effect.setScale(startPos.cpy().add(endPos.scl(it)));
                 }
             });

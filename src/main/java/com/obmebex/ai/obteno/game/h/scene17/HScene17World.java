@@ -264,7 +264,7 @@ public class HScene17World extends BaseSceneWorld<HScene17Game, HScene17Asset> {
                     // another flight mid-jump.
                     entity.disable();
                     createSoundNamed("touch_down_7");
-                    Vector2 velocity = nextCell.getPosition().sub(currentCell.getPosition()).a(fairyRadius);
+                    Vector2 velocity = nextCell.getPosition().sub(currentCell.getPosition()).setLength(fairyRadius);
                     entered = false;
                     matched = false;
                     updateCallback = (gameWorld, deltaTime) -> moveFairy(velocity, enterCheck, entity, gameWorld, deltaTime);
@@ -332,7 +332,7 @@ public class HScene17World extends BaseSceneWorld<HScene17Game, HScene17Asset> {
                         // Adding 360 before % keeps toAngle non-negative for rotations down to
                         // -360, e.g. -90 becomes 270.
                         float toAngle = (currentCell.getRotation() + 360) % 360;
-                        float targetAngle = nextCell.getPosition().sub(currentCell.getPosition()).N();
+                        float targetAngle = nextCell.getPosition().sub(currentCell.getPosition()).angle();
                         // toAngle and toAngle + 360 are the same orientation; only the path the
                         // tween takes differs.
                         if (targetAngle - toAngle <= 180) {

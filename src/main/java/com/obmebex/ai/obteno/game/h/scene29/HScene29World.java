@@ -353,7 +353,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
 
             // The grid cell lives in the ROW and COLUMN keys, and the pixel position is derived
             // only from them here. Row 2, column 3 gives offsets 247 and 126.
-            gem.setPosition(gridOrigin.cpy().L((col - 1) * CELL_WIDTH, (row - 1) * CELL_HEIGHT));
+            gem.setPosition(gridOrigin.cpy().add((col - 1) * CELL_WIDTH, (row - 1) * CELL_HEIGHT));
             gem.setDragHandler(dragListener);
 
             return gem;
@@ -1061,7 +1061,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
 
                 Vector2 targetPos =
                     hippoBoneSlot.getPosition()
-                        .s(
+                        .add(
                             new Vector2((float) Math.cos(radians), (float) Math.sin(rotation))
                                 .scl(10));
 
@@ -1096,7 +1096,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
 
                 Vector2 targetPos =
                     yyBoneSlot.getPosition()
-                        .s(
+                        .add(
                             new Vector2((float) Math.cos(radians), (float) Math.sin(rotation))
                                 .scl(10));
 

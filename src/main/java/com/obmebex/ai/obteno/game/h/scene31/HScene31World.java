@@ -471,7 +471,7 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
             while (!isFinished()) {
                 if (hand.isEnabled()) {
                     Vector2 v = minuteHand.getCenter();
-                    Vector2 t = v.cpy().Q0(minuteHand.getPosition(), -90f);
+                    Vector2 t = v.cpy().rotateAround(minuteHand.getPosition(), -90f);
                     Plugins.worker.post(() -> moveHand(v, t, 1f));
                     // The pause between hand hints shrinks with the speed scale. At a speedScale
                     // of 2 it is 750 ms, plus the 50 ms poll.

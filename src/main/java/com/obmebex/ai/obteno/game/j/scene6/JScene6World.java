@@ -568,13 +568,13 @@ public class JScene6World extends BaseSceneWorld<JScene6Game, JScene6Asset> {
                             Vector2 position = controls.get(i).getPosition();
                             final Vector2 offset;
                             if (i == 0) {
-                                offset = position.cpy().L(200, 0);
+                                offset = position.cpy().add(200, 0);
                             }
                             else if (i == 1) {
-                                offset = position.cpy().L(-200, 0);
+                                offset = position.cpy().add(-200, 0);
                             }
                             else {
-                                offset = position.cpy().L(0, -200);
+                                offset = position.cpy().add(0, -200);
                             }
 
                             // Hints are shown one after another, at 1, 2 and 3 seconds.

@@ -510,7 +510,7 @@ public class KScene11World extends BaseSceneWorld<KScene11Game, KScene11Asset> {
                     com.esotericsoftware.spine3.b_2 vfxMatchBone = scene.findIkData("vfx_match");
                     Vector2 start = kite.getAnchoredPosition();
                     Vector2 finish = scene.findIkData("game_" + step + "_finish_point").d0();
-                    Vector2 effectVector = start.cpy().F(finish);
+                    Vector2 effectVector = start.cpy().sub(finish);
                     // fix y inversed
                     effectVector.y = -effectVector.y;
                     vfxMatchBone.A(effectVector.angle());

@@ -388,7 +388,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
 
                 particle.setData(ParticleState.FLAG_MODIFY_VELOCITY, false);
                 Vector2 direction = vector.cpy();
-                Vector2 target2 = yangYang.getPosition().sub(particle.getPosition()).c(1f / lifetime);
+                Vector2 target2 = yangYang.getPosition().sub(particle.getPosition()).scl(1f / lifetime);
                 FloatObject factor = new FloatObject(0f);
                 factor.addListener(t -> updateVelocity(vector, direction, target2, t));
                 // 在0.3秒内把速度从原方向插值到飞向 key 的方向
@@ -765,7 +765,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         }
 
         private void updateVelocity(Vector2 velocity, Vector2 saved, Vector2 target2, float t) {
-            velocity.G(saved.cpy().s(target2.cpy().F(saved)).c(t));
+            velocity.G(saved.cpy().s(target2.cpy().sub(saved)).c(t));
         }
 
         private boolean isNearFallTarget(SpriteEntity particle) {

@@ -129,7 +129,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
             if (!ShapeIntersections.circleIntersectsCircle(circle, area)) {
                 return false;
             }
-            if (area.e(circle)) {
+            if (area.overlaps(circle)) {
                 return false;
             }
 
@@ -137,14 +137,14 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
             Vector2 ball2slot = ShapeUtils.getOrigin(circle);
             Vector2 slotOrigin = ShapeUtils.getOrigin(area);
             if (ball2slot != null && slotOrigin != null) {
-                Vector2 checkVec = slotOrigin.cpy().F(ball2slot);
+                Vector2 checkVec = slotOrigin.cpy().sub(ball2slot);
 
                 // ball moving away from the slot, no bounce needed
                 if (!(velocity.dot(checkVec) > 0)) {
                     return false;
                 }
 
-                float newA = checkVec.cpy().c(-1).N() + velocity.angle(checkVec);
+                float newA = checkVec.cpy().scl(-1).N() + velocity.angle(checkVec);
                 // The reflected angle is folded into [0, 360) before it is clamped. For example,
                 // newA = -30 gives a = 330 and newA = 400 gives a = 40.
                 float a = (newA < 0 ? newA + 360f : newA) % 360f;

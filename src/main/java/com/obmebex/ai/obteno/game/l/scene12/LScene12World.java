@@ -347,8 +347,8 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
 
         private void moveHint(BoneSlotEntity mirrorToPlay) {
             hintEntity.chooseIdleAnimation(
-                    mirrorToPlay.getPosition().cpy().L(50, -50),
-                    mirrorToPlay.getPosition().cpy().L(-50, 50)
+                    mirrorToPlay.getPosition().cpy().add(50, -50),
+                    mirrorToPlay.getPosition().cpy().add(-50, 50)
             );
         }
 

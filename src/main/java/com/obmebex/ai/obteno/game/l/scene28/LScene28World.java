@@ -827,7 +827,7 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
                 // the stone's centre. The offset comes from offsetOf, with col on x and row on y.
                 if (d.opposite() == curNode.exitDirection) {
                     Cell off = this.offsetOf(curNode.exitDirection);
-                    p2 = p2.cpy().L(off.col * CELL_SIZE / 2, off.row * CELL_SIZE / 2 );
+                    p2 = p2.cpy().add(off.col * CELL_SIZE / 2, off.row * CELL_SIZE / 2 );
                 }
             } else {
                 // The extra last beam leaves the final step in its exit direction. It is skipped

@@ -562,7 +562,7 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
 
                     float centerX = ballControl.getCenterX();
                     float centerY = ballControl.getCenterY();
-                    if (playArea.d(ballBounds)) {
+                    if (playArea.contains(ballBounds)) {
                         if (stickControl.intersects(ballBounds) && !(Boolean) ballControl.get(ViewState.FLAG)) {
                             if (getElapsedTime() - lastCollisionTime > 0.1f) {
                                 lastCollisionTime = getElapsedTime();

@@ -112,7 +112,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
      * These offsets must match the rectangle created in onPrepare.
      */
     private Shape2D getYangyangBounds(Rectangle rectangle) {
-        return rectangle.B(yangyang.getX() - 40f, yangyang.getY() - 100f);
+        return rectangle.setPosition(yangyang.getX() - 40f, yangyang.getY() - 100f);
     }
 
 
@@ -630,7 +630,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                             MScene12World.this.addEntity(currentRoad);
                         }
 
-                        currentRoad.setOriginX(screwdriver.getPosition().sub(entity.getPosition()).N());
+                        currentRoad.setOriginX(screwdriver.getPosition().sub(entity.getPosition()).angle());
 
                         // The road head is updated only while the value compared with MAX_DISTANCE
                         // (608) stays within it.
@@ -656,7 +656,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                             endpoint.withScale(1.2f).tweenScale(1f, 0.2f);
                             endpoint.getChild().setAnimation("effect");
 
-                            currentRoad.setOriginX(endpoint.getPosition().sub(entity.getPosition()).N());
+                            currentRoad.setOriginX(endpoint.getPosition().sub(entity.getPosition()).angle());
                             currentRoad.findBone("road_head_2").v(endpoint.getPosition());
                             currentRoad.setEnd(endpoint);
                             currentRoad.tweenWidth(1, 0.2f);
@@ -973,7 +973,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                 v2 = road.getUpperEnd().getPosition();
             }
 
-            float ret = v1.cpy().F(v2).N();
+            float ret = v1.cpy().sub(v2).N();
 
             // A nonzero angle is returned only when the climb side matches the walking direction.
             // Otherwise 0 is returned and the caller keeps Yangyang level.
@@ -1007,7 +1007,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                 v2 = road.getUpperEnd().getPosition();
             }
 
-            float ret = v1.cpy().F(v2).N();
+            float ret = v1.cpy().sub(v2).N();
 
             // Mirror of getSlopeAngleForward: a nonzero angle comes back only for the opposite
             // pairing of slope side and direction.
@@ -1650,7 +1650,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                             MScene12World.this.addEntity(currentRoad);
                         }
 
-                        currentRoad.setOriginX(screwdriver.getPosition().sub(entity.getPosition()).N());
+                        currentRoad.setOriginX(screwdriver.getPosition().sub(entity.getPosition()).angle());
 
                         if (screwdriver.getPosition().dst(entity.getPosition()) <= MAX_DISTANCE) {
                             currentRoad.findBone("road_head_2").v(screwdriver.getPosition());
@@ -1675,7 +1675,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                             connection.withScale(1.2f).tweenScale(1f, 0.2f);
                             connection.getChild().setAnimation("effect");
 
-                            currentRoad.setOriginX(connection.getPosition().sub(entity.getPosition()).N());
+                            currentRoad.setOriginX(connection.getPosition().sub(entity.getPosition()).angle());
                             currentRoad.findBone("road_head_2").v(connection.getPosition());
                             currentRoad.setEnd(connection);
                             currentRoad.tweenWidth(1, 0.2f);

@@ -548,7 +548,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 			// letters, 5 for "watch".
 			for (int i = 1; i <= word.length(); i++) {
 				Vector2 pos = gemEntity.findBone("pos_" + i).g();
-				pos.s(new Vector2(RandomUtil.nextFloatRange(0, 10), 0).setAngle(RandomUtil.nextFloatRange(0, 360)));
+				pos.add(new Vector2(RandomUtil.nextFloatRange(0, 10), 0).setAngle(RandomUtil.nextFloatRange(0, 360)));
 				positions.add(pos);
 			}
 
@@ -910,7 +910,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 				seed.put2(ViewState.VALUE, value);
 				seed.findSlot("letter").d().G(BROWN_COLOR);
 				seed.scheduleChange();
-				seed.tweenPointAt(seed.getPosition().s(new Vector2(RandomUtil.nextFloatRange(0, 10), 0).setAngle(RandomUtil.nextFloatRange(0, 360))), RandomUtil.nextFloatRange(1.5f, 2.5f)).s1();
+				seed.tweenPointAt(seed.getPosition().add(new Vector2(RandomUtil.nextFloatRange(0, 10), 0).setAngle(RandomUtil.nextFloatRange(0, 360))), RandomUtil.nextFloatRange(1.5f, 2.5f)).s1();
 				seed.setAnimation("idle").loop();
 				seeds.add(seed);
 			}
@@ -1215,7 +1215,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 						// letter color goes back from yellow to brown.
 						seed.scheduleChange();
 						Vector2 pos = seed.getPosition();
-						pos.s(new Vector2(RandomUtil.nextFloatRange(5, 15), 0)
+						pos.add(new Vector2(RandomUtil.nextFloatRange(5, 15), 0)
 							.setAngle(RandomUtil.nextFloatRange(0, 360)));
 						seed.tweenPointAt(pos, RandomUtil.nextFloatRange(1.5f, 2.5f)).s1();
 						seed.setAnimation("idle").loop();

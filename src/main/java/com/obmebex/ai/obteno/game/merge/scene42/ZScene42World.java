@@ -135,7 +135,7 @@ public class ZScene42World extends BaseSceneWorld<ZScene42Game, ZScene42Asset> {
                 letterEntity.setScale(block.getPosition()
                         .s(new Vector2(50, 0)
                                 .setAngle(RandomUtil.nextFloatRange(0, 360))
-                                .c(RandomUtil.nextFloatRange(0, 1))));
+                                .scl(RandomUtil.nextFloatRange(0, 1))));
                 // Depth follows the letter's y position.
                 letterEntity.setZOrder((int) letterEntity.getY());
                 // rejectDrop reads back the stored position and depth, and onDrop compares the

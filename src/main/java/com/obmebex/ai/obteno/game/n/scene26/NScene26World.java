@@ -287,7 +287,7 @@ public class NScene26World extends BaseSceneWorld<NScene26Game, NScene26Asset> {
                     // Both vectors are computed on this background thread, and the lambda captures
                     // them; only the move itself runs through Plugins.worker.
                     Vector2 controlPoint = dialEntity.getPosition().add(10f, 0f);
-                    Vector2 dirVector = controlPoint.cpy().L(0f, 10f);
+                    Vector2 dirVector = controlPoint.cpy().add(0f, 10f);
                     Plugins.worker.post(() -> applyDialImpulse(controlPoint, dirVector));
                     Thread.sleep((int) (1000f / FrameTiming.fps));
                 }

@@ -592,7 +592,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
             linkBone = null;
             // VALUE is always set to 1 or -1, by buildActions and by the chain_idle events.
             int direction = (Integer) currentChain.getState(ViewState.VALUE);
-            Vector2 velocity = new Vector2(JUMP_SPEED, 0).setAngle(currentChain.getRotation()).c(direction);
+            Vector2 velocity = new Vector2(JUMP_SPEED, 0).setAngle(currentChain.getRotation()).scl(direction);
             velocityX = velocity.x;
             velocityY = velocity.y;
         }

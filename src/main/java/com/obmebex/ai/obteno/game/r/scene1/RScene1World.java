@@ -296,7 +296,7 @@ public class RScene1World extends BaseSceneWorld<RScene1Game, RScene1Asset> {
             // 未完成前反复演示旋转手势
             while (!isCompleted()) {
                 Vector2 from = compassEntity.getPointAtFactor(0.5f, 0.15f);
-                Vector2 to = from.cpy().Q0(compassEntity.getPosition(), -30f);
+                Vector2 to = from.cpy().rotateAround(compassEntity.getPosition(), -30f);
                 // The hand move is posted to Plugins.worker rather than run on this background
                 // thread. The 100 ms sleep equals the 0.1 s move, so the demos run back to back
                 // until the stage completes.

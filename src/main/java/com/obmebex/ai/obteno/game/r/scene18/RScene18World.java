@@ -362,13 +362,13 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 
 		private void pullBrControl() {
 			Vector2 from = brControl.getPointAtFactor(0.5f, 0.15f);
-			Vector2 to = from.cpy().Q0(brControl.getPosition(), 20);
+			Vector2 to = from.cpy().rotateAround(brControl.getPosition(), 20);
 			handEntity.drag(from, to, 0.5f);
 		}
 
 		private void pullSrControl() {
 			Vector2 from = srControl.getPointAtFactor(0.5f, 0.15f);
-			Vector2 to = from.cpy().Q0(srControl.getPosition(), 20);
+			Vector2 to = from.cpy().rotateAround(srControl.getPosition(), 20);
 			handEntity.drag(from, to, 0.5f);
 		}
 

@@ -220,7 +220,7 @@ public class RScene21World extends BaseSceneWorld<RScene21Game, RScene21Asset> {
             while (!isFinished()) {
                 if (hintEntity.isEnabled()) {
                     Vector2 p1 = buttonControl.getPosition();
-                    Vector2 p2 = p1.cpy().L(0, 150);
+                    Vector2 p2 = p1.cpy().add(0, 150);
                     // slideBall is posted through Plugins.worker rather than called from this
                     // background thread.
                     Plugins.worker.post(() -> slideBall(p1, p2));

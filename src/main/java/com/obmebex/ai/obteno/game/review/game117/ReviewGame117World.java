@@ -387,7 +387,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 			
 			// Move and turn run side by side: a 0.2 s first stage, then a 1/3 s second stage
 			// started from each callback.
-			control.tweenPointAt(p.cpy().L(309.0F, -196.0F), 0.2f)
+			control.tweenPointAt(p.cpy().add(309.0F, -196.0F), 0.2f)
 				.M1(g_2.b)
 				.X(() -> moveButtonThenHide(control, p, mask));
 			
@@ -410,7 +410,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 		// 面具第二段移动，结束后处理面具
 		private void moveButtonThenHide(BoneSlotEntity button, Vector2 start, SpineAnimationEntity3 mask) {
 			button
-				.tweenPointAt(start.cpy().L(700.0F, 401.0F), 1f / 3f)
+				.tweenPointAt(start.cpy().add(700.0F, 401.0F), 1f / 3f)
 				.M1(g_2.b)
 				.X(() -> destroyEntity(mask));
 		}

@@ -1163,7 +1163,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                             } else {
                                 Vector2 offset = new Vector2(RandomUtil.nextFloatRange(-15, 15),
                                         RandomUtil.nextFloatRange(-15, 15));
-                                target = ((Vector2) e.get2(INITIAL_POSITION_KEY)).cpy().s(offset);
+                                target = ((Vector2) e.get2(INITIAL_POSITION_KEY)).cpy().add(offset);
                             }
                             float height = RandomUtil.nextFloatRange(250, 350);
                             // The apex sits at the midpoint of start and target, shifted by minus
@@ -1730,10 +1730,10 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
 
         // 自动演示：刷子按行来回刷过遮罩
         private void drawBrush(float startX, float startY, int rows, float sizeY, float sizeX) {
-            autoPlayer.setTarget(control.getPosition().cpy().L(-50.0F, 40.0F));
+            autoPlayer.setTarget(control.getPosition().cpy().add(-50.0F, 40.0F));
             // With a duration of 0, the demo goes from near the control straight to the corner of
             // the widened mask area.
-            autoPlayer.moveAlong(control.getPosition().cpy().L(-50.0F, 40.0F),
+            autoPlayer.moveAlong(control.getPosition().cpy().add(-50.0F, 40.0F),
                     new Vector2(startX, startY),
                     0.0F);
             // Rows are scheduled 1.0 apart, which leaves 0.2 between the end of one 0.8 stroke and

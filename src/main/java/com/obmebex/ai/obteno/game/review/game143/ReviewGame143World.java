@@ -132,8 +132,8 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
          * n + 0.5 s, which is 0.7 s after the last row ends.
          */
         private void drawHatching(float x, float y, int hatchCount, float h, float w) {
-            world.setTarget(brushControl.getPosition().cpy().L(-50, 40));
-            world.moveAlong(brushControl.getPosition().cpy().L(-50, 40), new Vector2(x, y), 0);
+            world.setTarget(brushControl.getPosition().cpy().add(-50, 40));
+            world.moveAlong(brushControl.getPosition().cpy().add(-50, 40), new Vector2(x, y), 0);
             for (int i = 0; i < hatchCount; ++i) {
                 // The lambda needs an effectively final copy of the loop index.
                 int finalI = i;
@@ -368,7 +368,7 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
                         // indices 8 and 9.
                         int endFrame = timeline.p().length / 3;
                         Vector2 endV = e.getPosition().add(targetV);
-                        scene.setKeyframePosition(animation, brushControl.getBone(), endFrame - 2, endV.cpy().i1(0, 5));
+                        scene.setKeyframePosition(animation, brushControl.getBone(), endFrame - 2, endV.cpy().sub(0, 5));
                         scene.setKeyframePosition(animation, brushControl.getBone(), endFrame - 1, endV);
                     }
                     scene.setTrackAnimation(TRACE_CONTROL_INDEX, animation).setTask(() -> {

@@ -391,7 +391,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
             fireballEntity.setRotation(startPosition
                 .cpy()
                 .sub(targetPosition)
-                .N());
+                .angle());
 
             sceneEntity.addAnimation("fireball_idle").loop();
 
@@ -1334,7 +1334,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         fireballEntity.setRotation(startPosition
             .cpy()
             .sub(targetPosition)
-            .N());
+            .angle());
 
         sceneEntity.addAnimation("fireball_idle").loop();
 

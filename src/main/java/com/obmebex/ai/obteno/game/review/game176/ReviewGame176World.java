@@ -567,7 +567,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
 
         private void showHint(BoneSlotEntity slot) {
             Vector2 startPos = slot.getPosition();
-            Vector2 endPos = startPos.cpy().L(50, 0);
+            Vector2 endPos = startPos.cpy().add(50, 0);
             // The swipe is posted through Plugins.worker instead of running on the auto-play
             // thread.
             Plugins.worker.postRunnable(() -> moveTo(startPos, endPos));

@@ -252,14 +252,14 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 					dragTarget.G(CoordinateUtil.screenToWorldInGameVec(world, dragStart));
 				}
 				
-				Vector2 direction = dragTarget.cpy().i1(playerX, playerY);
+				Vector2 direction = dragTarget.cpy().sub(playerX, playerY);
 	            float distance = direction.len();
 	            // Travel is capped at SPEED per second. At 60 updates per second that is 5 units
 	            // per update. A closer target is reached in one step.
 	            float force = deltaTime * SPEED;
 	            Vector2 step;
 				if (distance >= force) {
-					step = direction.cpy().a(force);
+					step = direction.cpy().setLength(force);
 		        } else {
 					step = direction.cpy();
 		        }

@@ -369,7 +369,7 @@ public class SScene22World extends BaseSceneWorld<SScene22Game, SScene22Asset> {
 					BoneSlotEntity dropSeed = seedSlots.get(tapCount - 1);
 					Vector2 dropPosition = dropSeed.getPosition();
 
-					seed.tweenPointAt(dropPosition.cpy().i1(0, 20.0f), 0.35f).setTask(() -> dropSeed(seed, dropSeed,
+					seed.tweenPointAt(dropPosition.cpy().sub(0, 20.0f), 0.35f).setTask(() -> dropSeed(seed, dropSeed,
 						dropPosition));
 				}
 

@@ -228,7 +228,7 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
                     cell.setPosition(x2, y2);
                     cell.put(GameState.ROW, i);
                     cell.put(GameState.COLUMN, j);
-                    cell.setOrigin(mazeControlPosition.cpy().i1(x2, y2));
+                    cell.setOrigin(mazeControlPosition.cpy().sub(x2, y2));
                     // 跟随 mazeControl。
 
                     cell.addLink(new EntityLink(mazeControl, 100));
@@ -566,7 +566,7 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
             SScene5World.this.enable();
         }
         private void applySpinStep(Vector2 relativePos, float rotationDegree, Entity entity, Float alpha) {
-            Vector2 offset = relativePos.cpy().O0(rotationDegree * alpha);
+            Vector2 offset = relativePos.cpy().rotate(rotationDegree * alpha);
 
             entity.setAnchoredPosition(mazeControl.getPosition().add(offset.x, offset.y));
         }

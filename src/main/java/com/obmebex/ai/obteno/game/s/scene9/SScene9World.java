@@ -198,7 +198,7 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
                     placeholderEntity.put(GameState.ROW, row + 1);
                     placeholderEntity.put(GameState.COLUMN, col + 1);
 
-                    placeholderEntity.setOrigin(center.cpy().i1(localX, localY));
+                    placeholderEntity.setOrigin(center.cpy().sub(localX, localY));
 
                     // Links each cell to the maze control with the value 100.
                     placeholderEntity.addLink(new EntityLink(mazeControl, 100));
@@ -430,7 +430,7 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
             float deltaX = target.getX() - mazeControl.getAnchorX2();
             float deltaY = target.getY() - mazeControl.getAnchorY2();
             // 反向设置
-            Vector2 rotationVector = new Vector2(deltaX, deltaY).cpy().O0(-boardRotation);
+            Vector2 rotationVector = new Vector2(deltaX, deltaY).cpy().rotate(-boardRotation);
             target.setScale(mazeControl.getPosition().add(rotationVector.x, rotationVector.y));
         }
 		private void onMoveComplete() {
@@ -656,7 +656,7 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
 	        target.tweenFloat(
         		t -> {
 	                // 角度是一点一点修改的
-	                Vector2 vector = deltaVector.cpy().O0(rotationAngle * t);
+	                Vector2 vector = deltaVector.cpy().rotate(rotationAngle * t);
 	                target.setScale(mazeControl.getPosition().add(vector.x, vector.y));
 	            }, 0, 1, duration);
 	    }

@@ -396,7 +396,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 			// i = 3 the offset is (0, about 309.16) from the game_2 centre.
 			for (int i = 0; i < 12; i++) {
 				float degree = i * 30;
-				Vector2 position = center.cpy().L(PLACEHOLDER_RING_RADIUS * MathUtils.cosDeg(degree), PLACEHOLDER_RING_RADIUS * MathUtils.sinDeg(degree));
+				Vector2 position = center.cpy().add(PLACEHOLDER_RING_RADIUS * MathUtils.cosDeg(degree), PLACEHOLDER_RING_RADIUS * MathUtils.sinDeg(degree));
 				PlaceholderEntity entity = new PlaceholderEntity(position);
 				entity.setShape(new Circle(position, PLACEHOLDER_RADIUS));
 				removeEntity(entity);
@@ -456,7 +456,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 			}
 			while (!isCompleted()) {
 				Vector2 pivot = rightControl.getPointAtFactor(0.5f, 0.15f);
-				Vector2 work = pivot.cpy().Q0(rightControl.getPosition(), -5.0f);
+				Vector2 work = pivot.cpy().rotateAround(rightControl.getPosition(), -5.0f);
 				Plugins.mainThread.post(() -> rotateAround(pivot, work, 1.0f));
 				// The sleep is one frame in milliseconds, truncated by the int cast. At 60 frames
 				// per second that is 16 ms.
@@ -475,7 +475,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 		 */
 		private void returnToStart() {
 			hintEntity.chooseIdleAnimation(rightControl.getCenter(),
-					rightControl.getCenter().s(new Vector2(150, 0).setAngle(rightControl.getRotation() - 90)));
+					rightControl.getCenter().add(new Vector2(150, 0).setAngle(rightControl.getRotation() - 90)));
 		}
 
 		/**

@@ -543,7 +543,7 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
     }
 
     private static com.badlogic.gdx.math.Shape2D getDragBounds(Rectangle rect, SpineAnimationEntity3 entity) {
-        return rect.y(entity.getX(), entity.getY());
+        return rect.setCenter(entity.getX(), entity.getY());
     }
 
     private static boolean isCellAt(int row, int column, PlaceholderEntity c) {

@@ -175,7 +175,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 Vector2 worldPos = CoordinateUtil.screenToWorldVec(getTopCamera(), CoordinateUtil.worldToScreen(getCamera(), x, y));
                 touchBone.d(worldPos.x, worldPos.y);
                 Vector2 local = new Vector2(worldPos.x - controlBone.h(), worldPos.y - controlBone.j());
-                yangyangVelocity.G(local.setLength(DRAG_SPEED));
+                yangyangVelocity.set(local.setLength(DRAG_SPEED));
                 entity.findSlot("control_p1").g(1f);
                 entity.findSlot("control_p2").g(1f);
                 entity.stopTweens();
@@ -188,7 +188,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 Vector2 worldPos = CoordinateUtil.screenToWorldVec(getTopCamera(), CoordinateUtil.worldToScreen(getCamera(), x, y));
                 touchBone.d(worldPos.x, worldPos.y);
                 Vector2 local = new Vector2(worldPos.x - controlBone.h(), worldPos.y - controlBone.j());
-                yangyangVelocity.G(local.setLength(DRAG_SPEED));
+                yangyangVelocity.set(local.setLength(DRAG_SPEED));
                 entity.findSlot("control_p1").g(1f);
                 entity.findSlot("control_p2").g(1f);
                 entity.stopTweens();
@@ -583,7 +583,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
             if (yangyangLife > 0) {
                 // Scrolling pauses while life is 0, so the view holds still during the defeat
                 // sequence.
-                camera.position.x = MathUtils.g(camera.position.x + dt * 120, getWorldWidth() / 2 + 0, getWorldWidth() / 2 + 5120);
+                camera.position.x = MathUtils.clamp(camera.position.x + dt * 120, getWorldWidth() / 2 + 0, getWorldWidth() / 2 + 5120);
             }
         }
 
@@ -719,11 +719,11 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                     targetY = pillar.getY();
                 }
             }
-            targetX = MathUtils.g(targetX, camera.position.x - getWorldWidth() / 2 + 100f, camera.position.x + getWorldWidth() / 2 - 100f);
+            targetX = MathUtils.clamp(targetX, camera.position.x - getWorldWidth() / 2 + 100f, camera.position.x + getWorldWidth() / 2 - 100f);
             targetY = MathUtils.clamp(targetY, getWorldHeight() / 2 - 300f, getWorldHeight() / 2 + 300f);
             float deltaX = targetX - px;
             float deltaY = targetY - py;
-            float length = Vector2.F0(deltaX, deltaY);
+            float length = Vector2.len(deltaX, deltaY);
             // The offset is capped at length 100, inside the 120 CONTROL_RADIUS, so the simulated
             // press stays on the joystick. For example, (300, 400) has length 500 and becomes (60,
             // 80).
@@ -922,7 +922,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 float targetY = laser.getY() - 150f;
                 float deltaX = laser.getX() - yangyangEntity.getX();
                 float deltaY = targetY - yangyangEntity.getY();
-                float length = Vector2.F0(deltaX, deltaY);
+                float length = Vector2.len(deltaX, deltaY);
                 if (length > 100f) {
                     deltaX = deltaX / length * 100f;
                     deltaY = deltaY / length * 100f;
@@ -1194,7 +1194,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 deltaX = tigerLeader.getX() - 200f - px;
             }
 
-            float length = Vector2.F0(deltaX, deltaY);
+            float length = Vector2.len(deltaX, deltaY);
             if (length > 100f) {
                 deltaX = deltaX / length * 100f;
                 deltaY = deltaY / length * 100f;
@@ -1504,7 +1504,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
     public synchronized void update4(float dt) {
         super.update4(dt);
 
-        viewBounds.y(camera.position.x, camera.position.y);
+        viewBounds.setCenter(camera.position.x, camera.position.y);
 
         for (SpineAnimationEntity3 dart : darts) {
             Vector2 velocity = (Vector2) dart.get2(DART_VELOCITY_KEY);

@@ -410,7 +410,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 		}
 
 		private Shape2D getCameraBounds(Rectangle shape) {
-			return shape.y(camera.position.x, camera.position.y);
+			return shape.setCenter(camera.position.x, camera.position.y);
 		}
 
 		private Action createCartStartAction() {

@@ -274,7 +274,7 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
     }
 
     private static Shape2D clampedOrigin(Rectangle bound, SpineAnimationEntity3 self) {
-        return bound.y(self.getX(), self.getY());
+        return bound.setCenter(self.getX(), self.getY());
     }
 
     private PlaceholderEntity slotAt(final int row, final int column) {

@@ -429,7 +429,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
                             .findFirst()
                             .orElse(null);
                     if (nearest != null) {
-                        target = nearest.getPosition().cpy().L(0, -80);
+                        target = nearest.getPosition().cpy().add(0, -80);
                     }
                 }
             }
@@ -535,12 +535,12 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
                 }
 
                 // 假定是匀速移动，每秒移动 WALK_SPEED 像素
-                Vector2 direction = dragTarget.cpy().i1(yangYangX, yangYangY);
+                Vector2 direction = dragTarget.cpy().sub(yangYangX, yangYangY);
                 Vector2 step;
                 // At most WALK_SPEED*delta per frame, e.g. 300 * (1/60) = 5 px. A shorter
                 // remaining offset is taken whole, so Yang lands on the target.
                 if (direction.len() >= WALK_SPEED * delta) {
-                    step = direction.cpy().a(WALK_SPEED * delta);
+                    step = direction.cpy().setLength(WALK_SPEED * delta);
                 } else {
                     step = direction.cpy();
                 }
@@ -751,7 +751,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
         private void tweenFruitToBag(SpineAnimationEntity3 fruit, Vector2 from, String bone, float value) {
             b_2 target = yangYang.findIkData(bone);
             Vector2 tv = target.g();
-            fruit.setPosition(from.cpy().s(tv.sub(from).c(value)));
+            fruit.setPosition(from.cpy().s(tv.sub(from).scl(value)));
             fruit.setOriginY(1 - 0.3F * value);
         }
 

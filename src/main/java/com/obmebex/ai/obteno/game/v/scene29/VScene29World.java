@@ -377,12 +377,12 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 					this.moveTarget.G(CoordinateUtil.screenToWorldInGameVec(gameWorld, touchStart));
 				}
 
-				Vector2 offset = moveTarget.cpy().i1(currentX, currentY);
+				Vector2 offset = moveTarget.cpy().sub(currentX, currentY);
 				float distance = offset.len();
 				float maxStep = delta * MAX_SPEED;
 				Vector2 step;
 				if (distance >= maxStep) {
-					step = offset.cpy().a(maxStep);
+					step = offset.cpy().setLength(maxStep);
 				} else {
 					step = offset.cpy();
 				}

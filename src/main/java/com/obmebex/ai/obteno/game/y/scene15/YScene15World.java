@@ -295,8 +295,8 @@ public class YScene15World extends BaseSceneWorld<YScene15Game, YScene15Asset> {
 			float fruitX = fruitMotion.getVelocity().x;
 			float fruitY = fruitMotion.getVelocity().y;
 
-			float degree1 = slot1.getPosition().sub(fruit.getPosition()).N();
-			float degree2 = slot2.getPosition().sub(fruit.getPosition()).N();
+			float degree1 = slot1.getPosition().sub(fruit.getPosition()).angle();
+			float degree2 = slot2.getPosition().sub(fruit.getPosition()).angle();
 
 			float slotrange = 400.0F;
 			// Each half keeps the fruit's velocity plus a 400-unit push at its angle. For example,
@@ -460,7 +460,7 @@ public class YScene15World extends BaseSceneWorld<YScene15Game, YScene15Asset> {
 				// along it to go.
 				float tx = (float) Math.cos(radian); // Math.cos expect radian
 				float ty = (float) Math.sin(radian); // Math.sin expect radian
-				Vector3 pos = camera.position.x().s(new Vector3(tx, ty, 0.0F).scl(distance));
+				Vector3 pos = camera.position.cpy().s(new Vector3(tx, ty, 0.0F).scl(distance));
 				Tween.t2(camera, 3, 0.05f).k2(pos.x, pos.y) //
 						.t1(1) //
 						.q0(i * 0.1f) //

@@ -306,13 +306,13 @@ public class YScene37World extends BaseSceneWorld<YScene37Game, YScene37Asset> {
 		}
 		
 		private boolean isInWaterRange(SpineAnimationEntity3 entity) {
-			return MathUtils.g(entity.getY(),
+			return MathUtils.clamp(entity.getY(),
 					camera.position.y - getWorldHeight() / 2, camera.position.y + getWorldHeight() / 2) == entity.getY();
 		}
 		
 		// 吸住船
 		private void pullTowards(float delta, SpineAnimationEntity3 entity) {
-			Vector2 vector = entity.getPosition().sub(yacht.getPosition()).a(ANGULAR_SPEED * delta);
+			Vector2 vector = entity.getPosition().sub(yacht.getPosition()).setLength(ANGULAR_SPEED * delta);
 			yacht.setScaleY(yacht.getX() + vector.x);
 			yacht.setRotation(yacht.getY() + vector.y);
 		}

@@ -250,7 +250,7 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
                     Vector2 target = getSceneThree(YScene12World.this).findBone("ball_end").g();
                     // 起点到终点之间的随机位置
                     Vector2 nextPosition = new Vector2(target.x - position.x, target.y - position.y)
-                            .scl(RandomUtil.nextFloatRange(0.5f, 1)).L(position.x, position.y);
+                            .scl(RandomUtil.nextFloatRange(0.5f, 1)).add(position.x, position.y);
                     YoyoBallStep.this.target.setScale(nextPosition);
 
                     // Fixed at this round's position with TOUCH_RADIUS 90 and captured by the

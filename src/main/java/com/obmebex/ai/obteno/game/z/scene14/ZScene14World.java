@@ -539,7 +539,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 			// varies from pass to pass.
 			for (int i = 0; i < RandomUtil.nextIntRangeInclusive(3, 5, true); i++) {
 				// 2.水滴位置偏移 (半径20，随机方向)
-				Vector2 offset = startPoint.cpy().s(new Vector2(20, 0).setAngle(RandomUtil.nextFloatRange(0F, 360F)));
+				Vector2 offset = startPoint.cpy().add(new Vector2(20, 0).setAngle(RandomUtil.nextFloatRange(0F, 360F)));
 
 				// 3.水滴分散 (最大距离)
 				float baseScatter = 250f;
@@ -547,7 +547,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 				float jetDirection = -112.2f;
 				// 3.2水柱扩散范围
 				float angleSpread = 10f;
-				Vector2 endPoint = startPoint.cpy().s(new Vector2(baseScatter, 0).setAngle(jetDirection + RandomUtil.nextFloatRange(-angleSpread / 2, angleSpread / 2)));
+				Vector2 endPoint = startPoint.cpy().add(new Vector2(baseScatter, 0).setAngle(jetDirection + RandomUtil.nextFloatRange(-angleSpread / 2, angleSpread / 2)));
 
 				// 4.生成水滴
 				SpriteEntity waterDrop = new SpriteEntity(asset.getTextureRegion("water"));

@@ -171,7 +171,7 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
             // The 1 s tween matches the 1 s delay below, so the stage completes as the run-out
             // ends.
             ZScene24World.this.getZebra(ZScene24World.this).tweenPointAt(
-                    ZScene24World.this.getZebra(ZScene24World.this).getPosition().s(direction.setLength(RUN_SPEED)),
+                    ZScene24World.this.getZebra(ZScene24World.this).getPosition().add(direction.setLength(RUN_SPEED)),
                     1.0f
             ).ease(g_2.b);
 

@@ -222,7 +222,7 @@ public class ZScene34World extends BaseSceneWorld<ZScene34Game, ZScene34Asset> {
                         float diffDegree = targetDegree - entity.getRotation();
 
                         Vector2 origin = entity.getPointAtFactor(0.5f, 0.5f);
-                        Vector2 dest = origin.cpy().Q0(entity.getPosition(), diffDegree);
+                        Vector2 dest = origin.cpy().rotateAround(entity.getPosition(), diffDegree);
                         // The move is posted to Plugins.worker instead of running on this
                         // background thread.
                         Plugins.worker.post(() -> animateRotation(origin, dest));

@@ -244,7 +244,7 @@ public class ZScene45World extends BaseSceneWorld<ZScene45Game, ZScene45Asset> {
             // LAUNCH_SPEED 540 to MIN_SPEED 60 takes 160 updates, about 2.7 s at 60 updates per
             // second.
             if (currentSpeed > MIN_SPEED) {
-                velocity.a(velocity.len() + (SPEED_DECREMENT));
+                velocity.setLength(velocity.len() + (SPEED_DECREMENT));
             } else {
                 velocity.setLength(MIN_SPEED);
             }

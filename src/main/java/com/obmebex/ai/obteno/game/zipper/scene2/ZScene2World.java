@@ -557,7 +557,7 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
 
         private void panToLetter(BoneSlotEntity l) {
             Vector2 p0 = l.getPosition();
-            Vector2 p1 = p0.cpy().L(0, 250);
+            Vector2 p1 = p0.cpy().add(0, 250);
             // The camera move is posted to the worker instead of running on this loop's thread.
             Plugins.worker.post(() -> panCamera(p0, p1));
         }

@@ -86,7 +86,7 @@ public abstract class DragControlEntity extends SpriteEntity {
         Vector2 startPoint = currentStrokeTracePoints.get(0);
         setPosition(startPoint);
         // The -90 + 90 cancels, so N() of the vector from point 0 to point 5 is passed unchanged.
-        setOriginX(currentStrokeTracePoints.get(CHANGE_DIRECTION_POINTS / 2).cpy().F(currentStrokeTracePoints.get(0).cpy()).N() - 90 + 90);
+        setOriginX(currentStrokeTracePoints.get(CHANGE_DIRECTION_POINTS / 2).cpy().sub(currentStrokeTracePoints.get(0).cpy()).N() - 90 + 90);
     }
 
     public void setStrokeCount(int strokeCount) {
@@ -111,10 +111,10 @@ public abstract class DragControlEntity extends SpriteEntity {
         int nextIndex = currentTracePointIndex; // 正在比较的点的位置索引
         int secondMinIndex = nextIndex + 1; // 下一次要比较的点的位置索引
         int lastMinIndex = nextIndex - 1; // 前一个点的位置索引
-        float minDis = currentStrokeTracePoints.get(nextIndex).C(test.cpy());
+        float minDis = currentStrokeTracePoints.get(nextIndex).dst(test.cpy());
         // At the first point there is no previous point, so 180, the out-of-range distance, is
         // used instead. This value does not change inside the loop.
-        float lastMinDis = lastMinIndex >= startIndex ? currentStrokeTracePoints.get(lastMinIndex).C(test.cpy()) : 180;
+        float lastMinDis = lastMinIndex >= startIndex ? currentStrokeTracePoints.get(lastMinIndex).dst(test.cpy()) : 180;
         int minIndex;
 
         boolean isComplete;
@@ -182,7 +182,7 @@ public abstract class DragControlEntity extends SpriteEntity {
         // 根据前进方向设置角色朝向
         if (nextIndex < currentStrokeTracePoints.size()) {
             Vector2 direction = new Vector2();
-            direction = currentStrokeTracePoints.get(nextIndex).cpy().F(currentStrokeTracePoints.get(minIndex).cpy());
+            direction = currentStrokeTracePoints.get(nextIndex).cpy().sub(currentStrokeTracePoints.get(minIndex).cpy());
             setOriginX(direction.angle() - 90 + 90);
 
             // 前方方向突变超过 100 度时，直接跳到前方的点
@@ -191,7 +191,7 @@ public abstract class DragControlEntity extends SpriteEntity {
                 Vector2 aheadDirection = new Vector2();
                 aheadDirection = currentStrokeTracePoints.get(nextIndex).cpy();
                 minIndex += CHANGE_DIRECTION_POINTS;
-                float aheadAngle = aheadDirection.F(currentStrokeTracePoints.get(minIndex).cpy()).N() - 90;
+                float aheadAngle = aheadDirection.sub(currentStrokeTracePoints.get(minIndex).cpy()).N() - 90;
                 float currentAngle = direction.angle() - 90;
                 float angleDiff = Math.abs((currentAngle < 0 ? currentAngle + 360 : currentAngle) - (aheadAngle < 0 ? aheadAngle + 360 : aheadAngle));
                 if ((angleDiff > 180 ? 360 - angleDiff : angleDiff) > 100) {

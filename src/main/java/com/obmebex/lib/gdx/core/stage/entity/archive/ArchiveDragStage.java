@@ -413,7 +413,7 @@ public abstract class ArchiveDragStage<T extends Entity, A extends Entity> exten
 
         private static Float distanceBetween(Entity source, Entity target) {
             // This is used only as the sort key for candidates.
-            return source.getPosition().sub(target.getPosition()).h();
+            return source.getPosition().sub(target.getPosition()).len();
         }
 
         @Override
