@@ -27,7 +27,7 @@ public class Matrix4Accessor implements TweenAccessor<Matrix4> {
      */
     public static float getRotation(Matrix4 target){
         float degree = target.getRotation(TMP_QUATERNION)
-                            .j(0,0,1);
+                            .getAngleAround(0,0,1);
         // Angles above 180 are shifted down by 360, so 270 becomes -90.
         if (degree > 180) degree-=360;
         return degree;
@@ -70,7 +70,7 @@ public class Matrix4Accessor implements TweenAccessor<Matrix4> {
      * set Rotation in matrix
      */
     public static void setRotationZ(Matrix4 target, float angle){
-        target.Y(TMP_QUATERNION.setFromAxis(0,0, 1,angle));
+        target.set(TMP_QUATERNION.setFromAxis(0,0, 1,angle));
     }
 
     /**

@@ -409,7 +409,7 @@ public class AScene19aWorld extends BaseSceneWorld<AScene19aGame, AScene19aAsset
 
                         // 构建新的运动曲线
                         arrowEntity.clearUpdaters();
-                        Vector2 velocity = arrowEntity.getPosition().sub(cloudEntity.getPosition()).nor().c(1200);
+                        Vector2 velocity = arrowEntity.getPosition().sub(cloudEntity.getPosition()).nor().scl(1200);
                         arrowEntity.addUpdater(new ProjectileMotion(velocity, new Vector2(0, 2800)));
                         arrowEntity.addUpdater(new SpinMotion(-720, 180));
                         break;

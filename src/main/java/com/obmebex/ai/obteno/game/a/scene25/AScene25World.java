@@ -635,7 +635,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
 
     // 珠子移动到小船上
     private static void movePearlToBoat(SpineAnimationEntity3 pear, Vector2 entityPosition, BoneSlotEntity wrongItem, float entityRotation, Float t) {
-        pear.setScale(entityPosition.cpy().s(wrongItem.getPosition().sub(entityPosition).scl(t.floatValue())));
+        pear.setScale(entityPosition.cpy().add(wrongItem.getPosition().sub(entityPosition).scl(t.floatValue())));
         pear.setOriginX(entityRotation + (wrongItem.getRotation() - entityRotation) * t);
     }
 

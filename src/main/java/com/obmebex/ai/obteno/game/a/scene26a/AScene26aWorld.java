@@ -261,7 +261,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
                                 (Polygon) entity.getShape());
                         if (vector != null) {
                             float angle = 90 - vector.cpy().sub(catEntity.getPosition())
-                                .U0(1, -1).N();
+                                .scl(1, -1).N();
                             SpineEffectFactory.createSpineEffect(getWorld(),
                                     "vfx_collision", vector).setAngle(angle).play();
                         }
@@ -456,9 +456,9 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
             if (ShapeIntersections.segmentIntersectsPolygon(start, end, targetPolygon)) {
                 // Only the first crossing edge is sampled, in steps along the edge.
                 float length = 0.5F;
-                Vector2 mid = end.cpy().sub(start).a(length);
+                Vector2 mid = end.cpy().sub(start).setLength(length);
                 for (int step = 0; step < end.dst(start) / length; step++) {
-                    Vector2 point = start.cpy().s(mid.cpy().scl(step));
+                    Vector2 point = start.cpy().add(mid.cpy().scl(step));
                     if (targetPolygon.contains(point)) {
                         return point;
                     }

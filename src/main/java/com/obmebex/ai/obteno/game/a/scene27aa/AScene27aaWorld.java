@@ -452,9 +452,9 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 
 			// 速度
 			Vector2 velocity = targetPosition.cpy().sub(startPosition)
-					.a(FLIGHT_SPEED);
+					.setLength(FLIGHT_SPEED);
 
-			float rotation = targetPosition.cpy().sub(startPosition).N();
+			float rotation = targetPosition.cpy().sub(startPosition).angle();
 			
 			// 路程
 			float distance = targetPosition.dst(startPosition);

@@ -483,7 +483,7 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 			// The end point is re-read from the owner's choiceExpectedPosition on every tween
 			// step, because the bag keeps moving during the 0.5 s return.
 			entity.setAnchoredPosition(vector.cpy().s(
-				((Bag)entity.get2(ViewState.ASSOCIATE)).choiceExpectedPosition.cpy().sub(vector).c(value)));
+				((Bag)entity.get2(ViewState.ASSOCIATE)).choiceExpectedPosition.cpy().sub(vector).scl(value)));
 		}
 
 		private static void finishReturn(BoneSlotEntity entity, Bag bag, Runnable runnable) {

@@ -516,7 +516,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                             // This uses the same bone name the bee flew to on entry, so it returns
                             // to where it waited.
                             Vector2 end = sceneEntity.findBone("bee_" + entity.getTag() + "_start_pos").g();
-                            entity.tweenScaleA(end.cpy().sub(entity.getPosition()).N() + 106.0F, 0.5F)
+                            entity.tweenScaleA(end.cpy().sub(entity.getPosition()).angle() + 106.0F, 0.5F)
                                     .X(() -> flyBackToStart(entity, end));
                         }
                     }

@@ -144,7 +144,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
                     return false;
                 }
 
-                float newA = checkVec.cpy().scl(-1).N() + velocity.angle(checkVec);
+                float newA = checkVec.cpy().scl(-1).angle() + velocity.angle(checkVec);
                 // The reflected angle is folded into [0, 360) before it is clamped. For example,
                 // newA = -30 gives a = 330 and newA = 400 gives a = 40.
                 float a = (newA < 0 ? newA + 360f : newA) % 360f;

@@ -557,7 +557,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
             float angle = cannon.getPosition().sub(bubbleEntity.getPosition()).angleRad();
 
             // The camera is pushed 10 units along the computed angle for a short hit shake.
-            Vector3 position = camera.position.cpy().s(new Vector3((float) Math.cos(angle), (float) Math.sin(angle), 0.0F).scl(10.0F));
+            Vector3 position = camera.position.cpy().add(new Vector3((float) Math.cos(angle), (float) Math.sin(angle), 0.0F).scl(10.0F));
 
 
             Tween.t2(camera, 3, 0.1F).k2(position.x, position.y).t1(1).p(gameWorld);
@@ -579,7 +579,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
 
             com.badlogic.gdx.graphics.Camera camera = LScene8World.this.getMainCamera();
             float angle = cannon.getPosition().sub(bubbleEntity.getPosition()).angleRad();
-            Vector3 position = camera.position.cpy().s(new Vector3((float) Math.cos(angle), (float) Math.sin(angle), 0.0F).scl(10.0F));
+            Vector3 position = camera.position.cpy().add(new Vector3((float) Math.cos(angle), (float) Math.sin(angle), 0.0F).scl(10.0F));
 
 
             Tween.t2(camera, 3, 0.1F).k2(position.x, position.y).t1(1).p(gameWorld);
@@ -615,7 +615,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
             // single hit shake, staggered by i * 0.1.
             for (int i = 0; i < 3; i++) {
                 float angle = (float) (Math.toRadians(RandomUtil.nextFloat(360.0F)));
-                Vector3 position = camera.position.cpy().s(new Vector3((float) Math.cos(angle), (float) Math.sin(angle), 0F).scl(10F));
+                Vector3 position = camera.position.cpy().add(new Vector3((float) Math.cos(angle), (float) Math.sin(angle), 0F).scl(10F));
 
                 Tween.t2(camera, 3, 0.05F).k2(position.x, position.y).t1(1).q0(i * 0.1F).p(gameWorld);
             }

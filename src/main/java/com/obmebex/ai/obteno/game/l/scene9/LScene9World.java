@@ -253,7 +253,7 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
                 // the bubble has passed the origin's circle and left it again
                 if (hitting && !closing) {
                     com.badlogic.gdx.graphics.Camera cam = getMainCamera();
-                    Vector3 effectPos = cam.position.cpy().s(new Vector3((float) Math.cos(theta), (float) Math.sin(theta), 0).scl(10f));
+                    Vector3 effectPos = cam.position.cpy().add(new Vector3((float) Math.cos(theta), (float) Math.sin(theta), 0).scl(10f));
                     Tween.t2(cam, 3, 0.1f).k2(effectPos.x, effectPos.y).t1(1).p(ActionHelper);
                     prepareShot();
                     // On a hit the bubble stays disabled, so no more taps are taken while the
@@ -387,7 +387,7 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
             com.badlogic.gdx.graphics.Camera cam = getMainCamera();
             for (int i = 0; i < 3; i++) {
                 float theta = (float) Math.toRadians(RandomUtil.nextFloat(360));
-                Vector3 effectPos = cam.position.cpy().s(new Vector3((float) Math.cos(theta), (float) Math.sin(theta), 0).scl(10f));
+                Vector3 effectPos = cam.position.cpy().add(new Vector3((float) Math.cos(theta), (float) Math.sin(theta), 0).scl(10f));
                 Tween.t2(cam, 3, 0.05f).k2(effectPos.x, effectPos.y).t1(1).q0(i * 0.1f).p(ActionHelper);
             }
             finishShot();

@@ -973,7 +973,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                 v2 = road.getUpperEnd().getPosition();
             }
 
-            float ret = v1.cpy().sub(v2).N();
+            float ret = v1.cpy().sub(v2).angle();
 
             // A nonzero angle is returned only when the climb side matches the walking direction.
             // Otherwise 0 is returned and the caller keeps Yangyang level.
@@ -1007,7 +1007,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                 v2 = road.getUpperEnd().getPosition();
             }
 
-            float ret = v1.cpy().sub(v2).N();
+            float ret = v1.cpy().sub(v2).angle();
 
             // Mirror of getSlopeAngleForward: a nonzero angle comes back only for the opposite
             // pairing of slope side and direction.

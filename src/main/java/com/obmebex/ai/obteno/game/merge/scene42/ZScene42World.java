@@ -133,7 +133,7 @@ public class ZScene42World extends BaseSceneWorld<ZScene42Game, ZScene42Asset> {
 
                 // 字母位置随机
                 letterEntity.setScale(block.getPosition()
-                        .s(new Vector2(50, 0)
+                        .add(new Vector2(50, 0)
                                 .setAngle(RandomUtil.nextFloatRange(0, 360))
                                 .scl(RandomUtil.nextFloatRange(0, 1))));
                 // Depth follows the letter's y position.

@@ -305,7 +305,7 @@ public class NScene32World extends BaseSceneWorld<NScene32Game, NScene32Asset> {
             for (int i = 0; i < 3; ++i) {
                 float radian = (float) Math.toRadians(RandomUtil.nextFloat(360));
                 Vector3 dest = camera.position.cpy()
-                    .s(new Vector3((float) Math.cos(radian), (float) Math.sin(radian), 0).scl(10));
+                    .add(new Vector3((float) Math.cos(radian), (float) Math.sin(radian), 0).scl(10));
                 Tween.t2(camera, 3, 0.05f)
                     .k2(dest.x, dest.y)
                     .t1(1)

@@ -1102,7 +1102,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
         }
 
         private void updateRotation(b_2 bone, Vector2 worldAim, float t) {
-            bone.v(worldAim.cpy().s(sled.getPosition().sub(worldAim).scl(t)));
+            bone.v(worldAim.cpy().add(sled.getPosition().sub(worldAim).scl(t)));
         }
 
         private void fireBullet(SpineAnimationEntity3 robot, b_2 bone) {

@@ -410,7 +410,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
             // Shakes the camera with three short tweens, each in a random direction.
             for (int i = 0; i < 3; ++i) {
                 float a = (float) Math.toRadians((double) RandomUtil.nextFloat(360.0F));
-                Vector3 d = cam.position.cpy().s((new Vector3((float) Math.cos((double) a), (float) Math.sin((double) a), 0.0F)).scl(max));
+                Vector3 d = cam.position.cpy().add((new Vector3((float) Math.cos((double) a), (float) Math.sin((double) a), 0.0F)).scl(max));
                 ((Tween) Tween.t2(cam, 3, 0.05F).k2(d.x, d.y).t1(1).q0((float) i * 0.1F)).p(this.autoPlayer);
             }
 

@@ -322,7 +322,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
                         }
 
                         entity.setOriginY(0);
-                        entity.setOriginX(endPoint.cpy().sub(startPoint).N() - 90);
+                        entity.setOriginX(endPoint.cpy().sub(startPoint).angle() - 90);
 
                         b_2 letterBone = entity.findBone("bone_letter");
                         letterBone.c(0);
@@ -384,7 +384,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
                         for (int i = 0; i < 3; i++) {
                                 float directionAngle = (float) Math.toRadians(RandomUtil.nextFloat(360));
                                 Vector3 cameraDestination = camera.position.cpy()
-                                        .s(new Vector3(
+                                        .add(new Vector3(
                                                 (float) Math.cos(directionAngle), (float) Math.sin(directionAngle), 0
                                         ).scl(10));// 上下左右抖动幅度
                                 Tween.t2(camera, 3, 0.05F)

@@ -244,7 +244,7 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
                 float strength = 10;
                 float angle = dragHandle.getPosition().sub(collide.get(0).getPosition()).angleRad();
                 // 基向量
-                Vector3 base = camera.position.cpy().s(new Vector3((float) Math.cos(angle), (float) Math.sin(angle), 0).scl(strength));
+                Vector3 base = camera.position.cpy().add(new Vector3((float) Math.cos(angle), (float) Math.sin(angle), 0).scl(strength));
 
                 SScene27World.this.getTweenManager().t2(camera);
                 // 将相机固定到屏幕中央
@@ -407,7 +407,7 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
             com.badlogic.gdx.graphics.Camera camera = SScene27World.this.getMainCamera();
             for (int i = 0; i < 3; i++) {
                 float angle = (float) Math.toRadians(RandomUtil.nextFloat(360));
-                Vector3 base = camera.position.cpy().s(new Vector3((float) Math.cos(angle), (float) Math.sin(angle), 0).scl(10));
+                Vector3 base = camera.position.cpy().add(new Vector3((float) Math.cos(angle), (float) Math.sin(angle), 0).scl(10));
 
                 // 使用 Tween 实现震动效果
                 Tween.to(camera, 3, 0.05f)

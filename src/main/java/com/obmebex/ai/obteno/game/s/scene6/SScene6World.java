@@ -254,7 +254,7 @@ public class SScene6World extends BaseSceneWorld<SScene6Game, SScene6Asset> {
         for(int k = 0; k < 3; ++k) {
           float angle = (float) Math.toRadians(RandomUtil.nextFloat(360.0F));
           // Each shake step aims 10 units from the camera's position in a random direction.
-          Vector3 dest = camera.position.cpy().s(new Vector3((float) Math.cos(angle), (float) Math.sin(angle), 0.0F).scl(10.0F));
+          Vector3 dest = camera.position.cpy().add(new Vector3((float) Math.cos(angle), (float) Math.sin(angle), 0.0F).scl(10.0F));
           Tween.t2(camera, 3, 0.05F).k2(dest.x, dest.y).t1(1).q0(k * 0.1F).p(autoPlayer);
         }
         ++missCount;

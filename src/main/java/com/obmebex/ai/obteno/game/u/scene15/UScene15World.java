@@ -276,7 +276,7 @@ public class UScene15World extends BaseSceneWorld<UScene15Game, UScene15Asset> {
                 }
 
                 private void bounceAway(Vector2 end, Vector2 start, SpineAnimationEntity3 bullet) {
-                    Vector2 to = end.sub(start).setLength(TRAVEL_SPEED * 3).s(start);
+                    Vector2 to = end.sub(start).setLength(TRAVEL_SPEED * 3).add(start);
                     // Uses the same distance / TRAVEL_SPEED rule as a hit, so misses fly at the
                     // same speed.
                     bullet.tweenPointAt(to, to.dst(start) / TRAVEL_SPEED)

@@ -310,7 +310,7 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
                 Vector2 end = yangYangEntity.getBonePosition("yy_control").g().L(0.0f, -100.0f);
 
                 venom.setScale(start);
-                venom.setOriginX(end.cpy().sub(start).N() + 180.0f);
+                venom.setOriginX(end.cpy().sub(start).angle() + 180.0f);
                 // Flight time is the start-to-end value divided by TRAVEL_DISTANCE_SCALE, so
                 // longer shots take proportionally longer.
                 venom.tweenPointAt(end, end.dst(start) / TRAVEL_DISTANCE_SCALE).setEase(g_2.b)

@@ -751,7 +751,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
         private void tweenFruitToBag(SpineAnimationEntity3 fruit, Vector2 from, String bone, float value) {
             b_2 target = yangYang.findIkData(bone);
             Vector2 tv = target.g();
-            fruit.setPosition(from.cpy().s(tv.sub(from).scl(value)));
+            fruit.setPosition(from.cpy().add(tv.sub(from).scl(value)));
             fruit.setOriginY(1 - 0.3F * value);
         }
 

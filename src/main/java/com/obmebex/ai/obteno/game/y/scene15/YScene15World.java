@@ -460,7 +460,7 @@ public class YScene15World extends BaseSceneWorld<YScene15Game, YScene15Asset> {
 				// along it to go.
 				float tx = (float) Math.cos(radian); // Math.cos expect radian
 				float ty = (float) Math.sin(radian); // Math.sin expect radian
-				Vector3 pos = camera.position.cpy().s(new Vector3(tx, ty, 0.0F).scl(distance));
+				Vector3 pos = camera.position.cpy().add(new Vector3(tx, ty, 0.0F).scl(distance));
 				Tween.t2(camera, 3, 0.05f).k2(pos.x, pos.y) //
 						.t1(1) //
 						.q0(i * 0.1f) //

@@ -86,7 +86,7 @@ public abstract class DragControlEntity extends SpriteEntity {
         Vector2 startPoint = currentStrokeTracePoints.get(0);
         setPosition(startPoint);
         // The -90 + 90 cancels, so N() of the vector from point 0 to point 5 is passed unchanged.
-        setOriginX(currentStrokeTracePoints.get(CHANGE_DIRECTION_POINTS / 2).cpy().sub(currentStrokeTracePoints.get(0).cpy()).N() - 90 + 90);
+        setOriginX(currentStrokeTracePoints.get(CHANGE_DIRECTION_POINTS / 2).cpy().sub(currentStrokeTracePoints.get(0).cpy()).angle() - 90 + 90);
     }
 
     public void setStrokeCount(int strokeCount) {
@@ -191,7 +191,7 @@ public abstract class DragControlEntity extends SpriteEntity {
                 Vector2 aheadDirection = new Vector2();
                 aheadDirection = currentStrokeTracePoints.get(nextIndex).cpy();
                 minIndex += CHANGE_DIRECTION_POINTS;
-                float aheadAngle = aheadDirection.sub(currentStrokeTracePoints.get(minIndex).cpy()).N() - 90;
+                float aheadAngle = aheadDirection.sub(currentStrokeTracePoints.get(minIndex).cpy()).angle() - 90;
                 float currentAngle = direction.angle() - 90;
                 float angleDiff = Math.abs((currentAngle < 0 ? currentAngle + 360 : currentAngle) - (aheadAngle < 0 ? aheadAngle + 360 : aheadAngle));
                 if ((angleDiff > 180 ? 360 - angleDiff : angleDiff) > 100) {
