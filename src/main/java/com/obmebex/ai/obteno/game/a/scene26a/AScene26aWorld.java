@@ -261,7 +261,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
                                 (Polygon) entity.getShape());
                         if (vector != null) {
                             float angle = 90 - vector.cpy().sub(catEntity.getPosition())
-                                .scl(1, -1).N();
+                                .scl(1, -1).angle();
                             SpineEffectFactory.createSpineEffect(getWorld(),
                                     "vfx_collision", vector).setAngle(angle).play();
                         }

@@ -482,7 +482,7 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 		private static void interpolatePosition(BoneSlotEntity entity, Vector2 vector, Float value) {
 			// The end point is re-read from the owner's choiceExpectedPosition on every tween
 			// step, because the bag keeps moving during the 0.5 s return.
-			entity.setAnchoredPosition(vector.cpy().s(
+			entity.setAnchoredPosition(vector.cpy().add(
 				((Bag)entity.get2(ViewState.ASSOCIATE)).choiceExpectedPosition.cpy().sub(vector).scl(value)));
 		}
 
