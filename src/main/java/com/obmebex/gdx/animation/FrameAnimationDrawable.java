@@ -231,7 +231,7 @@ public class FrameAnimationDrawable extends PlaceableSprite implements Widget,
 	 * 转换序列帧的方向
 	 */
 	@Override
-	public void i(boolean flipX, boolean flipY) {
+	public void flip(boolean flipX, boolean flipY) {
 		TextureRegion[] frames = sequence.f();
 		for (int i = 0; i < frames.length; i++) {
 			TextureRegion textureRegion = frames[i];

@@ -36,7 +36,7 @@ public class TiledSprite extends Sprite {
      * Scroll the tiled texture by the given amounts
      */
     @Override
-    public void I(float deltaX, float deltaY) {
+    public void scroll(float deltaX, float deltaY) {
         // Java's float remainder keeps the dividend's sign, so offsets stay within one region
         // size. With width 64, offset 60 plus 10 gives 6, and -10 plus -60 gives -6.
         this.offsetX = (this.offsetX + deltaX) % this.getRegionWidth();

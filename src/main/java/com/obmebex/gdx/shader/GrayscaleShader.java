@@ -67,8 +67,8 @@ public class GrayscaleShader extends Shader {
     }
 
     @Override
-    public void V0() {
-        super.V0();
+    public void bind() {
+        super.bind();
 
         // The name must match the uniform declared in GRAYSCALE_FRAGMENT.
         this.setUniformf("u_grayscale_alpha", grayscaleAlpha.value);

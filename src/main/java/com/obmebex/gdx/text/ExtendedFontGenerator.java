@@ -18,7 +18,7 @@ public class ExtendedFontGenerator extends FreeTypeFontGenerator {
 	 * flip.
 	 */
 	@Override
-	protected BitmapFont y(BitmapFont.BitmapFontData data, Array<TextureRegion> regions, boolean flip) {
+	protected BitmapFont newBitmapFont(BitmapFont.BitmapFontData data, Array<TextureRegion> regions, boolean flip) {
 		return new g_2(data, regions, flip);
 	}
 

@@ -500,7 +500,7 @@ public class WorldTouchHandler extends TouchGestureDetector {
     }
 
     @Override
-    public boolean n( int keycode ) {
+    public boolean keyDown( int keycode ) {
         // Key down: a text field that handles the key keeps it from the world. Always returns
         // true.
         if (Gdx.app == null) {
@@ -540,7 +540,7 @@ public class WorldTouchHandler extends TouchGestureDetector {
     }
     
     @Override
-    public boolean o( int keycode ) {
+    public boolean keyUp( int keycode ) {
         // 应用处于 limbo 状态时按返回键(4)退出应用
         if (keycode == 4) {
             if (Plugins.launcher != null && Plugins.launcher.isDisposed()) {
@@ -581,7 +581,7 @@ public class WorldTouchHandler extends TouchGestureDetector {
     }
 
     @Override
-    public boolean p( char character ) {
+    public boolean keyTyped( char character ) {
         if (Gdx.app == null) {
             return true;
         }

@@ -101,21 +101,21 @@ public class OutlineShader extends EntityShader {
     }
 
     @Override
-    public void V0() {
-        super.V0();
+    public void bind() {
+        super.bind();
 
         // A stored value is inverted again before upload, so pass the viewport size. For example,
         // (800, 480) uploads (0.00125, 0.00208). Without a stored value the entity's world
         // viewport is used, so an entity must have been set first.
         if (viewportInverse != null) {
-            W1(UNIFORM_VIEWPORT_INVERSE, new Vector2(1f / viewportInverse.x, 1f / viewportInverse.y));
+            setUniformf(UNIFORM_VIEWPORT_INVERSE, new Vector2(1f / viewportInverse.x, 1f / viewportInverse.y));
         } else {
-            W1(UNIFORM_VIEWPORT_INVERSE, new Vector2(1f / getEntity().getWorld().getViewportWidth(), 1f / getEntity().getWorld().getViewportHeight()));
+            setUniformf(UNIFORM_VIEWPORT_INVERSE, new Vector2(1f / getEntity().getWorld().getViewportWidth(), 1f / getEntity().getWorld().getViewportHeight()));
         }
-        I1(UNIFORM_OFFSET, offset);
-        I1(UNIFORM_STEP, step);
+        setUniformf(UNIFORM_OFFSET, offset);
+        setUniformf(UNIFORM_STEP, step);
         // The shader takes a vec3, so the outline's alpha comes only from the sampled texture.
-        X1(UNIFORM_COLOR, new Vector3(color.r, color.g, color.b));
+        setUniformf(UNIFORM_COLOR, new Vector3(color.r, color.g, color.b));
     }
 
     public void setColor(Color color) {

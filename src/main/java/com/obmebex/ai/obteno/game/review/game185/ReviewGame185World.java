@@ -533,7 +533,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
         }
 
         @Override
-        public void q(Batch batch) {
+        public void draw(Batch batch) {
             float drawX = getX();
             float drawY = getY();
             float totalWidth = getWidth();

@@ -158,15 +158,15 @@ public class FontShader extends Shader {
     }
 
     @Override
-    public void V0() {
+    public void bind() {
         // Base call first, then the filter values. The uniform names must match the declarations
         // in FILTER_SHADER. filterAlpha.value is read on every call, so changes to the FloatObject
         // from getFilterAlpha show up on the next call.
-        super.V0();
+        super.bind();
 
         // update color
-        this.V1("u_filter_color", this.filterColor);
-        this.I1("u_filter_alpha", this.filterAlpha.value);
+        this.setUniformf("u_filter_color", this.filterColor);
+        this.setUniformf("u_filter_alpha", this.filterAlpha.value);
     }
 
     /**
