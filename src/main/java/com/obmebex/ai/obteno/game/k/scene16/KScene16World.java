@@ -765,7 +765,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         }
 
         private void updateVelocity(Vector2 velocity, Vector2 saved, Vector2 target2, float t) {
-            velocity.G(saved.cpy().add(target2.cpy().sub(saved)).scl(t));
+            velocity.set(saved.cpy().add(target2.cpy().sub(saved)).scl(t));
         }
 
         private boolean isNearFallTarget(SpriteEntity particle) {

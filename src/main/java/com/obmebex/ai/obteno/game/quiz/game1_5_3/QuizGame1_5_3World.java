@@ -109,7 +109,7 @@ public class QuizGame1_5_3World extends BaseQuizMoveEntityWorld<QuizGame1_5_3Gam
             } else {
                 spineAnimationEntity3.setSkinName(RandomUtil.pickFrom(new String[]{"b", "s"}));
                 Color color = spineAnimationEntity3.findPathData("control").getColor();
-                color.G((Color) shuffleBag.next());
+                color.set((Color) shuffleBag.next());
             }
             choiceSlot.attachChild(spineAnimationEntity3, choiceSlot.getSlotName().replace("_control", "_facade"));
             choiceSlot.addTouchListener(new BoneSlotTouchHandler<>());

@@ -56,7 +56,7 @@ public class QuizGame1_5_4World extends BaseQuizSortEntityWorld<QuizGame1_5_4Gam
             board.setOriginY(0.4F);
             board.setSkinName(targetLetter ? "b" : "s");
             Color color = board.findPathData("control").getColor();
-            color.G(Color.valueOf("a2531e"));
+            color.set(Color.valueOf("a2531e"));
             this.addEntity(board);
         }
         List<SpineAnimationEntity3> choiceSlots = new ArrayList<>();

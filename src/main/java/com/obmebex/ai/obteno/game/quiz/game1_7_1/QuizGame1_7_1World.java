@@ -82,7 +82,7 @@ public class QuizGame1_7_1World extends BaseQuizSingleChoiceWorld<QuizGame1_7_1G
 
         card.setSkinName(j == 0 ? "b" : "s");
 
-        card.findPathData("control").getColor().set(Color.i);
+        card.findPathData("control").getColor().set(Color.BLACK);
 
         addEntity(card);
         card.addLink(new BoneLink(bone, 210, 302));

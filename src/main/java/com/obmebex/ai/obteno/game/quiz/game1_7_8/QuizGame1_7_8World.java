@@ -55,7 +55,7 @@ public class QuizGame1_7_8World extends BaseQuizMoveEntityWorld<QuizGame1_7_8Gam
 				keyColor = COLOR_GREEN;
 				break;
 			default:
-				keyColor = Color.i;
+				keyColor = Color.BLACK;
 				break;
 		}
 

@@ -55,7 +55,7 @@ public class QuizGame1_7_9World extends BaseQuizMoveEntityWorld<QuizGame1_7_9Gam
 				keyColor = COLOR_GREEN;
 				break;
 			default:
-				keyColor = Color.i;
+				keyColor = Color.BLACK;
 				break;
 		}
 

@@ -19,7 +19,7 @@ import java.util.List;
 
 public class QuizGame2_1_3World extends BaseQuizSingleChoiceWorld<QuizGame2_1_3Game, QuizGame2_1_3Asset, BoneSlotEntity> {
 
-	private static final Color selectedTextColor = Color.e;
+	private static final Color selectedTextColor = Color.WHITE;
     private static final Color defaultTextColor = Color.valueOf("a2531e");
 
 	public QuizGame2_1_3World(QuizGame2_1_3Asset asset) {

@@ -19,7 +19,7 @@ import java.util.List;
 
 public class QuizGame2_2_1World extends BaseQuizSingleChoiceWorld<QuizGame2_2_1Game, QuizGame2_2_1Asset, BoneSlotEntity> {
 
-    private static final Color SELECTED_COLOR = Color.e;
+    private static final Color SELECTED_COLOR = Color.WHITE;
     private static final Color DEFAULT_COLOR = Color.valueOf("a2531e");
 
     public QuizGame2_2_1World(QuizGame2_2_1Asset asset) {

@@ -34,8 +34,8 @@ public class QuizGame2_2_11World extends BaseQuizMatchColumnWorld<QuizGame2_2_11
 
     private SpriteEntity createChoiceSprite(int i) {
         TextureRegion region = asset.getTextureRegion("image_" + i);
-        float wScale = MAX_WIDTH / region.k();
-        float hScale = MAX_HEIGHT / region.j();
+        float wScale = MAX_WIDTH / region.getRegionWidth();
+        float hScale = MAX_HEIGHT / region.getRegionHeight();
         // Example: MAX_WIDTH / 270 = 0.5 and MAX_HEIGHT / 121.5 = 1 give a scale of 0.5.
         float scale = Math.min(Math.min(wScale, hScale), 1);
 

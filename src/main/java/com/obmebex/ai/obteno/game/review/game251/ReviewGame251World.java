@@ -110,7 +110,7 @@ public class ReviewGame251World extends BaseReviewWorld<ReviewGame251Game, Revie
     @Override
     public void init() {
         super.init();
-        shaderStep = new ShaderStep(new ColorFilterShader(asset,Color.i,0.3f));
+        shaderStep = new ShaderStep(new ColorFilterShader(asset,Color.BLACK,0.3f));
     }
     
     @Override

@@ -421,9 +421,9 @@ public class ReviewGame262World extends BaseReviewWorld<ReviewGame262Game, Revie
 			if (ironControl.getX() >= centerX) {
 				// The hint always points 100 units toward the middle of the track, so it never
 				// points past the nearer bound.
-				hintEntity.showDragHint(ironControl.getPosition(), ironControl.getPosition().L(-100f, 0f));
+				hintEntity.showDragHint(ironControl.getPosition(), ironControl.getPosition().add(-100f, 0f));
 			} else {
-				hintEntity.showDragHint(ironControl.getPosition(), ironControl.getPosition().L(100f, 0f));
+				hintEntity.showDragHint(ironControl.getPosition(), ironControl.getPosition().add(100f, 0f));
 			}
 		}
 
@@ -517,7 +517,7 @@ public class ReviewGame262World extends BaseReviewWorld<ReviewGame262Game, Revie
 			// it stays within the six targetOffsets. Score 0 gives slot 0; score 7 or more gives
 			// slot 5.
 			int remainingPopcorn = Math.min(score, SLOT_COUNT - 1);
-			targetPosition.s(targetOffsets[remainingPopcorn]);
+			targetPosition.add(targetOffsets[remainingPopcorn]);
 			Timeline timeline = createArcTimeline(popcorn, targetPosition, 0.6f, 370f, 0.35f, 0f);
 			timeline.s(() -> onPopcornArrived(popcorn)).start(asActionRoot());
 			popcorn.tweenScaleA(RandomUtil.nextFloatRange(45f, 90f), 0.6f);

@@ -444,7 +444,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
         }
 
         private int compareByRobotDistance(SpineAnimationEntity3 left, SpineAnimationEntity3 right) {
-            return Float.compare(left.getPosition().C(robotEntity.getPosition()), right.getPosition().C(robotEntity.getPosition()));
+            return Float.compare(left.getPosition().dst(robotEntity.getPosition()), right.getPosition().dst(robotEntity.getPosition()));
         }
 
         private boolean isOverRobot(SpineAnimationEntity3 entity) {
@@ -576,7 +576,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
         }
 
         private int compareByDistance(SpineAnimationEntity3 left, SpineAnimationEntity3 right) {
-            return Float.compare(left.getPosition().C(robotEntity.getPosition()), right.getPosition().C(robotEntity.getPosition()));
+            return Float.compare(left.getPosition().dst(robotEntity.getPosition()), right.getPosition().dst(robotEntity.getPosition()));
         }
 
         private boolean overlapsRect(Rectangle rectangle, SpineAnimationEntity3 entity) {

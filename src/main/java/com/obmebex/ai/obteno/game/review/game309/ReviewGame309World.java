@@ -767,7 +767,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
             if (isBoundary) {
                 // Created once and shared by every boundary label.
                 if (boundaryShader == null) {
-                    boundaryShader = new ShaderStep(new ColorShader(asset, Color.i, 1.0f));
+                    boundaryShader = new ShaderStep(new ColorShader(asset, Color.BLACK, 1.0f));
                 }
                 debugInfo.addRenderer(boundaryShader);
             }

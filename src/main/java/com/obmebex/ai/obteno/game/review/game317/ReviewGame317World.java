@@ -961,7 +961,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
                     }
 
                     private static Float distanceFrom(BoneSlotEntity choice, BoneSlotEntity slot) {
-                        return slot.getPosition().C(choice.getPosition());
+                        return slot.getPosition().dst(choice.getPosition());
                     }
                 });
             }

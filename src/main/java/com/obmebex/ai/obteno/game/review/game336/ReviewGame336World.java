@@ -518,7 +518,7 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
                 matchCount ++;
                 // All three tweens take .5f / 3f, about 0.167 s. The piece is hidden only after
                 // the move tween ends.
-                fromEntity.tweenPointAt(targetBottle.getPosition().i1(0, 210), .5f / 3f)
+                fromEntity.tweenPointAt(targetBottle.getPosition().sub(0, 210), .5f / 3f)
                         .setTask(() -> hideEntity(fromEntity));
                 fromEntity.tweenFade(.66f, .5f / 3f);
                 fromEntity.tweenScaleA(-5, .5f / 3f);

@@ -570,7 +570,7 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 		private void drawLine1to2() {
 			Vector2 pos1 = sceneThree.getBone("question_1_point").getLocation();
 			Vector2 pos2 = sceneThree.getBone("question_2_point").getLocation();
-			LineEntity beam = new LineEntity(pos1, pos1.x(), 6.0F);
+			LineEntity beam = new LineEntity(pos1, pos1.cpy(), 6.0F);
 			beam.setVisible3(false);
 			addEntity(beam);
 
@@ -579,7 +579,7 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 			// from pos1, pos2 and t as t runs from 0 to 1 over 1/6 s.
 			t.setListener(it -> {
 				beam.setVisible3(true);
-				beam.getEnd().G(pos1.x().s(pos2.x().F(pos1).c(it)));
+				beam.getEnd().G(pos1.cpy().s(pos2.cpy().F(pos1).c(it)));
 			});
 			t.tweenTo(1F, 1F / 6F, asActionRoot()).ease(aurelienribon.tweenengine.equations.g_2.b);
 		}
@@ -587,14 +587,14 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 		private void drawLine2to3() {
 			Vector2 pos1 = sceneThree.getBone("question_2_point").getLocation();
 			Vector2 pos2 = sceneThree.getBone("question_3_point").getLocation();
-			LineEntity beam = new LineEntity(pos1, pos1.x(), 6.0F);
+			LineEntity beam = new LineEntity(pos1, pos1.cpy(), 6.0F);
 			beam.setVisible3(false);
 			addEntity(beam);
 
 			FloatObject t = new FloatObject(0); // 长度
 			t.setListener(it -> {
 				beam.setVisible3(true);
-				beam.getEnd().G(pos1.x().s(pos2.x().F(pos1).c(it)));
+				beam.getEnd().G(pos1.cpy().s(pos2.cpy().F(pos1).c(it)));
 			});
 			t.tweenTo(1F, 1F / 6F, asActionRoot()).ease(aurelienribon.tweenengine.equations.g_2.b);
 		}
@@ -602,14 +602,14 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 		private void drawLine3to4() {
 			Vector2 pos1 = sceneThree.getBone("question_3_point").getLocation();
 			Vector2 pos2 = sceneThree.getBone("question_4_point").getLocation();
-			LineEntity beam = new LineEntity(pos1, pos1.x(), 6.0F);
+			LineEntity beam = new LineEntity(pos1, pos1.cpy(), 6.0F);
 			beam.setVisible3(false);
 			addEntity(beam);
 
 			FloatObject t = new FloatObject(0); // 长度
 			t.setListener(it -> {
 				beam.setVisible3(true);
-				beam.getEnd().G(pos1.x().s(pos2.x().F(pos1).c(it)));
+				beam.getEnd().G(pos1.cpy().s(pos2.cpy().F(pos1).c(it)));
 			});
 			t.tweenTo(1F, 1F / 6F, asActionRoot()).ease(aurelienribon.tweenengine.equations.g_2.b);
 		}

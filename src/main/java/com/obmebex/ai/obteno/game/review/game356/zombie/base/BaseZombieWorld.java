@@ -274,14 +274,14 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
                 bullet.placeAt(fairy.findBone("pos_shoot").getWorldPosition());
                 bullet.setZOrder(Z_ORDER_FAIRY_BULLET);
                 bullet.setOriginX(
-                    zombie.getPosition().F(bullet.getPosition()).N());
+                    zombie.getPosition().sub(bullet.getPosition()).N());
                 addEntity(bullet);
                 bullet.setAnimation("shoot");
                 playEffectNamed("fairy_bullet_fly");
                 // The bullet flies linearly for fairySpeed (0.3) toward a point derived from the
                 // zombie's position with the 21-unit offset, so it meets a zombie that keeps
                 // walking.
-                bullet.tweenPointAt(zombie.getPosition().i1(fairySpeed * 70.0f, 0.0f), fairySpeed).setEasing(Easings.LINEAR)
+                bullet.tweenPointAt(zombie.getPosition().sub(fairySpeed * 70.0f, 0.0f), fairySpeed).setEasing(Easings.LINEAR)
                     .setTask(() -> explodeBullet(bullet, zombie, box));
             }
         });
@@ -443,7 +443,7 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
 
     private static boolean boxContainsZombieAhead(ZombieEntity zombie, DropBox box) {
         float forwardX = fairySpeed * 70.0f;
-        Vector2 zombiePosition = zombie.getPosition().i1(forwardX, 0.0f);
+        Vector2 zombiePosition = zombie.getPosition().sub(forwardX, 0.0f);
         return box.containsVector(zombiePosition);
     }
 

@@ -45,7 +45,7 @@ public class CardEntity extends FrameLayout {
     private static final int START_TRANSFORM_X = 140;
     private static final int START_SCALE_X = 60;
     private static final int WORD_SIZE = 45;
-    private static final Color WORD_COLOR = Color.e;
+    private static final Color WORD_COLOR = Color.WHITE;
 
     public String actorName;
     private String mWord;
@@ -70,7 +70,7 @@ public class CardEntity extends FrameLayout {
         // phantom.
         this.mWordPhantom = world.phantom;
 
-        this.startPos = pos.x();
+        this.startPos = pos.cpy();
         this.mWord = word;
         isSelected = false;
         selectStatus = false;
@@ -330,7 +330,7 @@ public class CardEntity extends FrameLayout {
 
     public void resetAndFadeIn() {
         setSelected(false);
-        setScale(startPos.x());
+        setScale(startPos.cpy());
         setOriginY(0);
         setAlpha(0);
         Timeline.S1()
@@ -354,7 +354,7 @@ public class CardEntity extends FrameLayout {
     public Vector2 getCenterPosition() {
         // This is based on the start position, not the current one, so it does not follow the card
         // while it moves.
-        return this.startPos.x().s(new Vector2(cardPlaceholder.getWidth() / 2, cardPlaceholder.getHeight() / 2));
+        return this.startPos.cpy().s(new Vector2(cardPlaceholder.getWidth() / 2, cardPlaceholder.getHeight() / 2));
     }
 
     public String getWord() {
@@ -398,7 +398,7 @@ public class CardEntity extends FrameLayout {
             // first overlapping box is always taken.
             float maxDistance = Integer.MAX_VALUE;
             for (DropBox box : overlapBoxes) {
-                float distance = box.getCenter().x().F(mWordPhantom.getCenter()).h();
+                float distance = box.getCenter().cpy().F(mWordPhantom.getCenter()).h();
                 if (distance < maxDistance) {
                     overlapBox = box;
                     maxDistance = distance;

@@ -16,7 +16,7 @@ import zombie.ZombieGameManager;
  * entity's own centre.
  */
 public class WordPhantomEntity extends FrameLayout{
-	private static final Color WORD_COLOR = Color.e;
+	private static final Color WORD_COLOR = Color.WHITE;
 	public static final int WORD_SIZE = 35;	
 	
 	private SpriteEntity mCardImg;
