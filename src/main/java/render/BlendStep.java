@@ -1,6 +1,6 @@
 package render;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.obmebex.gdx.entity.Entity;
 
 /**
@@ -27,18 +27,18 @@ public class BlendStep implements RenderStep {
     }
 
     @Override
-    public void apply(a_2 batch, Entity entity) {
-        savedSrc = batch.D1();
-        savedDst = batch.n1();
+    public void apply(Batch batch, Entity entity) {
+        savedSrc = batch.getBlendSrcFunc();
+        savedDst = batch.getBlendDstFunc();
 
         // set new blending only when is not -1
-        batch.S(srcFactor == -1 ? savedSrc : srcFactor, dstFactor == -1 ? savedDst : dstFactor);
+        batch.setBlendFunction(srcFactor == -1 ? savedSrc : srcFactor, dstFactor == -1 ? savedDst : dstFactor);
     }
 
     @Override
-    public void restore(a_2 batch, Entity entity) {
+    public void restore(Batch batch, Entity entity) {
         // restore to saved value
-        batch.S(savedSrc, savedDst);
+        batch.setBlendFunction(savedSrc, savedDst);
     }
 
 }

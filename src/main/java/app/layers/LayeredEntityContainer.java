@@ -1,6 +1,6 @@
 package app.layers;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.EntityGroup;
@@ -243,16 +243,16 @@ public class LayeredEntityContainer implements EntityContainer {
 	}
 
 	@Override
-	public void draw(a_2 batch) {
+	public void draw(Batch batch) {
 
 		// 绘制内容容器内容
 		this.content.draw(batch);
 		// 切换为顶层相机的矩阵
-		batch.S1(this.game.getTopCamera().f);
+		batch.setProjectionMatrix(this.game.getTopCamera().combined);
 		// 绘制遮罩容器内容
 		this.overlay.draw(batch);
 		// 恢复为另一相机的矩阵
-		batch.S1(this.game.getCamera2().f);
+		batch.setProjectionMatrix(this.game.getCamera2().combined);
 	}
 
 

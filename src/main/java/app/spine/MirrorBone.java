@@ -184,16 +184,16 @@ public class MirrorBone extends Skeleton implements Widget, RegionConsumer {
         return null;
     }
 
-    public void draw(com.badlogic.gdx.graphics.g2d.a_2 batch, int startSlotIndex, int endSlotIndex) {
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, int startSlotIndex, int endSlotIndex) {
         helper.c(batch, this, startSlotIndex, endSlotIndex);
     }
 
     @Override
-    public void draw (com.badlogic.gdx.graphics.g2d.a_2 batch) {
+    public void draw (com.badlogic.gdx.graphics.g2d.Batch batch) {
         helper.draw(batch,this);
     }
 
-    public void drawSlots (com.badlogic.gdx.graphics.g2d.a_2 batch, List<Slot> slots) {
+    public void drawSlots (com.badlogic.gdx.graphics.g2d.Batch batch, List<Slot> slots) {
         helper.d(batch, this, slots);
     }
 

@@ -2,9 +2,9 @@ package tween.accessor;
 
 import aurelienribon.tweenengine.TweenAccessor;
 
-import com.badlogic.gdx.graphics.l_2;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 
-public class ColorAccessor implements TweenAccessor<l_2> {
+public class ColorAccessor implements TweenAccessor<OrthographicCamera> {
 	// Identifiers
 	public static final int X = 1;
 	public static final int Y = 2;
@@ -15,16 +15,16 @@ public class ColorAccessor implements TweenAccessor<l_2> {
 	 * XY writes two entries, so returnValues must hold at least two. Unknown types return -1.
 	 */
 	@Override
-	public int getValues(l_2 target, int tweenType, float[] returnValues) {
+	public int getValues(OrthographicCamera target, int tweenType, float[] returnValues) {
 		switch (tweenType) {
-		case X: returnValues[0] = target.a.x;
+		case X: returnValues[0] = target.position.x;
 				return 1;
-		case Y: returnValues[0] = target.a.y;
+		case Y: returnValues[0] = target.position.y;
 				return 1;
-		case XY: returnValues[0] = target.a.x;
-      				returnValues[1] = target.a.y;
+		case XY: returnValues[0] = target.position.x;
+      				returnValues[1] = target.position.y;
 				return 2;
-		case OPACITY: returnValues[0] = target.o;
+		case OPACITY: returnValues[0] = target.zoom;
 			return 1;
 		default: break;
 		}
@@ -32,17 +32,17 @@ public class ColorAccessor implements TweenAccessor<l_2> {
 	}
 
 	@Override
-	public void setValues(l_2 target, int tweenType, float[] newValues) {
+	public void setValues(OrthographicCamera target, int tweenType, float[] newValues) {
 		switch (tweenType) {
-		case X: target.a.x = newValues[0];
+		case X: target.position.x = newValues[0];
 			break;
-		case Y: target.a.y = newValues[0];
+		case Y: target.position.y = newValues[0];
 			break;
-		case XY: target.a.x = newValues[0];
-				 target.a.y = newValues[1];
+		case XY: target.position.x = newValues[0];
+				 target.position.y = newValues[1];
 			break;
 		// There is no break here, but control only falls into default, which does nothing.
-		case OPACITY: target.o = newValues[0];
+		case OPACITY: target.zoom = newValues[0];
         default: break;
 		}
 	}

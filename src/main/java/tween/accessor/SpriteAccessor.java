@@ -2,9 +2,9 @@ package tween.accessor;
 
 import aurelienribon.tweenengine.TweenAccessor;
 
-import com.badlogic.gdx.graphics.g2d.s_2;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 
-public class SpriteAccessor implements TweenAccessor<s_2> {
+public class SpriteAccessor implements TweenAccessor<Sprite> {
     // Identifiers
 
     public static final int X = 1;
@@ -16,7 +16,7 @@ public class SpriteAccessor implements TweenAccessor<s_2> {
     public static final int HEIGHT = 10;
 
     @Override
-    public int getValues(s_2 target, int tweenType, float[] returnValues) {
+    public int getValues(Sprite target, int tweenType, float[] returnValues) {
         switch (tweenType) {
         case X:
             returnValues[0] = target.getX();
@@ -32,7 +32,7 @@ public class SpriteAccessor implements TweenAccessor<s_2> {
             returnValues[0] = target.getRotation();
             return 1;
         case ALPHA:
-            returnValues[0] = target.s();
+            returnValues[0] = target.getScaleX();
             return 1;
         case WIDTH:
             returnValues[0] = target.getWidth();
@@ -46,35 +46,35 @@ public class SpriteAccessor implements TweenAccessor<s_2> {
     }
 
     @Override
-    public void setValues(s_2 target, int tweenType, float[] newValues) {
+    public void setValues(Sprite target, int tweenType, float[] newValues) {
         switch (tweenType) {
         case X:
-            target.p(newValues[0]);
+            target.setX(newValues[0]);
             break;
         case Y:
-            target.o(newValues[0]);
+            target.setY(newValues[0]);
             break;
         case XY:
-            target.p(newValues[0]);
-            target.o(newValues[1]);
+            target.setX(newValues[0]);
+            target.setY(newValues[1]);
             break;
         case ROTATION:
-            target.A(newValues[0]);
+            target.setRotation(newValues[0]);
             break;
         case ALPHA:
-            target.n(newValues[0]);
+            target.setScale(newValues[0]);
             break;
         case WIDTH:
             // Shifts x left by half the growth, so the sprite grows about its center. Width 100 to
             // 120 gives delta 20 and moves x by -10.
             float delta = newValues[0] - target.getWidth();
-            target.l0(target.getX() - delta / 2, target.getY(), newValues[0], target.getHeight());
+            target.setBounds(target.getX() - delta / 2, target.getY(), newValues[0], target.getHeight());
             break;
         case HEIGHT:
             // Reuses the delta declared in the WIDTH case, since both share the switch block's
             // scope. y shifts the same way to keep the vertical center.
             delta = newValues[0] - target.getHeight();
-            target.l0(target.getX(), target.getY() - delta / 2, target.getWidth(), newValues[0]);
+            target.setBounds(target.getX(), target.getY() - delta / 2, target.getWidth(), newValues[0]);
         }
     }
 }

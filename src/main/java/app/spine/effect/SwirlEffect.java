@@ -1,7 +1,7 @@
 package app.spine.effect;
 
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.l_2;
+import com.badlogic.gdx.math.Interpolation;
 import com.esotericsoftware.spine.Skeleton;
 import com.esotericsoftware.spine.SkeletonRenderer;
 import com.esotericsoftware.spine.utils.SpineUtils;
@@ -20,14 +20,14 @@ public class SwirlEffect implements SkeletonRenderer.VertexEffect {
 	private float originX;
 	private float originY;
 
-	private l_2 interpolation = l_2.i;
+	private Interpolation interpolation = Interpolation.pow2Out;
 
 	public SwirlEffect(float radius) {
 		this.radius = radius;
 	}
 
 	@Override
-	public void transform(Vector2 position, Vector2 uv, com.badlogic.gdx.graphics.b_2 light, com.badlogic.gdx.graphics.b_2 dark) {
+	public void transform(Vector2 position, Vector2 uv, com.badlogic.gdx.graphics.Color light, com.badlogic.gdx.graphics.Color dark) {
 		float centerX = originX;
 		float centerY = originY;
 
@@ -39,7 +39,7 @@ public class SwirlEffect implements SkeletonRenderer.VertexEffect {
 		// dist 25 gives fraction 0.75, so the strongest turn is at the center and none at the
 		// edge.
 		if (dist < radius) {
-			float theta = interpolation.b(0, angle, (radius - dist) / radius);
+			float theta = interpolation.apply(0, angle, (radius - dist) / radius);
 			float cos = SpineUtils.cos(theta);
 			float sin = SpineUtils.sin(theta);
 			// Rotation by theta about the center point.
@@ -58,7 +58,7 @@ public class SwirlEffect implements SkeletonRenderer.VertexEffect {
 	public void end() {
 	}
 
-	public l_2 getInterpolation() {
+	public Interpolation getInterpolation() {
 		return interpolation;
 	}
 
@@ -83,7 +83,7 @@ public class SwirlEffect implements SkeletonRenderer.VertexEffect {
 		this.offsetY = offsetY;
 	}
 
-	public void setInterpolation(l_2 interpolation) {
+	public void setInterpolation(Interpolation interpolation) {
 		this.interpolation = interpolation;
 	}
 

@@ -1,6 +1,6 @@
 package com.obmebex.gdx.entity;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.gdx.entity.layout.DrawLayer;
 import com.obmebex.gdx.entity.layout.LayerSet;
@@ -82,9 +82,9 @@ public abstract class ContainerEntity extends Entity {
 		super.setOriginX(originX);
 		for (int i = 0; i < children.size(); i++) {
 			Entity entity = children.get(i);
-			Vector2 anchor = entity.getAnchor().x().F(getAnchor().x());
-			anchor.O0(originX);
-			entity.setOrigin(anchor.x().s(getAnchor().x()));
+			Vector2 anchor = entity.getAnchor().cpy().sub(getAnchor().cpy());
+			anchor.rotate(originX);
+			entity.setOrigin(anchor.cpy().add(getAnchor().cpy()));
 		}
 	}
 
@@ -397,7 +397,7 @@ public abstract class ContainerEntity extends Entity {
 	}
 
 	@Override
-	public void draw(a_2 g) {
+	public void draw(Batch g) {
 		getLayout().draw(g);
 	}
 

@@ -1,6 +1,6 @@
 package com.obmebex.gdx.entity;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 
@@ -26,8 +26,8 @@ public class PlaceholderEntity extends Entity {
 	}
 	
 	public PlaceholderEntity(Rectangle rect) {
-		this.setScale(rect.o(), rect.p());
-		this.setSize2(rect.n(), rect.k());
+		this.setScale(rect.getX(), rect.getY());
+		this.setSize2(rect.getWidth(), rect.getHeight());
 	}
 
 	@Override
@@ -61,7 +61,7 @@ public class PlaceholderEntity extends Entity {
 	}
 
 	@Override
-	public void draw(a_2 batch) {
+	public void draw(Batch batch) {
 	}
 
 }

@@ -3,7 +3,7 @@ package com.obmebex.gdx.game;
 import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.AssetLoaderParameters;
-import com.badlogic.gdx.assets.g_2;
+import com.badlogic.gdx.assets.GameAssetManager;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.files.FileHandle;
@@ -13,7 +13,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.k_2;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.badlogic.gdx.utils.Disposable;
 import com.badlogic.gdx.utils.GdxRuntimeException;
@@ -72,7 +72,7 @@ public abstract class GameAsset {
 
     static final String TAG = "GameAsset";
 
-    protected g_2 assetManager;
+    protected GameAssetManager assetManager;
     protected Map<String, List<AssetCallback>> asyncListeners = new ConcurrentHashMap<>();
 
     private TextureAtlas.AtlasRegion nullRegion;
@@ -101,7 +101,7 @@ public abstract class GameAsset {
     }
 
     public GameAsset(Files.FileType internal) {
-        assetManager = new g_2(Plugins.gameLauncher.getFileHandleResolver(), Files.FileType.Internal, internal);
+        assetManager = new GameAssetManager(Plugins.gameLauncher.getFileHandleResolver(), Files.FileType.Internal, internal);
     }
 
     /**
@@ -475,13 +475,13 @@ public abstract class GameAsset {
             int r = regionName.lastIndexOf('_');
             index = Integer.parseInt(regionName.substring(r + 1));
             regionName = regionName.substring(0, r);
-            region = atlas.q(regionName, index);
+            region = atlas.findRegion(regionName, index);
         } else {
-            region = atlas.q(regionName, index);
+            region = atlas.findRegion(regionName, index);
         }
 
         if (region != null) {
-            if (!region.H()) {
+            if (!region.isFlipY()) {
                 region.flip(false, true);
             }
             return region;
@@ -506,8 +506,8 @@ public abstract class GameAsset {
         Texture loadTexture = loadTexture(fileName);
         if (loadTexture != null) {
             // The region covers the whole texture, from (0, 0) to its full size.
-            TextureRegion textureRegion = new TextureRegion(loadTexture, 0, 0, loadTexture.u(), loadTexture.m());
-            if (!textureRegion.H()) {
+            TextureRegion textureRegion = new TextureRegion(loadTexture, 0, 0, loadTexture.getWidth(), loadTexture.getHeight());
+            if (!textureRegion.isFlipY()) {
                 textureRegion.flip(false, true);
             }
             return textureRegion;
@@ -600,8 +600,8 @@ public abstract class GameAsset {
         return null;
     }
 
-    public k_2 loadSpineAtlas(String fileName) {
-        return getAsset(fileName, k_2.class);
+    public ParticleEffect loadSpineAtlas(String fileName) {
+        return getAsset(fileName, ParticleEffect.class);
     }
 
     /**
@@ -689,7 +689,7 @@ public abstract class GameAsset {
         Texture texture = loadTexture(textureFile);
         // The texture is split into an equal grid. For example, a width of 100 with 3 columns
         // gives cells 33 wide, and the leftover pixels are dropped.
-        TextureRegion[][] tmp = TextureRegion.split(texture, texture.u() / frameCols, texture.m() / frameRows);
+        TextureRegion[][] tmp = TextureRegion.split(texture, texture.getWidth() / frameCols, texture.getHeight() / frameRows);
         TextureRegion[] regions = new TextureRegion[frameCount];
         // Frames are taken row by row. With frameCols 4, i = 6 maps to row 1, column 2. frameCount
         // must not exceed rows times columns.
@@ -745,7 +745,7 @@ public abstract class GameAsset {
         });
 
         for (int i = 0; i < textureRegions.size(); i++) {
-            if (!textureRegions.get(i).H()) {
+            if (!textureRegions.get(i).isFlipY()) {
                 textureRegions.get(i).flip(false, true);
             }
         }
@@ -832,7 +832,7 @@ public abstract class GameAsset {
         Pixmap pixmap = new PixmapCreator().createPixmap(width, height, Pixmap.Format.RGBA8888);
 
         pixmap.setColor(color);
-        pixmap.q();
+        pixmap.fill();
 
         // and end up creating the texture from that
         Texture texture = createNamedTextureFromPixmap(key, pixmap);
@@ -872,7 +872,7 @@ public abstract class GameAsset {
 
     private Texture createNullTexture() {
         // A 64x64 texture that stands in for failed textures, atlases and regions.
-        return createNamedTexture(NULL_TEXTURE_ID, 64, 64, Color.i);
+        return createNamedTexture(NULL_TEXTURE_ID, 64, 64, Color.BLACK);
     }
 
     private TextureAtlas.AtlasRegion findNullRegion() {
@@ -883,7 +883,7 @@ public abstract class GameAsset {
     private TextureAtlas createNullAtlas() {
         Texture texture = getNullTexture();
         TextureAtlas atlas = new TextureAtlas();
-        atlas.addRegion("null", texture, 0, 0, texture.u(), texture.m());
+        atlas.addRegion("null", texture, 0, 0, texture.getWidth(), texture.getHeight());
         return atlas;
     }
 
@@ -899,7 +899,7 @@ public abstract class GameAsset {
 
     private Texture createTransparentTexture() {
         // The 1x1 size is enough for a texture of a single color.
-        return createNamedTexture(TRANSPARENT_TEXTURE_ID, 1, 1, Color.k);
+        return createNamedTexture(TRANSPARENT_TEXTURE_ID, 1, 1, Color.CLEAR);
     }
 
     public void dispose() {
@@ -934,7 +934,7 @@ public abstract class GameAsset {
 
     public abstract List<AssetEntry> getScenes();
 
-    public g_2 getAssetManager() {
+    public GameAssetManager getAssetManager() {
         return assetManager;
     }
 

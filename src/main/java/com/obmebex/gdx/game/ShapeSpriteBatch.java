@@ -1,13 +1,13 @@
 package com.obmebex.gdx.game;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.q_2;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 
 /**
  * 在渲染精灵后就能渲染形状
  */
-public class ShapeSpriteBatch extends q_2 {
+public class ShapeSpriteBatch extends SpriteBatch {
 
     /** 画笔 */
     protected ShapeRenderer shapeRenderer;
@@ -26,7 +26,7 @@ public class ShapeSpriteBatch extends q_2 {
      */
     @Override
     public void begin() {
-        if (!L()) {
+        if (!isDrawing()) {
             super.begin();
         }
     }
@@ -39,7 +39,7 @@ public class ShapeSpriteBatch extends q_2 {
 
     @Override
     public void end() {
-        if (L()) {
+        if (isDrawing()) {
             super.end();
         }
     }
@@ -59,12 +59,12 @@ public class ShapeSpriteBatch extends q_2 {
 
         // The shape renderer is given the batch's values before it begins, so shapes line up with
         // sprites.
-        shapeRenderer.F1(T0());
-        shapeRenderer.S1(P0());
+        shapeRenderer.setTransformMatrix(getTransformMatrix());
+        shapeRenderer.setProjectionMatrix(getProjectionMatrix());
 
         // Calling this again while shapes are already begun keeps the first shape type.
-        if (!shapeRenderer.L()) {
-            shapeRenderer.g(type);
+        if (!shapeRenderer.isDrawing()) {
+            shapeRenderer.begin(type);
         }
 
         return shapeRenderer;
@@ -76,7 +76,7 @@ public class ShapeSpriteBatch extends q_2 {
      * @return 形状渲染器
      */
     public ShapeRenderer endShapes() {
-        if (shapeRenderer.L()) {
+        if (shapeRenderer.isDrawing()) {
             shapeRenderer.end();
         }
         Gdx.gl.glDisable(3042); // 关闭 GL_BLEND

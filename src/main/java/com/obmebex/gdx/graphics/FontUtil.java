@@ -1,13 +1,13 @@
 package com.obmebex.gdx.graphics;
 
 import text.CharChecker;
-import com.badlogic.gdx.assets.g_2;
+import com.badlogic.gdx.assets.GameAssetManager;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.GdxRuntimeException;
 import com.badlogic.gdx.utils.StreamUtils;
 import com.obmebex.gdx.log.AppRuntimeException;
@@ -40,9 +40,9 @@ public class FontUtil {
 	public static FileHandle resolveFontFile(String baseName, FreeTypeFontGenerator.FreeTypeFontParameter parameter) {
 		// Candidates are tried from most to least specific, and the first that exists wins. The
 		// result is null when none exists.
-		int size = parameter.a;
-		Color color = parameter.d;
-		String language = parameter.t;
+		int size = parameter.size;
+		Color color = parameter.color;
+		String language = parameter.characters;
 
 		String[] possibleNames = null;
 
@@ -64,7 +64,7 @@ public class FontUtil {
 			};
 		}
 
-		g_2 am = Plugins.gameLauncher.getAssetManager();
+		GameAssetManager am = Plugins.gameLauncher.getAssetManager();
 		for (String name : possibleNames) {
 			try {
 				FileHandle file = am.P(name);
@@ -119,8 +119,8 @@ public class FontUtil {
 	 * @return 默认宽度
 	 */
 	public static int getCharWidth(BitmapFont font, char c) {
-		BitmapFont.Glyph glyph = font.q().g(c);
-		return glyph.l;
+		BitmapFont.Glyph glyph = font.getData().getGlyph(c);
+		return glyph.xadvance;
 	}
 
 	/**
@@ -138,7 +138,7 @@ public class FontUtil {
 
 			// Other fonts are measured by parsing size= from the first line of the .fnt file. For
 			// example, "info size=-32 bold=0" gives 32, with the sign dropped by abs.
-			FileHandle fontFile = font.q().e();
+			FileHandle fontFile = font.getData().getFontFile();
 			BufferedReader reader = new BufferedReader(new InputStreamReader(fontFile.read()), 512);
 			try {
 				final String line = reader.readLine();
@@ -166,12 +166,12 @@ public class FontUtil {
 	 * @param c 字符
 	 * @return 字符TextureRegion
 	 */
-	public static w_2 getCharRegion(BitmapFont font, char c) {
-		BitmapFont.Glyph glyph = font.q().g(c);
-		Texture texture = font.u().v();
-		w_2 charRegion =
-			new w_2(texture, glyph.b, glyph.c, glyph.d, glyph.e);
-		charRegion.i(false, true);
+	public static TextureRegion getCharRegion(BitmapFont font, char c) {
+		BitmapFont.Glyph glyph = font.getData().getGlyph(c);
+		Texture texture = font.getRegion().getTexture();
+		TextureRegion charRegion =
+			new TextureRegion(texture, glyph.srcX, glyph.srcY, glyph.width, glyph.height);
+		charRegion.flip(false, true);
 		return charRegion;
 	}
 

@@ -4,10 +4,10 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.j_2;
+import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.g2d.Gdx2DPixmap;
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.glutils.FrameBuffer;
 import com.badlogic.gdx.graphics.glutils.GLFrameBuffer;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
@@ -41,10 +41,10 @@ public class PixmapCreator {
 		WorldScreen worldScreen = world.getGame().getScreen();
 		worldScreen.updateCameras();
 		worldScreen.applyCamera();
-		a_2 batch = worldScreen.getBatch();
+		Batch batch = worldScreen.getBatch();
 		
 		// pause batch
-		boolean wasDrawing = worldScreen.getBatch().L();
+		boolean wasDrawing = worldScreen.getBatch().isDrawing();
         // A running batch is ended first so its pending draws go to the screen and not into the
         // capture buffer. It is restarted at the end.
         if (wasDrawing) {
@@ -77,7 +77,7 @@ public class PixmapCreator {
         MatrixStep matrixStep = null;
         // The offset step is built only when x or y is positive.
         if (x > 0 || y > 0) {
-            matrixStep = new MatrixStep(new Matrix4().O0(-x, -y, 0));
+            matrixStep = new MatrixStep(new Matrix4().translate(-x, -y, 0));
             matrixStep.apply(batch, null);
         }
 
@@ -102,9 +102,9 @@ public class PixmapCreator {
 		
 		// Pixels are read while the frame buffer is still bound, flipped vertically. RGBA8888
 		// gives 4 bytes per pixel.
-		byte[] pixels = ScreenUtils.getFrameBufferPixels(0, frameBuffer.y() - realHeight, realWidth, realHeight, true);
+		byte[] pixels = ScreenUtils.getFrameBufferPixels(0, frameBuffer.getHeight() - realHeight, realWidth, realHeight, true);
 		Pixmap pixmap = new PixmapCreator().createPixmap(realWidth, realHeight, format);
-		BufferUtils.copy(pixels, 0, pixmap.V(), pixels.length);
+		BufferUtils.copy(pixels, 0, pixmap.getPixels(), pixels.length);
 		// The buffer is unbound and disposed on every call; nothing is kept between captures.
 		frameBuffer.end();
 		frameBuffer.dispose();
@@ -122,48 +122,48 @@ public class PixmapCreator {
 	}
 
 	public Pixmap createPixmap (int width, int height, Pixmap.Format nativeFormat) {
-		return new j_2(width, height, nativeFormat);
+		return new Pixmap(width, height, nativeFormat);
 	}
 
 	public Pixmap loadPixmap (FileHandle file) {
-		return new j_2(file);
+		return new Pixmap(file);
 	}
 
 	/**
 	 * Prepares the texture's data when it is not yet prepared, then returns its pixmap.
 	 */
 	public Pixmap getTexturePixmap (Texture texture) {
-		if (!texture.t0().isPrepared()) {
-		    texture.t0().prepare();
+		if (!texture.getTextureData().isPrepared()) {
+		    texture.getTextureData().prepare();
 		}
-		return texture.t0().b();
+		return texture.getTextureData().consumePixmap();
 	}
 
 	public Pixmap createPixmapFromGdx (Gdx2DPixmap gdx2DPixmap) {
-		return new j_2(gdx2DPixmap);
+		return new Pixmap(gdx2DPixmap);
 	}
 
 	/**
 	 * Copies the region into a new RGBA8888 pixmap the size of the region.
 	 */
-	public Pixmap cropRegion (w_2 region) {
-		int width = region.k();
-		int height = region.j();
-		int regionX = region.l();
-		int regionY = region.t();
-		regionY = region.H() ? regionY - height : regionY;
-		Pixmap texturePixmap = getTexturePixmap(region.v());
+	public Pixmap cropRegion (TextureRegion region) {
+		int width = region.getRegionWidth();
+		int height = region.getRegionHeight();
+		int regionX = region.getRegionX();
+		int regionY = region.getRegionY();
+		regionY = region.isFlipY() ? regionY - height : regionY;
+		Pixmap texturePixmap = getTexturePixmap(region.getTexture());
 		Pixmap pixmap = new PixmapCreator().createPixmap(width, height, Pixmap.Format.RGBA8888);
 		// In this branch the source y has already been reduced by height, and the block is copied
 		// in one piece.
-		if (region.H()) { // 不需要翻转
-			pixmap.o(texturePixmap, regionX, regionY, width, height, 0, 0,
+		if (region.isFlipY()) { // 不需要翻转
+			pixmap.drawPixmap(texturePixmap, regionX, regionY, width, height, 0, 0,
 				width, height);
 		} else {// 上下翻转
 			// Rows are copied one at a time in reverse order. For example, with height 4, source
 			// row 0 lands on row 3 and row 3 lands on row 0.
 			for (int h = 0; h < height; h++) {
-				pixmap.o(texturePixmap, regionX, regionY + h, width, 1, 0,
+				pixmap.drawPixmap(texturePixmap, regionX, regionY + h, width, 1, 0,
 					height - 1 - h, width, 1); // 从上到下 pixel
 			}
 		}
@@ -174,7 +174,7 @@ public class PixmapCreator {
 	}
 
 	public Pixmap createPixmapFromBytes (byte[] encodedData, int offset, int len) {
-		return new j_2(encodedData, offset, len);
+		return new Pixmap(encodedData, offset, len);
 	}
 
 	/**
@@ -184,7 +184,7 @@ public class PixmapCreator {
 	public Pixmap captureFrameBuffer (int x, int y, int w, int h) {
 		byte[] pixels = ScreenUtils.getFrameBufferPixels(x, y, w, h, true);
 		Pixmap pixmap = new PixmapCreator().createPixmap(w, h, Pixmap.Format.RGBA8888);
-		BufferUtils.copy(pixels, 0, pixmap.V(), pixels.length);
+		BufferUtils.copy(pixels, 0, pixmap.getPixels(), pixels.length);
 		return pixmap;
 	}
 

@@ -2,7 +2,7 @@ package com.obmebex.gdx.graphics;
 
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 
 /**
  * Sprite that fills its width and height with its region, per axis: repeated, stretched to the
@@ -36,7 +36,7 @@ public class TiledSprite extends Sprite {
      * Scroll the tiled texture by the given amounts
      */
     @Override
-    public void I(float deltaX, float deltaY) {
+    public void scroll(float deltaX, float deltaY) {
         // Java's float remainder keeps the dividend's sign, so offsets stay within one region
         // size. With width 64, offset 60 plus 10 gives 6, and -10 plus -60 gives -6.
         this.offsetX = (this.offsetX + deltaX) % this.getRegionWidth();
@@ -44,7 +44,7 @@ public class TiledSprite extends Sprite {
     }
 
     @Override
-    public void draw(a_2 batch) {
+    public void draw(Batch batch) {
         float rawX = this.getX();
         float rawY = this.getY();
         float areaWidth = this.getWidth();

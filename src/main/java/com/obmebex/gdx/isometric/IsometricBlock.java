@@ -1,6 +1,6 @@
 package com.obmebex.gdx.isometric;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Affine2;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.Rectangle;
@@ -46,21 +46,21 @@ public class IsometricBlock extends Entity {
 	/**
 	 * 子类重载此函数以实现绘制左侧之后叠加的图形
 	 */
-	protected void onDrawLeft(a_2 batch) {
+	protected void onDrawLeft(Batch batch) {
 		// 重载空实现
 	}
 
 	/**
 	 * 子类重载此函数以实现绘制右侧之后叠加的图形
 	 */
-	protected void onDrawRight(a_2 batch) {
+	protected void onDrawRight(Batch batch) {
 		// 重载空实现
 	}
 
 	/**
 	 * 子类重载此函数以实现绘制顶部之后叠加的图形
 	 */
-	protected void onDrawTop(a_2 batch) {
+	protected void onDrawTop(Batch batch) {
 		// 重载空实现
 	}
 
@@ -137,8 +137,8 @@ public class IsometricBlock extends Entity {
 	}
 
 	@Override
-	public void draw(a_2 batch) {
-		orgTransformMatrix = batch.T0().d();
+	public void draw(Batch batch) {
+		orgTransformMatrix = batch.getTransformMatrix().cpy();
 
 		// Example: blockWidth 50 over orgBlockWidth 100 gives 0.5.
 		float scaleX = blockWidth / orgBlockWidth;
@@ -151,44 +151,44 @@ public class IsometricBlock extends Entity {
 		top.setAlpha(getAlpha());
 
 		// ****[绘制 left] 错切
-		shearAffine.E(0, angleTanValue);
+		shearAffine.setToShearing(0, angleTanValue);
 		// ****[绘制 left] 位移
-		translationAffine.G(getX() - blockWidth,
+		translationAffine.setToTranslation(getX() - blockWidth,
 			getY() - blockHeight);
 		// ****[绘制 left] 缩放
-		scaleAffine.C(scaleX, scaleY);
+		scaleAffine.setToScaling(scaleX, scaleY);
 		// ****[绘制 left] 组合以上变换
-		batch.F1(transformMatrix.T(translationAffine.h(shearAffine).h(scaleAffine)));
+		batch.setTransformMatrix(transformMatrix.set(translationAffine.mul(shearAffine).mul(scaleAffine)));
 		left.draw(batch);
 		// Each hook runs while its face's matrix is still set, before the next face resets the
 		// reused affines.
 		onDrawLeft(batch);
 
 		// ****[绘制 right] 错切
-		shearAffine.E(0, -angleTanValue);
+		shearAffine.setToShearing(0, -angleTanValue);
 		// ****[绘制 right] 位移
-		translationAffine.G(getX(),
+		translationAffine.setToTranslation(getX(),
 			getY() - blockHeight + blockWidth * angleTanValue);
 		// ****[绘制 right] 缩放
-		scaleAffine.C(scaleX, scaleY);
+		scaleAffine.setToScaling(scaleX, scaleY);
 		// ****[绘制 right] 组合以上变换
-		batch.F1(transformMatrix.T(translationAffine.h(shearAffine).h(scaleAffine)));
+		batch.setTransformMatrix(transformMatrix.set(translationAffine.mul(shearAffine).mul(scaleAffine)));
 		right.draw(batch);
 		onDrawRight(batch);
 
 		// ****[绘制 top] 位移
-		translationAffine.G(getX() - top.getWidth() / 2 * scaleX,
+		translationAffine.setToTranslation(getX() - top.getWidth() / 2 * scaleX,
 			getY() - blockHeight - top.getHeight() * scaleX / 2 + angleOffset);
 		// ****[绘制 top] 缩放
-		scaleAffine.C(scaleX, scaleX);
+		scaleAffine.setToScaling(scaleX, scaleX);
 		// ****[绘制 top] 组合以上变换
-		batch.F1(transformMatrix.T(translationAffine.h(scaleAffine)));
+		batch.setTransformMatrix(transformMatrix.set(translationAffine.mul(scaleAffine)));
 		// The top scales by scaleX on both axes, so blockHeight does not stretch it.
 		top.draw(batch);
 		onDrawTop(batch);
 
 		// 恢复原始变换矩阵
-		batch.F1(orgTransformMatrix);
+		batch.setTransformMatrix(orgTransformMatrix);
 	}
 
 	@Override

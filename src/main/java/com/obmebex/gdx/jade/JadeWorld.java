@@ -3,7 +3,7 @@ package com.obmebex.gdx.jade;
 import aurelienribon.tweenengine.Tween;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.gdx.action.Action;
@@ -329,7 +329,7 @@ public class JadeWorld<G extends JadeGame, A extends JadeAsset> extends GameWorl
 				// If the two kinds differ, the drawable is left as is, but the properties below
 				// are still copied.
 				if ((original instanceof SpriteEntity) && (entity instanceof SpriteEntity)) {
-					((SpriteEntity)original).getSprite().M(((SpriteEntity)entity).getSprite());
+					((SpriteEntity)original).getSprite().set(((SpriteEntity)entity).getSprite());
 				} else if ((original instanceof FrameAnimationEntity) && (entity instanceof FrameAnimationEntity)) {
 					FrameAnimationDrawable newAnimation = (FrameAnimationDrawable)((FrameAnimationEntity)entity)
 							.getAnimationDrawable();
@@ -892,7 +892,7 @@ public class JadeWorld<G extends JadeGame, A extends JadeAsset> extends GameWorl
 	}
 
 	@Override
-	public void draw(a_2 batch) {
+	public void draw(Batch batch) {
 		// draw alpha-based background
 		if (fadeAlpha.value > 0) {
 			// The overlay covers the whole world and is drawn before super.draw, so the world is
@@ -901,7 +901,7 @@ public class JadeWorld<G extends JadeGame, A extends JadeAsset> extends GameWorl
 			Color c = backgroundColor;
 			c.a = fadeAlpha.value;
 			shape.setColor(c);
-			shape.o0(0, 0, getWorldWidth(), getWorldHeight());
+			shape.rect(0, 0, getWorldWidth(), getWorldHeight());
 			this.getDefaultShapeRenderer(batch);
 		}
 		super.draw(batch);

@@ -12,7 +12,7 @@ import com.badlogic.gdx.physics.box2d.Joint;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.QueryCallback;
 import com.badlogic.gdx.physics.box2d.World;
-import com.badlogic.gdx.physics.box2d.d_2;
+import com.badlogic.gdx.physics.box2d.ContactListener;
 import com.badlogic.gdx.physics.box2d.joints.MouseJoint;
 import com.badlogic.gdx.physics.box2d.joints.MouseJointDef;
 import com.badlogic.gdx.utils.Array;
@@ -51,7 +51,7 @@ public class PhysicsWorld {
 	 */
 	private List<PhysicsObject> bodies = new CopyOnWriteArrayList<PhysicsObject>();
 
-	private d_2 contactListener;
+	private ContactListener contactListener;
 	private ContactFilter contactFilter;
 
 	private float timeScale = 1f;
@@ -109,9 +109,9 @@ public class PhysicsWorld {
 		world.setContactFilter(contactFilter);
 	}
 
-	public void setContactListener(d_2 contactListener) {
+	public void setContactListener(ContactListener contactListener) {
 		this.contactListener = contactListener;
-		world.e0(contactListener);
+		world.setContactListener(contactListener);
 	}
 
 	public void setSpeed(float speed) {
@@ -210,7 +210,7 @@ public class PhysicsWorld {
 			// Only objects with a listener are checked. The listener is called on every step for
 			// as long as the check fails, not just once.
 			if (obj.getListener() != null) {
-				if (!obj.getBoundingBox().u(bounds)) {
+				if (!obj.getBoundingBox().overlaps(bounds)) {
 					obj.getListener().onOutOfBounds(obj);
 				}
 			}
@@ -231,9 +231,9 @@ public class PhysicsWorld {
 
 	public synchronized PhysicsObject createBody(Entity entity) {
 		BodyDef bodyDef = new BodyDef();
-		bodyDef.a = BodyDef.BodyType.DynamicBody;
+		bodyDef.type = BodyDef.BodyType.DynamicBody;
 		// Creates a dynamic body at the entity's aligned point, converted to meters.
-		bodyDef.b.G(this.toMetersPoint(entity
+		bodyDef.position.set(this.toMetersPoint(entity
 				.getAlignedPoint(3, 80)));
 
 		Body body = this.getWorld().createBody(bodyDef);
@@ -255,10 +255,10 @@ public class PhysicsWorld {
 				poly.set(hull.items);
 				
 				FixtureDef fixDef = new FixtureDef();
-				fixDef.a = poly;
-				fixDef.d = 1.0f;
-				fixDef.b = 0.4f;
-				fixDef.c = 0.1f;
+				fixDef.shape = poly;
+				fixDef.density = 1.0f;
+				fixDef.friction = 0.4f;
+				fixDef.restitution = 0.1f;
 				
 				body.createFixture(fixDef);
 			}
@@ -273,15 +273,15 @@ public class PhysicsWorld {
 					* scaleInverse;
 
 			// Box2D's setAsBox takes half extents, hence the division by 2.
-			poly.setAsBox(rect.n() / 2f * scaleInverse,
-					rect.k() / 2f * scaleInverse, new Vector2(xTrans, yTrans),
+			poly.setAsBox(rect.getWidth() / 2f * scaleInverse,
+					rect.getHeight() / 2f * scaleInverse, new Vector2(xTrans, yTrans),
 					this.toBodyAngle(entity.getRotation()));
 
 			FixtureDef fixDef = new FixtureDef();
-			fixDef.a = poly;
-			fixDef.d = 1.0f;
-			fixDef.b = 0.4f;
-			fixDef.c = 0.1f;
+			fixDef.shape = poly;
+			fixDef.density = 1.0f;
+			fixDef.friction = 0.4f;
+			fixDef.restitution = 0.1f;
 
 			body.createFixture(fixDef);
 		}
@@ -302,18 +302,18 @@ public class PhysicsWorld {
 	 */
 	public synchronized MouseJointHandle createMouseJoint(PhysicsObject obj, Vector2 p) {
 		BodyDef bodyDef = new BodyDef();
-		bodyDef.a = BodyDef.BodyType.StaticBody;
+		bodyDef.type = BodyDef.BodyType.StaticBody;
 		
 		Body body = this.getWorld().createBody(bodyDef);
 		
 		MouseJointDef def = new MouseJointDef();
-		def.b = body;
-		def.c = obj.getBody();
-		def.d = true;
-		def.g = 30.f;
-		def.h = .7f;
-		def.f = 500*obj.getBody().z();
-		def.e.G(p);
+		def.bodyA = body;
+		def.bodyB = obj.getBody();
+		def.collideConnected = true;
+		def.frequencyHz = 30.f;
+		def.dampingRatio = .7f;
+		def.maxForce = 500*obj.getBody().getAngularVelocity();
+		def.target.set(p);
 		MouseJoint joint = (MouseJoint) getWorld().createJoint(def);
 		
 		return new MouseJointHandle(this, joint);
@@ -372,15 +372,15 @@ public class PhysicsWorld {
 		// Draws only when the constructor created a debug renderer, which requires fullscreen with
 		// debug enabled.
 		if (debugRenderer != null) {
-			Matrix4 oldProjectionMatrix = game.getCamera2().f.d();
-			game.getCamera2().f.M(pixelsPerMeter, pixelsPerMeter, 0f);
-			game.getCamera2().f.M(1f, -1f, 0f);
-			game.getCamera2().f.O0(0,
+			Matrix4 oldProjectionMatrix = game.getCamera2().combined.cpy();
+			game.getCamera2().combined.scale(pixelsPerMeter, pixelsPerMeter, 0f);
+			game.getCamera2().combined.scale(1f, -1f, 0f);
+			game.getCamera2().combined.translate(0,
 					-1 * (game.getWorldHeight() / pixelsPerMeter), 0);
 
-			debugRenderer.render(world, game.getCamera2().f);
+			debugRenderer.render(world, game.getCamera2().combined);
 
-			game.getCamera2().f.X(oldProjectionMatrix);
+			game.getCamera2().combined.set(oldProjectionMatrix);
 		}
 	}
 
@@ -421,7 +421,7 @@ public class PhysicsWorld {
 		return contactFilter;
 	}
 
-	public d_2 getContactListener() {
+	public ContactListener getContactListener() {
 		return contactListener;
 	}
 
@@ -430,7 +430,7 @@ public class PhysicsWorld {
 	}
 
 	public Vector2 getGravity() {
-		return world.F();
+		return world.getGravity();
 	}
 
 	public float getTimeScale() {
@@ -473,9 +473,9 @@ public class PhysicsWorld {
 		QueryCallback callback = new QueryCallback() {
 			@Override
 			public boolean reportFixture(Fixture fixture) {
-				if (fixture.i()) {
+				if (fixture.isSensor()) {
 					fixtureFound[0] = false;
-				} else if (fixture.a() == object.getBody()) {
+				} else if (fixture.getBody() == object.getBody()) {
 					// ignore the object's own body
 					fixtureFound[0] = false;
 				} else {

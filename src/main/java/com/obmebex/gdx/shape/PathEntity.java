@@ -1,8 +1,8 @@
 package com.obmebex.gdx.shape;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.s_2;
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Shape2D;
@@ -56,17 +56,17 @@ public class PathEntity extends ShapeEntity<Polyline> {
      * by getRadius(), then shifted by mOffset. For example, origin (0,0), radius 2, point (3,4)
      * and offset (10,0) give (16,8).
      */
-    public void drawPoints(a_2 batch, w_2 textureRegion, int beginIndex, int endIndex) {
-        s_2 point = new s_2(textureRegion);
-        point.f(color);
+    public void drawPoints(Batch batch, TextureRegion textureRegion, int beginIndex, int endIndex) {
+        Sprite point = new Sprite(textureRegion);
+        point.setColor(color);
         for (int i = beginIndex; i < endIndex; i++) {
-            Vector2 tLocal = shape.getPoint(i).x();
+            Vector2 tLocal = shape.getPoint(i).cpy();
             if (getRadius() != 1) {
-                tLocal.F(origin).c(getRadius()).s(origin);
+                tLocal.sub(origin).c(getRadius()).s(origin);
             }
-            tLocal.s(mOffset);
-            point.n0(tLocal.x, tLocal.y);
-            point.q(batch);
+            tLocal.add(mOffset);
+            point.setCenter(tLocal.x, tLocal.y);
+            point.draw(batch);
         }
     }
 
@@ -88,18 +88,18 @@ public class PathEntity extends ShapeEntity<Polyline> {
 
         for (int i = beginIndex; i < endIndex; i++) {
 
-            Vector2 tLocal = shape.getPoint(i).x();
+            Vector2 tLocal = shape.getPoint(i).cpy();
 
             if (getRadius() != 1) {
-                tLocal.F(origin).c(getRadius()).s(origin);
+                tLocal.sub(origin).c(getRadius()).s(origin);
             }
-            tLocal.s(mOffset);
+            tLocal.add(mOffset);
             endX = tLocal.x;
             endY = tLocal.y;
 
             if (tStart != null) {
                 // toggle between drawn and skipped parts each time the dash interval is covered
-                accumulatedLength += tStart.C(tLocal);
+                accumulatedLength += tStart.dst(tLocal);
                 // Length is counted per whole segment, so a dash switches only at a point and can
                 // run past the interval. The count restarts from 0 after each switch.
                 if (accumulatedLength >= dashLineInterval) {
@@ -115,7 +115,7 @@ public class PathEntity extends ShapeEntity<Polyline> {
                 // Points before startPoint are not drawn, but their segments still count toward
                 // the dash pattern.
                 if ((!isDashLine || draw) && i >= startPoint) {
-                    shapeRenderer.J0(tStart, tLocal, width);
+                    shapeRenderer.rectLine(tStart, tLocal, width);
                 }
             }
             if ((!isDashLine || draw) && i >= startPoint) {
@@ -154,17 +154,17 @@ public class PathEntity extends ShapeEntity<Polyline> {
 
         for (int i = beginIndex; i < endIndex; i++) {
 
-            Vector2 tLocal = shape.getPoint(i).x();
+            Vector2 tLocal = shape.getPoint(i).cpy();
 
             if (getRadius() != 1) {
-                tLocal.F(origin).c(getRadius()).s(origin);
+                tLocal.sub(origin).c(getRadius()).s(origin);
             }
-            tLocal.s(mOffset);
+            tLocal.add(mOffset);
             endX = tLocal.x;
             endY = tLocal.y;
 
             if (tStart != null) {
-                accumulatedLength += tStart.C(tLocal);
+                accumulatedLength += tStart.dst(tLocal);
                 if (accumulatedLength >= dashLineInterval) {
                     draw = !draw;
                     if (isDashLine && draw && i >= startPoint) {
@@ -204,7 +204,7 @@ public class PathEntity extends ShapeEntity<Polyline> {
     }
 
     public void setOffset(float mX, float mY) {
-        this.mOffset.Y0(mX, mY);
+        this.mOffset.set(mX, mY);
     }
 
     public void setStartPoint(int startPoint) {

@@ -1,15 +1,15 @@
 package com.obmebex.gdx.shape;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.b_2;
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Ellipse;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Shape2D;
-import com.badlogic.gdx.math.p_2;
+import com.badlogic.gdx.math.Polygon;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.game.ShapeSpriteBatch;
 import com.obmebex.gdx.shape.bezier.BezierCurve;
@@ -27,7 +27,7 @@ public class ShapeEntity<T extends Shape2D> extends Entity {
     protected Rectangle tViewBound;
     protected boolean isTransformed;
 
-    protected b_2 color = b_2.i;
+    protected Color color = Color.BLACK;
     protected ShapeRenderer.ShapeType shapeType = ShapeRenderer.ShapeType.Filled;
     protected T shape;
     protected float lineWidth = 1f;
@@ -51,7 +51,7 @@ public class ShapeEntity<T extends Shape2D> extends Entity {
             // about its centre, passed as half the width and height.
             if (getRotation() == 0 & getScaledWidth() == 1
                     && getScaledHeight() == 1) {
-                shapeRenderer.o0(rectangle.x, rectangle.y, rectangle.width, rectangle.height);
+                shapeRenderer.rect(rectangle.x, rectangle.y, rectangle.width, rectangle.height);
             } else {
               shapeRenderer.p0(rectangle.x, rectangle.y, rectangle.width / 2, rectangle.height / 2,
                         rectangle.width, rectangle.height, getScaledWidth(),
@@ -80,10 +80,10 @@ public class ShapeEntity<T extends Shape2D> extends Entity {
 
         } else if (shape instanceof ThickLine) {
             ThickLine thickLine = (ThickLine) shape;
-            shapeRenderer.J0(thickLine.start, thickLine.end, thickLine.width);
-        } else if (shape instanceof p_2) {
-            p_2 polygon = (p_2) shape;
-            float[] vertices = polygon.k();
+            shapeRenderer.rectLine(thickLine.start, thickLine.end, thickLine.width);
+        } else if (shape instanceof Polygon) {
+            Polygon polygon = (Polygon) shape;
+            float[] vertices = polygon.getTransformedVertices();
             int n = vertices.length;
             float x1, y1, x2, y2;
             // each edge joins a vertex to the next one, the last vertex closes back to the first
@@ -97,8 +97,8 @@ public class ShapeEntity<T extends Shape2D> extends Entity {
                     x2 = vertices[i + 2];
                     y2 = vertices[i + 3];
                 }
-                shapeRenderer.n(x1, y1, lineWidth / 2f);
-                shapeRenderer.w0(x1, y1, x2, y2, lineWidth);
+                shapeRenderer.circle(x1, y1, lineWidth / 2f);
+                shapeRenderer.rectLine(x1, y1, x2, y2, lineWidth);
             }
         } else if (shape instanceof BezierCurve) {
             BezierCurve shape = (BezierCurve) this.shape;
@@ -162,14 +162,14 @@ public class ShapeEntity<T extends Shape2D> extends Entity {
 
     @Override
     public float getAlpha() {
-        return color.d;
+        return color.a;
     }
 
-    public b_2 getColor() {
+    public Color getColor() {
         return color;
     }
 
-    public void setColor(b_2 color) {
+    public void setColor(Color color) {
         this.color = color;
     }
 
@@ -177,17 +177,17 @@ public class ShapeEntity<T extends Shape2D> extends Entity {
     public void setAlpha(float alpha) {
         // Builds a new colour instead of changing the old one, so a colour passed to setColor or
         // the default stays unchanged.
-        this.color = new b_2(color.a, color.b, color.c, alpha);
+        this.color = new Color(color.r, color.g, color.b, alpha);
     }
 
     @Override
     public float getHeight() {
-        return getShapeBounds().k();
+        return getShapeBounds().getHeight();
     }
 
     @Override
     public float getWidth() {
-        return getShapeBounds().n();
+        return getShapeBounds().getWidth();
     }
     @Override
     public void onUpdate(float dt) {
@@ -206,7 +206,7 @@ public class ShapeEntity<T extends Shape2D> extends Entity {
     }
 
     @Override
-    public void draw(a_2 batch) {
+    public void draw(Batch batch) {
 
         // The transform is used only when enabled and something differs from the default. The same
         // test before restore must stay identical so every apply has a matching restore.
@@ -216,15 +216,15 @@ public class ShapeEntity<T extends Shape2D> extends Entity {
             }
             Matrix4 matrix = tMatrixTransform.getMatrix();
             // The matrix is reset first so the previous frame's transform does not build up.
-            matrix.u();
+            matrix.idt();
             Matrix4Accessor.setRotationZ(matrix, getRotation());
             Matrix4Accessor.setScaleXY(matrix, getScaledWidth(), getScaledHeight());
             Matrix4Accessor.setPositionXY(matrix, getX(), getY());
             tMatrixTransform.apply(batch, null);
         }
         ShapeRenderer shapeRenderer = ((ShapeSpriteBatch) batch).beginShapes(shapeType);
-        shapeRenderer.O0(true);
-        shapeRenderer.f(color);
+        shapeRenderer.setAutoShapeType(true);
+        shapeRenderer.setColor(color);
 
         // Sets the GL line width before drawing, which affects line-type drawing.
         Gdx.gl.glLineWidth(lineWidth);

@@ -3,11 +3,11 @@ package com.obmebex.gdx.shape;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Ellipse;
-import com.badlogic.gdx.math.p_2;
+import com.badlogic.gdx.math.Polygon;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Shape2D;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.q_2;
+import com.badlogic.gdx.math.Polyline;
 
 import java.util.Arrays;
 import java.util.List;
@@ -61,51 +61,51 @@ public class ShapeUtils {
      * @param velocity 速度
      */
     public static void reflect(Vector2 aa, Vector2 bb, Vector2 velocity) {
-        Vector2 dir = bb.x().F(aa);
-        if (velocity.b(dir) > 0) {
-            float inverseAngle = dir.x().c(-1).N();
-            velocity.a1(inverseAngle + velocity.O(dir));
+        Vector2 dir = bb.cpy().sub(aa);
+        if (velocity.dot(dir) > 0) {
+            float inverseAngle = dir.cpy().scl(-1).angle();
+            velocity.setAngle(inverseAngle + velocity.angle(dir));
         }
     }
 
     public static void reflectBoth(Vector2 aa, Vector2 bb, Vector2 aVelocity, Vector2 bVelocity) {
-        Vector2 dir = bb.x().F(aa);
-        Vector2 inverseDir = dir.x().c(-1);
+        Vector2 dir = bb.cpy().sub(aa);
+        Vector2 inverseDir = dir.cpy().scl(-1);
 
         // a's velocity is copied before it is overwritten, because the branch for b below needs
         // a's value from before the bounce.
-        Vector2 aVelocityOld = aVelocity.x();
+        Vector2 aVelocityOld = aVelocity.cpy();
 
         // 线性, 需要判断
-        if (Math.abs(aVelocity.O(dir)) < 90) {
-            aVelocity.a1(inverseDir.N() + aVelocity.O(dir));
+        if (Math.abs(aVelocity.angle(dir)) < 90) {
+            aVelocity.setAngle(inverseDir.angle() + aVelocity.angle(dir));
 
             // 两物体都在该点反弹
-            if (Math.abs(bVelocity.O(inverseDir)) < 90) {
-                bVelocity.a1(dir.N() + bVelocity.O(inverseDir));
+            if (Math.abs(bVelocity.angle(inverseDir)) < 90) {
+                bVelocity.setAngle(dir.angle() + bVelocity.angle(inverseDir));
             }
 
             // 线性, 保持反向
             else {
-                Vector2 deviatedVelocity = bVelocity.x().s(aVelocityOld);
-                bVelocity.a1(deviatedVelocity.N());
+                Vector2 deviatedVelocity = bVelocity.cpy().add(aVelocityOld);
+                bVelocity.setAngle(deviatedVelocity.angle());
             }
         }
 
         // 线性, 需要判断
-        else if (Math.abs(bVelocity.O(inverseDir)) < 90) {
+        else if (Math.abs(bVelocity.angle(inverseDir)) < 90) {
             // b is set first here, so the next line reads b's new value, not its old one.
-            bVelocity.a1(dir.N() + bVelocity.O(inverseDir));
+            bVelocity.setAngle(dir.angle() + bVelocity.angle(inverseDir));
 
-            Vector2 deviated = aVelocity.x().s(bVelocity);
-            aVelocity.a1(deviated.N());
+            Vector2 deviated = aVelocity.cpy().add(bVelocity);
+            aVelocity.setAngle(deviated.angle());
         }
 
         // 双方都无法确定反弹方向, 各自沿连线反向弹开
         else {
             // TODO: 进一步判定
-            aVelocity.a1(inverseDir.N());
-            bVelocity.a1(dir.N());
+            aVelocity.setAngle(inverseDir.angle());
+            bVelocity.setAngle(dir.angle());
         }
     }
 
@@ -118,13 +118,13 @@ public class ShapeUtils {
         // velocity back inward instead of flipping it again.
         if (circle.x - circle.radius < rect.x) {
             velocity.x = Math.abs(velocity.x);
-        } else if (circle.x + circle.radius > rect.x + rect.n()) {
+        } else if (circle.x + circle.radius > rect.x + rect.getWidth()) {
             velocity.x = -Math.abs(velocity.x);
         }
 
         if (circle.y - circle.radius < rect.y) {
             velocity.y = Math.abs(velocity.y);
-        } else if (circle.y + circle.radius > rect.y + rect.k()) {
+        } else if (circle.y + circle.radius > rect.y + rect.getHeight()) {
             velocity.y = -Math.abs(velocity.y);
         }
     }
@@ -136,13 +136,13 @@ public class ShapeUtils {
         // At most one side per axis applies; the rect2.x side wins when both hold.
         if (rect.x < rect2.x) {
             velocity.x = Math.abs(velocity.x);
-        } else if (rect.x + rect.width > rect2.x + rect2.n()) {
+        } else if (rect.x + rect.width > rect2.x + rect2.getWidth()) {
             velocity.x = -Math.abs(velocity.x);
         }
 
         if (rect.y < rect2.y) {
             velocity.y = Math.abs(velocity.y);
-        } else if (rect.y + rect.height > rect2.y + rect2.k()) {
+        } else if (rect.y + rect.height > rect2.y + rect2.getHeight()) {
             velocity.y = -Math.abs(velocity.y);
         }
     }
@@ -189,8 +189,8 @@ public class ShapeUtils {
             return new Circle((Circle)shape2D);
         } else if (shape2D instanceof Ellipse) {
             return new Ellipse((Ellipse)shape2D);
-        } else if (shape2D instanceof p_2) {
-            return new p_2(((p_2) shape2D).l());
+        } else if (shape2D instanceof Polygon) {
+            return new Polygon(((Polygon) shape2D).getVertices());
         } else if (shape2D instanceof ThickLine) {
             ThickLine line = (ThickLine) shape2D;
             // The constructor takes the coordinates as floats, so the copy's endpoint vectors are
@@ -208,18 +208,18 @@ public class ShapeUtils {
     public static void drawShape(ShapeRenderer renderer, Shape2D shape) {
         if (shape instanceof Rectangle) {
             Rectangle rect = (Rectangle) shape;
-            renderer.o0(rect.x, rect.y, rect.width, rect.height);
+            renderer.rect(rect.x, rect.y, rect.width, rect.height);
             return;
         }
 
-        if (shape instanceof p_2) {
-            renderer.b0(((p_2) shape).l());
+        if (shape instanceof Polygon) {
+            renderer.polygon(((Polygon) shape).getVertices());
             return;
         }
 
         if (shape instanceof Circle) {
             Circle circle = (Circle) shape;
-            renderer.n(circle.x, circle.y, circle.radius);
+            renderer.circle(circle.x, circle.y, circle.radius);
             return;
         }
 
@@ -227,19 +227,19 @@ public class ShapeUtils {
             Ellipse ellipse = (Ellipse) shape;
             // An ellipse's x and y are its center, so the corner is half a size away: center (10,
             // 10) with size 4 by 2 draws from (8, 9).
-            renderer.s(ellipse.x - ellipse.width / 2, ellipse.y - ellipse
+            renderer.ellipse(ellipse.x - ellipse.width / 2, ellipse.y - ellipse
                     .height / 2, ellipse.width, ellipse.height);
             return;
         }
 
-        if (shape instanceof q_2) {
-            renderer.m0(((q_2) shape).n());
+        if (shape instanceof Polyline) {
+            renderer.polyline(((Polyline) shape).getTransformedVertices());
             return;
         }
 
         if (shape instanceof ThickLine) {
             ThickLine line = (ThickLine) shape;
-            renderer.J0(line.start, line.end, line.width);
+            renderer.rectLine(line.start, line.end, line.width);
             return;
         }
 
@@ -262,8 +262,8 @@ public class ShapeUtils {
             return (Rectangle) shape;
         }
 
-        if (shape instanceof p_2) {
-            return ((p_2) shape).e();
+        if (shape instanceof Polygon) {
+            return ((Polygon) shape).getBoundingRectangle();
         }
 
         if (shape instanceof Circle) {
@@ -280,7 +280,7 @@ public class ShapeUtils {
         }
 
         if (shape instanceof ThickLine) {
-            return ((ThickLine) shape).toPolygon().e();
+            return ((ThickLine) shape).toPolygon().getBoundingRectangle();
         }
 
         if (shape instanceof UnionShape) {
@@ -341,7 +341,7 @@ public class ShapeUtils {
 
     public static Vector2 getOrigin(Shape2D shape) {
         if (shape instanceof Rectangle) {
-            return ((Rectangle) shape).j(new Vector2());
+            return ((Rectangle) shape).getCenter(new Vector2());
         }
 
         if (shape instanceof Circle) {
@@ -359,7 +359,7 @@ public class ShapeUtils {
         // 其他图形使用包围矩形的中心点
         Rectangle rect = getBoundingRect(shape);
         if (rect != null) {
-            return rect.j(new Vector2());
+            return rect.getCenter(new Vector2());
         }
 
         // A null result here makes bounce and bounceBoth do nothing.
@@ -427,8 +427,8 @@ public class ShapeUtils {
     /**
      * 返回 Polygon 中距离 point 最近的一点.
      */
-    public static Vector2 nearestPointOnPolygon(Vector2 point, p_2 polygon2d) {
-        float[] vertices = polygon2d.k();
+    public static Vector2 nearestPointOnPolygon(Vector2 point, Polygon polygon2d) {
+        float[] vertices = polygon2d.getTransformedVertices();
         Vector2 a = new Vector2();
         Vector2 b = new Vector2();
 
@@ -437,13 +437,13 @@ public class ShapeUtils {
         Vector2 min = null;
         float minLength = Float.MAX_VALUE;
         for (int i = 0, len = vertices.length / 2; i < len; ++i) {
-            a.Y0(vertices[2 * i], vertices[2 * i + 1]);
+            a.set(vertices[2 * i], vertices[2 * i + 1]);
             // The modulo wraps the last vertex to the first, closing the outline. With 8 values, i
             // = 3 reads indices 6 and 7, then 0 and 1.
-            b.Y0(vertices[(2 * i + 2) % vertices.length], vertices[(2 * i + 3) % vertices.length]);
+            b.set(vertices[(2 * i + 2) % vertices.length], vertices[(2 * i + 3) % vertices.length]);
 
             Vector2 newPt = nearestPointOnSegment(point, a, b);
-            float newLength = point.C(newPt);
+            float newLength = point.dst(newPt);
             if (newLength < minLength) {
                 min = newPt;
                 minLength = newLength;
@@ -470,7 +470,7 @@ public class ShapeUtils {
                 x, y + height
         };
 
-        return nearestPointOnPolygon(point, new p_2(vertices));
+        return nearestPointOnPolygon(point, new Polygon(vertices));
     }
 
     /**
@@ -520,8 +520,8 @@ public class ShapeUtils {
             return nearestPointOnRect(point, (Rectangle) shape);
         }
 
-        if (shape instanceof p_2) {
-            return nearestPointOnPolygon(point, (p_2) shape);
+        if (shape instanceof Polygon) {
+            return nearestPointOnPolygon(point, (Polygon) shape);
         }
 
         if (shape instanceof Circle) {
@@ -539,9 +539,9 @@ public class ShapeUtils {
     public static float getHeight(Shape2D shape2D) {
         // TODO: 完善
         if (shape2D instanceof Rectangle) {
-            return ((Rectangle) shape2D).k();
-        } else if (shape2D instanceof p_2) {
-            return ((p_2) shape2D).e().k();
+            return ((Rectangle) shape2D).getHeight();
+        } else if (shape2D instanceof Polygon) {
+            return ((Polygon) shape2D).getBoundingRectangle().getHeight();
         } else if (shape2D instanceof Circle) {
             return ((Circle) shape2D).radius * 2;
         } else if (shape2D instanceof Ellipse) {
@@ -555,9 +555,9 @@ public class ShapeUtils {
     public static float getWidth(Shape2D shape2D) {
         // TODO: 完善
         if (shape2D instanceof Rectangle) {
-            return ((Rectangle) shape2D).n();
-        } else if (shape2D instanceof p_2) {
-            return ((p_2) shape2D).e().n();
+            return ((Rectangle) shape2D).getWidth();
+        } else if (shape2D instanceof Polygon) {
+            return ((Polygon) shape2D).getBoundingRectangle().getWidth();
         } else if (shape2D instanceof Circle) {
             return ((Circle) shape2D).radius * 2;
         } else if (shape2D instanceof Ellipse) {

@@ -48,8 +48,8 @@ public class ScrollView extends FrameLayout {
     private void applyTransform(Batch batch, Matrix4 transform) {
         // The current batch matrix must be copied before the new one is set, or restoreTransform
         // would have nothing to return to.
-        mOldMatrixTransform.X(batch.T0());
-        batch.F1(transform);
+        mOldMatrixTransform.set(batch.getTransformMatrix());
+        batch.setTransformMatrix(transform);
     }
 
     private Matrix4 computeTransform() {
@@ -69,15 +69,15 @@ public class ScrollView extends FrameLayout {
             parent = parent.getParent();
         }
 
-        mWorldTransform.K(offsetX * -1, offsetY * -1, 0, 1, 1);
+        mWorldTransform.setToTrnRotScl(offsetX * -1, offsetY * -1, 0, 1, 1);
 
-        mComputedMatrixTransform.T(mWorldTransform);
+        mComputedMatrixTransform.set(mWorldTransform);
 
         return mComputedMatrixTransform;
     }
 
     private void restoreTransform(Batch batch) {
-        batch.F1(mOldMatrixTransform);
+        batch.setTransformMatrix(mOldMatrixTransform);
     }
 
     @Override
@@ -159,14 +159,14 @@ public class ScrollView extends FrameLayout {
             // Adding this view's scroll cancels its own share of the translation set above, so the
             // clip follows the view's area.
             mAreaBound.set(this.getX() + this.getScrollX(), this.getY() + this.getScrollY(), this.getWidth(), this.getHeight());
-            this.getWorld().getCurrentViewport().calculateScissors(batch.T0(), mAreaBound, mScissorBounds);
+            this.getWorld().getCurrentViewport().calculateScissors(batch.getTransformMatrix(), mAreaBound, mScissorBounds);
 
             // Children are drawn only when the push succeeds; an empty scissor area draws nothing.
             if (ScissorStack.pushScissors(mScissorBounds)) {
                 super.draw(batch);
                 // Flushing again renders the children while the clip is still active.
                 batch.flush();
-                ScissorStack.f();
+                ScissorStack.popScissors();
             }
         }
         // Restored on both paths, whether or not the scissor push succeeded.

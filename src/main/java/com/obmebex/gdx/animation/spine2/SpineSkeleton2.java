@@ -114,8 +114,8 @@ public class SpineSkeleton2 extends SpineActor implements AnimationPlayback {
      * region first; this method does not.
      */
     public void applyRegion(Attachment attachment, TextureRegion region) {
-        if (region.H()) {
-            region.i(false, true);
+        if (region.isFlipY()) {
+            region.flip(false, true);
         }
 
         if (attachment instanceof RegionAttachment) {
@@ -256,15 +256,15 @@ public class SpineSkeleton2 extends SpineActor implements AnimationPlayback {
     public RegionAttachment createMeshAttachment(String name, TextureRegion textureRegion) {
         // Copy first so the flip below never changes the caller's region.
         TextureRegion region = new TextureRegion(textureRegion);
-        if (region.H()) {
-            region.i(false, true);
+        if (region.isFlipY()) {
+            region.flip(false, true);
         }
         RegionAttachment attachment = new RegionAttachment(name);
         attachment.setRegion(region);
         attachment.setScaleX(1.0F);
         attachment.setScaleY(1.0F);
-        attachment.u(region.k());
-        attachment.o(region.j());
+        attachment.u(region.getRegionWidth());
+        attachment.o(region.getRegionHeight());
         // Runs after the region and numeric values are set.
         attachment.updateOffset();
 

@@ -90,8 +90,8 @@ public class SpineSkeleton3 extends MirrorBone implements AnimationPlayback {
 	 * it, but changed is set either way.
 	 */
 	public void applyRegion(Attachment attachment, TextureRegion region) {
-		if (region.H()) {
-			region.i(false, true);
+		if (region.isFlipY()) {
+			region.flip(false, true);
 		}
 
 		if (attachment instanceof RegionAttachment) {
@@ -164,15 +164,15 @@ public class SpineSkeleton3 extends MirrorBone implements AnimationPlayback {
 	public RegionAttachment createMeshAttachment(String name, TextureRegion textureRegion) {
 		// Copy first so the flip below never changes the caller's region.
 		TextureRegion region = new TextureRegion(textureRegion);
-		if (region.H()) {
-			region.i(false, true);
+		if (region.isFlipY()) {
+			region.flip(false, true);
 		}
 		RegionAttachment attachment = new RegionAttachment(name);
 		attachment.setRegion(region);
 		attachment.setScaleX(1.0F);
 		attachment.setScaleY(1.0F);
-		attachment.w(region.k());
-		attachment.q(region.j());
+		attachment.w(region.getRegionWidth());
+		attachment.q(region.getRegionHeight());
 		attachment.updateOffset();
 
 		return attachment;

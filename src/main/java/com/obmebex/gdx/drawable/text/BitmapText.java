@@ -95,7 +95,7 @@ public class BitmapText extends TextDrawable {
         // The font's own color is replaced only for this call and restored at the end, so the font
         // keeps its color afterwards.
         if (!getColor().equals(this.font.getColor())) {
-            tempColor = this.font.getColor().i();
+            tempColor = this.font.getColor().cpy();
             this.font.setColor(this.getColor());
         }
 
@@ -112,22 +112,22 @@ public class BitmapText extends TextDrawable {
             } else {
                 // prevMatrix is put back after drawing. Text is placed at minus the anchor, so
                 // rotation and scale pivot around the anchor point.
-                Matrix4 prevMatrix = batch.T0().d();
-                Matrix4 localMatrix = batch.T0().d();
-                localMatrix.Q0(
-                        (drawX + getAnchorX()) * prevMatrix.l(),
-                        (drawY + getAnchorY()) * prevMatrix.n(),
+                Matrix4 prevMatrix = batch.getTransformMatrix().cpy();
+                Matrix4 localMatrix = batch.getTransformMatrix().cpy();
+                localMatrix.trn(
+                        (drawX + getAnchorX()) * prevMatrix.getScaleX(),
+                        (drawY + getAnchorY()) * prevMatrix.getScaleY(),
                         0);
-                localMatrix.N(getScaleX());
-                localMatrix.G(new Vector3(0, 0, 1), getRotation());
-                batch.F1(localMatrix);
+                localMatrix.scl(getScaleX());
+                localMatrix.rotate(new Vector3(0, 0, 1), getRotation());
+                batch.setTransformMatrix(localMatrix);
                 if (wrapWidth > 0) {
                     String drawable = (this.maxLines > 0 ? this.fittedText : this.text);
                     this.font.draw(batch, drawable, -1 * getAnchorX(), -1 * getAnchorY(), wrapWidth, align, true);
                 } else {
                     font.draw(batch, this.text, -1 * getAnchorX(), -1 * getAnchorY());
                 }
-                batch.F1(prevMatrix);
+                batch.setTransformMatrix(prevMatrix);
             }
 
         } catch (Throwable e) {
@@ -208,20 +208,20 @@ public class BitmapText extends TextDrawable {
             }
             try {
                 if (wrapWidth > 0) {
-                    layout.setText(font, this.text, Color.k, wrapWidth, align, true);
+                    layout.setText(font, this.text, Color.CLEAR, wrapWidth, align, true);
                     if (maxLines > 0) {
                         // Removes one character at a time from the end until the wrapped height is
                         // at most maxLines times font.s(). A length of 0 yields the empty string.
                         // Cost grows with text length times the layout cost.
-                        if (layout.height > this.maxLines * font.s()) {
+                        if (layout.height > this.maxLines * font.getLineHeight()) {
                             int len = text.length();
                             GlyphLayout emptyLayout = new GlyphLayout();
 
                             // 逐字缩短文本直到不超过最大行数
                             while (len >= 0) {
                                 fittedText = this.text.substring(0, len);
-                                emptyLayout.setText(font, fittedText, Color.k, wrapWidth, align, true);
-                                if (emptyLayout.height <= this.maxLines * font.s()) {
+                                emptyLayout.setText(font, fittedText, Color.CLEAR, wrapWidth, align, true);
+                                if (emptyLayout.height <= this.maxLines * font.getLineHeight()) {
                                     break;
                                 }
                                 --len;
@@ -272,14 +272,14 @@ public class BitmapText extends TextDrawable {
         // The character's width comes from laying it out alone. Its right edge is the end of the
         // last run of the text up to and including it, so the box starts at that edge minus the
         // width.
-        tmpLayout.setText(this.font, this.text.substring(charIndex, charIndex + 1), Color.k, wrapWidth, align, true);
-        layout.setText(this.font, this.text.substring(0, charIndex + 1), Color.k, wrapWidth, align, true);
+        tmpLayout.setText(this.font, this.text.substring(charIndex, charIndex + 1), Color.CLEAR, wrapWidth, align, true);
+        layout.setText(this.font, this.text.substring(0, charIndex + 1), Color.CLEAR, wrapWidth, align, true);
         if (layout.runs.size > 0) {
             GlyphLayout.GlyphRun lastRun = layout.runs.get(layout.runs.size - 1);
-            float height = this.font.p() + this.font.n() * -1 + this.font.r() * -1;
+            float height = this.font.p() + this.font.getCapHeight() * -1 + this.font.r() * -1;
             return new Rectangle(
                     this.getX() + lastRun.x + lastRun.width - tmpLayout.width,
-                    this.getY() + lastRun.y + this.font.n() * -1,
+                    this.getY() + lastRun.y + this.font.getCapHeight() * -1,
                     tmpLayout.width, height);
         }
         return null;

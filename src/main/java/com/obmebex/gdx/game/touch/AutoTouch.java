@@ -3,7 +3,7 @@ package com.obmebex.gdx.game.touch;
 import aurelienribon.tweenengine.Tween;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.r_2;
+import com.badlogic.gdx.math.Shape2D;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.trigger.ConditionTrigger;
 import com.obmebex.gdx.entity.Entity;
@@ -42,7 +42,7 @@ public class AutoTouch implements TouchMarker {
     }
 
     private void moveAlong(Vector2 start, Vector2 direction, float progress) {
-        releaseAt(start.x().m(direction, progress));
+        releaseAt(start.cpy().lerp(direction, progress));
     }
 
     private static boolean testEntity(PredicateChain<Entity> condition, Entity entity) {
@@ -90,14 +90,14 @@ public class AutoTouch implements TouchMarker {
      * until one falls inside the shape.
      */
     public Vector2 randomPointInEntity(Entity target) {
-        r_2 touchRegion = target.getShape();
+        Shape2D touchRegion = target.getShape();
         Rectangle bounds = target.getShapeBounds();
 
         float x, y;
         do {
             x = bounds.x + bounds.width * RandomUtil.nextFloat(1f);
             y = bounds.y + bounds.height * RandomUtil.nextFloat(1f);
-        } while (!touchRegion.a(x, y));
+        } while (!touchRegion.contains(x, y));
         return new Vector2(x, y);
     }
 
@@ -259,7 +259,7 @@ public class AutoTouch implements TouchMarker {
      */
     public void tweenAlongThen(Vector2 start, Vector2 target, float secs, Runnable task) {
         // Progress starts at 0, and each change calls moveAlong, which sends a touchDragged.
-        Vector2 direction = target.x().F(start);
+        Vector2 direction = target.cpy().sub(start);
         Action action = (Tween) Tween.to(new FloatObject(0f).onChange(
                 (progress) -> moveAlong(start, direction, progress)),
             2001, secs).target(1f)

@@ -1,6 +1,6 @@
 package com.obmebex.gdx.shader.archive;
 
-import com.badlogic.gdx.graphics.b_2;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
 
@@ -91,7 +91,7 @@ public class OutlineShader extends EntityShader {
     /**
      * The defaults give the four-sample case noted above the fragment source.
      */
-    private b_2 color = b_2.e;
+    private Color color = Color.WHITE;
     private float offset = 1;
     private float step = 1;
     private Vector2 viewportInverse;
@@ -101,24 +101,24 @@ public class OutlineShader extends EntityShader {
     }
 
     @Override
-    public void V0() {
-        super.V0();
+    public void bind() {
+        super.bind();
 
         // A stored value is inverted again before upload, so pass the viewport size. For example,
         // (800, 480) uploads (0.00125, 0.00208). Without a stored value the entity's world
         // viewport is used, so an entity must have been set first.
         if (viewportInverse != null) {
-            W1(UNIFORM_VIEWPORT_INVERSE, new Vector2(1f / viewportInverse.x, 1f / viewportInverse.y));
+            setUniformf(UNIFORM_VIEWPORT_INVERSE, new Vector2(1f / viewportInverse.x, 1f / viewportInverse.y));
         } else {
-            W1(UNIFORM_VIEWPORT_INVERSE, new Vector2(1f / getEntity().getWorld().getViewportWidth(), 1f / getEntity().getWorld().getViewportHeight()));
+            setUniformf(UNIFORM_VIEWPORT_INVERSE, new Vector2(1f / getEntity().getWorld().getViewportWidth(), 1f / getEntity().getWorld().getViewportHeight()));
         }
-        I1(UNIFORM_OFFSET, offset);
-        I1(UNIFORM_STEP, step);
+        setUniformf(UNIFORM_OFFSET, offset);
+        setUniformf(UNIFORM_STEP, step);
         // The shader takes a vec3, so the outline's alpha comes only from the sampled texture.
-        X1(UNIFORM_COLOR, new Vector3(color.a, color.b, color.c));
+        setUniformf(UNIFORM_COLOR, new Vector3(color.r, color.g, color.b));
     }
 
-    public void setColor(b_2 color) {
+    public void setColor(Color color) {
         this.color = color;
     }
 

@@ -54,14 +54,14 @@ public class MeshCircleDrawable extends MeshDrawable {
     }
 
 	@Override
-    protected void applyUniforms(com.badlogic.gdx.graphics.g2d.a_2 batch) {
+    protected void applyUniforms(com.badlogic.gdx.graphics.g2d.Batch batch) {
 		// Ratio of height to width. For example, 720/1280 = 0.5625, so u_radius becomes
 		// scaledRadius / 0.5625.
 		float scaleY = ((float)Gdx.graphics.getHeight()) / ((float)Gdx.graphics.getWidth());
 		shader.setUniformf("u_scale", scaleY);	
 		shader.setUniformf("u_pos_center", center);
 		shader.setUniformf("u_radius", scaledRadius / scaleY);
-		shader.setUniformMatrix("u_combine_matrix", batch.P0());
+		shader.setUniformMatrix("u_combine_matrix", batch.getProjectionMatrix());
     }
 
 	public void setTransform(Vector2 offset, float scale, Vector2 extraOffset) {	

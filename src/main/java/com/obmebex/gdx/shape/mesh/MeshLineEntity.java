@@ -52,8 +52,8 @@ public class MeshLineEntity extends LineEntity {
 	}
 
 	@Override
-	public void draw(com.badlogic.gdx.graphics.g2d.a_2 batch) {
-		batch.f(color);
+	public void draw(com.badlogic.gdx.graphics.g2d.Batch batch) {
+		batch.setColor(color);
 		// The camera is set before every draw because applyUniforms reads its matrices.
 		lineDrawable.setCamera(getWorld().getCamera());
 		lineDrawable.draw(batch);

@@ -129,8 +129,8 @@ public class PathTraceController extends TraceHoldController {
     }
 
     private void setInterpolatedPosition (Vector2 from, Vector2 to, float percentage) {
-        Vector2 a = from.x();
-        a.m(to, percentage);
+        Vector2 a = from.cpy();
+        a.lerp(to, percentage);
         world.moveTowardPoint(a);
     }
 
@@ -140,10 +140,10 @@ public class PathTraceController extends TraceHoldController {
         }
 
         Vector2 from = marks[index - 1];
-        Vector2 to = marks[index].x().F(from);
+        Vector2 to = marks[index].cpy().sub(from);
 
         t.push(Tween.to(new FloatObject().onChange((currentPercent) -> setInterpolatedPosition(from, to, currentPercent)),
-                2001, (to.h() / PIXELS_PER_SECOND)).target(1).ease(Linear.INOUT));
+                2001, (to.len() / PIXELS_PER_SECOND)).target(1).ease(Linear.INOUT));
     }
 
     private void resetAndFinish(TraceControlEntity e) {

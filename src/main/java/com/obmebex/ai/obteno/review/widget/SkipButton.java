@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.review.widget;
 
-import com.badlogic.gdx.math.r_2;
+import com.badlogic.gdx.math.Shape2D;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
@@ -27,13 +27,13 @@ public class SkipButton extends SpineAnimationEntity3 {
         setZOrder(Integer.MAX_VALUE);
         setScaleAll(10);
 
-        r_2 shape = findShape("button_control").getShape();
+        Shape2D shape = findShape("button_control").getShape();
         addTouchListener(new AbstractTouchHandler<Entity>() {
             @Override
             public void onPress(Entity parent, float worldX, float worldY) {
                 // The button is disabled before the skip action starts. It removes itself from the
                 // world only once the click animation ends.
-                if (shape.a(worldX, worldY)) {
+                if (shape.contains(worldX, worldY)) {
                     disable();
                     runOnSkipAction();
                     playAnimation("click").setTask(() -> {

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.a.scene19a;
 
-import com.badlogic.gdx.graphics.l_2;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine.Bone;
 import com.esotericsoftware.spine.SkeletonRendererDebug;
@@ -42,7 +42,7 @@ public class AScene19aWorld extends BaseSceneWorld<AScene19aGame, AScene19aAsset
     private static final int TARGET_MATCHES = 20;//能量条满格所需命中数
     private static final float BAR_STEP = 0.25f;
 
-    private l_2 background4;
+    private OrthographicCamera background4;
     private SpineAnimationEntity3 scene;
     private Bone backgroundBone;
     private BoneSlotEntity szCharacter;
@@ -409,7 +409,7 @@ public class AScene19aWorld extends BaseSceneWorld<AScene19aGame, AScene19aAsset
 
                         // 构建新的运动曲线
                         arrowEntity.clearUpdaters();
-                        Vector2 velocity = arrowEntity.getPosition().F(cloudEntity.getPosition()).l().c(1200);
+                        Vector2 velocity = arrowEntity.getPosition().sub(cloudEntity.getPosition()).nor().scl(1200);
                         arrowEntity.addUpdater(new ProjectileMotion(velocity, new Vector2(0, 2800)));
                         arrowEntity.addUpdater(new SpinMotion(-720, 180));
                         break;

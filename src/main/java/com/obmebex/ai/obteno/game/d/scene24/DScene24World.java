@@ -8,7 +8,7 @@ import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenCallback;
 
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
@@ -123,7 +123,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
 
         private BoneSlotEntity nozzleBone;
 
-        private w_2 waterTexture;
+        private TextureRegion waterTexture;
         private ShuffleBag<Integer> spawnPositions;
         private float lastSpawnTime;
 
@@ -182,7 +182,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
         }
 
         private void aimNozzle(float x, float y) {
-            float angle = AngleMath.angleBetween(new Vector2(x, y).F(nozzleBone.getPosition()), new Vector2(0, 1)) + 90;
+            float angle = AngleMath.angleBetween(new Vector2(x, y).sub(nozzleBone.getPosition()), new Vector2(0, 1)) + 90;
             nozzleBone.setOriginX(angle);
         }
 
@@ -351,7 +351,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
         private static final float REQUIRED_COVERAGE = 0.85F;
         private static final float REQUIRED_SCRUB_TIME = 3;
 
-        private w_2 bubbleTexture;
+        private TextureRegion bubbleTexture;
         private BoneSlotEntity soapBone;
 
         private float scrubTime;
@@ -725,7 +725,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
 
         private List<SpriteEntity> waterDrops;
 
-        private w_2 waterTexture;
+        private TextureRegion waterTexture;
         private ShuffleBag<Integer> spawnPositions;
         private float lastSpawnTime;
 
@@ -784,7 +784,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
         }
 
         private void aimNozzle(float x, float y) {
-            float angle = AngleMath.angleBetween(new Vector2(x, y).F(nozzleBone.getPosition()), new Vector2(0, 1)) + 90;
+            float angle = AngleMath.angleBetween(new Vector2(x, y).sub(nozzleBone.getPosition()), new Vector2(0, 1)) + 90;
             nozzleBone.setOriginX(angle);
         }
 
@@ -959,8 +959,8 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
         private void startSweep(float x, float y, int rowCount, float lastHeight, float width) {
             // This is the same sweep as in ScrubStage, but it starts from a point derived from the
             // nozzle position.
-            world3.setTarget(nozzleBone.getPosition().x().L(0.0F, 300.0F));
-            world3.moveAlong(nozzleBone.getPosition().x().L(0.0F, 300.0F), new Vector2(x, y), 0);
+            world3.setTarget(nozzleBone.getPosition().cpy().add(0.0F, 300.0F));
+            world3.moveAlong(nozzleBone.getPosition().cpy().add(0.0F, 300.0F), new Vector2(x, y), 0);
 
             for (int i = 0; i < rowCount; i += 1) {
                 int finalI = i;

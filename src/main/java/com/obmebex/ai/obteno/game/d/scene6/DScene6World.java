@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.d.scene6;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.r_2;
+import com.badlogic.gdx.math.Shape2D;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -94,7 +94,7 @@ public class DScene6World extends BaseSceneWorld<DScene6Game, DScene6Asset> {
 
         private BoneSlotEntity mirrorEntity;
 
-        private List<r_2> maskList;
+        private List<Shape2D> maskList;
 
         @Override
         public void setupSubclass() {
@@ -121,7 +121,7 @@ public class DScene6World extends BaseSceneWorld<DScene6Game, DScene6Asset> {
             // Scratched shapes are collected here and cut out of the dust layer
             maskList = new ArrayList<>();
             // The cast holds only because maskList is assigned an ArrayList on the line above.
-            DepthMaskTransform maskProcessor = new DepthMaskTransform((ArrayList<r_2>) maskList);
+            DepthMaskTransform maskProcessor = new DepthMaskTransform((ArrayList<Shape2D>) maskList);
             maskProcessor.setMaskMode(DepthMaskTransform.MaskMode.Remove);
             BoneSlotEntity dustLookBoneSlot = bookEntity.getBoneSlot("dust_real_control");
             dustLookBoneSlot.suspendBoneSlots();
@@ -140,7 +140,7 @@ public class DScene6World extends BaseSceneWorld<DScene6Game, DScene6Asset> {
             mirrorEntity = bookEntity.getBoneSlot("mirror_control");
             // The start position is stored before the slot is suspended. onRelease tweens back to
             // it when dust remains.
-            mirrorEntity.put2(ViewState.ORG_POSITION, mirrorEntity.getPosition().x());
+            mirrorEntity.put2(ViewState.ORG_POSITION, mirrorEntity.getPosition().cpy());
             mirrorEntity.suspendBoneSlots();
             mirrorEntity.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
                 @Override
@@ -196,8 +196,8 @@ public class DScene6World extends BaseSceneWorld<DScene6Game, DScene6Asset> {
          * The closing move comes 0.5 s after the last row's slot.
          */
         private void drawBrushPattern(float startX, float startY, int rows, float rowHeight, float rowWidth) {
-            actionHelper.setTarget(mirrorEntity.getPosition().x().L(-50, 40));
-            actionHelper.moveAlong(mirrorEntity.getPosition().x().L(-50, 40), new Vector2(startX, startY), 0.f);
+            actionHelper.setTarget(mirrorEntity.getPosition().cpy().add(-50, 40));
+            actionHelper.moveAlong(mirrorEntity.getPosition().cpy().add(-50, 40), new Vector2(startX, startY), 0.f);
             for (int i = 0; i < rows; i++) {
                 final int index = i;
                 actionHelper.delayRun(() -> drawStrokeLine(index, rows, startY, rowHeight, startX, rowWidth), 1.f * i);
@@ -247,7 +247,7 @@ public class DScene6World extends BaseSceneWorld<DScene6Game, DScene6Asset> {
             return yangYangEntity.talk("d_scene6_6_yangyang");
         }
 
-        private Action addToMaskList(r_2 c) {
+        private Action addToMaskList(Shape2D c) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {

@@ -1,9 +1,9 @@
 package com.obmebex.ai.obteno.game.f.scene37f;
 
-import com.badlogic.gdx.graphics.l_2;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.p_2;
+import com.badlogic.gdx.math.Polygon;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.FloatArray;
 import com.esotericsoftware.spine.Bone;
@@ -50,7 +50,7 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
     private ShuffleBag<String> eventNames;
 
     private float airTime;
-    private l_2 camera;
+    private OrthographicCamera camera;
     private float spawnOffset;
     private boolean finishReached;
     private int checkpointIndex;
@@ -171,7 +171,7 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
                         finishPlatform = platform;
                     }
                 } else if (box.b().startsWith("moving_platform")) {
-                    Rectangle rectangle = new Rectangle(ShapeUtils.getBoundingRectangle(new p_2(boneTargets.get(i).toArray())));
+                    Rectangle rectangle = new Rectangle(ShapeUtils.getBoundingRectangle(new Polygon(boneTargets.get(i).toArray())));
                     movingPlatformBounds.add(rectangle);
                     // Bounds and bones share an index, and updateMovement depends on that pairing.
                     movingPlatformBones.add(sceneAnimation.findIkData(box.b()));
@@ -233,16 +233,16 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
 
             float viewportWidth = getWorldWidth();
             float viewportHeight = getWorldHeight();
-            camera.a.x += horizontalSpeed.value * deltaTime;
+            camera.position.x += horizontalSpeed.value * deltaTime;
 
             // Clamps camera.a.x so that camera.a.x plus half the viewport never passes 2590 + 6260
             // = 8850.
             float maxCameraX = 2590 + 6260 - viewportWidth / 2;
-            if (camera.a.x > maxCameraX) {
-                camera.a.x = maxCameraX;
+            if (camera.position.x > maxCameraX) {
+                camera.position.x = maxCameraX;
             }
 
-            float cameraRightEdge = camera.a.x + viewportWidth / 2;
+            float cameraRightEdge = camera.position.x + viewportWidth / 2;
             float finishEdge = 5902f + viewportWidth / 2;
             // finishReached makes the finish animations start once only.
             if (cameraRightEdge > finishEdge && !finishReached) {
@@ -310,8 +310,8 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
 
             for (int i = 0; i < movingPlatformBounds.size(); i++) {
                 Rectangle rectangle = movingPlatformBounds.get(i);
-                if (rectangle.a(yyX, yyY)) {
-                    yyControl.setY(rectangle.p());
+                if (rectangle.contains(yyX, yyY)) {
+                    yyControl.setY(rectangle.getY());
                     onGround = true;
                     break;
                 }
@@ -491,10 +491,10 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
             if (movingPlatformBounds != null) {
                 for (int i = 0; i < movingPlatformBounds.size(); i++) {
                     Rectangle bounds = movingPlatformBounds.get(i);
-                    float localX = bounds.o();
-                    float localY = bounds.p();
+                    float localX = bounds.getX();
+                    float localY = bounds.getY();
 
-                    if (x >= localX && x < localX + bounds.n() && y >= localY && y < localY + bounds.k()) {
+                    if (x >= localX && x < localX + bounds.getWidth() && y >= localY && y < localY + bounds.getHeight()) {
                         y = localY;
                         onGround = true;
                         break;
@@ -579,7 +579,7 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
             }
 
             if (canAutoAdvance()) {
-                gameWorld.moveTo(new Vector2(camera.a.x, camera.a.y));
+                gameWorld.moveTo(new Vector2(camera.position.x, camera.position.y));
             }
         }
 
@@ -651,7 +651,7 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
             respawnCount += 1;
             // Camera, layer and character are all placed from the same checkpoint so they line up.
             // The layer sits half a world width left of camera.a.x.
-            camera.a.x = checkpoints.get(checkpointIndex).x + spawnOffset;
+            camera.position.x = checkpoints.get(checkpointIndex).x + spawnOffset;
             scrollLayer.setX(checkpoints.get(checkpointIndex).x + spawnOffset - getWorldWidth() / 2);
             yyControl.setPosition(checkpoints.get(checkpointIndex));
             yyControl.clearTweens();

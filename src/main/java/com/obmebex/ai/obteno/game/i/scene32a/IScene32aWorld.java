@@ -6,9 +6,9 @@ import aurelienribon.tweenengine.equations.Quad;
 import app.timing.DelayedAction;
 import app.garvivio.ObtenoWordBank;
 
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.r_2;
+import com.badlogic.gdx.math.Shape2D;
 import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -173,7 +173,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
             this.targets.add(insect3);
         }
         this.targets.stream().forEach(entity -> shrinkInsect(entity));
-        w_2 blockRegion = this.asset.getTextureRegion("block");
+        TextureRegion blockRegion = this.asset.getTextureRegion("block");
         for (int i = 0; i < 12; ++i) {
             for (int j = 0; j < 5; ++j) {
                 // Each 12×5 grid leaves out the two end cells of row 0 (i 0 and 11), so it holds
@@ -385,7 +385,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
             // get2 results are unboxed after a cast to Boolean, so all three flags must be put
             // before the battle runs. onPrepare sets them all to false.
             if ((Boolean) yangyang.get2(INVULNERABLE_KEY)) return;
-            r_2 hitbox = yangyang.findPathData("hitbox").getShape();
+            Shape2D hitbox = yangyang.findPathData("hitbox").getShape();
             bullets.stream().filter(entity -> hitTestHitbox(hitbox, entity)).findFirst().ifPresent(value -> this.onHitboxHit(value));
         }
         private void defeatBoss() {
@@ -505,7 +505,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
                         // Each shake tween pushes targetPoint 8 units in a random direction. The
                         // tweens are staggered 0.1 s apart, and the value link on bossHp picks up
                         // the offset.
-                        Vector2 tweenDistance = new Vector2((float) Math.cos(angle), (float) Math.sin(angle)).c(8.0f);
+                        Vector2 tweenDistance = new Vector2((float) Math.cos(angle), (float) Math.sin(angle)).scl(8.0f);
                         ((Tween) Tween.to(targetPoint, 3, 0.05f)
                                 .target(tweenDistance.x, tweenDistance.y)
                                 .ease(Quad.OUT)
@@ -535,7 +535,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
                 updateDifficulty();
             }
         }
-        private boolean hitTestHitbox(r_2 hitbox, SpineAnimationEntity3 entity) {
+        private boolean hitTestHitbox(Shape2D hitbox, SpineAnimationEntity3 entity) {
             return entity.intersects(hitbox);
         }
         private void onHitboxHit(SpineAnimationEntity3 entity) {

@@ -216,7 +216,7 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
                 // counts as passing the origin.
                 if (!initialized) {
                     hasHit = false;
-                    if (bubble.getAnchoredPosition().C(bubbleOrigin.getAnchoredPosition()) > anchoredDistance) {
+                    if (bubble.getAnchoredPosition().dst(bubbleOrigin.getAnchoredPosition()) > anchoredDistance) {
                         closing = false;
                         nearest = false;
                         hitting = false;
@@ -227,7 +227,7 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
                     }
                     initialized = true;
                 } else if (closing) {
-                    float dist = bubble.getAnchoredPosition().C(bubbleOrigin.getAnchoredPosition());
+                    float dist = bubble.getAnchoredPosition().dst(bubbleOrigin.getAnchoredPosition());
                     float lastDist = lastDistance;
                     if (dist > anchoredDistance) {
                         closing = false;
@@ -252,8 +252,8 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
                 }
                 // the bubble has passed the origin's circle and left it again
                 if (hitting && !closing) {
-                    com.badlogic.gdx.graphics.a_2 cam = getMainCamera();
-                    Vector3 effectPos = cam.a.x().s(new Vector3((float) Math.cos(theta), (float) Math.sin(theta), 0).c(10f));
+                    com.badlogic.gdx.graphics.Camera cam = getMainCamera();
+                    Vector3 effectPos = cam.position.cpy().add(new Vector3((float) Math.cos(theta), (float) Math.sin(theta), 0).scl(10f));
                     Tween.to(cam, 3, 0.1f).target(effectPos.x, effectPos.y).t1(1).startIn(ActionHelper);
                     prepareShot();
                     // On a hit the bubble stays disabled, so no more taps are taken while the
@@ -372,7 +372,7 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
                     -(float) Math.sin(Math.toRadians(deg)) * SHOT_SPEED);
             stopBubbleAnimation();
             bubbleIndicator.setVisible3(false);
-            float startDistance = lastDistance = bubble.getAnchoredPosition().C(bubbleOrigin.getAnchoredPosition());
+            float startDistance = lastDistance = bubble.getAnchoredPosition().dst(bubbleOrigin.getAnchoredPosition());
             initialized = false;
             // diff, startDistance and deg are fixed when the shot starts.
             shotAction = ((obj, dt) -> flyProjectile(diff, startDistance, deg, obj, dt));
@@ -384,10 +384,10 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
          * and spinning resumes.
          */
         void burstStars() {
-            com.badlogic.gdx.graphics.a_2 cam = getMainCamera();
+            com.badlogic.gdx.graphics.Camera cam = getMainCamera();
             for (int i = 0; i < 3; i++) {
                 float theta = (float) Math.toRadians(RandomUtil.nextFloat(360));
-                Vector3 effectPos = cam.a.x().s(new Vector3((float) Math.cos(theta), (float) Math.sin(theta), 0).c(10f));
+                Vector3 effectPos = cam.position.cpy().add(new Vector3((float) Math.cos(theta), (float) Math.sin(theta), 0).scl(10f));
                 Tween.to(cam, 3, 0.05f).target(effectPos.x, effectPos.y).t1(1).delay(i * 0.1f).startIn(ActionHelper);
             }
             finishShot();

@@ -276,7 +276,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
         }
 
         void moveRopeToward(Vector2 targetPoint) {
-            host.showDragHint(ropeOrigin.x(), targetPoint, 0.5f);
+            host.showDragHint(ropeOrigin.cpy(), targetPoint, 0.5f);
         }
 
         private Action playRopeSuccess() {
@@ -292,7 +292,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
          * has to follow the same formula during the drag.
          */
         float getRopeAngle() {
-            return startAngle + dragPoint.C(ropeOrigin) / 2;
+            return startAngle + dragPoint.dst(ropeOrigin) / 2;
         }
 
         /**
@@ -319,7 +319,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
                 if (host.isEnabled()) {
                     final Vector2 moveToward = new Vector2();
-                    targetRect.j(moveToward);
+                    targetRect.getCenter(moveToward);
                     Plugins.threadExecutor.post(() -> {
                         moveRopeToward(moveToward);
                     });
@@ -383,7 +383,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                 public void onPress(Entity entity, float x, float y) {
 
                     // Presses outside bbx_rope stop all sound and are ignored.
-                    if (!bounds.a(x, y)) {
+                    if (!bounds.contains(x, y)) {
                         Plugins.touchHandler.stop();
                         return;
                     }
@@ -393,7 +393,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                     ropeControl.suspendBoneSlots();
                     machineControl.suspendBoneSlots();
 
-                    dragPoint.Y0(x, y);
+                    dragPoint.set(x, y);
                     ropeBone.v(dragPoint);
                     rotateBone.setRotation(getRopeAngle());
                 }
@@ -406,7 +406,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                         playSound("rope");
                     }
 
-                    dragPoint.Y0(x, y);
+                    dragPoint.set(x, y);
                     ropeBone.v(dragPoint);
                     rotateBone.setRotation(getRopeAngle());
                 }
@@ -421,7 +421,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
                     // On success the handler is removed first so no further drag reaches the rope.
                     // The angle then eases back over 0.8 / 1.5 (about 0.53 s).
-                    if (targetRect.a(x, y)) {
+                    if (targetRect.contains(x, y)) {
                         PScene6World.this.getContent().clearTouchHandler();
                         PScene6World.this.tweenRopeAngle(rotateBone, getRopeAngle(), startAngle, 0.8f / 1.5f);
                         complete();
@@ -789,7 +789,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                                     (int) it.getTag() == 1
                                             && selectedIndex == getScene3Controls().size()
                             )) &&
-                            it.getShape().a(x, y);
+                            it.getShape().contains(x, y);
                 }
 
                 private boolean isLowerIndex(BoneSlotEntity it) {
@@ -824,7 +824,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
                     final List<BezierCurve> curves = activePath.getCurves();
                     final BezierCurve firstCurve = curves.get(0);
-                    firstCurve.end.Y0(x, y);
+                    firstCurve.end.set(x, y);
 
                     // 检查处碰撞
                     final BoneSlotEntity hoverEntity = getScene3Controls().stream()
@@ -833,7 +833,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                             .orElse(null);
 
                     if (hoverEntity != null) {
-                        activePath.getCurves().get(0).end.G(hoverEntity.getPosition());
+                        activePath.getCurves().get(0).end.set(hoverEntity.getPosition());
 
                         final int draggedTag = (int) draggedEntity.getTag();
                         final int hoverTag = (int) hoverEntity.getTag();
@@ -1448,7 +1448,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
     private static void applyBounceVelocity(BoneSlotEntity it, Vector2 orgPos, Vector2 startPos) {
         it.enable();
         it.resumeBoneSlots();
-        final Vector2 velocity = orgPos.x().F(startPos).D(0.5f);
+        final Vector2 velocity = orgPos.cpy().sub(startPos).D(0.5f);
         it.put2(LadderState.VELOCITY, velocity);
     }
 

@@ -719,9 +719,9 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
                     }
 
                     //颜色变化
-                    Color color = Color.P("FFF6FF00");
-                    ((Tween) Tween.set(bubble.getSlot("row"),1).target(color.N()).repeatYoyo(3,0.5f)).startIn(getTweenManager());
-                    ((Tween) Tween.set(bubble.getSlot("seat"),1).target(color.N()).repeatYoyo(3,0.5f)).startIn(getTweenManager());
+                    Color color = Color.valueOf("FFF6FF00");
+                    ((Tween) Tween.set(bubble.getSlot("row"),1).target(color.toFloatBits()).repeatYoyo(3,0.5f)).startIn(getTweenManager());
+                    ((Tween) Tween.set(bubble.getSlot("seat"),1).target(color.toFloatBits()).repeatYoyo(3,0.5f)).startIn(getTweenManager());
 
 
                     // The question's tag selects the seat attachment. For example, tag 3 sets

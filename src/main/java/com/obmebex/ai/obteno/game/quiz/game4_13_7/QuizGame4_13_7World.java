@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.quiz.game4_13_7;
 
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.quiz.template.BaseQuizMultiChoiceWorld;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
@@ -46,14 +46,14 @@ public class QuizGame4_13_7World extends BaseQuizMultiChoiceWorld<QuizGame4_13_7
             entity.suspendBoneSlots();
             entity.setZOrder(1);
 
-            w_2 textureRegion = asset.getTextureRegion("image_" + (i + 1));
+            TextureRegion textureRegion = asset.getTextureRegion("image_" + (i + 1));
 
             // The picture follows the _base2 bone paired with this control.
             final Bone bone = questionEntity.findBone(entity.getBoneName().replace("_control", "_base2"));
 
             // Scale is the smaller of the two limits, capped at 1, e.g. a k() of 540 and a j() of
             // 243 give 0.5.
-            final float scale = Math.min(Math.min(MAX_HEIGHT / textureRegion.k(), MAX_WIDTH / textureRegion.j()), 1f);
+            final float scale = Math.min(Math.min(MAX_HEIGHT / textureRegion.getRegionWidth(), MAX_WIDTH / textureRegion.getRegionHeight()), 1f);
 
             final SpriteEntity spriteEntity = new SpriteEntity(textureRegion);
             spriteEntity.setPosition(bone.g());

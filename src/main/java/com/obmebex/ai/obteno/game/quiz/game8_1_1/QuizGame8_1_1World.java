@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.quiz.game8_1_1;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.s_2;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.Fonts;
@@ -92,7 +92,7 @@ public class QuizGame8_1_1World extends BaseQuizMoveEntityWorld<QuizGame8_1_1Gam
             public void execute() {
                 choice.addToWorldAt(210);
 
-                Vector2 anchor = match.getAnchoredPosition().L(0, 5);
+                Vector2 anchor = match.getAnchoredPosition().add(0, 5);
                 choice.tweenOrigin(anchor, 0.3f).setTask(this::onTweenDone);
 
                 choice.addToWorldAt(100);
@@ -141,7 +141,7 @@ public class QuizGame8_1_1World extends BaseQuizMoveEntityWorld<QuizGame8_1_1Gam
 
         // One renderer is shared with updateMouthState, which flips its filter alpha; it starts at
         // 0.5, the unmatched state.
-        ShaderStep renderer = new ShaderStep(new ColorFilterShader(asset, Color.i, 0.5f));
+        ShaderStep renderer = new ShaderStep(new ColorFilterShader(asset, Color.BLACK, 0.5f));
 
         QuizGame8_1_1World world = this;
 
@@ -178,7 +178,7 @@ public class QuizGame8_1_1World extends BaseQuizMoveEntityWorld<QuizGame8_1_1Gam
         for (int i=0;i<sentence_en_list.length;i++) {
             String word=sentence_en_list[i];
             //board
-            s_2 boardDrawable = new TextureDrawable( asset.getTextureRegion("board"), 16, 16, 10, 20);
+            Sprite boardDrawable = new TextureDrawable( asset.getTextureRegion("board"), 16, 16, 10, 20);
             SpriteEntity board_choice = new SpriteEntity(boardDrawable);
             board_choice.setZOrder(1);
             board_choice.setTag(i+1);
@@ -190,7 +190,7 @@ public class QuizGame8_1_1World extends BaseQuizMoveEntityWorld<QuizGame8_1_1Gam
             // texture 150 gives 170.
             float w = Math.max(textWord.getWidth() + 50, boardDrawable.getWidth());
             board_choice.setWidth2(w);
-            boardDrawable.w0(w, boardDrawable.getHeight());
+            boardDrawable.setSize(w, boardDrawable.getHeight());
             board_choice.addUpdater(
                     (entity, dt) -> alignTextToEntity(textWord, board_choice, entity, dt)
             );
@@ -206,13 +206,13 @@ public class QuizGame8_1_1World extends BaseQuizMoveEntityWorld<QuizGame8_1_1Gam
         List<SpriteEntity> targets = new ArrayList<>();
         for (int i = 0; i < sentence_en_list.length; i++) {
             //grooveDrawable
-            s_2 grooveDrawable = new TextureDrawable( asset.getTextureRegion("groove"), 16, 16, 10, 20);
+            Sprite grooveDrawable = new TextureDrawable( asset.getTextureRegion("groove"), 16, 16, 10, 20);
             SpriteEntity groove_target = new SpriteEntity(grooveDrawable);
             addEntity(groove_target);
             // Widest text plus 40, at least the texture width: a widest text of 180 gives 220.
             float w=Math.max(40+choice_max_width,grooveDrawable.getWidth());
             groove_target.setWidth2(w);
-            grooveDrawable.w0(w, grooveDrawable.getHeight());
+            grooveDrawable.setSize(w, grooveDrawable.getHeight());
             targets.add(groove_target);
         }
         //组装target

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.r.scene12;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
-import com.badlogic.gdx.graphics.l_2;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.MathUtils;
 import com.esotericsoftware.spine.SkeletonRendererDebug;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
@@ -191,7 +191,7 @@ public class RScene12World extends BaseSceneWorld<RScene12Game, RScene12Asset> {
 
     private class SledController extends EntityStage<BoneSlotEntity> {
 
-        private l_2 camera;
+        private OrthographicCamera camera;
         private BoneSlotEntity sled;
         private BoneSlotEntity buttonLeft;
         private BoneSlotEntity buttonRight;
@@ -353,12 +353,12 @@ public class RScene12World extends BaseSceneWorld<RScene12Game, RScene12Asset> {
 
                 // The camera y is the sled's y minus 355 but never lower than floorY. For example,
                 // a sled at -1000 gives -1355, and floorY -4100 caps it there.
-                camera.a.y = Math.max(sled.getY() - 355, floorY);
-                control.setRotation(camera.a.y);
+                camera.position.y = Math.max(sled.getY() - 355, floorY);
+                control.setRotation(camera.position.y);
                 control.stopTweens();
 
                 // Once the camera reaches floorY, both buttons are placed.
-                if (camera.a.y <= floorY) {
+                if (camera.position.y <= floorY) {
                     placeEntity(buttonLeft);
                     placeEntity(buttonRight);
                 }

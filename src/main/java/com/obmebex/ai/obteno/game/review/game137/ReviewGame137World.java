@@ -139,7 +139,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
     }
 
     @Override
-    public void draw(com.badlogic.gdx.graphics.g2d.a_2 batch) {
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch) {
         super.draw(batch);
         // No null check here, so init must have created cutTrail before the first draw.
         if (!this.cutTrail.isFinished()) {
@@ -403,14 +403,14 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
         }
 
         private void cutBurst() {
-            com.badlogic.gdx.graphics.a_2 cam = ReviewGame137World.this.getMainCamera();
+            com.badlogic.gdx.graphics.Camera cam = ReviewGame137World.this.getMainCamera();
             ReviewGame137World.this.getStageGroup().attachCamera(cam);
             float max = 10.0F;
 
             // Shakes the camera with three short tweens, each in a random direction.
             for (int i = 0; i < 3; ++i) {
                 float a = (float) Math.toRadians((double) RandomUtil.nextFloat(360.0F));
-                Vector3 d = cam.a.x().s((new Vector3((float) Math.cos((double) a), (float) Math.sin((double) a), 0.0F)).c(max));
+                Vector3 d = cam.position.cpy().add((new Vector3((float) Math.cos((double) a), (float) Math.sin((double) a), 0.0F)).scl(max));
                 ((Tween) Tween.to(cam, 3, 0.05F).target(d.x, d.y).t1(1).delay((float) i * 0.1F)).startIn(this.autoPlayer);
             }
 

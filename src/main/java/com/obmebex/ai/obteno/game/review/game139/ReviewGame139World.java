@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.review.game139;
 
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.r_2;
+import com.badlogic.gdx.math.Shape2D;
 import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.ReviewLaunchMode;
@@ -311,7 +311,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
                 @Override
                 public void onRelease(BoneSlotEntity bone, float x, float y) {
                     candleScene.findPathData("controller_arrow").setAlpha(0.0F);
-                    velocity.Y0(0f, 0f);
+                    velocity.set(0f, 0f);
                     candleScene.clearTrack(2);
                     walkSound.stop();
                 }
@@ -341,7 +341,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
             try {
                 while (!isFinished()) {
                     if (ActionHelper.isEnabled()) {
-                        final Vector2 anchor = controller.getPosition().x().L(0, -250f);
+                        final Vector2 anchor = controller.getPosition().cpy().add(0, -250f);
                         Plugins.threadExecutor.post(() -> this.moveTrackedPoint(anchor));
                     }
                     Thread.sleep(50);
@@ -373,7 +373,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
             candleScene.stopTweens();
             Vector2 arrowControl = candleScene.findIkData("arrow_control").getPosition();
             Vector2 origin = controller.getPosition();
-            velocity.Y0(arrowControl.x - origin.x, arrowControl.y - origin.y).a(ARROW_DISTANCE);
+            velocity.set(arrowControl.x - origin.x, arrowControl.y - origin.y).setLength(ARROW_DISTANCE);
         }
 
         /**
@@ -444,15 +444,15 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
             finish();
         }
 
-        private r_2 getActorBounds() {
+        private Shape2D getActorBounds() {
             return candleScene.findPathData("actor").getShape();
         }
 
-        private static r_2 getUmbrellaBounds(SpineAnimationEntity3 umbrellaSpine) {
+        private static Shape2D getUmbrellaBounds(SpineAnimationEntity3 umbrellaSpine) {
             return umbrellaSpine.findPathData("umbrella_bound").getShape();
         }
 
-        private static r_2 getUmbrellaArea(SpineAnimationEntity3 umbrellaSpine) {
+        private static Shape2D getUmbrellaArea(SpineAnimationEntity3 umbrellaSpine) {
             return umbrellaSpine.findPathData("umbrella_bound").getShape();
         }
 

@@ -390,8 +390,8 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
             fireballEntity.setScale(0.14f);
             fireballEntity.setRotation(startPosition
                 .cpy()
-                .F(targetPosition)
-                .N());
+                .sub(targetPosition)
+                .angle());
 
             sceneEntity.addAnimation("fireball_idle").loop();
 
@@ -1333,8 +1333,8 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         fireballEntity.setScale(0.14f);
         fireballEntity.setRotation(startPosition
             .cpy()
-            .F(targetPosition)
-            .N());
+            .sub(targetPosition)
+            .angle());
 
         sceneEntity.addAnimation("fireball_idle").loop();
 

@@ -567,7 +567,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
 
         private void showHint(BoneSlotEntity slot) {
             Vector2 startPos = slot.getPosition();
-            Vector2 endPos = startPos.x().L(50, 0);
+            Vector2 endPos = startPos.cpy().add(50, 0);
             // The swipe is posted through Plugins.threadExecutor instead of running on the auto-play
             // thread.
             Plugins.threadExecutor.postRunnable(() -> moveTo(startPos, endPos));

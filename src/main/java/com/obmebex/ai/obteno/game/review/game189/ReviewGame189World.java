@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game189;
 
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Shape2D;
 import com.badlogic.gdx.math.Vector2;
@@ -402,7 +402,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
          * The same Circle is recentred and returned on every call.
          */
         private static Shape2D updateCircle(Circle circle, PlaceholderEntity e) {
-            circle.l(e.getPosition());
+            circle.setPosition(e.getPosition());
             return circle;
         }
 
@@ -834,14 +834,14 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             positions = generatePositions(targetNumber, level.floor, rows, cols);
 
             // 显示冰块
-            w_2 panelRegion = asset.getTextureRegion("panel");
+            TextureRegion panelRegion = asset.getTextureRegion("panel");
 
             panel = new SpriteEntity(panelRegion);
             panel.setXAligned(getWorldWidth() / 2, 17);
             panel.setAlignedY(getWorldHeight() - 80, 80);
             addEntity(panel);
 
-            w_2 tileRegion = asset.getTextureRegion("ice");
+            TextureRegion tileRegion = asset.getTextureRegion("ice");
             // For the 4x4 grid, xOffset is the panel width / 8 and yOffset is twice the panel
             // height / 8. origin.x sits cols offsets in, so the x - y spread of -3..3 lands
             // between 1 and 7 offsets across the panel.
@@ -853,7 +853,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             for (Position loc : positions) {
                 SpriteEntity cube = new SpriteEntity(tileRegion);
                 cube.setTag(loc);
-                Vector2 position = origin.x();
+                Vector2 position = origin.cpy();
                 // Isometric placement: each x step adds one xOffset and each y step subtracts one,
                 // while x + y adds half a yOffset per step. Cell (1,1,1) sits at origin; (4,1,1)
                 // is 3 xOffset across and 1.5 yOffset along y. Each extra layer subtracts one

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.review.game192;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.p_2;
+import com.badlogic.gdx.math.Polygon;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.GameOutStage;
 import com.obmebex.ai.obteno.review.stage.StageClearedStage;
@@ -60,7 +60,7 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
      * Wall polygons of the current map, inner first and then outer. Rebuilt by setupMap and
      * emptied by unloadMap.
      */
-    private List<p_2> pathPolygons; // 所有的路径
+    private List<Polygon> pathPolygons; // 所有的路径
 
     private Circle actorBounds; // 判断是否碰撞到墙的圆
 
@@ -193,7 +193,7 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
                 floats[j * 2] = vector2s.get(j).x;
                 floats[j * 2 + 1] = vector2s.get(j).y;
             }
-            pathPolygons.add(new p_2(floats));
+            pathPolygons.add(new Polygon(floats));
         }
 
         // 外圈
@@ -212,7 +212,7 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
                 floats[j * 2] = vector2s.get(j).x;
                 floats[j * 2 + 1] = vector2s.get(j).y;
             }
-            pathPolygons.add(new p_2(floats));
+            pathPolygons.add(new Polygon(floats));
         }
 
         // 用来判断碰撞的圆
@@ -302,7 +302,7 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
         private final int stageNumber; // 第几段移动
 
         private void updateJasmine(GameWorld gameWorld, float delta) {
-            actorBounds.l(actor.getPosition());
+            actorBounds.setPosition(actor.getPosition());
             if (moving) {
                 float x = actor.getX() + heading.x;
                 float y = actor.getY() + heading.y;
@@ -356,19 +356,19 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
             PlaceholderEntity nextPlaceholder = findPlaceholder(nextIndex);
             heading.x = nextPlaceholder.getX() - current.getX();
             heading.y = nextPlaceholder.getY() - current.getY();
-            heading.a(MOVE_SPEED);
+            heading.setLength(MOVE_SPEED);
 
             // A heading.x of 0 takes the left branch.
             if (heading.x > 0) {
                 // 向右
                 actor.setWidthAnchored(-1);
                 // Example: if heading.N() is 30, the value set is 330.
-                actor.setOriginX((360 - heading.N()) % 360);
+                actor.setOriginX((360 - heading.angle()) % 360);
             } else {
                 // 向左
                 actor.setWidthAnchored(1);
                 // Java % keeps the sign: heading.N() of 200 gives 20, but 90 gives -90.
-                actor.setOriginX((heading.N() - 180) % 360);
+                actor.setOriginX((heading.angle() - 180) % 360);
             }
 
             currentIndex = nextIndex;
@@ -459,7 +459,7 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
 
                     actor.show();
                     actor.setScale(current.getPosition());
-                    actor.setOriginX((next.getPosition().F(current.getPosition()).N() - 180) % 360);
+                    actor.setOriginX((next.getPosition().sub(current.getPosition()).angle() - 180) % 360);
 
                     // moving turns true only when "appear" ends, so there is no movement or
                     // collision test before that.

@@ -4,7 +4,7 @@ import aurelienribon.tweenengine.equations.Linear;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.p_2;
+import com.badlogic.gdx.math.Polygon;
 import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
@@ -183,8 +183,8 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
         private float endX;
         private int spaceshipDepth;
 
-        private p_2 dropArea;
-        private List<p_2> deskAreas;
+        private Polygon dropArea;
+        private List<Polygon> deskAreas;
 
         private BoneSlotEntity selectBone;
 
@@ -286,7 +286,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
         // Moves the selected spaceship from the desk towards YangYang's hand.
         private void rotateArrow(Vector2 start, Bone bone, float percent) {
             Vector2 end = bone.g().F(start).c(percent);
-            selectBone.moveTo(start.x().s(end));
+            selectBone.moveTo(start.cpy().add(end));
         }
 
         private void finishSelection() {
@@ -380,8 +380,8 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
             startSpaceship();
         }
 
-        private Vector2 getCenter(p_2 poly) {
-            Rectangle boundingRec = poly.e();
+        private Vector2 getCenter(Polygon poly) {
+            Rectangle boundingRec = poly.getBoundingRectangle();
             return new Vector2(
                     boundingRec.x + boundingRec.width / 2,
                     boundingRec.y + boundingRec.height / 2);
@@ -507,13 +507,13 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
         private void updateControl(float delta) {
             if (touchPoint != null) {
                 if (!yangYangEntity.isSlotPlaying("throw")) {   	
-                    Vector2 speed = touchPoint.x();
+                    Vector2 speed = touchPoint.cpy();
 
-                    float diff = speed.h();
+                    float diff = speed.len();
                     // Per-frame step from the speed constant: at 60 fps, 300 × 1/60 = 5.
                     float acceleration = 300 * delta;
                     if (diff >= acceleration) {
-                        speed = speed.x().a(acceleration);
+                        speed = speed.cpy().setLength(acceleration);
                     }
 
                     speed = new Vector2(controlX + speed.x, controlY + speed.y);
@@ -558,7 +558,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
 
             if (carrying && spaceshipEntity != null
                     && spaceshipEntity.isEnabled()) {
-                if (dropArea.a(controlX, controlY)) {
+                if (dropArea.contains(controlX, controlY)) {
                     onCorrectDrop();
                 }
 
@@ -569,7 +569,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
             if (!carrying) {
                 int desk = -1;
                 for (int i = 0; i < 4; i++) {
-                    if (deskAreas.get(i).c(controllerSlot.getPosition())) {
+                    if (deskAreas.get(i).contains(controllerSlot.getPosition())) {
                         desk = i + 1;
                         break;
                     }
@@ -609,7 +609,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
             
             // touchPoint holds the arrow's offset from the button centre; null means no drag, and
             // YangYang idles.
-            touchPoint.Y0(start.x - pos.x, start.y - pos.y);
+            touchPoint.set(start.x - pos.x, start.y - pos.y);
         }
 
         private SpineAnimationEntity3 createSpaceship() {
@@ -694,10 +694,10 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
             // Spaceships share the conveyor's depth so they sort with the desks and YangYang.
             spaceshipDepth = getDepth(sceneEntity.getBoneSlot("conveyor"));
 
-            dropArea = (p_2) sceneEntity.findPathData("spaceship_drop_area_bb").c();
+            dropArea = (Polygon) sceneEntity.findPathData("spaceship_drop_area_bb").c();
             deskAreas = new ArrayList<>();
             for (int i = 0; i < 4; i++) {
-                deskAreas.add((p_2) sceneEntity.findPathData("desk" + (i + 1) + "_collect_area_bb").c());
+                deskAreas.add((Polygon) sceneEntity.findPathData("desk" + (i + 1) + "_collect_area_bb").c());
             }
 
             selectBone = sceneEntity.getBoneSlot("yy_select");
@@ -717,13 +717,13 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
             deskSlots = collectDeskSlots();
 
             // YangYang cannot enter the four desks, the conveyor or the two control boards.
-            List<p_2> invalidAreas = new ArrayList<>();
+            List<Polygon> invalidAreas = new ArrayList<>();
             for (BoneSlotEntity slot : deskSlots) {
-                invalidAreas.add((p_2) slot.getSlot().c());
+                invalidAreas.add((Polygon) slot.getSlot().c());
             }
-            invalidAreas.add((p_2) sceneEntity.findPathData("conveyor_area").c());
+            invalidAreas.add((Polygon) sceneEntity.findPathData("conveyor_area").c());
             for (int i=0;i<2;i++) {
-                invalidAreas.add((p_2) foregroundEntity.findPathData("control_board_area_"+ (i + 1)).c());
+                invalidAreas.add((Polygon) foregroundEntity.findPathData("control_board_area_"+ (i + 1)).c());
             }
             setInvalidAreas(invalidAreas);
             
@@ -784,11 +784,11 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
                     	resetCollectImage();
                     }, 0.15f);
                     
-                    p_2 desk = deskAreas.get(selectedIndex - 1);
+                    Polygon desk = deskAreas.get(selectedIndex - 1);
                     // Pickup needs an empty hand and YangYang inside the current target desk's
                     // area. Anywhere else plays a wrong sound, and while carrying nothing extra
                     // happens.
-                    if (!carrying && desk.c(controllerSlot.getPosition())) {
+                    if (!carrying && desk.contains(controllerSlot.getPosition())) {
                         onDeskTouched(deskSlots.get(selectedIndex - 1));
                     }
                     else if (!carrying) {
@@ -819,7 +819,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
             while (!isFinished()) {
                 if (hintHand.isEnabled() && controllerSlot != null && controllerButton != null
                         && collectButton != null && !yangYangEntity.isSlotPlaying("throw")) {
-                    p_2 validArea = null;
+                    Polygon validArea = null;
                     Vector2 target = null;
                     boolean onCollect = false;
 
@@ -829,7 +829,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
                             && deskAreas.size() >= selectedIndex) {
                         validArea = deskAreas.get(selectedIndex - 1);
                         target = getCenter(validArea);
-                        onCollect = validArea.c(controllerSlot.getPosition());
+                        onCollect = validArea.contains(controllerSlot.getPosition());
                     } else if (carrying && spaceshipEntity != null && spaceshipEntity.isEnabled()
                             && dropArea != null) {
                         target = getCenter(dropArea);
@@ -840,7 +840,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
                     if (onCollect) {
                         if (moving) {
                             float delta = 0.2f;
-                            Vector2 camera = direction.x();
+                            Vector2 camera = direction.cpy();
                             Plugins.threadExecutor.post(() -> {
                                 settleArrow(camera);
                             });
@@ -860,11 +860,11 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
                         // The hint keeps pushing while the Manhattan distance is at least 25. For
                         // example, dx = 30 and dy = -10 give 40, which still pushes.
                         if (Math.abs(dx) + Math.abs(dy) >= 25) {
-                            Vector2 offset = new Vector2(dx, dy).l().c(80);
-                            direction.Y0(controllerButton.getX() + offset.x,
+                            Vector2 offset = new Vector2(dx, dy).nor().scl(80);
+                            direction.set(controllerButton.getX() + offset.x,
                                     controllerButton.getY() + offset.y);
 
-                            Vector2 camera = direction.x();
+                            Vector2 camera = direction.cpy();
                             // The first pulse of a push uses translateTo; later ones nudge. moving
                             // makes sure a settle follows once close.
                             boolean enter = !moving;
@@ -873,7 +873,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
                             });
                             moving = true;
                         } else if (moving) {
-                            Vector2 camera = direction.x();
+                            Vector2 camera = direction.cpy();
                             Plugins.threadExecutor.post(() -> {
                                 settleArrow(camera);
                             });
@@ -887,7 +887,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
 
             // If a push was still active when the stage finished, the hint hand gets a final move.
             if (moving) {
-                Vector2 camera = direction.x();
+                Vector2 camera = direction.cpy();
                 Plugins.threadExecutor.post(() -> {
                     finishArrow(camera);
                 });

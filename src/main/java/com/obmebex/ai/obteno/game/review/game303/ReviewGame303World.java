@@ -527,8 +527,8 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
                         // from the four bone_puzzle bones in setupBoard.
                         super.onPress(
                                 bone,
-                                MathUtils.g(x, boundLeft, boundRight),
-                                MathUtils.g(y, boundTop, boundBottom));
+                                MathUtils.clamp(x, boundLeft, boundRight),
+                                MathUtils.clamp(y, boundTop, boundBottom));
                         playSound("touch_down_27");
                         // zOrder starts at 1000 and rises with every press, so the pressed puzzle
                         // gets a higher z-order than any puzzle pressed before.
@@ -544,23 +544,23 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
                     public void onDrag(BoneSlotEntity bone, float x, float y) {
                         super.onDrag(
                                 bone,
-                                MathUtils.g(x, boundLeft, boundRight),
-                                MathUtils.g(y, boundTop, boundBottom));
+                                MathUtils.clamp(x, boundLeft, boundRight),
+                                MathUtils.clamp(y, boundTop, boundBottom));
                     }
 
                     @Override
                     public void onRelease(BoneSlotEntity bone, float x, float y) {
                         super.onRelease(
                                 bone,
-                                MathUtils.g(x, boundLeft, boundRight),
-                                MathUtils.g(y, boundTop, boundBottom));
+                                MathUtils.clamp(x, boundLeft, boundRight),
+                                MathUtils.clamp(y, boundTop, boundBottom));
                     }
                 });
             }
 
             // interpolates from the start position towards the puzzle bone by t
             private static void moveBackStep(BoneSlotEntity target, Vector2 startPos, Puzzle puzzle, Float t) {
-                target.setPosition(startPos.x().s(puzzle.bonePuzzle.g().F(startPos).c(t)));
+                target.setPosition(startPos.cpy().s(puzzle.bonePuzzle.g().F(startPos).c(t)));
             }
 
             private static void resetPuzzle(Puzzle puzzle, BoneSlotEntity target) {
@@ -589,7 +589,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
             }
 
             private static void moveToTarget(BoneSlotEntity source, Vector2 guidePos, Puzzle puzzle, Float t) {
-                source.setPosition(guidePos.x().s(puzzle.bonePuzzle.g().F(guidePos).c(t)));
+                source.setPosition(guidePos.cpy().s(puzzle.bonePuzzle.g().F(guidePos).c(t)));
             }
 
             private void onMatchFinished(BoneSlotEntity source, boolean allMatched) {

@@ -102,7 +102,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
 
         rectOverlay = new RectangleEntity(0, 0, getWorldWidth(), getWorldHeight());
         // The overlay starts fully transparent and sits at z-order 3 on the overlay layer.
-        rectOverlay.setColor(com.badlogic.gdx.graphics.b_2.i);
+        rectOverlay.setColor(com.badlogic.gdx.graphics.Color.BLACK);
         rectOverlay.setAlpha(0);
         rectOverlay.setZOrder(3);
         getOverlay().attach(rectOverlay);
@@ -219,7 +219,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
 
         private Rectangle area;
 
-        private Map<com.badlogic.gdx.math.p_2, AreaInfo> areaInfos;
+        private Map<com.badlogic.gdx.math.Polygon, AreaInfo> areaInfos;
 
         private float posX;
         private float posY;
@@ -259,7 +259,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
 
             yyControl.setZOrder(computeDepth(yyControl));
 
-            List<com.badlogic.gdx.math.p_2> areas = new ArrayList<>();
+            List<com.badlogic.gdx.math.Polygon> areas = new ArrayList<>();
             areaInfos = new HashMap<>();
             for (Slot slot : sceneEntity.getSlotList()) {
                 String name = slot.getData().getName();
@@ -272,7 +272,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
                 // A trailing "x" limits the slot to horizontal travel, a trailing "y" to vertical
                 // travel, and any other ending allows both.
                 AreaType type = name.endsWith("x") ? AreaType.X_ONLY : name.endsWith("y") ? AreaType.Y_ONLY : AreaType.XY;
-                com.badlogic.gdx.math.p_2 a = (com.badlogic.gdx.math.p_2) slot.c();
+                com.badlogic.gdx.math.Polygon a = (com.badlogic.gdx.math.Polygon) slot.c();
                 areas.add(a);
                 areaInfos.put(a, new AreaInfo(index, type, slot));
             }
@@ -413,7 +413,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
             for (int x = 0; x < w / 30f; x++) {
                 for (int y = 0; y < h / 30f; y++) {
                     Vector2 p = new Vector2(area.x + x * 30f, area.y + y * 30f);
-                    boolean a = areas.stream().anyMatch(r -> r.c(p));
+                    boolean a = areas.stream().anyMatch(r -> r.contains(p));
                     if (a) {
                         poses.add(p);
                     }
@@ -621,14 +621,14 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
             // Collected dust is dropped here, on the frame loop, so the list is never changed from
             // the background thread.
             dustList.removeAll(finishedDust);
-            com.badlogic.gdx.math.r_2 vacuumBound = sceneEntity.findSlot("vacuum_bound").c();
+            com.badlogic.gdx.math.Shape2D vacuumBound = sceneEntity.findSlot("vacuum_bound").c();
             // At most one dust piece is collected per frame, the first in list order that overlaps
             // the vacuum bound.
             dustList.stream().filter(dust -> isInVacuum(vacuumBound, dust)).findFirst()
                     .ifPresent(dust -> onDustFound(dust));
         }
 
-        private boolean isInVacuum(com.badlogic.gdx.math.r_2 vacuumBound, SpineAnimationEntity3 dust) {
+        private boolean isInVacuum(com.badlogic.gdx.math.Shape2D vacuumBound, SpineAnimationEntity3 dust) {
             return dust.isEnabled() && dust.overlaps(vacuumBound);
         }
 
@@ -647,22 +647,22 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
             // inside an X_ONLY slot keeps the previous angle.
             AreaType type = getCurrentArea() != null ? areaInfos.get(getCurrentArea()).type : null;
             if (direction == MoveDirection.UP) {
-                moveVector.Y0(0, -1);
+                moveVector.set(0, -1);
                 if (type != AreaType.X_ONLY) {
                     targetAngle = -ANGLE_DOWN;
                 }
             } else if (direction == MoveDirection.DOWN) {
-                moveVector.Y0(0, 1);
+                moveVector.set(0, 1);
                 if (type != AreaType.X_ONLY) {
                     targetAngle = ANGLE_DOWN;
                 }
             } else if (direction == MoveDirection.LEFT) {
-                moveVector.Y0(-1, 0);
+                moveVector.set(-1, 0);
                 if (type != AreaType.Y_ONLY) {
                     targetAngle = 0;
                 }
             } else if (direction == MoveDirection.RIGHT) {
-                moveVector.Y0(1, 0);
+                moveVector.set(1, 0);
                 if (type != AreaType.Y_ONLY) {
                     targetAngle = 0;
                 }
@@ -673,7 +673,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
             if (moveVector != null) {
                 // The step is MOVE_SPEED * delta; at 60 fps that is about 200 * 0.0167 ≈ 3.3 units
                 // per frame.
-                Vector2 v = moveVector.x().x().a(MOVE_SPEED * delta);
+                Vector2 v = moveVector.cpy().cpy().setLength(MOVE_SPEED * delta);
                 Vector2 t = constrainToAreas(new Vector2(posX + v.x, posY + v.y));
 
                 int cx = (int) posX;
@@ -736,7 +736,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
         }
 
         private int compareDistance(SpineAnimationEntity3 e1, SpineAnimationEntity3 e2) {
-            return Float.compare(e1.getPosition().c0(posX, posY), e2.getPosition().c0(posX, posY));
+            return Float.compare(e1.getPosition().dst(posX, posY), e2.getPosition().dst(posX, posY));
         }
 
         private void onDustFound(SpineAnimationEntity3 dust) {
@@ -757,7 +757,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
         }
 
         private void applyTweenPosition(SpineAnimationEntity3 dust, Vector2 pos, com.esotericsoftware.spine.Bone bone, Float k) {
-            dust.setScale(pos.x().s(bone.g().F(pos).c(k)));
+            dust.setScale(pos.cpy().s(bone.g().F(pos).c(k)));
         }
 
         private class AreaInfo {

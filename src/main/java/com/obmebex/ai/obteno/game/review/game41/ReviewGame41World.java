@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.review.game41;
 
 import aurelienribon.tweenengine.Tween;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.p_2;
+import com.badlogic.gdx.math.Polygon;
 import com.esotericsoftware.spine.Bone;
 import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
@@ -160,7 +160,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
         }
 
         private void followPath(Vector2 v, float t) {
-            Vector2 p = v.x().s(bonePath.g().F(v).c(t));
+            Vector2 p = v.cpy().s(bonePath.g().F(v).c(t));
             setScale(p);
         }
 
@@ -344,7 +344,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
             ReviewGame41World.this.createSoundNamed("spin");
             ReviewGame41World.this.createSoundNamed("wrong_answer_8");
 
-            Vector2 v = frogPosition.x();
+            Vector2 v = frogPosition.cpy();
 
             v.x += RandomUtil.nextFloatRange(-50f, 50f);
             v.y += RandomUtil.nextFloatRange(120f, 150f);
@@ -476,11 +476,11 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
 
             ReviewGame41World.this.getContent().addTouchListener(new AbstractTouchHandler<Entity>() {
                 private boolean isHit(Vector2 point, Fly fly) {
-                    return fly.isEnabled() && fly.getShape().c(point);
+                    return fly.isEnabled() && fly.getShape().contains(point);
                 }
 
                 private Float distanceToFly(Fly fly) {
-                    return frogPosition.C(fly.getAnchoredPosition());
+                    return frogPosition.dst(fly.getAnchoredPosition());
                 }
 
                 private void resetTongue() {
@@ -623,7 +623,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
         private void moveTongue(Vector2 v, ReviewGame41World.Fly fly, float t) {
             // v is fixed when the tween is made, while the fly's position is read on every step,
             // so the tongue follows a moving fly.
-            Vector2 p = v.x().s(fly.getPosition().F(v).c(t));
+            Vector2 p = v.cpy().add(fly.getPosition().sub(v).scl(t));
             tongueBone.v(p);
         }
     }
@@ -636,9 +636,9 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
      * Returns the point where the segment from start to end first crosses an edge
      * of the polygon, or null if it crosses none.
      */
-    public Vector2 findIntersection(Vector2 start, Vector2 end, p_2 polygon) {
+    public Vector2 findIntersection(Vector2 start, Vector2 end, Polygon polygon) {
 
-        float[] vertices = polygon.k();
+        float[] vertices = polygon.getTransformedVertices();
         float x = start.x;
         float y = start.y;
         float x2 = end.x;

@@ -339,7 +339,7 @@ public class ReviewGame52World extends BaseReviewWorld<ReviewGame52Game, ReviewG
                     Vector2 point2 = e2.getPosition();
                     // Both tweens share one duration so the cylinders arrive together. For
                     // example, 250 gives 0.5.
-                    float duration = point2.C(point1) / DISTANCE_DIVISOR;
+                    float duration = point2.dst(point1) / DISTANCE_DIVISOR;
                     e1.tweenPosition(point2, duration).ease(Linear.INOUT)
                             .setTask(this::onFirstDone);
                     e2.tweenPosition(point1, duration).ease(Linear.INOUT)
@@ -370,7 +370,7 @@ public class ReviewGame52World extends BaseReviewWorld<ReviewGame52Game, ReviewG
                     Vector2 lowPoint = new Vector2(center.x, center.y - 60);
 
                     Timeline.createSequence()
-                            .push(Tween.to(e1, 210, highPoint.C(p1) / DISTANCE_DIVISOR)
+                            .push(Tween.to(e1, 210, highPoint.dst(p1) / DISTANCE_DIVISOR)
                                     .target(highPoint.x, highPoint.y).ease(Linear.INOUT))
                             .push(Tween.to(e1, 210, app.phrases.C(highPoint) / DISTANCE_DIVISOR)
                                     .target(p2.x, p2.y).ease(Linear.INOUT))
@@ -380,9 +380,9 @@ public class ReviewGame52World extends BaseReviewWorld<ReviewGame52Game, ReviewG
                     // e2 goes through lowPoint to e1's start, mirroring e1's path above the
                     // center.
                     Timeline.createSequence()
-                            .push(Tween.to(e2, 210, lowPoint.C(p2) / DISTANCE_DIVISOR)
+                            .push(Tween.to(e2, 210, lowPoint.dst(p2) / DISTANCE_DIVISOR)
                                     .target(lowPoint.x, lowPoint.y).ease(Linear.INOUT))
-                            .push(Tween.to(e2, 210, p1.C(lowPoint) / DISTANCE_DIVISOR)
+                            .push(Tween.to(e2, 210, p1.dst(lowPoint) / DISTANCE_DIVISOR)
                                     .target(p1.x, p1.y).ease(Linear.INOUT))
                             .setTask(this::onSecondDone)
                             .startIn(ReviewGame52World.this.getActionTarget());

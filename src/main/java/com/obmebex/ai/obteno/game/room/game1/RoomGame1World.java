@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.room.game1;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.r_2;
+import com.badlogic.gdx.math.Shape2D;
 import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.ai.obteno.data.RoomProfile;
 import com.obmebex.ai.obteno.game.room.base.BaseRoomGameWorld;
@@ -145,7 +145,7 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
         for (int i = 0; i < harvestCount; i++) {
             SpineAnimationEntity3 gift = new SpineAnimationEntity3(asset.getSpine3("gift_medal"));
             addEntity(gift);
-            gift.setScale(giftControl.getPosition().i1(5, 160));
+            gift.setScale(giftControl.getPosition().sub(5, 160));
 
             gift.setAnimation("idle").loop();
             gifts.add(gift);
@@ -606,7 +606,7 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
     }
 
     private Vector2 toWorldVector(Vector2 target) {
-        return CoordinateUtil.screenToWorldVec(getTopCamera(), CoordinateUtil.worldToScreenVec(getCamera2(), target.x()));
+        return CoordinateUtil.screenToWorldVec(getTopCamera(), CoordinateUtil.worldToScreenVec(getCamera2(), target.cpy()));
     }
 
     static BoneSlotEntity getGiftControl(RoomGame1World ui) {
@@ -651,7 +651,7 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
                 double minDistance = Double.MAX_VALUE;
 
                 for (Vector2 s : selected) {
-                    double distance = cur.C(s);
+                    double distance = cur.dst(s);
                     minDistance = Math.min(minDistance, distance);
                 }
 
@@ -716,14 +716,14 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
         }
 
         medalPositions = new ArrayList<>();
-        r_2 shape = scene8.findArea("medal_area").getShape();
+        Shape2D shape = scene8.findArea("medal_area").getShape();
         Rectangle bounds = scene8.findArea("medal_area").getBounds();
         List<Vector2> presets = new ArrayList<>();
         // Candidate points lie on a 10-unit grid starting 5 in from the bounds, kept only where
         // shape.a accepts them.
         for (int i = (int) bounds.x + 5; i < bounds.width; i += 10) {
             for (int j = (int) bounds.y + 5; j < bounds.height; j += 10) {
-                if (shape.a(i, j)) {
+                if (shape.contains(i, j)) {
                     presets.add(new Vector2(i, j));
                 }
             }

@@ -169,7 +169,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
 
             // 调试用圆点，显示 bone_clip_check 骨骼的位置
             touchCircle = new CircleEntity(0, 0, 2);
-            touchCircle.setColor(com.badlogic.gdx.graphics.b_2.s);
+            touchCircle.setColor(com.badlogic.gdx.graphics.Color.GREEN);
             getOverlay().addEntity(touchCircle);
 
             // 圆点跟踪骨骼位置
@@ -486,14 +486,14 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
                 targetPiece.disableTouch();
                 clipSpeed = attachSpeed;
 
-                com.badlogic.gdx.math.p_2 polygon = (com.badlogic.gdx.math.p_2) targetPiece.getShape();
+                com.badlogic.gdx.math.Polygon polygon = (com.badlogic.gdx.math.Polygon) targetPiece.getShape();
 
                 // 从检测骨骼处逐像素向下，找到碰到零件的距离
                 float overlap = 0;
                 Vector2 pos = new Vector2(clipXControl.getX(), boneClipCheck.getY());
                 for (int i1 = 0; i1 < (maxY - minY); i1++) {
-                    pos.L(0, 1);
-                    if (polygon.c(pos)) {
+                    pos.add(0, 1);
+                    if (polygon.contains(pos)) {
                         overlap = i1 + 1;
                         break;
                     }

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.t.scene1;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.r_2;
+import com.badlogic.gdx.math.Shape2D;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -396,7 +396,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 			// i = 3 the offset is (0, about 309.16) from the game_2 centre.
 			for (int i = 0; i < 12; i++) {
 				float degree = i * 30;
-				Vector2 position = center.x().L(PLACEHOLDER_RING_RADIUS * MathUtils.cosDeg(degree), PLACEHOLDER_RING_RADIUS * MathUtils.sinDeg(degree));
+				Vector2 position = center.cpy().add(PLACEHOLDER_RING_RADIUS * MathUtils.cosDeg(degree), PLACEHOLDER_RING_RADIUS * MathUtils.sinDeg(degree));
 				PlaceholderEntity entity = new PlaceholderEntity(position);
 				entity.setShape(new Circle(position, PLACEHOLDER_RADIUS));
 				removeEntity(entity);
@@ -456,7 +456,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 			}
 			while (!isCompleted()) {
 				Vector2 pivot = rightControl.getPointAtFactor(0.5f, 0.15f);
-				Vector2 work = pivot.x().Q0(rightControl.getPosition(), -5.0f);
+				Vector2 work = pivot.cpy().rotateAround(rightControl.getPosition(), -5.0f);
 				Plugins.threadExecutor.post(() -> rotateAround(pivot, work, 1.0f));
 				// The sleep is one frame in milliseconds, truncated by the int cast. At 60 frames
 				// per second that is 16 ms.
@@ -475,15 +475,15 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 		 */
 		private void returnToStart() {
 			hintEntity.chooseIdleAnimation(rightControl.getCenter(),
-					rightControl.getCenter().s(new Vector2(150, 0).a1(rightControl.getRotation() - 90)));
+					rightControl.getCenter().add(new Vector2(150, 0).setAngle(rightControl.getRotation() - 90)));
 		}
 
 		/**
 		 * 每个占位点上都有字母时，判定完全正确
 		 */
 		private boolean allPlaced() {
-			r_2 bound1 = scene1.findBoundsData("1_bound").getShape();
-			r_2 bound2 = scene1.findBoundsData("2_bound").getShape();
+			Shape2D bound1 = scene1.findBoundsData("1_bound").getShape();
+			Shape2D bound2 = scene1.findBoundsData("2_bound").getShape();
 
 			// letterBones must hold at least 17 slots or subList throws. Indices 0-5 are always
 			// counted, 6-7 count only outside 1_bound, and 8-16 count only outside both bounds.
@@ -507,11 +507,11 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 			return true;
 		}
 
-		private static boolean isOutsideFirstBound(r_2 bound1, BoneSlotEntity letterEntity) {
+		private static boolean isOutsideFirstBound(Shape2D bound1, BoneSlotEntity letterEntity) {
 			return !bound1.c(letterEntity.getSlot().getCenter());
 		}
 
-		private static boolean isOutsideBothBounds(r_2 bound1, r_2 bound2, BoneSlotEntity letterEntity) {
+		private static boolean isOutsideBothBounds(Shape2D bound1, Shape2D bound2, BoneSlotEntity letterEntity) {
 			return !bound1.c(letterEntity.getSlot().getCenter()) && !bound2.c(letterEntity.getSlot().getCenter());
 		}
 

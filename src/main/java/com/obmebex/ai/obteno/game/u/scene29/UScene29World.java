@@ -1,10 +1,10 @@
 package com.obmebex.ai.obteno.game.u.scene29;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.l_2;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.r_2;
+import com.badlogic.gdx.math.Shape2D;
 import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
@@ -39,7 +39,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 	 */
 	private static final float CART_TRAVEL_DISTANCE = 17000;
 	private List<SpineAnimationEntity3> bullets; // 子弹
-	private l_2 camera;
+	private OrthographicCamera camera;
 	private float cameraOffset;
 	private boolean followCamera;
 	private Bone actorPosBone;
@@ -173,7 +173,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 		camera = getCamera2();
 		// Captured once; update4 keeps camera x at cart x plus this offset, so the cart holds its
 		// screen position.
-		cameraOffset = camera.a.x - cart.getX();
+		cameraOffset = camera.position.x - cart.getX();
 		followCamera = true;
 
 		// 小火车移动的起始点
@@ -206,7 +206,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 
 			// Visible range is camera x ± half the world width, e.g. width 1920 with camera at
 			// 5000 gives 4040 to 5960.
-			if (animation.getX() >= camera.a.x - getWorldWidth() / 2 && animation.getX() <= camera.a.x + getWorldWidth() / 2) {
+			if (animation.getX() >= camera.position.x - getWorldWidth() / 2 && animation.getX() <= camera.position.x + getWorldWidth() / 2) {
 				// the flower is in the screen
 				createSoundNamed("shoot_4");
 			}
@@ -406,11 +406,11 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 		}
 
 		private void syncCameraPosition() {
-			follower.moveTo(new Vector2(camera.a.x, camera.a.y));
+			follower.moveTo(new Vector2(camera.position.x, camera.position.y));
 		}
 
-		private r_2 getCameraBounds(Rectangle shape) {
-			return shape.y(camera.a.x, camera.a.y);
+		private Shape2D getCameraBounds(Rectangle shape) {
+			return shape.setCenter(camera.position.x, camera.position.y);
 		}
 
 		private Action createCartStartAction() {
@@ -493,10 +493,10 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 
 		// try move camera with cart
 		if (followCamera) {
-			camera.a.x = cart.getX() + cameraOffset;
+			camera.position.x = cart.getX() + cameraOffset;
 		}
 
-		progressEntity.setScaleY(camera.a.x);
+		progressEntity.setScaleY(camera.position.x);
 		if (progressEntity.getCurrentEntry(0) != null && progressEntity.getCurrentEntry(0).getAnimation().getName().equals("progress")) {
 			// Fraction of the run covered, e.g. 8500 travelled gives 0.5; applied only while track
 			// 0 plays "progress", which the start action queues.

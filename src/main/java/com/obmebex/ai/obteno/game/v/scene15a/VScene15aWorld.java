@@ -101,7 +101,7 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
     }
 
     private static Float distanceToCar(SpineAnimationEntity3 car, PlaceholderEntity slot) {
-        return slot.getPosition().C(car.getPosition());
+        return slot.getPosition().dst(car.getPosition());
     }
 
     /**
@@ -274,7 +274,7 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
     }
 
     private static Shape2D clampedOrigin(Rectangle bound, SpineAnimationEntity3 self) {
-        return bound.y(self.getX(), self.getY());
+        return bound.setCenter(self.getX(), self.getY());
     }
 
     private PlaceholderEntity slotAt(final int row, final int column) {
@@ -697,13 +697,13 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
     private class DragLiveCutscene extends FluentSpineStage {
 
         private void stepForward(SpineAnimationEntity3 car) {
-            VScene15aWorld.this.hintEntity.showDragHint(car.getPosition(), car.getPosition().L(CELL_SIZE, 0));
+            VScene15aWorld.this.hintEntity.showDragHint(car.getPosition(), car.getPosition().add(CELL_SIZE, 0));
             // The car moves one cell after a delay of 13f / 30f, about 0.43 s.
             car.tweenPositionX(car.getX() + CELL_SIZE, 0.5f).setDelay(13f / 30f);
         }
 
         private void stepBackward(SpineAnimationEntity3 car) {
-            VScene15aWorld.this.hintEntity.showDragHint(car.getPosition(), car.getPosition().L(-CELL_SIZE, 0));
+            VScene15aWorld.this.hintEntity.showDragHint(car.getPosition(), car.getPosition().add(-CELL_SIZE, 0));
             car.tweenPositionX(car.getX() - CELL_SIZE, 0.5f).setDelay(13f / 30f);
         }
 

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.v.scene19a;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.r_2;
+import com.badlogic.gdx.math.Shape2D;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
@@ -264,7 +264,7 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
             spawnViper();
         }
 
-        private r_2 getViperBounds(SpineAnimationEntity3 viper) {
+        private Shape2D getViperBounds(SpineAnimationEntity3 viper) {
             return viper.getHitArea();
         }
 
@@ -310,10 +310,10 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
                 Vector2 end = yangYangEntity.getBonePosition("yy_control").g().L(0.0f, -100.0f);
 
                 venom.setScale(start);
-                venom.setOriginX(end.x().F(start).N() + 180.0f);
+                venom.setOriginX(end.cpy().sub(start).angle() + 180.0f);
                 // Flight time is the start-to-end value divided by TRAVEL_DISTANCE_SCALE, so
                 // longer shots take proportionally longer.
-                venom.tweenPointAt(end, end.C(start) / TRAVEL_DISTANCE_SCALE).setEase(Linear.INOUT)
+                venom.tweenPointAt(end, end.dst(start) / TRAVEL_DISTANCE_SCALE).setEase(Linear.INOUT)
                         .setTask(() -> removeVenom(venom));
                 yangYangEntity.addAnimation("venom").setTask(this::yangYangDone);
             }

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.v.scene5;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.l_2;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine.Animation;
@@ -112,7 +112,7 @@ public class VScene5World extends BaseSceneWorld<VScene5Game, VScene5Asset> {
         private BoneSlotEntity leftButton;
         private BoneSlotEntity rightButton;
         private List<BoneSlotEntity> activeButtons;
-        private l_2 camera;
+        private OrthographicCamera camera;
         private float horizontalSpeed;
         private float verticalSpeed;
         private float tilt;
@@ -136,7 +136,7 @@ public class VScene5World extends BaseSceneWorld<VScene5Game, VScene5Asset> {
                 tilt = value;
             }
 
-            tilt = MathUtils.g(tilt, MIN_TILT, MAX_TILT);
+            tilt = MathUtils.clamp(tilt, MIN_TILT, MAX_TILT);
             boat.setOriginX(tilt);
         }
 
@@ -225,16 +225,16 @@ public class VScene5World extends BaseSceneWorld<VScene5Game, VScene5Asset> {
             switch (activeButtons.size()) {
                 case 1:
                     if (activeButtons.get(0) == leftButton) {
-                        boat.setScaleY(MathUtils.g(boat.getX() + horizontalSpeed * dt, getWorldWidth() / 2 - 90, getWorldWidth() / 2 + 90));
+                        boat.setScaleY(MathUtils.clamp(boat.getX() + horizontalSpeed * dt, getWorldWidth() / 2 - 90, getWorldWidth() / 2 + 90));
                         tiltTowards(dt, MAX_TILT);
                     } else {
-                        boat.setScaleY(MathUtils.g(boat.getX() - horizontalSpeed * dt, getWorldWidth() / 2 - 90, getWorldWidth() / 2 + 90));
+                        boat.setScaleY(MathUtils.clamp(boat.getX() - horizontalSpeed * dt, getWorldWidth() / 2 - 90, getWorldWidth() / 2 + 90));
                         tiltTowards(dt, MIN_TILT);
                     }
                     break;
                 case 0:
                 case 2:
-                    boat.setScaleY(MathUtils.g(boat.getX(), getWorldWidth() / 2 - 90, getWorldWidth() / 2 + 90));
+                    boat.setScaleY(MathUtils.clamp(boat.getX(), getWorldWidth() / 2 - 90, getWorldWidth() / 2 + 90));
                     tiltTowards(dt, 0);
                     break;
             }
@@ -260,8 +260,8 @@ public class VScene5World extends BaseSceneWorld<VScene5Game, VScene5Asset> {
                     findAny().ifPresent(this::onBarrierTouched);
 
             // Camera follows the boat 389 units below it, within lowerBound to worldHeight/2.
-            camera.a.y = MathUtils.g(boat.getY() - 389, lowerBound, getWorldHeight() / 2);
-            controlEntity.setRotation(camera.a.y);
+            camera.position.y = MathUtils.clamp(boat.getY() - 389, lowerBound, getWorldHeight() / 2);
+            controlEntity.setRotation(camera.position.y);
             controlEntity.isAnimating();
 
             // upperBound lies 7800 below the centre, and this branch keeps running every frame

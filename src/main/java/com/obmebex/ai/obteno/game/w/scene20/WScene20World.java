@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.EarClippingTriangulator;
 import com.badlogic.gdx.math.Shape2D;
-import com.badlogic.gdx.math.p_2;
+import com.badlogic.gdx.math.Polygon;
 import com.badlogic.gdx.utils.ShortArray;
 import com.esotericsoftware.spine.Bone;
 import com.esotericsoftware.spine.attachments.ClippingAttachment;
@@ -42,7 +42,7 @@ public class WScene20World extends BaseSceneWorld<WScene20Game, WScene20Asset> {
 
     private List<SpineAnimationEntity3> actorEntities;
 
-    private p_2 maskPolygon;
+    private Polygon maskPolygon;
 
     private ClipMaskTransform clipMask;
 
@@ -118,7 +118,7 @@ public class WScene20World extends BaseSceneWorld<WScene20Game, WScene20Asset> {
 
         // clipMask keeps this exact object. Replacing the field instead of updating it would leave
         // the mask on the old shape.
-        maskPolygon = new p_2(vertices);
+        maskPolygon = new Polygon(vertices);
         clipMask = new ClipMaskTransform(maskPolygon);
         // Add mode makes drawMask finish with GL_EQUAL, so actors draw only where the polygon
         // wrote depth. Remove would switch to GL_NOTEQUAL.
@@ -135,7 +135,7 @@ public class WScene20World extends BaseSceneWorld<WScene20Game, WScene20Asset> {
             float[] vertices = new float[clippingAttachment.getVertices().length];
             clippingAttachment.computeWorldVertices(bubbleEntity.findSlot("clip_p"), 0, clippingAttachment.getWorldVerticesLength(), vertices, 0, 2);
 
-            maskPolygon.u(vertices);
+            maskPolygon.setVertices(vertices);
 
             Bone bone = bubbleEntity.findBone("s1_");
 
@@ -186,7 +186,7 @@ public class WScene20World extends BaseSceneWorld<WScene20Game, WScene20Asset> {
 
         private EarClippingTriangulator triangulator;
 
-        private void drawMask(List<Shape2D> polygons, com.badlogic.gdx.graphics.g2d.a_2 batch) {
+        private void drawMask(List<Shape2D> polygons, com.badlogic.gdx.graphics.g2d.Batch batch) {
             //--- 设置BLEND
 
             //全平台都需要这个,除了K1和K2
@@ -220,17 +220,17 @@ public class WScene20World extends BaseSceneWorld<WScene20Game, WScene20Asset> {
             // Colour writes are off, so the shapes only mark depth and never show on screen.
             Gdx.gl.glColorMask(false, false, false, false);
 
-            shapeRenderer.D(1, 0, 0, 0.5f);
+            shapeRenderer.setColor(1, 0, 0, 0.5f);
             for (Shape2D polygon : polygons) {
-                if (polygon instanceof p_2) {
-                    float[] vertices = ((p_2) polygon).k();
+                if (polygon instanceof Polygon) {
+                    float[] vertices = ((Polygon) polygon).getTransformedVertices();
 
                     // Vertices are flat x,y pairs and the indices count vertices. For example,
                     // index 3 reads vertices[6] and vertices[7].
                     ShortArray triangles = triangulator.computeTriangles(vertices);
 
                     for (int i = 0; i < triangles.size; i = i + 3) {
-                        shapeRenderer.U0(
+                        shapeRenderer.triangle(
                                 vertices[(triangles.get(i) * 2)],
                                 vertices[(triangles.get(i) * 2) + 1],
                                 vertices[(triangles.get(i + 1) * 2)],
@@ -269,7 +269,7 @@ public class WScene20World extends BaseSceneWorld<WScene20Game, WScene20Asset> {
         }
 
         @Override
-        public void apply(com.badlogic.gdx.graphics.g2d.a_2 batch, Entity entity) {
+        public void apply(com.badlogic.gdx.graphics.g2d.Batch batch, Entity entity) {
             // Fully transparent entities skip the mask pass.
             if (entity.getAlpha() == 0) {
                 return;

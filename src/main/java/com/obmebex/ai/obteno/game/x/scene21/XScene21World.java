@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.x.scene21;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.p_2;
+import com.badlogic.gdx.math.Polygon;
 import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -129,7 +129,7 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 		private List<BoneSlotEntity> targetSlots;
 		/** 目标槽位命中标志 */
 		private Map<BoneSlotEntity, Boolean> targetHit;
-		private List<p_2> boundPolygons;
+		private List<Polygon> boundPolygons;
 		/**
 		 * 触屏标志
 		 */
@@ -195,9 +195,9 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 
 			// The skeleton must define bound_1 to bound_16. These polygons are both the walkable
 			// areas and the nodes of the path search.
-			boundPolygons = new ArrayList<p_2>();
+			boundPolygons = new ArrayList<Polygon>();
 			for (int i = 1; i <= 16; i++) {
-				boundPolygons.add((p_2)sceneEntity.findPathData("bound_" + i).getShape());
+				boundPolygons.add((Polygon)sceneEntity.findPathData("bound_" + i).getShape());
 			}
 			setValidAreas(boundPolygons);
 			setClampArea(clampArea);
@@ -231,7 +231,7 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 				x = i * interval;
 				y = i * verticalInterval;
 				// 每点的实际偏移值
-				Vector2 point2 = new Vector2(currentX, currentY).L(x, y);
+				Vector2 point2 = new Vector2(currentX, currentY).add(x, y);
 				trailPoints.add(new Vector2(Math.round(point2.x), Math.round(point2.y)));
 			}
 
@@ -260,7 +260,7 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 						dragPoint = new Vector2(worldX, worldY);
 						target = CoordinateUtil.screenToWorldInGameVec(world3, dragPoint);
 					} else if (type == 2) { // 拖动
-						dragPoint.Y0(worldX, worldY);
+						dragPoint.set(worldX, worldY);
 					} else if (type == 3) { // 抬起
 						if (getElapsedTime() - touchStart > 0.25f) {
 							target = null;
@@ -319,13 +319,13 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 		}
 
 		/** 查找多边形 */
-		private p_2 findPolygonAt(float x, float y) {
+		private Polygon findPolygonAt(float x, float y) {
 			// If polygons overlap, the last matching one in list order wins. Returns null when no
 			// polygon contains the point.
-			p_2 result = null;
-			for (p_2 polygon : boundPolygons) {
+			Polygon result = null;
+			for (Polygon polygon : boundPolygons) {
 				// 逻辑坐标点查找多边形
-				if (polygon.a(x, y)) {
+				if (polygon.contains(x, y)) {
 					result = polygon;
 				}
 			}
@@ -347,9 +347,9 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 			Vector2 tempTarget = new Vector2(targetSlots.get(0).getPosition());
 
 			// 当前区
-			p_2 first = findPolygonAt(currentX, currentY);
+			Polygon first = findPolygonAt(currentX, currentY);
 			// 目标区
-			p_2 last = findPolygonAt(tempTarget.x, tempTarget.y);
+			Polygon last = findPolygonAt(tempTarget.x, tempTarget.y);
 
 			if (first == null) {
 				return tempTarget;
@@ -364,7 +364,7 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 			}
 
 			// 查找路径
-			List<p_2> pathResults = findPolygonPath(first, last);
+			List<Polygon> pathResults = findPolygonPath(first, last);
 
 			// 小于2个多个形怎么算寻路？
 			if (pathResults != null && pathResults.size() >= 2) {
@@ -374,7 +374,7 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 				// The last path polygon containing the point wins, so in an overlap the character
 				// counts as already advanced. Stays 0 if none contains it.
 				for (index = 0; index < pathResults.size(); ++index) {
-					if (pathResults.get(index).a(currentX, currentY)) {
+					if (pathResults.get(index).contains(currentX, currentY)) {
 						currentIndex = index;
 					}
 				}
@@ -385,14 +385,14 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 				}
 
 				// 当前区
-				p_2 current = pathResults.get(currentIndex);
+				Polygon current = pathResults.get(currentIndex);
 				// 下一区
-				p_2 next = pathResults.get(currentIndex + 1);
+				Polygon next = pathResults.get(currentIndex + 1);
 				// 关键点
 				Vector2 gate = sharedBorderPoint(current, next);
 
 				// 未进入下一区且离关键点较远时，先走向关键点
-				if (!next.a(currentX, currentY) && gate.c0(currentX, currentY) > 20) {
+				if (!next.contains(currentX, currentY) && gate.dst(currentX, currentY) > 20) {
 					return gate;
 				}
 
@@ -409,24 +409,24 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 		 *  @param first 起始多边形
 		 *  @param last 目标多边形
 		 */
-		private List<p_2> findPolygonPath(p_2 first, p_2 last) {
+		private List<Polygon> findPolygonPath(Polygon first, Polygon last) {
 			// Breadth-first search over intersecting polygons, so the path has the fewest
 			// polygons. It stops as soon as last is reached. Returns null if last is unreachable;
 			// otherwise the list runs from first to last inclusive.
-			p_2 lastTarget = last;
+			Polygon lastTarget = last;
 
 			// 记录多边形的父并判断终点是否已找到
-			final Map<p_2, p_2> parent = new HashMap<p_2, p_2>();
-			List<p_2> queue = new ArrayList<p_2>();
+			final Map<Polygon, Polygon> parent = new HashMap<Polygon, Polygon>();
+			List<Polygon> queue = new ArrayList<Polygon>();
 			queue.add(first);
 			parent.put(first, first);
 
 			// 未找到终点时继续查找
 			for (int i = 0; i < queue.size() && !parent.containsKey(last); ++i) {
-				final p_2 current = queue.get(i);
+				final Polygon current = queue.get(i);
 
 				// 查找直连多边形
-				for (p_2 next : boundPolygons) {
+				for (Polygon next : boundPolygons) {
 					if (!parent.containsKey(next) && ShapeIntersections.polygonIntersectsPolygon(current, next)) {
 						parent.put(next, current);
 						queue.add(next);
@@ -440,7 +440,7 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 				return null;
 			} else {
 				// 成功找到终点，保存多边形
-				List<p_2> path = new ArrayList<p_2>();
+				List<Polygon> path = new ArrayList<Polygon>();
 				path.add(lastTarget);
 				while (lastTarget != first) {
 					lastTarget = parent.get(lastTarget);
@@ -494,19 +494,19 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 			if (target != null) {
 				if (touching) {
 					// 调整为拖动点，而不是单纯的一个跟随
-					target.G(CoordinateUtil.screenToWorldInGameVec(world3, dragPoint));
+					target.set(CoordinateUtil.screenToWorldInGameVec(world3, dragPoint));
 				}
 				// 目标距离
-				Vector2 move = target.x().i1(currentX, currentY);
+				Vector2 move = target.cpy().sub(currentX, currentY);
 				// 剩余距离
-				float remain = move.h();
+				float remain = move.len();
 				// 移动距离
 				float delay = delta * MAX_STEP_DISTANCE;
 
 				if (remain >= delay) {
-					move = move.x().a(delay);
+					move = move.cpy().setLength(delay);
 				} else {
-					move = move.x();
+					move = move.cpy();
 				}
 
 				// 记录新坐标
@@ -577,7 +577,7 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 					moveCamera(new Vector2(currentX,currentY));
 
 					// 到达终点
-					if (!touching && target.c0(currentX, currentY) < 1) {
+					if (!touching && target.dst(currentX, currentY) < 1) {
 						target = null;
 					}
 				}
@@ -627,12 +627,12 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 		 * @param first 当前多边形
 		 * @param last 下一多边形
 		 */
-		private Vector2 sharedBorderPoint(p_2 first, p_2 last) {
+		private Vector2 sharedBorderPoint(Polygon first, Polygon last) {
 			// Averages the vertices of each polygon that lie inside the other. Two overlapping
 			// squares, each with one corner inside the other, give the midpoint of those two
 			// corners.
-			float[] firstVertices = first.k();
-			float[] lastVertices = last.k();
+			float[] firstVertices = first.getTransformedVertices();
+			float[] lastVertices = last.getTransformedVertices();
 
 			Vector2 result;
 			float x = 0;
@@ -641,7 +641,7 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 
 			// 当前多边形落在下一多边形内的顶点
 			for (int i = 0; i < firstVertices.length; i += 2) {
-				if (last.a(firstVertices[i], firstVertices[i + 1])) {
+				if (last.contains(firstVertices[i], firstVertices[i + 1])) {
 					x += firstVertices[i];
 					y += firstVertices[i + 1];
 					++count;
@@ -650,7 +650,7 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 
 			// 下一多边形落在当前多边形内的顶点
 			for (int i = 0; i < lastVertices.length; i += 2) {
-				if (first.a(lastVertices[i], lastVertices[i + 1])) {
+				if (first.contains(lastVertices[i], lastVertices[i + 1])) {
 					x += lastVertices[i];
 					y += lastVertices[i + 1];
 					++count;
@@ -672,10 +672,10 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 		/**
 		 * 取多边形顶点的平均值作为中心点
 		 */
-		private Vector2 polygonCenter(p_2 polygon) {
+		private Vector2 polygonCenter(Polygon polygon) {
 			// Vertices are stored as interleaved x, y pairs. This is the vertex average, not the
 			// area centroid; the square (0,0),(4,0),(4,4),(0,4) gives (2,2).
-			float[] vertices = polygon.k();
+			float[] vertices = polygon.getTransformedVertices();
 			int length = vertices.length / 2;
 
 			float x = 0;

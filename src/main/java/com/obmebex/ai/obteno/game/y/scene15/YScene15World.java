@@ -96,7 +96,7 @@ public class YScene15World extends BaseSceneWorld<YScene15Game, YScene15Asset> {
 	}
 
 	@Override
-	public void draw(com.badlogic.gdx.graphics.g2d.a_2 batch) {
+	public void draw(com.badlogic.gdx.graphics.g2d.Batch batch) {
 		super.draw(batch);
 
 		// The trail is drawn after the world so it appears on top of the items.
@@ -295,8 +295,8 @@ public class YScene15World extends BaseSceneWorld<YScene15Game, YScene15Asset> {
 			float fruitX = fruitMotion.getVelocity().x;
 			float fruitY = fruitMotion.getVelocity().y;
 
-			float degree1 = slot1.getPosition().F(fruit.getPosition()).N();
-			float degree2 = slot2.getPosition().F(fruit.getPosition()).N();
+			float degree1 = slot1.getPosition().sub(fruit.getPosition()).angle();
+			float degree2 = slot2.getPosition().sub(fruit.getPosition()).angle();
 
 			float slotrange = 400.0F;
 			// Each half keeps the fruit's velocity plus a 400-unit push at its angle. For example,
@@ -449,7 +449,7 @@ public class YScene15World extends BaseSceneWorld<YScene15Game, YScene15Asset> {
 		}
 
 		private void showSparkles() {
-			com.badlogic.gdx.graphics.a_2 camera = YScene15World.this.getCamera2();
+			com.badlogic.gdx.graphics.Camera camera = YScene15World.this.getCamera2();
 			YScene15World.this.getTweenManager().t2(camera);
 
 			for (int i = 0; i < 3; ++i) {
@@ -460,7 +460,7 @@ public class YScene15World extends BaseSceneWorld<YScene15Game, YScene15Asset> {
 				// along it to go.
 				float tx = (float) Math.cos(radian); // Math.cos expect radian
 				float ty = (float) Math.sin(radian); // Math.sin expect radian
-				Vector3 pos = camera.a.x().s(new Vector3(tx, ty, 0.0F).c(distance));
+				Vector3 pos = camera.position.cpy().add(new Vector3(tx, ty, 0.0F).scl(distance));
 				Tween.to(camera, 3, 0.05f).target(pos.x, pos.y) //
 						.t1(1) //
 						.delay(i * 0.1f) //

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.z.scene24;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.p_2;
+import com.badlogic.gdx.math.Polygon;
 import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -171,7 +171,7 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
             // The 1 s tween matches the 1 s delay below, so the stage completes as the run-out
             // ends.
             ZScene24World.this.getZebra(ZScene24World.this).tweenPointAt(
-                    ZScene24World.this.getZebra(ZScene24World.this).getPosition().s(direction.a(RUN_SPEED)),
+                    ZScene24World.this.getZebra(ZScene24World.this).getPosition().add(direction.setLength(RUN_SPEED)),
                     1.0f
             ).ease(Linear.INOUT);
 
@@ -216,10 +216,10 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
             ZScene24World.this.getMap1(ZScene24World.this).setBoundAutoUpdate(false);
 
             // 在 map 上划出合法路线
-            List<p_2> validAreas = new ArrayList<>();
+            List<Polygon> validAreas = new ArrayList<>();
             // The count must match the road_N slots in map_1.
             for (int i = 0, count = 35; i < count; ++i) { // 共 35 个跑道多边形
-                p_2 polygon2 = (p_2) getMap1(ZScene24World.this).findSlot("road_" + (i + 1)).c(); // 从 1 开始命名
+                Polygon polygon2 = (Polygon) getMap1(ZScene24World.this).findSlot("road_" + (i + 1)).c(); // 从 1 开始命名
                 validAreas.add(polygon2);
             }
             setValidAreas(validAreas);
@@ -234,7 +234,7 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
 
             // 记录一个角度
             angle = -140f;
-            direction = new Vector2(1, 0).a1(angle);
+            direction = new Vector2(1, 0).setAngle(angle);
 
             getMap1(ZScene24World.this).setTouchArea(getMap1(ZScene24World.this).getBound());
             getMap1(ZScene24World.this).addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
@@ -248,7 +248,7 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
                         angle = -140f;
                         topControl.setRotation(-50f);
                     }
-                    direction = new Vector2(1, 0).a1(angle);
+                    direction = new Vector2(1, 0).setAngle(angle);
 
                     // The zigzag voice starts only when none is running, so rapid taps don't stack
                     // it.
@@ -260,7 +260,7 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
             });
 
             ZScene24World.this.addUpdateListener((world, delta) -> {
-                Vector2 delta2 = direction.a(delta * RUN_SPEED);
+                Vector2 delta2 = direction.setLength(delta * RUN_SPEED);
                 float plannedX = posX + delta2.x;
                 float plannedY = posY + delta2.y;
                 delta2 = new Vector2(plannedX, plannedY);

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.z.scene34;
 
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.r_2;
+import com.badlogic.gdx.math.Shape2D;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -169,14 +169,14 @@ public class ZScene34World extends BaseSceneWorld<ZScene34Game, ZScene34Asset> {
 
 
         private void updateLightStates() {
-            r_2 lightBLArea = sceneEntity.findPathData("light_1_check").getShape();
-            r_2 lightTLArea = sceneEntity.findPathData("light_2_check").getShape();
-            r_2 lightTRArea = sceneEntity.findPathData("light_3_check").getShape();
+            Shape2D lightBLArea = sceneEntity.findPathData("light_1_check").getShape();
+            Shape2D lightTLArea = sceneEntity.findPathData("light_2_check").getShape();
+            Shape2D lightTRArea = sceneEntity.findPathData("light_3_check").getShape();
 
             boolean dirty = false;
             // Any one of the three areas is enough to light a zero.
             for (BoneSlotEntity entity : zeroControls) {
-                if (lightBLArea.c(entity.getPosition()) || lightTLArea.c(entity.getPosition()) || lightTRArea.c(entity.getPosition())) {
+                if (lightBLArea.contains(entity.getPosition()) || lightTLArea.contains(entity.getPosition()) || lightTRArea.contains(entity.getPosition())) {
                     // State changes only on a transition. Off to on grows the width to 1 over 0.1
                     // s and marks the update dirty; on to off shrinks it to 0 silently.
                     if (!(Boolean) entity.get2(ViewState.FLAG)) {
@@ -222,7 +222,7 @@ public class ZScene34World extends BaseSceneWorld<ZScene34Game, ZScene34Asset> {
                         float diffDegree = targetDegree - entity.getRotation();
 
                         Vector2 origin = entity.getPointAtFactor(0.5f, 0.5f);
-                        Vector2 dest = origin.x().Q0(entity.getPosition(), diffDegree);
+                        Vector2 dest = origin.cpy().rotateAround(entity.getPosition(), diffDegree);
                         // The move is posted to Plugins.threadExecutor instead of running on this
                         // background thread.
                         Plugins.threadExecutor.post(() -> animateRotation(origin, dest));

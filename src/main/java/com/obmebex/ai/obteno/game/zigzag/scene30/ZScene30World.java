@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.zigzag.scene30;
 
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.l_2;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
@@ -281,7 +281,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
                 @Override
                 public void onDragMove(BoneSlotEntity entity, float x, float y, float pressedX, float pressedY, float lastX, float lastY) {
                     super.onDragMove(entity, x, y, pressedX, pressedY, lastX, 0);
-                    entity.setScaleY(MathUtils.g(entity.getX(), sliderMinX, sliderMaxX));
+                    entity.setScaleY(MathUtils.clamp(entity.getX(), sliderMinX, sliderMaxX));
                 }
 
                 @Override
@@ -439,7 +439,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
         private boolean hitSomething;
         private AudioGroup soundEffect;
         private ManagedSound gearLoop;
-        private l_2 camera;
+        private OrthographicCamera camera;
         private Bone controlBone;
         private Bone bottomCheckBone;
         private Bone upCheckBone;
@@ -493,7 +493,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
             this.skeletonData = assets.getSpine3("line");
             // Nearest filtering is set on every texture of the line atlas used for the trail
             // segments.
-            for (Texture texture : this.skeletonData.getAtlas().u()) {
+            for (Texture texture : this.skeletonData.getAtlas().getTextures()) {
                 texture.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
             }
 
@@ -569,7 +569,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
             // and call onFinish a second time.
             clearUpdateListeners();
             ZScene30World.this.addEntityList(this.trailEntities);
-            this.camera.a.x = getWorldWidth() / 2f;
+            this.camera.position.x = getWorldWidth() / 2f;
             this.controlBone.setX(getWorldWidth() / 2f - 415f);
             szFairy.stopTweens();
             ZScene30World.this.sceneThree.findIkData("camera").setX(getWorldWidth() / 2f - 9600);
@@ -617,7 +617,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
         }
 
         private boolean isNearCamera(BoneSlotEntity entity) {
-            return Math.abs(entity.getX() - this.camera.a.x) <= getWorldWidth() / 2f;
+            return Math.abs(entity.getX() - this.camera.position.x) <= getWorldWidth() / 2f;
         }
 
         /**
@@ -674,7 +674,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
 
             // The camera stays 415 units ahead of the control bone and is capped at world centre +
             // 8230. For a width of 1920 the cap is 9190.
-            this.camera.a.x = Math.min(controlBone.getX() + 415F, getWorldWidth() / 2f + 8230f);
+            this.camera.position.x = Math.min(controlBone.getX() + 415F, getWorldWidth() / 2f + 8230f);
 
             // The gear loop plays while any gear is within half a world width of the camera
             // centre, and stops as soon as none is.
@@ -757,7 +757,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
             this.controlBone.setX(getWorldWidth() / 2f - 415);
             this.controlBone.setY(getWorldHeight() / 2f + 160);
             szFairy.stopTweens();
-            this.camera.a.x = getWorldWidth() / 2f;
+            this.camera.position.x = getWorldWidth() / 2f;
 
             // The old trail segments are handed to addEntityList before the list is cleared, so
             // the next attempt starts with an empty trail.

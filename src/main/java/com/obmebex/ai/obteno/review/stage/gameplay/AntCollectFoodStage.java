@@ -6,7 +6,7 @@ import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.a_2;
+import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
@@ -287,20 +287,20 @@ public class AntCollectFoodStage extends AutoPlayStage {
 	}
 
 	private void playIntroTweens() {
-		a_2 camera = world.getCamera();
+		Camera camera = world.getCamera();
 		world.getTweenManager().t2(camera);
 
 		// 相机默认居中
-		camera.a.x = world.getWidth() / 2.0f;
-		camera.a.y = world.getHeight() / 2.0f;
+		camera.position.x = world.getWidth() / 2.0f;
+		camera.position.y = world.getHeight() / 2.0f;
 
 		// 震动相机
 		for (int i = 0; i < 2; i++) {
 			double angle = -90.0f;
-			Vector3 to = camera.a.x().s(new Vector3(
+			Vector3 to = camera.position.cpy().add(new Vector3(
 					(float) Math.cos(angle),
 					(float) Math.sin(angle),
-					0f).c(10.0f));
+					0f).scl(10.0f));
 
 			((Tween) Tween.to(camera, 3, 0.05f)
 					.target(to.x, to.y)
@@ -893,12 +893,12 @@ public class AntCollectFoodStage extends AutoPlayStage {
 			stepLength = STEP_LENGTH * SCALES[centerX - 1];
 
 			// 检测到路人脚是否有内边界
-			com.badlogic.gdx.math.p_2 shape = (com.badlogic.gdx.math.p_2) feet.findPathData("foot_internal_bound").getShape();
+			com.badlogic.gdx.math.Polygon shape = (com.badlogic.gdx.math.Polygon) feet.findPathData("foot_internal_bound").getShape();
 
 			// Without the internal bound path, hasBound stays false and the gap fields stay 0.
 			if (shape != null) {
 				hasBound = true;
-				Rectangle rect = shape.e();
+				Rectangle rect = shape.getBoundingRectangle();
 				boundLeftGap = feet.getX() - rect.x;
 				boundRightGap = rect.x + rect.width - feet.getX();
 			}

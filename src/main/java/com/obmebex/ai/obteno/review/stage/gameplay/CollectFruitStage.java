@@ -506,7 +506,7 @@ public class CollectFruitStage extends AutoPlayStage {
         return (slot.getBone() == bone) || isDescendantBone(slot.getBone(), bone);
     }
 
-    private static com.badlogic.gdx.math.r_2 getFlowerTransform(SpineAnimationEntity3 flower) {
+    private static com.badlogic.gdx.math.Shape2D getFlowerTransform(SpineAnimationEntity3 flower) {
         return flower.getShape();
     }
 
@@ -1160,7 +1160,7 @@ public class CollectFruitStage extends AutoPlayStage {
         }
 
         private void alignToEntity(BoneSlotEntity pos, Vector2 pos2, Entity e) {
-            setPosition(pos.getPosition().s(pos2));
+            setPosition(pos.getPosition().add(pos2));
         }
 
         private Fruit createPhantomFruit(int fruitIndex) {

@@ -1,7 +1,7 @@
 package com.obmebex.lib.gdx.core.stage.gameplay;
 
-import com.badlogic.gdx.graphics.l_2;
-import com.badlogic.gdx.math.p_2;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.math.Polygon;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.gdx.shape.ShapeIntersections;
@@ -19,22 +19,22 @@ import java.util.Map;
  */
 public abstract class AreaStage extends AutoPlayStage {
 
-	private List<p_2> validAreas;
-	private List<p_2> invalidAreas;
-	private Map<p_2, List<p_2>> neighbors;
+	private List<Polygon> validAreas;
+	private List<Polygon> invalidAreas;
+	private Map<Polygon, List<Polygon>> neighbors;
 
 	private Rectangle boundary;
 
-	private p_2 currentArea;
+	private Polygon currentArea;
 
-	private l_2 camera;
+	private OrthographicCamera camera;
 	private Rectangle clampArea;
 
 	// 构建一个邻接图
-	private Map<p_2, List<p_2>> buildNeighborMap(List<p_2> list) {
-		Map<p_2, List<p_2>> result = new HashMap<>();
+	private Map<Polygon, List<Polygon>> buildNeighborMap(List<Polygon> list) {
+		Map<Polygon, List<Polygon>> result = new HashMap<>();
 		for (int i = 0; i < list.size(); i++) {
-			List<p_2> neighbors = new ArrayList<>();
+			List<Polygon> neighbors = new ArrayList<>();
 			for (int j = 0; j < list.size(); j++) {
 				// This checks every ordered pair, so n areas cost n*(n-1) intersection tests. An
 				// area is never its own neighbor.
@@ -50,14 +50,14 @@ public abstract class AreaStage extends AutoPlayStage {
 	/**
 	 * 设置有效区域
 	 */
-	public void setValidAreas(List<p_2> validAreas) {
+	public void setValidAreas(List<Polygon> validAreas) {
 		setValidAreas(validAreas, null);
 	}
 
 	/**
 	 * 设置有效区域，同时设置领域
 	 */
-	public void setValidAreas(List<p_2> validAreas, Map<p_2, List<p_2>> neighbors) {
+	public void setValidAreas(List<Polygon> validAreas, Map<Polygon, List<Polygon>> neighbors) {
 		if (this.invalidAreas != null) {
 			throw new UnsupportedOperationException("Cannot set valid areas when invalid areas are already set");
 		}
@@ -74,7 +74,7 @@ public abstract class AreaStage extends AutoPlayStage {
 	/**
 	 * 设置无效区域
 	 */
-	public void setInvalidAreas(List<p_2> invalidAreas) {
+	public void setInvalidAreas(List<Polygon> invalidAreas) {
 		setInvalidAreas(invalidAreas, null);
 	}
 
@@ -84,7 +84,7 @@ public abstract class AreaStage extends AutoPlayStage {
 	 * @param invalidAreas  无效区域
 	 * @param neighbors 邻接领域
 	 */
-	public void setInvalidAreas(List<p_2> invalidAreas, Map<p_2, List<p_2>> neighbors) {
+	public void setInvalidAreas(List<Polygon> invalidAreas, Map<Polygon, List<Polygon>> neighbors) {
 		if (this.validAreas != null) {
 			throw new UnsupportedOperationException("Cannot set invalid areas when valid areas are already set");
 		}
@@ -103,15 +103,15 @@ public abstract class AreaStage extends AutoPlayStage {
 		this.boundary = boundary;
 	}
 
-	private static boolean inValidArea(Vector2 v, p_2 p) {
-		if (p.c(v)) {
+	private static boolean inValidArea(Vector2 v, Polygon p) {
+		if (p.contains(v)) {
 			return true;
 		}
 		return false;
 	}
 
-	private static boolean inInvalidArea(Vector2 v, p_2 p) {
-		if (p.c(v)) {
+	private static boolean inInvalidArea(Vector2 v, Polygon p) {
+		if (p.contains(v)) {
 			return true;
 		}
 		return false;
@@ -130,18 +130,18 @@ public abstract class AreaStage extends AutoPlayStage {
 		Vector2 r = new Vector2();
 		if (validAreas != null) {
 			// When areas overlap, the first match in list order becomes currentArea.
-			p_2 inside = validAreas.stream().filter(p -> inValidArea(v, p)).findFirst().orElse(null);
+			Polygon inside = validAreas.stream().filter(p -> inValidArea(v, p)).findFirst().orElse(null);
 			if (inside != null) {
-				r.G(v);
+				r.set(v);
 				currentArea = inside;
 			} else {
 				// This needs currentArea from an earlier call that landed inside a valid area.
 				// Only the current area and its direct neighbors are searched, so a point snaps at
 				// most one hop away per call.
 				Vector2 nearest = ShapeUtils.nearestPointOnPolygon(v, currentArea);
-				float shortest = nearest.C(v);
-				p_2 choice = currentArea;
-				List<p_2> ns = neighbors.get(currentArea);
+				float shortest = nearest.dst(v);
+				Polygon choice = currentArea;
+				List<Polygon> ns = neighbors.get(currentArea);
 				for (int i = 0; i < ns.size(); i++) {
 					Vector2 n2 = ShapeUtils.nearestPointOnPolygon(v, ns.get(i));
 					float s2 = app.obteno.C(v);
@@ -151,21 +151,21 @@ public abstract class AreaStage extends AutoPlayStage {
 						nearest = n2;
 					}
 				}
-				r.G(nearest);
+				r.set(nearest);
 				currentArea = choice;
 			}
 		} else {
 			// One of setValidAreas or setInvalidAreas must have been called, or invalidAreas is
 			// null here. In this mode currentArea is never updated.
-			p_2 inside = invalidAreas.stream().filter(p -> inInvalidArea(v, p)).findFirst().orElse(null);
+			Polygon inside = invalidAreas.stream().filter(p -> inInvalidArea(v, p)).findFirst().orElse(null);
 			if (inside == null) {
-				r.G(v);
+				r.set(v);
 			} else {
 				// The point is pushed to the nearest boundary point of the containing area or of
 				// an area next to it.
 				Vector2 nearest = ShapeUtils.nearestPointOnPolygon(v, inside);
-				float shortest = nearest.C(v);
-				List<p_2> ns = neighbors.get(inside);
+				float shortest = nearest.dst(v);
+				List<Polygon> ns = neighbors.get(inside);
 				for (int i = 0; i < ns.size(); i++) {
 					Vector2 n2 = ShapeUtils.nearestPointOnPolygon(v, ns.get(i));
 					float s2 = app.obteno.C(v);
@@ -174,17 +174,17 @@ public abstract class AreaStage extends AutoPlayStage {
 						nearest = n2;
 					}
 				}
-				r.G(nearest);
+				r.set(nearest);
 			}
 		}
 		return r;
 	}
 
-	public p_2 getCurrentArea() {
+	public Polygon getCurrentArea() {
 		return currentArea;
 	}
 
-	public void setCamera(l_2 camera) {
+	public void setCamera(OrthographicCamera camera) {
 		this.camera = camera;
 	}
 
@@ -222,7 +222,7 @@ public abstract class AreaStage extends AutoPlayStage {
 			newPos.x = v.x;
 			newPos.y = v.y;
 		}
-		camera.a.b1(newPos, 0f);
+		camera.position.set(newPos, 0f);
 	}
 
 }

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.ui.course.category;
 
-import com.badlogic.gdx.assets.g_2;
+import com.badlogic.gdx.assets.GameAssetManager;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.AppGlobals;
@@ -129,7 +129,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
      * Both callers check tutorialMode first.
      */
     private Vector2 getTutorialTargetPosition() {
-        return currentCategoryGroup.getPosition().i1(0, 70);
+        return currentCategoryGroup.getPosition().sub(0, 70);
     }
 
     /**
@@ -184,11 +184,11 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
         resumeIdleTimer();
     }
 
-    private static boolean isAssetLoaded(g_2 assets, String name) {
+    private static boolean isAssetLoaded(GameAssetManager assets, String name) {
         return assets.v(name) != null;
     }
 
-    private static void unloadAsset(g_2 assets, String name) {
+    private static void unloadAsset(GameAssetManager assets, String name) {
         assets.Q(name);
     }
 
@@ -196,7 +196,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
      * The asset is unloaded by the task on the music action, so every play goes through a fresh
      * load in playCategoryVoice.
      */
-    private static void playAndUnloadAsset(g_2 assets, String name) {
+    private static void playAndUnloadAsset(GameAssetManager assets, String name) {
         Audio.newMusic((ManagedMusic) assets.v(name)).startIn(Plugins.gameLauncher).setTask(() -> unloadAsset(assets, name));
     }
 
@@ -261,10 +261,10 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
         Entity firstTab = tabEntities.get(0);
         Entity lastTab = tabEntities.get((tabEntities.size() - 1));
 
-        highlightEntity.findBone("control").v(firstTab.getPosition().s(lastTab.getPosition()).c(0.5f).L(0f, -50));
+        highlightEntity.findBone("control").v(firstTab.getPosition().add(lastTab.getPosition()).scl(0.5f).add(0f, -50));
         highlightEntity.updateBones();
-        highlightEntity.findBone("control_left").v(firstTab.getPosition().L(0f, -50));
-        highlightEntity.findBone("control_right").v(lastTab.getPosition().L(0, -50f));
+        highlightEntity.findBone("control_left").v(firstTab.getPosition().add(0f, -50));
+        highlightEntity.findBone("control_right").v(lastTab.getPosition().add(0, -50f));
         highlightEntity.updateBones();
 
         highlightEntity.show();
@@ -372,7 +372,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
         if (asset.hasAsset(category)) {
             VoiceInfoRegistry.getInstance().stopAll();
 
-            g_2 assets = Plugins.gameLauncher.getAssetManager();
+            GameAssetManager assets = Plugins.gameLauncher.getAssetManager();
             assets.q(category, ManagedMusic.class);
 
             final String assetName = category;

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.ui.dialog.quizreview;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Matrix4;
 import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.ai.obteno.game.base.BaseDialogWorld;
@@ -60,7 +60,7 @@ public class UiDialogQuizreviewWorld extends BaseDialogWorld<UiDialogQuizreviewG
         gameEntity.setName("content_game");
         // A 0.6-scaled content is centred by a margin of (1 - 0.6) / 2 = 0.2 of the world; an
         // 800×600 world gives (160, 120, 0).
-        gameEntity.addRenderer(new MatrixStep(new Matrix4().scl(CONTENT_SCALE).Q0(getWorldWidth() * (1 - CONTENT_SCALE) / 2, getWorldHeight() * (1 - CONTENT_SCALE) / 2, 0)));
+        gameEntity.addRenderer(new MatrixStep(new Matrix4().scl(CONTENT_SCALE).trn(getWorldWidth() * (1 - CONTENT_SCALE) / 2, getWorldHeight() * (1 - CONTENT_SCALE) / 2, 0)));
         gameEntity.setZOrder(CONTENT_DEPTH);
         addEntity(gameEntity);
 
@@ -188,7 +188,7 @@ public class UiDialogQuizreviewWorld extends BaseDialogWorld<UiDialogQuizreviewG
 ///////////////////////////////////////////////////////////////////////////
 
         @Override
-        public void draw(a_2 batch) {
+        public void draw(Batch batch) {
 
             // Draws every layer in layout order without calling the base draw.
             for (DrawLayer layer : getLayout().getLayers()) {
@@ -196,7 +196,7 @@ public class UiDialogQuizreviewWorld extends BaseDialogWorld<UiDialogQuizreviewG
             }
         }
 
-        private void drawLayerEntities(DrawLayer layer, a_2 batch) {
+        private void drawLayerEntities(DrawLayer layer, Batch batch) {
 
             for (int i = 0; i < layer.size(); i++) {
 

@@ -29,8 +29,8 @@ public class UiTestFamilyWorld extends JadeWorld<UiTestFamilyGame, UiTestFamilyA
     private static final float buttonWidth = 120f;
     private static final float buttonHeight = 60f;
 
-    private static final Color normalColor = Color.i;
-    private static final Color selectedColor = Color.E;
+    private static final Color normalColor = Color.BLACK;
+    private static final Color selectedColor = Color.RED;
 
     public UiTestFamilyWorld(UiTestFamilyAsset asset) {
         super(asset);
@@ -131,7 +131,7 @@ public class UiTestFamilyWorld extends JadeWorld<UiTestFamilyGame, UiTestFamilyA
     }
 
     @Override
-    public void draw(com.badlogic.gdx.graphics.g2d.a_2 batch) {
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch) {
         // Clear screen
         Gdx.gl.glClearColor(1, 1, 1, 1.0f);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);

@@ -52,8 +52,8 @@ public class UiTestReviewWorld extends BaseUiWorld<UiTestReviewGame, UiTestRevie
 	private static final String LETTER_KEY = "ui.test.review.letter";
 	private static final String CURTAIN_TRANSITION_KEY = "ui.test.review.use.curtain.transition";
 
-	private static final Color NORMAL_COLOR = Color.i;
-	private static final Color SELECTED_COLOR = Color.E;
+	private static final Color NORMAL_COLOR = Color.BLACK;
+	private static final Color SELECTED_COLOR = Color.RED;
 
 	private String currentLetter;
 	private TextEntity infoEntity;
@@ -368,7 +368,7 @@ public class UiTestReviewWorld extends BaseUiWorld<UiTestReviewGame, UiTestRevie
 	}
 
 	@Override
-	public void draw(com.badlogic.gdx.graphics.g2d.a_2 batch) {
+	public void draw(com.badlogic.gdx.graphics.g2d.Batch batch) {
 		// Clears to white every frame before drawing the entities.
 		Gdx.gl.glClearColor(1, 1, 1, 1);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);

@@ -52,8 +52,8 @@ public class UiTestSongWorld extends BaseUiWorld<UiTestSongGame, UiTestSongAsset
 
     private static final float BUTTON_WIDTH = 120;
     private static final float BUTTON_HEIGHT = 60;
-    private static final Color TEXT_COLOR = Color.i;
-    private static final Color HIGHLIGHT_COLOR = Color.E;
+    private static final Color TEXT_COLOR = Color.BLACK;
+    private static final Color HIGHLIGHT_COLOR = Color.RED;
 
     public UiTestSongWorld(UiTestSongAsset asset) {
         super(asset);
@@ -209,7 +209,7 @@ public class UiTestSongWorld extends BaseUiWorld<UiTestSongGame, UiTestSongAsset
     }
 
     @Override
-    public void draw(com.badlogic.gdx.graphics.g2d.a_2 batch) {
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch) {
         // Clears to white before drawing so earlier frames don't show through.
         Gdx.gl.glClearColor(1, 1, 1, 1);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);

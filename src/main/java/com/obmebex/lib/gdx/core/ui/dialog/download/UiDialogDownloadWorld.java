@@ -128,14 +128,14 @@ public class UiDialogDownloadWorld extends DialogWorld<UiDialogDownloadGame, UiD
     }
 
     @Override
-    public void draw(com.badlogic.gdx.graphics.g2d.a_2 batch) {
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch) {
         // dimAlpha is only created in start(), so draw must not run before start.
         if (dimAlpha.value > 0) {
             // The dim rectangle is drawn before super.draw, so the dialog's entities appear on top
             // of it.
             ShapeRenderer shape = getShapeRenderer(batch, ShapeRenderer.ShapeType.Filled);
             shape.setColor(new Color(0, 0, 0, dimAlpha.value));
-            shape.o0(0, 0, getWorldWidth(), getWorldHeight());
+            shape.rect(0, 0, getWorldWidth(), getWorldHeight());
             getDefaultShapeRenderer(batch);
         }
         super.draw(batch);

@@ -6,9 +6,9 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenCallback;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.w_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.r_2;
+import com.badlogic.gdx.math.Shape2D;
 import com.obmebex.ai.obteno.game.review.game356.zombie.base.BaseZombieAsset;
 import com.obmebex.ai.obteno.game.review.game356.zombie.base.BaseZombieWorld;
 import com.obmebex.gdx.animation.spine2.SpineAnimationEntity2;
@@ -45,7 +45,7 @@ public class CardEntity extends FrameLayout {
     private static final int START_TRANSFORM_X = 140;
     private static final int START_SCALE_X = 60;
     private static final int WORD_SIZE = 45;
-    private static final Color WORD_COLOR = Color.e;
+    private static final Color WORD_COLOR = Color.WHITE;
 
     public String actorName;
     private String mWord;
@@ -63,14 +63,14 @@ public class CardEntity extends FrameLayout {
 
     private CardDragHandler cardDropBoxHandler;
 
-    public CardEntity(final SpineAssets2 spineAssets, w_2 placeholderRegion, final String word, Vector2 pos, final List<DropBox> boxes) {
+    public CardEntity(final SpineAssets2 spineAssets, TextureRegion placeholderRegion, final String word, Vector2 pos, final List<DropBox> boxes) {
         this.world = (BaseZombieWorld) ZombieGameManager.getInstance().getGame().getWorld();
         this.asset = (BaseZombieAsset) ZombieGameManager.getInstance().getGame().getAsset();
         // The phantom is read from the world, so all cards built in the same world share one
         // phantom.
         this.mWordPhantom = world.phantom;
 
-        this.startPos = pos.x();
+        this.startPos = pos.cpy();
         this.mWord = word;
         isSelected = false;
         selectStatus = false;
@@ -86,7 +86,7 @@ public class CardEntity extends FrameLayout {
 
         setOrigin(cardFrameEntity.getWidth() / 2, cardFrameEntity.getHeight() / 2);
 
-        w_2 imageTextRegion = asset.newTransparentRegion();
+        TextureRegion imageTextRegion = asset.newTransparentRegion();
         imageTextRegion.R(86);
         imageTextRegion.P(86);
         wordEntity = new SpriteEntity(imageTextRegion);
@@ -317,20 +317,20 @@ public class CardEntity extends FrameLayout {
     }
 
     @Override
-    public synchronized void draw(com.badlogic.gdx.graphics.g2d.a_2 batch) {
+    public synchronized void draw(com.badlogic.gdx.graphics.g2d.Batch batch) {
         cardFrameEntity.setScaledHeight(getCenterX());
         cardFrameEntity.setScaledWidth(getCenterY());
         super.draw(batch);
     }
 
     @Override
-    public r_2 getShape() {
+    public Shape2D getShape() {
         return cardPlaceholder.getShape();
     }
 
     public void resetAndFadeIn() {
         setSelected(false);
-        setScale(startPos.x());
+        setScale(startPos.cpy());
         setOriginY(0);
         setAlpha(0);
         Timeline.createParallel()
@@ -354,7 +354,7 @@ public class CardEntity extends FrameLayout {
     public Vector2 getCenterPosition() {
         // This is based on the start position, not the current one, so it does not follow the card
         // while it moves.
-        return this.startPos.x().s(new Vector2(cardPlaceholder.getWidth() / 2, cardPlaceholder.getHeight() / 2));
+        return this.startPos.cpy().s(new Vector2(cardPlaceholder.getWidth() / 2, cardPlaceholder.getHeight() / 2));
     }
 
     public String getWord() {
@@ -398,7 +398,7 @@ public class CardEntity extends FrameLayout {
             // first overlapping box is always taken.
             float maxDistance = Integer.MAX_VALUE;
             for (DropBox box : overlapBoxes) {
-                float distance = box.getCenter().x().F(mWordPhantom.getCenter()).h();
+                float distance = box.getCenter().cpy().F(mWordPhantom.getCenter()).h();
                 if (distance < maxDistance) {
                     overlapBox = box;
                     maxDistance = distance;
