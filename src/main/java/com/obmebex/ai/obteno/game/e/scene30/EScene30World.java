@@ -629,7 +629,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
         // Turn the velocity away from the other position, keeping unit length
         private void bounceOff(BoneSlotEntity c, Vector2 p2) {
             Vector2 v1 = (Vector2) c.get2(VELOCITY_KEY);
-            v1.a1(p2.cpy().sub(c.getPosition()).scl(-2f).sub(v1).angle());
+            v1.setAngle(p2.cpy().sub(c.getPosition()).scl(-2f).sub(v1).angle());
         }
 
         private static boolean isNearby(BoneSlotEntity c, BoneSlotEntity target) {

@@ -107,7 +107,7 @@ public class QuizGame1_7_10World extends BaseQuizMultiChoiceWorld<QuizGame1_7_10
         selectedColor = green;
         break;
       default:
-        selectedColor = Color.i;
+        selectedColor = Color.BLACK;
         break;
     }
 

@@ -291,7 +291,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
         this.panda.stopTweens();
         // This is the distance from the camera to the panda at the start. updatePlay aims the
         // camera at panda x plus this offset, so the gap stays the same while the panda moves.
-        this.pandaOffset = this.camera.a.x - this.pandaControl.getX();
+        this.pandaOffset = this.camera.position.x - this.pandaControl.getX();
         // The home area goes half a world width past the last bamboo, shifted by the same camera
         // offset.
         float homeX = this.bamboos.get(this.bamboos.size() - 1).bambooInfo.x + this.pandaOffset + getWorldWidth() / 2f;
@@ -381,7 +381,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
                 if (entity.isEnabled()) {
                     // A piece is recycled once its aligned x falls more than 50 units left of the
                     // view's left edge (camera x minus half the world width).
-                    boolean isRightEdge = entity.getAlignedX(5) < (ReviewGame258World.this.camera.a.x - ReviewGame258World.this.getWorldWidth() / 2f - 50);
+                    boolean isRightEdge = entity.getAlignedX(5) < (ReviewGame258World.this.camera.position.x - ReviewGame258World.this.getWorldWidth() / 2f - 50);
                     if (isRightEdge) {
                         // A piece that left the screen on the left is moved behind the last piece.
                         entities.stream().filter(entity1 -> ScrollLayer.this.isLast(entity1)).findFirst().ifPresent(entity2 -> ScrollLayer.this.placeAfter(entity, entity2));
@@ -751,7 +751,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
         }
 
         private Vector2 toUiPosition(Vector2 vector) {
-            Vector2 g = CoordinateUtil.worldToScreenVec(ReviewGame258World.this.getCamera2(), vector.x());
+            Vector2 g = CoordinateUtil.worldToScreenVec(ReviewGame258World.this.getCamera2(), vector.cpy());
             Vector2 h = CoordinateUtil.screenToWorldVec(ReviewGame258World.this.getTopCamera(), g);
             return h;
         }
@@ -766,7 +766,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
                     if (ReviewGame258World.this.pandaControl.getY() > ReviewGame258World.this.getWorldHeight()) {
                         this.fail();
                     } else {
-                        float cameraX = ReviewGame258World.this.camera.a.x;
+                        float cameraX = ReviewGame258World.this.camera.position.x;
                         float targetCameraX = ReviewGame258World.this.pandaControl.getX() + ReviewGame258World.this.pandaOffset;
                         float deltaX = targetCameraX - cameraX;
                         // Limit how fast the camera follows the panda.
@@ -774,8 +774,8 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
                             deltaX = delta * 1200.0F;
                         }
 
-                        ReviewGame258World.this.camera.a.x += deltaX;
-                        ReviewGame258World.this.bgSkyBone.setScaleY(ReviewGame258World.this.camera.a.x);
+                        ReviewGame258World.this.camera.position.x += deltaX;
+                        ReviewGame258World.this.bgSkyBone.setScaleY(ReviewGame258World.this.camera.position.x);
                         // Background layers move along with the camera at different rates (parallax).
                         ReviewGame258World.this.layer1Scroller.scroll(0.0F * deltaX);
                         ReviewGame258World.this.layer2Scroller.scroll(0.2F * deltaX);

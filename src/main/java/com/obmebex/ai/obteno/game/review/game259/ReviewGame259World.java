@@ -74,7 +74,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
         this.getEntity("cover").setZOrder(COVER_LAYER);
 
         this.coverRect = new RectangleEntity(0, 0, getWorldWidth(), getWorldHeight());
-        this.coverRect.setColor(com.badlogic.gdx.graphics.Color.i);
+        this.coverRect.setColor(com.badlogic.gdx.graphics.Color.BLACK);
         this.coverRect.setAlpha(0);
         this.getOverlay().addChild(coverRect);
 

@@ -191,11 +191,11 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 
 			// Set up colours
 			Color[] colors = new Color[] {
-				Color.P("046a38"),
-				Color.P("010b3f"),
-				Color.P("f7f7f7"),
-				Color.P("ed44a8"),
-				Color.P("da291c")
+				Color.valueOf("046a38"),
+				Color.valueOf("010b3f"),
+				Color.valueOf("f7f7f7"),
+				Color.valueOf("ed44a8"),
+				Color.valueOf("da291c")
 			};
 
 			// Find colour controls and area boxes
@@ -840,7 +840,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 				Vector2 nextPos = markerPosition(nextState);
 				// Duration is distance divided by a fixed speed, so boxes move at a constant pace.
 				// For example, a 240.68 unit leg takes 2 seconds.
-				float durationScale = nextPos.C(box.getPosition()) / TWEEN_SPEED;
+				float durationScale = nextPos.dst(box.getPosition()) / TWEEN_SPEED;
 				box.tweenPointAt(nextPos, durationScale)
 						.M1(aurelienribon.tweenengine.equations.g_2.b)
 						.s(() -> onBoxArrived(box, nextState));

@@ -428,7 +428,7 @@ public class ReviewGame279World extends BaseReviewWorld<ReviewGame279Game, Revie
             flowers.stream().forEach(FlowerGameplayStage::resetWrongFlower);
             pickCount++;
             // (pickCount - 1) % 8 * 100 cycles through 0, 100, … 700; the 9th pick gives 0 again.
-            Vector2 target = targetStart.cpy().i1((pickCount - 1) % 8 * 100, 0f);
+            Vector2 target = targetStart.cpy().sub((pickCount - 1) % 8 * 100, 0f);
             flower.tweenScaleA(90f, 0.5f);
             flower.tweenPointAt(target, 0.5f);
             // Drop sound at 0.4 s, just before the 0.5 s tweens end. The round continues at 0.6 s.

@@ -450,8 +450,8 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 					continue;
 				}
 
-				Vector2 end = averagePosition(solution.get(entity1)).x();
-				Vector2 start = entity1.getPosition().x();
+				Vector2 end = averagePosition(solution.get(entity1)).cpy();
+				Vector2 start = entity1.getPosition().cpy();
 				Plugins.worker.post(() -> moveHintTowards(start, end));
 
 				// Hint window of 1.5 s of game time; at timeScale 1 that is 1500 ms, at 2 it is
@@ -886,7 +886,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 		}
 
 		private Vector2 divideByCount(List<BoneSlotEntity> blocks, Vector2 sum) {
-			return sum.c(1.0f / blocks.size());
+			return sum.scl(1.0f / blocks.size());
 		}
 
 		/**
@@ -957,7 +957,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 		}
 
 		private int compareGroupDistance(SpineAnimationEntity3 puzzle, List<BoneSlotEntity> listA, List<BoneSlotEntity> listB) {
-			return Float.compare(puzzle.getPosition().C(averagePosition(listA)), puzzle.getPosition().C(averagePosition(listB)));
+			return Float.compare(puzzle.getPosition().dst(averagePosition(listA)), puzzle.getPosition().dst(averagePosition(listB)));
 		}
 
 		private boolean isBlockUsableFor(SpineAnimationEntity3 puzzle, BoneSlotEntity block) {

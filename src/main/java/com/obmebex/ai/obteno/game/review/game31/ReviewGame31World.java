@@ -511,7 +511,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
 
             // 按进度把武器从原位置移到角色的 pos_weapon 处
             private static void followWeapon(SpriteEntity sprite, Vector2 origin, SpineAnimationEntity3 actor, float factor) {
-                Vector2 newPos = origin.x().s(actor.findIkData("pos_weapon").getWorldPosition().F(origin).c(factor));
+                Vector2 newPos = origin.cpy().s(actor.findIkData("pos_weapon").getWorldPosition().F(origin).c(factor));
                 sprite.setPosition(newPos);
             }
 
@@ -528,7 +528,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
             private static void storeOriginAndUnflag(SpriteEntity sprite)
             {
                 // Stores the center, which returnSpriteToOrigin reads back as its target position.
-                sprite.put2(ViewState.ORG_POSITION, sprite.getCenter().x());
+                sprite.put2(ViewState.ORG_POSITION, sprite.getCenter().cpy());
                 sprite.put2(ViewState.FLAG, false);
             }
 
@@ -844,7 +844,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
 
             private static void storeOriginAndUnflag(SpineAnimationEntity3 actor)
             {
-                actor.put2(ViewState.ORG_POSITION, actor.getPosition().x());
+                actor.put2(ViewState.ORG_POSITION, actor.getPosition().cpy());
                 actor.put2(ViewState.FLAG, false);
             }
 

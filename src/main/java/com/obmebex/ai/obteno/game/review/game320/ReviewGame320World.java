@@ -179,7 +179,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
         private void setupLevel() {
             // Keeps the camera at a fixed distance from the climber. moveClimber re-applies this
             // offset on every tick.
-            cameraOffset = camera.a.y - yangyangControl.getY();
+            cameraOffset = camera.position.y - yangyangControl.getY();
 
             cellStates = new HashMap<>();
             lizards = new ArrayList<>();
@@ -230,7 +230,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
         private void updateVine(final Vine vine) {
             // 藤蔓移出屏幕下方后，接到同一列最上面的藤蔓之上
             if (vine.getY() - VINE_ROW_HEIGHT
-                    > camera.a.y + ReviewGame320World.this.getWorldHeight() / 2.0f + ROW_OFFSET) {
+                    > camera.position.y + ReviewGame320World.this.getWorldHeight() / 2.0f + ROW_OFFSET) {
                 // Sorting by negated row puts the highest row of this column first. The recycled
                 // vine is the lowest one, so it is stacked onto a different vine.
                 vines.stream().filter(v -> ReviewGame320World.isSameColumn(vine, v)).sorted(Comparator.comparingInt(v -> -v.getRow())).findFirst().ifPresent(top -> alignVine(vine, top));
@@ -270,7 +270,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
             // update list once they are 300 units past the bottom edge.
             final float y = lizard.getY() + delta * 50.0f;
             lizard.setY(y);
-            if (y > camera.a.y + ReviewGame320World.this.getWorldHeight() / 2.0f + 300.0f) {
+            if (y > camera.position.y + ReviewGame320World.this.getWorldHeight() / 2.0f + 300.0f) {
                 this.deadLizards.add(lizard);
             }
         }
@@ -479,7 +479,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
 
             yangyangControl.setY(currentY - step);
 
-            camera.a.y = cameraOffset + (currentY - step);
+            camera.position.y = cameraOffset + (currentY - step);
 
             distance += step;
 
@@ -542,7 +542,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
             // The background is recycled once its top edge (half of BG_HEIGHT, 900, above its
             // centre) has passed the bottom of the screen. It is then stacked above the background
             // with the highest index.
-            if (bg.getY() - BG_HEIGHT / 2 > camera.a.y + ReviewGame320World.this.getWorldHeight() / 2.0f) {
+            if (bg.getY() - BG_HEIGHT / 2 > camera.position.y + ReviewGame320World.this.getWorldHeight() / 2.0f) {
                 bgs.stream().sorted(Comparator.comparingInt(ReviewGame320World::negateBgIndex))
                         .findFirst()
                         .ifPresent(v -> recycleBg(bg, v));

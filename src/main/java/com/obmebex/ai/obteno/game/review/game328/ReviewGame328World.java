@@ -206,7 +206,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
                         // Index 0 needs an up move (increment to 1), and index 2 needs a down move
                         // (decrement to 1). An offset of 150 is past the 95 that commits a turn,
                         // so one drag lands on the middle whale.
-                        Vector2 to = from.cpy().L(0.0f, index == 0 ? -150.0f : 150.0f);
+                        Vector2 to = from.cpy().add(0.0f, index == 0 ? -150.0f : 150.0f);
 
                         Plugins.mainThread.post(() -> tweenVector(from, to));
                         // Waits 0.8 seconds scaled by FrameTiming.speed so the drag finishes

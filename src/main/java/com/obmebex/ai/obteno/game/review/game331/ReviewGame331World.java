@@ -311,9 +311,9 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
         private void tintMist(Animation3.d_2 timeline) {
             float[] frames = timeline.o();
             com.badlogic.gdx.graphics.Color mistColor = new com.badlogic.gdx.graphics.Color(findMixColor(firstColor, secondColor).rgba);
-            timeline.p(0, frames[0], mistColor.a, mistColor.b, mistColor.c, 1f);
-            timeline.p(1, frames[5], mistColor.a, mistColor.b, mistColor.c, 1f);
-            timeline.p(2, frames[10], mistColor.a, mistColor.b, mistColor.c, 0f);
+            timeline.p(0, frames[0], mistColor.a, mistColor.b, mistColor.b, 1f);
+            timeline.p(1, frames[5], mistColor.a, mistColor.b, mistColor.b, 1f);
+            timeline.p(2, frames[10], mistColor.a, mistColor.b, mistColor.b, 0f);
         }
 
         /**

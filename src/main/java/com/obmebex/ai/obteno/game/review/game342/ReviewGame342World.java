@@ -507,8 +507,8 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
         private void moveYakToDoor(Vector2 point) {
             finishEntity.setAnimation("door_open");
 
-            Vector2 target = point.x().i1(0, 800);
-            yakControl.tweenPointAt(target, target.C(point) / fallSpeed).withEasing(aurelienribon.tweenengine.equations.g_2.b)
+            Vector2 target = point.cpy().i1(0, 800);
+            yakControl.tweenPointAt(target, target.dst(point) / fallSpeed).withEasing(aurelienribon.tweenengine.equations.g_2.b)
                     .setTask(() -> onYakRetreatDone());
         }
 
@@ -552,7 +552,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
 
             createSoundNamed(effectSounds.pick());
 
-            Vector2 yakCenter = yakControl.getCenter().x();
+            Vector2 yakCenter = yakControl.getCenter().cpy();
             // Converts the world y into screen space for the overlay effects. With the yak at
             // 1500, the camera at 1200 and a height of 720, the result is 1500 - 1200 + 360 = 660.
             yakCenter.y = yakCenter.y - getMainCamera().position.y + getWorldHeight() / 2f;

@@ -56,13 +56,13 @@ public class ReviewGame353World extends BaseReviewWorld<ReviewGame353Game, Revie
     private boolean isNestedRect(Rectangle rect1, Rectangle rect2) {
         // 判断 rect1 是否完全包含 rect2
         boolean rect2InRect1 = rect2.x > rect1.x && rect2.y > rect1.y
-                && rect2.x + rect2.n() < rect1.x + rect1.n()   // rect2 的右边界 < rect1 的右边界
-                && rect2.y + rect2.k() < rect1.y + rect1.k();    // rect2 的上边界 < rect1 的上边界
+                && rect2.x + rect2.getWidth() < rect1.x + rect1.getWidth()   // rect2 的右边界 < rect1 的右边界
+                && rect2.y + rect2.getHeight() < rect1.y + rect1.getHeight();    // rect2 的上边界 < rect1 的上边界
 
         // 判断 rect2 是否完全包含 rect1
         boolean rect1InRect2 = rect1.x > rect2.x && rect1.y > rect2.y
-                && rect1.o() + rect1.n() < rect2.x + rect2.n() // rect1 的右边界 < rect2 的右边界
-                && rect1.p() + rect1.k() < rect2.p() + rect2.k();  // rect1 的上边界 < rect2 的上边界
+                && rect1.getX() + rect1.getWidth() < rect2.x + rect2.getWidth() // rect1 的右边界 < rect2 的右边界
+                && rect1.getY() + rect1.getHeight() < rect2.getY() + rect2.getHeight();  // rect1 的上边界 < rect2 的上边界
 
         // 只要其中一个包含即为嵌套
         return rect2InRect1 || rect1InRect2;
@@ -135,7 +135,7 @@ public class ReviewGame353World extends BaseReviewWorld<ReviewGame353Game, Revie
         showFrame(1);
         // zoom 遮罩
         overlay = new RectangleEntity(0, 0, getWorldWidth(), getWorldHeight());
-        overlay.setColor(com.badlogic.gdx.graphics.Color.i);
+        overlay.setColor(com.badlogic.gdx.graphics.Color.BLACK);
         // The overlay starts fully transparent.
         overlay.setAlpha(0.0f);
         getOverlay().addChild(overlay);
@@ -158,7 +158,7 @@ public class ReviewGame353World extends BaseReviewWorld<ReviewGame353Game, Revie
      * @return 若相交则 true
      */
     private static boolean isTouching(Rectangle controlBounds, Actor actor) {
-        return controlBounds.c(actor.getPosition()) || actor.intersects(controlBounds);
+        return controlBounds.contains(actor.getPosition()) || actor.intersects(controlBounds);
     }
 
     /**
@@ -411,7 +411,7 @@ public class ReviewGame353World extends BaseReviewWorld<ReviewGame353Game, Revie
         }
 
         private static Float distanceFrom(float x, float y, Actor a) {
-            return a.getCenter().c0(x, y);
+            return a.getCenter().dst(x, y);
         }
     }
 

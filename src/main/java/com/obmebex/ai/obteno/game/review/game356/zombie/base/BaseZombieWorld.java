@@ -274,7 +274,7 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
                 bullet.placeAt(fairy.findBone("pos_shoot").getWorldPosition());
                 bullet.setZOrder(Z_ORDER_FAIRY_BULLET);
                 bullet.setOriginX(
-                    zombie.getPosition().sub(bullet.getPosition()).N());
+                    zombie.getPosition().sub(bullet.getPosition()).angle());
                 addEntity(bullet);
                 bullet.setAnimation("shoot");
                 playEffectNamed("fairy_bullet_fly");

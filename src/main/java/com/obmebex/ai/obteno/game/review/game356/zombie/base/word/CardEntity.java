@@ -354,7 +354,7 @@ public class CardEntity extends FrameLayout {
     public Vector2 getCenterPosition() {
         // This is based on the start position, not the current one, so it does not follow the card
         // while it moves.
-        return this.startPos.cpy().s(new Vector2(cardPlaceholder.getWidth() / 2, cardPlaceholder.getHeight() / 2));
+        return this.startPos.cpy().add(new Vector2(cardPlaceholder.getWidth() / 2, cardPlaceholder.getHeight() / 2));
     }
 
     public String getWord() {
@@ -398,7 +398,7 @@ public class CardEntity extends FrameLayout {
             // first overlapping box is always taken.
             float maxDistance = Integer.MAX_VALUE;
             for (DropBox box : overlapBoxes) {
-                float distance = box.getCenter().cpy().F(mWordPhantom.getCenter()).h();
+                float distance = box.getCenter().cpy().sub(mWordPhantom.getCenter()).h();
                 if (distance < maxDistance) {
                     overlapBox = box;
                     maxDistance = distance;

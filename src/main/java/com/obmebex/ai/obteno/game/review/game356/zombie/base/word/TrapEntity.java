@@ -27,7 +27,7 @@ import zombie.ZombieGameManager;
  */
 public class TrapEntity extends AbsoluteLayout {
 	
-	private static final Color WORD_COLOR = Color.e;
+	private static final Color WORD_COLOR = Color.WHITE;
 	public static final int WORD_SIZE = 35;	
 	
 	private SpineAnimationEntity2 mTrapSpine;
