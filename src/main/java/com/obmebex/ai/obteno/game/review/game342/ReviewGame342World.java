@@ -507,7 +507,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
         private void moveYakToDoor(Vector2 point) {
             finishEntity.setAnimation("door_open");
 
-            Vector2 target = point.cpy().i1(0, 800);
+            Vector2 target = point.cpy().sub(0, 800);
             yakControl.tweenPointAt(target, target.dst(point) / fallSpeed).withEasing(aurelienribon.tweenengine.equations.g_2.b)
                     .setTask(() -> onYakRetreatDone());
         }

@@ -398,7 +398,7 @@ public class CardEntity extends FrameLayout {
             // first overlapping box is always taken.
             float maxDistance = Integer.MAX_VALUE;
             for (DropBox box : overlapBoxes) {
-                float distance = box.getCenter().cpy().sub(mWordPhantom.getCenter()).h();
+                float distance = box.getCenter().cpy().sub(mWordPhantom.getCenter()).len();
                 if (distance < maxDistance) {
                     overlapBox = box;
                     maxDistance = distance;
