@@ -579,7 +579,7 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 			// from pos1, pos2 and t as t runs from 0 to 1 over 1/6 s.
 			t.setListener(it -> {
 				beam.setVisible3(true);
-				beam.getEnd().G(pos1.cpy().add(pos2.cpy().sub(pos1).scl(it)));
+				beam.getEnd().set(pos1.cpy().add(pos2.cpy().sub(pos1).scl(it)));
 			});
 			t.tweenTo(1F, 1F / 6F, asActionRoot()).ease(aurelienribon.tweenengine.equations.g_2.b);
 		}
@@ -594,7 +594,7 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 			FloatObject t = new FloatObject(0); // 长度
 			t.setListener(it -> {
 				beam.setVisible3(true);
-				beam.getEnd().G(pos1.cpy().add(pos2.cpy().sub(pos1).scl(it)));
+				beam.getEnd().set(pos1.cpy().add(pos2.cpy().sub(pos1).scl(it)));
 			});
 			t.tweenTo(1F, 1F / 6F, asActionRoot()).ease(aurelienribon.tweenengine.equations.g_2.b);
 		}
@@ -609,7 +609,7 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 			FloatObject t = new FloatObject(0); // 长度
 			t.setListener(it -> {
 				beam.setVisible3(true);
-				beam.getEnd().G(pos1.cpy().add(pos2.cpy().sub(pos1).scl(it)));
+				beam.getEnd().set(pos1.cpy().add(pos2.cpy().sub(pos1).scl(it)));
 			});
 			t.tweenTo(1F, 1F / 6F, asActionRoot()).ease(aurelienribon.tweenengine.equations.g_2.b);
 		}
