@@ -6,20 +6,20 @@ public interface Placeable extends Widget, RegionConsumer {
     /**
      * setXY goes through here, so overriding N also changes setXY; X is set before Y.
      */
-    default void N(float x, float y) {
+    default void setOrigin(float x, float y) {
         setX(x);
         setY(y);
     }
 
     default void setXY(Vector2 xy) {
-        N(xy.x, xy.y);
+        setOrigin(xy.x, xy.y);
     }
 
     void setWidth(float width);
 
     float getAlpha();
 
-    void g(float alpha);
+    void setAlpha(float alpha);
 
     void setY(float y);
 

@@ -6,5 +6,5 @@ import com.badlogic.gdx.graphics.g2d.Batch;
  * Mixed into Placeable, so every Placeable must also implement q.
  */
 public interface RegionConsumer {
-    void q(Batch region);
+    void draw(Batch region);
 }

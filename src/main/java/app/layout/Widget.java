@@ -3,23 +3,23 @@ package app.layout;
 import com.badlogic.gdx.math.Vector2;
 
 public interface Widget {
-    void A(float originX);
+    void setRotation(float originX);
 
-    float F();
+    float getScaleY();
 
     void setPosition(float x, float y);
 
     float getCenterY();
 
-    float J0();
+    float getOriginX();
 
     Vector2 getCenter();
 
-    void Q(float scaleX, float scaleY);
+    void setPosition(float scaleX, float scaleY);
 
     float getCenterX();
 
-    float W0();
+    float getOriginY();
 
     void setScale(Vector2 scale);
 
@@ -51,15 +51,15 @@ public interface Widget {
 
     void setPosition(Vector2 position);
 
-    void n(float originY);
+    void setScale(float originY);
 
-    void o(float rotation);
+    void setY(float rotation);
 
     void o0(float scaledWidth);
 
-    void p(float scaleY);
+    void setX(float scaleY);
 
-    float s();
+    float getScaleX();
 
     /**
      * In PlaceableSprite this gives offsets for the two aligns, not an absolute position.
@@ -68,7 +68,7 @@ public interface Widget {
 
     void setHeightAnchored(float height);
 
-    void v0(float width, float height);
+    void setScale(float width, float height);
 
     Vector2 getAnchor();
 }

@@ -50,8 +50,8 @@ public class FrameAnimationDrawable extends PlaceableSprite implements Widget,
 		// An empty sequence leaves the region and size unset.
 		if (sequence != null && sequence.f().length > 0) {
 			M(sequence.f()[0]);
-			setWidth(k());
-			setHeight(j());
+			setWidth(getRegionWidth());
+			setHeight(getRegionHeight());
 		}
 		playing = false;
 		finished = false;

@@ -263,7 +263,7 @@ public class FrameAnimationEntity extends AnimationEntity<FrameAnimationDrawable
 	public FrameAnimationEntity(float x, float y, FrameAnimationDrawable drawable) {
 		// The size comes from the drawable's current region, which its constructor set from the
 		// first frame.
-		this(x, y, drawable.k(), drawable.j(), drawable);
+		this(x, y, drawable.getRegionWidth(), drawable.getRegionHeight(), drawable);
 	}
 	
 	public FrameAnimationEntity(FrameSequence sequence) {
