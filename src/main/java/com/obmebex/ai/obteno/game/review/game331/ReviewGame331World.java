@@ -311,9 +311,9 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
         private void tintMist(Animation.ColorTimeline timeline) {
             float[] frames = timeline.getFrames();
             com.badlogic.gdx.graphics.Color mistColor = new com.badlogic.gdx.graphics.Color(findMixColor(firstColor, secondColor).rgba);
-            timeline.setFrame(0, frames[0], mistColor.a, mistColor.b, mistColor.c, 1f);
-            timeline.setFrame(1, frames[5], mistColor.a, mistColor.b, mistColor.c, 1f);
-            timeline.setFrame(2, frames[10], mistColor.a, mistColor.b, mistColor.c, 0f);
+            timeline.setFrame(0, frames[0], mistColor.a, mistColor.b, mistColor.b, 1f);
+            timeline.setFrame(1, frames[5], mistColor.a, mistColor.b, mistColor.b, 1f);
+            timeline.setFrame(2, frames[10], mistColor.a, mistColor.b, mistColor.b, 0f);
         }
 
         /**
