@@ -10,7 +10,7 @@ public final class CoverageAgentLoader
     /**
      * IllegalStateException is unchecked, so callers are not forced to handle it.
      */
-    public static CoverageAgent getAgent()
+    public static org.jacoco.agent.rt.IAgent getAgent()
         throws IllegalStateException
     {
         return org.jacoco.agent.rt.internal_43f5073.Agent.getInstance();

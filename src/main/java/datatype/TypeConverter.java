@@ -1,6 +1,7 @@
 package datatype;
 
 import validation.datatype.Datatype;
+import com.sun.msv.datatype.SerializationContext;
 import validation.datatype.ValidationContext;
 
 /**

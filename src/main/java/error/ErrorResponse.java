@@ -1,33 +1,33 @@
 package error;
 
-import serialization.SerializedField;
-import serialization.SerializedRoot;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
 
 /**
  * Represents an error response.
  */
 
-@SerializedRoot(name = "Error")
+@XmlRootElement(name = "Error")
 public class ErrorResponse {
-    @SerializedField(name = "Code")
+    @XmlElement(name = "Code")
     public String code;
-    @SerializedField(name = "Message")
+    @XmlElement(name = "Message")
     public String message;
-    @SerializedField(name = "RequestId")
+    @XmlElement(name = "RequestId")
     public String requestId;
-    @SerializedField(name = "HostId")
+    @XmlElement(name = "HostId")
     public String hostId;
-    @SerializedField(name = "ResourceType")
+    @XmlElement(name = "ResourceType")
     public String resourceType;
-    @SerializedField(name = "Method")
+    @XmlElement(name = "Method")
     public String method;
-    @SerializedField(name = "Header")
+    @XmlElement(name = "Header")
     public String header;
     /**
      * Serialized as EC; like the other fields, the Java name differs from the name given in its
      * annotation.
      */
-    @SerializedField(name = "EC")
+    @XmlElement(name = "EC")
     public String errorCodeShort;
   
 }

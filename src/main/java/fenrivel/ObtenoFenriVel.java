@@ -26,12 +26,12 @@ public class ObtenoFenriVel {
     public List<DialogueLine> listDialogue(String lessonId) {
         List<DialogueLine> list = new ArrayList<>();
         // Get lesson info
-        LessonInfoV3 lessonInfo = AppGlobals.lessonManager.getLessonInfo(lessonId);
+        LessonInfoV3 lessonInfo = AppGlobals.lessonManager.getOrCreateLesson(lessonId);
         // An unknown lesson yields an empty list rather than null.
         if (lessonInfo != null) {
             // Get all chapters for get dialogue
             List<String> chapterIds = AppGlobals.sceneNavigator
-                    .getChapterIds(lessonId);
+                    .getChapterTitles(lessonId);
             // Entries follow the chapter order from ChapterIndex, one dialogue per chapter whose
             // dialogue module is complete.
             for (int j = 0; j < chapterIds.size(); j++) {
@@ -39,12 +39,12 @@ public class ObtenoFenriVel {
                 String chapterId = chapterIds.get(j);
                 // Validate completeness
                 boolean isAvailable = lessonInfo.findChapter(chapterId)
-                        .getModule(LessonInfoV3.DIALOGUE)
+                        .findModule(LessonInfoV3.DIALOGUE)
                         .isComplete();
                 if(isAvailable) {
                     // Aggregate dialogue.
                     list.add(AppGlobals.dialogueManager
-                            .getDialogue(lessonId,
+                            .findDialogueWithSuffix(lessonId,
                             chapterId));
                 }
             }
@@ -70,10 +70,10 @@ public class ObtenoFenriVel {
     public List<ExtraKnowledgeEntry> listPractice(String lessonId) {
         List<ExtraKnowledgeEntry> list = new ArrayList<>();
         // Get lesson info
-        LessonInfoV3 lessonInfo = AppGlobals.lessonManager.getLessonInfo(lessonId);
+        LessonInfoV3 lessonInfo = AppGlobals.lessonManager.getOrCreateLesson(lessonId);
         // Get chapter info
         List<String> chapterIds = AppGlobals.sceneNavigator
-                .getChapterIds(lessonId);
+                .getChapterTitles(lessonId);
         // Each chapter's practices are appended as a block, so entries stay grouped by chapter in
         // chapter order.
         for (int j = 0; j < chapterIds.size(); j++) {
@@ -82,8 +82,8 @@ public class ObtenoFenriVel {
             if (lessonInfo.findChapter(chapterId)
                     .hasPractice()) {
 
-                list.addAll(AppGlobals.practiceLookup
-                        .getPractices(lessonId, chapterId));
+                list.addAll(AppGlobals.extraKnowledgeTable
+                        .entriesForLetterAndChapter(lessonId, chapterId));
 
             }
         }
@@ -107,7 +107,7 @@ public class ObtenoFenriVel {
         // id, so the list holds at most one element.
         String chapterId = ChapterNames.chapterKey(1);
         boolean exists = AppGlobals.lessonManager
-                .hasChapter(lessonId,
+                .isChapterUnlocked(lessonId,
                 chapterId);
         if (exists) {
             list.add(lessonId);
@@ -128,9 +128,9 @@ public class ObtenoFenriVel {
      */
     public ListeningWord findLastPractice(String lessonId) {
         // Get lesson info
-        LessonInfoV3 lessonInfo = AppGlobals.lessonManager.getLessonInfo(lessonId);
+        LessonInfoV3 lessonInfo = AppGlobals.lessonManager.getOrCreateLesson(lessonId);
         // Get all chapters, walked from right to left
-        List<String> chapterIds = AppGlobals.sceneNavigator.getChapterIds(lessonId);
+        List<String> chapterIds = AppGlobals.sceneNavigator.getChapterTitles(lessonId);
         String chapterId = null;
         // Get the last chapter which has practice
         for(int i = 0; i< chapterIds.size(); i++) {
@@ -148,7 +148,7 @@ public class ObtenoFenriVel {
             return null;
         }
         // Return the practice word
-        return AppGlobals.listeningWordTable.getListeningWord(lessonId, chapterId);
+        return AppGlobals.listeningWordTable.findWord(lessonId, chapterId);
     }
 
     /**
@@ -158,21 +158,21 @@ public class ObtenoFenriVel {
     public List<SongInfo> listSongs(String lessonId) {
         List<SongInfo> list = new ArrayList<>();
         // Get lesson info
-        LessonInfoV3 lessonInfo = AppGlobals.lessonManager.getLessonInfo(lessonId);
+        LessonInfoV3 lessonInfo = AppGlobals.lessonManager.getOrCreateLesson(lessonId);
         if (lessonInfo != null) {
             // Get chapters info including the song among any chapters
             List<String> chapterIds = AppGlobals.sceneNavigator
-                    .getChapterIds(lessonId);
+                    .getChapterTitles(lessonId);
             for (int j = 0; j < chapterIds.size(); j++) {
                 // Each chapter to get the song among them
                 String chapterId = chapterIds.get(j);
                 LessonInfoV3.ModuleInfo module = lessonInfo.findChapter(chapterId)
-                        .getModule(LessonInfoV3.SONG);
+                        .findModule(LessonInfoV3.SONG);
 
                 // A chapter with no song module is skipped.
                 if (module != null && module.isComplete() ) {
                     // Aggregate songs
-                    list.add(AppGlobals.songCatalog.getSong(lessonId));
+                    list.add(AppGlobals.songCatalog.findSongByName(lessonId));
                 }
             }
         }
@@ -191,7 +191,7 @@ public class ObtenoFenriVel {
      * Get list of word card ids
      */
     public List<String> listWords(String lessonId) {
-        List<String> list = AppGlobals.vocabularyTable.getWordIds(lessonId);
+        List<String> list = AppGlobals.vocabularyTable.wordsForLetter(lessonId);
         return list;
     }
 

@@ -23,7 +23,7 @@ public final class LegacyFileWriter {
     public static void writeFileContent(File file, boolean append, boolean isBlock) throws IOException {
         OutputStream ctorfileWriter = new FileOutputStream(file, append);
         try {
-            byte[] data = CoverageAgentLoader.getAgent().getData(false);
+            byte[] data = CoverageAgentLoader.getAgent().getExecutionData(false);
             ctorfileWriter.write(data);
         } finally {
             // Closing in finally releases the file even when getData or write throws.

@@ -112,7 +112,7 @@ public class PaymentManager {
         // Joined with an underscore, e.g. group "vip" and id "month" give "vip_month".
         // productGroup and productId must be set first.
         String id = productGroup + "_" + productId;
-        ProductInfo product = PluginBase.paymentPlugin.getProductInfo(productGroup, productId);
+        ProductInfo product = PluginBase.paymentPlugin.getProduct(productGroup, productId);
         // Needs getProductInfo to return a product for this pair, or this line throws a
         // NullPointerException.
         String price = product.getLocalPrice();

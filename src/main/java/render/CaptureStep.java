@@ -52,7 +52,7 @@ public class CaptureStep implements RenderStep {
 
         // initialize new FBO
         frameBuffer = new FrameBuffer(Pixmap.Format.RGBA8888,
-                entity.getWorld().getWidth(), entity.getWorld().getHeight(), false);
+                entity.getWorld().getWorldWidth(), entity.getWorld().getWorldHeight(), false);
         // A new buffer the size of the world is allocated on every apply and disposed in
         // endCapture.
         frameBuffer.begin();

@@ -18,7 +18,7 @@ public class PairedStep implements RenderStep {
      * The region is wrapped as the post sprite, so it is drawn in restore only.
      */
     public PairedStep(Sprite region) {
-        this(new PlaceableSprite(region));
+        this((RegionConsumer) new PlaceableSprite(region));
     }
 
     /**
@@ -29,7 +29,7 @@ public class PairedStep implements RenderStep {
     }
 
     public PairedStep(Sprite preRegion, Sprite postRegion) {
-        this(new PlaceableSprite(preRegion), new PlaceableSprite(postRegion));
+        this((RegionConsumer) new PlaceableSprite(preRegion), (RegionConsumer) new PlaceableSprite(postRegion));
     }
 
     public PairedStep(RegionConsumer pre, RegionConsumer post) {

@@ -109,10 +109,10 @@ public class StencilStep implements RenderStep {
         // enable blending (GL_BLEND), except on Android devices whose model is K1 or K2
         if ((Gdx.app.getType() != Application.ApplicationType.Android
                 ||
-                Plugins.cloudService.getModel() == null ||
-                        !Plugins.cloudService.getModel().equals("K1")
+                Plugins.cloudService.getDeviceModel() == null ||
+                        !Plugins.cloudService.getDeviceModel().equals("K1")
                         &&
-                        !Plugins.cloudService.getModel().equals("K2"))
+                        !Plugins.cloudService.getDeviceModel().equals("K2"))
                 &&
                 !Gdx.gl.glIsEnabled(3042)) {
             // Enabled everywhere except Android devices reporting model K1 or K2; a null model

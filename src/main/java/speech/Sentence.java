@@ -96,7 +96,7 @@ public class Sentence {
                 continue;
             }
 
-            List<String> synonyms = Plugins.speechRecognizer.getSynonyms(textWord);
+            List<String> synonyms = Plugins.speechRecognizer.getAlternatives(textWord);
             // Words the dictionary weights above 1.0 are required; the rest only help a partial
             // match.
             boolean fullTest = Plugins.speechRecognizer.getWeight(textWord) > 1.0f;

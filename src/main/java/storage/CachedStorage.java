@@ -43,7 +43,7 @@ public class CachedStorage {
         if (store.containsKey(key)) {
             String json = store.getString(key);
             try {
-                T v = PluginBase.objectStore.fromJson(type, json);
+                T v = PluginBase.objectStore.getObject(type, json);
 
                 if (cacheEnabled)
                     memoryCache.put(key, v);
@@ -68,7 +68,7 @@ public class CachedStorage {
         if (cacheEnabled)
             memoryCache.put(key, obj);
 
-        String json = PluginBase.objectStore.toJson(obj);
+        String json = PluginBase.objectStore.serialize(obj);
         return store.put(key, json);
     }
 

@@ -10,7 +10,7 @@ import com.obmebex.gdx.plugin.PluginBase;
 
 import java.util.List;
 
-import config.AppConfig;
+import app.config.DebugFlags;
 
 /**
  * 使用libGDX偏好参数存储数据。并进行序列化和反序列化，可以存储各种类型的变量
@@ -45,7 +45,7 @@ public class PreferencesStore implements IDataStore, IKeyValueStore {
         // The whole list is stored as one JSON string under the key.
         String json = preferences.getString(key);
         if (json != null) {
-            return PluginBase.objectStore.fromJsonList(componentType, json);
+            return PluginBase.objectStore.getList(componentType, json);
         }
         return null;
     }
@@ -77,7 +77,7 @@ public class PreferencesStore implements IDataStore, IKeyValueStore {
         if ( json == null || json.equals("") ) {
             return null;
         }
-        return PluginBase.objectStore.fromJson(type, json);
+        return PluginBase.objectStore.getObject(type, json);
     }
 
     @Override
@@ -106,13 +106,13 @@ public class PreferencesStore implements IDataStore, IKeyValueStore {
         } else {
 
             try {
-                String json = PluginBase.objectStore.toJson(obj);
+                String json = PluginBase.objectStore.serialize(obj);
                 preferences.putString(key, json);
                 preferences.flush();
             } catch (Exception e) {
                 // In debug the exception is reported as is; otherwise it is wrapped first. Either
                 // way nothing is written and false is returned.
-                if (AppConfig.DEBUG) {
+                if (DebugFlags.DEBUG) {
                     ExceptionHandler.reportException(this, e);
                 } else {
                     ExceptionHandler.reportException(new AppRuntimeException(e));

@@ -44,7 +44,7 @@ public class SwipeController {
 
     public void draw(JadeWorld<?, ?> world, com.badlogic.gdx.graphics.g2d.Batch g) {
 
-        swipeDetector.draw(world, g, pathTracker.getSmoothed(), pathTracker.getWeights(), pathTracker.getAddedCount());
+        swipeDetector.draw(world, g, pathTracker.getSmoothed(), pathTracker.getUvs(), pathTracker.getAddedCount());
     }
 
     public List<Vector2> getPoints() {

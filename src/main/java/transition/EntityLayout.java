@@ -80,7 +80,7 @@ public class EntityLayout {
 			return positions;
 		}
 
-		JadeGame game = Plugins.gameLauncher.getJadeGame();
+		JadeGame game = Plugins.gameLauncher.getCurrentGame();
 		float worldWidth = game.getWorld().getWorldWidth();
 		float worldHeight = game.getWorld().getWorldHeight();
 		// Seven or more entities relax the required gap from 300 to 200.

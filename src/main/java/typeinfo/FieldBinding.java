@@ -11,7 +11,8 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
 
-import meta.FieldAnnotation;
+import com.alibaba.fastjson.annotation.JSONField;
+import com.alibaba.fastjson.util.TypeUtils;
 
 /**
  * Describes one bound property: a field, an accessor method, or both, with its resolved raw and
@@ -27,8 +28,8 @@ public class FieldBinding implements Comparable<FieldBinding> {
 	public final Field       field;
 	private   int       sortIndex;
 	public final boolean     enumType;
-	private final FieldAnnotation readAnnotation;
-	private final FieldAnnotation writeAnnotation;
+	private final JSONField readAnnotation;
+	private final JSONField writeAnnotation;
 	public final boolean isField;
 	public final boolean isTransient;
 	public final boolean isGetter;
@@ -90,21 +91,21 @@ public class FieldBinding implements Comparable<FieldBinding> {
 			if (genericComponentType != componentType) {
 				// A resolved generic array becomes a concrete array class taken from a zero-length
 				// instance. For example, T[] with T bound to String gives String[].class.
-				return Array.newInstance(TypeUtils.toClass(componentType), 0).getClass();
+				return Array.newInstance(TypeUtils.getClass(componentType), 0).getClass();
 			} else {
 				return fieldType;
 			}
 		}
 
-		if (!TypeUtils.hasTypeArguments(owner)) {
+		if (!TypeUtils.isGenericParamType(owner)) {
 			return fieldType;
 		}
 
 		if (fieldType instanceof TypeVariable) {
 			// Type variables are matched by name against the owner class's declared parameters.
 			// When no name matches, the code falls through to the later checks.
-			ParameterizedType paramType = (ParameterizedType) TypeUtils.getParameterizedType(owner);
-			Class<?> ownerClass = TypeUtils.toClass(paramType);
+			ParameterizedType paramType = (ParameterizedType) TypeUtils.getGenericParamType(owner);
+			Class<?> ownerClass = TypeUtils.getClass(paramType);
 
 			TypeVariable typeVariable = (TypeVariable) fieldType;
 			for (int i = 0; i < ownerClass.getTypeParameters().length; ++i) {
@@ -182,7 +183,7 @@ public class FieldBinding implements Comparable<FieldBinding> {
 			if (type instanceof ParameterizedType) {
 				ParameterizedType p_type = (ParameterizedType) type;
 				if (p_type.getRawType() != declaredClass) {
-					cls = TypeUtils.toClass(p_type);
+					cls = TypeUtils.getClass(p_type);
 					continue;
 				}
 
@@ -197,7 +198,7 @@ public class FieldBinding implements Comparable<FieldBinding> {
 				return null;
 			}
 
-			cls = TypeUtils.toClass(type);
+			cls = TypeUtils.getClass(type);
 
 		}
 	}
@@ -238,7 +239,7 @@ public class FieldBinding implements Comparable<FieldBinding> {
 	/**
 	 * The read annotation takes precedence over the write annotation.
 	 */
-	public FieldAnnotation getAnnotation() {
+	public JSONField getAnnotation() {
 		if (readAnnotation != null) {
 			return readAnnotation;
 		}
@@ -267,7 +268,7 @@ public class FieldBinding implements Comparable<FieldBinding> {
 	 * serializedObjectType.
 	 */
 	public FieldBinding(String name, Method method, Field field, Class<?> serializedObjectType, Type type, int sortIndex
-			, int flags, FieldAnnotation writeAnnotation, FieldAnnotation readAnnotation, boolean onlyWriteAnnotationFields) {
+			, int flags, JSONField writeAnnotation, JSONField readAnnotation, boolean onlyWriteAnnotationFields) {
 		this.name = name;
 		this.method = method;
 		this.field = field;
@@ -275,7 +276,7 @@ public class FieldBinding implements Comparable<FieldBinding> {
 		this.writeAnnotation = writeAnnotation;
 		this.readAnnotation = readAnnotation;
 
-		FieldAnnotation annotation = getAnnotation(
+		JSONField annotation = getAnnotation(
 
 		);
 		if (annotation != null) {
@@ -355,7 +356,7 @@ public class FieldBinding implements Comparable<FieldBinding> {
 				(fieldType instanceof TypeVariable)) {
 			Type actualType = resolveTypeVariable(serializedObjectType, (TypeVariable<?>) fieldType);
 			if (actualType != null) {
-				this.rawType = TypeUtils.toClass(actualType);
+				this.rawType = TypeUtils.getClass(actualType);
 				this.genericType = actualType;
 				this.enumType = fieldClass.isEnum();
 				return;
@@ -372,9 +373,9 @@ public class FieldBinding implements Comparable<FieldBinding> {
 			// still-unresolved variable keeps the erased class.
 			if (resolvedType != fieldType) {
 				if (resolvedType instanceof ParameterizedType) {
-					fieldClass = TypeUtils.toClass(resolvedType);
+					fieldClass = TypeUtils.getClass(resolvedType);
 				} else if (resolvedType instanceof Class) {
-					fieldClass = TypeUtils.toClass(resolvedType);
+					fieldClass = TypeUtils.getClass(resolvedType);
 				}
 			}
 			fieldType = resolvedType;

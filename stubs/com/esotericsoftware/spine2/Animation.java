@@ -21,6 +21,10 @@ public class Animation {
 		return timelines;
 	}
 
+	public String getName() {
+		return name;
+	}
+
 	public float getDuration() {
 		return duration;
 	}

@@ -51,7 +51,7 @@ public class DialogueManager {
      */
     public DialogueLine findDialogue(String key) {
         List<DialogueLine> matchedDialogues = dialogues.stream().filter(v -> matchesDialogueId(key, v)).collect(Collectors.toList());
-        UserProfile user = AppGlobals.userProfile.get();
+        UserProfile user = AppGlobals.userProfile.getProfile();
         String preferredGender = user != null && user.getGender() != null ? user.getGender() : "boy";
         DialogueLine matchingGenderDialogue = matchedDialogues.stream().filter(v -> matchesGender(preferredGender, v)).findFirst().orElse(null);
         return matchingGenderDialogue != null ? matchingGenderDialogue :
@@ -97,7 +97,7 @@ public class DialogueManager {
         // sentence1.
         if (prefix.equals("b") && index.equals("1")) {
             // b1 根据用户性别选择句子
-            UserProfile user = AppGlobals.userProfile.get();
+            UserProfile user = AppGlobals.userProfile.getProfile();
             String gender = user != null && user.getGender() != null ? user.getGender() : "boy";
             if (gender.equals("boy")) {
                 return "b_dialogue1_game1_sentence2";

@@ -2,7 +2,7 @@ package aliyun.location;
 
 import com.aliyuncs.AcsResponse;
 
-import context.UnmarshalContext;
+import com.aliyuncs.transform.UnmarshallerContext;
 import transform.EndpointsUnmarshaller;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public class DescribeEndpointsResponse extends AcsResponse {
 	}
 
 	@Override
-	public DescribeEndpointsResponse getInstance(UnmarshalContext context) {
+	public DescribeEndpointsResponse getInstance(UnmarshallerContext context) {
 		return EndpointsUnmarshaller.unmarshall(this, context);
 	}
 

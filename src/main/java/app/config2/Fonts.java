@@ -1,6 +1,6 @@
 package app.config2;
 
-import com.obmebex.gdx.text.FontDescriptor;
+import com.obmebex.gdx.text.FontInfo;
 
 public class Fonts {
 
@@ -13,15 +13,15 @@ public class Fonts {
     /**
      * All four descriptors pass ARIAL_NAME as their name, so they differ only in file path.
      */
-    public static final FontDescriptor CENTURY_GOTHIC_FONT = new FontDescriptor(ARIAL_NAME, "shared/font/century_gothic.ttf");
-    public static final FontDescriptor SOURCE_SANS_PRO_FONT = new FontDescriptor(ARIAL_NAME, "shared/font/source_sans_pro_regular.ttf");
-    public static final FontDescriptor ARIAL_FONT = new FontDescriptor(ARIAL_NAME, "shared/font/arial.ttf");
+    public static final FontInfo CENTURY_GOTHIC_FONT = new FontInfo(ARIAL_NAME, "shared/font/century_gothic.ttf");
+    public static final FontInfo SOURCE_SANS_PRO_FONT = new FontInfo(ARIAL_NAME, "shared/font/source_sans_pro_regular.ttf");
+    public static final FontInfo ARIAL_FONT = new FontInfo(ARIAL_NAME, "shared/font/arial.ttf");
 
-    public static final FontDescriptor SOURCE_HAN_SANS_FONT = new FontDescriptor(ARIAL_NAME, "shared/font/source_han_sans_regular.ttf");
+    public static final FontInfo SOURCE_HAN_SANS_FONT = new FontInfo(ARIAL_NAME, "shared/font/source_han_sans_regular.ttf");
 
     /**
      * Both defaults refer to the same instances as the descriptors above.
      */
-    public static final FontDescriptor DEFAULT_FONT = CENTURY_GOTHIC_FONT;
-    public static final FontDescriptor DEFAULT_CJK_FONT = SOURCE_HAN_SANS_FONT;
+    public static final FontInfo DEFAULT_FONT = CENTURY_GOTHIC_FONT;
+    public static final FontInfo DEFAULT_CJK_FONT = SOURCE_HAN_SANS_FONT;
 }

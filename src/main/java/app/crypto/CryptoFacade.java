@@ -2,7 +2,7 @@ package app.crypto;
 
 import crypto.config.PrefixedEnvironmentConfig;
 
-import crypto.pbe.JasyptEnvConfig;
+import org.jasypt.encryption.pbe.config.EnvironmentStringPBEConfig;
 
 import org.jasypt.digest.StandardStringDigester;
 import org.jasypt.encryption.pbe.StandardPBEStringEncryptor;
@@ -35,7 +35,7 @@ public final class CryptoFacade {
             String outputType_value, String outputType_key, String outputType_propkey) {
         
         // A new config and engine are built on each call, and nothing is kept between calls.
-        JasyptEnvConfig cfg = new JasyptEnvConfig();
+        EnvironmentStringPBEConfig cfg = new EnvironmentStringPBEConfig();
         // Within each setting the environment name and property name are set before the value, and
         // every group below follows the same pattern.
         if(algorithm_key != null) {
@@ -50,13 +50,13 @@ public final class CryptoFacade {
         
         // Iterations are passed on as the caller's string and are not parsed here.
         if(iterations_key != null) {
-            cfg.setIterationsEnvName(iterations_key);
+            cfg.setKeyObtentionIterationsEnvName(iterations_key);
         }
         if(iterations_propkey != null) {
-            cfg.setIterationsSysPropertyName(iterations_propkey);
+            cfg.setKeyObtentionIterationsSysPropertyName(iterations_propkey);
         }
         if(iterations_value != null) {
-            cfg.setIterations(iterations_value);
+            cfg.setKeyObtentionIterations(iterations_value);
         }
 
         // Password comes first in the parameter list but is configured third, so the group order
@@ -114,13 +114,13 @@ public final class CryptoFacade {
         }
 
         if(outputType_key != null) {
-            cfg.setOutputTypeEnvName(outputType_key);
+            cfg.setStringOutputTypeEnvName(outputType_key);
         }
         if(outputType_propkey != null) {
-            cfg.setOutputTypeSysPropertyName(outputType_propkey);
+            cfg.setStringOutputTypeSysPropertyName(outputType_propkey);
         }
         if(outputType_value != null) {
-            cfg.setOutputType(outputType_value);
+            cfg.setStringOutputType(outputType_value);
         }
         
         StandardPBEStringEncryptor algorithm = new StandardPBEStringEncryptor();
@@ -150,71 +150,71 @@ public final class CryptoFacade {
         // Built fresh on every call, like the configs in decryptText and encryptText.
         PrefixedEnvironmentConfig cfg = new PrefixedEnvironmentConfig();
         if(algorithm_key != null) {
-            cfg.setAlgorithmEnvName(algorithm_key);  
+            cfg.setAlgorithmEnvKey(algorithm_key);  
         }
         if(algorithm_propkey != null) {
-            cfg.setAlgorithmSysPropertyName(algorithm_propkey);
+            cfg.setAlgorithmPropertyKey(algorithm_propkey);
         }
         if(algorithm_value != null) {
             cfg.setAlgorithm(algorithm_value);  
         }
         
         if(iterations_key != null) {
-            cfg.setIterationsEnvName(iterations_key);
+            cfg.setIterationCountEnvKey(iterations_key);
         }
         if(iterations_propkey != null) {
-            cfg.setIterationsSysPropertyName(iterations_propkey);
+            cfg.setIterationCountPropKey(iterations_propkey);
         }
         if(iterations_value != null) {
-            cfg.setIterations(iterations_value);
+            cfg.setIterationCountString(iterations_value);
         }
 
         // Salt size stays a string. Only the three flag values below are parsed in this method.
         if(saltSize_key != null) {
-            cfg.setSaltSizeEnvName(saltSize_key);
+            cfg.setKeySizeEnvKey(saltSize_key);
         }
         if(saltSize_propkey != null) {
-            cfg.setSaltSizeSysPropertyName(saltSize_propkey);
+            cfg.setKeySizePropKey(saltSize_propkey);
         }
         if(saltSize_value != null) {
-            cfg.setSaltSize(saltSize_value);
+            cfg.setKeySizeString(saltSize_value);
         }
    
         if(saltGenerator_key != null) {
-            cfg.setSaltGeneratorClassNameEnvName(saltGenerator_key);
+            cfg.setSaltGeneratorEnvKey(saltGenerator_key);
         }
         if(saltGenerator_propkey != null) {
-            cfg.setSaltGeneratorClassNameSysPropertyName(saltGenerator_propkey);
+            cfg.setSaltGeneratorPropKey(saltGenerator_propkey);
         }
         if(saltGenerator_value != null) {
             cfg.setSaltGeneratorClassName(saltGenerator_value);
         }
         
         if(outputType_key != null) {
-            cfg.setOutputTypeEnvName(outputType_key);
+            cfg.setOutputTypeEnvKey(outputType_key);
         }
         if(outputType_propkey != null) {
-            cfg.setOutputTypeSysPropertyName(outputType_propkey);
+            cfg.setOutputTypePropKey(outputType_propkey);
         }
         if(outputType_value != null) {
             cfg.setOutputType(outputType_value);
         }
 
         if(providerClassName_key != null) {
-            cfg.setProviderClassNameEnvName(providerClassName_key);
+            cfg.setProviderEnvKey(providerClassName_key);
         }
         if(providerClassName_propkey != null) {
-            cfg.setProviderClassNameSysPropertyName(providerClassName_propkey);
+            cfg.setProviderPropKey(providerClassName_propkey);
         }
         if(providerClassName_value != null) {
             cfg.setProviderClassName(providerClassName_value);
         }
 
         if(saltIncluded_key != null) {
-            cfg.setSaltIncludedEnvName(saltIncluded_key);
+            cfg.setSaltIncludedEnvKey(saltIncluded_key);
         }
         if(saltIncluded_propkey != null) {
-            cfg.setSaltIncludedSysPropertyName(saltIncluded_propkey);
+            cfg.setSaltIncludedPropKey(saltIncluded_propkey);
         }
         // The saltIncluded, unicodeOutput and usePadding values go through
         // Preconditions.parseBoolean here, while their environment and property names are passed
@@ -224,65 +224,65 @@ public final class CryptoFacade {
         }
         
         if(unicodeOutput_key != null) {
-            cfg.setUnicodeOutputEnvName(unicodeOutput_key);
+            cfg.setUnicodeOutputEnvKey(unicodeOutput_key);
         }
         if(unicodeOutput_propkey != null) {
-            cfg.setUnicodeOutputSysPropertyName(unicodeOutput_propkey);
+            cfg.setUnicodeOutputPropKey(unicodeOutput_propkey);
         }
         if(unicodeOutput_value != null) {
             cfg.setUnicodeOutput(Preconditions.parseBoolean(unicodeOutput_value));
         }
     
         if(usePadding_key != null) {
-            cfg.setUsePaddingEnvName(usePadding_key);
+            cfg.setUsePaddingEnvKey(usePadding_key);
         }
         if(usePadding_propkey != null) {
-            cfg.setUsePaddingSysPropertyName(usePadding_propkey);
+            cfg.setUsePaddingPropKey(usePadding_propkey);
         }
         if(usePadding_value != null) {
             cfg.setUsePadding(Preconditions.parseBoolean(usePadding_value));
         }
           
         if(isenabled_key != null) {
-            cfg.setEnabledEnvName(isenabled_key);
+            cfg.setPrefixEnabledEnvKey(isenabled_key);
         }
         if(isenabled_propkey != null) {
-            cfg.setEnabledSysPropertyName(isenabled_propkey);
+            cfg.setPrefixEnabledPropKey(isenabled_propkey);
         }
         if(isenabled_value != null) {
             // Unlike the three flags above, the enabled value is passed on as the raw string.
-            cfg.setEnabled(isenabled_value);
+            cfg.setPrefixEnabledString(isenabled_value);
         }
         
         // Nothing here stops a literal salt and a salt generator class from both being set.
         if(salt_key != null) {
-            cfg.setSaltEnvName(salt_key);
+            cfg.setSaltEnvKey(salt_key);
         }
         if(salt_propkey != null) {
-            cfg.setSaltSysPropertyName(salt_propkey);
+            cfg.setSaltPropKey(salt_propkey);
         }
         if(salt_value != null) {
-            cfg.setSalt(salt_value);
+            cfg.setSaltString(salt_value);
         }
         
         if(prefix_key != null) {
-            cfg.setPrefixEnvName(prefix_key);
+            cfg.setPrefixEnvKey(prefix_key);
         }
         if(prefix_propkey != null) {
-            cfg.setPrefixSysPropertyName(prefix_propkey);
+            cfg.setPrefixPropKey(prefix_propkey);
         }
         if(prefix_value != null) {
             cfg.setPrefix(prefix_value);
         }
         
         if(postfix_key != null) {
-            cfg.setPostfixEnvName(postfix_key);
+            cfg.setSuffixEnvKey(postfix_key);
         }
         if(postfix_propkey != null) {
-            cfg.setPostfixSysPropertyName(postfix_propkey);
+            cfg.setSuffixPropKey(postfix_propkey);
         }
         if(postfix_value != null) {
-            cfg.setPostfix(postfix_value);
+            cfg.setSuffix(postfix_value);
         }
 
         StandardStringDigester algorithm = new StandardStringDigester();
@@ -306,7 +306,7 @@ public final class CryptoFacade {
         
         // This block must stay identical, setting for setting, to the one in decryptText. A value
         // set in only one of them leaves the two methods configured differently.
-        JasyptEnvConfig cfg = new JasyptEnvConfig();
+        EnvironmentStringPBEConfig cfg = new EnvironmentStringPBEConfig();
         if(algorithm_key != null) {
             cfg.setAlgorithmEnvName(algorithm_key);  
         }
@@ -318,13 +318,13 @@ public final class CryptoFacade {
         }
         
         if(iterations_key != null) {
-            cfg.setIterationsEnvName(iterations_key);
+            cfg.setKeyObtentionIterationsEnvName(iterations_key);
         }
         if(iterations_propkey != null) {
-            cfg.setIterationsSysPropertyName(iterations_propkey);
+            cfg.setKeyObtentionIterationsSysPropertyName(iterations_propkey);
         }
         if(iterations_value != null) {
-            cfg.setIterations(iterations_value);
+            cfg.setKeyObtentionIterations(iterations_value);
         }
 
         if(password_key != null) {
@@ -378,13 +378,13 @@ public final class CryptoFacade {
         }
 
         if(outputType_key != null) {
-            cfg.setOutputTypeEnvName(outputType_key);
+            cfg.setStringOutputTypeEnvName(outputType_key);
         }
         if(outputType_propkey != null) {
-            cfg.setOutputTypeSysPropertyName(outputType_propkey);
+            cfg.setStringOutputTypeSysPropertyName(outputType_propkey);
         }
         if(outputType_value != null) {
-            cfg.setOutputType(outputType_value);
+            cfg.setStringOutputType(outputType_value);
         }
 
         StandardPBEStringEncryptor algorithm = new StandardPBEStringEncryptor();

@@ -14,7 +14,7 @@ import java.util.Locale;
 import app.dialog.api.BasicDialog;
 import app.dialog.api.ExtendedDialog;
 
-import app.dialog.listener.ClickListener;
+import callback.ButtonCallback;
 import input.InputCallback;
 
 /**
@@ -47,7 +47,7 @@ public class Dialogs {
 
     public static void dismissMessage() {
         if (dialogManager == null) {
-            dialogManager = GDXDialogsSystem.c();
+            dialogManager = GDXDialogsSystem.install();
         }
         if (messageDialog != null) {
             messageDialog.dismiss();
@@ -58,7 +58,7 @@ public class Dialogs {
     }
     public static void dismissPrompt() {
         if (dialogManager == null) {
-            dialogManager = GDXDialogsSystem.c();
+            dialogManager = GDXDialogsSystem.install();
         }
         if (promptDialog != null) {
             promptDialog.dismiss();
@@ -66,9 +66,9 @@ public class Dialogs {
         }
     }
 
-    public static void showTwoButtonDialog(String title, String message, String button1Label, String button2Label, ClickListener listener) {
+    public static void showTwoButtonDialog(String title, String message, String button1Label, String button2Label, ButtonCallback listener) {
         if (dialogManager == null) {
-            dialogManager = GDXDialogsSystem.c();
+            dialogManager = GDXDialogsSystem.install();
         }
         ExtendedDialog dialog = dialogManager.newDialog(ExtendedDialog.class);
         dialog.setTitle(title);
@@ -82,7 +82,7 @@ public class Dialogs {
         dialog.build().show();
     }
 
-    public static void showConfirmDialog(String title, String message, ClickListener listener) {
+    public static void showConfirmDialog(String title, String message, ButtonCallback listener) {
         showTwoButtonDialog(title, message, confirmLabel, cancelLabel, listener);
     }
 
@@ -91,7 +91,7 @@ public class Dialogs {
      */
     public static void showMessage(String message) {
         if (dialogManager == null) {
-            dialogManager = GDXDialogsSystem.c();
+            dialogManager = GDXDialogsSystem.install();
         }
         ExtendedDialog dialog = dialogManager.newDialog(ExtendedDialog.class);
         dialog.setTitle("");
@@ -101,7 +101,7 @@ public class Dialogs {
     }
     public static void showMessageIfChanged(String message) {
         if (dialogManager == null) {
-            dialogManager = GDXDialogsSystem.c();
+            dialogManager = GDXDialogsSystem.install();
         }
         // The same text as the one on screen is a no-op. This avoids flicker when called
         // repeatedly.
@@ -125,7 +125,7 @@ public class Dialogs {
 
     public static void showPromptDialog(String title, String message, String button1Label, String button2Label, InputCallback listener) {
         if (dialogManager == null) {
-            dialogManager = GDXDialogsSystem.c();
+            dialogManager = GDXDialogsSystem.install();
         }
         // Only one prompt exists at a time. A new one replaces the old.
         if (promptDialog != null) {

@@ -88,7 +88,7 @@ public class LayeredEntityContainer implements EntityContainer {
 		if (entity instanceof EntityGroup) {
 			this.removeEntityList(((EntityGroup) entity).getEntities());
 		}
-		this.content.addChild(entity);
+		this.content.removeChild(entity);
 	}
 
 	@Override
@@ -139,7 +139,7 @@ public class LayeredEntityContainer implements EntityContainer {
 		// 覆盖层不响应暂停
 		if (this.overlay!= null) {
 			Vector2 sv = CoordinateUtil.worldToScreenInGameVec(this.game, new Vector2(x, y));
-			Vector2 ov = CoordinateUtil.screenToCameraVec(this.game.getTopCamera(), sv);
+			Vector2 ov = CoordinateUtil.screenToWorldVec(this.game.getTopCamera(), sv);
 			result.addAll(this.overlay.pickEntities(ov.x, ov.y));
 		}
 
@@ -170,7 +170,7 @@ public class LayeredEntityContainer implements EntityContainer {
 		if (entity instanceof EntityGroup) {
 			this.addEntityList(((EntityGroup) entity).getEntities());
 		}
-		return this.content.removeChild(entity);
+		return this.content.addChild(entity);
 	}
 
 

@@ -3,7 +3,7 @@ package app.layout;
 import com.badlogic.gdx.graphics.Color;
 
 /**
- * Extends Placeable, so labels are moved through the same setX, setY and N as sprites.
+ * Extends Placeable, so labels are moved through the same setX, setY and setXY as sprites.
  */
 public interface Label extends Placeable {
     void setTextScale(float textScale);

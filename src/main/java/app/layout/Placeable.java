@@ -4,22 +4,22 @@ import com.badlogic.gdx.math.Vector2;
 
 public interface Placeable extends Widget, RegionConsumer {
     /**
-     * setXY goes through here, so overriding N also changes setXY; X is set before Y.
+     * setXY(Vector2) goes through here, so overriding setXY(float, float) also changes setXY; X is set before Y.
      */
-    default void N(float x, float y) {
+    default void setXY(float x, float y) {
         setX(x);
         setY(y);
     }
 
     default void setXY(Vector2 xy) {
-        N(xy.x, xy.y);
+        setXY(xy.x, xy.y);
     }
 
     void setWidth(float width);
 
     float getAlpha();
 
-    void g(float alpha);
+    void setAlpha(float alpha);
 
     void setY(float y);
 

@@ -5,34 +5,34 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 
 /**
- * N and setXY are final here, so subclasses cannot change how a combined move splits into setX
+ * Both setXY methods are final here, so subclasses cannot change how a combined move splits into setX
  * then setY.
  */
 public class PlaceableSprite extends Sprite implements Placeable {
     @Override
     public void setWidth(float width) {
-        super.w0(width, super.getHeight());
+        super.setSize(width, super.getHeight());
     }
 
     @Override
     public float getAlpha() {
-        return d().d;
+        return getColor().a;
     }
 
     @Override
-    public final void N(float x, float y) {
+    public final void setXY(float x, float y) {
         setX(x);
         setY(y);
     }
 
     @Override
     public final void setXY(Vector2 xy) {
-        N(xy.x, xy.y);
+        setXY(xy.x, xy.y);
     }
 
     @Override
     public void setPosition(float x, float y) {
-        super.n0(x, y);
+        super.setPosition(x, y);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class PlaceableSprite extends Sprite implements Placeable {
 
     @Override
     public void setScale(Vector2 vector2) {
-        super.Q(vector2.x, vector2.y);
+        super.setScale(vector2.x, vector2.y);
     }
 
     /**
@@ -89,7 +89,7 @@ public class PlaceableSprite extends Sprite implements Placeable {
 
     @Override
     public void setWidthAnchored(float width) {
-        super.v0(width, super.F());
+        super.setScale(width, super.getScaleY());
     }
 
     /**
@@ -102,17 +102,17 @@ public class PlaceableSprite extends Sprite implements Placeable {
 
     @Override
     public void setY(float y) {
-        super.N(J0(), y);
+        super.setPosition(getX(), y);
     }
 
     @Override
     public float getRadius() {
-        return (super.s() / 2) + (super.F() / 2);
+        return (super.getScaleX() / 2) + (super.getScaleY() / 2);
     }
 
     @Override
     public void setPosition(Vector2 position) {
-        super.n0(position.x, position.y);
+        super.setPosition(position.x, position.y);
     }
 
     /**
@@ -126,22 +126,22 @@ public class PlaceableSprite extends Sprite implements Placeable {
 
     @Override
     public void setHeightAnchored(float height) {
-        super.v0(super.s(), height);
+        super.setScale(super.getScaleX(), height);
     }
 
     @Override
     public void setX(float x) {
-        super.N(x, W0());
+        super.setPosition(x, getY());
     }
 
     @Override
     public void setHeight(float height) {
-        super.w0(super.getWidth(), height);
+        super.setSize(super.getWidth(), height);
     }
 
     @Override
     public Vector2 getAnchor() {
-        return new Vector2(super.J0(), super.W0());
+        return new Vector2(super.getOriginX(), super.getOriginY());
     }
 
     public PlaceableSprite() {

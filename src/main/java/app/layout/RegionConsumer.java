@@ -3,8 +3,8 @@ package app.layout;
 import com.badlogic.gdx.graphics.g2d.Batch;
 
 /**
- * Mixed into Placeable, so every Placeable must also implement q.
+ * Mixed into Placeable, so every Placeable must also implement draw.
  */
 public interface RegionConsumer {
-    void q(Batch region);
+    void draw(Batch region);
 }

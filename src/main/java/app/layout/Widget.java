@@ -3,23 +3,25 @@ package app.layout;
 import com.badlogic.gdx.math.Vector2;
 
 public interface Widget {
-    void A(float originX);
+    void setRotation(float rotation);
 
-    float F();
+    float getScaleY();
 
     void setPosition(float x, float y);
 
     float getCenterY();
 
-    float J0();
+    float getOriginX();
+
+    void setOrigin(float originX, float originY);
 
     Vector2 getCenter();
 
-    void Q(float scaleX, float scaleY);
+    void setCenter(float centerX, float centerY);
 
     float getCenterX();
 
-    float W0();
+    float getOriginY();
 
     void setScale(Vector2 scale);
 
@@ -33,7 +35,7 @@ public interface Widget {
 
     void setWidthAnchored(float width);
 
-    void e0(float scaledHeight);
+    void setCenterX(float centerX);
 
     float getHeight();
 
@@ -51,15 +53,15 @@ public interface Widget {
 
     void setPosition(Vector2 position);
 
-    void n(float originY);
+    void setScale(float scale);
 
-    void o(float rotation);
+    void setY(float y);
 
-    void o0(float scaledWidth);
+    void setCenterY(float centerY);
 
-    void p(float scaleY);
+    void setX(float x);
 
-    float s();
+    float getScaleX();
 
     /**
      * In PlaceableSprite this gives offsets for the two aligns, not an absolute position.
@@ -68,7 +70,7 @@ public interface Widget {
 
     void setHeightAnchored(float height);
 
-    void v0(float width, float height);
+    void setScale(float scaleX, float scaleY);
 
     Vector2 getAnchor();
 }

@@ -33,10 +33,10 @@ public class NetworkChecker {
     public void checkNetwork(String params, final NetworkCallback callback) {
         // no request is made; the callback always reports a failure
         if (AppHolder.isNetworkCheckUnsupported()) {
-            Toast.makeText(AppHolder.getContext(), "暂不支持网络检测", Toast.LENGTH_SHORT).show();
+            Toast.makeText(AppHolder.getApplication(), "暂不支持网络检测", Toast.LENGTH_SHORT).show();
             callback.onFailure();
         } else {
-            Toast.makeText(AppHolder.getContext(), "网络连接失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
+            Toast.makeText(AppHolder.getApplication(), "网络连接失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
             callback.onFailure();
         }
     }

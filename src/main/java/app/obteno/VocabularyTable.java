@@ -92,13 +92,13 @@ public class VocabularyTable {
         List<List<String>> chapters = new ArrayList<List<String>>();
         List<List<String>> allChapters = wordsByChapter(letter);
 
-        LessonInfoV3 plan = AppGlobals.lessonManager.lessonInfoFor(letter);
-        List<String> possibleChapters = AppGlobals.sceneNavigator.chapterKeysFor(letter);
+        LessonInfoV3 plan = AppGlobals.lessonManager.getOrCreateLesson(letter);
+        List<String> possibleChapters = AppGlobals.sceneNavigator.getChapterTitles(letter);
         // Index i must name the same chapter in chapterKeysFor and in the chapterNumbersFor list
         // behind wordsByChapter, or words attach to the wrong chapter.
         for (int i = 0; i < possibleChapters.size(); i++) {
             // Only unlocked chapters contribute words.
-            if (plan.findChapter(possibleChapters.get(i)).isUnlocked()) {
+            if (AppGlobals.lessonManager.isChapterUnlocked(letter, possibleChapters.get(i))) {
                 chapters.add(allChapters.get(i));
             }
         }
@@ -107,10 +107,10 @@ public class VocabularyTable {
 
     public List<String> randomLessonWordsFor(String letter) {
         List<String> wordsForLetter = ListUtils.concatAll(lessonWordsFor(letter));
-        LessonInfoV3 lessonInfo = AppGlobals.lessonManager.lessonInfoFor(letter);
+        LessonInfoV3 lessonInfo = AppGlobals.lessonManager.getOrCreateLesson(letter);
         // The big and small forms are added only once chapter1 is unlocked. Inserting small and
         // then big at index 0 leaves big first.
-        if (lessonInfo.findChapter("chapter1").isUnlocked()) {
+        if (AppGlobals.lessonManager.isChapterUnlocked(letter, "chapter1")) {
             wordsForLetter.add(0, letter + "small");
             wordsForLetter.add(0, letter + "big");
         }
@@ -165,7 +165,7 @@ public class VocabularyTable {
     }
 
     public List<List<String>> wordsByChapter(String letter) {
-        List<String> possibleChapters = AppGlobals.sceneNavigator.chapterNumbersFor(letter);
+        List<String> possibleChapters = AppGlobals.sceneNavigator.getChapterNumbers(letter);
         List<List<String>> chapterWords = new ArrayList<List<String>>();
         for (String possibleChapter : possibleChapters) {
             // Chapter numbers must parse as ints, or this throws. A chapter with no words still

@@ -36,7 +36,7 @@ public class AssetUtils {
     }
     
     private static void copyAssetFile(String file_path, String to) {
-        AssetManager assetManager = AppHolder.getContext().getAssets();
+        AssetManager assetManager = AppHolder.getApplication().getAssets();
         
         InputStream in = null;
         OutputStream out = null;
@@ -75,7 +75,7 @@ public class AssetUtils {
      * Entry point for copying either a single asset file or a whole asset directory tree.
      */
     public static void copyAsset(String path, String to) {
-        AssetManager assetManager = AppHolder.getContext().getAssets();
+        AssetManager assetManager = AppHolder.getApplication().getAssets();
         
         String[] list;
         
@@ -104,7 +104,7 @@ public class AssetUtils {
     public static byte[] readAssetBytes(String path) {
         InputStream is = null;
         try {
-            is = AppHolder.getContext().getAssets().open(path);
+            is = AppHolder.getApplication().getAssets().open(path);
             return StreamUtils2.toBytes(is);
         } catch (IOException e) {
             ExceptionHandler.handle(e);
@@ -122,7 +122,7 @@ public class AssetUtils {
     
     public static String readAssetText(String path) {
         try {
-            InputStream is = AppHolder.getContext().getAssets().open(path);
+            InputStream is = AppHolder.getApplication().getAssets().open(path);
             return StreamUtils2.toText(is);  
         }
         catch (IOException e) {
@@ -138,7 +138,7 @@ public class AssetUtils {
     public static<T> T readAssetJson(String path, Class<T> cls) {
         InputStreamReader isr = null;
         try {
-            isr = new InputStreamReader(AppHolder.getContext().getAssets().open(path), "UTF-8");
+            isr = new InputStreamReader(AppHolder.getApplication().getAssets().open(path), "UTF-8");
             GsonBuilder builder = new GsonBuilder();
             
             Gson gson = builder.create();

@@ -72,7 +72,7 @@ public class PackageHelper {
      */
     public ApplicationInfo getApplicationInfo3(String packageName) {
         try {
-            return AppHolder.getContext().getPackageManager().getApplicationInfo(packageName, 0);
+            return AppHolder.getApplication().getPackageManager().getApplicationInfo(packageName, 0);
         }
         catch (PackageManager.NameNotFoundException e) {
             return null;
@@ -121,13 +121,13 @@ public class PackageHelper {
     }
     
     public List<ApplicationInfo> getLaunchableApps() {
-        List<ApplicationInfo> list = AppHolder.getContext().getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA);
+        List<ApplicationInfo> list = AppHolder.getApplication().getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA);
         List<ApplicationInfo> apps = new ArrayList<ApplicationInfo>();
         // Each app is checked on its own. An exception is printed and only that app is left out.
         for (int i = 0; i < list.size(); i++) {
             try {
                 ApplicationInfo app = list.get(i);
-                if (AppHolder.getContext().getPackageManager().getLaunchIntentForPackage(app.packageName) != null) {
+                if (AppHolder.getApplication().getPackageManager().getLaunchIntentForPackage(app.packageName) != null) {
                     apps.add(app);
                 }
             } catch (Exception e) {
@@ -153,7 +153,7 @@ public class PackageHelper {
     
     public PackageInfo getPackageInfo3(String packageName) {
         try {
-            return AppHolder.getContext().getPackageManager().getPackageInfo(packageName, 0);
+            return AppHolder.getApplication().getPackageManager().getPackageInfo(packageName, 0);
         }
         catch (PackageManager.NameNotFoundException e) {
             return null;
@@ -162,7 +162,7 @@ public class PackageHelper {
     
     public boolean isPackageInstalled(String package_name) {
         try {
-            AppHolder.getContext().getPackageManager().getPackageInfo(package_name, 0);
+            AppHolder.getApplication().getPackageManager().getPackageInfo(package_name, 0);
             return true;
         }
         catch (PackageManager.NameNotFoundException e) {
@@ -175,7 +175,7 @@ public class PackageHelper {
      */
     public boolean hasLaunchIntent(String package_name) {
         try {
-            Intent intent = AppHolder.getContext().getPackageManager().getLaunchIntentForPackage(package_name);
+            Intent intent = AppHolder.getApplication().getPackageManager().getLaunchIntentForPackage(package_name);
             if(intent != null) {
                 return true;
             }
@@ -184,7 +184,7 @@ public class PackageHelper {
     }   
        
     public boolean isSystemApp(String package_name) {
-        PackageManager pm = AppHolder.getContext().getPackageManager();
+        PackageManager pm = AppHolder.getApplication().getPackageManager();
         try {
             // An unknown package reaches the final return and counts as not a system app.
             int flags = pm.getApplicationInfo(package_name, 0).flags;

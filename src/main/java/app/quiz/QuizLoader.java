@@ -204,7 +204,7 @@ public class QuizLoader {
     public void startQuiz(String quizId, String chapterName, String quizType, boolean isSaved) {
 
         // Logged before the game is built, so a launch that throws still records a start.
-        PluginBase.logPlugin.logEvent(ScreenConfig.title,
+        PluginBase.logPlugin.log(ScreenConfig.title,
                 "quiz-start",
                 new LogField("quiz_id", buildQuizId(quizId, chapterName)),
                 new LogField("quiz_type", quizType),
@@ -213,13 +213,13 @@ public class QuizLoader {
         BaseChapterQuizGame game = (BaseChapterQuizGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, "quiz.chapter.main");
         game.setSaved(isSaved);
         game.initQuiz(quizId, chapterName, quizType);
-        Plugins.gameLauncher.startGame(game);
+        Plugins.gameLauncher.startNewGame(game);
     }
 
     public void startLessonQuiz( String lessonNumber, boolean isSaved) {
 
         // The logged id here always ends in ".final", and no quiz_type field is sent.
-        PluginBase.logPlugin.logEvent(ScreenConfig.title,
+        PluginBase.logPlugin.log(ScreenConfig.title,
                 "quiz-start",
                 new LogField("quiz_id", buildQuizId(lessonNumber, null)),
                 new LogField("resume", isSaved));
@@ -228,6 +228,6 @@ public class QuizLoader {
         BaseLessonQuizGame game = (BaseLessonQuizGame) JadeGameLauncher.createGameByPackage("com.obmebex.ai.obteno.game", lessonNumber + ".quiz");
         game.setSaved(isSaved);
         game.initQuiz();
-        Plugins.gameLauncher.startGame(game);
+        Plugins.gameLauncher.startNewGame(game);
     }
 }

@@ -56,19 +56,19 @@ public class ReviewLauncher {
         // preparing the game later fails.
         recordItem(item);
         // prepare transition
-        TransitionGame transitionBlackout = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, TransitionBlackoutGame.getInstance().getModuleId());
+        TransitionGame transitionBlackout = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, TransitionBlackoutGame.getInstance().getGameName());
         // The blackout is registered as the plugin's transition game before it is shown.
         // finishGame resets the slot to null once the blackout has finished.
-        Plugins.gameLauncher.setTransitionGame(transitionBlackout);
+        Plugins.gameLauncher.setTransition(transitionBlackout);
 
         // cache game
         final JadeGame nextGame = JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, item);
         // Games started through this path always get RESTART. startReviewGame, by contrast,
         // chooses FIRST_START or SUBSEQUENT_START from the stored completion state.
-        nextGame.setArgument(LAUNCH_MODE_KEY, ReviewLaunchMode.RESTART.name());
+        nextGame.setProperty(LAUNCH_MODE_KEY, ReviewLaunchMode.RESTART.name());
 
         // launch transition blackout
-        Plugins.threadExecutor.postRunnable(() -> transitionBackToLesson(transitionBlackout, nextGame));
+        Plugins.threadExecutor.post(() -> transitionBackToLesson(transitionBlackout, nextGame));
     }
 
     /**
@@ -81,18 +81,18 @@ public class ReviewLauncher {
         LetterPair location = findLocation(item);
         // The lesson passed to getLesson is the chapter-prefixed form returned by findLocation,
         // not the bare lesson number.
-        LessonInfoV3.ReviewGameInfo reviewGameInfo = AppGlobals.lessonManager.getLetter(location.getLetter()).getLesson(location.getLesson()).getReviewGameInfo(item);// 如果已经完成过一次复习游戏
+        LessonInfoV3.ReviewGameInfo reviewGameInfo = AppGlobals.lessonManager.getOrCreateLesson(location.getFirst()).findChapter(location.getSecond()).findReviewGame(item);// 如果已经完成过一次复习游戏
         // Missing review info is treated as never completed, so a review with no stored info gets
         // FIRST_START.
-        boolean reviewedOnce = reviewGameInfo != null && reviewGameInfo.isCompleted();
+        boolean reviewedOnce = reviewGameInfo != null && reviewGameInfo.isComplete();
         if (reviewedOnce) {
-            nextGame.setArgument(LAUNCH_MODE_KEY, ReviewLaunchMode.SUBSEQUENT_START.name());
+            nextGame.setProperty(LAUNCH_MODE_KEY, ReviewLaunchMode.SUBSEQUENT_START.name());
         } else {
-            nextGame.setArgument(LAUNCH_MODE_KEY, ReviewLaunchMode.FIRST_START.name());
+            nextGame.setProperty(LAUNCH_MODE_KEY, ReviewLaunchMode.FIRST_START.name());
         }
 
         // launch the review game
-        Plugins.gameLauncher.launchGame(nextGame);
+        Plugins.gameLauncher.startNewGame(nextGame);
     }
 
     /**
@@ -110,7 +110,7 @@ public class ReviewLauncher {
             this.reviewedItems.add(item);
         }
         LetterPair location = findLocation(item);
-        AppGlobals.lessonManager.recordReview(location.getLetter(), location.getLesson(), item);
+        AppGlobals.lessonManager.completeReviewGame(location.getFirst(), location.getSecond(), item);
     }
 
     /**
@@ -995,7 +995,7 @@ public class ReviewLauncher {
         // Removes the blackout and clears the transition slot that launchReview filled. A later
         // launchReview then starts from an empty slot.
         Plugins.gameLauncher.removeGame(transitionBlackout);
-        Plugins.gameLauncher.setTransitionGame(null);
+        Plugins.gameLauncher.setTransition(null);
     }
 
     private static void waitAndFinish(TransitionGame transitionBlackout) {
@@ -1010,7 +1010,7 @@ public class ReviewLauncher {
         nextGame.prepare();
 
         // dismiss transition
-        transitionBlackout.dismiss(null, null, () -> waitAndFinish(transitionBlackout));
+        transitionBlackout.startTransition(null, null, () -> waitAndFinish(transitionBlackout));
     }
 
     /**
@@ -1021,6 +1021,6 @@ public class ReviewLauncher {
     private static void transitionBackToLesson(TransitionGame transitionBlackout, JadeGame nextGame) {
         transitionBlackout.preload();
         transitionBlackout.initialize();
-        transitionBlackout.show(null, null, () -> transitionToReview(nextGame, transitionBlackout));
+        transitionBlackout.finishTransition(null, null, () -> transitionToReview(nextGame, transitionBlackout));
     }
 }

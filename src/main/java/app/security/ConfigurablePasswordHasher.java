@@ -2,7 +2,7 @@ package app.security;
 
 import java.security.Provider;
 
-import crypto.config.EncryptorConfig;
+import org.jasypt.digest.config.DigesterConfig;
 import org.jasypt.digest.StandardStringDigester;
 
 public final class ConfigurablePasswordHasher implements PasswordHashing {
@@ -20,7 +20,7 @@ public final class ConfigurablePasswordHasher implements PasswordHashing {
 
     public void setAlgorithm(String algorithm) { digester.setAlgorithm(algorithm); }
 
-    public void setSaltGenerator(EncryptorConfig generator) { digester.setConfig(generator); }
+    public void setSaltGenerator(DigesterConfig generator) { digester.setConfig(generator); }
 
     public void setFastMode(boolean fastMode) {
 

@@ -1,11 +1,11 @@
 package app.settings;
 
-import com.aliyuncs.http.g_2;
+import com.aliyuncs.http.HttpResponse;
 
 import java.util.List;
 import java.util.Map;
 
-import app.util.MapUtil;
+import com.aliyuncs.utils.MapUtils;
 
 /**
  * All getters read the map given to setValues; calling any of them before that throws
@@ -15,7 +15,7 @@ public class Settings2 {
 
     private Map<String, String> values;
     private int count;
-    private g_2 client;
+    private HttpResponse client;
 
     /**
      * Missing or empty gives null; other text is true only for "true" in any case, and never
@@ -54,7 +54,7 @@ public class Settings2 {
         return Float.valueOf(values.get(key));
     }
 
-    public g_2 getClient() {
+    public HttpResponse getClient() {
         return client;
     }
 
@@ -94,7 +94,7 @@ public class Settings2 {
     }
 
     public List<Map<Object, Object>> getList(String key) {
-        return MapUtil.getList(values, key);
+        return new MapUtils().convertMapToListMap(values, key);
     }
 
     public Long getLong(String key) {
@@ -109,10 +109,10 @@ public class Settings2 {
     }
 
     public Map<Object, Object> getMap(String key) {
-        return MapUtil.getMap(values, key);
+        return new MapUtils().convertMapToMap(values, key);
     }
 
-    public void setClient(g_2 client) {
+    public void setClient(HttpResponse client) {
         this.client = client;
     }
 

@@ -1,6 +1,6 @@
 package app.tween;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.jade.JadeWorld;
@@ -35,8 +35,8 @@ public class EntityTweenAction<T extends Entity> implements EntityToggle<T> {
     private void applyTween(Entity entity, JadeWorld world) {
         // The radius is read when the delayed run fires, so the target is scale times the radius
         // at that moment, not at apply time.
-        entityHeight = entity.getRadius();
-        Tween.to(entity, 303, duration).target(entityHeight * scale).s1().startIn(world.getTweenManager());
+        entityHeight = entity.getScale();
+        Tween.to(entity, 303, duration).target(entityHeight * scale).yoyo().startIn(world.getActionTarget());
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.tween3;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 
 import app.tween2.Easings;
 

@@ -1,6 +1,6 @@
 package app.tween3;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.entity.Entity;

@@ -5,7 +5,7 @@ import java.io.StringWriter;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.tracing.ErrorSink;
+import io.opentracing.Span;
 
 // Utility for reporting errors to OpenTracing.
 public class ErrorReporter {
@@ -43,7 +43,7 @@ public class ErrorReporter {
      * @param throwable The error to forward to OpenTracing.
      * @param sink Place to place the field.
      */
-    public static void report(final Throwable throwable, ErrorSink sink) {
+    public static void report(final Throwable throwable, Span sink) {
         // Runs on every call, even for a null throwable; only the logged fields depend on
         // throwable being non-null.
         io.opentracing.tag.Tags.ERROR.set(sink, Boolean.TRUE);

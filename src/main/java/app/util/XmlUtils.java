@@ -5,6 +5,8 @@ import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.badlogic.gdx.utils.StreamUtils;
+
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
@@ -102,7 +104,7 @@ public final class XmlUtils {
             DocumentBuilder dBuilder = dbFactory.newDocumentBuilder();
             return dBuilder.parse(inputSource);
         } finally {
-            StreamUtils.close(inputSource.getByteStream());
+            StreamUtils.closeQuietly(inputSource.getByteStream());
         }
     }
 

@@ -2,7 +2,7 @@ package crypto.config;
 
 import java.security.Provider;
 
-import salt.SaltGenerator;
+import org.jasypt.salt.SaltGenerator;
 
 import org.jasypt.exceptions.EncryptionInitializationException;
 

@@ -2,7 +2,7 @@ package crypto.config;
 
 import java.security.Provider;
 
-import salt.SaltGenerator;
+import org.jasypt.salt.SaltGenerator;
 
 /**
  * <p>Interface that declares the read methods of an encryptor configuration.</p>

@@ -3,7 +3,7 @@ package crypto.config;
 import java.security.Provider;
 
 import commons.Preconditions;
-import salt.SaltGenerator;
+import org.jasypt.salt.SaltGenerator;
 
 /**
  * <p>

@@ -5,7 +5,7 @@ import org.jasypt.exceptions.EncryptionInitializationException;
 import com.obmebex.gdx.util.ObjectUtil;
 
 /** A {@link IvGenerator} that returns an already-initialized, non-random initialization vector. */
-public class FixedIvGenerator implements IvGenerator {
+public class FixedIvGenerator implements BaseIvGenerator {
 
     private final byte[] iv;
 

@@ -1,7 +1,7 @@
 package tween.accessor;
 
 import aurelienribon.tweenengine.TweenAccessor;
-import aurelienribon.tweenengine.m_2;
+import com.obmebex.gdx.tween.TypeMatcher;
 
 import com.obmebex.gdx.entity.ContainerEntity;
 import com.obmebex.gdx.entity.Entity;
@@ -10,7 +10,7 @@ import app.layout.Align;
 /**
  * Accessor for the {@link Entity} object.
  */
-public class EntityAccessor implements TweenAccessor<Entity>, m_2 {
+public class EntityAccessor implements TweenAccessor<Entity>, TypeMatcher {
 
     /**
      * Type identifiers. What each one reads and writes is decided only by its cases in getValues
@@ -260,7 +260,7 @@ public class EntityAccessor implements TweenAccessor<Entity>, m_2 {
      * which do not pair with each other.
      */
     @Override
-    public boolean a(int type1, int type2) {
+    public boolean matchesType(int type1, int type2) {
         type1 = normalizeType(type1);
         type2 = normalizeType(type2);
 

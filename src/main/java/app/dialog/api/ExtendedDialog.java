@@ -1,6 +1,6 @@
 package app.dialog.api;
 
-import app.dialog.listener.ClickListener;
+import callback.ButtonCallback;
 
 /**
  * A builder-style dialog with buttons. Setters chain, and build runs before show.
@@ -13,7 +13,7 @@ public interface ExtendedDialog {
 
 	ExtendedDialog addButton(CharSequence buttonLabel);
 
-	ExtendedDialog setClickListener(ClickListener iClickListener);
+	ExtendedDialog setClickListener(ButtonCallback iClickListener);
 
 	ExtendedDialog setCancelable(boolean b);
 

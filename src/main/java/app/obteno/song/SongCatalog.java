@@ -31,12 +31,12 @@ public class SongCatalog {
     public LetterPair findSongUnit(String name) {
 
         // song unit
-        List<String> chapters = AppGlobals.sceneNavigator.getChapters(name);
+        List<String> chapters = AppGlobals.sceneNavigator.getChapterTitles(name);
         for (int i = 0; i < chapters.size(); i++) {
             String chapter = chapters.get(i);
 
             // lessons
-            if (AppGlobals.lessonTypeSelector.getLessons(name, chapter).contains(LessonInfoV3.SONG)) {
+            if (AppGlobals.lessonTypeSelector.lessonTypesFor(name, chapter).contains(LessonInfoV3.SONG)) {
 
                 return new LetterPair(name, chapter);
             }

@@ -51,6 +51,20 @@ public class AppHolder {
 		return fileCache;
 	}
 
+	/**
+	 * The key this device is licensed under: its Android ID, as listed in the licence file.
+	 */
+	public static String getLicenseKey() {
+		return getAndroidId();
+	}
+
+	/**
+	 * True when the system offers no connectivity service, so the network cannot be checked.
+	 */
+	public static boolean isNetworkCheckUnsupported() {
+		return getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) == null;
+	}
+
 	public static boolean isNetworkAvailable() {
 		NetworkInfo activeNetworkInfo = activeNetworkInfo();
 		return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();

@@ -20,6 +20,13 @@ public class AndroidAssetManager extends AssetManager {
 	}
 
 	/**
+	 * Number of loaded assets that count as one loading unit (GameAssetManager.getLoadedUnits).
+	 */
+	public int getBatchSize() {
+		return GameAssetManager.DEFAULT_BATCH_SIZE;
+	}
+
+	/**
 	 * 清空资源; 在 Android 上先取消所有加载任务
 	 */
 	@Override

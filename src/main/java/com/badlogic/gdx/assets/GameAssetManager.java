@@ -4,7 +4,6 @@ import com.badlogic.gdx.Files.FileType;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.loaders.FileHandleResolver;
 import com.badlogic.gdx.assets.loaders.TextureLoader;
-import com.badlogic.gdx.assets.loaders.h_2;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
@@ -203,7 +202,7 @@ public class GameAssetManager {
 		AndroidAssetManager manager = new AndroidAssetManager(resolver);
 		// sprite
 		manager.setLoader(Texture.class, new TextureLoader(resolver));
-		manager.setLoader(TextureAtlas.class, new h_2(resolver));
+		manager.setLoader(TextureAtlas.class, new com.badlogic.gdx.assets.loaders.TextureAtlasLoader(resolver));
 		// animation,spine
 		manager.setLoader(SpineAssets2.class, new SpineAnimationLoader(resolver));
 		manager.setLoader(SpineAssets3.class, new SpineAnimation3Loader(resolver));
@@ -340,15 +339,15 @@ public class GameAssetManager {
 	}
 
 	/**
-	 * Returns the sum of each manager's loaded asset count divided by its a0() value, including the parent's.
+	 * Returns the sum of each manager's loaded asset count divided by its batch size (getBatchSize), including the parent's.
 	 */
 	public int getLoadedUnits() {
-		// Each manager's share is truncated on its own. For example, 7 loaded assets with a0() of
+		// Each manager's share is truncated on its own. For example, 7 loaded assets with a batch size of
 		// 2 give 3.
 		return (this.parent != null ? this.parent.getLoadedUnits() : 0)
-				+ (int)((this.primaryManager.getLoadedAssets()) / this.primaryManager.a0())
+				+ (int)((this.primaryManager.getLoadedAssets()) / this.primaryManager.getBatchSize())
 				+ (this.secondaryManager != null ? (int)((this.secondaryManager.getLoadedAssets()) / this.secondaryManager
-						.a0()) : 0);
+						.getBatchSize()) : 0);
 	}
 
 	/**
@@ -448,7 +447,7 @@ public class GameAssetManager {
 	public boolean updateAsync(int timeLimit) {
 		// Loading must run on the GL thread. From any other thread the error is reported, nothing
 		// is loaded and false is returned.
-		if (!Plugins.threadExecutor.isGlThread()) {
+		if (!Plugins.threadExecutor.isRunning()) {
 			java.lang.Exception e = new AppRuntimeException("Cannot load asset on non-GL thread");
 			ExceptionHandler.reportException(e);
 			return false;
@@ -509,6 +508,14 @@ public class GameAssetManager {
 	 * 
 	 * @param disposable
 	 */
+	/**
+	 * @return the number of assets added outside loading, which clearDynamicAssets disposes
+	 */
+	public int getDisposableCount() {
+		return this.pixmaps.size() + this.textures.size() + this.nativeFonts.size() + this.freeTypeFonts.size()
+				+ this.shaders.size() + this.genericAssets.size();
+	}
+
 	public void addDisposable(Disposable disposable) {
 		this.addUnique(this.genericAssets, disposable);
 	}
@@ -694,7 +701,7 @@ public class GameAssetManager {
 	public void finishLoading() {
 
 		// On the GL thread the parent finishes first, then primary, then secondary.
-		if (Plugins.threadExecutor.isGlThread()) {
+		if (Plugins.threadExecutor.isRunning()) {
 			if (this.parent != null) {
 				this.parent.finishLoading();
 			}

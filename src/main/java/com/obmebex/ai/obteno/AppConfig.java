@@ -17,4 +17,6 @@ public class AppConfig {
     public static String extraKey3 = "";
     public static String ANDROID_PACKAGE = "com.obmebex.ai.obteno.android";
     public static String wechatAppId = "YOUR_WECHAT_APP_ID";
+    public static String apiKey = "";
+    public static String paymentKey = "";
 }

@@ -15,7 +15,7 @@ import com.obmebex.lib.gdx.core.SplashType;
 
 import app.config.GameDialogs;
 import app.config.ScreenConfig;
-import com.obmebex.ai.obteno.android.LaunchSettings;
+import app.config2.AppConfig;
 
 /**
  * Startup steps as default methods. The implementing object becomes AppGlobals.lifecycle.
@@ -27,7 +27,7 @@ public interface AppLifecycle {
         AppGlobals.lifecycle = this;
         AppGlobals.assetStore = new AssetStore();
         AppGlobals.contentResolver = new AssetBundleResolver();
-        Plugins.pluginRegistry.register(AppGlobals.contentResolver);
+        Plugins.storageManager.addStorages(AppGlobals.contentResolver);
 
         preload();
         // Must exist before initPlugins, which calls Plugins.localDatabase.init().
@@ -39,7 +39,7 @@ public interface AppLifecycle {
         startup.run();
 
         // Without a splash screen the plugins start at once
-        if (LaunchSettings.splashType == SplashType.None) {
+        if (AppConfig.splashType == SplashType.None) {
             initPlugins.run();
         } else {
             Plugins.startup.whenReady(initPlugins);
@@ -69,9 +69,9 @@ public interface AppLifecycle {
      */
     default void preload() {
         onPreload();
-        if (LaunchSettings.preloadType == PreloadType.File) {
+        if (AppConfig.preloadType == PreloadType.File) {
             onFilePreload();
-        } else if (LaunchSettings.preloadType == PreloadType.Web) {
+        } else if (AppConfig.preloadType == PreloadType.Web) {
             configWebPreloader();
         }
     }
@@ -82,7 +82,7 @@ public interface AppLifecycle {
 
     private static void logAppStart() {
         // The lesson summary covers only the first alphabet entry.
-        PluginBase.logPlugin.track(ScreenConfig.title, "app-start", new LogField("user_profile",
+        PluginBase.logPlugin.log(ScreenConfig.title, "app-start", new LogField("user_profile",
                 AppGlobals.userProfile.getProfile()), new LogField("lesson_summary",
                         AppGlobals.lessonManager.toJson(LessonProgress.alphabet.get(0))));
     }

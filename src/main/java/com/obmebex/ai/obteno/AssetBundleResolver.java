@@ -102,8 +102,8 @@ public class AssetBundleResolver implements Storage {
     public String getFullPath(String resourcePath) {
         // App and Tablet both end in "-app". Other launch types append their lower-cased enum
         // name, e.g. "1.2-" plus that name.
-        if (LaunchSettings.launchType != LaunchType.App && LaunchSettings.launchType != LaunchType.Tablet) {
-            return toLetterName(resourcePath) + "-" + LaunchSettings.launchType.name().toLowerCase();
+        if (app.config2.AppConfig.launchType != LaunchType.App && app.config2.AppConfig.launchType != LaunchType.Tablet) {
+            return toLetterName(resourcePath) + "-" + app.config2.AppConfig.launchType.name().toLowerCase();
         }
         return toLetterName(resourcePath) + "-app";
     }

@@ -18,7 +18,7 @@ import com.obmebex.lib.gdx.core.iap.IapManager;
 
 import app.config.GameFlags;
 import app.config.ScreenConfig;
-import listener.GameContext;
+import app.download.DownloadProgressListener;
 import app.config2.ProductDialogText;
 
 public class PaymentManager {
@@ -27,7 +27,7 @@ public class PaymentManager {
      * A product counts as purchased only when one of its partitions is downloaded and its sku is
      * owned.
      */
-    private IapManager iap = new IapManager(Plugins.pluginRegistry.get(AppConfig.APP_NAME)) {
+    private IapManager iap = new IapManager(Plugins.storageManager.findStorage(AppConfig.APP_NAME)) {
         @Override
         public boolean isPurchasedOrOwned(String productId, String sku) {
             return isDownloaded(productId) && isOwned(sku);
@@ -55,7 +55,7 @@ public class PaymentManager {
 
     private String findPurchasableSku(String productId, String[] skus) {
         for (int i = 0; i < skus.length; i++) {
-            ProductInfo product = PluginBase.paymentPlugin.findProduct(productId, skus[i]);
+            ProductInfo product = PluginBase.paymentPlugin.getProduct(productId, skus[i]);
             if (product != null && product.getNote() != null && !product.getNote().equals("")) {
                 return product.getNote();
             }
@@ -67,7 +67,7 @@ public class PaymentManager {
      * Only chapter1 of product "a" can be played without a purchase.
      */
     private boolean isPreviewAllowed(String productId, String partition) {
-        return StringUtil.isEqual(productId, "a") && StringUtil.isEqual(partition, "chapter1");
+        return StringUtil.equal(productId, "a") && StringUtil.equal(partition, "chapter1");
     }
 
     private void purchaseBundle(String productId, String[] skus) {
@@ -78,14 +78,14 @@ public class PaymentManager {
         TransitionGame transitionGame = (TransitionGame) JadeGameLauncher
                 .createGameByModule(AppGlobals.contentResolver,
                         TransitionBlackoutGame.getInstance()
-                                .getModule());
+                                .getGameName());
         Plugins.gameLauncher.setTransition(transitionGame);
         Plugins.cloudService.showLoading(ProductDialogText.loadingMessage);
         Plugins.gameLauncher.loadGame(bundleGame, new Runnable() {
             @Override
             public void run() {
                 Plugins.cloudService.hideLoading();
-                Plugins.gameLauncher.startGame(bundleGame);
+                Plugins.gameLauncher.startNewGame(bundleGame);
             }
         });
     }
@@ -179,7 +179,7 @@ public class PaymentManager {
      * Stops when offline or when free storage is below getRequiredStorage. The storage check is
      * skipped when there is no cloud service.
      */
-    public void restorePurchase(String productId, GameContext callback) {
+    public void restorePurchase(String productId, DownloadProgressListener callback) {
         if (!Plugins.webSocketClient.isConnected()) {
             Plugins.webSocketClient.showOfflineNotice();
             return;

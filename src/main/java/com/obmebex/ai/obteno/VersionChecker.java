@@ -123,7 +123,7 @@ public class VersionChecker {
             @Override
             public void onConfirm() {
                 String versionName = Plugins.cloudService.getVersionName();
-                PluginBase.logPlugin.track(ScreenConfig.title, "app-exit",
+                PluginBase.logPlugin.log(ScreenConfig.title, "app-exit",
                         new LogField("cause", "Triggered by forced app version upgrade, version:" + versionName));
                 Gdx.app.exit();
             }

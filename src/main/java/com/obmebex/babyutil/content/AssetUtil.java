@@ -92,14 +92,14 @@ public class AssetUtil {
             inputStream = AppHolder.getApplication().getAssets().open(assetPath);
             return BitmapDecoder.decodeStreamWithOptions(inputStream, decodeOptions);
         } catch (IOException e) {
-            ErrorLogger.logError(e);
+            ErrorLogger.logException(e);
             return null;
         } finally {
             if (inputStream != null) {
                 try {
                     inputStream.close();
                 } catch (IOException e) {
-                    ErrorLogger.logError(e);
+                    ErrorLogger.logException(e);
                 }
             }
         }
@@ -111,14 +111,14 @@ public class AssetUtil {
             inputStream = AppHolder.getApplication().getAssets().open(assetPath);
             return StreamUtils2.toBytes(inputStream);
         } catch (IOException e) {
-            ErrorLogger.logError(e);
+            ErrorLogger.logException(e);
             return null;
         } finally {
             if (inputStream != null) {
                 try {
                     inputStream.close();
                 } catch (IOException e) {
-                    ErrorLogger.logError(e);
+                    ErrorLogger.logException(e);
                 }
             }
         }
@@ -135,14 +135,14 @@ public class AssetUtil {
             Gson gson = new GsonBuilder().create();
             return gson.fromJson(inputStream, dataClass);
         } catch (IOException e) {
-            ErrorLogger.logError(e);
+            ErrorLogger.logException(e);
             return null;
         } finally {
             if (inputStream != null) {
                 try {
                     inputStream.close();
                 } catch (IOException e) {
-                    ErrorLogger.logError(e);
+                    ErrorLogger.logException(e);
                 }
             }
         }
@@ -161,7 +161,7 @@ public class AssetUtil {
             inputStream = AppHolder.getApplication().getAssets().open(assetPath);
             return StreamUtils2.toText(inputStream);
         } catch (IOException e) {
-            ErrorLogger.logError(e);
+            ErrorLogger.logException(e);
             return null;
         }
     }

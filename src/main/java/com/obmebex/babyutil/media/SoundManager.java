@@ -104,7 +104,7 @@ public class SoundManager {
                 pendingIds.add(String.valueOf(soundIndex));
                 volumes.put(soundIndex, volume);
             } catch (IOException e) {
-                ErrorLogger.log(e);
+                ErrorLogger.logException(e);
             }
         }
     }
@@ -135,7 +135,7 @@ public class SoundManager {
                     loadedIds.put(sound[i].getPath(), soundIndex);
                 }
             } catch (IOException e) {
-                ErrorLogger.log(e);
+                ErrorLogger.logException(e);
             }
         }
     }

@@ -15,8 +15,8 @@ public class ScreenUtil {
 	 * Read from AppHolder's context when the class first loads, so AppHolder must already hold a
 	 * context before anything touches ScreenUtil.
 	 */
-	public static final DisplayMetrics displayMetrics = AppHolder.getContext().getResources().getDisplayMetrics();
-	public static final Display display = ((WindowManager) AppHolder.getContext().getSystemService(Context.WINDOW_SERVICE))
+	public static final DisplayMetrics displayMetrics = AppHolder.getApplication().getResources().getDisplayMetrics();
+	public static final Display display = ((WindowManager) AppHolder.getApplication().getSystemService(Context.WINDOW_SERVICE))
 			.getDefaultDisplay();
 
 	/**
@@ -95,7 +95,7 @@ public class ScreenUtil {
 
 	public static boolean isLargeScreen() {
 		// Only the size bits are compared, so both LARGE and XLARGE count as large.
-		return (AppHolder.getContext().getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+		return (AppHolder.getApplication().getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
 	}
 
 	public static void setDesignSize(int width, int height) {

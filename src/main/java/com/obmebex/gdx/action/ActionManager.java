@@ -1,6 +1,6 @@
 package com.obmebex.gdx.action;
 
-import aurelienribon.tweenengine.BaseTween;
+import com.obmebex.gdx.tween.BaseTween;
 
 import com.obmebex.gdx.action.control.CompositeAction;
 import com.obmebex.gdx.jade.JadeAsset;

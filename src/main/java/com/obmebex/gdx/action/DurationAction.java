@@ -70,6 +70,13 @@ public abstract class DurationAction<T extends DurationAction> extends BaseActio
         return duration;
     }
 
+    /**
+     * Seconds elapsed inside the duration.
+     */
+    public float getElapsed() {
+        return elapsed;
+    }
+
     public int getRepeatCount() {
         return repeatCount;
     }

@@ -48,8 +48,8 @@ public class FrameAnimationDrawable extends PlaceableSprite implements Widget,
 	public FrameAnimationDrawable(FrameSequence sequence) {
 		this.sequence = sequence;
 		// An empty sequence leaves the region and size unset.
-		if (sequence != null && sequence.f().length > 0) {
-			M(sequence.f()[0]);
+		if (sequence != null && sequence.getKeyFrames().length > 0) {
+			M(sequence.getKeyFrames()[0]);
 			setWidth(k());
 			setHeight(j());
 		}
@@ -76,7 +76,7 @@ public class FrameAnimationDrawable extends PlaceableSprite implements Widget,
 			
 			if (passedTime < totalDuration) { // playing animation
 				if (frameGap == 0) {
-					frameIndex = sequence.e(passedTime);
+					frameIndex = sequence.getKeyFrameIndex(passedTime);
 				} else {
 					// Example: cycle 0.6, gap 0.2. At passedTime 1.0, period is 1 and newPlayTime
 					// 0.2 picks the frame at 0.2. At passedTime 0.7, newPlayTime 0.7 is at least
@@ -84,7 +84,7 @@ public class FrameAnimationDrawable extends PlaceableSprite implements Widget,
 					int period = (int)(passedTime / (animationDuration + frameGap));
 					float newPlayTime = passedTime - period * (frameGap + animationDuration);
 					if (newPlayTime < animationDuration) {
-						frameIndex = sequence.e(newPlayTime);
+						frameIndex = sequence.getKeyFrameIndex(newPlayTime);
 					} else {
 						frameIndex = 0;
 					}
@@ -92,7 +92,7 @@ public class FrameAnimationDrawable extends PlaceableSprite implements Widget,
 			} else { // done playing
 				playing = false;
 				if (isHoldLastFrame()) {
-					frameIndex = sequence.f().length - 1;
+					frameIndex = sequence.getKeyFrames().length - 1;
 				} else {
 					frameIndex = 0;
 				}
@@ -100,7 +100,7 @@ public class FrameAnimationDrawable extends PlaceableSprite implements Widget,
 		} else {
 			frameIndex = 0;
 		}
-		M(sequence.c(frameIndex));
+		M(sequence.getKeyFrame(frameIndex));
 	}
 	
 	public void updateLoopCount() {
@@ -117,9 +117,9 @@ public class FrameAnimationDrawable extends PlaceableSprite implements Widget,
 		} else if (playCount > 0) {
 			// playCount counts extra cycles, with gaps only between cycles. Example: cycle 0.6,
 			// gap 0.2, playCount 2 gives 0.6*3 + 0.2*2 = 2.2.
-			return sequence.a() * (playCount + 1) + frameGap * playCount;
+			return sequence.getAnimationDuration() * (playCount + 1) + frameGap * playCount;
 		} else {
-			return sequence.a();
+			return sequence.getAnimationDuration();
 		}
 	}
 
@@ -132,11 +132,11 @@ public class FrameAnimationDrawable extends PlaceableSprite implements Widget,
 	}
 
 	public TextureRegion getFrame(int index) {
-		return sequence.f()[index];
+		return sequence.getKeyFrames()[index];
 	}
 
 	public float getFrameDuration() {
-		return sequence.b();
+		return sequence.getFrameDuration();
 	}
 
 	public int getFrameIndex() {
@@ -144,15 +144,15 @@ public class FrameAnimationDrawable extends PlaceableSprite implements Widget,
 	}
 	
 	public int getFrameIndexAt(float time) {
-		return sequence.e(time);
+		return sequence.getKeyFrameIndex(time);
 	}
 
 	public TextureRegion[] getFrames() {
-		return sequence.f();
+		return sequence.getKeyFrames();
 	}
 
 	public Animation.PlayMode getPlayMode() {
-		return sequence.g();
+		return sequence.getPlayMode();
 	}
 
 	public FrameSequence getSequence() {
@@ -163,7 +163,7 @@ public class FrameAnimationDrawable extends PlaceableSprite implements Widget,
 	 * 动画完整周期
 	 */
 	public float getAnimationDuration() {
-		return sequence.a();
+		return sequence.getAnimationDuration();
 	}
 
 	public int getPlayCount() {
@@ -232,7 +232,7 @@ public class FrameAnimationDrawable extends PlaceableSprite implements Widget,
 	 */
 	@Override
 	public void flip(boolean flipX, boolean flipY) {
-		TextureRegion[] frames = sequence.f();
+		TextureRegion[] frames = sequence.getKeyFrames();
 		for (int i = 0; i < frames.length; i++) {
 			TextureRegion textureRegion = frames[i];
 			textureRegion.flip(flipX, flipY);
@@ -244,13 +244,13 @@ public class FrameAnimationDrawable extends PlaceableSprite implements Widget,
 	}
 
 	public void setFrameDuration(float frameDuration) {
-		sequence.i(frameDuration);
+		sequence.setFrameDuration(frameDuration);
 	}
 	
 	public void setFrame(int frameIndex) {
 		this.frameIndex = frameIndex;
 		// frameIndex must lie within the frames array.
-		M(sequence.f()[frameIndex]);
+		M(sequence.getKeyFrames()[frameIndex]);
 	}
 
 	public void setPlayMode(Animation.PlayMode playMode) {
@@ -260,7 +260,7 @@ public class FrameAnimationDrawable extends PlaceableSprite implements Widget,
 			playCount = INFINITE_LOOPS;
 		}
 		
-		sequence.k(playMode);
+		sequence.setPlayMode(playMode);
 	}
 
 	public void setFlipped(boolean isFlipped) {
@@ -301,7 +301,7 @@ public class FrameAnimationDrawable extends PlaceableSprite implements Widget,
 	public void stop() {
 		// Clears finished so the next play() restarts from time 0, and shows frame 0.
 		finished = playing = false;
-		M(sequence.c(0));
+		M(sequence.getKeyFrame(0));
 	}
 
 	public FrameAnimationDrawable(TextureRegion[] frames) {

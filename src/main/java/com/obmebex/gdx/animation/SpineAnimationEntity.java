@@ -62,8 +62,8 @@ public abstract class SpineAnimationEntity extends Entity implements
 	}
 
 	@Override
-	public SpineAnimationEntity withLocation(Vector2 location) {
-		super.withLocation(location);
+	public SpineAnimationEntity withPosition(Vector2 location) {
+		super.withPosition(location);
 		return this;
 	}
 
@@ -80,8 +80,8 @@ public abstract class SpineAnimationEntity extends Entity implements
 	}
 
 	@Override
-	public SpineAnimationEntity withScaleXY(float scaleX, float scaleY) {
-		super.withScaleXY(scaleX, scaleY);
+	public SpineAnimationEntity withScale(float scaleX, float scaleY) {
+		super.withScale(scaleX, scaleY);
 		return this;
 	}
 
@@ -144,29 +144,29 @@ public abstract class SpineAnimationEntity extends Entity implements
 	
 	public abstract SpineTrackAction getCurrentTrack(int trackIndex);
 	
-	public abstract TimedNamed findEventData(String eventName);
+	public abstract com.esotericsoftware.spine.Animation findEventData(String eventName);
 	
 	public abstract SpineTrackAction getAnimationByName(String eventName);
 	
-	public abstract Positionable findIkData(String targetName);
+	public abstract com.esotericsoftware.spine.Bone findIkData(String targetName);
 	
 	public abstract List<SpineTrackAction> getAnimations2();
 	
-	public abstract Action findSkin(String skinName);
+	public abstract com.esotericsoftware.spine.PathConstraint findSkin(String skinName);
 	
-	public abstract aurelienribon.tweenengine.Tween createMoveTween(float x, float y);
+	public abstract com.obmebex.gdx.tween.Tween createMoveTween(float x, float y);
 	
-	public abstract Renderable findPathData(String attachmentName);
+	public abstract com.esotericsoftware.spine.Slot findPathData(String attachmentName);
 	
-	public abstract aurelienribon.tweenengine.Tween createTrackMoveTween(int track, float x, float y);
+	public abstract com.obmebex.gdx.tween.Tween createTrackMoveTween(int track, float x, float y);
 	
-	public abstract ItemPool.PoolItem findEvent(String eventName);
+	public abstract com.esotericsoftware.spine.AnimationState.TrackEntry findEvent(String eventName);
 	
-	public abstract aurelienribon.tweenengine.Tween createTween(float x, float y);
+	public abstract com.obmebex.gdx.tween.Tween createTween(float x, float y);
 	
 	public abstract SpineTrackAction getTrackEntry(int track);
 	
-	public abstract aurelienribon.tweenengine.Tween createTrackTween(int track, float x, float y);
+	public abstract com.obmebex.gdx.tween.Tween createTrackTween(int track, float x, float y);
 
 	public abstract SpineTrackAction getAnimationEntry(String animationName);
 	
@@ -188,7 +188,7 @@ public abstract class SpineAnimationEntity extends Entity implements
 
 	public abstract float getTimeScale();
 
-	public abstract ItemPool.PoolItem getCurrentEntry(int trackIndex);
+	public abstract com.esotericsoftware.spine.AnimationState.TrackEntry getCurrentEntry(int trackIndex);
 
 	public abstract float getSpeed();
 
@@ -214,13 +214,13 @@ public abstract class SpineAnimationEntity extends Entity implements
 
 	public abstract void resetSkeleton();
 
-	public abstract ItemPool.PoolItem queueAnimation(int track, String name);
+	public abstract com.esotericsoftware.spine.AnimationState.TrackEntry queueAnimation(int track, String name);
 
-	public abstract ItemPool.PoolItem queueAnimationLoop(int track, String name, boolean loop);
+	public abstract com.esotericsoftware.spine.AnimationState.TrackEntry queueAnimationLoop(int track, String name, boolean loop);
 
-	public abstract ItemPool.PoolItem setAnimationName(String name);
+	public abstract com.esotericsoftware.spine.AnimationState.TrackEntry setAnimationName(String name);
 
-	public abstract ItemPool.PoolItem setAnimationLoop(String name, boolean loop);
+	public abstract com.esotericsoftware.spine.AnimationState.TrackEntry setAnimationLoop(String name, boolean loop);
 
 	public abstract void setMix(String animation, float mixDuration);
 

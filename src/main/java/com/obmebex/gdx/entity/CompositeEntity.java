@@ -180,7 +180,7 @@ public class CompositeEntity extends Entity implements LayeredRenderable {
 		// composite.
 		parts.add(part);
 		if (part.entity.getWorld() != null) {
-			part.entity.getWorld().detach(part.entity);
+			part.entity.getWorld().removeEntity(part.entity);
 		}
 		return this;
 	}

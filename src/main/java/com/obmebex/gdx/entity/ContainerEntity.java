@@ -467,17 +467,17 @@ public abstract class ContainerEntity extends Entity {
 						layout.addLayer(l, container.getZOrder() + l.getZOrder());
 					}
 				} else {
-					layout.addEntity(container, container.getZOrder());
+					layout.add(container, container.getZOrder());
 				}
 			} else {
 				// A LayeredRenderable is added once per layer it reports.
 				if (e instanceof LayeredRenderable) {
 					LayeredRenderable r = (LayeredRenderable) e;
 					for (int layerIndex : r.getLayers()) {
-						layout.addEntity(e, layerIndex);
+						layout.add(e, layerIndex);
 					}
 				} else {
-					layout.addEntity(e, e.getZOrder());
+					layout.add(e, e.getZOrder());
 				}
 			}
 		}
@@ -505,15 +505,15 @@ public abstract class ContainerEntity extends Entity {
 	}
 
 	@Override
-	public void update(float delta) {
-		super.update(delta);
+	public void update4(float delta) {
+		super.update4(delta);
 		for (int i = 0; i < children.size(); i++) {
 			Entity e = children.get(i);
 			// While a child updates, currentChild points to it. It is reset after the loop, and
 			// null entries are skipped.
 			currentChild = e;
 			if (e != null) {
-				e.update(delta);
+				e.update4(delta);
 			}
 		}
 		currentChild = null;

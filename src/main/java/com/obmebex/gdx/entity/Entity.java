@@ -2,9 +2,9 @@ package com.obmebex.gdx.entity;
 
 import tween.accessor.EntityAccessor;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.BaseTween;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.BaseTween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.TweenEquation;
 
 import com.badlogic.gdx.graphics.Pixmap;
@@ -347,7 +347,7 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
     }
 
     @Override
-    public void update(float dt) {
+    public void update4(float dt) {
         // Each frame applies links, then onUpdate, then the value modifiers. Reordering these
         // changes which values the later steps see.
         notifyLinks();
@@ -715,7 +715,7 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
             if (this.texture == null) {
                 // Needs a world with an asset manager; the first texture of this entity is created
                 // here.
-                this.texture = this.getWorld().getAssetManager().createTexture(pixmap);
+                this.texture = this.getWorld().getAsset().createTextureFromPixmap(pixmap);
 
                 this.textureRegion = new TextureRegion(this.texture);
                 this.textureRegion.flip(false, true);
@@ -729,7 +729,7 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
                 } else {
                     // dispose former texture and create a new texture
                     this.texture.dispose();
-                    this.texture = this.getWorld().getAssetManager().createTexture(pixmap);
+                    this.texture = this.getWorld().getAsset().createTextureFromPixmap(pixmap);
 
                     this.textureRegion = new TextureRegion(this.texture);
                     this.textureRegion.flip(false, true);
@@ -739,7 +739,7 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
     }
 
     public void addToWorld() {
-        this.getWorld().addEntityToManager(this);
+        this.getWorld().addEntity(this);
     }
 
     public void addToWorldAt(int index) {
@@ -747,33 +747,33 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
     }
 
     @Override
-    public <T> void putAttribute(Object key, T value) {
-        this.eventHandler.putAttribute(key, value);
+    public <T> void put2(Object key, T value) {
+        this.eventHandler.put2(key, value);
     }
 
     @Override
-    public <T> T getAttribute(Object key) {
-        return this.eventHandler.getAttribute(key);
+    public <T> T get2(Object key) {
+        return this.eventHandler.get2(key);
     }
 
     @Override
-    public <T> T getAttributeOrDefault(Object key, T value) {
-        return this.eventHandler.getAttributeOrDefault(key, value);
+    public <T> T getOrDefault2(Object key, T value) {
+        return this.eventHandler.getOrDefault2(key, value);
     }
 
     @Override
-    public boolean hasAttribute(Object property) {
-        return this.eventHandler.hasAttribute(property);
+    public boolean contains2(Object property) {
+        return this.eventHandler.contains2(property);
     }
 
     @Override
-    public void removeAttribute(Object key) {
-        this.eventHandler.removeAttribute(key);
+    public void remove2(Object key) {
+        this.eventHandler.remove2(key);
     }
 
     @Override
-    public void clearAttributes() {
-        this.eventHandler.clearAttributes();
+    public void clear3() {
+        this.eventHandler.clear3();
     }
 
     public void setName(String name) {
@@ -1132,7 +1132,6 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
         return this.getAlignedPoint(alignment, alignment);
     }
 
-    @Override
     public final Vector2 getAlignOffset(final int alignedX, final int alignedY) {
         return new Vector2(this.getAlignOffsetX(alignedX), this.getAlignOffsetY(alignedY));
     }
@@ -1188,7 +1187,6 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
         this.setCenterY(centerY);
     }
 
-    @Override
     public final void setCenter(final Vector2 center) {
         this.setCenter(center.x, center.y);
     }
@@ -1356,12 +1354,10 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
         }
     }
 
-    @Override
     public void setScaleX(final float scaleX) {
         this.mScaleX = scaleX;
     }
 
-    @Override
     public void setScaleY(final float scaleY) {
         this.mScaleY = scaleY;
     }
@@ -1376,7 +1372,6 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
         return this.mScaleY;
     }
 
-    @Override
     public final float getScale() {
         // Average of both axes: scaleX 1 and scaleY 3 report 2.
         return (this.getScaleX() + this.getScaleY()) / 2.0F;
@@ -1391,6 +1386,54 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
     public final void setScale(final float scaleX, final float scaleY) {
         this.setScaleX(scaleX);
         this.setScaleY(scaleY);
+    }
+
+    /*
+     * Widget members. Callers use them as these Entity members: the anchored size setters and
+     * scaled size getters are the axis scales (EntityGroup, EntitySnapshot), the radius is the
+     * mean scale (EntityCopier), the scaled width/height setters place the center (SlotLink,
+     * JadeEntityFactory for centered text).
+     */
+
+    @Override
+    public void setWidthAnchored(final float scaleX) {
+        this.setScaleX(scaleX);
+    }
+
+    @Override
+    public void setHeightAnchored(final float scaleY) {
+        this.setScaleY(scaleY);
+    }
+
+    public float getScaledWidth() {
+        return this.getScaleX();
+    }
+
+    public float getScaledHeight() {
+        return this.getScaleY();
+    }
+
+    public void setScaledHeight(final float centerX) {
+        this.setCenterX(centerX);
+    }
+
+    public void setScaledWidth(final float centerY) {
+        this.setCenterY(centerY);
+    }
+
+    @Override
+    public float getRadius() {
+        return this.getScale();
+    }
+
+    @Override
+    public Vector2 getAlignedPosition(final int horizontalAlign, final int verticalAlign) {
+        return this.getAlignedPoint(horizontalAlign, verticalAlign);
+    }
+
+    @Override
+    public void setScale(final Vector2 scale) {
+        this.setScale(scale.x, scale.y);
     }
 
     public void setSize(final float width, final float height) {
@@ -1619,12 +1662,11 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
                     iterator.remove();
                 }
             }
-            this.body.destroy();
+            this.body.remove();
             this.body = null;
         }
     }
 
-    @Override
     public Vector2 getOrigin() {
         // An origin set through setOrigin always wins, and from then on layoutOrigin and size
         // changes no longer move it. The returned vector is the stored instance, so changing it
@@ -1889,7 +1931,7 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
 
     public Tween createTween(final int tweenType, final float targetValue, final float duration) {
         final Tween tween = Tween.to(this, tweenType, duration).target(targetValue);
-        tween.startIn(this.getWorld().getTweenOrder());
+        tween.startIn(this.getWorld().getActionTarget());
         return tween;
     }
 
@@ -1898,24 +1940,24 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
                            final float targetValue2,
                            final float duration) {
         final Tween tween = Tween.to(this, tweenType, duration).target(targetValue1, targetValue2);
-        tween.startIn(this.getWorld().getTweenOrder());
+        tween.startIn(this.getWorld().getActionTarget());
         return tween;
     }
 
     @Deprecated
     public BaseTween createTween(final TweenFactory<Entity> factory) {
-        return (BaseTween) factory.createTween(this).p(this.getWorld().getTweenOrder());
+        return (BaseTween) factory.createTween(this).startIn(this.getWorld().getActionTarget());
     }
 
     public Tween createRelativeTween(final int tweenType, final float value, final float duration) {
         final Tween tween = Tween.to(this, tweenType, duration).targetRelative(value);
-        tween.startIn(this.getWorld().getTweenOrder());
+        tween.startIn(this.getWorld().getActionTarget());
         return tween;
     }
 
     public Tween createRelativeTween(final int tweenType, final float value1, final float value2, final float duration) {
         final Tween tween = Tween.to(this, tweenType, duration).targetRelative(value1, value2);
-        tween.startIn(this.getWorld().getTweenOrder());
+        tween.startIn(this.getWorld().getActionTarget());
         return tween;
     }
 
@@ -1927,7 +1969,7 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
 
     public Tween createFromTween(final int tweenType, final float fromValue1, final float fromValue2, final float duration) {
         final Tween tween = Tween.from(this, tweenType, duration).target(fromValue1, fromValue2);
-        tween.startIn(this.getWorld().getTweenOrder());
+        tween.startIn(this.getWorld().getActionTarget());
         return tween;
     }
 
@@ -1971,7 +2013,7 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
             timeline.push(tween);
         }
 
-        timeline.startIn(this.getWorld().getTweenOrder());
+        timeline.startIn(this.getWorld().getActionTarget());
         return timeline;
     }
 
@@ -2001,7 +2043,7 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
             timeline.push(tween);
         }
 
-        timeline.startIn(this.getWorld().getTweenOrder());
+        timeline.startIn(this.getWorld().getActionTarget());
         return timeline;
     }
 
@@ -2101,7 +2143,7 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
         // deadline.
         this.disable();
         if (this.getWorld() != null) {
-            this.getWorld().scheduleTask(() -> enableDeferred(), steps);
+            this.getWorld().delayRun(() -> enableDeferred(), steps);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.obmebex.gdx.entity;
 
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.obmebex.gdx.animation.SpineAnimationEntity;
 import com.obmebex.gdx.text.TextEntity;
 
@@ -26,6 +27,17 @@ public class EntityCopier {
 	public static final int ORIGIN = 22;
 	public static final int SIZE = 23;
 
+	/**
+	 * Copies the entity's bounds, origin, rotation, scale and alpha onto the sprite.
+	 */
+	public static void copyToSprite(Entity from, Sprite to) {
+		to.setBounds(from.getX(), from.getY(), from.getWidth(), from.getHeight());
+		to.setOrigin(from.getOriginX(), from.getOriginY());
+		to.setRotation(from.getRotation());
+		to.setScale(from.getScaleX(), from.getScaleY());
+		to.setAlpha(from.getAlpha());
+	}
+
 	public static void copyEntity(Entity from, Entity to, int... options) {
 		// With no options, a fixed default set is copied; z order and visibility are not part of
 		// it.
@@ -44,10 +56,10 @@ public class EntityCopier {
 				to.setRotation(from.getY());
 				break;
 			case WIDTH:
-				to.setWidth2(from.getWidth());
+				to.setWidth(from.getWidth());
 				break;
 			case HEIGHT:
-				to.setHeight2(from.getHeight());
+				to.setHeight(from.getHeight());
 				break;
 			case ROTATION:
 				to.setOriginX(from.getRotation());
@@ -71,7 +83,7 @@ public class EntityCopier {
 				to.setPosition(from.getCenter());
 				break;
 			case SIZE:
-				to.setSize2(from.getWidth(), from.getHeight());
+				to.setSize(from.getWidth(), from.getHeight());
 				break;
 			case Z_ORDER:
 				to.setZOrder(from.getZOrder());

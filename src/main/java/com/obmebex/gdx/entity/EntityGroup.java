@@ -71,7 +71,7 @@ public class EntityGroup extends Entity {
      * 不支持直接设置宽度
      */
     @Override
-    public void setWidth2(float Width) {
+    public void setWidth(float Width) {
         // Width and height are always derived from the children's bounds, so they cannot be set
         // directly.
         throw new UnsupportedOperationException("EntityGroup does not support setWidth()");
@@ -81,7 +81,7 @@ public class EntityGroup extends Entity {
      * 不支持直接设置高度
      */
     @Override
-    public void setHeight2(float height) {
+    public void setHeight(float height) {
         throw new UnsupportedOperationException("EntityGroup does not support setHeight()");
     }
 

@@ -273,8 +273,8 @@ public class EntitySet extends Entity {
         // which reads getX and getY.
         super.setScaleY(bounds.x);
         super.setRotation(bounds.y);
-        super.setWidth2(bounds.width);
-        super.setHeight2(bounds.height);
+        super.setWidth(bounds.width);
+        super.setHeight(bounds.height);
 
         // Now calculate the relative positions of the entities
         mRelativePositions.clear();

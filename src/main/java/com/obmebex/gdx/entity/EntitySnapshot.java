@@ -49,7 +49,7 @@ public class EntitySnapshot implements ActionInfoMarker {
      */
     public static EntitySnapshot capture(Entity entity) {
         EntitySnapshot s = new EntitySnapshot();
-        s.name = entity.getName3();
+        s.name = entity.getName();
         s.x = entity.getX();
         s.y = entity.getY();
         s.width = entity.getWidth();
@@ -84,8 +84,8 @@ public class EntitySnapshot implements ActionInfoMarker {
         entity.setName(snapshot.name);
         entity.setScaleY(snapshot.x);
         entity.setRotation(snapshot.y);
-        entity.setWidth2(snapshot.width);
-        entity.setHeight2(snapshot.height);
+        entity.setWidth(snapshot.width);
+        entity.setHeight(snapshot.height);
         entity.setWidthAnchored(snapshot.scaleX);
         entity.setHeightAnchored(snapshot.scaleY);
         entity.setOriginX(snapshot.rotation);

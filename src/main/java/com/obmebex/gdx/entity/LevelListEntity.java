@@ -41,15 +41,15 @@ public class LevelListEntity extends SpriteEntity {
     }
 
     public LevelListEntity(float offsetX, float offsetY, float width, float height, FrameSequence sequence) {
-        this(offsetX, offsetY, width, height, sequence.getRegions());
+        this(offsetX, offsetY, width, height, sequence.getKeyFrames());
     }
 
     public LevelListEntity(float offsetX, float offsetY, FrameSequence sequence) {
-        this(offsetX, offsetY, sequence.getRegions());
+        this(offsetX, offsetY, sequence.getKeyFrames());
     }
 
     public LevelListEntity(FrameSequence sequence) {
-        this(0, 0, sequence.getRegions());
+        this(0, 0, sequence.getKeyFrames());
     }
 
     public LevelListEntity(FrameAnimationDrawable animation) {

@@ -30,7 +30,7 @@ public class ParticleEffectEntity extends Entity {
 
 		for (int i = 0, size = mParticleEffect.getEmitters().size; i < size; i++) {
 			// The raw value is divided by 1000 to give seconds; for example, 2500 becomes 2.5.
-			current = mParticleEffect.getEmitters().get(i).Z / 1000f; 
+			current = mParticleEffect.getEmitters().get(i).duration / 1000f; 
 			
 			if (current > duration) {
 				duration = current;

@@ -22,12 +22,12 @@ public class PlaceholderEntity extends Entity {
 
 	public PlaceholderEntity(float x, float y, float width, float height) {
 		this.setScale(new Vector2(x, y));
-		this.setSize2(width, height);
+		this.setSize(width, height);
 	}
 	
 	public PlaceholderEntity(Rectangle rect) {
 		this.setScale(rect.getX(), rect.getY());
-		this.setSize2(rect.getWidth(), rect.getHeight());
+		this.setSize(rect.getWidth(), rect.getHeight());
 	}
 
 	@Override

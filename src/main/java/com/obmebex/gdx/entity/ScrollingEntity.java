@@ -173,7 +173,7 @@ public class ScrollingEntity extends SpriteEntity{
 	@Override
 	public void draw(Batch batch) {
 		// Drawing goes through the tiled sprite and replaces the parent's blending path.
-		mTiledSprite.q(batch);
+		mTiledSprite.draw(batch);
 	}
 
 }

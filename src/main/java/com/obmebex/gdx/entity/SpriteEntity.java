@@ -158,19 +158,19 @@ public class SpriteEntity extends Entity {
                 sprite.setOrigin(getAnchor().x, getAnchor().y);
             }
             if (sprite.getScaleX() != getScaledWidth() || sprite.getScaleY() != getScaledHeight()) {
-                sprite.v0(getScaledWidth(), getScaledHeight());
+                sprite.setScale(getScaledWidth(), getScaledHeight());
             }
         }else{
             //强制让entity和sprite的size一样
             if (sprite.getWidth() != sprite.getRegionWidth()*getScaledWidth() || sprite.getHeight() != sprite.getRegionHeight()* getScaledHeight()) {
-                this.sprite.w0(sprite.getRegionWidth()*getScaledWidth(), sprite.getRegionHeight()* getScaledHeight());
+                this.sprite.setSize(sprite.getRegionWidth()*getScaledWidth(), sprite.getRegionHeight()* getScaledHeight());
             }
 
             if (getWidth() !=sprite.getWidth() || getHeight() != sprite.getHeight()) {
                 // In adjustBound mode the entity's size follows the sprite, not the other way
                 // round.
-                setWidth2(sprite.getWidth());
-                setHeight2(sprite.getHeight());
+                setWidth(sprite.getWidth());
+                setHeight(sprite.getHeight());
             }
 
             //设置scale
@@ -233,7 +233,7 @@ public class SpriteEntity extends Entity {
 			return super.toString();
 		}
 		
-		String name = this.getName3();
+		String name = this.getName();
 		String filePath = ((com.badlogic.gdx.graphics.glutils.FileTextureData)sprite.getTexture().getTextureData()).getFileHandle().path();
 		
 		// Without a name only the path is returned; otherwise the result is name->path.
@@ -291,8 +291,8 @@ public class SpriteEntity extends Entity {
         }
         // The size is set only after both differences are computed, since they depend on the old
         // size.
-        entity.setWidth2(region.getRegionWidth());
-        entity.setHeight2(region.getRegionHeight());
+        entity.setWidth(region.getRegionWidth());
+        entity.setHeight(region.getRegionHeight());
         entity.getSprite().setRegion(region);
         entity.layoutDirty = true;
     }

@@ -12,7 +12,7 @@ import app.config2.AppConfig;
 
 public class VideoEntity extends RectangleEntity {
 	
-	private my.FitVideoView videoView;
+	private video.FitVideoView videoView;
 	private JadeWorld world;
 
 	public VideoEntity(JadeWorld world) {
@@ -178,15 +178,15 @@ public class VideoEntity extends RectangleEntity {
 	}
 
 	@Override
-	public void setWidth2(float width) {
-		super.setWidth2(width);
+	public void setWidth(float width) {
+		super.setWidth(width);
 		// The int cast truncates the screen size, so 99.7 becomes 99.
 		videoView.setWidth((int) CoordinateUtil.worldToScreenX(world, width));
 	}
 
 	@Override
-	public void setHeight2(float height) {
-		super.setHeight2(height);
+	public void setHeight(float height) {
+		super.setHeight(height);
 		videoView.setHeight((int) CoordinateUtil.worldToScreenY(world, height));
 	}
 	

@@ -33,7 +33,7 @@ import com.obmebex.gdx.media.ManagedSound;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.preload.PreloadListener;
 import com.obmebex.gdx.text.BitmapFontFactory;
-import com.obmebex.gdx.text.FontCache;
+import com.obmebex.gdx.text.BitmapFontCache;
 import com.obmebex.gdx.text.FontConfig;
 import com.obmebex.gdx.text.FontInfo;
 import com.obmebex.gdx.text.NativeFont;
@@ -44,7 +44,7 @@ import config.RuntimeFlags;
 import app.config.ScreenConfig;
 import app.config2.Fonts;
 
-import callback.AssetCallback;
+import callback.LoadCallback;
 import callback.ProgressCallback;
 
 import java.lang.reflect.Constructor;
@@ -73,7 +73,7 @@ public abstract class GameAsset {
     static final String TAG = "GameAsset";
 
     protected GameAssetManager assetManager;
-    protected Map<String, List<AssetCallback>> asyncListeners = new ConcurrentHashMap<>();
+    protected Map<String, List<LoadCallback>> asyncListeners = new ConcurrentHashMap<>();
 
     private TextureAtlas.AtlasRegion nullRegion;
     private Texture nullTexture;
@@ -101,28 +101,28 @@ public abstract class GameAsset {
     }
 
     public GameAsset(Files.FileType internal) {
-        assetManager = new GameAssetManager(Plugins.gameLauncher.getFileHandleResolver(), Files.FileType.Internal, internal);
+        assetManager = new GameAssetManager(Plugins.gameLauncher.getAssets(), Files.FileType.Internal, internal);
     }
 
     /**
      * 查询所有资产名称
      */
     public String[] getAssetNames() {
-        return assetManager.z();
+        return assetManager.getAllAssetNames();
     }
 
     /**
      * 查询资产类型
      */
     public Class getAssetType(String fileName) {
-        return assetManager.A(fileName);
+        return assetManager.getAssetType(fileName);
     }
 
     /**
      * 查询特定种类的资产
      */
     public <T> List<T> getAssetsOfType(Class<T> type) {
-        return assetManager.x(type);
+        return assetManager.getAll(type);
     }
 
     /**
@@ -137,7 +137,7 @@ public abstract class GameAsset {
      *
      * @param key 字体键值
      */
-    public FontCache getFont(FontInfo key) {
+    public BitmapFontCache getFont(FontInfo key) {
         // Equivalent to getOrCreateFont(getFreeTypeFont(key)).
         return getOrCreateFont(loadFreeTypeFont(key.getPath()));
     }
@@ -147,14 +147,14 @@ public abstract class GameAsset {
      *
      * @param factory 字体信息
      */
-    public FontCache getOrCreateFont(BitmapFontFactory factory) {
-        // There is one FontCache per font file path, so two factories with the same file share a
+    public BitmapFontCache getOrCreateFont(BitmapFontFactory factory) {
+        // There is one BitmapFontCache per font file path, so two factories with the same file share a
         // cache.
         String key = factory.getFontFile().path();
-        FontCache fontCache = assetManager.B(key);
+        BitmapFontCache fontCache = assetManager.getFreeTypeFont(key);
         if (fontCache == null) {
-            fontCache = new FontCache(factory);
-            assetManager.c(key, fontCache);
+            fontCache = new BitmapFontCache(factory);
+            assetManager.addFreeTypeFont(key, fontCache);
         }
 
         return fontCache;
@@ -166,14 +166,14 @@ public abstract class GameAsset {
      * @return 已加载的资产总数
      */
     public int getLoadedAssetCount() {
-        return assetManager.E();
+        return assetManager.getLoadedAssetCount();
     }
 
     /**
      * @return 音乐列表
      */
     public List<ManagedMusic> getMusics() {
-        return assetManager.x(ManagedMusic.class);
+        return assetManager.getAll(ManagedMusic.class);
     }
 
     /**
@@ -214,7 +214,7 @@ public abstract class GameAsset {
      * @return 加载中的资产名字
      */
     public String[] getLoadingAssetNames() {
-        return assetManager.G();
+        return assetManager.getAssetNames();
     }
 
     /**
@@ -225,21 +225,21 @@ public abstract class GameAsset {
      * @return 正在加载的资产总数
      */
     public int getLoadingAssetCount() {
-        return assetManager.H();
+        return assetManager.getQueuedAssetCount();
     }
 
     /**
      * @return 音效列表
      */
     public List<ManagedSound> getSounds() {
-        return assetManager.x(ManagedSound.class);
+        return assetManager.getAll(ManagedSound.class);
     }
 
     /**
      * 获取可被销毁对象数目
      */
     public int getDisposableCount() {
-        return assetManager.J();
+        return assetManager.getDisposableCount();
     }
 
     /**
@@ -273,7 +273,7 @@ public abstract class GameAsset {
      * @return 是否已加载
      */
     public boolean isLoaded(String fileName) {
-        return assetManager.K(fileName);
+        return assetManager.contains(fileName);
     }
 
     public abstract boolean isReady();
@@ -315,23 +315,23 @@ public abstract class GameAsset {
     public synchronized <T> T loadAssetWithParams(String fileName, Class<T> type, AssetLoaderParameters<T> parameters) {
         // Only a file that is not yet loaded goes through the blocker check and the load steps. A
         // file that is already loaded is fetched directly.
-        if (assetManager.K(fileName) == false) {
+        if (assetManager.contains(fileName) == false) {
             // 启用屏蔽时，检查资源类型
             if (Plugins.gameLauncher.getLoadBlocker() != null) {
                 checkBlockedLoad(type, fileName);
             }
 
-            assetManager.r(fileName, type, parameters);
-            assetManager.u();
+            assetManager.loadAsync(fileName, type, parameters);
+            assetManager.finishLoading();
         }
-        Object asset = assetManager.w(fileName, type);
+        Object asset = assetManager.getTyped(fileName, type);
         if (asset != null) {
             return (T) asset;
         } else {
             // Two failure messages are kept apart: one where a type is on record for this path,
             // and one where none is.
-            if (assetManager.A(fileName) != null) {
-                ExceptionHandler.reportException(this, new GdxRuntimeException("Failed to load asset due to conflict asset type, path:" + fileName + ", type:" + type.getSimpleName() + ", conflict type:" + assetManager.A(fileName).getSimpleName()));
+            if (assetManager.getAssetType(fileName) != null) {
+                ExceptionHandler.reportException(this, new GdxRuntimeException("Failed to load asset due to conflict asset type, path:" + fileName + ", type:" + type.getSimpleName() + ", conflict type:" + assetManager.getAssetType(fileName).getSimpleName()));
             } else {
                 ExceptionHandler.reportException(this, new GdxRuntimeException("Failed to load asset, path:" + fileName + ", type:" + type.getSimpleName()));
             }
@@ -346,34 +346,34 @@ public abstract class GameAsset {
      * @param type     资产类型
      * @param cb       加载回调
      */
-    public void loadAssetAsync(String fileName, Class type, AssetCallback... cb) {
+    public void loadAssetAsync(String fileName, Class type, LoadCallback... cb) {
         // Callbacks for a file that is not loaded yet are stored under that file name in
         // asyncListeners. Repeated calls append to the same list.
-        if (assetManager.K(fileName) == false) {
+        if (assetManager.contains(fileName) == false) {
             if (DebugFlags.logEnabled) {
                 Gdx.app.log(TAG, "Async load asset, path:" + fileName);
             }
 
             if (cb.length > 0) {
-                List<AssetCallback> listeners = null;
+                List<LoadCallback> listeners = null;
 
                 if (asyncListeners.containsKey(fileName)) {
                     listeners = asyncListeners.get(fileName);
                 } else {
-                    listeners = new ArrayList<AssetCallback>();
+                    listeners = new ArrayList<LoadCallback>();
                     asyncListeners.put(fileName, listeners);
                 }
 
                 listeners.addAll(Arrays.asList(cb));
             }
-            assetManager.q(fileName, type);
+            assetManager.load(fileName, type);
         } else {
             if (DebugFlags.logEnabled) {
                 Gdx.app.log(TAG, "Asset is already loaded, path:" + fileName);
             }
 
             // If the file is already loaded, every callback runs at once on the calling thread.
-            for (AssetCallback listener : cb) {
+            for (LoadCallback listener : cb) {
                 listener.onLoaded(fileName);
             }
         }
@@ -600,7 +600,7 @@ public abstract class GameAsset {
         return null;
     }
 
-    public ParticleEffect loadSpineAtlas(String fileName) {
+    public ParticleEffect loadParticleEffect(String fileName) {
         return getAsset(fileName, ParticleEffect.class);
     }
 
@@ -667,7 +667,7 @@ public abstract class GameAsset {
         // return.
         try {
             NativeFont dynamicFont = new NativeFont(new FontConfig(size, color));
-            assetManager.d(dynamicFont);
+            assetManager.addNativeFont(dynamicFont);
             return dynamicFont;
         } catch (Exception e) {
             ExceptionHandler.reportException(e);
@@ -779,7 +779,7 @@ public abstract class GameAsset {
             }
 
             if (res != null) {
-                assetManager.b(res);
+                assetManager.addDisposable(res);
                 return res;
             } else {
                 // When no constructor succeeds, the failure from the last attempt is attached as
@@ -805,7 +805,7 @@ public abstract class GameAsset {
      */
     public Pixmap createPixmapWithFormat(int width, int height, Pixmap.Format format) {
         Pixmap pixmap = new PixmapCreator().createPixmap(width, height, format);
-        assetManager.e(pixmap);
+        assetManager.addPixmap(pixmap);
         return pixmap;
     }
 
@@ -819,7 +819,7 @@ public abstract class GameAsset {
 
     public Pixmap createPixmapFromTexture(Texture texture) {
         Pixmap pixmap = new PixmapCreator().getTexturePixmap(texture);
-        assetManager.e(pixmap);
+        assetManager.addPixmap(pixmap);
         return pixmap;
     }
 
@@ -855,7 +855,7 @@ public abstract class GameAsset {
             texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         }
 
-        assetManager.j(mipmapFile, texture);
+        assetManager.putTexture(mipmapFile, texture);
 
         return texture;
     }
@@ -888,12 +888,19 @@ public abstract class GameAsset {
     }
 
     public boolean containsFile(FileHandle file) {
-        return assetManager.s(file);
+        return assetManager.exists(file);
+    }
+
+    /**
+     * 资源文件是否存在 (resolved like a loaded asset path)
+     */
+    public boolean exists(String path) {
+        return assetManager.assetExists(path);
     }
 
     public Pixmap createPixmapFromRegion(TextureRegion region) {
         Pixmap pixmap = new PixmapCreator().cropRegion(region);
-        assetManager.e(pixmap);
+        assetManager.addPixmap(pixmap);
         return pixmap;
     }
 
@@ -909,27 +916,27 @@ public abstract class GameAsset {
 
         // Assets created outside loading are cleared first, before the final manager call.
         clearAssets();
-        assetManager.p();
+        assetManager.dispose2();
     }
 
     public boolean isLoading(String path) {
-        return assetManager.t(path);
+        return assetManager.isQueued(path);
     }
 
     public <T> T getAnyAsset(String path) {
-        return assetManager.v(path);
+        return assetManager.get(path);
     }
 
     public FileHandle getFileHandle(String path) {
-        return assetManager.P(path);
+        return assetManager.resolveFileHandle(path);
     }
 
     public <T> T getLoadedAsset(String path, Class<T> type) {
-        return assetManager.w(path, type);
+        return assetManager.getTyped(path, type);
     }
 
     public void unloadAsset(String path) {
-        assetManager.Q(path);
+        assetManager.unload(path);
     }
 
     public abstract List<AssetEntry> getScenes();
@@ -942,7 +949,7 @@ public abstract class GameAsset {
         if (DebugFlags.logEnabled) {
             Gdx.app.log(TAG, "clear assets allocated outside of asset manager, asset class:" + getClass());
         }
-        assetManager.k();
+        assetManager.clearDynamicAssets();
     }
 
 }

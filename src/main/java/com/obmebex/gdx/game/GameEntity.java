@@ -27,14 +27,14 @@ public class GameEntity extends ContainerEntity {
      * rebuild them.
      */
     @Override
-    public void updateChildren() {
+    public void onLayoutDirty() {
     }
 
     /**
      * Left empty so that the order of the game's content list is not changed from here.
      */
     @Override
-    public void sortChildren() {
+    public void beginLayout() {
     }
 
     /**
@@ -43,11 +43,11 @@ public class GameEntity extends ContainerEntity {
      */
     @Override
     public void setEnabled(boolean enabled) {
-        if (game != null && game.getScene() != null) {
+        if (game != null && game.getWorld() != null) {
             if (enabled) {
-                game.getScene().enable();
+                game.getWorld().enable();
             } else {
-                game.getScene().disable();
+                game.getWorld().disable();
             }
         }
     }
@@ -58,7 +58,7 @@ public class GameEntity extends ContainerEntity {
     @Override
     public void dispose() {
         if (game != null) {
-            game.destroy();
+            game.release();
         }
     }
 
@@ -68,8 +68,8 @@ public class GameEntity extends ContainerEntity {
      */
     @Override
     public List<Entity> pickEntities(float x, float y) {
-        if (game != null && game.getScene() != null) {
-            return game.getScene().findEntities(x, y);
+        if (game != null && game.getWorld() != null) {
+            return game.getWorld().getEntitiesAt(x, y);
         } else {
             return new ArrayList<Entity>();
         }
@@ -85,8 +85,8 @@ public class GameEntity extends ContainerEntity {
             return true;
         }
 
-        if (game != null && game.getScene() != null) {
-            if (game.getScene().getContent().needsUpdate()) {
+        if (game != null && game.getWorld() != null) {
+            if (game.getWorld().getContent().needsUpdate()) {
                 return true;
             }
         }
@@ -99,8 +99,8 @@ public class GameEntity extends ContainerEntity {
      */
     @Override
     public void update4(float deltaTime) {
-        if (game != null && game.getScene() != null) {
-            game.getScene().update(deltaTime);
+        if (game != null && game.getWorld() != null) {
+            game.getWorld().update4(deltaTime);
         }
 
         if (game != null && game.getInput() != null && game.getInput().isPending()) {
@@ -118,8 +118,8 @@ public class GameEntity extends ContainerEntity {
         super.rebuildLayout();
 
         // 子元素手动刷新
-        if (game != null && game.getScene() != null && game.getScene().getContent().needsUpdate()) {
-            game.getScene().getContent().rebuildLayout();
+        if (game != null && game.getWorld() != null && game.getWorld().getContent().needsUpdate()) {
+            game.getWorld().getContent().rebuildLayout();
         }
     }
 
@@ -140,8 +140,8 @@ public class GameEntity extends ContainerEntity {
         // The shape from super is cast to Rectangle and resized in place to the scene size. With
         // no scene it is returned unchanged.
         Rectangle rectangle = (Rectangle) super.getShape();
-        if (game != null && game.getScene() != null) {
-            rectangle.set(0, 0, game.getScene().getWidth(), game.getScene().getHeight());
+        if (game != null && game.getWorld() != null) {
+            rectangle.set(0, 0, game.getWorld().getWorldWidth(), game.getWorld().getWorldHeight());
         }
         return rectangle;
     }
@@ -149,8 +149,8 @@ public class GameEntity extends ContainerEntity {
     @Override
     public Shape2D getShape() {
         Rectangle rectangle = (Rectangle) super.getShape();
-        if (game != null && game.getScene() != null) {
-            rectangle.set(0, 0, game.getScene().getWidth(), game.getScene().getHeight());
+        if (game != null && game.getWorld() != null) {
+            rectangle.set(0, 0, game.getWorld().getWorldWidth(), game.getWorld().getWorldHeight());
         }
         return rectangle;
     }
@@ -170,7 +170,7 @@ public class GameEntity extends ContainerEntity {
             }
 
             if (getRadius() != 1) {
-                transform.t(getRadius(), getRadius());
+                transform.scale(getRadius(), getRadius());
             }
 
             if (getRotation() != 0) {
@@ -191,7 +191,7 @@ public class GameEntity extends ContainerEntity {
         // list is taken directly instead of being copied.
         if (game.isPlayable()) {
             this.game = game;
-            this.children = game.getScene().getContent().getChildren();
+            this.children = game.getWorld().getContent().getChildren();
             // Marked dirty so that the shared children are laid out on the next update.
             this.dirty = true;
         } else {

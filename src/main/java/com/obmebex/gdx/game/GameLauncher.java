@@ -61,6 +61,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
+
+import app.storage.Storage;
 import java.util.Map;
 import java.util.Queue;
 import java.util.Stack;
@@ -298,13 +300,13 @@ public class GameLauncher extends EventScene implements ApplicationListener {
         JadeGame currentGame = getCurrentGame();
 
         if (pendingGame != null) {
-            if (transitionGame != null && transitionGame.getAsset() != null && transitionGame.getAsset().acceptsInput()) {
-                transitionGame.getAsset().handleKey(timestamp);
+            if (transitionGame != null && transitionGame.getAsset() != null && transitionGame.getAsset().isLoading()) {
+                transitionGame.getAsset().updateLoading(timestamp);
                 return true;
             }
 
-            if (pendingGame.getAsset() != null && pendingGame.getAsset().acceptsInput()) {
-                pendingGame.getAsset().handleKey(timestamp);
+            if (pendingGame.getAsset() != null && pendingGame.getAsset().isLoading()) {
+                pendingGame.getAsset().updateLoading(timestamp);
                 return true;
             }
 
@@ -312,25 +314,25 @@ public class GameLauncher extends EventScene implements ApplicationListener {
         }
 
         // 优先处理加载的游戏
-        if (assets != null && assets.H() > 0) {
-            assets.R(timestamp);
+        if (assets != null && assets.getQueuedAssetCount() > 0) {
+            assets.updateAsync(timestamp);
             return true;
         }
 
-        if (currentGame != null && currentGame.getAsset() != null && currentGame.getAsset().acceptsInput()) {
-            currentGame.getAsset().handleKey(timestamp);
+        if (currentGame != null && currentGame.getAsset() != null && currentGame.getAsset().isLoading()) {
+            currentGame.getAsset().updateLoading(timestamp);
             return true;
         }
 
         // 过渡动画接受输入
-        if (transitionGame != null && transitionGame.getAsset() != null && transitionGame.getAsset().acceptsInput()) {
-            transitionGame.getAsset().handleKey(timestamp);
+        if (transitionGame != null && transitionGame.getAsset() != null && transitionGame.getAsset().isLoading()) {
+            transitionGame.getAsset().updateLoading(timestamp);
             return true;
         }
 
         // 同步加载的游戏接受输入
-        if (pendingGame != null && pendingGame.getAsset() != null && pendingGame.getAsset().acceptsInput()) {
-            pendingGame.getAsset().handleKey(timestamp);
+        if (pendingGame != null && pendingGame.getAsset() != null && pendingGame.getAsset().isLoading()) {
+            pendingGame.getAsset().updateLoading(timestamp);
             return true;
         }
 
@@ -342,7 +344,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
             while (iter.hasNext()) {
                 JadeGame asyncGame = iter.next();
 
-                if (asyncGame == null || asyncGame.getAsset() == null || !asyncGame.getAsset().acceptsInput()) {
+                if (asyncGame == null || asyncGame.getAsset() == null || !asyncGame.getAsset().isLoading()) {
                     iter.remove();
                 }
             }
@@ -350,7 +352,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
             if (asyncLoadingGames.size() > 0) {
                 // Only the oldest async-loading game advances per frame. The others wait until the
                 // games ahead of them leave the list.
-                asyncLoadingGames.get(0).getAsset().handleKey(timestamp);
+                asyncLoadingGames.get(0).getAsset().updateLoading(timestamp);
                 return true;
             }
         }
@@ -530,7 +532,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
         int index = popupGames.size();
 
         // 设置弹框为活动状态
-        popupGame.getScreen().setActive(true);
+        popupGame.getScreen().setSkipClear(true);
         // 将弹框加入列表末尾
         popupGames.add(index, popupGame);
     }
@@ -560,7 +562,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
 
         // In a fullscreen non-debug build the error is only logged. The game keeps running and no
         // handlers are called.
-        if (ScreenConfig.fullscreen && !BuildConfig.debug) {
+        if (ScreenConfig.fullscreen && !BuildConfig.DEBUG) {
             ExceptionHandler.reportException(TAG, source);
         } else {
             ExceptionHandler.reportException(TAG, source);
@@ -664,7 +666,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
                     new LogField("main_game", String.valueOf(getCurrentGame())));
 
             // 将游戏挂到父Entity上
-            owner.attachGame(embeddedGame);
+            owner.attachToGame(embeddedGame);
             if (start) {
                 embeddedGame.startWorld();
                 activateGame(embeddedGame, false, true, false);
@@ -752,7 +754,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
         }
 
         // Resumes only music that is paused. Music that was stopped stays stopped.
-        for (ManagedMusic music : newGame.getAsset().getMusicList()) {
+        for (ManagedMusic music : newGame.getAsset().getMusics()) {
             if (music != null && music.isPaused()) {
                 music.resume();
             }
@@ -837,7 +839,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
             awakeGame(newGame);
         }
 
-        for (ManagedMusic music : newGame.getAsset().getMusicList()) {
+        for (ManagedMusic music : newGame.getAsset().getMusics()) {
             if (music != null && music.isPaused()) {
                 music.resume();
             }
@@ -1008,7 +1010,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
      */
     private void onTransitionDone(Runnable callback) {
         if (transitionGame.getScreen() != null) {
-            transitionGame.getScreen().setActive(true);
+            transitionGame.getScreen().setSkipClear(true);
         }
 
         if (callback != null) {
@@ -1151,7 +1153,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
         frozen = true;
 
         // Pins only music that is actually playing, so unfreezeAll restores exactly those tracks.
-        for (ManagedMusic music : assets.x(ManagedMusic.class)) {
+        for (ManagedMusic music : assets.getAll(ManagedMusic.class)) {
             if (music != null && !music.isPaused() && music.isPlaying()) {
                 music.pin();
             }
@@ -1301,7 +1303,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
         // Marked before the worker picks the game up, so a second call in the meantime takes the
         // waiting branch above.
         preparingGames.add(game);
-        Plugins.threadExecutor.enqueue(() -> loadGameThen(game, callback));
+        Plugins.threadExecutor.submit(() -> loadGameThen(game, callback));
     }
 
     public String getPendingGameName() {
@@ -1343,7 +1345,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
 
     public synchronized void removeEmbeddedGameNow(JadeGame embeddedGame, GameEntity owner) {
         // When called off the worker thread, the whole call is reposted and returns at once.
-        if (!Plugins.threadExecutor.isOnThread()) {
+        if (!Plugins.threadExecutor.isRunning()) {
             Plugins.threadExecutor.post(() -> removeEmbeddedGame(embeddedGame, owner));
             return;
         }
@@ -1376,7 +1378,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
 
     public synchronized void removePopupGame(JadeGame game) {
         // When called off the worker thread, the removal is reposted and returns at once.
-        if (!Plugins.threadExecutor.isOnThread()) {
+        if (!Plugins.threadExecutor.isRunning()) {
             Plugins.threadExecutor.post(() -> removePopupGameLater(game));
             return;
         }
@@ -1552,7 +1554,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
      */
     public synchronized void goBack() {
         // When called off the worker thread, the request is reposted and returns at once.
-        if (!Plugins.threadExecutor.isOnThread()) {
+        if (!Plugins.threadExecutor.isRunning()) {
             Plugins.threadExecutor.post(() -> goBackLater());
             return;
         }
@@ -1615,7 +1617,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
     public synchronized void startNewGame(JadeGame newGame, Runnable... callbacks) {
         // Off-thread calls are reposted. Null, mid-transition and same-game requests are rejected.
         // Touch is restored when the request is the same game.
-        if (!Plugins.threadExecutor.isOnThread()) {
+        if (!Plugins.threadExecutor.isRunning()) {
             Plugins.threadExecutor.post(() -> startGameLater(newGame, callbacks));
             return;
         }
@@ -1665,7 +1667,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
     public synchronized void addEmbeddedGame(JadeGame embeddedGame, GameEntity owner, boolean start, Runnable... callbacks) {
         // Off-thread calls are reposted. Null, mid-transition, pending and duplicate requests are
         // rejected without touching touch state.
-        if (!Plugins.threadExecutor.isOnThread()) {
+        if (!Plugins.threadExecutor.isRunning()) {
             Plugins.threadExecutor.post(() -> queueEmbeddedGame(embeddedGame, owner, start, callbacks));
             return;
         }
@@ -1713,7 +1715,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
 
         // Binds the worker to the thread that calls create. Calls made from it run inline, and
         // calls from other threads are posted.
-        Plugins.threadExecutor.bindThread(Thread.currentThread());
+        Plugins.threadExecutor.setThread(Thread.currentThread());
 
         firstRender = true;
         paused = false;
@@ -1730,7 +1732,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
     public synchronized void addPopupGame(JadeGame newGame, Runnable... callbacks) {
         // Off-thread calls are reposted. Null, mid-transition, pending and duplicate requests are
         // rejected.
-        if (!Plugins.threadExecutor.isOnThread()) {
+        if (!Plugins.threadExecutor.isRunning()) {
             Plugins.threadExecutor.post(() -> addPopupLater(newGame, callbacks));
             return;
         }
@@ -1764,6 +1766,52 @@ public class GameLauncher extends EventScene implements ApplicationListener {
         prepareGame(newGame, () -> loadPopupGame(newGame, callbacks));
     }
 
+    /**
+     * 主模块 (the primary storage of Plugins.storageManager)
+     */
+    public Storage getModule() {
+        return Plugins.storageManager.getPrimaryStorage();
+    }
+
+    /**
+     * 指定名称的模块, or null
+     */
+    public Storage getModule(String name) {
+        return Plugins.storageManager.findStorage(name);
+    }
+
+    /**
+     * 全部模块 (live list)
+     */
+    public List<Storage> getModules() {
+        return Plugins.storageManager.getStorages();
+    }
+
+    /**
+     * 登记已初始化的游戏 (JadeGame.initialize)
+     */
+    public synchronized void register(JadeGame game) {
+        if (!loadedGames.contains(game)) {
+            loadedGames.add(game);
+        }
+    }
+
+    /**
+     * 注销已释放的游戏 (JadeGame.release)
+     */
+    public synchronized void unregister(JadeGame game) {
+        loadedGames.remove(game);
+    }
+
+    /**
+     * 从闲置、准备及异步加载的列表中移除已释放的游戏
+     */
+    public synchronized void forget(JadeGame game) {
+        idleGames.remove(game);
+        preparingGames.remove(game);
+        asyncLoadingGames.remove(game);
+    }
+
     public void addIdleGame(JadeGame idleGame) {
         // Finishes the game and adds it once. awakeGame reverses both steps.
         idleGame.finish();
@@ -1784,7 +1832,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
             disposed = true;
             finishScene();
             if (assets != null) {
-                assets.p();
+                assets.dispose2();
                 assets = null;
             }
 
@@ -1830,7 +1878,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
         }
 
         // bind worker thread
-        Plugins.threadExecutor.bindThread(Thread.currentThread());
+        Plugins.threadExecutor.setThread(Thread.currentThread());
 
         // 更新游戏帧间隔
         updateFrameInterval();
@@ -1863,7 +1911,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
 
             if (!paused && !frozen) {
                 // 更新场景
-                update(deltaTime);
+                update4(deltaTime);
             }
 
             // 过渡动画期间不处理任务与资源
@@ -1912,7 +1960,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
     public void unfreezeAll(boolean forceResume) {
         frozen = false;
 
-        for (ManagedMusic music : assets.x(ManagedMusic.class)) {
+        for (ManagedMusic music : assets.getAll(ManagedMusic.class)) {
             if (music != null && music.isPinned()) {
                 music.unpin();
             }
@@ -2055,10 +2103,10 @@ public class GameLauncher extends EventScene implements ApplicationListener {
 
         // auto pause games
         if (!gameStack.isEmpty()) {
-            gameStack.peek().onPause();
+            gameStack.peek().pause();
         }
         for (JadeGame popup : popupGames) {
-            popup.onPause();
+            popup.pause();
         }
 
         // pause plugin
@@ -2089,11 +2137,11 @@ public class GameLauncher extends EventScene implements ApplicationListener {
 
         // auto resume games
         if (!gameStack.isEmpty()) {
-            gameStack.peek().onResume();
+            gameStack.peek().resume();
         }
 
         for (JadeGame popup : popupGames) {
-            popup.onResume();
+            popup.resume();
         }
 
         // resume plugin
@@ -2134,10 +2182,10 @@ public class GameLauncher extends EventScene implements ApplicationListener {
 
             // 清理嵌入的游戏
             if (game.getWorld() != null) {
-                List<GameEntity> gameEntities = game.getWorld().filterEntities(entity -> isGameEntity(entity));
+                List<GameEntity> gameEntities = game.getWorld().findEntities(entity -> isGameEntity(entity));
                 for (GameEntity gameEntity : gameEntities) {
-                    if (gameEntity.getAttachedGame() != null) {
-                        removeEmbeddedGameNow(gameEntity.getAttachedGame(), gameEntity);
+                    if (gameEntity.getGame() != null) {
+                        removeEmbeddedGameNow(gameEntity.getGame(), gameEntity);
                     }
                 }
             }

@@ -1,9 +1,9 @@
 package com.obmebex.gdx.game;
 
-import aurelienribon.tweenengine.BaseTween;
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.TweenCallback;
+import com.obmebex.gdx.tween.BaseTween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
+import com.obmebex.gdx.tween.TweenCallback;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
@@ -35,7 +35,7 @@ import com.obmebex.gdx.physics.PhysicsWorld;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.profiler.ResourceAllocation;
 import com.obmebex.gdx.shape.CircleEntity;
-import com.obmebex.gdx.touch.TouchDetector;
+import com.obmebex.gdx.touch.TouchGestureDetector;
 import com.obmebex.gdx.util.StopWatch;
 import com.obmebex.gdx.widget.Layer;
 
@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import component.Component;
-import component.ComponentHost;
+import component.ComponentHolder;
 import component.ComponentRegistry;
 import app.config.DebugFlags;
 import app.config.ScreenConfig;
@@ -61,7 +61,7 @@ import viewport.ScalingExtendViewport;
  * lists and an optional physics world. It registers itself for memory tracking when built and
  * unregisters in dispose().
  */
-public class GameWorld extends EventScene implements EntityContainer, KeyValueStore, ComponentHost, TouchMarker, Updatable, RegionConsumer, Pausable, DisposableAction {
+public class GameWorld extends EventScene implements EntityContainer, KeyValueStore, ComponentHolder, TouchMarker, Updatable, RegionConsumer, Pausable, DisposableAction {
     /**
      * Layout type passed to LayeredEntityContainer. The values do not follow declaration order, so
      * compare by constant.
@@ -117,7 +117,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
     // 组件管理
     private ComponentRegistry componentRegistry;
     // 触屏、事件
-    protected transient TouchDetector.GestureListener touchHandler;
+    protected transient TouchGestureDetector.GestureListener touchHandler;
     /**
      * Listener lists are created on the first add and set to null by dispose(), so every reader
      * checks for null. Copy-on-write lets listeners add or remove entries while they are being
@@ -203,7 +203,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
         }
 
         if (DebugFlags.launchLog) {
-            Gdx.app.log("GAME_LAUNCH", "init game world, game:" + getGame().getTitle() + ", interval:" + StopWatch.lap("GAME_LAUNCH"));
+            Gdx.app.log("GAME_LAUNCH", "init game world, game:" + getGame().getGameName() + ", interval:" + StopWatch.lap("GAME_LAUNCH"));
         }
 
         // Set before the callback runs, so the callback already sees isInitialized() as true.
@@ -222,7 +222,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
         onPrepare();
 
         if (DebugFlags.launchLog) {
-            Gdx.app.log("GAME_LAUNCH", "async init game world, game:" + getGame().getTitle() + ", interval:" + StopWatch.lap("GAME_LAUNCH"));
+            Gdx.app.log("GAME_LAUNCH", "async init game world, game:" + getGame().getGameName() + ", interval:" + StopWatch.lap("GAME_LAUNCH"));
         }
 
         // onPrepare() above runs on the calling thread; only initGame is posted to the worker.
@@ -259,7 +259,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
         restarting = false;
         disposed = false;
 
-        Plugins.threadExecutor.postAsync(() -> {
+        Plugins.threadExecutor.submit(() -> {
             initGameAsync(callback);
         });
     }
@@ -279,13 +279,13 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
         onPrepare();
 
         if (DebugFlags.launchLog) {
-            Gdx.app.log("GAME_LAUNCH", "async init game world, game:" + this.getGame().getTitle() + ", interval:" + StopWatch.lap("GAME_LAUNCH"));
+            Gdx.app.log("GAME_LAUNCH", "async init game world, game:" + this.getGame().getGameName() + ", interval:" + StopWatch.lap("GAME_LAUNCH"));
         }
 
         init();
 
         if (DebugFlags.launchLog) {
-            Gdx.app.log("GAME_LAUNCH", "init game world, game:" + this.getGame().getTitle() + ", interval:" + StopWatch.lap("GAME_LAUNCH"));
+            Gdx.app.log("GAME_LAUNCH", "init game world, game:" + this.getGame().getGameName() + ", interval:" + StopWatch.lap("GAME_LAUNCH"));
         }
 
         initialized = true;
@@ -368,12 +368,12 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
      * @param delta
      */
     @Override
-    public synchronized void update(float delta) {
+    public synchronized void update4(float delta) {
         // The order is actions, physics, entities, then update listeners. Physics steps with the
         // raw delta, while entities use getDelta() and listeners use deltaTime from the base
         // class. Because draw, dispose and finishScene are also synchronized, none of them
         // interleave with an update on the same instance.
-        super.update(delta);
+        super.update4(delta);
 
         if (DebugFlags.renderLog) {
             Gdx.app.log("RENDER", "update actions, interval:" + StopWatch.lap("RENDER"));
@@ -391,7 +391,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
         }
 
         // 更新图层内的实体
-        entityManager.update(getDelta());
+        entityManager.update4(getDelta());
 
         if (DebugFlags.renderLog) {
             Gdx.app.log("RENDER", "update entities, interval:" + StopWatch.lap("RENDER"));
@@ -652,7 +652,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
      *
      * @param touchHandler
      */
-    public void setTouchHandler(TouchDetector.GestureListener touchHandler) {
+    public void setTouchHandler(TouchGestureDetector.GestureListener touchHandler) {
         this.touchHandler = touchHandler;
     }
 
@@ -661,7 +661,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
      *
      * @return
      */
-    public TouchDetector.GestureListener getTouchHandler() {
+    public TouchGestureDetector.GestureListener getTouchHandler() {
         return touchHandler;
     }
 
@@ -803,7 +803,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
      * 以0的时间间隔更新一次场景
      */
     public void updateOnce() {
-        this.update(0);
+        this.update4(0);
     }
 
     /**
@@ -930,7 +930,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
      * @return 横向缩放的比例
      */
     public float getWidthScale() {
-        return getContent().getScaledWidth();
+        return getContent().getScaleX();
     }
 
     /**
@@ -939,7 +939,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
      * @return 纵向缩放的比例
      */
     public float getHeightScale() {
-        return getContent().getScaledHeight();
+        return getContent().getScaleY();
     }
 
     /**
@@ -991,7 +991,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
         // Reports an error instead of throwing when no physics world exists, and does nothing else
         // in that case.
         if (physicsWorld != null) {
-            physicsWorld.start();
+            physicsWorld.resume();
         } else {
             ExceptionHandler.reportException(new AppRuntimeException("Physics world is null"));
         }
@@ -1002,7 +1002,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
      */
     public void stopPhysics() {
         if (physicsWorld != null) {
-            physicsWorld.stop();
+            physicsWorld.pause();
         } else {
             ExceptionHandler.reportException(new AppRuntimeException("Physics world is null"));
         }
@@ -1134,6 +1134,14 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
     }
 
     /**
+     * 添加单个实体到指定的层级 (z order)
+     */
+    public boolean addEntityAt(Entity entity, int zOrder) {
+        entity.setZOrder(zOrder);
+        return addEntity(entity);
+    }
+
+    /**
      * 单个实体替换
      *
      * @param oldEntity
@@ -1195,7 +1203,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
                 entity.setX(entity.getX() * getWidthScale());
                 // Spine entities get their position scaled but keep their width.
                 if (!(entity instanceof SpineAnimationEntity)) {
-                    entity.setWidth2(entity.getWidth() * getWidthScale());
+                    entity.setWidth(entity.getWidth() * getWidthScale());
                 }
             } else {
                 entity.setX(entity.getX() + getOffsetX());
@@ -1207,14 +1215,14 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
                     entity.getHeight() < v.getWorldHeight() && (entity.getY() <= 0 || entity instanceof SpineAnimationEntity)) {
                 entity.setY(entity.getY() * getHeightScale());
                 if (!(entity instanceof SpineAnimationEntity)) {
-                    entity.setHeight2(entity.getHeight() * getHeightScale());
+                    entity.setHeight(entity.getHeight() * getHeightScale());
                 }
             } else {
                 entity.setY(entity.getY() + getOffsetY());
             }
 
             // A zero-delta update refreshes the entity with its new bounds without advancing time.
-            entity.update(0);
+            entity.update4(0);
         }
     }
 
@@ -1240,7 +1248,7 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
         if (getViewport() instanceof ScalingExtendViewport) {
             entity.setX(entity.getX() + getOffsetX());
             entity.setY(entity.getY() + getOffsetY());
-            entity.update(0);
+            entity.update4(0);
         }
     }
 
@@ -1255,13 +1263,13 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
         if (getViewport() instanceof ScalingExtendViewport) {
             if (((ScalingExtendViewport) (getViewport())).getExtendAxis() == 0.0F) {
                 entity.setX(entity.getX() * getWidthScale());
-                entity.setWidth2(entity.getWidth() * getWidthScale());
+                entity.setWidth(entity.getWidth() * getWidthScale());
             }
             if (((ScalingExtendViewport) (getViewport())).getExtendAxis() == 1.0F) {
                 entity.setY(entity.getY() * getHeightScale());
-                entity.setHeight2(entity.getHeight() * getHeightScale());
+                entity.setHeight(entity.getHeight() * getHeightScale());
             }
-            entity.update(0);
+            entity.update4(0);
         }
     }
 
@@ -1476,8 +1484,8 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
      * 清空键值对
      */
     @Override
-    public void clear2() {
-        attributes.clear2();
+    public void clear3() {
+        attributes.clear3();
     }
 
     //--------------------------------------------------
@@ -1490,8 +1498,8 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
      * 添加组件
      */
     @Override
-    public <T extends Component> void addComponent(Class<T> type, T component) {
-        componentRegistry.addComponent(type, component);
+    public <T extends Component> void putComponent(Class<T> type, T component) {
+        componentRegistry.putComponent(type, component);
     }
 
     /**

@@ -37,13 +37,13 @@ public class WorldScreen implements Screen {
 		if (delta > 0) {
 
 			// 计算动画帧
-			delta = this.world.getFrameManager().calculateDelta(delta);
+			delta = this.world.getFrameManager().adjustTime(delta);
 
 			if (DebugFlags.LOG_RENDER) {
 				Gdx.app.log("RENDER", "update world, delta:" + delta);
 			}
 
-			this.world.update(delta);
+			this.world.update4(delta);
 		}
 
 		// 更新世界后可能已被释放
@@ -136,7 +136,7 @@ public class WorldScreen implements Screen {
 		this.applyCamera();
 
 		if (DebugFlags.LOG_GAME_LAUNCH) {
-			Gdx.app.log("GAME_LAUNCH", "load screen, game:" + this.game.getName() + ", interval:" + StopWatch.lap("GAME_LAUNCH"));
+			Gdx.app.log("GAME_LAUNCH", "load screen, game:" + this.game.getGameName() + ", interval:" + StopWatch.lap("GAME_LAUNCH"));
 		}
 	}
 
@@ -161,7 +161,7 @@ public class WorldScreen implements Screen {
 	}
 
 	public void applyCamera() {
-		this.batch.S1(this.world.getMainCamera().combined);
+		this.batch.setProjectionMatrix(this.world.getMainCamera().combined);
 	}
 
 	public void updateCameras() {

@@ -64,11 +64,11 @@ public class FontUtil {
 			};
 		}
 
-		GameAssetManager am = Plugins.gameLauncher.getAssetManager();
+		GameAssetManager am = Plugins.gameLauncher.getAssets();
 		for (String name : possibleNames) {
 			try {
-				FileHandle file = am.P(name);
-				if (am.s(file)) {
+				FileHandle file = am.resolveFileHandle(name);
+				if (am.exists(file)) {
 					return file;
 				}
 			} catch (AppRuntimeException e) {

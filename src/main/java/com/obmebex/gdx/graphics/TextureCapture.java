@@ -32,7 +32,7 @@ public class TextureCapture {
         // The pixmap is disposed only after the texture has been built from it. Reversing these
         // steps would pass a disposed pixmap to createTexture.
         Pixmap pixmap = new PixmapCreator().captureWorld(world, onDraw, x, y, width, height, retainAlpha);
-        Texture texture = world.getAsset().createTexture(pixmap);
+        Texture texture = world.getAsset().createTextureFromPixmap(pixmap);
         TextureRegion region = new TextureRegion(texture);
         region.flip(false, true); // Adhere to TextureRegion setup
         pixmap.dispose(); // Free up memory on libGDX side
@@ -60,7 +60,7 @@ public class TextureCapture {
         // Unlike renderToTexture, this pixmap is not disposed here. It is registered with the
         // cache and returned to the caller.
         Pixmap pixmap = new PixmapCreator().captureWorld(world, onDraw, x, y, width, height, retainAlpha);
-        world.getAsset().getPixmapCache().put(pixmap); // Keep track of the pixmap in the asset's pixmap cache
+        world.getAsset().getAssetManager().addPixmap(pixmap); // Keep track of the pixmap in the asset's pixmap cache
         return pixmap;
     }
 
@@ -112,7 +112,7 @@ public class TextureCapture {
         return TextureCapture.renderToPixmap((JadeWorld) entity.getWorld(), new RegionConsumer() {
             @Override
             public void draw(Batch batch) {
-                entity.draw2(batch);
+                entity.render(batch);
             }
         }, entity.getShapeBounds());
     }
@@ -135,7 +135,7 @@ public class TextureCapture {
     public static TextureRegion screenToTexture(JadeWorld world, int x, int y, int width, int height) {
         // As in renderToTexture, the pixmap is disposed only once the texture exists.
         Pixmap pixmap = new PixmapCreator().captureFrameBuffer(x, y, width, height);
-        Texture texture = world.getAsset().createTexture(pixmap);
+        Texture texture = world.getAsset().createTextureFromPixmap(pixmap);
         TextureRegion region = new TextureRegion(texture);
         region.flip(false, true); // Adhere to TextureRegion setup
         pixmap.dispose(); // Free up memory on libGDX side
@@ -158,7 +158,7 @@ public class TextureCapture {
      */
     public static Pixmap screenToPixmap(JadeWorld world, int x, int y, int width, int height) {
         Pixmap pixmap = new PixmapCreator().captureFrameBuffer(x, y, width, height);
-        world.getAsset().getPixmapCache().put(pixmap); // Keep track of the pixmap in the asset's pixmap cache
+        world.getAsset().getAssetManager().addPixmap(pixmap); // Keep track of the pixmap in the asset's pixmap cache
         return pixmap;
     }
 
@@ -215,7 +215,7 @@ public class TextureCapture {
     }
 
     private static void drawEntity(Entity entity, Batch batch) {
-        entity.draw2(batch);
+        entity.render(batch);
     }
 
     /**
@@ -234,10 +234,10 @@ public class TextureCapture {
         // The frame buffer is read before the task is queued. The saved image is the screen at the
         // time of the call, not when the worker runs.
         final Pixmap pixmap = new PixmapCreator().captureFrameBuffer(0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
-        Plugins.threadExecutor.execute(new Runnable() {
+        Plugins.threadExecutor.post(new Runnable() {
             @Override
             public void run() {
-                // The task owns the pixmap and disposes it after PixmapIO.c returns. onSaved runs only
+                // The task owns the pixmap and disposes it after PixmapIO.writePNG returns. onSaved runs only
                 // after that, so it must not use the pixmap.
                 PixmapIO.writePNG(file, pixmap);
                 pixmap.dispose();

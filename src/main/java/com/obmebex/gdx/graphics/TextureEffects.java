@@ -60,7 +60,7 @@ public class TextureEffects {
         );
 
         // Create new TextureRegion object
-        Texture result = world.getAsset().createTexture(destPixmap);
+        Texture result = world.getAsset().createTextureFromPixmap(destPixmap);
         TextureRegion region = new TextureRegion(result);
         region.flip(false, true); // Adhere to TextureRegion setup
 
@@ -110,7 +110,7 @@ public class TextureEffects {
         }
 
         // Create new TextureRegion object
-        TextureRegion newFlippedTexture = new TextureRegion(world.getAsset().createTexture(destPixmap));
+        TextureRegion newFlippedTexture = new TextureRegion(world.getAsset().createTextureFromPixmap(destPixmap));
         newFlippedTexture.flip(false, true); // Adhere to TextureRegion setup
 
         // Free up memory on libGDX side
@@ -136,7 +136,7 @@ public class TextureEffects {
         PixmapUtils.copyPixmap(destPixmap, srcPixmap);
 
         // Create new TextureRegion object
-        Texture result = world.getAsset().createTexture(destPixmap);
+        Texture result = world.getAsset().createTextureFromPixmap(destPixmap);
         TextureRegion region = new TextureRegion(result);
         region.flip(false, true); // Adhere to TextureRegion setup
 
@@ -228,7 +228,7 @@ public class TextureEffects {
             }
         }, 0, 0, width + paddingX * 2, height + paddingY * 2, retainAlpha);
         // Unlike the other methods here, the texture is created with the caller's cacheKey.
-        Texture texture = world.getAsset().createTexture(cacheKey, pixmap);
+        Texture texture = world.getAsset().createNamedTextureFromPixmap(cacheKey, pixmap);
         TextureRegion result = new TextureRegion(texture);
         result.flip(false, true); // Adhere to TextureRegion setup
         pixmap.dispose(); // Free up memory on libGDX side
@@ -242,7 +242,7 @@ public class TextureEffects {
         destPixmap.setFilter(Pixmap.Filter.BiLinear);
         destPixmap.drawPixmap(srcPixmap, src.getRegionX(), src.isFlipY() ? src.getRegionY() - src.getRegionHeight() : src.getRegionY(), src.getRegionWidth(), src.getRegionHeight(), 0, 0, width, height);
         // Create new TextureRegion object
-        Texture result = world.getAsset().createTexture(destPixmap);
+        Texture result = world.getAsset().createTextureFromPixmap(destPixmap);
         TextureRegion region = new TextureRegion(result);
         region.flip(false, true); // Adhere to TextureRegion setup
 

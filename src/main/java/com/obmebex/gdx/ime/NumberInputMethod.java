@@ -83,7 +83,7 @@ public class NumberInputMethod extends FrameLayout {
         btnBackspace = new ButtonEntity(asset.loadTextureRegion("core/ui/ime/number/static.txt", "delete"));
         btnBackspace.setClickDisableDuration(0.05f);
         btnBackspace.setDimAmount(0.5f);
-        btnBackspace.setScaleAll(10);
+        btnBackspace.setShapePadding(10);
         btnBackspace.setMarginLeft(BACKSPACE_BUTTON_POSITION.x);
         btnBackspace.setMarginTop(BACKSPACE_BUTTON_POSITION.y);
         addChild(btnBackspace);
@@ -107,7 +107,7 @@ public class NumberInputMethod extends FrameLayout {
         btnConfirm = new ButtonEntity(asset.loadTextureRegion("core/ui/ime/number/static.txt", "confirm"));
         btnConfirm.setClickDisableDuration(0.05f);
         btnConfirm.setDimAmount(0.5f);
-        btnConfirm.setScaleAll(10);
+        btnConfirm.setShapePadding(10);
         btnConfirm.setMarginLeft(CONFIRM_BUTTON_POSITION.x);
         btnConfirm.setMarginTop(CONFIRM_BUTTON_POSITION.y);
         addChild(btnConfirm);
@@ -129,7 +129,7 @@ public class NumberInputMethod extends FrameLayout {
             btnNumbers[i] = new ButtonEntity(asset.loadTextureRegion("core/ui/ime/number/static.txt", "button" + i));
             btnNumbers[i].setClickDisableDuration(0.05f);
             btnNumbers[i].setDimAmount(0.5f);
-            btnNumbers[i].setScaleAll(10);
+            btnNumbers[i].setShapePadding(10);
             // The tag carries the digit, so the listener reads it back from the touched entity
             // instead of capturing i.
             btnNumbers[i].setTag(i);

@@ -121,8 +121,8 @@ public class AssetPathResolver {
                     path = path.replaceAll("\\{" + i + "\\}", params[i]);
                 }
             }
-            if (Plugins.gameLauncher.getPathVariables().size() > 0) {
-                for (Map.Entry<String, String> entry : Plugins.gameLauncher.getPathVariables().entrySet()) {
+            if (Plugins.gameLauncher.getParams().size() > 0) {
+                for (Map.Entry<String, String> entry : Plugins.gameLauncher.getParams().entrySet()) {
                     path = path.replaceAll("\\{" + entry.getKey() + "\\}", entry.getValue());
                 }
             }

@@ -31,7 +31,7 @@ public abstract class CompositeStage extends JadeStage {
         prepareStages(index);
         JadeStage[] stages = buildStages(index);
         // Insert all stages into the stage list.
-        ChainedSequenceAction chain = this.stageWorld.getStageChain();
+        ChainedSequenceAction chain = this.stageWorld.getControl();
         // Fixed before the loop so the stages keep their order: with current index 3, [A, B] go to
         // 4 and 5.
         final int insertIndex = chain.getCurrentIndex() + 1;

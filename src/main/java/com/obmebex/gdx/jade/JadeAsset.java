@@ -259,7 +259,7 @@ public class JadeAsset extends GameAsset implements Preloadable {
 		// A non-empty first argument selects a filtered list. With first argument "math" and game
 		// id "a.b", this gives <package>/a/b/assets_math.txt.
 		String fullName = !ignoreFilter && game.getFirstArgument().length() > 0 ? "assets_" + game.getFirstArgument() + ".txt" : "assets.txt";
-		return game.getPackageName() + "/" + game.getGameId().replace(".", "/") + "/" + fullName;
+		return game.getPackageName() + "/" + game.getGameName().replace(".", "/") + "/" + fullName;
 	}
 
 	public List<JadeAssetInfo> getDefaultAssetInfos() {
@@ -302,7 +302,7 @@ public class JadeAsset extends GameAsset implements Preloadable {
 		// Default asset infos may draw on the shared random source. Seeding it with the game start
 		// time, while holding its lock, makes the same start time give the same list. A start time
 		// of 0 leaves the current seed alone.
-		synchronized (RandomUtil.getRandom()) {
+		synchronized (RandomUtil.getInstance()) {
 			if (this.game.getStartTime() != 0L) {
 				RandomUtil.setSeed(this.game.getStartTime());
 			}
@@ -310,7 +310,7 @@ public class JadeAsset extends GameAsset implements Preloadable {
 		}
 
 		// 加载自定义资源
-		List<JadeAssetInfo> customAssetInfos = Arrays.asList(Plugins.jadeGameProvider.collectInfos(this.game, filters));
+		List<JadeAssetInfo> customAssetInfos = Arrays.asList(Plugins.jadeGameProvider.getAssetInfos(this.game, filters));
 
 		// 加载语音资源
 		List<JadeAssetInfo> voiceInfos = this.collectVoiceAssetInfos(filters);
@@ -377,7 +377,7 @@ public class JadeAsset extends GameAsset implements Preloadable {
 		else if (assetInfo.Type.equals(JadeAsset.ANIMATION) || assetInfo.Type.equals(JadeAsset.LIST) || assetInfo.Type.equals(JadeAsset.BUTTON)) {
 			if (path.split("/").length >= 2) {
 				String[] splitedPath = this.splitAssetPath(path);
-				asset = this.loadFrameAnimation(splitedPath[0], splitedPath[1]);
+				asset = this.createFrameAnimation(splitedPath[0], splitedPath[1]);
 			}
 
 			if (asset != null) {
@@ -433,7 +433,7 @@ public class JadeAsset extends GameAsset implements Preloadable {
 			// the font name from that JSON, not under the asset name, and no asset is returned.
 			if (assetInfo.Path.startsWith("{") && assetInfo.Path.endsWith("}")) {
 				try {
-					TextAttributes textAttributes = PluginBase.objectStore.parse(TextAttributes.class, assetInfo.Path);
+					TextAttributes textAttributes = PluginBase.objectStore.getObject(TextAttributes.class, assetInfo.Path);
 					BitmapFontFactory f = this.loadFreeTypeFont(sharedFontPath + "/" + textAttributes.font);
 					this.freeTypeFonts.put(textAttributes.font, f);
 				} catch (Exception e) {
@@ -658,7 +658,7 @@ public class JadeAsset extends GameAsset implements Preloadable {
 			}
 
 			if (DebugFlags.logLaunch) {
-				Gdx.app.log("GAME_LAUNCH", "load game assets, game:" + this.getGame().getGameId() + ", interval:" + StopWatch.lap("GAME_LAUNCH"));
+				Gdx.app.log("GAME_LAUNCH", "load game assets, game:" + this.getGame().getGameName() + ", interval:" + StopWatch.lap("GAME_LAUNCH"));
 			}
 
 			if (action != null) {
@@ -1270,13 +1270,13 @@ public class JadeAsset extends GameAsset implements Preloadable {
 		// Tries the key as given first, then each search path in list order. The first existing
 		// file wins.
 		String normalized = AssetPathResolver.ensureAudioExtension(key);
-		if (this.fileExists(normalized)) {
+		if (this.exists(normalized)) {
 			return normalized;
 		}
 
 		for (String searchPath : searchPaths) {
 			String candidate = searchPath + "/" + normalized;
-			if (this.fileExists(candidate)) {
+			if (this.exists(candidate)) {
 				return candidate;
 			}
 		}
@@ -1320,7 +1320,7 @@ public class JadeAsset extends GameAsset implements Preloadable {
 			}
 
 			if (DebugFlags.logLaunch) {
-				Gdx.app.log("GAME_LAUNCH", "load game assets, game:" + this.getGame().getGameId() + ", interval:" + StopWatch.lap("GAME_LAUNCH"));
+				Gdx.app.log("GAME_LAUNCH", "load game assets, game:" + this.getGame().getGameName() + ", interval:" + StopWatch.lap("GAME_LAUNCH"));
 			}
 		}
 	}
@@ -1340,7 +1340,7 @@ public class JadeAsset extends GameAsset implements Preloadable {
 	 * @param assetInfo 资源信息
 	 */
 	public void unloadAssetInfo(JadeAssetInfo assetInfo) {
-		String path = AssetPathResolver.resolveInfoPath(assetInfo, this.getGame().getArguments(), this.getGamePath(), this.getGame().getGameId());
+		String path = AssetPathResolver.resolveInfoPath(assetInfo, this.getGame().getArguments(), this.getGamePath(), this.getGame().getGameName());
 		ActionHelper.unload(path);
 	}
 
@@ -1363,11 +1363,11 @@ public class JadeAsset extends GameAsset implements Preloadable {
 	}
 
 	@Override
-	public void getScenes(PreloadListener listener) {
+	public void setPreloadListener(PreloadListener listener) {
 		if (Plugins.preloadPlugin.isEnabled()) {
 			AssetEntry[] paths = this.getScenes().toArray(new AssetEntry[] {});
 			if (paths.length > 0) {
-				Plugins.preloadPlugin.preload(paths, listener);
+				Plugins.preloadPlugin.loadAssets(paths, listener);
 			} else {
 				listener.onSuccess();
 			}
@@ -1485,7 +1485,7 @@ public class JadeAsset extends GameAsset implements Preloadable {
 	}
 
 	public final String getGameCode() {
-		return this.getGame().getResourcePath();
+		return this.getGame().getGamePath();
 	}
 
 	@Override

@@ -57,7 +57,7 @@ public class JadeAssetInfo implements ActionInfoMarker {
 
     public String resolvePath(JadeGame game)
     {
-        return AssetPathResolver.resolveInfoPath(this, game.getArguments(), game.getPackageName(), game.getAssetVariant());
+        return AssetPathResolver.resolveInfoPath(this, game.getArguments(), game.getPackageName(), game.getGameName());
     }
 
     public String getKey ()

@@ -29,7 +29,7 @@ public class JadeAssetInfoLoader {
             try {
                 // The file must hold a top-level JSON array. Each element's Name/Type/Path/X/Y
                 // fields are read as strings and default to "" when absent.
-                JsonValue json = JsonTextUtils.parseJson(game.getAsset().readText(jsonFile));
+                JsonValue json = JsonTextUtils.parseJson(game.getAsset().loadString(jsonFile));
                 if (json.size > 0) {
                     JadeAssetInfo[] infos = new JadeAssetInfo[json.size];
                     for (int i = 0; i < json.size; i++) {
@@ -59,10 +59,10 @@ public class JadeAssetInfoLoader {
         if (StringUtil.isEmpty(variant)) {
             // For example, "res/game/assets.json" with no variant, or
             // "res/game/assets_<resolution>.json" with one.
-            return game.getResourcePath() + '/' + ASSETS_FOLDER + ".json";
+            return game.getGamePath() + '/' + ASSETS_FOLDER + ".json";
         }
         String resolution = AssetPaths.toAssetPath(CharChecker.sanitize(variant));
-        return game.getResourcePath() + "/" + ASSETS_FOLDER + "_" + resolution + ".json";
+        return game.getGamePath() + "/" + ASSETS_FOLDER + "_" + resolution + ".json";
     }
 
     public static JadeAssetInfo[] loadAssetInfoClass(JadeGame<?, ?> game, String variant) {

@@ -23,7 +23,7 @@ public class JadeChainedScene extends JadeStage {
     @Override
     public void prepare(Runnable onFinish) {
         Plugins.gameLauncher.prepareGame(game, () -> {
-            onPrepared = true;
+            prepared = true;
             onFinish.run();
         });
     }
@@ -52,9 +52,9 @@ public class JadeChainedScene extends JadeStage {
 
     private void startScene() {
         if (entity == null) {
-            Plugins.gameLauncher.startGame(game);
+            Plugins.gameLauncher.startNewGame(game);
         } else {
-            Plugins.gameLauncher.startGameInEntity(game, entity, true);
+            Plugins.gameLauncher.addEmbeddedGame(game, entity, true);
         }
     }
 

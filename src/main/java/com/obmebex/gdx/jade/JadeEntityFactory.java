@@ -71,7 +71,7 @@ public class JadeEntityFactory {
         } else if (type.equals("SPINE")) {
             // Only paths ending in the version 3 skeleton extension load through SpineAssets3.
             // Every other path goes to SpineAssets2, including one with no extension.
-            if (data.Path.endsWith(JadeAssets.EXT_SKEL3)) {
+            if (data.Path.endsWith(AssetPaths.EXT_SKEL3)) {
                 asset = SpineAssets3.class;
             } else {
                 asset = SpineAssets2.class;
@@ -87,7 +87,7 @@ public class JadeEntityFactory {
         } else if (type.equals("FONT")) {
             asset = BitmapFontFactory.class;
         } else if (type.equals("BITMAP")) {
-            if (data.Path.endsWith(JadeAssets.EXT_FONT)) {
+            if (data.Path.endsWith(AssetPaths.EXT_FONT)) {
                 asset = PaddedBitmapFont.class;
             } else {
                 asset = BitmapFont.class;
@@ -319,7 +319,7 @@ public class JadeEntityFactory {
             }
         } else if (data.Type.equals("TEXT")) {
             try {
-                TextAttributes attrs = PluginBase.objectStore.deserialize(TextAttributes.class, data.Path);
+                TextAttributes attrs = PluginBase.objectStore.getObject(TextAttributes.class, data.Path);
                 e = new TextEntity(attrs.text, attrs.size, new Color(attrs.color), asset.getFont(new FontInfo(attrs.font, attrs.font)));
                 if (sx.endsWith("c")) {
                     e.setScaledHeight(x);

@@ -224,7 +224,7 @@ public abstract class JadeGame<W extends JadeWorld, A extends JadeAsset> impleme
         // suspension.
         delta = (suspended || paused) ? 0 : delta;
         if (screen != null) {
-            screen.update(delta);
+            screen.render(delta);
         }
     }
 
@@ -571,15 +571,15 @@ public abstract class JadeGame<W extends JadeWorld, A extends JadeAsset> impleme
     }
 
     public JadeItem loadItem() {
-        return Plugins.jadeGameProvider.createItem(this);
+        return Plugins.jadeGameProvider.getItem(this);
     }
 
     public A loadAsset() {
-        return (A) Plugins.jadeGameProvider.createAsset(this);
+        return (A) Plugins.jadeGameProvider.getAsset(this);
     }
 
     public W createWorld() {
-        return (W) Plugins.jadeGameProvider.createWorld(this);
+        return (W) Plugins.jadeGameProvider.getWorld(this);
     }
 
     public WorldScreen createScreen() {

@@ -41,9 +41,9 @@ public class JadeGameLauncher {
      * 启动游戏
      */
     public static JadeGame<?, ?> createGame(JadeLaunchConfig config) {
-        Storage storage = Plugins.storageManager.getStorage(config.module);
+        Storage storage = Plugins.storageManager.findStorage(config.module);
         String className = buildGameClassName(storage.getBasePath(), config.type);
-        JadeGame game = Plugins.jadeGameProvider.newGame(className);
+        JadeGame game = Plugins.jadeGameProvider.findGame(className);
         applyLaunchConfig(game, config);
         return game;
     }
@@ -52,7 +52,7 @@ public class JadeGameLauncher {
      * Unlike createGame, this goes through gameFactory.createGame rather than newGame.
      */
     public static JadeGame createGameForModule(JadeLaunchConfig config) {
-        Storage storage = Plugins.storageManager.getStorage(config.module);
+        Storage storage = Plugins.storageManager.findStorage(config.module);
         JadeGame game = JadeGameLauncher.createGameByModule(storage, config.type);
         applyLaunchConfig(game, config);
         return game;
@@ -62,7 +62,7 @@ public class JadeGameLauncher {
      * The ByClassName, ByPackage and ByModule helpers do not apply a launch config.
      */
     public static JadeGame createGameByClassName(String className) {
-        return Plugins.jadeGameProvider.createGame(className);
+        return Plugins.jadeGameProvider.findGameByName(className);
     }
 
     public static JadeGame createGameByPackage(String basePackage, String type) {
@@ -93,14 +93,14 @@ public class JadeGameLauncher {
      * 加载游戏
      */
     public static JadeGame loadGame(JadeLaunchConfig config) {
-        Storage storage = Plugins.storageManager.getStorage(config.module);
+        Storage storage = Plugins.storageManager.findStorage(config.module);
         JadeGame game = loadGameByModule(storage, config.type);
         applyLaunchConfig(game, config);
         return game;
     }
 
     public static JadeGame loadGameByClassName(String className) {
-        return Plugins.jadeGameProvider.loadGame(className);
+        return Plugins.jadeGameProvider.findGameByKey(className);
     }
 
     public static JadeGame loadGameByPackage(String basePackage, String type) {

@@ -226,7 +226,7 @@ public class JadeItem implements ItemProvider
      * */
     protected JadeItemInfo[] loadItems ()
     {
-        return Plugins.jadeGameProvider.loadItems( game );
+        return Plugins.jadeGameProvider.getItemInfos( game );
     }
 
     /**

@@ -80,7 +80,7 @@ public class JadeItemInfoLoader {
         JadeItemInfo[] overflowData = null;
         final String value = game.getMainArgument();
         if (value != null) {
-            String subject = JadeAssets.toAssetPath(CharChecker.sanitize(value));
+            String subject = AssetPaths.toAssetPath(CharChecker.sanitize(value));
             overflowData = loadItemInfosFromJson(game, game.getAsset().getGameCode() + "/" + ITEMS_FILE_NAME + "_" + subject + ".json");
         }
         return mergeItemInfos(data, overflowData);

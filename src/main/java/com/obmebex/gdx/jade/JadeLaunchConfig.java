@@ -67,7 +67,7 @@ public class JadeLaunchConfig implements ActionInfoMarker
 
     public JadeLaunchConfig (JadeGame game)
     {
-        this( game.getPackageName(), game.getType(), game.getArguments() );
+        this( game.getPackageName(), game.getGameName(), game.getArguments() );
     }
 
     public JadeLaunchConfig ()

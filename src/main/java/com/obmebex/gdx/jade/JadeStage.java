@@ -152,7 +152,7 @@ public abstract class JadeStage {
     public JadeStage addSounds (AudioFactory... factories) {
         for (AudioFactory factory : factories) {
             // Uses world3's assets, so call once the world is set by the constructor or start2.
-            actions.add(Audio.newSoundEffect(factory.createAudio(this.world3.getAssets())));
+            actions.add(Audio.newSoundEffect(factory.createAudio(this.world3.getGame())));
         }
         return this;
     }

@@ -83,6 +83,14 @@ public class JadeVoiceInfo implements ActionInfoMarker
         return Name + "," + Format + "," + Text + "," + StringUtil.join( Extras, "," );
     }
 
+    /**
+     * An empty holder for a table of entries in data; it exports nothing itself.
+     */
+    public JadeVoiceInfo ()
+    {
+        this( "", "", "", false );
+    }
+
     public JadeVoiceInfo (String Name, String Format)
     {
         this( Name, Format, "", "", "", new String[0] );

@@ -1,6 +1,6 @@
 package com.obmebex.gdx.jade;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -337,8 +337,8 @@ public class JadeWorld<G extends JadeGame, A extends JadeAsset> extends GameWorl
 				}
 
 				original.setScale(entity.getPosition()); // position
-				original.setWidth2(entity.getWidth()); // size
-				original.setHeight2(entity.getHeight());
+				original.setWidth(entity.getWidth()); // size
+				original.setHeight(entity.getHeight());
 				original.setOriginX(entity.getRotation()); // rotation
 				original.setOriginY(entity.getRadius());
 				original.setAlpha(entity.getAlpha()); // alpha
@@ -652,7 +652,7 @@ public class JadeWorld<G extends JadeGame, A extends JadeAsset> extends GameWorl
 		// Only a load disposes the world's entities and clears the map first. Refresh and restore
 		// work on what is already there.
 		if (action == ACTION_LOAD) {
-			this.disposeEntities();
+			this.disposeEntityManager();
 		}
 
 		// Entries are applied in list order, which aliases depend on.
@@ -684,7 +684,7 @@ public class JadeWorld<G extends JadeGame, A extends JadeAsset> extends GameWorl
 	 * Plays the named voice clip
 	 */
 	public void changeScene(String voiceName) {
-		this.playEffects(asset.getVoiceClip(voiceName));
+		this.playEffects(asset.getLocaleVoice(voiceName));
 	}
 	
 	/**
@@ -695,7 +695,7 @@ public class JadeWorld<G extends JadeGame, A extends JadeAsset> extends GameWorl
 	 * @param completion
 	 */
 	public void changeSceneThen(String voiceName, Runnable completion) {
-		playEffectsWithCallback(asset.getVoiceClip(voiceName), completion);
+		playEffectsWithCallback(asset.getLocaleVoice(voiceName), completion);
 	}
 
 	/**
@@ -737,7 +737,7 @@ public class JadeWorld<G extends JadeGame, A extends JadeAsset> extends GameWorl
 	 * 创建并启动淡入遮罩透明度的补间
 	 */
 	public Tween fadeTo2(float duration, float toValue) {
-		return Tween.to(fadeAlpha, VALUE, toValue).target(duration).startIn(getLayoutGravity());
+		return Tween.to(fadeAlpha, VALUE, toValue).target(duration).startIn(getActionTarget());
 	}
 
 	/**
@@ -752,8 +752,8 @@ public class JadeWorld<G extends JadeGame, A extends JadeAsset> extends GameWorl
 	 * 处理所屬实体, 并清空映射表
 	 */
 	@Override
-	public void disposeEntities() {
-		super.disposeEntities();
+	public void disposeEntityManager() {
+		super.disposeEntityManager();
 		entityMap.clear();
 	}
 
@@ -950,5 +950,24 @@ public class JadeWorld<G extends JadeGame, A extends JadeAsset> extends GameWorl
 	@Override
 	public void scheduleStepAfter(float delay) {
 		stage.scheduleStepAfter(delay);
+	}
+
+	/**
+	 * 新游戏启动前的延迟 (秒)。A world that returns a positive delay is activated that much later;
+	 * otherwise runTransition runs.
+	 */
+	public float getStartDelay() {
+		return 0;
+	}
+
+	/**
+	 * 切换游戏时的过渡。Without a transition of its own, a world goes on at once.
+	 *
+	 * @param oldGame  切换前的游戏
+	 * @param newGame  切换后的游戏
+	 * @param callback 过渡结束后运行
+	 */
+	public void runTransition(JadeGame oldGame, JadeGame newGame, Runnable callback) {
+		callback.run();
 	}
 }

@@ -5,6 +5,7 @@ import com.badlogic.gdx.math.Vector3;
 import com.esotericsoftware.spine.Animation;
 import com.esotericsoftware.spine.AnimationState;
 import com.obmebex.gdx.action.spine.SpineTrackAction;
+import com.obmebex.gdx.animation.spine3.SpineTimelines;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 import com.obmebex.gdx.jade.JadeWorld;
 
@@ -17,13 +18,13 @@ import java.util.List;
 public class LipSyncUtils {
 
     /**
-     * Returns the first positive value of i() found, scanning timelines in the order f returns
+     * Returns the first positive value of i() found, scanning timelines in the order SpineTimelines.ofType returns
      * them. That is the first hit, not the smallest across timelines. Returns -1 for a null
      * animation or when no value is positive.
      */
     public static float getFirstEventTime(Animation animation) {
         if (animation != null) {
-            for (Animation.AttachmentTimeline timeline : animation.f(Animation.AttachmentTimeline.class)) {
+            for (Animation.AttachmentTimeline timeline : SpineTimelines.ofType(animation, Animation.AttachmentTimeline.class)) {
                 for (int i = 0; i < timeline.getFrameCount(); ++i) {
                     if (timeline.getFrames()[i] > 0) {
                         return timeline.getFrames()[i];
@@ -97,8 +98,8 @@ public class LipSyncUtils {
         float endTime = animation.getDuration();
         boolean hit = false;
 
-        List<Animation.AttachmentTimeline> attachmentTimelines = animation
-                .f(Animation.AttachmentTimeline.class);
+        List<Animation.AttachmentTimeline> attachmentTimelines = SpineTimelines.ofType(animation,
+                Animation.AttachmentTimeline.class);
         if (attachmentTimelines.size() > 0) {
             for (Animation.AttachmentTimeline st : attachmentTimelines) {
                 for (int i = 0; i < st.getFrameCount(); i++) {
@@ -116,8 +117,8 @@ public class LipSyncUtils {
         }
 
         if (!hit) {
-            List<Animation.TranslateTimeline> scaleTimelines = animation
-                    .f(Animation.TranslateTimeline.class);
+            List<Animation.TranslateTimeline> scaleTimelines = SpineTimelines.ofType(animation,
+                    Animation.TranslateTimeline.class);
             if (scaleTimelines.size() > 0) {
                 for (Animation.TranslateTimeline st : scaleTimelines) {
                     for (int i = 0; i < st.getFrameCount(); i++) {
@@ -137,7 +138,7 @@ public class LipSyncUtils {
         }
 
         if (!hit) {
-            List<Animation.RotateTimeline> rotateTimelines = animation.f(Animation.RotateTimeline.class);
+            List<Animation.RotateTimeline> rotateTimelines = SpineTimelines.ofType(animation, Animation.RotateTimeline.class);
             if (rotateTimelines.size() > 0) {
                 for (Animation.RotateTimeline st : rotateTimelines) {
                     for (int i = 0; i < st.getFrameCount(); i++) {

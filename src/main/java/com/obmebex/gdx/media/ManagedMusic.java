@@ -488,7 +488,7 @@ public class ManagedMusic extends BaseAudio<ManagedMusic> implements PlayableSou
                     .setDuration(duration)
                     .startIn(manager);
         } else {
-            return aurelienribon.tweenengine.Tween.to(this, 3, duration)
+            return com.obmebex.gdx.tween.Tween.to(this, 3, duration)
                     .target(finalVolume)
                     .startIn(manager);
         }

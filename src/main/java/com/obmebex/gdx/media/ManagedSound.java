@@ -11,7 +11,7 @@ import com.obmebex.gdx.profiler.ResourceAllocation;
 import com.obmebex.gdx.util.StopWatch;
 import game.plugin.GameThreadUtils;
 import app.config.DebugFlags;
-import config.ErrorConfig;
+import config.BuildConfig;
 import app.config.ScreenConfig;
 
 /**
@@ -144,7 +144,7 @@ public class ManagedSound extends BaseAudio<ManagedSound> implements Disposable 
             return sound;
         } catch (Throwable e) {
             ExceptionHandler.reportException(logTag, e);
-            if (ScreenConfig.fullscreen && !ErrorConfig.rethrow) {
+            if (ScreenConfig.fullscreen && !BuildConfig.debug) {
                 throw e;
             }
         }
@@ -277,10 +277,10 @@ public class ManagedSound extends BaseAudio<ManagedSound> implements Disposable 
             this.playSound(this.sound, this.volume);
         } else {
             // With no native sound, playing still stays true; the error is thrown only in
-            // fullscreen with ErrorConfig.rethrow off.
+            // fullscreen with BuildConfig.debug off.
             AppRuntimeException error = new AppRuntimeException("native sound is null");
             ExceptionHandler.reportException(logTag, error);
-            if (ScreenConfig.fullscreen && !ErrorConfig.rethrow) {
+            if (ScreenConfig.fullscreen && !BuildConfig.debug) {
                 throw error;
             }
         }

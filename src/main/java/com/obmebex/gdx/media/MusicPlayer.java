@@ -17,7 +17,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import config.BuildFlags;
+import config.BuildConfig;
 import app.config.DebugFlags;
 import app.config.FrameTiming;
 import app.config.ScreenConfig;
@@ -580,7 +580,7 @@ public class MusicPlayer {
 
     private void reportError(GdxRuntimeException e) {
         // Fullscreen builds without strict mode throw. All others report and continue.
-        if (ScreenConfig.fullscreen && !BuildFlags.strictMode) {
+        if (ScreenConfig.fullscreen && !BuildConfig.debug) {
             throw e;
         }
 

@@ -19,8 +19,8 @@ public class SoundAssetRef implements AudioFactory {
     public SoundPlayer createAudio(JadeGame game) {
         // An asset already registered under this path wins, and it must be a SoundPlayer or the
         // cast throws.
-        if (game.getAsset().hasProperty(this.path)) {
-            return (SoundPlayer) game.getAsset().get(this.path);
+        if (game.getAsset().hasMedia(this.path)) {
+            return (SoundPlayer) game.getAsset().getMedia(this.path);
         } else {
             return createMusic(game);
         }

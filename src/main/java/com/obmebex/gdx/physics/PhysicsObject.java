@@ -155,7 +155,7 @@ public class PhysicsObject {
      * 获取速度方向
      */
     public float getVelocityAngle() {
-        return world.toDegreesAngle(body.n());
+        return world.toDegreesAngle(body.getAngularVelocity());
     }
 
     public float getWidth() {
@@ -244,7 +244,7 @@ public class PhysicsObject {
     }
 
     public void setAngle(float degreeAngle) {
-        body.a(degreeAngle, true);
+        body.applyTorque(degreeAngle, true);
     }
 
     public final void setCenterX(float x) {

@@ -5,6 +5,7 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.Box2DDebugRenderer;
 import com.badlogic.gdx.physics.box2d.ContactFilter;
 import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
@@ -67,7 +68,7 @@ public class PhysicsWorld {
 
 	private Rectangle bounds;
 
-	private DebugRenderer debugRenderer;
+	private Box2DDebugRenderer debugRenderer;
 	/**
 	 * Guards step against re-entry; setStepping can set or clear it from outside.
 	 */
@@ -86,7 +87,7 @@ public class PhysicsWorld {
 				gameWorld.getWorldWidth(), gameWorld.getWorldHeight());
 
 		if (ScreenConfig.fullscreen && FrameTiming.debug) {
-			this.debugRenderer = new DebugRenderer();
+			this.debugRenderer = new Box2DDebugRenderer();
 		}
 	}
 
@@ -288,8 +289,8 @@ public class PhysicsWorld {
 
 		PhysicsObject result = wrapBody(body);
 		// The entity's name is copied only when it is non-null.
-		if( entity.getName3()!=null )
-			result.setName( entity.getName3() );
+		if( entity.getName()!=null )
+			result.setName( entity.getName() );
 		return result;
 	}
 

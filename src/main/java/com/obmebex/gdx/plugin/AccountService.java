@@ -37,7 +37,7 @@ public interface AccountService extends AsyncAction {
 	 * Redeclared from AsyncAction so that account implementations provide the run entry point.
 	 */
 	@Override
-	void run(AsyncCallback callback);
+	void execute(AsyncCallback callback);
 
 	/**
 	 * 获取当前登录账号信息

@@ -14,19 +14,19 @@ public class AssetTextFactory implements ITextFactory {
     @Override
     public BitmapFontFactory createText(TextDescriptor descriptor) {
         String path = descriptor.getPath();
-        com.badlogic.gdx.assets.GameAssetManager assetManager = Plugins.gameLauncher.getAssetManager();
+        com.badlogic.gdx.assets.GameAssetManager assetManager = Plugins.gameLauncher.getAssets();
         // Returns null when there is no asset manager or the descriptor has no path. Otherwise the
         // result of v(path) is cast to BitmapFontFactory.
         if (assetManager == null || path == null) {
             // 未初始化资源
             return null;
-        } else if (!assetManager.K(path)) {
+        } else if (!assetManager.contains(path)) {
             // 第一次加载
             assetManager.q(descriptor.getPath(), BitmapFontFactory.class);
-            assetManager.u();
+            assetManager.finishLoading();
         }
         // 字符串在资源中查找
-        return (BitmapFontFactory) assetManager.v(path);
+        return (BitmapFontFactory) assetManager.get(path);
     }
 
 }

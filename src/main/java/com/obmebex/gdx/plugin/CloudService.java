@@ -160,6 +160,21 @@ public interface CloudService {
 	 */
 	public String getDeviceId();
 
+	/**
+	 * The device's model name, e.g. Build.MODEL on Android.
+	 */
+	public String getDeviceModel();
+
+	/**
+	 * Shows a short text notice to the player.
+	 */
+	public void showToast(String text);
+
+	/**
+	 * Shows a text message to the player; longer texts stay up longer.
+	 */
+	public void showMessage(String message);
+
 	public String getLocale();
 	
 	/**

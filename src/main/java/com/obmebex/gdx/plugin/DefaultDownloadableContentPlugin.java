@@ -180,7 +180,7 @@ public class DefaultDownloadableContentPlugin implements DownloadService {
                                              }
 
                                              // 发送解压进度事件
-                                             Plugins.eventBus.post(new FloatResult(unzipProgress));
+                                             Plugins.eventBus.publish(new FloatResult(unzipProgress));
                                          }
                                      }
                 );
@@ -210,7 +210,7 @@ public class DefaultDownloadableContentPlugin implements DownloadService {
                                 callback.onSuccess();
                             }
 
-                            Plugins.eventBus.post(new DLCInstallEvent());
+                            Plugins.eventBus.publish(new DLCInstallEvent());
                         }
                     });
                 } catch (IOException e) {
@@ -244,7 +244,7 @@ public class DefaultDownloadableContentPlugin implements DownloadService {
                         if (callback != null) {
                             callback.onCancel();
                         }
-                        Plugins.eventBus.post(new DLCInstallEvent(new DLCInstallEvent.DLCInstallCancelledException()));
+                        Plugins.eventBus.publish(new DLCInstallEvent(new DLCInstallEvent.DLCInstallCancelledException()));
                     }
                 });
             }
@@ -262,7 +262,7 @@ public class DefaultDownloadableContentPlugin implements DownloadService {
 
     @Override
     public void download(String item, String packageKey, final DownloadCallbacks callback) {
-        final Storage savedItem = Plugins.storageManager.getStorage(item);
+        final Storage savedItem = Plugins.storageManager.findStorage(item);
         String relativeZipPackage = savedItem.resolve(packageKey);
 
         // 检查下载状态
@@ -291,7 +291,7 @@ public class DefaultDownloadableContentPlugin implements DownloadService {
 
     @Override
     public boolean isDownloaded(String item, String packageKey) {
-        Storage savedItem = Plugins.storageManager.getStorage(item);
+        Storage savedItem = Plugins.storageManager.findStorage(item);
         String relativeZipPackage = savedItem.resolve(packageKey);
         if (!savedItem.isDirectory(packageKey)) {
             return true;
@@ -328,7 +328,7 @@ public class DefaultDownloadableContentPlugin implements DownloadService {
                     if (callback != null) {
                         callback.onCancel();
                     }
-                    Plugins.eventBus.post(new DLCInstallEvent(new DLCInstallEvent.DLCInstallCancelledException()));
+                    Plugins.eventBus.publish(new DLCInstallEvent(new DLCInstallEvent.DLCInstallCancelledException()));
                 }
             });
         }

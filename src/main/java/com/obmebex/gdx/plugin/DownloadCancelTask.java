@@ -16,6 +16,6 @@ class DownloadCancelTask implements Runnable {
             listener.callback.onCancel();
         }
 
-        Plugins.eventBus.post(new DLCInstallEvent(new DLCInstallEvent.DLCInstallCancelledException()));
+        Plugins.eventBus.publish(new DLCInstallEvent(new DLCInstallEvent.DLCInstallCancelledException()));
     }
 }

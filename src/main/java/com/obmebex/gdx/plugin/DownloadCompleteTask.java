@@ -19,6 +19,6 @@ class DownloadCompleteTask implements Runnable {
         }
 
         // 发送下载完成进度事件
-        Plugins.eventBus.post(new FloatResult(progress));
+        Plugins.eventBus.publish(new FloatResult(progress));
     }
 }

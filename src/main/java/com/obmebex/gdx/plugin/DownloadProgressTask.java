@@ -19,6 +19,6 @@ class DownloadProgressTask implements Runnable {
         if (listener.callback != null) {
             listener.callback.onProgress(progress);
         }
-        Plugins.eventBus.post(new FloatResult(progress));
+        Plugins.eventBus.publish(new FloatResult(progress));
     }
 }

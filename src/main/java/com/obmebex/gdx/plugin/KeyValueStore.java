@@ -5,7 +5,7 @@ import storage.CachedStorage;
 /**
  * 键值对存储
  */
-public class KeyValueStore implements IDefaultValueStore, IKeyValueStore {
+public class KeyValueStore implements IDataStore, IKeyValueStore {
 
     private CachedStorage store;
 

@@ -6,9 +6,7 @@ import com.obmebex.gdx.touch.WorldTouchHandler;
 
 import app.events.EventBus;
 import storage.PreferencesStore;
-import registry.PluginRegistry;
 import app.storage.StorageManager;
-import store.SharedStore;
 
 /**
  * A global registry of static service slots. Fields without an initializer stay null until they
@@ -27,9 +25,9 @@ public class Plugins extends PluginBase {
 	
 	public static PreferencesStore preferencesStore;
 	
-	public static SystemPlugin systemPlugin;
+	public static CloudService systemPlugin;
 
-	public static DevicePlugin devicePlugin;
+	public static CloudService devicePlugin;
 	
 	public static CloudService cloudService;
 	
@@ -39,7 +37,7 @@ public class Plugins extends PluginBase {
 	
 	public static LocalDatabase localDatabase;
 
-	public static PluginRegistry pluginRegistry = new PluginRegistry();
+	public static StorageManager pluginRegistry = new StorageManager();
 	
 	public static ResourceCache resourceCache;
 	
@@ -53,7 +51,7 @@ public class Plugins extends PluginBase {
 	
 	public static CdkeyStore cdkeyStore;
 	
-	public static SharedStore sharedStore;
+	public static IDataStore sharedStore;
 	
 	public static FileChooserProvider fileChooser;
 	
@@ -65,7 +63,7 @@ public class Plugins extends PluginBase {
 	
 	public static IAnalyticsPlugin analyticsPlugin;
 	
-	public static ConnectionState connectionState;
+	public static IWebSocketClient connectionState;
 	
 	public static IFlagPlugin flagPlugin;
 

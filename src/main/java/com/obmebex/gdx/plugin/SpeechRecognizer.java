@@ -102,6 +102,11 @@ public interface SpeechRecognizer {
 	void start5();
 
 	/**
+	 * 停止监听并清除进行中的识别任务
+	 */
+	void stopListening();
+
+	/**
 	 * 语音识别是否正在运行
 	 * 
 	 * @return 如果正在运行则返回<code>true</code>，否则返回<code>false</code>

@@ -38,4 +38,9 @@ public interface ThreadExecutor {
 	 */
 	void post(Runnable action);
 
+	/**
+	 * 在指定线程的下一轮中运行，即使当前已在该线程中
+	 */
+	void postLater(Runnable action);
+
 }

@@ -47,7 +47,7 @@ public class FilePreloader implements AssetPreloader {
         }
         // Otherwise the store decides, given the local file handle. exists, by contrast, only
         // checks that the local file is present.
-        return assetCache.isAvailable(path, Gdx.files.local(localFileName));
+        return assetCache.verifyContent(path, Gdx.files.local(localFileName));
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.obmebex.gdx.proguard;
 
-import marker.GameContext;
+import marker.ActionInfoMarker;
 
 /**
  * Declares no members of its own and only extends GameContext.
  */
-public interface ReflectionMethod extends GameContext {
+public interface ReflectionMethod extends ActionInfoMarker {
 
 }

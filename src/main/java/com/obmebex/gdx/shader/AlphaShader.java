@@ -56,7 +56,7 @@ public class AlphaShader extends Shader {
 		this.alpha = new FloatObject(initialAlpha);
 
 		// register this shader with the asset manager
-		asset.getAssetManager().register(this);
+		asset.getAssetManager().addShader(this);
 	}
 
 	@Override

@@ -58,7 +58,7 @@ public class ColorFilterShader extends Shader {
 		this.filterAlpha = new FloatObject(initialAlpha);
 
 		// register this shader with the asset manager
-		asset.getAssetManager().register(this);
+		asset.getAssetManager().addShader(this);
 	}
 
 	@Override

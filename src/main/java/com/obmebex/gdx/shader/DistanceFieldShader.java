@@ -217,7 +217,7 @@ public class DistanceFieldShader extends Shader {
 		this.parameter = parameter;
 
 		// register this shader with the asset manager
-		asset.getAssetManager().register(this);
+		asset.getAssetManager().addShader(this);
 	}
 
 	/**

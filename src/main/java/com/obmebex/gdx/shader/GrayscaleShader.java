@@ -63,7 +63,7 @@ public class GrayscaleShader extends Shader {
         this.grayscaleAlpha = new FloatObject(alpha);
 
         // 注册到资源管理器
-        asset.getAssetManager().register(this);
+        asset.getAssetManager().addShader(this);
     }
 
     @Override

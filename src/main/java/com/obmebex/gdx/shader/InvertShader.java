@@ -46,7 +46,7 @@ public class InvertShader extends Shader {
 		super(Shader.DEFAULT_UNIFIED_VERTEX, INVERT_FRAGMENT);
 
 		// 注册到资源管理器
-		asset.getAssetManager().register(this);
+		asset.getAssetManager().addShader(this);
 	}
 
 

@@ -43,7 +43,7 @@ public class PremultipliedAlphaShader extends Shader {
 		super(Shader.DEFAULT_UNIFIED_VERTEX, PREMULTIPLIED_ALPHA_FRAGMENT);
 
 		// 注册到资源管理器
-		asset.getAssetManager().register(this);
+		asset.getAssetManager().addShader(this);
 	}
 
 

@@ -25,7 +25,7 @@ public class CircleEntity extends ShapeEntity<Circle> {
     }
 
     public void setRadius(float radius) {
-        shape.m(radius);
+        shape.setRadius(radius);
     }
 
     /**
@@ -42,15 +42,15 @@ public class CircleEntity extends ShapeEntity<Circle> {
     }
 
     @Override
-    public void setHeight2(float height) {
-        super.setHeight2(height);
+    public void setHeight(float height) {
+        super.setHeight(height);
         // Width and height share one radius, so the last one set decides the size.
         shape.radius = height / 2;
     }
 
     @Override
-    public void setWidth2(float width) {
-        super.setWidth2(width);
+    public void setWidth(float width) {
+        super.setWidth(width);
         shape.radius = width / 2;
     }
 

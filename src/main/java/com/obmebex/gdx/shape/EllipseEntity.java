@@ -26,15 +26,15 @@ public class EllipseEntity extends ShapeEntity<Ellipse> {
     }
 
     @Override
-    public void setHeight2(float height) {
-        super.setHeight2(height);
+    public void setHeight(float height) {
+        super.setHeight(height);
         // Keeps the ellipse size in step with the size stored by the entity.
         shape.height = height;
     }
 
     @Override
-    public void setWidth2(float width) {
-        super.setWidth2(width);
+    public void setWidth(float width) {
+        super.setWidth(width);
         shape.width = width;
     }
 

@@ -45,7 +45,7 @@ public class PathEntity extends ShapeEntity<Polyline> {
     }
 
     /**
-     * Points are stored unscaled; scaling by getRadius() and mOffset apply only when drawing.
+     * Points are stored unscaled; scaling by getScale() and mOffset apply only when drawing.
      */
     public void appendPoint(Vector2 point) {
         shape.addPoint(point);
@@ -53,7 +53,7 @@ public class PathEntity extends ShapeEntity<Polyline> {
 
     /**
      * Draws points beginIndex up to but not including endIndex. Each point is scaled about origin
-     * by getRadius(), then shifted by mOffset. For example, origin (0,0), radius 2, point (3,4)
+     * by getScale(), then shifted by mOffset. For example, origin (0,0), radius 2, point (3,4)
      * and offset (10,0) give (16,8).
      */
     public void drawPoints(Batch batch, TextureRegion textureRegion, int beginIndex, int endIndex) {
@@ -61,8 +61,8 @@ public class PathEntity extends ShapeEntity<Polyline> {
         point.setColor(color);
         for (int i = beginIndex; i < endIndex; i++) {
             Vector2 tLocal = shape.getPoint(i).cpy();
-            if (getRadius() != 1) {
-                tLocal.sub(origin).c(getRadius()).s(origin);
+            if (getScale() != 1) {
+                tLocal.sub(origin).scl(getScale()).add(origin);
             }
             tLocal.add(mOffset);
             point.setCenter(tLocal.x, tLocal.y);
@@ -76,8 +76,8 @@ public class PathEntity extends ShapeEntity<Polyline> {
      */
     public void drawPath(ShapeRenderer shapeRenderer, int beginIndex, int endIndex) {
         float width = shape.getWidth();
-        if (getRadius() != 1) {
-            width *= getRadius();
+        if (getScale() != 1) {
+            width *= getScale();
         }
         float endX;
         float endY;
@@ -90,8 +90,8 @@ public class PathEntity extends ShapeEntity<Polyline> {
 
             Vector2 tLocal = shape.getPoint(i).cpy();
 
-            if (getRadius() != 1) {
-                tLocal.sub(origin).c(getRadius()).s(origin);
+            if (getScale() != 1) {
+                tLocal.sub(origin).scl(getScale()).add(origin);
             }
             tLocal.add(mOffset);
             endX = tLocal.x;
@@ -107,7 +107,7 @@ public class PathEntity extends ShapeEntity<Polyline> {
                     // When a dash starts again, its first segment gets a round cap at its start
                     // point.
                     if (isDashLine && draw && i >= startPoint) {
-                        shapeRenderer.n(tStart.x, tStart.y, shape.getWidth() / 2 * getRadius());
+                        shapeRenderer.circle(tStart.x, tStart.y, shape.getWidth() / 2 * getScale());
                     }
                     accumulatedLength = 0;
                 }
@@ -119,7 +119,7 @@ public class PathEntity extends ShapeEntity<Polyline> {
                 }
             }
             if ((!isDashLine || draw) && i >= startPoint) {
-               shapeRenderer.n(endX, endY, shape.getWidth() / 2 * getRadius());
+               shapeRenderer.circle(endX, endY, shape.getWidth() / 2 * getScale());
             }
 
             tStart = tLocal;
@@ -142,8 +142,8 @@ public class PathEntity extends ShapeEntity<Polyline> {
     public Shape2D getSegments(int beginIndex, int endIndex) {
         List<Shape2D> segments = new ArrayList<>();
         float width = shape.getWidth();
-        if (getRadius() != 1) {
-            width *= getRadius();
+        if (getScale() != 1) {
+            width *= getScale();
         }
         float endX;
         float endY;
@@ -156,8 +156,8 @@ public class PathEntity extends ShapeEntity<Polyline> {
 
             Vector2 tLocal = shape.getPoint(i).cpy();
 
-            if (getRadius() != 1) {
-                tLocal.sub(origin).c(getRadius()).s(origin);
+            if (getScale() != 1) {
+                tLocal.sub(origin).scl(getScale()).add(origin);
             }
             tLocal.add(mOffset);
             endX = tLocal.x;
@@ -168,7 +168,7 @@ public class PathEntity extends ShapeEntity<Polyline> {
                 if (accumulatedLength >= dashLineInterval) {
                     draw = !draw;
                     if (isDashLine && draw && i >= startPoint) {
-                        segments.add(new Circle(tStart.x, tStart.y, shape.getWidth() / 2 * getRadius()));
+                        segments.add(new Circle(tStart.x, tStart.y, shape.getWidth() / 2 * getScale()));
                     }
                     accumulatedLength = 0;
                 }
@@ -178,7 +178,7 @@ public class PathEntity extends ShapeEntity<Polyline> {
                 }
             }
             if ((!isDashLine || draw) && i >= startPoint) {
-                segments.add(new Circle(endX, endY, shape.getWidth() / 2 * getRadius()));
+                segments.add(new Circle(endX, endY, shape.getWidth() / 2 * getScale()));
             }
 
             tStart = tLocal;

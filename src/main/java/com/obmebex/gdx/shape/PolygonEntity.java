@@ -14,15 +14,15 @@ public class PolygonEntity extends ShapeEntity<Polygon> {
 
 
     @Override
-    public void setRotation(float rotation) {
-        shape.r(shape.m(), rotation - getY());
-        super.setRotation(rotation);
+    public void setY(float y) {
+        shape.setPosition(shape.getX(), y - getY());
+        super.setY(y);
     }
 
     @Override
     public void setX(float x) {
         // The delta x - getX() needs the old x, so this runs before super.setX.
-        shape.r(x - getX(), shape.n());
+        shape.setPosition(x - getX(), shape.getY());
         super.setX(x);
     }
 

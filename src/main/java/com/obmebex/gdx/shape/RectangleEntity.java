@@ -30,15 +30,15 @@ public class RectangleEntity extends ShapeEntity<Rectangle> {
     }
 
     @Override
-    public void setHeight2(float height) {
-        super.setHeight2(height);
+    public void setHeight(float height) {
+        super.setHeight(height);
         // Keeps the rectangle size in step with the size stored by the entity.
         shape.height = height;
     }
 
     @Override
-    public void setWidth2(float width) {
-        super.setWidth2(width);
+    public void setWidth(float width) {
+        super.setWidth(width);
         shape.width = width;
     }
 

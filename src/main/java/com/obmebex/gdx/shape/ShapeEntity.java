@@ -49,32 +49,32 @@ public class ShapeEntity<T extends Shape2D> extends Entity {
             Rectangle rectangle = (Rectangle) shape;
             // With no rotation and unit scale it draws plainly. Otherwise it is scaled and rotated
             // about its centre, passed as half the width and height.
-            if (getRotation() == 0 & getScaledWidth() == 1
-                    && getScaledHeight() == 1) {
+            if (getRotation() == 0 & getScaleX() == 1
+                    && getScaleY() == 1) {
                 shapeRenderer.rect(rectangle.x, rectangle.y, rectangle.width, rectangle.height);
             } else {
-              shapeRenderer.p0(rectangle.x, rectangle.y, rectangle.width / 2, rectangle.height / 2,
-                        rectangle.width, rectangle.height, getScaledWidth(),
-                        getScaledHeight(), getRotation());
+              shapeRenderer.rect(rectangle.x, rectangle.y, rectangle.width / 2, rectangle.height / 2,
+                        rectangle.width, rectangle.height, getScaleX(),
+                        getScaleY(), getRotation());
             }
         } else if (shape instanceof Circle) {
             Circle circle = (Circle) shape;
-            shapeRenderer.n(circle.x, circle.y, circle.radius * getRadius());
+            shapeRenderer.circle(circle.x, circle.y, circle.radius * getScale());
         } else if (shape instanceof Ellipse) {
             Ellipse ellipse = (Ellipse) shape;
 
             if ( getRotation() == 0 ) {
                 // The ellipse x and y are its centre, so half the size is subtracted to get the
                 // corner. For example, centre (10,10) and size 4x2 give corner (8,9).
-                shapeRenderer.s(ellipse.x - ellipse.width / 2,
+                shapeRenderer.ellipse(ellipse.x - ellipse.width / 2,
                         ellipse.y - ellipse.height / 2,
-                        ellipse.width * getScaledWidth(),
-                        ellipse.height * getScaledHeight());
+                        ellipse.width * getScaleX(),
+                        ellipse.height * getScaleY());
             } else {
-                shapeRenderer.u(ellipse.x - ellipse.width / 2,
+                shapeRenderer.ellipse(ellipse.x - ellipse.width / 2,
                         ellipse.y - ellipse.height / 2,
-                        ellipse.width * getScaledWidth(),
-                        ellipse.height * getScaledHeight(),
+                        ellipse.width * getScaleX(),
+                        ellipse.height * getScaleY(),
                         getRotation());
             }
 
@@ -109,14 +109,14 @@ public class ShapeEntity<T extends Shape2D> extends Entity {
 
     @Deprecated
     @Override
-    public void setHeight2(float height) {
-        super.setHeight2(height);
+    public void setHeight(float height) {
+        super.setHeight(height);
     }
 
     @Deprecated
     @Override
-    public void setWidth2(float width) {
-        super.setWidth2(width);
+    public void setWidth(float width) {
+        super.setWidth(width);
     }
 
     public float getLineWidth() {
@@ -148,7 +148,7 @@ public class ShapeEntity<T extends Shape2D> extends Entity {
         this.lineWidth = lineWidth;
     }
 
-    public void setShape(T shape) {
+    public void setShape2(T shape) {
         this.shape = shape;
     }
 
@@ -210,7 +210,7 @@ public class ShapeEntity<T extends Shape2D> extends Entity {
 
         // The transform is used only when enabled and something differs from the default. The same
         // test before restore must stay identical so every apply has a matching restore.
-        if (isTransformed && (getX() != 0 || getY() != 0 || getScaledWidth() != 1 || getScaledHeight() != 1 || getRotation() != 0)) {
+        if (isTransformed && (getX() != 0 || getY() != 0 || getScaleX() != 1 || getScaleY() != 1 || getRotation() != 0)) {
             if (tMatrixTransform == null) {
                 tMatrixTransform = new MatrixStep(new Matrix4());
             }
@@ -218,7 +218,7 @@ public class ShapeEntity<T extends Shape2D> extends Entity {
             // The matrix is reset first so the previous frame's transform does not build up.
             matrix.idt();
             Matrix4Accessor.setRotationZ(matrix, getRotation());
-            Matrix4Accessor.setScaleXY(matrix, getScaledWidth(), getScaledHeight());
+            Matrix4Accessor.setScaleXY(matrix, getScaleX(), getScaleY());
             Matrix4Accessor.setPositionXY(matrix, getX(), getY());
             tMatrixTransform.apply(batch, null);
         }
@@ -231,7 +231,7 @@ public class ShapeEntity<T extends Shape2D> extends Entity {
         drawShape(shapeRenderer);
         ((ShapeSpriteBatch) batch).endShapes();
 
-        if (isTransformed && (getX() != 0 || getY() != 0 || getScaledWidth() != 1 || getScaledHeight() != 1 || getRotation() != 0)) {
+        if (isTransformed && (getX() != 0 || getY() != 0 || getScaleX() != 1 || getScaleY() != 1 || getRotation() != 0)) {
             tMatrixTransform.restore(batch, null);
         }
     }

@@ -35,7 +35,7 @@ public class BitmapFontFactory implements Disposable {
 
 	public BitmapFont generate(FreeTypeFontParameter config) {
 		// The padding stored is config.a, the same field buildConfig fills with the size.
-		return new PaddedBitmapFont(generator.n(config), config.size);
+		return new PaddedBitmapFont(generator.generateFont(config), config.size);
 	}
 
 	@Override

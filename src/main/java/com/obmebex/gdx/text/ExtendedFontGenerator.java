@@ -4,7 +4,6 @@ import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
-import com.badlogic.gdx.graphics.g2d.g_2;
 import com.badlogic.gdx.utils.Array;
 
 public class ExtendedFontGenerator extends FreeTypeFontGenerator {
@@ -14,12 +13,12 @@ public class ExtendedFontGenerator extends FreeTypeFontGenerator {
 	}
 
 	/**
-	 * Overrides y so the fonts it creates are g_2 instances built from the given data, regions and
+	 * Overrides newBitmapFont so the fonts it creates are DynamicFont instances built from the given data, regions and
 	 * flip.
 	 */
 	@Override
 	protected BitmapFont newBitmapFont(BitmapFont.BitmapFontData data, Array<TextureRegion> regions, boolean flip) {
-		return new g_2(data, regions, flip);
+		return new DynamicFont(data, regions, flip);
 	}
 
 }

@@ -43,7 +43,7 @@ public class TextEntity extends Entity {
 
 	}
 	
-	public TextEntity(String text, TextConverter converter) {
+	public TextEntity(String text, DynamicFont converter) {
 		this(new ConvertedText(text, converter));
 
 
@@ -62,7 +62,7 @@ public class TextEntity extends Entity {
 	@Override
 	public void setOriginX(float originX) {
 		super.setOriginX(originX);
-		textDrawable.setOriginX(originX);
+		textDrawable.setOrigin(originX, textDrawable.getOriginY());
 	}
 
 	public void setLineSpacing(float lineSpacing) {
@@ -71,8 +71,8 @@ public class TextEntity extends Entity {
 	}
 
 	@Override
-	public void setWidth2(float width) {
-		super.setWidth2(width);
+	public void setWidth(float width) {
+		super.setWidth(width);
 		textDrawable.setWidth(width);
 	}
 	
@@ -86,8 +86,8 @@ public class TextEntity extends Entity {
 	}
 
 	@Override
-	public float getScaledHeight() {
-		return textDrawable.getScaledHeight();
+	public float getScaleY() {
+		return textDrawable.getScaleY();
 	}
 
 	public Color getColor() {
@@ -213,7 +213,7 @@ public class TextEntity extends Entity {
 	@Override
 	public void setScaleY(float scaleY) {
 		super.setScaleY(scaleY);
-		textDrawable.setScaleY(scaleY);
+		textDrawable.setScale(textDrawable.getScaleX(), scaleY);
 	}
 
 	@Override
@@ -239,15 +239,15 @@ public class TextEntity extends Entity {
 	}
 
 	@Override
-	public float getScaledWidth() {
-		return textDrawable.getScaledWidth();
+	public float getScaleX() {
+		return textDrawable.getScaleX();
 	}
 
 	@Override
 	public String toString() {
 		// Gives "name->text", or just the text when there is no name.
 		if (textDrawable != null) {
-			String name = getName3();
+			String name = getName();
 			String textContent = getText();
 			if (name == null) {
 				return textContent;
@@ -266,13 +266,13 @@ public class TextEntity extends Entity {
 	}
 
 	@Override
-	public void setHeight2(float height) {
-		super.setHeight2(height);
+	public void setHeight(float height) {
+		super.setHeight(height);
 		textDrawable.setHeight(height);
 	}
 
 	@Override
-	public Vector2 getAnchor() {
+	public Vector2 getOrigin() {
 		return textDrawable.getAnchor();
 	}
 

@@ -600,18 +600,18 @@ public abstract class TouchGestureDetector extends com.badlogic.gdx.InputAdapter
     }
 
     @Override
-    public boolean a( int screenX, int screenY, int pointer, int button ) {
-        return touchDown(screenX, screenY, pointer, button);
+    public boolean touchDown( int screenX, int screenY, int pointer, int button ) {
+        return touchDown((float) screenX, (float) screenY, pointer, button);
     }
 
     @Override
-    public boolean e( int screenX, int screenY, int pointer ) {
-        return touchDragged(screenX, screenY, pointer);
+    public boolean touchDragged( int screenX, int screenY, int pointer ) {
+        return touchDragged((float) screenX, (float) screenY, pointer);
     }
 
     @Override
-    public boolean m( int screenX, int screenY, int pointer, int button ) {
-        return touchUp(screenX, screenY, pointer, button);
+    public boolean touchUp( int screenX, int screenY, int pointer, int button ) {
+        return touchUp((float) screenX, (float) screenY, pointer, button);
     }
 
     /**

@@ -516,7 +516,7 @@ public class WorldTouchHandler extends TouchGestureDetector {
         }
 
         if (InputMethodHelper.getInstance().getTextField() != null) {
-            if (InputMethodHelper.getInstance().getTextField().handleKeyDown(keycode)) {
+            if (InputMethodHelper.getInstance().getTextField().onKeyDown(keycode)) {
                 return true;
             }
         }
@@ -567,7 +567,7 @@ public class WorldTouchHandler extends TouchGestureDetector {
 
         // A text field that handles the key keeps it from the world.
         if (InputMethodHelper.getInstance().getTextField() != null) {
-            if (InputMethodHelper.getInstance().getTextField().handleKeyUp(keycode)) {
+            if (InputMethodHelper.getInstance().getTextField().onKeyUp(keycode)) {
                 return true;
             }
         }
@@ -595,7 +595,7 @@ public class WorldTouchHandler extends TouchGestureDetector {
         }
 
         if (InputMethodHelper.getInstance().getTextField() != null) {
-            if (InputMethodHelper.getInstance().getTextField().handleKeyTyped(character)) {
+            if (InputMethodHelper.getInstance().getTextField().onKeyTyped(character)) {
                 return true;
             }
         }

@@ -38,7 +38,7 @@ public class TVInputHandler extends WorldTouchHandler {
      * 按下返回键
      */
     private boolean handleBackKeyDown() {
-        return getTVManager().handleBackKeyDown();
+        return getTVManager().onBack();
     }
 
     /**
@@ -53,10 +53,10 @@ public class TVInputHandler extends WorldTouchHandler {
      */
     private void dispatchDirectionHold(int direction) {
         TVInputManager tvManager = getTVManager();
-        tvManager.holdDirection(direction);
+        tvManager.onKeyDown(direction);
 
-        if (tvManager.getSelectionManager() != null) {
-            tvManager.getSelectionManager().holdDirection(direction);
+        if (tvManager.getKeyListener() != null) {
+            tvManager.getKeyListener().onKeyDown(direction);
         }
     }
 
@@ -65,10 +65,10 @@ public class TVInputHandler extends WorldTouchHandler {
      */
     private void dispatchDirectionPress(int direction) {
         TVInputManager tvManager = getTVManager();
-        tvManager.pressDirection(direction);
+        tvManager.onKeyPress(direction);
 
-        if (tvManager.getSelectionManager() != null) {
-            tvManager.getSelectionManager().pressDirection(direction);
+        if (tvManager.getKeyListener() != null) {
+            tvManager.getKeyListener().onKeyPress(direction);
         }
     }
 
@@ -77,10 +77,10 @@ public class TVInputHandler extends WorldTouchHandler {
      */
     private void dispatchDirectionRelease(int direction) {
         TVInputManager tvManager = getTVManager();
-        tvManager.releaseDirection(direction);
+        tvManager.onKeyUp(direction);
 
-        if (tvManager.getSelectionManager() != null) {
-            tvManager.getSelectionManager().releaseDirection(direction);
+        if (tvManager.getKeyListener() != null) {
+            tvManager.getKeyListener().onKeyUp(direction);
         }
     }
 
@@ -89,10 +89,10 @@ public class TVInputHandler extends WorldTouchHandler {
      */
     private void dispatchConfirmPress() {
         TVInputManager tvManager = getTVManager();
-        tvManager.pressConfirm();
+        tvManager.onEnterPressed();
 
-        if (tvManager.getInputListener() != null) {
-            tvManager.getInputListener().onPress();
+        if (tvManager.getFocusCallback() != null) {
+            tvManager.getFocusCallback().onSelect();
         }
     }
 
@@ -101,10 +101,10 @@ public class TVInputHandler extends WorldTouchHandler {
      */
     private void dispatchConfirmHold() {
         TVInputManager tvManager = getTVManager();
-        tvManager.holdConfirm();
+        tvManager.onConfirmHold();
 
-        if (tvManager.getInputListener() != null) {
-            tvManager.getInputListener().onHold();
+        if (tvManager.getFocusCallback() != null) {
+            tvManager.getFocusCallback().onFocusGained();
         }
     }
 
@@ -113,10 +113,10 @@ public class TVInputHandler extends WorldTouchHandler {
      */
     private void dispatchConfirmRelease() {
         TVInputManager tvManager = getTVManager();
-        tvManager.releaseConfirm();
+        tvManager.onConfirmUp();
 
-        if (tvManager.getInputListener() != null) {
-            tvManager.getInputListener().onRelease();
+        if (tvManager.getFocusCallback() != null) {
+            tvManager.getFocusCallback().onFocusLost();
         }
     }
 
@@ -374,7 +374,7 @@ public class TVInputHandler extends WorldTouchHandler {
     @Override
     public synchronized void enable() {
         // Needs a world here: both the log and getTVManager() use it.
-        if(DebugFlags.logInput) Gdx.app.log("KEY", "attach game world, world:" + world.getGame().getName());
+        if(DebugFlags.logInput) Gdx.app.log("KEY", "attach game world, world:" + world.getGame().getGameName());
 
         super.enable();
 

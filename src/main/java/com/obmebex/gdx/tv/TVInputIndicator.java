@@ -55,14 +55,14 @@ public class TVInputIndicator extends SpineAnimationEntity2 {
         // 限定范围
         Rectangle bound = new Rectangle(25, 25, world.getWorldWidth() - 50, world.getWorldHeight() - 50);
         if (getX() < bound.x) {
-            setPositionX(bound.x);
+            setX(bound.x);
         } else if (getX() > bound.x + bound.width) {
-            setPositionX(bound.x + bound.width);
+            setX(bound.x + bound.width);
         }
         if (getY() < bound.y) {
-            setPositionY(bound.y);
+            setY(bound.y);
         } else if (getY() > bound.y + bound.height) {
-            setPositionY(bound.y + bound.height);
+            setY(bound.y + bound.height);
         }
 
         // 左右边翻转

@@ -1,5 +1,7 @@
 package com.obmebex.gdx.util;
 
+import android.util.Base64;
+
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidKeyException;
 import java.security.KeyFactory;
@@ -30,7 +32,7 @@ public class RequestSigner {
         try {
             // The key is decoded and parsed again on every call.
             PKCS8EncodedKeySpec priPKCS8 = new PKCS8EncodedKeySpec(
-                Base64Util.decode(privateKey, 0));
+                Base64.decode(privateKey, 0));
             KeyFactory keyf = KeyFactory.getInstance("RSA");
             PrivateKey priKey = keyf.generatePrivate(priPKCS8);
             java.security.Signature signature = java.security.Signature.getInstance(
@@ -38,7 +40,7 @@ public class RequestSigner {
             signature.initSign(priKey);
             signature.update(content.getBytes("UTF-8"));
             byte[] signed = signature.sign();
-            return Base64Util.encode(signed, 2);
+            return Base64.encodeToString(signed, 2);
         } catch (NoSuchAlgorithmException | InvalidKeySpecException | InvalidKeyException | SignatureException | UnsupportedEncodingException e) {
             // 签名失败时返回null
             return null;

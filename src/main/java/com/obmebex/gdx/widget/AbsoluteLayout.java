@@ -40,7 +40,7 @@ public class AbsoluteLayout extends ContainerEntity {
     }
 
     @Override
-    public void measureChildren() {
+    public void onLayoutDirty() {
         // 自身
         if (getLayoutWidth() == -2) { // wrap content
             // 计算子节点最大宽度
@@ -49,9 +49,9 @@ public class AbsoluteLayout extends ContainerEntity {
                 currentChild = children.get(childIndex);
                 maxWidth = Math.max(maxWidth, currentChild.getWidth() + currentChild.getMarginLeft());
             }
-            super.setWidth2(maxWidth);
+            super.setWidth(maxWidth);
         } else {
-            super.setWidth2(getLayoutWidth());
+            super.setWidth(getLayoutWidth());
         }
 
         if (getLayoutHeight() == -2) { // wrap content
@@ -62,14 +62,14 @@ public class AbsoluteLayout extends ContainerEntity {
                 // Only the top margin counts, to match the left-margin rule for width.
                 maxHeight = Math.max(maxHeight, currentChild.getHeight() + currentChild.getMarginTop());
             }
-            super.setHeight2(maxHeight);
+            super.setHeight(maxHeight);
         } else {
-            super.setHeight2(getLayoutHeight());
+            super.setHeight(getLayoutHeight());
         }
     }
 
     @Override
-    public void positionChildren() {
+    public void beginLayout() {
         // Children already in layout are skipped. Otherwise the value is this layout's
         // getX()/getY() plus the child's param, and a missing key acts as an offset of 0.
         for (int i = 0; i < children.size(); ++i) {
@@ -78,23 +78,23 @@ public class AbsoluteLayout extends ContainerEntity {
             // 按预定好的位置摆放
             if (currentChild.hasLayoutParam(LAYOUT_X)) {
                 if (!currentChild.isInLayout()) {
-                        currentChild.setScaleY(getX() + (Float) (currentChild.getLayoutParam(LAYOUT_X)));
+                        currentChild.setX(getX() + (Float) (currentChild.getLayoutParam(LAYOUT_X)));
 
                 }
             } else {
                 if (!currentChild.isInLayout()) {
-                    currentChild.setScaleY(getX());
+                    currentChild.setX(getX());
                 }
             }
 
             if (currentChild.hasLayoutParam(LAYOUT_Y)) {
                 if (!currentChild.isInLayout()) {
-                        currentChild.setRotation(getY() + (Float) (currentChild.getLayoutParam(LAYOUT_Y)));
+                        currentChild.setY(getY() + (Float) (currentChild.getLayoutParam(LAYOUT_Y)));
 
                 }
             } else {
                 if (!currentChild.isInLayout()) {
-                    currentChild.setRotation(getY());
+                    currentChild.setY(getY());
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.obmebex.gdx.widget;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Sprite;
@@ -240,8 +240,8 @@ public class ButtonEntity extends SpriteEntity {
                 setOriginY(1f);
                 // Kills running tweens on this button, so a press during a scale-up does not fight
                 // it.
-                getWorld().getTweenManager().killTarget(this);
-                Tween.to(this, 303, scaleDownDuration).target(scaleDownAmount).start(getWorld().getTweenManager());
+                getWorld().getActionTarget().stopTweensOfTarget(this);
+                Tween.to(this, 303, scaleDownDuration).target(scaleDownAmount).start(getWorld().getActionTarget());
             }
         } else if (action == 3) {
             // 抬起
@@ -252,7 +252,7 @@ public class ButtonEntity extends SpriteEntity {
             if ((releaseTime - pressStartTime) / 1000f < DURATION_MIN_PRESS_DOWN) {
                 final long t0 = releaseTime;
                 final long t1 = pressStartTime;
-                getWorld().scheduleTask(new Timer.Task() {
+                getWorld().delayRun(new Timer.Task() {
                     @Override
                     public void run() {
                         // 结束点击
@@ -273,8 +273,8 @@ public class ButtonEntity extends SpriteEntity {
     private void finishPress() {
         pressed = false;
         if (scaleDownEnabled) {
-            getWorld().getTweenManager().killTarget(this);
-            Tween.to(this, 303, scaleUpDuration).target(1f).start(getWorld().getTweenManager());
+            getWorld().getActionTarget().stopTweensOfTarget(this);
+            Tween.to(this, 303, scaleUpDuration).target(1f).start(getWorld().getActionTarget());
 
             // The callback runs as soon as the scale-up tween starts, not when it ends.
             if (scaleDownCallback != null) {

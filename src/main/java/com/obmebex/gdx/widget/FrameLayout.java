@@ -22,7 +22,7 @@ public class FrameLayout extends ContainerEntity {
     }
 
     @Override
-    public void measureChildren() {
+    public void onLayoutDirty() {
         // Wrap content (-2): the size is the largest child size plus both margins on that axis.
         // With no children it is 0.
         if (getLayoutWidth() == -2) { // wrap content
@@ -32,9 +32,9 @@ public class FrameLayout extends ContainerEntity {
                 currentChild = children.get(childIndex);
                 maxWidth = Math.max(maxWidth, currentChild.getWidth() + currentChild.getMarginLeft() + currentChild.getMarginRight());
             }
-            super.setWidth2(maxWidth);
+            super.setWidth(maxWidth);
         } else {
-            super.setWidth2(getLayoutWidth());
+            super.setWidth(getLayoutWidth());
         }
 
         if (getLayoutHeight() == -2) { // wrap content
@@ -44,14 +44,14 @@ public class FrameLayout extends ContainerEntity {
                 currentChild = children.get(childIndex);
                 maxHeight = Math.max(maxHeight, currentChild.getHeight() + currentChild.getMarginTop() + currentChild.getMarginBottom());
             }
-            super.setHeight2(maxHeight);
+            super.setHeight(maxHeight);
         } else {
-            super.setHeight2(getLayoutHeight());
+            super.setHeight(getLayoutHeight());
         }
     }
 
     @Override
-    public void positionChildren() {
+    public void beginLayout() {
         for (int i = 0; i < children.size(); ++i) {
             currentChild = children.get(i);
 

@@ -16,7 +16,7 @@ public class HorizontalLayout extends ContainerEntity {
      * widths plus both margins, whatever the layout width.
      */
     @Override
-    public void measureChildren() {
+    public void onLayoutDirty() {
         // 计算子节点高度
         if (getLayoutHeight() == -2) { // wrap content
             float maxHeight = 0;
@@ -27,9 +27,9 @@ public class HorizontalLayout extends ContainerEntity {
                     maxHeight = childHeight;
                 }
             }
-            super.setHeight2(maxHeight);
+            super.setHeight(maxHeight);
         } else {
-            super.setHeight2(getLayoutHeight());
+            super.setHeight(getLayoutHeight());
         }
 
         // calculate width needed
@@ -39,11 +39,11 @@ public class HorizontalLayout extends ContainerEntity {
             width += currentChild.getWidth() + currentChild.getMarginLeft() + currentChild.getMarginRight();
         }
 
-        super.setWidth2(width);
+        super.setWidth(width);
     }
 
     @Override
-    public void positionChildren() {
+    public void beginLayout() {
         // A running cursor: each child starts where the previous child's width and margins end.
         float xPos = getX();
         float yPos = getY();
@@ -75,25 +75,25 @@ public class HorizontalLayout extends ContainerEntity {
             int vGravity = Align.getVertical(currentChild.getLayoutGravity());
             switch (vGravity) {
                 case 48: // top
-                    currentChild.setRotation(yPos + currentChild.getMarginTop() - absoluteY);
+                    currentChild.setY(yPos + currentChild.getMarginTop() - absoluteY);
                     break;
                 case 16: // center
                     // With yPos 0, height 100, bound height 20, offset 0 and no margins, the
                     // result is 40.
-                    currentChild.setRotation(yPos + getHeight() / 2f + currentChild.getMarginTop() - currentChild.getMarginBottom()
+                    currentChild.setY(yPos + getHeight() / 2f + currentChild.getMarginTop() - currentChild.getMarginBottom()
                         - absoluteHeight / 2f - absoluteY);
                     break;
                 case 80: // bottom
-                    currentChild.setRotation(yPos + getHeight() - currentChild.getMarginBottom() - absoluteHeight - absoluteY);
+                    currentChild.setY(yPos + getHeight() - currentChild.getMarginBottom() - absoluteHeight - absoluteY);
                     break;
                 // An unknown gravity is placed like top.
                 default:
                     // undefined
-                    currentChild.setRotation(yPos + currentChild.getMarginTop() - absoluteY);
+                    currentChild.setY(yPos + currentChild.getMarginTop() - absoluteY);
                     break;
             }
 
-            currentChild.setScaleY(xPos + currentChild.getMarginLeft() - absoluteX);
+            currentChild.setX(xPos + currentChild.getMarginLeft() - absoluteX);
             // The advance uses the bound width when there is one.
             xPos += absoluteWidth + currentChild.getMarginLeft() + currentChild.getMarginRight();
         }

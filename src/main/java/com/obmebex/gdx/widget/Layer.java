@@ -2,6 +2,7 @@ package com.obmebex.gdx.widget;
 
 import com.badlogic.gdx.utils.viewport.Viewport;
 import com.obmebex.gdx.entity.ContainerEntity;
+import com.obmebex.gdx.entity.Entity;
 import viewport.ScalingExtendViewport;
 import viewport.ViewportFactory;
 
@@ -35,11 +36,11 @@ public class Layer extends ContainerEntity {
      * Children are neither measured nor placed here; update4 refreshes child containers instead.
      */
     @Override
-    public void measureChildren() {
+    public void onLayoutDirty() {
     }
 
     @Override
-    public void positionChildren() {
+    public void beginLayout() {
     }
 
     /**
@@ -49,6 +50,13 @@ public class Layer extends ContainerEntity {
     @Override
     public float getHeight() {
         return getLayoutHeight();
+    }
+
+    /**
+     * The first entity of this layer, or of a container in it, with the given name; null if none.
+     */
+    public <T extends Entity> T findEntityByName(final String name) {
+        return find(e -> name.equals(e.getName()));
     }
 
     public int getIntWorldHeight() {
@@ -71,12 +79,12 @@ public class Layer extends ContainerEntity {
      * Returns the extend scale factor, not a size.
      */
     @Override
-    public float getScaledHeight() {
+    public float getScaleY() {
         return scaleY;
     }
 
     @Override
-    public float getScaledWidth() {
+    public float getScaleX() {
         return scaleX;
     }
 

@@ -1,8 +1,8 @@
 package com.obmebex.gdx.widget;
 
-import aurelienribon.tweenengine.BaseTween;
-import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.TweenCallback;
+import com.obmebex.gdx.tween.BaseTween;
+import com.obmebex.gdx.tween.Tween;
+import com.obmebex.gdx.tween.TweenCallback;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.Sprite;
@@ -277,7 +277,7 @@ public class ProgressBar extends SpriteEntity {
                 mProgressTween.cancel();
             }
 
-            mProgressTween = Tween.to(mProgressPercentage, 2001, duration).target(percentage).startIn(getWorld().getLayoutGravity());
+            mProgressTween = Tween.to(mProgressPercentage, 2001, duration).target(percentage).startIn(getWorld().getActionTarget());
 
             mProgressTween.setCallback(new TweenCallback() {
                 @Override

@@ -1,6 +1,6 @@
 package com.obmebex.gdx.widget;
 
-import aurelienribon.tweenengine.Timeline;
+import com.obmebex.gdx.tween.Timeline;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Affine2;
@@ -159,7 +159,7 @@ public class ScrollView extends FrameLayout {
             // Adding this view's scroll cancels its own share of the translation set above, so the
             // clip follows the view's area.
             mAreaBound.set(this.getX() + this.getScrollX(), this.getY() + this.getScrollY(), this.getWidth(), this.getHeight());
-            this.getWorld().getCurrentViewport().calculateScissors(batch.getTransformMatrix(), mAreaBound, mScissorBounds);
+            this.getWorld().getViewport().calculateScissors(batch.getTransformMatrix(), mAreaBound, mScissorBounds);
 
             // Children are drawn only when the push succeeds; an empty scissor area draws nothing.
             if (ScissorStack.pushScissors(mScissorBounds)) {

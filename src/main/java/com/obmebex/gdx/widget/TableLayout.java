@@ -76,8 +76,8 @@ public class TableLayout extends VerticalLayout {
      * 预计算每列的宽度
      */
     @Override
-    public void measureChildren() {
-        super.measureChildren();
+    public void onLayoutDirty() {
+        super.onLayoutDirty();
 
         int maxColumns = 0;
         for (Entity child : this.getChildren()) {

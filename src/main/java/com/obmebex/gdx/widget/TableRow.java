@@ -17,7 +17,7 @@ public class TableRow extends HorizontalLayout {
      * 表格行的实现
      */
     @Override
-    public void arrangeChildren() {
+    public void beginLayout() {
         // A row arranges its children only inside a TableLayout; anywhere else the call does
         // nothing.
         if (getParent() != null && getParent() instanceof TableLayout) {
@@ -47,26 +47,26 @@ public class TableRow extends HorizontalLayout {
                 // 下一个child的列号需要的累加
                 currentColumnNum += columnSpan;
 
-                // The values passed to setRotation and setScaleY are computed from the row's y and
+                // The values passed to setY and setX are computed from the row's y and
                 // x. Children flagged isInLayout keep their place.
                 switch (Align.getVertical(child.getLayoutGravity())) {
                     // 垂直居中
                     case 16: {
                         if (!child.isInLayout()) {
-                            child.setRotation(getCenterY() - child.getHeight() / 2 + child.getMarginTop() - child.getMarginBottom());
+                            child.setY(getCenterY() - child.getHeight() / 2 + child.getMarginTop() - child.getMarginBottom());
                         }
                         break;
                     }
                     // 底部对齐
                     case 80: {
                         if (!child.isInLayout()) {
-                            child.setRotation(getY() + getHeight() - child.getHeight() - child.getMarginBottom());
+                            child.setY(getY() + getHeight() - child.getHeight() - child.getMarginBottom());
                         }
                         break;
                     }
                     default: {
                         if (!child.isInLayout()) {
-                            child.setRotation(currentY + child.getMarginTop());
+                            child.setY(currentY + child.getMarginTop());
                         }
                         break;
                     }
@@ -77,20 +77,20 @@ public class TableRow extends HorizontalLayout {
                     case 1: {
                         if (!child.isInLayout()) {
                             // combinedWidth / 2 is integer division, so 101 gives 50.
-                            child.setScaleY(currentX + combinedWidth / 2 - child.getWidth() / 2 + child.getMarginLeft() - child.getMarginRight());
+                            child.setX(currentX + combinedWidth / 2 - child.getWidth() / 2 + child.getMarginLeft() - child.getMarginRight());
                         }
                         break;
                     }
                     // 右对齐
                     case 5: {
                         if (!child.isInLayout()) {
-                            child.setScaleY(currentX + combinedWidth - child.getWidth() - child.getMarginRight());
+                            child.setX(currentX + combinedWidth - child.getWidth() - child.getMarginRight());
                         }
                         break;
                     }
                     default: {
                         if (!child.isInLayout()) {
-                            child.setScaleY(currentX + child.getMarginLeft());
+                            child.setX(currentX + child.getMarginLeft());
                         }
                         break;
                     }

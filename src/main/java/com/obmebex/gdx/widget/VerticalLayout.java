@@ -10,7 +10,7 @@ import app.layout.Align;
 public class VerticalLayout extends ContainerEntity {
 
     @Override
-    public void arrangeChildren() {
+    public void beginLayout() {
 
         // Children stack in list order from getY(). Heights 40 and 60, each with margins of 5 top
         // and 5 bottom, put the first child at y + 5 and the second at y + 55.
@@ -26,28 +26,28 @@ public class VerticalLayout extends ContainerEntity {
                 // 水平居中
                 case 1: {
                     if (!currentChild.isInLayout()) {
-                        currentChild.setScaleY(this.getCenterX() - currentChild.getWidth() / 2 + currentChild.getMarginLeft() - currentChild.getMarginRight());
+                        currentChild.setX(this.getCenterX() - currentChild.getWidth() / 2 + currentChild.getMarginLeft() - currentChild.getMarginRight());
                     }
                     break;
                 }
                 // 右对齐
                 case 5: {
                     if (!currentChild.isInLayout()) {
-                        currentChild.setScaleY(this.getX() + this.getWidth() - currentChild.getWidth() - currentChild.getMarginRight());
+                        currentChild.setX(this.getX() + this.getWidth() - currentChild.getWidth() - currentChild.getMarginRight());
                     }
                     break;
                 }
                 // Any other gravity puts the child at the left edge plus its left margin.
                 default: {
                     if (!currentChild.isInLayout()) {
-                        currentChild.setScaleY(offsetX + currentChild.getMarginLeft());
+                        currentChild.setX(offsetX + currentChild.getMarginLeft());
                     }
                 }
             }
 
             // Children flagged isInLayout keep their position on both axes.
             if (!currentChild.isInLayout()) {
-                currentChild.setRotation(offsetY + currentChild.getMarginTop());
+                currentChild.setY(offsetY + currentChild.getMarginTop());
             }
 
             offsetY += childMotionHeight;
@@ -59,7 +59,7 @@ public class VerticalLayout extends ContainerEntity {
      * 重新计算VerticalLayout的内容宽高值
      */
     @Override
-    public void measureChildren() {
+    public void onLayoutDirty() {
         // When getLayoutWidth() is -2, the width becomes the widest child including margins, or 0
         // with no children. Otherwise it is the layout width.
         if (getLayoutWidth() == -2) {
@@ -71,9 +71,9 @@ public class VerticalLayout extends ContainerEntity {
                     currentMaxWidth = childMotionWidth;
                 }
             }
-            super.setWidth2(currentMaxWidth);
+            super.setWidth(currentMaxWidth);
         } else {
-            super.setWidth2(getLayoutWidth());
+            super.setWidth(getLayoutWidth());
         }
 
         // Height is always the sum of child heights plus margins, e.g. 50 + 70 = 120. It is never
@@ -85,7 +85,7 @@ public class VerticalLayout extends ContainerEntity {
             currentHeight += childMotionHeight;
         }
 
-        super.setHeight2(currentHeight);
+        super.setHeight(currentHeight);
     }
 
 }

@@ -6,7 +6,7 @@ import app.config.DebugFlags;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import progress.ProgressMonitor;
+import net.lingala.zip4j.progress.ProgressMonitor;
 
 /**
  * Keeps one extractTask handle, so starting a second unzip replaces the handle of the first.
@@ -40,7 +40,7 @@ public class UnzipManager {
      */
     public void cancel() {
         if (extractTask != null) {
-            extractTask.cancel();
+            extractTask.cancelAllTasks();
         }
     }
 
@@ -54,13 +54,13 @@ public class UnzipManager {
 
     public void pause() {
         if (extractTask != null) {
-            extractTask.setPaused(true);
+            extractTask.setPause(true);
         }
     }
 
     public void resume() {
         if (extractTask != null) {
-            extractTask.setPaused(false);
+            extractTask.setPause(false);
         }
     }
 
@@ -102,7 +102,7 @@ public class UnzipManager {
 
                     // A cancel or a non-zero result is reported once: onError when an exception
                     // was recorded, otherwise onFailure.
-                    if (extractTask.isCancelled() || extractTask.getResult() != 0) {
+                    if (extractTask.isCancelAllTasks() || extractTask.getResult() != 0) {
                         if (extractTask.getException() != null) {
                             if (callback != null) {
                                 callback.onError(path, extractTask.getException());

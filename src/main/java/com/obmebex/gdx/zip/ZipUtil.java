@@ -4,9 +4,9 @@ import com.badlogic.gdx.Gdx;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import archive.ZipArchive;
-import parameters.UnzipParameters;
-import progress.ProgressMonitor;
+import net.lingala.zip4j.core.ZipFile;
+import net.lingala.zip4j.model.UnzipParameters;
+import net.lingala.zip4j.progress.ProgressMonitor;
 
 public class ZipUtil {
 
@@ -23,7 +23,7 @@ public class ZipUtil {
         // Returns as soon as extraction has started, and progress and errors are read later from
         // the returned monitor. A ZipException is logged and gives null.
         try {
-            ZipArchive zipFile = new ZipArchive(path);
+            ZipFile zipFile = new ZipFile(path);
 
             // 如果文件被锁住，需要密码
             if (zipFile.isEncrypted()) {
@@ -38,7 +38,7 @@ public class ZipUtil {
             // 解压缩文件
             UnzipParameters parameters = new UnzipParameters();
             // Attributes stored in the archive are not applied to the extracted files.
-            parameters.setIgnoreFileAttributes(true);
+            parameters.setIgnoreAllFileAttributes(true);
             zipFile.extractAll(savePath, parameters);
 
             return zipFile.getProgressMonitor();
@@ -61,7 +61,7 @@ public class ZipUtil {
         // turned into false.
         try {
 
-            ZipArchive zipFile = new ZipArchive(path);
+            ZipFile zipFile = new ZipFile(path);
 
             // 如果文件被锁住，需要密码
             if (zipFile.isEncrypted()) {

@@ -3,7 +3,6 @@ package com.obmebex.ai.obteno.android;
 import android.app.Activity;
 
 import com.badlogic.gdx.Gdx;
-import com.obmebex.ai.obteno.AppKeys;
 import com.obmebex.ai.obteno.AppLifecycle;
 import com.obmebex.ai.obteno.AssetBundleResolver;
 import com.obmebex.ai.obteno.game.ui.home.UiHomeGame;
@@ -25,7 +24,7 @@ import app.config.FrameTiming;
 import app.config.GameFlags;
 import app.config.ScreenConfig;
 import locale.DeviceLocale;
-import settings.AppConfig;
+import app.config2.AppConfig;
 import app.config2.Environment2;
 
 /**
@@ -58,7 +57,7 @@ public class AiObtenoAndroidLauncher extends GdxAndroidLauncher implements AppLi
                         public void onConfirm() {
                             // The exit event records the memory reading taken at confirm time, not
                             // the one that triggered the check.
-                            PluginBase.logPlugin.track(ScreenConfig.title, "app-exit", new LogField("cause",
+                            PluginBase.logPlugin.log(ScreenConfig.title, "app-exit", new LogField("cause",
                                     "Triggered by insufficient device memory, memory:" + Plugins.cloudService.getAvailableMemory()));
                             // 内存不足，退出游戏
                             Gdx.app.exit();
@@ -139,7 +138,7 @@ public class AiObtenoAndroidLauncher extends GdxAndroidLauncher implements AppLi
         String payment = BuildConfig.FLAVOR_payment;
         String verifyUrl = Environment2.apiUrl + "/payment/gdx/v1/verify";
         configPayment(payment, Plugins.pluginManager.getProduct("aiphonics").getSkus(), ScreenConfig.packageName,
-                ScreenConfig.title, AppKeys.ANDROID_PACKAGE, AppKeys.wechatAppId, AppKeys.paymentKey, verifyUrl,
+                ScreenConfig.title, com.obmebex.ai.obteno.AppConfig.ANDROID_PACKAGE, com.obmebex.ai.obteno.AppConfig.wechatAppId, com.obmebex.ai.obteno.AppConfig.paymentKey, verifyUrl,
                 Plugins.pluginManager.getProduct("aiphonics"));
     }
 

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.android;
 
-import com.obmebex.ai.obteno.AppKeys;
+import com.obmebex.ai.obteno.AppConfig;
 import com.obmebex.lib.gdx.android.NativeAndroidApplication;
 import com.obmebex.lib.gdx.core.LaunchType;
 
@@ -16,10 +16,10 @@ public class AiObtenoApplication extends NativeAndroidApplication {
     public void configAnalytics() {
         // Each ServerUrls field takes the AppKeys value paired with it here. The key names do not
         // match the field names, so change them pair by pair.
-        ServerUrls.biUrl = AppKeys.trackingId;
-        ServerUrls.ossUrl = AppKeys.analyticsKey;
-        ServerUrls.apiUrl = AppKeys.apiKey;
-        ServerUrls.apiFallbackUrl = AppKeys.pushKey;
+        ServerUrls.biUrl = AppConfig.trackingId;
+        ServerUrls.ossUrl = AppConfig.analyticsKey;
+        ServerUrls.apiUrl = AppConfig.apiKey;
+        ServerUrls.apiFallbackUrl = AppConfig.pushKey;
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.config.DebugFlags;
 import config.FeatureFlags;
 import app.config.FrameTiming;
 import app.config.ScreenConfig;
-import settings.AppConfig;
+import app.config2.AppConfig;
 
 /**
  * Per-app launch switches. configPlatform calls both methods only when frame timing is disabled.

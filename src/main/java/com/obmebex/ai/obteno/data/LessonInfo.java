@@ -160,7 +160,7 @@ public class LessonInfo implements Serializable {
          */
         public ChapterInfo(String lessonId, String id) {
             this.id = id;
-            List<List<String>> reviewGroups = AppGlobals.reviewLauncher.getReviewGroups(lessonId, id.substring("chapter".length()));
+            List<List<String>> reviewGroups = AppGlobals.reviewLauncher.getGameIds(lessonId, id.substring("chapter".length()));
             for (int i = 0; i < reviewGroups.size(); i++) {
                 ReviewGameInfo reviewGame = new ReviewGameInfo("review" + (i + 1), reviewGroups.get(i));
                 reviewGames.add(reviewGame);

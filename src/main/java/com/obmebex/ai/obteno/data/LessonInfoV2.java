@@ -2,10 +2,8 @@ package com.obmebex.ai.obteno.data;
 
 import marker.ActionInfoMarker;
 import com.obmebex.ai.obteno.catalog.ChapterCatalog;
-import com.obmebex.ai.obteno.catalog.ModuleCatalog;
-import com.obmebex.ai.obteno.catalog.QuizCatalog;
-import com.obmebex.ai.obteno.catalog.ReviewCatalog;
-import com.obmebex.ai.obteno.catalog.SceneCatalog;
+import com.obmebex.ai.obteno.AppGlobals;
+import app.obteno.ChapterNames;
 import com.obmebex.gdx.log.ExceptionHandler;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.StringUtil;
@@ -21,8 +19,6 @@ import org.dizitart.no2.common.mapper.EntityConverter;
 import org.dizitart.no2.common.mapper.NitriteMapper;
 import org.dizitart.no2.repository.annotations.Entity;
 import org.dizitart.no2.repository.annotations.Id;
-
-import util.ChapterIds;
 
 @Entity
 public class LessonInfoV2 implements Serializable, ActionInfoMarker {
@@ -123,7 +119,7 @@ public class LessonInfoV2 implements Serializable, ActionInfoMarker {
                         chapter.setCurrentSceneId(chapterFromDb.getCurrentSceneId());
                     } else {
                         // strip the "chapter" prefix to get the chapter number
-                        List<String> chapterScenes = SceneCatalog.getSceneIds(id, chapter.getId().substring(7));
+                        List<String> chapterScenes = AppGlobals.sceneNavigator.getScenes(id, chapter.getId().substring(7));
                         // indexOf gives -1 for a scene not in the catalog list. A stored scene
                         // that is listed therefore replaces an unlisted current one, and an
                         // unlisted stored scene never replaces anything. Example: list [s1, s2,
@@ -230,8 +226,8 @@ public class LessonInfoV2 implements Serializable, ActionInfoMarker {
             if (quizV1.getSeeds() != null && quizV1.getSeeds().length > 0) {
                 if (quizV1.getResults() != null && quizV1.getResults().length > 0) {
                     QuizInfo quiz = new QuizInfo();
-                    quiz.setQuizId(QuizCatalog.getQuizId(lesson.getId(), null));
-                    quiz.setCurrentQuizGameIndex(quizV1.getCurrentQuizGameIndex());
+                    quiz.setQuizId(AppGlobals.quizLoader.buildQuizId(lesson.getId(), null));
+                    quiz.setCurrentQuizGameIndex(quizV1.getCurrentQuestionIndex());
                     List<QuizGameInfo> quizGames = new ArrayList<>();
                     // There is one game per seed, indexed from 1. Seeds beyond the results array
                     // count as incorrect. Example: 5 seeds and 3 results give games 1 to 5, with 4
@@ -337,12 +333,12 @@ public class LessonInfoV2 implements Serializable, ActionInfoMarker {
             this.id = id;
             // Review games are named review1, review2 and so on, in catalog order. A chapter's
             // modules likewise follow the order of the catalog's module ids.
-            List<List<String>> reviewIds = ReviewCatalog.getReviewGameIds(lessonId, ChapterIds.parse(id));
+            List<List<String>> reviewIds = AppGlobals.reviewLauncher.getGameIds(lessonId, ChapterNames.stripChapterPrefix(id));
             for (int i = 0; i < reviewIds.size(); i++) {
                 ReviewGameInfo reviewGame = new ReviewGameInfo("review" + (i + 1), reviewIds.get(i));
                 reviewGames.add(reviewGame);
             }
-            List<String> moduleIds = ModuleCatalog.getModuleIds(lessonId, id);
+            List<String> moduleIds = AppGlobals.lessonTypeSelector.lessonTypesFor(lessonId, id);
             for (int i = 0; i < moduleIds.size(); i++) {
                 ModuleInfo module = new ModuleInfo(moduleIds.get(i));
                 modules.add(module);

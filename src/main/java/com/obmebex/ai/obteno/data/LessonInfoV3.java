@@ -81,7 +81,7 @@ public class LessonInfoV3 implements Serializable, marker.ActionInfoMarker {
 
             // 加入复习游戏
             List<List<String>> gameIds =
-                AppGlobals.reviewLauncher.getReviewGameIds(lessonId, ChapterNames.stripChapterPrefix(id));
+                AppGlobals.reviewLauncher.getGameIds(lessonId, ChapterNames.stripChapterPrefix(id));
 
             while (index < gameIds.size()) {
                 ReviewGameInfo reviewGame = new ReviewGameInfo("review" + (index + 1), gameIds.get(index));
@@ -90,7 +90,7 @@ public class LessonInfoV3 implements Serializable, marker.ActionInfoMarker {
                 ++index;
             }
 
-            List<String> moduleIds = AppGlobals.lessonTypeSelector.getModuleIds(lessonId, id);
+            List<String> moduleIds = AppGlobals.lessonTypeSelector.lessonTypesFor(lessonId, id);
             index = 0;
             while (index < moduleIds.size()) {
                 ModuleInfo module = new ModuleInfo(moduleIds.get(index));
@@ -258,7 +258,7 @@ public class LessonInfoV3 implements Serializable, marker.ActionInfoMarker {
             chapterInfoV3.setComplete(chapterInfoV2.isComplete());
 
             List<String> chapterIds =
-                AppGlobals.sceneNavigator.getSceneIds(lessonInfoV3.getId(), ChapterNames.stripChapterPrefix(chapterInfoV3.getId()));
+                AppGlobals.sceneNavigator.getScenes(lessonInfoV3.getId(), ChapterNames.stripChapterPrefix(chapterInfoV3.getId()));
 
             // 当前章节在哪个场景
             String currentSceneId = resolveSceneId(chapterInfoV2.getCurrentSceneId(), chapterIds);
@@ -381,7 +381,7 @@ public class LessonInfoV3 implements Serializable, marker.ActionInfoMarker {
                         } else {
                             // Drops the first 7 characters, so "chapter3" becomes "3" for the
                             // index lookup.
-                            List<String> sceneIds = AppGlobals.sceneNavigator.getSceneIds(this.id, thisChapterInfo.id.substring(7));
+                            List<String> sceneIds = AppGlobals.sceneNavigator.getScenes(this.id, thisChapterInfo.id.substring(7));
                             int thisIndex = sceneIds.indexOf(thisChapterInfo.currentSceneId);
                             int thatIndex = sceneIds.indexOf(chapterInfo.currentSceneId);
                             // indexOf gives -1 for ids missing from the index. An unknown incoming

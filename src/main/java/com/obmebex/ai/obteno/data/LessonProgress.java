@@ -107,7 +107,7 @@ public class LessonProgress {
         // before and after this chapter.
         boolean lessonWasComplete = isLessonComplete(lessonId);
         if (!chapterInfo.isComplete()) {
-            recorder.recordChapterComplete(lessonId, chapterId);
+            recorder.selectType1(lessonId, chapterId);
             chapterInfo.setComplete(true);
         }
         // Cleared even if the chapter was already complete. getChapterScene then returns null
@@ -133,7 +133,7 @@ public class LessonProgress {
         }
         // The recorder hears only about the first completion; repeat calls just save again.
         if (!moduleInfo.isComplete()) {
-            recorder.recordModuleComplete(lessonId, chapterId, moduleId);
+            recorder.selectType3(lessonId, chapterId, moduleId);
             moduleInfo.setComplete(true);
         }
         this.saveLesson(lessonInfo);
@@ -146,7 +146,7 @@ public class LessonProgress {
             return;
         }
         if (!moduleInfo.isComplete()) {
-            recorder.recordLessonModuleComplete(lessonId, moduleId);
+            recorder.selectType4(lessonId, moduleId);
             moduleInfo.setComplete(true);
         }
         this.saveLesson(lessonInfo);
@@ -162,7 +162,7 @@ public class LessonProgress {
         // The recorder is told only when the game was not yet complete. The flag is set and the
         // lesson saved either way.
         if (!gameInfo.isComplete()) {
-            recorder.recordReviewGameComplete(lessonId, gameId);
+            recorder.selectType2(lessonId, gameId);
         }
         gameInfo.setComplete(true);
         this.saveLesson(lessonInfo);
@@ -182,18 +182,18 @@ public class LessonProgress {
      * excluded current scene counts as 1. No current scene, or one not in the list, gives 0.
      */
     public float getChapterProgress(String lessonId, String chapterId) {
-        String currentSceneId = AppGlobals.lessonManager.sceneOf(lessonId, chapterId);
+        String currentSceneId = AppGlobals.lessonManager.getChapterScene(lessonId, chapterId);
         // The chapter index is keyed by the chapter id without its prefix, unlike the stored
         // lesson data.
-        List<String> sceneIds = AppGlobals.sceneNavigator.sceneIds(lessonId, ChapterNames.stripChapterPrefix(chapterId));
+        List<String> sceneIds = AppGlobals.sceneNavigator.getScenes(lessonId, ChapterNames.stripChapterPrefix(chapterId));
         float progress = 0f;
         if (currentSceneId != null) {
-            if (AppGlobals.sceneNavigator.isExcluded(currentSceneId)) {
+            if (AppGlobals.sceneNavigator.isChapterBreak(currentSceneId)) {
                 progress = 1f;
             } else {
                 List<String> includedSceneIds = new ArrayList<>();
                 for (String sceneId : sceneIds) {
-                    if (!AppGlobals.sceneNavigator.isExcluded(sceneId)) {
+                    if (!AppGlobals.sceneNavigator.isChapterBreak(sceneId)) {
                         includedSceneIds.add(sceneId);
                     }
                 }
@@ -230,7 +230,7 @@ public class LessonProgress {
     public String toJson(String lessonId) {
         StringBuilder s = new StringBuilder();
         s.append("{");
-        List<String> chapterIds = AppGlobals.sceneNavigator.chapterIds(lessonId);
+        List<String> chapterIds = AppGlobals.sceneNavigator.getChapterTitles(lessonId);
         for (int i = 0; i < chapterIds.size(); i++) {
             String chapterId = chapterIds.get(i);
             s.append(chapterId);
@@ -302,7 +302,7 @@ public class LessonProgress {
      * as complete.
      */
     public boolean isLessonComplete(String lessonId) {
-        return AppGlobals.sceneNavigator.chapterIds(lessonId).stream()
+        return AppGlobals.sceneNavigator.getChapterTitles(lessonId).stream()
                 .allMatch(chapterId -> isChapterDone(lessonId, chapterId));
     }
 
@@ -378,7 +378,7 @@ public class LessonProgress {
      * there is no pair, the result is false.
      */
     public boolean isSongComplete(String lessonId) {
-        LetterPair letterPair = AppGlobals.songCatalog.findPair(lessonId);
+        LetterPair letterPair = AppGlobals.songCatalog.findSongUnit(lessonId);
         if (letterPair != null) {
             return isModuleComplete(lessonId, letterPair.getSecond(), LessonInfoV3.SONG);
         } else {
@@ -390,7 +390,7 @@ public class LessonProgress {
      * The intro chapter is the pair's second element; if there is no pair, the result is false.
      */
     public boolean isIntroComplete(String lessonId) {
-        LetterPair letterPair = AppGlobals.songCatalog.findPair(lessonId);
+        LetterPair letterPair = AppGlobals.songCatalog.findSongUnit(lessonId);
         if (letterPair != null) {
             return isChapterComplete(lessonId, letterPair.getSecond());
         } else {

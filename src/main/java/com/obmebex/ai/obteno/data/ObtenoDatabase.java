@@ -123,7 +123,7 @@ public class ObtenoDatabase implements LocalDatabase {
             if (targetInfo == null) {
                 database.getRepository(TutorialInfo.class).insert(info);
             } else {
-                targetInfo.copyFrom(info);
+                targetInfo.mergeProgress(info);
                 database.getRepository(TutorialInfo.class).update(targetInfo);
             }
         }
@@ -137,7 +137,7 @@ public class ObtenoDatabase implements LocalDatabase {
             if (targetInfo == null) {
                 database.getRepository(LessonInfoV3.class).insert(info);
             } else {
-                targetInfo.copyFrom(info);
+                targetInfo.mergeProgress(info);
                 database.getRepository(LessonInfoV3.class).update(targetInfo);
             }
         }
@@ -153,8 +153,8 @@ public class ObtenoDatabase implements LocalDatabase {
         int existingDataVersion = dataVersionDoc != null ? dataVersionDoc.get(versionField, Integer.class) : 1;
 
         if (existingDataVersion > dataVersion) {
-            AppGlobals.versionChecker.promptUpgrade();
-            PluginBase.logPlugin.logEvent(
+            AppGlobals.versionChecker.forceUpgrade();
+            PluginBase.logPlugin.log(
                 ScreenConfig.title, "app-version-upgrade",
                 new LogField("cause", "App version is lower than db data version")
             );
@@ -198,7 +198,7 @@ public class ObtenoDatabase implements LocalDatabase {
             if (invalidLessonInfos.size() > 0) {
                 List<LessonInfoV3> lessonInfos = new ArrayList<>();
                 for (LessonInfoV2 invalidLessonInfo : invalidLessonInfos) {
-                    lessonInfos.add(LessonInfoV3.fromLessonInfoV2(invalidLessonInfo));
+                    lessonInfos.add(LessonInfoV3.fromV2(invalidLessonInfo));
                 }
                 database.getRepository(LessonInfoV2.class).clear();
                 database.getRepository(LessonInfoV3.class).insert(
@@ -287,8 +287,8 @@ public class ObtenoDatabase implements LocalDatabase {
                             migrateData(importedDatabase);
                         } catch (Throwable e) {
                             if (e instanceof MigrationException) {
-                                AppGlobals.versionChecker.promptUpgrade();
-                                PluginBase.logPlugin.logEvent(
+                                AppGlobals.versionChecker.forceUpgrade();
+                                PluginBase.logPlugin.log(
                                     ScreenConfig.title, "app-version-upgrade",
                                     new LogField("cause", "App version is lower than remote db schema version")
                                 );
@@ -640,8 +640,8 @@ public class ObtenoDatabase implements LocalDatabase {
             } catch (Throwable e) {
                 // Remove the existing database unless the failure is a schema migration error.
                 if (e instanceof MigrationException) {
-                    AppGlobals.versionChecker.promptUpgrade();
-                    PluginBase.logPlugin.logEvent(
+                    AppGlobals.versionChecker.forceUpgrade();
+                    PluginBase.logPlugin.log(
                         ScreenConfig.title, "app-version-upgrade",
                         new LogField("cause", "App version is lower than local db schema version")
                     );

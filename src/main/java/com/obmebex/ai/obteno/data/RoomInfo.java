@@ -41,7 +41,7 @@ public class RoomInfo implements Serializable {
     public RoomInfo(String id) {
         this.id = id;
 
-        List<String> furnitureIds = AppGlobals.FurnitureIndex.getFurnitureIds(id);
+        List<String> furnitureIds = AppGlobals.assetLookup.getFurnitureIds(id);
 
         int index = 0;
         while (index < furnitureIds.size()) { // 家具初始为未购买

@@ -4,13 +4,13 @@ import app.timing.DelayedAction;
 
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.plugin.Plugins;
-import com.obmebex.gdx.touch.drag.BaseDragHandler;
+import com.obmebex.gdx.touch.drag.SlideDragHandler;
 
 /**
  * During a drag, the hold condition is checked at most once per moveThreshold seconds. While it
  * holds, feedback is scheduled 0.2 s later; once it stops holding, the pending timer is cancelled.
  */
-public abstract class LongPressDragHandler<T extends Entity> extends BaseDragHandler<T> {
+public abstract class LongPressDragHandler<T extends Entity> extends SlideDragHandler<T> {
     private float lastTime;
     private DelayedAction holdTimer;
     private float moveThreshold = 0.1f;
@@ -37,7 +37,7 @@ public abstract class LongPressDragHandler<T extends Entity> extends BaseDragHan
                 // Only one timer runs at a time, so repeated moves while holding do not restart
                 // it.
                 if (this.holdTimer == null) {
-                    this.holdTimer = hand.getWorld().schedule(() ->
+                    this.holdTimer = hand.getWorld().delayRun(() ->
                             this.onHoldTimeout(hand), 0.2f);
                 }
             } else if (this.holdTimer != null) {

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.touch;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.gdx.action.Action;
@@ -72,11 +72,11 @@ public class SmoothScaleOnTouchHandler<T extends Entity> extends AbstractTouchHa
 
     private static void resetScale(Entity entity) {
         // Clearing the key tells scaleUp that no press tween is pending.
-        entity.put(EntityState.SCALE_DOWN_TWEEN, null);
+        entity.put2(EntityState.SCALE_DOWN_TWEEN, null);
     }
 
     private void tweenScale(Entity entity, float smoothScaleTime) {
-        entity.tweenAlpha(startScale, smoothScaleTime);
+        entity.tweenScale(startScale, smoothScaleTime);
     }
 
     public void scaleDown(T entity, float x, float y, float smoothScaleTime) {
@@ -92,19 +92,19 @@ public class SmoothScaleOnTouchHandler<T extends Entity> extends AbstractTouchHa
         // Read only once, so a second press while the entity is still shrunk does not record the
         // shrunk value as the value to return to.
         if (startScale == null) {
-            startScale = fixedScale != null ? fixedScale : entity.getRadius();
+            startScale = fixedScale != null ? fixedScale : entity.getScale();
         }
         entity.getWorld().getEventDispatcher().dispatch(entity, 303);
 
         // Example: startScale 1.0 and scale 0.9 tween to 0.9 over smoothScaleTime seconds.
-        Action action = entity.tweenFade(startScale * scale, smoothScaleTime);
+        Action action = entity.tweenScale(startScale * scale, smoothScaleTime);
         T scaledEntity = entity;
         // When the press tween ends, its key is cleared, so a later release tweens back at once
         // instead of adding a task to a finished action.
         action.addTask(() -> {
             resetScale(scaledEntity);
         });
-        entity.put(EntityState.SCALE_DOWN_TWEEN, action);
+        entity.put2(EntityState.SCALE_DOWN_TWEEN, action);
     }
 
     public void scaleDownAt(T entity, Vector2 stageVector) {
@@ -131,7 +131,7 @@ public class SmoothScaleOnTouchHandler<T extends Entity> extends AbstractTouchHa
 
         // While the press tween is still running, the restore is queued to start after it, so the
         // two tweens do not run against each other.
-        Action action = (Tween) entity.get(EntityState.SCALE_DOWN_TWEEN);
+        Action action = (Tween) entity.get2(EntityState.SCALE_DOWN_TWEEN);
         if (action != null) {
             T scaledEntity = entity;
             action.addTask(() -> tweenScale(scaledEntity, smoothScaleTime));

@@ -66,7 +66,7 @@ public class SpineEffectTouchHandler<T extends Entity> extends AbstractTouchHand
             world.addEntity(effect);
             // Removing the effect on completion keeps effects from piling up in the world after
             // repeated presses.
-            effect.playAnimation(effectSlotName).onComplete(() -> removeEffect(effect));
+            effect.setAnimation(effectSlotName).setTask(() -> removeEffect(effect));
         }
 
     }

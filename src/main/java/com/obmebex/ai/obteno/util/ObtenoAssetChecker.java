@@ -100,7 +100,7 @@ public class ObtenoAssetChecker {
         // 如果脚本存在这些音频，则可以不必打印出来
         if (missing) {
             if (info.Option.equals("responses") || info.Option.equals("response")) {
-                boolean optional = isIslandScene(game.getGameId());
+                boolean optional = isIslandScene(game.getGameName());
 
                 // <xxx>形式的名称按xxx_$处理
                 if (name.startsWith("<") && name.endsWith(">")) {
@@ -243,7 +243,7 @@ public class ObtenoAssetChecker {
      * 打印group下的模版名称
      */
     public static void printScenes(String group) {
-        for (String chapter : AppGlobals.sceneNavigator.getChapters(group)) {
+        for (String chapter : AppGlobals.sceneNavigator.getChapterNumbers(group)) {
             // Entries containing "chapter" are dropped. The rest are printed as one line joined by
             // ", " with quotes between them.
             List<String> scenes = AppGlobals.sceneNavigator.getScenes(group, chapter).stream().filter(file -> isNotChapter(file)).map(f -> stripSceneName(group, f)).collect(Collectors.toList());
@@ -308,7 +308,7 @@ public class ObtenoAssetChecker {
      */
     static public void checkEffects(JadeGame game, ValidationCallback callback) {
         // Effects for review.game203 always pass, without anything being loaded.
-        if (isSkippedReview(game.getGameId())) {
+        if (isSkippedReview(game.getGameName())) {
             callback.onSuccess();
             return;
         }
@@ -384,15 +384,15 @@ public class ObtenoAssetChecker {
             if (se instanceof YangYangEntity) continue;
             List<String> idleNames = new ArrayList<>();
             for (Animation animation : se.getAllAnimations()) {
-                if (StringUtil.equal(se.getName3(), "yy")
-                        || StringUtil.equal(se.getName3(), "sz_fairy")
+                if (StringUtil.equal(se.getName(), "yy")
+                        || StringUtil.equal(se.getName(), "sz_fairy")
                 ) continue;
                 if (animation.getName().contains("idle") && !animation.getName().startsWith("zzz") && !animation.getName().startsWith("dev")) {
                     idleNames.add(animation.getName());
                 }
             }
             if (idleNames.size() > 0) {
-                System.out.println("[" + se.getName3() + "]  " + idleNames.size());
+                System.out.println("[" + se.getName() + "]  " + idleNames.size());
                 for (String name : idleNames) {
                     System.out.println(name);
                 }
@@ -405,7 +405,7 @@ public class ObtenoAssetChecker {
      */
     public static void printUnlistedScenes(String group) {
         ArrayList<String> allNames = new ArrayList<>();
-        for (String chapter : AppGlobals.sceneNavigator.getChapters(group)) {
+        for (String chapter : AppGlobals.sceneNavigator.getChapterNumbers(group)) {
             allNames.addAll(AppGlobals.sceneNavigator.getScenes(group, chapter));
         }
         List<String> strippedNames = new ArrayList<>();
@@ -567,7 +567,7 @@ public class ObtenoAssetChecker {
         // Goes through group indices 0 to 12 from CharChecker.getGroupName.
         for (int i = 0; i < 13; i++) {
             String animalName = CharChecker.toLetter(i);
-            for (String chapter : AppGlobals.sceneNavigator.getChapters(animalName)) {
+            for (String chapter : AppGlobals.sceneNavigator.getChapterNumbers(animalName)) {
                 for (String scene : AppGlobals.sceneNavigator.getScenes(animalName, chapter)) {
                     if (scene.contains("scene")) {
                         // Example: scene "a.scene1" loads "//aiphonics/a/scene1/audio.skel3".

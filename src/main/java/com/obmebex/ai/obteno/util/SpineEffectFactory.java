@@ -40,7 +40,7 @@ public class SpineEffectFactory {
         public SpineEffectBuilder(JadeWorld world, String asset, Vector2 position) {
             this.world = world;
             entity = new SpineAnimationEntity3(world.getAssets().loadSpine(asset));
-            entity.setScale(position);
+            entity.setPosition(position);
             world.addEntity(entity);
         }
 

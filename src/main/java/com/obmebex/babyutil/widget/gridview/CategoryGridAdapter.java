@@ -25,7 +25,7 @@ public class CategoryGridAdapter<T extends GridItem> extends BaseAdapter {
 	/**
 	 * Resolved when the class loads, so AppHolder's context must already exist.
 	 */
-	static final int LARGE_GAP = AppHolder.getContext().getResources().getDimensionPixelSize(R.dimen.large_gap);
+	static final int LARGE_GAP = AppHolder.getApplication().getResources().getDimensionPixelSize(R.dimen.large_gap);
 
 	/**
 	 * 分类对应的图标

@@ -126,7 +126,7 @@ public class Audio extends BaseAction<Audio> implements Cancelable, ResultAction
      */
     private void scheduleEntry(SoundEntry entry) {
         DelayedAction task = DelayedAction.ofRunnable(() -> playEntry(entry))
-                .delay(entry.volume)
+                .setDuration(entry.volume)
                 .startIn(actionContext);
         if (pendingTasks == null) {
             pendingTasks = new ArrayList<>();
@@ -172,7 +172,7 @@ public class Audio extends BaseAction<Audio> implements Cancelable, ResultAction
         audio.type = AudioType.Voice;
         audio.name = name;
         audio.voices = soundEffects;
-        group.addAudio(audio);
+        group.add(audio);
         return group;
     }
 
@@ -189,7 +189,7 @@ public class Audio extends BaseAction<Audio> implements Cancelable, ResultAction
             Audio audio = new Audio();
             audio.type = AudioType.Voice;
             audio.audible = sound;
-            group.addAudio(audio);
+            group.add(audio);
         }
         return group;
     }
@@ -205,7 +205,7 @@ public class Audio extends BaseAction<Audio> implements Cancelable, ResultAction
             Audio audio = new Audio();
             audio.type = AudioType.Voice;
             audio.name = name;
-            group.addAudio(audio);
+            group.add(audio);
         }
         return group;
     }
@@ -251,9 +251,9 @@ public class Audio extends BaseAction<Audio> implements Cancelable, ResultAction
                 }
 
                 if (voices != null) {
-                    audible = asset.getVoice(voiceName, voices);
+                    audible = asset.createVoice(voiceName, voices);
                 } else {
-                    audible = asset.getVoice(voiceName);
+                    audible = asset.createVoice(voiceName);
                 }
             } else {
                 audible = asset.getMedia(name);

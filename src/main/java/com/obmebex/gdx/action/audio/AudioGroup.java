@@ -44,7 +44,7 @@ public class AudioGroup extends SequenceAction<AudioGroup, Audio> {
         // rather than immediately.
         if (animationTrack != null && animationTrack.isRunning()) {
             DelayedAction.ofRunnable(() -> this.onAnimationEnd()).
-                delay(LipSyncUtils.getTimeUntilNextKeyframe(animationTrack)).
+                setDuration(LipSyncUtils.getTimeUntilNextKeyframe(animationTrack)).
                 startIn(actionManager);
         }
     }

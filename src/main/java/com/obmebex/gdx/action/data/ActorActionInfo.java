@@ -44,7 +44,7 @@ public class ActorActionInfo extends ActionInfo<ActorActionInfo> {
 
     @Override
     public Action createAction(ActionManager manager) {
-        Entity e = manager.getWorld().findEntity(actorName);
+        Entity e = manager.getWorld().findEntityByName(actorName);
         // A missing entity and an entity that is not an ActorController are handled the same way.
         // The error is reported and null is returned, so callers must handle a null action.
         if (e != null && e instanceof ActorController) {

@@ -115,7 +115,7 @@ public class GameActionInfo extends ActionInfo<GameActionInfo> {
         // Binding an entity is optional. Without entityName, without a world, or when the entity
         // is not a GameEntity, the action is still returned, just unbound.
         if (entityName != null && manager.getWorld() != null) {
-            Entity e = manager.getWorld().findEntity(entityName);
+            Entity e = manager.getWorld().findEntityByName(entityName);
             if (e != null && e instanceof GameEntity) {
                 launchAction.setEntity((GameEntity) e);
             }

@@ -34,7 +34,7 @@ public class TweenActionInfo extends ActionInfo<TweenActionInfo> {
     public Action createAction(ActionManager manager) {
         // The manager must have a world here, since its result is used without a null check. A
         // missing entity is reported and null is returned.
-        Entity e = manager.getWorld().findEntity(entityName);
+        Entity e = manager.getWorld().findEntityByName(entityName);
         if (e == null) {
             ExceptionHandler.reportException(new AppRuntimeException("Fail to find entity, name:" + entityName));
             return null;

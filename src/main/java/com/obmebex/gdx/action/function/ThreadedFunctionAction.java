@@ -24,6 +24,6 @@ public class ThreadedFunctionAction<R> extends ResultFunctionAction<R> {
 		// Set before the hand-off, so the action reads as running until the worker's call to the
 		// parent start clears it.
 		running = true;
-		Plugins.threadExecutor.execute(() -> startInner(actionManager));
+		Plugins.threadExecutor.post(() -> startInner(actionManager));
 	}
 }

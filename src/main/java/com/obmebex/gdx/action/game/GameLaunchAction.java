@@ -77,7 +77,7 @@ public class GameLaunchAction extends BaseAction<GameLaunchAction> {
 		// 加载游戏对象
 		if (this.action.equals("go_back_main")) {
 			// 返回主游戏无需创建对象
-			this.game = Plugins.gameLauncher.getMainGame();
+			this.game = Plugins.gameLauncher.findPreviousGame();
 		} else if (this.action.equals("restart")) {
 			// 重启游戏采用旧实例
 			this.game = Plugins.gameLauncher.getGameToRestart();
@@ -92,25 +92,25 @@ public class GameLaunchAction extends BaseAction<GameLaunchAction> {
 
 		// 执行
 		if (this.action.equals("start_main")) {
-			Plugins.gameLauncher.startMainGame(this.game, this.callback);
+			Plugins.gameLauncher.startNewGame(this.game, this.callback);
 		} else if (this.action.equals("go_back_main")) {
-			Plugins.gameLauncher.goBackMain();
+			Plugins.gameLauncher.goBack();
 		} else if (this.action.equals("add_popup")) {
-			Plugins.gameLauncher.addPopup(this.game, this.callback);
+			Plugins.gameLauncher.addPopupGame(this.game, this.callback);
 		} else if (this.action.equals("remove_popup")) {
-			Plugins.gameLauncher.removePopup(this.game);
+			Plugins.gameLauncher.removePopupGame(this.game);
 		} else if (this.action.equals("add_embedded")) {
-			Plugins.gameLauncher.addEmbedded(this.game, this.entity, true, this.callback);
+			Plugins.gameLauncher.addEmbeddedGame(this.game, this.entity, true, this.callback);
 		} else if (this.action.equals("remove_embedded")) {
 			// Ignores the game field and needs setEntity to have been called. The game is taken
 			// from the entity.
-			Plugins.gameLauncher.removeEmbedded(this.entity.getGame(), this.entity);
+			Plugins.gameLauncher.removeEmbeddedGameNow(this.entity.getGame(), this.entity);
 		} else if (this.action.equals("prepare")) {
-			Plugins.gameLauncher.prepare(this.game, null);
+			Plugins.gameLauncher.prepareGame(this.game, null);
 		} else if (this.action.equals("restart")) {
 			Plugins.gameLauncher.restart(this.game);
 		} else if (this.action.equals("dispose")) {
-			Plugins.gameLauncher.dispose(this.game);
+			Plugins.gameLauncher.disposeGame(this.game);
 		}
 	}
 
@@ -124,7 +124,7 @@ public class GameLaunchAction extends BaseAction<GameLaunchAction> {
 		}
 		else if (this.action.equals("go_back_main")) {
 			// 返回上一个游戏，检测上一个游戏是否销毁
-			return !(Plugins.gameLauncher.getCurrentGame() != this.game && (this.game == null || !this.game.isRunning() || this.game.getWorld() == null || this.game.getWorld().isDisposed()));
+			return !(Plugins.gameLauncher.getCurrentGame() != this.game && (this.game == null || !this.game.isRunning() || this.game.getWorld() == null || this.game.getWorld().isFinished()));
 		}
 		// go_back_main also checks for a missing or disposed world. All other actions finish right
 		// after start.
@@ -136,7 +136,7 @@ public class GameLaunchAction extends BaseAction<GameLaunchAction> {
 		// Builds a separate game instance only to list its assets; it is not the instance launched
 		// in start.
 		if (this.action.equals("start_main") || this.action.equals("add_popup") || this.action.equals("add_embedded")) {
-			return JadeGameLauncher.createGame(this.createLaunchConfig()).getAssetEntries();
+			return JadeGameLauncher.createGame(this.createLaunchConfig()).getAssetItems();
 		}
 		return super.getTweens();
 	}

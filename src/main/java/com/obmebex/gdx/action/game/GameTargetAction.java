@@ -17,13 +17,13 @@ public class GameTargetAction extends BaseAction<GameTargetAction> {
 		if (this.target != null) {
 			// Starts the stage in the manager's world with no callback. A null target finishes at
 			// once.
-			this.target.start(actionManager.getWorld(), null);
+			this.target.start2(actionManager.getWorld(), null);
 		}
 	}
 
 	@Override
 	public boolean isRunning() {
-		return this.target != null && this.target.isRunning();
+		return this.target != null && this.target.isRunning3();
 	}
 
 	public JadeStage getTarget() {

@@ -32,7 +32,7 @@ public class TransitionGameAction extends BaseAction<TransitionGameAction> {
 			this.transition = (TransitionGame) JadeGameLauncher.loadGame(new JadeLaunchConfig(this.name, this.gameName, this.arguments));
 		}
 
-		Plugins.gameLauncher.startTransition(this.transition);
+		Plugins.gameLauncher.setTransition(this.transition);
 	}
 
 	@Override
@@ -45,7 +45,7 @@ public class TransitionGameAction extends BaseAction<TransitionGameAction> {
 	public List<AssetEntry> getTweens() {
 		// Builds a fresh game on every call only to read its assets, independent of the cached
 		// transition.
-		return JadeGameLauncher.createGame(new JadeLaunchConfig(this.name, this.gameName, this.arguments)).getAssetEntries();
+		return JadeGameLauncher.createGame(new JadeLaunchConfig(this.name, this.gameName, this.arguments)).getAssetItems();
 	}
 
     @Override

@@ -78,7 +78,7 @@ public class SpineTrackAction extends DurationAction<SpineTrackAction>
 	private boolean finished;
 
 	// 动画信息
-	private w0.b_2.a_2 animation;
+	private com.esotericsoftware.spine.AnimationState.TrackEntry animation;
 	private h_2 animationId;
 	// 动画长度
 	private float duration2;
@@ -206,7 +206,7 @@ public class SpineTrackAction extends DurationAction<SpineTrackAction>
 	}
 
 	public SpineTrackAction stopAnimation() {
-		this.animation.b(false);
+		this.animation.setLoop(false);
 
 		this.entity.setTrackTime(this.trackIndex, 1.0f);
 		this.entity.isAnimating();
@@ -233,12 +233,12 @@ public class SpineTrackAction extends DurationAction<SpineTrackAction>
 	}
 
 	public float getAnimationDuration() {
-		w0.a_2 data = this.getAnimationData();
+		com.esotericsoftware.spine.Animation data = this.getAnimationData();
 		return data != null ? data.getDuration() : 0;
 	}
 
-	public w0.a_2 getAnimationData() {
-		return this.animation != null ? this.animation.f() : null;
+	public com.esotericsoftware.spine.Animation getAnimationData() {
+		return this.animation != null ? this.animation.getAnimation() : null;
 	}
 
 	public String getAnimationName() {
@@ -263,7 +263,7 @@ public class SpineTrackAction extends DurationAction<SpineTrackAction>
 		return timeScale;
 	}
 
-	public w0.b_2.a_2 getAnimationState() {
+	public com.esotericsoftware.spine.AnimationState.TrackEntry getAnimationState() {
 		return this.animation;
 	}
 
@@ -279,7 +279,7 @@ public class SpineTrackAction extends DurationAction<SpineTrackAction>
 		if (this.animationId == null || this.trackState == null) {
 			return false;
 		}
-		w0.b_2.a_2 current = this.trackState.b(this.trackIndex);
+		com.esotericsoftware.spine.AnimationState.TrackEntry current = this.trackState.b(this.trackIndex);
 		return current != null && current.getId().equals(this.animationId);
 	}
 
@@ -367,7 +367,7 @@ public class SpineTrackAction extends DurationAction<SpineTrackAction>
 		}
 
 		// 更新动作
-		float step = this.animation.a() * delta * this.trackState.a();
+		float step = this.animation.getTimeScale() * delta * this.trackState.a();
 		this.updatedTime += step;
 		// An endTime of -1 means the action never ends by time.
 		boolean exceeded = (this.endTime != -1) && (this.updatedTime >= this.endTime);
@@ -393,7 +393,7 @@ public class SpineTrackAction extends DurationAction<SpineTrackAction>
 			return;
 		}
 		this.animationId = this.animation.getId();
-		this.duration2 = this.animation.f().getDuration();
+		this.duration2 = this.animation.getAnimation().getDuration();
 	}
 
 	private void updateLooping(float delta, float tolerance) {
@@ -424,7 +424,7 @@ public class SpineTrackAction extends DurationAction<SpineTrackAction>
 
 	private void completeAnimation(float delta) {
 		this.trackState.d(this.trackIndex, delta + 0.0001f);
-		this.animation.b(false);
+		this.animation.setLoop(false);
 		this.entity.isAnimating();
 		this.trackState.e(this.trackIndex);
 
@@ -435,8 +435,8 @@ public class SpineTrackAction extends DurationAction<SpineTrackAction>
 	}
 
 	private void updateTiming() {
-		this.animation.b(this.isRepeating() && this.repeatInterval == 0);
-		this.animation.d(this.timeScale);
+		this.animation.setLoop(this.isRepeating() && this.repeatInterval == 0);
+		this.animation.setTimeScale(this.timeScale);
 
 		// For example, duration 2, interval 1 and repeat count 2 give (2+1)*2+2 = 8: the first
 		// play plus two more, each after a gap. A count of 0 plays once.
@@ -537,7 +537,7 @@ public class SpineTrackAction extends DurationAction<SpineTrackAction>
 				return;
 			}
 			if (this.delay > 0) {
-				this.animation.e(this.delay);
+				this.animation.setTrackTime(this.delay);
 				this.trackState.d(this.trackIndex, 0);
 			}
 		}

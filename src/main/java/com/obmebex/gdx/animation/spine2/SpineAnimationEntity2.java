@@ -1647,22 +1647,22 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
     }
 
     @Override
-    public aurelienribon.tweenengine.Tween tweenProgress(float progress, float duration) {
+    public com.obmebex.gdx.tween.Tween tweenProgress(float progress, float duration) {
         return this.tweenTrackProgress(0, progress, duration);
     }
 
     @Override
-    public aurelienribon.tweenengine.Tween tweenTrackProgress(int trackIndex, float progress, float duration) {
+    public com.obmebex.gdx.tween.Tween tweenTrackProgress(int trackIndex, float progress, float duration) {
         return this.tweenTrackTime(trackIndex, progress * this.getTrackEntry(trackIndex).getAnimation().getDuration(), duration);
     }
 
     @Override
-    public aurelienribon.tweenengine.Tween tweenTime(float time, float duration) {
+    public com.obmebex.gdx.tween.Tween tweenTime(float time, float duration) {
         return this.tweenTrackTime(0, time, duration);
     }
 
     @Override
-    public aurelienribon.tweenengine.Tween tweenTrackTime(final int trackIndex, final float time, float duration) {
+    public com.obmebex.gdx.tween.Tween tweenTrackTime(final int trackIndex, final float time, float duration) {
         // Tweens linearly from the current track time to the target, setting the track time on
         // every step.
         return this.tweenFloat(value -> applyTrackTime(trackIndex, time, value), this.getTrackTime(trackIndex), time, duration)
@@ -1677,7 +1677,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
         }
     }
 
-    public aurelienribon.tweenengine.Tween scaleAround(float scale, Vector2 pivot, float duration) {
+    public com.obmebex.gdx.tween.Tween scaleAround(float scale, Vector2 pivot, float duration) {
         // Moves the position so the pivot stays fixed while scaling. For example, with pivot x
         // 100, x 200, current scale 1 and target 2, x becomes 100 + 100 * 2 = 300.
         this.moveTo(pivot.x + (this.getX() - pivot.x) * scale / this.getScale(),

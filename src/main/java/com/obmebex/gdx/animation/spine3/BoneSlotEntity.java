@@ -97,7 +97,7 @@ public class BoneSlotEntity extends Entity {
 	}
 
 	@Override
-	public String getName3() {
+	public String getName() {
 		return name != null ? name : getBoneName();
 	}
 

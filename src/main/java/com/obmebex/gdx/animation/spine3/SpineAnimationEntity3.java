@@ -168,7 +168,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         if (animationDrawable == null) {
             return;
         }
-        com.esotericsoftware.spine.AnimationStateData stateData = new com.esotericsoftware.spine.AnimationStateData(animationDrawable.getSkeletonData());
+        com.esotericsoftware.spine.AnimationStateData stateData = new com.esotericsoftware.spine.AnimationStateData(animationDrawable.getData());
         state = new SpineAnimationState3(stateData);
         state.addListener(new AnimationState.AnimationStateListener() {
             @Override
@@ -529,7 +529,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
      */
     public List<TransformConstraint> getConstraints() {
         isAnimating();
-        return Arrays.asList((TransformConstraint[]) mAnimationDrawable.getConstraints().toArray(TransformConstraint.class));
+        return Arrays.asList((TransformConstraint[]) mAnimationDrawable.getTransformConstraints().toArray(TransformConstraint.class));
     }
 
     /**
@@ -539,7 +539,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
      */
     public List<EventData> getEventData() {
         isAnimating();
-        return Arrays.asList((EventData[]) mAnimationDrawable.getEventDataList().toArray(EventData.class));
+        return Arrays.asList((EventData[]) mAnimationDrawable.getData().getEvents().toArray(EventData.class));
     }
 
     /**
@@ -560,7 +560,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
      */
     public List<Slot> getSlotList() {
         isAnimating();
-        return Arrays.asList((Slot[]) mAnimationDrawable.getSlotList().toArray(Slot.class));
+        return Arrays.asList((Slot[]) mAnimationDrawable.getSlots().toArray(Slot.class));
     }
 
     public void drawSlots(Batch batch, List<Slot> slotList) {
@@ -647,14 +647,14 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
 
     @Override
     @Deprecated
-    public void setWidth2(float width) {
-        super.setWidth2(width);
+    public void setWidth(float width) {
+        super.setWidth(width);
     }
 
     @Override
     @Deprecated
-    public void setHeight2(float height) {
-        super.setHeight2(height);
+    public void setHeight(float height) {
+        super.setHeight(height);
     }
 
 
@@ -696,7 +696,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
 
     public com.esotericsoftware.spine.PathConstraint findSkin(String name) {
         isAnimating();
-        return mAnimationDrawable.findConstraint(name);
+        return mAnimationDrawable.findPathConstraint(name);
     }
 
     public TransformConstraint findTransformConstraint(String name) {
@@ -713,12 +713,12 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     @Override
     public Slot findPathData(String slotName) {
         isAnimating();
-        return mAnimationDrawable.findSlotData(slotName);
+        return mAnimationDrawable.findSlot(slotName);
     }
 
     public com.esotericsoftware.spine.attachments.Attachment getAttachmentInSlot(String slotName, String attachmentName) {
         isAnimating();
-        return mAnimationDrawable.findAttachment(slotName, attachmentName);
+        return mAnimationDrawable.getAttachment(slotName, attachmentName);
     }
 
     @Override
@@ -730,12 +730,12 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     @Override
     public EventData getEventDataByName(String name) {
         isAnimating();
-        return mAnimationDrawable.findEventData(name);
+        return mAnimationDrawable.getData().findEvent(name);
     }
 
     @Override
     public Animation findEventData(String name) {
-        return mAnimationDrawable.getSkeletonData().b(name);
+        return mAnimationDrawable.getData().findAnimation(name);
     }
 
     public Animation getCurrentAnimation() {
@@ -810,7 +810,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     }
 
     public void setSkinName(String skinName) {
-        mAnimationDrawable.setSkinByName(skinName);
+        mAnimationDrawable.setSkin(skinName);
     }
 
     public void resetTrack(int trackIndex) {
@@ -915,7 +915,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
             if (timeInSeconds > entryTime) {
                 List<Event> events = new ArrayList<>();
                 // Event timelines are read from the current animation only.
-                for (Iterator iterator = getCurrentEntry(trackIndex).getAnimation().f(Animation.EventTimeline.class).iterator(); iterator.hasNext(); ) {
+                for (Iterator iterator = SpineTimelines.ofType(getCurrentEntry(trackIndex).getAnimation(), Animation.EventTimeline.class).iterator(); iterator.hasNext(); ) {
                     Animation.EventTimeline timeline = (Animation.EventTimeline) iterator.next();
                     events.addAll(Arrays.asList(timeline.getEvents()));
                 }
@@ -1021,7 +1021,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     public void addAttachmentInternal(String slotName, String attName, String placeholderName, com.esotericsoftware.spine.Skeleton skeleton) {
         com.esotericsoftware.spine.attachments.SkeletonAttachment placeholderAttachment = mAnimationDrawable.createPathAttachment(placeholderName, skeleton);
         if (attName != null) {
-            com.esotericsoftware.spine.attachments.Attachment attachment = mAnimationDrawable.findAttachment(slotName, attName);
+            com.esotericsoftware.spine.attachments.Attachment attachment = mAnimationDrawable.getAttachment(slotName, attName);
             // The found attachment is applied to the placeholder only when it is an RegionAttachment and
             // attName is given.
             if (attachment instanceof RegionAttachment) {
@@ -1082,7 +1082,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     public void replaceAttachment(String name, String oriAttName, String newAttName, TextureRegion textureRegion, boolean x) {
         RegionAttachment attachment = mAnimationDrawable.createMeshAttachment(newAttName, textureRegion);
         if (oriAttName != null) {
-            com.esotericsoftware.spine.attachments.Attachment ori = mAnimationDrawable.findAttachment(name, oriAttName);
+            com.esotericsoftware.spine.attachments.Attachment ori = mAnimationDrawable.getAttachment(name, oriAttName);
             // The original is copied into the new attachment only when it is an RegionAttachment. The new one
             // is installed on the slot either way.
             if (ori instanceof RegionAttachment) {
@@ -1097,7 +1097,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     }
 
     public void setAttachment(String slotName, String attName) {
-        mAnimationDrawable.setAttachmentByName(slotName, attName);
+        mAnimationDrawable.setAttachment(slotName, attName);
 
     }
 
@@ -1266,7 +1266,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     }
 
     public float getMixDuration(String fromAnimation, String toAnimation) {
-        return state.getData().c(fromAnimation, toAnimation);
+        return state.getData().getMix(state.getData().getSkeletonData().findAnimation(fromAnimation), state.getData().getSkeletonData().findAnimation(toAnimation));
     }
 
     public void setAnimationMix(String animationName, float mix, boolean loop) {
@@ -1318,20 +1318,20 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         setTrackPosition(trackEntry, percent * entry.getAnimation().getDuration(), background);
     }
 
-    public aurelienribon.tweenengine.Tween tweenToTime(int trackIndex, float percent, float time, boolean includeEvents) {
+    public com.obmebex.gdx.tween.Tween tweenToTime(int trackIndex, float percent, float time, boolean includeEvents) {
         // The track needs a current entry. The target is percent of the duration, so 0.5 of a 2 s
         // animation tweens to 1 s.
         float timeInSeconds = percent * getCurrentEntry(trackIndex).getAnimation().getDuration();
         return tweenToTimeWithEvents(trackIndex, timeInSeconds, time, includeEvents);
     }
 
-    public aurelienribon.tweenengine.Tween tweenToTimeWithEvents(int trackIndex, float timeInSeconds, float time, boolean includeEvents) {
+    public com.obmebex.gdx.tween.Tween tweenToTimeWithEvents(int trackIndex, float timeInSeconds, float time, boolean includeEvents) {
         FloatObject eventTime = new FloatObject();
 
         // Gather events
         List<Event> events = new ArrayList<>();
         if (includeEvents) {
-            for (Iterator iterator = getCurrentEntry(trackIndex).getAnimation().f(Animation.EventTimeline.class).iterator(); iterator.hasNext(); ) {
+            for (Iterator iterator = SpineTimelines.ofType(getCurrentEntry(trackIndex).getAnimation(), Animation.EventTimeline.class).iterator(); iterator.hasNext(); ) {
                 Animation.EventTimeline timeline = (Animation.EventTimeline) iterator.next();
                 events.addAll(Arrays.asList(timeline.getEvents()));
             }
@@ -1398,22 +1398,22 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     }
 
     @Override
-    public aurelienribon.tweenengine.Tween createTrackMoveTween(int trackEntry, float time, float time2) {
+    public com.obmebex.gdx.tween.Tween createTrackMoveTween(int trackEntry, float time, float time2) {
         return tweenToTime(trackEntry, time, time2, false);
     }
 
     @Override
-    public aurelienribon.tweenengine.Tween createMoveTween(float time, float time2) {
+    public com.obmebex.gdx.tween.Tween createMoveTween(float time, float time2) {
         return createTrackMoveTween(0, time, time2);
     }
 
     @Override
-    public aurelienribon.tweenengine.Tween createTween(float time, float to) {
+    public com.obmebex.gdx.tween.Tween createTween(float time, float to) {
         return createTrackTween(0, time, to);
     }
 
     @Override
-    public aurelienribon.tweenengine.Tween createTrackTween(int trackEntry, float time, float to) {
+    public com.obmebex.gdx.tween.Tween createTrackTween(int trackEntry, float time, float to) {
         return tweenToTimeWithEvents(trackEntry, time, to, false);
     }
 

@@ -34,6 +34,21 @@ public class SpineSkeleton3 extends MirrorBone implements AnimationPlayback {
 	}
 
 	/**
+	 * The assets this skeleton was made from.
+	 */
+	public SpineAssets3 getAssets() {
+		return owner;
+	}
+
+	/**
+	 * Alpha of the skeleton colour, which tints every slot when drawn.
+	 */
+	public void setAlpha(float alpha) {
+		getColor().a = alpha;
+		this.changed = true;
+	}
+
+	/**
 	 * When cloneSkeletonData is false, the owner's skeleton data object is passed in directly and
 	 * shared.
 	 */
@@ -115,11 +130,11 @@ public class SpineSkeleton3 extends MirrorBone implements AnimationPlayback {
 	 * Copies five values from input to output; nothing else on the output is touched.
 	 */
 	public void copyRegionAttachment(RegionAttachment attachmentInput, RegionAttachment attachmentOutput) {
-		attachmentOutput.t(attachmentInput.j());
+		attachmentOutput.setRotation(attachmentInput.getRotation());
 		attachmentOutput.setScaleX(attachmentInput.getScaleX());
 		attachmentOutput.setScaleY(attachmentInput.getScaleY());
-		attachmentOutput.x(attachmentInput.o());
-		attachmentOutput.y(attachmentInput.p());
+		attachmentOutput.setX(attachmentInput.getX());
+		attachmentOutput.setY(attachmentInput.getY());
 	}
 
 	/**
@@ -171,8 +186,8 @@ public class SpineSkeleton3 extends MirrorBone implements AnimationPlayback {
 		attachment.setRegion(region);
 		attachment.setScaleX(1.0F);
 		attachment.setScaleY(1.0F);
-		attachment.w(region.getRegionWidth());
-		attachment.q(region.getRegionHeight());
+		attachment.setWidth(region.getRegionWidth());
+		attachment.setHeight(region.getRegionHeight());
 		attachment.updateOffset();
 
 		return attachment;

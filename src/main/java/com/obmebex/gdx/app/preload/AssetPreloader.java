@@ -236,7 +236,7 @@ public class AssetPreloader implements Preloader<PreloadBatch> {
             if (loadedCount == size) {
                 if (DebugFlags.statsEnabled && downloadCount > 0) {
                     // 下载统计
-                    float duration = Plugins.gameLauncher.elapsedTime() - startTime;
+                    float duration = Plugins.gameLauncher.getElapsedTime() - startTime;
                     // downloadedSize is in bytes. MB divides it by 1024 twice, and speed is KB per
                     // elapsed second.
                     Gdx.app.log("DOWNLOAD", "download, duration:" + (int) duration + "s" + ", count:" + downloadCount + ", size: " + downloadedSize / 1024f / 1024f + "MB" + ", speed:" + downloadedSize / 1024f / duration + "KB/s");
@@ -265,7 +265,7 @@ public class AssetPreloader implements Preloader<PreloadBatch> {
         }
 
         if (DebugFlags.statsEnabled) {
-            startTime = Plugins.gameLauncher.elapsedTime();
+            startTime = Plugins.gameLauncher.getElapsedTime();
         }
 
         // 启动线程处理资源下载请求（1线程/100文件）
@@ -273,7 +273,7 @@ public class AssetPreloader implements Preloader<PreloadBatch> {
         final Queue<AssetEntry> queue = new LinkedList<AssetEntry>(Arrays.asList(entries));
 
         for (int i = 0; i < threadNum; i++) {
-            Plugins.threadExecutor.execute(new Runnable() {
+            Plugins.threadExecutor.submit(new Runnable() {
                 @Override
                 public void run() {
                     processQueue(queue, task, entries, listener, downloader);
@@ -287,7 +287,7 @@ public class AssetPreloader implements Preloader<PreloadBatch> {
         // running is cleared at once so workers stop polling. The calls are cancelled later on a
         // worker thread.
         running = false;
-        Plugins.threadExecutor.execute(new Runnable() {
+        Plugins.threadExecutor.submit(new Runnable() {
             @Override
             public void run() {
                 cancelAll();

@@ -17,7 +17,7 @@ import java.net.URLEncoder;
 
 import assets.AssetStore;
 import files.FileUtils;
-import config.Config;
+import app.config.ScreenConfig;
 import app.config.GameState;
 
 import okhttp3.Call;
@@ -166,7 +166,7 @@ public class HttpDownloader {
                 // The body is closed at the end of this method, after every branch below.
                 ResponseBody body = response.body();
                 // 测试用，给下载进度一个延时
-                if (Config.fullscreen) {
+                if (ScreenConfig.fullscreen) {
                     int delay = GameState.progress;
                     if (delay > 0) {
                         try {

@@ -18,7 +18,7 @@ import java.util.Queue;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import config.Config;
+import app.config.ScreenConfig;
 import app.config.DebugFlags;
 import app.config.GameState;
 import app.config2.AppConfig;
@@ -103,7 +103,7 @@ public class OssPreloader implements Preloader<PreloadBatch> {
 			}
 			String filePath = file.path;
 			String fileName = AssetPaths.toPlatformPath(filePath);
-			if (Config.fullscreen && !AssetPaths.isValidAssetPath(fileName)) {
+			if (ScreenConfig.fullscreen && !AssetPaths.isValidAssetPath(fileName)) {
 				throw new AppRuntimeException(fileName + " is not a valid asset path"); // 调试参数
 			}
 			// Files already present are counted as loaded without any upload.
@@ -119,7 +119,7 @@ public class OssPreloader implements Preloader<PreloadBatch> {
 				Gdx.app.log("PRELOAD", "preload asset file, path:" + fileName);
 			}
 			// 测试用，给注射进度一个延时
-			if (Config.fullscreen) {
+			if (ScreenConfig.fullscreen) {
 				int delay = GameState.progress;
 				if (delay > 0) {
 					try {
@@ -128,7 +128,7 @@ public class OssPreloader implements Preloader<PreloadBatch> {
 					}
 				}
 			}
-			final FileHandle finalTempFile = preloader.getBaseDir().child(fileName);
+			final FileHandle finalTempFile = preloader.getCacheDir().child(fileName);
 			// This call is asynchronous: the loop moves on without waiting, and the file is
 			// counted only in onSuccess. The key drops the first character of the batch file name,
 			// so "/b1" with "img/a.png" gives "b1/img/a.png".
@@ -169,7 +169,7 @@ public class OssPreloader implements Preloader<PreloadBatch> {
 				if (DebugFlags.DOWNLOAD_STATS && downloadCount > 0) {
 					// For example, 5,242,880 bytes in 10 s logs 5 MB at 512 KB/s. startTime is set
 					// only when DOWNLOAD_STATS is on.
-					float time = Plugins.gameLauncher.getTime() - startTime;
+					float time = Plugins.gameLauncher.getElapsedTime() - startTime;
 					Gdx.app.log("DOWNLOAD", "download, duration:" + (int) time + "s, count:" + downloadCount + ", size: " + totalBytes / 1024f / 1024f + "MB, speed:" + totalBytes / 1024f / time + "KB/s");
 				}
 
@@ -185,7 +185,7 @@ public class OssPreloader implements Preloader<PreloadBatch> {
 	public void preload(final PreloadBatch preloader, final AssetEntry[] assetFiles, final PreloadListener listener) {
 		running = true;
 		if (DebugFlags.DOWNLOAD_STATS) {
-			startTime = Plugins.gameLauncher.getTime();
+			startTime = Plugins.gameLauncher.getElapsedTime();
 		}
 
 		int threadsLimit = (AppConfig.launchType == LaunchType.Speaker) ? 15 : 30; // 线程数上限

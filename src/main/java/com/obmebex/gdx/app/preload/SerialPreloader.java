@@ -9,7 +9,7 @@ import com.obmebex.gdx.log.ExceptionHandler;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.preload.PreloadListener;
 
-import config.Config;
+import app.config.ScreenConfig;
 import app.config.DebugFlags;
 import app.config.GameState;
 
@@ -33,7 +33,7 @@ public class SerialPreloader implements Preloader<LocalPreloader> {
     @Override
     public void preload(final LocalPreloader preloader, final AssetEntry[] assetFiles, final PreloadListener listener) {
         running = true;
-        Plugins.threadExecutor.execute(new Runnable() {
+        Plugins.threadExecutor.submit(new Runnable() {
 
             @Override
             public void run() {
@@ -47,7 +47,7 @@ public class SerialPreloader implements Preloader<LocalPreloader> {
                         String fileName = assetFiles[count].path;
                         fileName = AssetPaths.toPlatformPath(fileName);
 
-                        if (Config.fullscreen && !AssetPaths.isValidAssetPath(fileName)) {
+                        if (ScreenConfig.fullscreen && !AssetPaths.isValidAssetPath(fileName)) {
                             throw new AppRuntimeException(fileName + " is not a valid asset path"); // 调试参数
                         }
 
@@ -58,7 +58,7 @@ public class SerialPreloader implements Preloader<LocalPreloader> {
                                 Gdx.app.log("PRELOAD", "preload asset file, path:" + fileName);
                             }
                             // 测试用，给注射进度一个延时
-                            if (Config.fullscreen) {
+                            if (ScreenConfig.fullscreen) {
                                 // Delay in milliseconds. Zero or a negative value skips the sleep.
                                 long delay = GameState.lastPlayedTime;
                                 if (delay > 0) {

@@ -21,7 +21,6 @@ import com.obmebex.gdx.plugin.SpeechRecognizer;
 import app.audio.PcmAudio;
 import app.audio.WavWriter;
 import layout.LayoutParams;
-import speech.ResultCallback;
 import speech.Sentence;
 import speech.TextUtil;
 import speech.Word;
@@ -76,9 +75,9 @@ public class AsrEntity extends Entity implements MusicFactory {
      */
     private float lastInputLevel = 0;
 
-    private ResultCallback completeCallback;
+    private speech.RecognitionListener completeCallback;
 
-    private ResultCallback tryOutCallback;
+    private speech.RecognitionListener tryOutCallback;
 
     /**
      * The null key holds the default targets, which HashMap allows.
@@ -132,11 +131,11 @@ public class AsrEntity extends Entity implements MusicFactory {
         return asrPhrases;
     }
 
-    public ResultCallback getCompleteCallback() {
+    public speech.RecognitionListener getCompleteCallback() {
         return completeCallback;
     }
 
-    public void setCompleteCallback(ResultCallback callback) {
+    public void setCompleteCallback(speech.RecognitionListener callback) {
         this.completeCallback = callback;
     }
 
@@ -188,11 +187,11 @@ public class AsrEntity extends Entity implements MusicFactory {
         return targetMap.containsKey(phrase) || targetMap.containsKey(null);
     }
 
-    public ResultCallback getTryOutCallback() {
+    public speech.RecognitionListener getTryOutCallback() {
         return tryOutCallback;
     }
 
-    public void setTryOutCallback(ResultCallback tryOutCallback) {
+    public void setTryOutCallback(speech.RecognitionListener tryOutCallback) {
         this.tryOutCallback = tryOutCallback;
     }
 
@@ -402,12 +401,12 @@ public class AsrEntity extends Entity implements MusicFactory {
 
         @Override
         public void run() {
-            float previousVolume = Plugins.floatProperty.getVolume();
+            float previousVolume = Plugins.floatProperty.getValue();
             // For volumes of 0.1 and above, boost * volume equals sqrt(volume). For example, 0.25
             // gives a boost of 2 and plays at 0.5, and 1 stays 1. Below 0.1 the boost is capped at
             // sqrt(10): 0.04 plays at about 0.126.
             float boost = (float) Math.sqrt(1f / Math.max(previousVolume, 0.1f));
-            Plugins.floatProperty.setVolume(Math.min(boost * previousVolume, 1f));
+            Plugins.floatProperty.setValue(Math.min(boost * previousVolume, 1f));
 
             // The rate scales with pitch, so pitch 1.25 plays at 20000 Hz, faster and higher. The
             // second argument requests mono output.
@@ -439,7 +438,7 @@ public class AsrEntity extends Entity implements MusicFactory {
             audioDevice.dispose();
 
             // Restores the volume read before the boost, whether the loop finished or broke.
-            Plugins.floatProperty.setVolume(previousVolume);
+            Plugins.floatProperty.setValue(previousVolume);
 
             // The animation is driven from the render thread, not this playback thread.
             Gdx.app.postRunnable(this.new PlaybackDoneTask());

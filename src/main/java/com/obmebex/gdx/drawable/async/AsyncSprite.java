@@ -113,7 +113,7 @@ public class AsyncSprite extends PlaceableSprite implements AsyncLoader {
         game.loadAssetAsync(path, Texture.class, new LoadCallback() {
 
             @Override
-            public void onFailure(String message) {
+            public void onFailed(String message) {
                 // 加载失败
                 state = STATE_FAILED;
 
@@ -127,7 +127,7 @@ public class AsyncSprite extends PlaceableSprite implements AsyncLoader {
             }
 
             @Override
-            public void onSuccess(String path) {
+            public void onLoaded(String path) {
                 try {
                     // 加载完成
                     state = STATE_LOADED;

@@ -115,17 +115,17 @@ public class BitmapText extends TextDrawable {
                 Matrix4 prevMatrix = batch.getTransformMatrix().cpy();
                 Matrix4 localMatrix = batch.getTransformMatrix().cpy();
                 localMatrix.trn(
-                        (drawX + getAnchorX()) * prevMatrix.getScaleX(),
-                        (drawY + getAnchorY()) * prevMatrix.getScaleY(),
+                        (drawX + getOriginX()) * prevMatrix.getScaleX(),
+                        (drawY + getOriginY()) * prevMatrix.getScaleY(),
                         0);
                 localMatrix.scl(getScaleX());
                 localMatrix.rotate(new Vector3(0, 0, 1), getRotation());
                 batch.setTransformMatrix(localMatrix);
                 if (wrapWidth > 0) {
                     String drawable = (this.maxLines > 0 ? this.fittedText : this.text);
-                    this.font.draw(batch, drawable, -1 * getAnchorX(), -1 * getAnchorY(), wrapWidth, align, true);
+                    this.font.draw(batch, drawable, -1 * getOriginX(), -1 * getOriginY(), wrapWidth, align, true);
                 } else {
-                    font.draw(batch, this.text, -1 * getAnchorX(), -1 * getAnchorY());
+                    font.draw(batch, this.text, -1 * getOriginX(), -1 * getOriginY());
                 }
                 batch.setTransformMatrix(prevMatrix);
             }
@@ -155,18 +155,18 @@ public class BitmapText extends TextDrawable {
      * 获取图片矩阵旋转的基点（重写以支持自定义）
      */
     @Override
-    public float getAnchorX() {
+    public float getOriginX() {
         // By default the pivot is the center of the laid-out text, which may trigger a layout
         // rebuild.
-        return originCustom ? super.getAnchorX() : this.getWidth() / 2;
+        return originCustom ? super.getOriginX() : this.getWidth() / 2;
     }
 
     /**
      * 获取图片矩阵旋转的基点（重写以支持自定义）
      */
     @Override
-    public float getAnchorY() {
-        return originCustom ? super.getAnchorY() : this.getHeight() / 2;
+    public float getOriginY() {
+        return originCustom ? super.getOriginY() : this.getHeight() / 2;
     }
 
     /**
@@ -276,7 +276,7 @@ public class BitmapText extends TextDrawable {
         layout.setText(this.font, this.text.substring(0, charIndex + 1), Color.CLEAR, wrapWidth, align, true);
         if (layout.runs.size > 0) {
             GlyphLayout.GlyphRun lastRun = layout.runs.get(layout.runs.size - 1);
-            float height = this.font.p() + this.font.getCapHeight() * -1 + this.font.r() * -1;
+            float height = this.font.getLineHeight() + this.font.getCapHeight() * -1 + this.font.getAscent() * -1;
             return new Rectangle(
                     this.getX() + lastRun.x + lastRun.width - tmpLayout.width,
                     this.getY() + lastRun.y + this.font.getCapHeight() * -1,

@@ -2,7 +2,7 @@ package com.obmebex.gdx.drawable.text;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.g_2;
+import com.obmebex.gdx.text.DynamicFont;
 import com.badlogic.gdx.math.Rectangle;
 import com.obmebex.gdx.log.AppRuntimeException;
 import com.obmebex.gdx.log.ExceptionHandler;
@@ -167,14 +167,14 @@ public class DynamicFontText extends BitmapText {
             return;
         }
 
-        if (this.font instanceof g_2 && ((g_2) this.font).l()) {
+        if (this.font instanceof DynamicFont && ((DynamicFont) this.font).hasMissingGlyphs()) {
             needsRefresh = true;
         }
 
         if (needsRefresh) {
             // Off the GL thread the refresh is only postponed: needsRefresh stays true for the
             // next call.
-            if (!Plugins.threadExecutor.isOnGlThread()) {
+            if (!Plugins.threadExecutor.isRunning()) {
                 ExceptionHandler.reportException(new AppRuntimeException("Bitmap font cannot be updated on non-GL thread"));
                 return;
             }

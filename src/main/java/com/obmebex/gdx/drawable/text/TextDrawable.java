@@ -235,13 +235,13 @@ public abstract class TextDrawable extends PlaceableSprite implements Label {
     public abstract void setLineSpacing(float value);
 
     @Override
-    public void setScaledHeight(float value) {
-        this.setScaleY(value - this.getWidth() / 2);
+    public void setCenterX(float value) {
+        this.setX(value - this.getWidth() / 2);
     }
 
     @Override
-    public void setScaledWidth(float value) {
-        this.setRotation(value - this.getHeight() / 2);
+    public void setCenterY(float value) {
+        this.setY(value - this.getHeight() / 2);
     }
 
     public abstract void updateLayout();

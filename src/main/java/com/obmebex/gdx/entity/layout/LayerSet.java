@@ -37,6 +37,13 @@ public class LayerSet {
         getLayer(zOrder).add(entity);
     }
 
+    /**
+     * Merges the entities of another layer into the layer at zOrder.
+     */
+    public void addLayer(DrawLayer layer, int zOrder) {
+        addAll(layer, zOrder);
+    }
+
     public void addAll(List<Entity> entities, int zOrder) {
         getLayer(zOrder).addAll(entities);
     }

@@ -13,7 +13,7 @@ public class DLCInstallEvent extends ApiResponse<Void> {
      * Success case: no payload is carried, so the value passed up is null.
      */
     public DLCInstallEvent() {
-        super(null);
+        super((Void) null);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.obmebex.gdx.game.touch;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Shape2D;
@@ -215,7 +215,7 @@ public class AutoTouch implements TouchMarker {
     public void pressAt(float x, float y) {
         // Must run on the GL thread or it throws. World coordinates become screen ones; pointer
         // and button are 0.
-        if (!Plugins.threadExecutor.isGlThread()) {
+        if (!Plugins.threadExecutor.isRunning()) {
             throw new AppRuntimeException("Auto touch must be performed on GL thread");
         }
 
@@ -238,7 +238,7 @@ public class AutoTouch implements TouchMarker {
      */
     public void releaseAt(float x, float y) {
         // Sends touchDragged only; the finger stays down.
-        if (!Plugins.threadExecutor.isGlThread()) {
+        if (!Plugins.threadExecutor.isRunning()) {
             throw new AppRuntimeException("Auto touch must be performed on GL thread");
         }
 
@@ -271,7 +271,7 @@ public class AutoTouch implements TouchMarker {
     }
 
     public void dragTo(float x, float y) {
-        if (!Plugins.threadExecutor.isGlThread()) {
+        if (!Plugins.threadExecutor.isRunning()) {
             throw new AppRuntimeException("Auto touch must be performed on GL thread");
         }
 

@@ -6,6 +6,7 @@ import com.obmebex.gdx.plugin.base.AbstractSearchPlugin;
 import com.obmebex.gdx.util.RandomUtil;
 
 import app.timing.DelayedAction;
+import game.plugin.GameThreadUtils;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -49,7 +50,7 @@ public abstract class AbstractAsr extends AbstractSearchPlugin {
     }
 
     protected void scheduleTask(Runnable runnable, float delay) {
-        tasks.add(Plugins.threadExecutor.schedule(runnable, delay));
+        tasks.add(GameThreadUtils.scheduleOnGameThread(runnable, delay));
     }
 
     @Override

@@ -29,6 +29,12 @@ public abstract class AbstractMainThreadPlugin implements ThreadExecutor {
 	}
 
 	@Override
+	public void postLater(Runnable runnable) {
+		// Always queued, so it runs on a later frame even when called from the main thread.
+		Gdx.app.postRunnable(runnable);
+	}
+
+	@Override
 	public abstract Future<?> submit(Runnable runnable);
 
 	@Override

@@ -83,7 +83,7 @@ public abstract class AbstractPreloadPlugin implements IPreloadPlugin {
 	}
 
 	@Override
-	public AssetPreloader getPreloadTask() {
+	public AssetPreloader getListener() {
 		return preloader;
 	}
 

@@ -1,7 +1,7 @@
 package com.obmebex.gdx.plugin.base;
 
 import app.config.FrameTiming;
-import com.obmebex.gdx.plugin.RecognizerPlugin;
+import com.obmebex.gdx.plugin.SpeechRecognizer;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.StringUtil;
 import game.plugin.GameThreadUtils;
@@ -16,13 +16,13 @@ import java.util.Map;
 /**
  * 通用语音识别插件
  */
-public abstract class AbstractSearchPlugin implements RecognizerPlugin {
+public abstract class AbstractSearchPlugin implements SpeechRecognizer {
     protected boolean loading;
     private Map<String, List<String>> synonyms;
     private Map<String, Float> weights;
     protected LayoutParams matchMode = LayoutParams.PRIMARY;
 
-    protected void queryAsync(final String[] answers, final RecognizerPlugin.RecognizerListener listener) {
+    protected void queryAsync(final String[] answers, final SpeechRecognizer.RecognizerListener listener) {
         loading = true;
         GameThreadUtils.scheduleOnGameThread(new Runnable() {
             public void run() {

@@ -127,7 +127,7 @@ public abstract class BaseUserPlugin implements AccountService {
                 // new token instead of starting a second refresh.
                 final CountDownLatch latch = new CountDownLatch(1);
                 PluginBase.typedCache.get(UserApi.class).refreshToken(String.valueOf(getLoginType()),
-                    Plugins.cloudService.getDeviceId(), userInfo.getUserToken(), TimeUtil.currentSecondsString(), new ResultCallback<UserInfoV3>() {
+                    Plugins.cloudService.getDeviceId(), userInfo.getUserToken(), TimeUtil.currentSecondsString(), new callback.ResultCallback<UserInfoV3>() {
                         @Override
                         public void onSuccess(UserInfoV3 result) {
                             // Mutates the cached UserInfoV3 in place, then persists it.
@@ -250,7 +250,7 @@ public abstract class BaseUserPlugin implements AccountService {
         if (DebugFlags.logEnabled) {
             Gdx.app.log(LOG_TAG, "sync user info, user id:" + getLoginType());
         }
-        Plugins.threadExecutor.execute(() -> notifySyncSuccess(callback));
+        Plugins.threadExecutor.submit(() -> notifySyncSuccess(callback));
     }
 
     @Override
@@ -291,24 +291,24 @@ public abstract class BaseUserPlugin implements AccountService {
             if (callback != null) {
                 callback.onLogin(getUserInfo());
             }
-            Plugins.eventBus.post(new UserLoginEvent(getUserInfo()));
+            Plugins.eventBus.publish(new UserLoginEvent(getUserInfo()));
             return;
         }
         if (DebugFlags.logEnabled) {
             Gdx.app.log(LOG_TAG, "calling login rest service, account id:" + accountId + ", account type:" + accountType + ", device id:" + Plugins.cloudService.getDeviceId());
         }
-        Plugins.threadExecutor.execute(() -> doLogin(accountId, accountType, displayName, loginToken, callback));
+        Plugins.threadExecutor.submit(() -> doLogin(accountId, accountType, displayName, loginToken, callback));
     }
 
     private void doLogin(final String accountId, final String accountType, final String displayName, String loginToken, final LoginCallback callback) {
         PluginBase.typedCache.get(UserApi.class).login(accountId, accountType, displayName, Plugins.cloudService.getDeviceId(), Plugins.cloudService.getDeviceModel(), loginToken,
-            new ResultCallback<UserInfoV3>() {
+            new callback.ResultCallback<UserInfoV3>() {
                 @Override
                 public void onSuccess(final UserInfoV3 result) {
                     // A successful call with a null result is treated as the device limit being
                     // reached.
                     if (result != null) {
-                        PluginBase.logPlugin.track(ScreenConfig.title, "user-login", new LogField("user_info", result));
+                        PluginBase.logPlugin.log(ScreenConfig.title, "user-login", new LogField("user_info", result));
                         // An empty or null display name falls back to the account id.
                         if (displayName == null || displayName.equals("")) {
                             result.setDisplayName(accountId);
@@ -333,14 +333,14 @@ public abstract class BaseUserPlugin implements AccountService {
                         if (callback != null) {
                             callback.onLogin(result);
                         }
-                        Plugins.eventBus.post(new UserLoginEvent(result));
+                        Plugins.eventBus.publish(new UserLoginEvent(result));
                     } else {
                         UserLoginEvent.DeviceLimitReachedException exception = new UserLoginEvent.DeviceLimitReachedException();
                         ExceptionHandler.reportException(exception);
                         if (callback != null) {
                             callback.onFailure(exception);
                         }
-                        Plugins.eventBus.post(new UserLoginEvent(exception));
+                        Plugins.eventBus.publish(new UserLoginEvent(exception));
                     }
                 }
 
@@ -350,19 +350,19 @@ public abstract class BaseUserPlugin implements AccountService {
                     if (callback != null) {
                         callback.onFailure(t);
                     }
-                    Plugins.eventBus.post(new UserLoginEvent(t));
+                    Plugins.eventBus.publish(new UserLoginEvent(t));
                 }
             });
     }
 
     @Override
-    public void logout(final LogoutCallback callback) {
+    public void logout(final ResultCallback callback) {
         if (!isLoggedIn()) {
             AppRuntimeException exception = new AppRuntimeException("User is not logged in");
             if (callback != null) {
                 callback.onFailure(exception);
             }
-            Plugins.eventBus.post(new EmptyReplyResult(exception));
+            Plugins.eventBus.publish(new EmptyReplyResult(exception));
             return;
         }
         // Routed through the task queue so an expired token is refreshed first. A refresh failure
@@ -374,29 +374,29 @@ public abstract class BaseUserPlugin implements AccountService {
                     Gdx.app.log(LOG_TAG, "log out user, user id:" + getLoginType());
                 }
                 // OSS and session state are reset before the server request, whatever its outcome.
-                Plugins.ossPlugin.reset();
+                Plugins.ossPlugin.initialize();
                 if (Plugins.cloudService != null) {
                     Plugins.cloudService.reset();
                 }
-                Plugins.threadExecutor.execute(() -> logoutRequest(callback));
+                Plugins.threadExecutor.submit(() -> logoutRequest(callback));
             }
 
-            private void logoutRequest(final LogoutCallback callback) {
-                PluginBase.typedCache.get(UserApi.class).logout(String.valueOf(getLoginType()), Plugins.cloudService.getDeviceId(), new ResultCallback<StatusResponse>() {
+            private void logoutRequest(final ResultCallback callback) {
+                PluginBase.typedCache.get(UserApi.class).logout(String.valueOf(getLoginType()), Plugins.cloudService.getDeviceId(), new callback.ResultCallback<StatusResponse>() {
                     @Override
                     public void onSuccess(StatusResponse result) {
-                        PluginBase.logPlugin.track(ScreenConfig.title, "user-logout", new LogField("user_info", getUserInfoProperty(BaseUserPlugin.this).getValue()));
+                        PluginBase.logPlugin.log(ScreenConfig.title, "user-logout", new LogField("user_info", getUserInfoProperty(BaseUserPlugin.this).getValue()));
                         // The local user is cleared only after the server accepts the logout, then
                         // a sync runs before success is reported.
                         getUserInfoProperty(BaseUserPlugin.this).setValue(DEFAULT_USER);
                         getUserInfoProperty(BaseUserPlugin.this).save();
-                        PluginBase.paymentPlugin.sync(new AsyncCallback() {
+                        PluginBase.paymentPlugin.execute(new AsyncCallback() {
                             @Override
                             public void onSuccess() {
                                 if (callback != null) {
                                     callback.onSuccess();
                                 }
-                                Plugins.eventBus.post(new EmptyReplyResult());
+                                Plugins.eventBus.publish(new EmptyReplyResult());
                             }
 
                             @Override
@@ -405,7 +405,7 @@ public abstract class BaseUserPlugin implements AccountService {
                                 if (callback != null) {
                                     callback.onFailure(t);
                                 }
-                                Plugins.eventBus.post(new EmptyReplyResult(t));
+                                Plugins.eventBus.publish(new EmptyReplyResult(t));
                             }
                         });
                     }
@@ -415,7 +415,7 @@ public abstract class BaseUserPlugin implements AccountService {
                         if (callback != null) {
                             callback.onFailure(t);
                         }
-                        Plugins.eventBus.post(new EmptyReplyResult(t));
+                        Plugins.eventBus.publish(new EmptyReplyResult(t));
                     }
                 });
             }
@@ -425,7 +425,7 @@ public abstract class BaseUserPlugin implements AccountService {
                 if (callback != null) {
                     callback.onFailure(t);
                 }
-                Plugins.eventBus.post(new EmptyReplyResult(t));
+                Plugins.eventBus.publish(new EmptyReplyResult(t));
             }
         });
     }
@@ -438,15 +438,15 @@ public abstract class BaseUserPlugin implements AccountService {
         if (DebugFlags.logEnabled) {
             Gdx.app.log(LOG_TAG, "remove user, user id:" + getLoginType());
         }
-        Plugins.ossPlugin.reset();
+        Plugins.ossPlugin.initialize();
         if (Plugins.cloudService != null) {
             Plugins.cloudService.reset();
         }
         getUserInfoProperty(this).setValue(DEFAULT_USER);
         getUserInfoProperty(this).save();
         PluginBase.paymentPlugin.clear();
-        PluginBase.logPlugin.track(ScreenConfig.title, "user-remove", new LogField("user_info", getUserInfoProperty(this).getValue()));
-        Plugins.eventBus.post(new EmptyReplyResult());
+        PluginBase.logPlugin.log(ScreenConfig.title, "user-remove", new LogField("user_info", getUserInfoProperty(this).getValue()));
+        Plugins.eventBus.publish(new EmptyReplyResult());
     }
 
     @Override
@@ -504,7 +504,7 @@ public abstract class BaseUserPlugin implements AccountService {
         String gameVersion = Plugins.cloudService.getGameVersion();
         String channel = Plugins.cloudService.getChannel();
         PluginBase.typedCache.get(UserApi.class).getPaymentInfo(loginType, deviceId, info.getUserToken(), packageName,
-            gameVersion, channel, new ResultCallback<UserPaymentInfo>() {
+            gameVersion, channel, new callback.ResultCallback<UserPaymentInfo>() {
                 @Override
                 public void onSuccess(UserPaymentInfo result) {
                     if (callback != null) {
@@ -527,7 +527,7 @@ public abstract class BaseUserPlugin implements AccountService {
         String deviceId = Plugins.cloudService.getDeviceId();
         // The current local time in seconds is sent with the request.
         PluginBase.typedCache.get(UserApi.class).getTransactionInfo(loginType, deviceId, info.getUserToken(),
-            TimeUtil.currentSecondsString(), new ResultCallback<UserTransactionInfo>() {
+            TimeUtil.currentSecondsString(), new callback.ResultCallback<UserTransactionInfo>() {
                 @Override
                 public void onSuccess(UserTransactionInfo result) {
                     if (callback != null) {

@@ -54,7 +54,7 @@ public class CdkeyIapPlugin implements CdkeyStore {
 				if (callback != null) {
 					callback.onSuccess();
 				}
-				Plugins.eventBus.post(new CdkeyListResult(cdkeys));
+				Plugins.eventBus.publish(new CdkeyListResult(cdkeys));
 			}
 
 			@Override
@@ -62,7 +62,7 @@ public class CdkeyIapPlugin implements CdkeyStore {
 				if (callback != null) {
 					callback.onFailure(e);
 				}
-				Plugins.eventBus.post(new CdkeyListResult(e));
+				Plugins.eventBus.publish(new CdkeyListResult(e));
 			}
 		});
 	}

@@ -66,7 +66,7 @@ public class GdxJsonPlugin implements IObjectStore {
 	}
 
 	@Override
-	public <T> String toJson(T object) {
+	public <T> String serialize(T object) {
 		if (object == null) {
 			return null;
 		}

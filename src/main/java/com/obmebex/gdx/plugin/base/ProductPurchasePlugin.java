@@ -128,7 +128,7 @@ public class ProductPurchasePlugin implements IPaymentPlugin {
                     if (callback != null) {
                         callback.onFailure(throwable);
                     }
-                    Plugins.eventBus.post(new ProductMapResult(throwable));
+                    Plugins.eventBus.publish(new ProductMapResult(throwable));
                 } else {
 
                     // A new map is built and swapped in whole, so readers never see a half-filled
@@ -149,7 +149,7 @@ public class ProductPurchasePlugin implements IPaymentPlugin {
 
                     // On iOS, a successful refresh posts no ProductMapResult.
                     if (Gdx.app.getType() != Application.ApplicationType.iOS) {
-                        Plugins.eventBus.post(new ProductMapResult(productCache.getValue()));
+                        Plugins.eventBus.publish(new ProductMapResult(productCache.getValue()));
                     }
                     // Only this path writes the cache to storage. clear(), markPurchased() and the
                     // null-list path change memory only.
@@ -173,7 +173,7 @@ public class ProductPurchasePlugin implements IPaymentPlugin {
                     }
                 }
 
-                Plugins.eventBus.post(new ProductMapResult(t));
+                Plugins.eventBus.publish(new ProductMapResult(t));
             }
         });
     }
@@ -244,7 +244,7 @@ public class ProductPurchasePlugin implements IPaymentPlugin {
                     new ProductInfo.V1_1(product.getModuleId(), product.getProductId(), product.getName(), product.getDescription(), product.getNote(),
                             product.getLocalPrice(), product.getLocalPriceUsingCoin(), product.getLocalOriginalPrice(), product.getCoinDiscount(), true,
                             product.isBundle()));
-            Plugins.eventBus.post(new ProductMapResult(productCache.getValue()));
+            Plugins.eventBus.publish(new ProductMapResult(productCache.getValue()));
         }
     }
 

@@ -110,7 +110,7 @@ public class OutlineShader extends EntityShader {
         if (viewportInverse != null) {
             setUniformf(UNIFORM_VIEWPORT_INVERSE, new Vector2(1f / viewportInverse.x, 1f / viewportInverse.y));
         } else {
-            setUniformf(UNIFORM_VIEWPORT_INVERSE, new Vector2(1f / getEntity().getWorld().getViewportWidth(), 1f / getEntity().getWorld().getViewportHeight()));
+            setUniformf(UNIFORM_VIEWPORT_INVERSE, new Vector2(1f / getEntity().getWorld().getScreenWidth(), 1f / getEntity().getWorld().getScreenHeight()));
         }
         setUniformf(UNIFORM_OFFSET, offset);
         setUniformf(UNIFORM_STEP, step);

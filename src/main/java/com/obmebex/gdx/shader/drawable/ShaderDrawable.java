@@ -40,7 +40,7 @@ public class ShaderDrawable extends PlaceableSprite {
             // The batch must already be begun, because it is ended and restarted below. This
             // sprite's scale, alpha and position are copied onto the delegate on every draw.
             batch.setShader(shader);
-            delegate.setScale(getScale());
+            delegate.setScale(getRadius());
             delegate.setAlpha(getAlpha());
             delegate.setPosition(getX(), getY());
             if (delegate != null) {

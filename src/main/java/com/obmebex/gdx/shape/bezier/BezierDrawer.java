@@ -134,8 +134,8 @@ public class BezierDrawer {
         // Each segment draws a cap at its first point and then a rectangle. Neighbouring segments
         // share endpoints, so the caps fill the gaps at the joints.
         for (int i = 0; i < segments; i++) {
-            curve.getPointAt(points[0], i * progressDelta + start); // 第一个点
-            curve.getPointAt(points[1], (i + 1) * progressDelta + start); // 第二个点
+            curve.valueAt(points[0], i * progressDelta + start); // 第一个点
+            curve.valueAt(points[1], (i + 1) * progressDelta + start); // 第二个点
 
             renderer.circle(points[0].x, points[0].y, thickness / 2f); // 第一个端点
             renderer.rectLine(points[0], points[1], thickness); // 段

@@ -38,8 +38,8 @@ public class MeshCircleEntity extends CircleEntity {
 		circleMesh.setIndices(new short[]{0, 1, 2, 1, 2, 3});
 		// The world must already be a JadeWorld here, or the cast throws.
 		GameAsset asset = ((JadeWorld) getWorld()).getAsset();
-		circleShader = new ShaderProgram(asset.load("shader/circle.vert"), 
-				asset.load("shader/circle.frag"));
+		circleShader = new ShaderProgram(asset.loadString("shader/circle.vert"), 
+				asset.loadString("shader/circle.frag"));
 
 		circleDrawable = new MeshCircleDrawable(circle, circleMesh, circleShader);
 	}
@@ -63,8 +63,8 @@ public class MeshCircleEntity extends CircleEntity {
 	public void draw(com.badlogic.gdx.graphics.g2d.Batch batch) {
 		batch.setColor(color);
 		// The transform is refreshed on every draw, with getAnchor() as the point the circle
-		// scales about and getRadius() as the scale factor.
-		circleDrawable.setTransform(getAnchor(), getRadius(), offset);
+		// scales about and getScale() as the scale factor.
+		circleDrawable.setTransform(getAnchor(), getScale(), offset);
 		circleDrawable.draw(batch);
 	}
 }

@@ -38,8 +38,8 @@ public class MeshLineEntity extends LineEntity {
 		lineMesh.setIndices(new short[]{0, 1, 2, 1, 2, 3});// indice 用来控制顶点的渲染顺序
 
 		GameAsset asset = ((JadeWorld) getWorld()).getAsset();
-		lineShader = new ShaderProgram(asset.load("shader/line.vert"), 
-				asset.load("shader/line.frag"));
+		lineShader = new ShaderProgram(asset.loadString("shader/line.vert"), 
+				asset.loadString("shader/line.frag"));
 
 		lineDrawable = new MeshLineDrawable(line, lineMesh, lineShader);
 	}
@@ -55,7 +55,7 @@ public class MeshLineEntity extends LineEntity {
 	public void draw(com.badlogic.gdx.graphics.g2d.Batch batch) {
 		batch.setColor(color);
 		// The camera is set before every draw because applyUniforms reads its matrices.
-		lineDrawable.setCamera(getWorld().getCamera());
+		lineDrawable.setCamera(getWorld().getCamera2());
 		lineDrawable.draw(batch);
 	}
 }

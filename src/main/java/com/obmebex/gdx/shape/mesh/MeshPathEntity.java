@@ -62,9 +62,9 @@ public class MeshPathEntity extends PathEntity {
 		for (int i = from; i < to; i++) {
 			// The point is copied so that scaling and offset leave the stored point unchanged.
 			Vector2 currPoint = getShape2().getPoint(i).cpy();
-			if (getRadius() != 1.0f) {
+			if (getScale() != 1.0f) {
 				// 进行缩放比例的调整
-				currPoint.sub(origin).scl(getRadius()).add(origin);
+				currPoint.sub(origin).scl(getScale()).add(origin);
 			}
 			currPoint.add(mOffset); // 整体偏移
 
@@ -72,14 +72,14 @@ public class MeshPathEntity extends PathEntity {
 			if (i != 0) {
 				// 从第二点以后才开始绘制线段
 				float thickness = getShape2().getWidth();
-				if (getRadius() != 1.0f) {
-					thickness *= getRadius();
+				if (getScale() != 1.0f) {
+					thickness *= getScale();
 				}
 
 				traceRender.rectLine(previousPoint, currPoint, thickness); // 段
 			}
 
-			mCircles.get(i).setOriginY(getRadius());
+			mCircles.get(i).setOriginY(getScale());
 			mCircles.get(i).setOrigin(origin.x + mOffset.x, origin.y + mOffset.y);
 			
 			// 线段连接处进行圆点的绘制

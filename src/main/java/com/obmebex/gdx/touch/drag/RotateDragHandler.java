@@ -152,7 +152,7 @@ public class RotateDragHandler<T extends Entity> extends BaseDragHandler<T> {
 				public void apply(Entity entity, float delta) {
 					// lastSpinTime starts at 0, so the first step waits until world time reaches
 					// interval. After that there is at most one step per interval.
-					if (world.getTime() - lastSpinTime < spin.interval) {
+					if (world.getElapsedTime() - lastSpinTime < spin.interval) {
 						return;
 					}
 
@@ -182,7 +182,7 @@ public class RotateDragHandler<T extends Entity> extends BaseDragHandler<T> {
 
 							// The time is recorded only after an actual step, so while idle a new
 							// target is answered on the next update.
-							lastSpinTime = world.getTime();
+							lastSpinTime = world.getElapsedTime();
 						}
 					}
 				}
@@ -225,7 +225,7 @@ public class RotateDragHandler<T extends Entity> extends BaseDragHandler<T> {
 		}
 
 		// Kills tweens of this type on focus before the new angle is applied.
-		focus.getWorld().getTweenManager().killTarget(focus, 100);
+		focus.getWorld().getActionTarget().stopTweensOfTargetAndType(focus, 100);
 		float newAngle = getAngleOffset(focus, x, y);
 		// Limits apply to the wrapped angle. The minimum is checked first, so if minAngle exceeds
 		// maxAngle the result is maxAngle.

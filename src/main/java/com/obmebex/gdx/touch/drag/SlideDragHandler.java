@@ -94,16 +94,16 @@ public class SlideDragHandler<T extends Entity> extends BaseDragHandler<T> {
 	public void onDragMove(final T focus, float x, float y, float startX, float startY, float deltaX, float deltaY) {
 		// Kills tweens of these types on focus so they do not move it while the drag sets its
 		// position.
-		focus.getWorld().getTweenManager().killTarget(focus, 210);
-		focus.getWorld().getTweenManager().killTarget(focus, 200);
-		focus.getWorld().getTweenManager().killTarget(focus, 205);
+		focus.getWorld().getActionTarget().stopTweensOfTargetAndType(focus, 210);
+		focus.getWorld().getActionTarget().stopTweensOfTargetAndType(focus, 200);
+		focus.getWorld().getActionTarget().stopTweensOfTargetAndType(focus, 205);
 
 		if (this.speed == 0) {
 			Vector2 lastPosition = focus.getPosition();
 			// Position at press plus the finger offset since the press. An entity pressed at (200,
 			// 300) with the finger moved by (30, -10) gives (230, 290).
 			Vector2 currPosition = new Vector2(currentX + deltaX, currentY + deltaY);
-			focus.setScale(currPosition);
+			focus.setPosition(currPosition);
 
 			if (moveListener != null) {
 				moveListener.accept(lastPosition, currPosition);
@@ -129,7 +129,7 @@ public class SlideDragHandler<T extends Entity> extends BaseDragHandler<T> {
 						}
 
 						Vector2 lastPosition = focus.getPosition();
-						focus.setScale(currPosition);
+						focus.setPosition(currPosition);
 
 						if (moveListener != null) {
 							moveListener.accept(lastPosition, currPosition);

@@ -1,7 +1,7 @@
 package com.obmebex.gdx.touch.handler;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Camera;
@@ -296,16 +296,16 @@ public class DragTouchHandler extends AbstractTouchHandler<Entity> {
      * new drag or a programmatic scroll.
      */
     private void resetXTweens() {
-        world.t2(scrollX);
-        world.t2(dragBaseX);
-        world.t2(flingVelocityX);
+        world.stopTweensOfTarget(scrollX);
+        world.stopTweensOfTarget(dragBaseX);
+        world.stopTweensOfTarget(flingVelocityX);
         flingVelocityX.value = 0;
     }
 
     private void resetYTweens() {
-        world.t2(scrollY);
-        world.t2(dragBaseY);
-        world.t2(flingVelocityY);
+        world.stopTweensOfTarget(scrollY);
+        world.stopTweensOfTarget(dragBaseY);
+        world.stopTweensOfTarget(flingVelocityY);
         flingVelocityY.value = 0;
     }
 
@@ -459,7 +459,7 @@ public class DragTouchHandler extends AbstractTouchHandler<Entity> {
                 } else if (flingVelocityX.value != 0) {
                     // The fling slows to 0 over bounceDuration, and the update loop keeps applying
                     // it in the meantime.
-                    world.t2(flingVelocityX);
+                    world.stopTweensOfTarget(flingVelocityX);
                     Tween.to(flingVelocityX, 2001, bounceDuration).target(0).startIn(world);
                 }
             }
@@ -483,7 +483,7 @@ public class DragTouchHandler extends AbstractTouchHandler<Entity> {
                     Tween.to(scrollY, 2001, snapDuration).target(snapTarget).startIn(world);
                     Tween.to(dragBaseY, 2001, snapDuration).target(snapTarget).startIn(world);
                 } else if (flingVelocityY.value != 0) {
-                    world.t2(flingVelocityY);
+                    world.stopTweensOfTarget(flingVelocityY);
                     Tween.to(flingVelocityY, 2001, bounceDuration).target(0).startIn(world);
                 }
             }

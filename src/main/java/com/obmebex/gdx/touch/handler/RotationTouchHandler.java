@@ -1,6 +1,6 @@
 package com.obmebex.gdx.touch.handler;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 
 import com.obmebex.gdx.entity.Entity;
 

@@ -1,6 +1,6 @@
 package com.obmebex.gdx.touch.handler;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 
 import com.obmebex.gdx.entity.Entity;
 
@@ -76,7 +76,7 @@ public class ScaleTouchHandler<T extends Entity> extends AbstractTouchHandler<T>
         if (baseScale == null) {
             // Read only once, so a press during the release tween doesn't record a half-scaled
             // value as rest.
-            baseScale = baseScaleOverride != null ? baseScaleOverride : entity.getRadius();
+            baseScale = baseScaleOverride != null ? baseScaleOverride : entity.getScale();
         }
 
         // tween type 303: scale

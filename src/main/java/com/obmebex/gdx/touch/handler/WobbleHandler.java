@@ -53,12 +53,12 @@ public class WobbleHandler extends AbstractTouchHandler<Entity> {
         }
         // Stops the tween still running on this target first, so a new wobble does not stack on
         // top of one in progress.
-        target.getWorld().getActionManager().stopTweensOfTargetAndType(target, 100);
+        target.getWorld().getActionTarget().stopTweensOfTargetAndType(target, 100);
         if (null == this.baseRotation) {
             this.baseRotation = target.getRotation();
         }
         new WobbleConfig(this.baseRotation, this.angle, this.cycles, this.damping, this.scale).start(target,
-                target.getWorld().getActionManager());
+                target.getWorld().getActionTarget());
     }
 
     @Override

@@ -63,6 +63,6 @@ public class WobbleTouchHandler extends EntityEffect<Entity> {
             initialRotation = entity.getRotation();
         }
 
-        new WobbleConfig(initialRotation, angle, count, damping, duration).p(entity, entity.getWorld().getActionTarget());
+        new WobbleConfig(initialRotation, angle, count, damping, duration).start(entity, entity.getWorld().getActionTarget());
     }
 }

@@ -83,10 +83,10 @@ public class MacroManager {
                         touchHandler.touchDown(event.x, event.y, event.pointer, event.button);
                         break;
                     case 2:
-                        touchHandler.touchUp(event.x, event.y, event.pointer);
+                        touchHandler.touchUp(event.x, event.y, event.pointer, event.button);
                         break;
                     case 3:
-                        touchHandler.touchDragged(event.x, event.y, event.pointer, event.button);
+                        touchHandler.touchDragged(event.x, event.y, event.pointer);
                         break;
                     case 11:
                         touchHandler.keyDown(event.keyCode);

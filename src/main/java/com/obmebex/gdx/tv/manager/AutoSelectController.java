@@ -55,7 +55,7 @@ public class AutoSelectController extends TVGroupFocusIM {
                 animating = true;
 
                 // Centering is skipped while the sound plugin is handling the focused entity.
-                if (!Plugins.touchHandler.isHandling(focusedEntity)) {
+                if (!Plugins.touchHandler.containsEntity(focusedEntity)) {
                     world.centerOn(focusedEntity);
                 }
 
@@ -64,7 +64,7 @@ public class AutoSelectController extends TVGroupFocusIM {
             }
 
             private boolean isSelectable (int newIndex, Entity entity) {
-                return isInDirection(entity, focusedEntity, newIndex) && entity.isEnabled();
+                return isWithinDirectionCone(entity, focusedEntity, newIndex) && entity.isEnabled();
             }
 
             // Clears animating first so later index changes are accepted again. Only a focused
@@ -88,14 +88,14 @@ public class AutoSelectController extends TVGroupFocusIM {
     }
 
     @Override
-    public void select(Entity e) {
+    public void setSelectedEntity(Entity e) {
         // Auto mode stores the selection without super.select and starts repeating after 0.5 s.
         // The listener is told in both modes.
         if (autoSelect2) {
             selected = e;
             world.delayRun(this::startRepeat, .5f);
         } else {
-            super.select(e);
+            super.setSelectedEntity(e);
         }
 
         if (listener != null) {
@@ -118,13 +118,13 @@ public class AutoSelectController extends TVGroupFocusIM {
     }
 
     @Override
-    public void init() {
-        // Set before super.init() runs, and only if no config was assigned.
+    public void onActivate() {
+        // Set before super.onActivate() runs, and only if no config was assigned.
         if (repeatConfig == null) {
             repeatConfig = new DefaultKeyCodes();
         }
 
-        super.init();
+        super.onActivate();
     }
 
     @Override
@@ -147,22 +147,22 @@ public class AutoSelectController extends TVGroupFocusIM {
     }
 
     @Override
-    public boolean onKeyRepeat(int keyCode) {
+    public boolean onKeyPress(int keyCode) {
         if (!repeating && autoSelect2) {
             return true;
         }
 
-        return super.onKeyRepeat(keyCode);
+        return super.onKeyPress(keyCode);
     }
 
     @Override
-    public boolean onConfirmDown() {
+    public boolean onEnterPressed() {
         // In auto mode confirm presses never reach the superclass.
         if (autoSelect2) {
             return true;
         }
 
-        return super.onConfirmDown();
+        return super.onEnterPressed();
     }
 
     @Override
@@ -183,6 +183,16 @@ public class AutoSelectController extends TVGroupFocusIM {
         void onSelected(T selected);
 
         void onConfirmed(T selected);
+
+        /**
+         * A focus manager tells of its focus changing: a newly focused entity is reported to
+         * onSelected; losing the focus is not reported.
+         */
+        default void notifySelection(T entity, boolean selected) {
+            if (selected) {
+                onSelected(entity);
+            }
+        }
     }
 
     /**

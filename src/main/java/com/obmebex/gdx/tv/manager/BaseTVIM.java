@@ -63,7 +63,7 @@ public abstract class BaseTVIM implements TVInputManager {
 	}
 
 	@Override
-	public Entity findInitialFocus() {
+	public Entity getDefaultEntity() {
 		if (world == null || !world.isEnabled()) {
 			return null;
 		}
@@ -80,13 +80,13 @@ public abstract class BaseTVIM implements TVInputManager {
 	}
 
 	@Override
-	public Entity findNextFocus(Entity current) {
+	public Entity findTargetEntity(Entity current) {
 		if (world == null || !world.isEnabled()) {
 			return null;
 		}
 
 		if (current == null) {
-			return findInitialFocus();
+			return getDefaultEntity();
 		}
 		Entity next = current;
 		if (cycleMode != CycleMode.None) {
@@ -109,13 +109,13 @@ public abstract class BaseTVIM implements TVInputManager {
 	}
 
 	@Override
-	public Entity findFocusInDirection(Entity current, int keycode) {
+	public Entity findEntityInDirection(Entity current, int keycode) {
 		if (world == null || !world.isEnabled()) {
 			return null;
 		}
 
 		if (current == null) {
-			return findInitialFocus();
+			return getDefaultEntity();
 		}
 		if (grid == null) {
 			// UI entities are included here, while cycling and initial focus use
@@ -296,7 +296,7 @@ public abstract class BaseTVIM implements TVInputManager {
 	}
 
 	@Override
-	public void start() {
+	public void onActivate() {
 		active = true;
 		paused = false;
 		disposed = false;
@@ -334,22 +334,22 @@ public abstract class BaseTVIM implements TVInputManager {
 	}
 
 	@Override
-	public boolean isDisposed() {
+	public boolean isFinished() {
 		return disposed;
 	}
 
 	@Override
-	public boolean onBackKey() {
+	public boolean onBack() {
 		return true;
 	}
 
 	@Override
-	public boolean onEnterKey() {
+	public boolean onEnterPressed() {
 		return true;
 	}
 
 	@Override
-	public boolean handleKeyDown(int keycode) {
+	public boolean onKeyDown(int keycode) {
 		if (inputListener != null) {
 			inputListener.onKeyDown(keycode);
 		}
@@ -357,7 +357,7 @@ public abstract class BaseTVIM implements TVInputManager {
 	}
 
 	@Override
-	public boolean handleKeyPress(int keycode) {
+	public boolean onKeyPress(int keycode) {
 		if (inputListener != null) {
 			inputListener.onKeyPress(keycode);
 		}
@@ -365,11 +365,19 @@ public abstract class BaseTVIM implements TVInputManager {
 	}
 
 	@Override
-	public boolean handleKeyUp(int keycode) {
+	public boolean onKeyUp(int keycode) {
 		if (inputListener != null) {
 			inputListener.onKeyUp(keycode);
 		}
 		return true;
+	}
+
+	/**
+	 * Called on each update; true when the manager consumed it. The base manager does nothing.
+	 */
+	@Override
+	public boolean onUpdate() {
+		return false;
 	}
 
 	@Override
@@ -398,7 +406,7 @@ public abstract class BaseTVIM implements TVInputManager {
 	}
 
 	@Override
-	public FocusCallback getFocusListener() {
+	public FocusCallback getFocusCallback() {
 		return focusListener;
 	}
 
@@ -407,7 +415,7 @@ public abstract class BaseTVIM implements TVInputManager {
 	}
 
 	@Override
-	public TVKeyListener getInputListener() {
+	public TVKeyListener getKeyListener() {
 		return inputListener;
 	}
 
@@ -433,7 +441,7 @@ public abstract class BaseTVIM implements TVInputManager {
 
 	public boolean isFocusable(Entity entity) {
 		// A disabled entity still counts when Plugins.touchHandler.isForceFocusable accepts it.
-		return (entity != null && entity.isHidden() && isInBounds(entity) && (entity.isEnabled() || Plugins.touchHandler.isForceFocusable(entity)));
+		return (entity != null && entity.isHidden() && isInBounds(entity) && (entity.isEnabled() || Plugins.touchHandler.containsEntity(entity)));
 	}
 
 	public boolean isInBounds(Entity entity) {

@@ -12,7 +12,7 @@ import com.obmebex.gdx.shape.CircleEntity;
 import com.obmebex.gdx.touch.drag.SlideDragHandler;
 
 /**
- * Find mode moves a free cursor. A sweep drives the cursor across the world in a zigzag while
+ * Find mode moves a free target. A sweep drives the cursor across the world in a zigzag while
  * pressing Enter repeatedly.
  */
 public class FindTVIM extends TVBoundedIM {
@@ -48,12 +48,12 @@ public class FindTVIM extends TVBoundedIM {
 		super(world, new CircleEntity(world.getWorldWidth() / 2f, world.getWorldHeight() / 2f, 50));
 
 		setIndicatorVisible(true);
-		sensor.addTouchListener(new SlideDragHandler<>());
-		sensor.setSensor(true);
+		target.addTouchListener(new SlideDragHandler<>());
+		target.setSensor(true);
 		// The sensor is invisible but still lives in the overlay, so dispose removes it from
 		// there.
-		sensor.setAlpha(0f);
-		this.world.getOverlay().addEntity(sensor);
+		target.setAlpha(0f);
+		this.world.getOverlay().addChild(target);
 
 		// This keeps a 10 margin on the left, right and one vertical edge, and 50 on the other
 		// vertical edge. For example, a 1280x720 world gives (10, 10, 1260, 660).
@@ -62,39 +62,39 @@ public class FindTVIM extends TVBoundedIM {
 	}
 
 	@Override
-	public boolean handleKeyPress(int keycode) {
+	public boolean onKeyPress(int keycode) {
 		// Sensing is off while a key is held and is restored in handleKeyUp.
-		sensor.setSensor(false);
-		super.handleKeyPress(keycode);
+		target.setSensor(false);
+		super.onKeyPress(keycode);
 		return true;
 	}
 
 	@Override
-	public boolean handleKeyUp(int keycode) {
-		super.handleKeyUp(keycode);
-		sensor.setSensor(true);
+	public boolean onKeyUp(int keycode) {
+		super.onKeyUp(keycode);
+		target.setSensor(true);
 		return true;
 	}
 
 	@Override
-	public boolean handleKeyDown(int keycode) {
-		super.handleKeyDown(keycode);
+	public boolean onKeyDown(int keycode) {
+		super.onKeyDown(keycode);
 		return true;
 	}
 
 	@Override
-	public boolean onEnterKey() {
+	public boolean onEnterPressed() {
 		playClickAnimation();
 		if (enterKeyAction == EnterKeyAction.Drag && dragTarget != null) {
-			world.followEntity(cursor, dragTarget, 0.5f);
+			world.followEntity(target, dragTarget, 0.5f);
 		} else {
-			world.focusEntity(cursor);
+			world.focusEntity(target);
 		}
 		return true;
 	}
 
 	@Override
-	public boolean onBackKey() {
+	public boolean onBack() {
 		onBackHook();
 		return true;
 	}
@@ -103,7 +103,7 @@ public class FindTVIM extends TVBoundedIM {
 	public void dispose() {
 		super.dispose();
 		if (world != null && world.getOverlay() != null) {
-			world.getOverlay().removeEntity(sensor);
+			world.getOverlay().removeChild(target);
 		}
 	}
 
@@ -131,11 +131,11 @@ public class FindTVIM extends TVBoundedIM {
 			config = new SweepConfig();
 		}
 		// The sweep starts only once the cursor is focusable.
-		world.runWhen(this::isSweepReady, this::startSweep);
+		world.addTriggerIf(this::isSweepReady, this::startSweep);
 	}
 
 	private boolean isSweepReady() {
-		return isFocusable(cursor);
+		return isFocusable(target);
 	}
 
 	private void startSweep() {
@@ -144,16 +144,16 @@ public class FindTVIM extends TVBoundedIM {
 		DelayedAction radarAction = world.scheduleRepeat(this::runWave, 0, config.startDelay);
 		ChainedSequenceAction action = ((ChainedSequenceAction)Action
 				.sequence()
-				.append(cursor.createTween(200, 0, 0.1f)))
-				.append(cursor.createTween(205, 0, 0.1f));
+				.append(target.createTween(200, 0, 0.1f)))
+				.append(target.createTween(205, 0, 0.1f));
 		// Tweens paired with sweepDuration alternate between world width and 0. Tweens paired with
 		// stepDuration advance to height*i/stepCount. For example, 12 steps in a world 720 high
 		// give 0, 60, and so on up to 660.
 		for (int i = 0; i < config.stepCount; i++) {
-			action.append(cursor.createTween(200, (i % 2 == 0) ? world.getWorldWidth() : 0, config.sweepDuration))
-					.append(cursor.createTween(205, (float) world.getWorldHeight() * i / config.stepCount, config.stepDuration));
+			action.append(target.createTween(200, (i % 2 == 0) ? world.getWorldWidth() : 0, config.sweepDuration))
+					.append(target.createTween(205, (float) world.getWorldHeight() * i / config.stepCount, config.stepDuration));
 		}
-		action.append(cursor.createTween(200, world.getWorldWidth(), config.sweepDuration));
+		action.append(target.createTween(200, world.getWorldWidth(), config.sweepDuration));
 		((ChainedSequenceAction)action.startIn(world)).setTask(() -> radarAction.cancel());
 	}
 

@@ -1,6 +1,6 @@
 package com.obmebex.gdx.tv.manager;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 
 import com.obmebex.gdx.action.spine.SpineTrackAction;
 import com.obmebex.gdx.action.trigger.ConditionTrigger;
@@ -82,12 +82,12 @@ public class FocusTVIM extends TVSelectionIM {
 		setAutoMoveEnabled(false);
 
 		// This name must match the name set below, or every new manager adds another indicator.
-		indicator = (TVFocusIndicator) world.getOverlay().findEntity("tv_focus_indicator_entity");
+		indicator = (TVFocusIndicator) world.getOverlay().findEntityByName("tv_focus_indicator_entity");
 		if (indicator == null) {
-			indicator = new TVFocusIndicator(world.getAsset().loadSkeleton(world.getAsset().assetRoot + "/arrow.skel"));
+			indicator = new TVFocusIndicator(world.getAsset().loadSpine2Animation(world.getAsset().rootPath + "/arrow.skel"));
 			indicator.setName("tv_focus_indicator_entity");
 			indicator.setVisible(false);
-			world.getOverlay().addEntity(indicator);
+			world.getOverlay().addChild(indicator);
 		}
 
 	}
@@ -105,7 +105,7 @@ public class FocusTVIM extends TVSelectionIM {
 	@Override
 	public void resume() {
 		super.resume();
-		indicator.tweenWidth(1, 0.5f);
+		indicator.tweenAlpha(1, 0.5f);
 	}
 
 	//---------------------------------------------------------------------------
@@ -160,7 +160,7 @@ public class FocusTVIM extends TVSelectionIM {
 		if (focusMode == FocusMode.GRAYSCALE) {
 			ShaderStep shader = focus.getRenderer(ShaderStep.class);
 			if (shader != null) {
-				Tween.to(((GrayscaleShader) shader.getShader()).intensity, 2001, 0.5f).target(0).start(world.getTweenManager()).setTask(() -> {
+				Tween.to(((GrayscaleShader) shader.getShader()).grayscaleAlpha, 2001, 0.5f).target(0).start(world.getActionTarget()).setTask(() -> {
 					focus.clearRenderers();
 				});
 			}
@@ -168,14 +168,14 @@ public class FocusTVIM extends TVSelectionIM {
 			// In ALPHA mode the tween runs only when the entity is not already opaque. The
 			// callback forces alpha to exactly 1 at the end.
 			if (focus.getAlpha() < 1) {
-				focus.tweenWidth(1, 0.5f).setCallback(() -> {
+				focus.tweenAlpha(1, 0.5f).setTask(() -> {
 					focus.setAlpha(1);
 
 				});
 			}
 		} else if (focusMode == FocusMode.ARROW) {
 			// 在下方显示指示箭头
-			indicator.setScale(focus.getAlignedPoint(17, 48));
+			indicator.setPosition(focus.getAlignedPoint(17, 48));
 			showIndicator();
 
 		}
@@ -190,7 +190,7 @@ public class FocusTVIM extends TVSelectionIM {
 		// Dimming depends on focusMode, so the mode must be set before this is called. In ALPHA
 		// mode entities become fully transparent until they get focus.
 		if (focusMode == FocusMode.GRAYSCALE) {
-			entity.addRenderer(new ShaderStep(world.getAsset().load(GrayscaleShader.class, 1.0f)));
+			entity.addRenderer(new ShaderStep(world.getAsset().createDisposable(GrayscaleShader.class, world.getAsset(), 1.0f)));
 		} else if (focusMode == FocusMode.ALPHA) {
 			entity.setAlpha(0f);
 		}
@@ -373,7 +373,7 @@ public class FocusTVIM extends TVSelectionIM {
 		if (indicatorVisible) {
 			indicator.setVisible(true);
 			// "idle" is queued after "in", so the arrow keeps animating after it appears.
-			indicator.setAnimationQueue("in").addAnimation("idle");
+			indicator.setAnimationQueue("in").loopLast("idle");
 		}
 	}
 

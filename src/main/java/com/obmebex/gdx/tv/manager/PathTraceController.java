@@ -1,7 +1,7 @@
 package com.obmebex.gdx.tv.manager;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.math.Vector2;
@@ -51,7 +51,7 @@ public class PathTraceController extends TraceHoldController {
     public TracePlayer getTraceHandle() {
         if (selected instanceof TraceControlEntity) {
             TraceControlEntity trace = (TraceControlEntity)selected;
-            return trace.getTracePlayer();
+            return trace.getTracer();
         }
 
         return null;
@@ -68,7 +68,7 @@ public class PathTraceController extends TraceHoldController {
     }
 
     @Override
-    public boolean onConfirmDown() {
+    public boolean onEnterPressed() {
         if (selected != null && selected == getTraceEntity()) {
             // Recorded before the trace runs so onConfirmUp can compare the press length with
             // holdThreshold.
@@ -78,7 +78,7 @@ public class PathTraceController extends TraceHoldController {
             }
         }
 
-        return super.onConfirmDown();
+        return super.onEnterPressed();
     }
 
     /**
@@ -93,7 +93,7 @@ public class PathTraceController extends TraceHoldController {
 
         TracePlayer t = getTraceHandle();
 
-        t.bind(e);
+        t.setFollowEntity(e);
         world.centerOn(e);
         hideIndicator();
 
@@ -102,9 +102,9 @@ public class PathTraceController extends TraceHoldController {
         t.resume();
 
         if (!t.isRunning()) {
-            t.play(Arrays.asList(e.getStrokeMarks()), null);
+            t.playPoints(Arrays.asList(e.getStrokeMarks()), null);
             // Stops the player as soon as the entity gets disabled.
-            world.runWhen(() -> !e.isEnabled(), () -> t.stop());
+            world.addTriggerIf(() -> !e.isEnabled(), () -> t.stop());
 
             // Cleared so the next confirm hold can reach onHoldStart again.
             handled = false;
@@ -119,19 +119,19 @@ public class PathTraceController extends TraceHoldController {
         
         Timeline t = Timeline.createSequence();
 
-        new ObjectList<>(marks).forEachIndexed((param, input) -> addSegmentTween(marks, t, param, input));
+        new ObjectList<>(marks).forEachPosition((param, input) -> addSegmentTween(marks, t, param, input));
 
         world.centerOn(e);
         e.disable();
         clearSelection();
 
-        t.startIn(world.getActionManager()).onComplete(() -> resetAndFinish(e));
+        t.startIn(world.getActionTarget()).onComplete(() -> resetAndFinish(e));
     }
 
     private void setInterpolatedPosition (Vector2 from, Vector2 to, float percentage) {
         Vector2 a = from.cpy();
         a.lerp(to, percentage);
-        world.moveTowardPoint(a);
+        world.moveAt(a);
     }
 
     private void addSegmentTween (Vector2[] marks, Timeline t, Vector2 point, int index) {
@@ -142,7 +142,7 @@ public class PathTraceController extends TraceHoldController {
         Vector2 from = marks[index - 1];
         Vector2 to = marks[index].cpy().sub(from);
 
-        t.push(Tween.to(new FloatObject().onChange((currentPercent) -> setInterpolatedPosition(from, to, currentPercent)),
+        t.push(Tween.to(new FloatObject().setListener((currentPercent) -> setInterpolatedPosition(from, to, currentPercent)),
                 2001, (to.len() / PIXELS_PER_SECOND)).target(1).ease(Linear.INOUT));
     }
 

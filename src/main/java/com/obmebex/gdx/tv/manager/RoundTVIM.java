@@ -233,7 +233,7 @@ public class RoundTVIM extends FocusTVIM {
 
             // After the last step nothing advances. Otherwise the next step starts 0.25 s later.
             if (currentIndex + 1 < steps.size()) {
-                world.delay(() -> {
+                world.delayRun(() -> {
                     advanceStep();
                 }, 0.25f);
             }
@@ -280,7 +280,7 @@ public class RoundTVIM extends FocusTVIM {
         }
 
         // The recycled entity is always the originally focused one, whatever the Enter key action.
-        pendingTask = world.delay(() -> onStepComplete(checkEntity, expectedEntity, focused), stepInterval);
+        pendingTask = world.delayRun(() -> onStepComplete(checkEntity, expectedEntity, focused), stepInterval);
     }
 
     /**
@@ -467,7 +467,7 @@ public class RoundTVIM extends FocusTVIM {
     }
 
     @Override
-    public boolean isInputBlocked() {
+    public boolean isKeyBlocked() {
         // Input stays blocked until both a focus and a selection exist, and while a result check
         // is pending.
         if (focusedEntity == null || selected == null) {
@@ -479,11 +479,11 @@ public class RoundTVIM extends FocusTVIM {
             return true;
         }
 
-        return super.isInputBlocked();
+        return super.isKeyBlocked();
     }
 
     @Override
-    public boolean onKeyPressed(int keyCode) {
+    public boolean onKeyPress(int keyCode) {
         if (focusedEntity == null || selected == null) {
             return true;
         }
@@ -493,7 +493,7 @@ public class RoundTVIM extends FocusTVIM {
             return true;
         }
 
-        super.onKeyPressed(keyCode);
+        super.onKeyPress(keyCode);
 
         Step step = steps.get(currentIndex);
         // After a key press, a partner that is not among the step's entities is disabled.
@@ -519,12 +519,12 @@ public class RoundTVIM extends FocusTVIM {
         super.dispose();
         // Cancelling the pending check keeps onStepComplete from running after dispose.
         stepListener = null;
-        world.cancelTask(pendingTask);
+        world.stopAction2(pendingTask);
     }
 
     @Override
-    public void startSelection() {
-        super.startSelection();
+    public void startWave() {
+        super.startWave();
 
         // With no steps, currentIndex stays at -1 and no step is focused.
         if (steps.size() > 0) {
@@ -566,7 +566,7 @@ public class RoundTVIM extends FocusTVIM {
             playClickAnimation();
             disable();
 
-            world.delay(() -> {
+            world.delayRun(() -> {
                 confirmSelection();
             }, 0.25f);
         }

@@ -86,7 +86,7 @@ public abstract class TVBoundedIM extends WaveFocusTVIM {
                 moveVector = target.getPosition().add(dragVector);
             }
             if (moveVector != null) {
-                world.moveTowardPoint(moveVector);
+                world.moveAt(moveVector);
             }
             return true;
         }
@@ -125,7 +125,7 @@ public abstract class TVBoundedIM extends WaveFocusTVIM {
             }
         }
 
-        world.moveTowardPoint(stepPosition);
+        world.moveAt(stepPosition);
 
         return true;
     }
@@ -166,7 +166,7 @@ public abstract class TVBoundedIM extends WaveFocusTVIM {
     @Override
     public boolean isFocusable(Entity e) {
         // A disabled entity still counts while Plugins.touchHandler reports it active.
-        return e != null && e.isHidden() && (e.isEnabled() || Plugins.touchHandler.isActive(e));
+        return e != null && e.isHidden() && (e.isEnabled() || Plugins.touchHandler.containsEntity(e));
     }
 
     @Override

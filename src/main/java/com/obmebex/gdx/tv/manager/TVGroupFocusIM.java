@@ -187,8 +187,8 @@ public class TVGroupFocusIM extends FocusTVIM {
     @Override
     public void setFocusedEntity(Entity entity) {
         super.setFocusedEntity(entity);
-        indicator2.clearLinks();
-        indicator2.addLink(new EntityLink(entity).withCodes(210).withOtherIndexes(17, 48));
+        indicator.clearLinks();
+        indicator.addLink(new EntityLink(entity).withCodes(210).withOtherIndexes(17, 48));
 
         // 焦点实体不可用时退出重复模式
         world.createTrigger(new BooleanCondition() {

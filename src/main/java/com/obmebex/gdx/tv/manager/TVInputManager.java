@@ -4,6 +4,7 @@ import com.obmebex.gdx.action.DisposableAction;
 import com.obmebex.gdx.action.Pausable;
 import com.obmebex.gdx.entity.Entity;
 
+import component.Component;
 import input.KeyInput;
 import input.TouchInput;
 
@@ -11,7 +12,7 @@ import input.TouchInput;
  * Shared contract of the TV input managers. Key and direction arguments are int codes; the
  * implementations here pass 101 to 104 to findEntityInDirection as directions.
  */
-public interface TVInputManager extends KeyInput, Pausable, TouchInput, DisposableAction {
+public interface TVInputManager extends KeyInput, Pausable, TouchInput, DisposableAction, Component {
 
     boolean onKeyDown(int i);
 
@@ -54,4 +55,9 @@ public interface TVInputManager extends KeyInput, Pausable, TouchInput, Disposab
     Entity findTargetEntity(Entity entity);
 
     boolean isKeyBlocked();
+
+    /**
+     * Starts the manager: it becomes active, not paused and not finished.
+     */
+    void onActivate();
 }

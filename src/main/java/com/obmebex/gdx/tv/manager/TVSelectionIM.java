@@ -1,7 +1,7 @@
 package com.obmebex.gdx.tv.manager;
 
-import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.BaseTween;
+import com.obmebex.gdx.tween.Tween;
+import com.obmebex.gdx.tween.BaseTween;
 
 import app.config.FrameTiming;
 import app.timing.DelayedAction;
@@ -92,10 +92,10 @@ public class TVSelectionIM extends BaseTVIM {
 
         indicator = (TVInputIndicator) world.getOverlay().findEntityByName("tv_select_indicator_entity");
         if (indicator == null) {
-            indicator = new TVInputIndicator(world.getAsset().loadSkeleton(world.getAsset().rootPath + "/hand.skel"), 0.4f);
+            indicator = new TVInputIndicator(world.getAsset().loadSpine2Animation(world.getAsset().rootPath + "/hand.skel"), 0.4f);
             indicator.setName("tv_select_indicator_entity");
             indicator.setVisible(false);
-            world.getOverlay().addEntity(indicator);
+            world.getOverlay().addChild(indicator);
         }
     }
 
@@ -259,7 +259,7 @@ public class TVSelectionIM extends BaseTVIM {
     private void updateIndicatorPosition(Entity e, TVInputIndicator indicator, Vector2 startPosition, float v) {
         Vector2 target = getIndicatorTarget(e);
         Vector2 pos = startPosition.cpy().add(target.sub(startPosition).scl(v));
-        indicator.setScale(pos);
+        indicator.setPosition(pos);
     }
 
     /**
@@ -310,7 +310,7 @@ public class TVSelectionIM extends BaseTVIM {
     public void showIndicator() {
         if (indicator != null && !indicator.isHidden() && indicatorVisible && !indicator.isHidden()) {
             indicator.setVisible(true);
-            indicator.setAnimationQueue("in").addAnimation("idle");
+            indicator.setAnimationQueue("in").loopLast("idle");
         }
     }
 
@@ -403,7 +403,7 @@ public class TVSelectionIM extends BaseTVIM {
     @Override
     public void resume() {
         super.resume();
-        indicator.tweenWidth(1, 0.5f);
+        indicator.tweenAlpha(1, 0.5f);
     }
 
     @Override

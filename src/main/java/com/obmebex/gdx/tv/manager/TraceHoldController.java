@@ -54,7 +54,7 @@ public abstract class TraceHoldController extends TVSelectionIM {
                 // The controller stays disabled until the player is no longer running, then
                 // finishHold enables it.
                 this.disable();
-                world.runWhen(this::isTraceIncomplete, this::finishHold);
+                world.addTriggerIf(this::isTraceIncomplete, this::finishHold);
             }
 
             return true;
@@ -120,17 +120,17 @@ public abstract class TraceHoldController extends TVSelectionIM {
     }
 
     @Override
-    public void init() {
+    public void onActivate() {
         if (holdConfig == null) {
             holdConfig = new HoldConfig();
         }
 
         DurationAction action = DelayedAction.ofCallback(this::applyHoldConfig);
         // pivot and margin are read once here: 0.9 + 0.1 = 1.0 with the defaults. The task is
-        // cancelled once isStopped() holds.
+        // cancelled once isFinished() holds.
         DelayedAction t = ((DelayedAction) action.repeat(-1, holdConfig.pivot + holdConfig.margin)).startIn(world);
 
-        world.addTrigger(this::isHoldActive, () -> cancelAction3(t));
+        world.addTriggerIf(this::isHoldActive, () -> cancelAction3(t));
     }
 
     private void applyHoldConfig (DelayedAction t) {
@@ -140,7 +140,7 @@ public abstract class TraceHoldController extends TVSelectionIM {
     }
 
     private boolean isHoldActive() {
-        return isStopped();
+        return isFinished();
     }
 
     private static void cancelAction3(DelayedAction t) {
@@ -157,8 +157,8 @@ public abstract class TraceHoldController extends TVSelectionIM {
     }
 
     @Override
-    public void select(Entity entity) {
-        super.select(entity);
+    public void setSelectedEntity(Entity entity) {
+        super.setSelectedEntity(entity);
         startAutoMove();
     }
 

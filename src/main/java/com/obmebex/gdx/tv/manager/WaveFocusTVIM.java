@@ -66,7 +66,7 @@ public class WaveFocusTVIM extends TVSelectionIM {
 		// Each press is scheduled offset + gap seconds after the previous one, starting at 0. With
 		// the defaults, three keys press at 0, 0.1 and 0.2 s.
 		for (int index : params.order) {
-			world.delay(() -> {
+			world.delayRun(() -> {
 				focusIndex(index);
 			}, nextDelay);
 
@@ -87,7 +87,7 @@ public class WaveFocusTVIM extends TVSelectionIM {
 	//---------------------------------------------------------------------------
 
 	@Override
-	public boolean isInputBlocked() {
+	public boolean isKeyBlocked() {
 
 		// 永远屏蔽用户输入
 		return true;
@@ -100,7 +100,7 @@ public class WaveFocusTVIM extends TVSelectionIM {
 	}
 
 	@Override
-	public boolean onKeyPressed(int keycode) {
+	public boolean onKeyPress(int keycode) {
 		// 永远屏蔽用户输入
 		return true;
 	}
@@ -132,7 +132,7 @@ public class WaveFocusTVIM extends TVSelectionIM {
 		// 循环释放水波, 结束后取消
 		DelayedAction task = ((DelayedAction) DelayedAction.ofRunnable(this::runWave).repeat(-1, (params.offset + params.gap) * params.order.length + params.tail)).startIn(world);
 
-		world.repeatWhile(this::isWaveFinished, () -> {
+		world.addTriggerIf(this::isWaveFinished, () -> {
 			cancelTask(task);
 		});
 	}

@@ -1,8 +1,8 @@
 package com.obmebex.gdx.tween.animation;
 
-import aurelienribon.tweenengine.BaseTween;
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.BaseTween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 
 import com.obmebex.gdx.util.RandomUtil;
 
@@ -37,7 +37,7 @@ public class CircleAnimation extends EntityAnimation {
         float y2;
         for (int i = 0; i < points; i++) {
             // A fresh random angle per point, so the strokes do not trace an ordered circle.
-            rotation = RandomUtil.nextFloat(Math.PI * 2);
+            rotation = RandomUtil.nextFloat((float) (Math.PI * 2));
             x2 = (float) (px + radius * Math.cos(rotation));
             y2 = (float) (py + radius * Math.sin(rotation));
             tween.push(Tween.to(entity, 210, duration / 2).target(x2, y2).ease(easing2));

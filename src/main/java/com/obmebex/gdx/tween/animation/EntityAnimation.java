@@ -1,7 +1,7 @@
 package com.obmebex.gdx.tween.animation;
 
-import aurelienribon.tweenengine.BaseTween;
-import aurelienribon.tweenengine.TweenCallback;
+import com.obmebex.gdx.tween.BaseTween;
+import com.obmebex.gdx.tween.TweenCallback;
 import aurelienribon.tweenengine.TweenEquation;
 import aurelienribon.tweenengine.equations.Linear;
 
@@ -211,7 +211,7 @@ public abstract class EntityAnimation {
         // missing. setEntity must come before createTween anyway, because subclasses read the
         // entity's position before calling this.
         if (t == null || entity == null || entity.getWorld() == null
-                || entity.getWorld().getActionManager() == null) {
+                || entity.getWorld().getActionTarget() == null) {
             return null;
         }
 
@@ -221,7 +221,7 @@ public abstract class EntityAnimation {
             return null;
         }
 
-        ActionManager a = entity.getWorld().getActionManager();
+        ActionManager a = entity.getWorld().getActionTarget();
 
         tween = t;
 
@@ -247,7 +247,7 @@ public abstract class EntityAnimation {
      */
     public void cancel() {
         if (tween != null) {
-            tween.l1();
+            tween.kill();
         }
     }
 

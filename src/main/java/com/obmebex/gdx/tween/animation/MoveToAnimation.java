@@ -1,7 +1,7 @@
 package com.obmebex.gdx.tween.animation;
 
-import aurelienribon.tweenengine.BaseTween;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.BaseTween;
+import com.obmebex.gdx.tween.Tween;
 
 import com.badlogic.gdx.math.Vector2;
 

@@ -1,7 +1,7 @@
 package com.obmebex.gdx.tween.animation;
 
-import aurelienribon.tweenengine.BaseTween;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.BaseTween;
+import com.obmebex.gdx.tween.Tween;
 
 /**
  * 基础滑动动画
@@ -41,7 +41,7 @@ public class SlideAnimation extends EntityAnimation {
 
         if (direction == DIR_DOWN) {
             if (offset == null) {
-                offset = entity.getWorld().getWorldWidth() * -1;
+                offset = entity.getWorld().getWorldWidth() * -1f;
             }
 
             // MODE_FROM and MODE_TO differ only in the factory used. The value and duration are

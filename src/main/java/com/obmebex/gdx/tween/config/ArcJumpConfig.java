@@ -1,13 +1,14 @@
 package com.obmebex.gdx.tween.config;
 
-import aurelienribon.tweenengine.BaseTween;
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.BaseTween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.gdx.action.ActionManager;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.tween.data.TweenDataBuilder;
+import app.tween2.BounceEase;
 import app.tween2.Easings;
 
 public class ArcJumpConfig extends TweenDataBuilder<ArcJumpConfig, Entity> {
@@ -121,21 +122,21 @@ public class ArcJumpConfig extends TweenDataBuilder<ArcJumpConfig, Entity> {
         float timeDown = finalTimeScale - timeUp;
         // up and down movements
         Timeline y = Timeline.createSequence();
-        json.push(Tween.to(entity, 205, timeUp).target(yVertex).ease(Easings.CUBIC_OUT));
+        y.push(Tween.to(entity, 205, timeUp).target(yVertex).ease(Easings.CUBIC_OUT));
 
         // set the extra property if needed
         if (extraProperty != null) {
             // Added between the rising and falling tweens, so the value is applied at the vertex.
-            json.push(Tween.set(entity, 603).target(extraProperty));
+            y.push(Tween.set(entity, 603).target(extraProperty));
         }
 
         Tween down = Tween.to(entity, 205, timeDown).target(targetY).ease(Easings.CUBIC_IN);
         if (easingType != null) {
             // This equation is also applied to the falling tween. easingParam defaults to 0.5 when
             // only easingType is set.
-            down.ease(new aurelienribon.tweenengine.equations.Bounce(easingType, (easingParam != null ? easingParam : 0.5f)));
+            down.ease(new BounceEase(easingType, (easingParam != null ? easingParam : 0.5f)));
         }
-        json.push(down);
+        y.push(down);
         // horizontal movement
         timeline.push(y);
         timeline.push(Tween.to(entity, 200, finalTimeScale).target(targetX).ease(Easings.LINEAR));
@@ -162,8 +163,8 @@ public class ArcJumpConfig extends TweenDataBuilder<ArcJumpConfig, Entity> {
      * Only delegates to the superclass.
      */
     @Override
-    public BaseTween<?> toTweenWithAction(Entity entity, ActionManager actionManager) {
-        return super.toTweenWithAction(entity, actionManager);
+    public BaseTween<?> start(Entity entity, ActionManager actionManager) {
+        return super.start(entity, actionManager);
     }
 
 }

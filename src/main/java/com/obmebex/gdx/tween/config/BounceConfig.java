@@ -1,8 +1,8 @@
 package com.obmebex.gdx.tween.config;
 
-import aurelienribon.tweenengine.BaseTween;
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.BaseTween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.tween.data.TweenDataBuilder;
@@ -35,18 +35,18 @@ public class BounceConfig extends TweenDataBuilder<BounceConfig, Entity> {
             // Width is divided by the same factor that height is multiplied by, so height * width
             // stays constant. Example: 100 x 50 with ratio 0.2 gives 80 x 62.5, then 110 x 45.45;
             // both are 5000. A ratio of 1 makes this width infinite.
-            t1.push(Tween.to(entity, 301, timeScale / 3).target(entity.getScaledHeight() * (1 - ratio)));
-            t1.push(Tween.to(entity, 300, timeScale / 3).target(entity.getScaledWidth() / (1 - ratio)));
+            t1.push(Tween.to(entity, 301, timeScale / 3).target(entity.getScaleY() * (1 - ratio)));
+            t1.push(Tween.to(entity, 300, timeScale / 3).target(entity.getScaleX() / (1 - ratio)));
             t1.push(Tween.to(entity, 207, timeScale / 3).target(entity.getCenterY() + entity.getHeight() / 2f * ratio));
 
             Timeline t2 = Timeline.createParallel();
-            t2.push(Tween.to(entity, 301, timeScale / 3).target(entity.getScaledHeight() * (1 + ratio / 2)));
-            t2.push(Tween.to(entity, 300, timeScale / 3).target(entity.getScaledWidth() / (1 + ratio / 2)));
+            t2.push(Tween.to(entity, 301, timeScale / 3).target(entity.getScaleY() * (1 + ratio / 2)));
+            t2.push(Tween.to(entity, 300, timeScale / 3).target(entity.getScaleX() / (1 + ratio / 2)));
             t2.push(Tween.to(entity, 207, timeScale / 3).target(entity.getCenterY() - entity.getHeight() / 2f * ratio / 2));
 
             Timeline t3 = Timeline.createParallel();
-            t3.push(Tween.to(entity, 301, timeScale / 3).target(entity.getScaledHeight()));
-            t3.push(Tween.to(entity, 300, timeScale / 3).target(entity.getScaledWidth()));
+            t3.push(Tween.to(entity, 301, timeScale / 3).target(entity.getScaleY()));
+            t3.push(Tween.to(entity, 300, timeScale / 3).target(entity.getScaleX()));
             t3.push(Tween.to(entity, 207, timeScale / 3).target(entity.getCenterY()));
 
             Timeline t = Timeline.createSequence();

@@ -1,7 +1,7 @@
 package com.obmebex.gdx.tween.config;
 
-import aurelienribon.tweenengine.BaseTween;
-import aurelienribon.tweenengine.Timeline;
+import com.obmebex.gdx.tween.BaseTween;
+import com.obmebex.gdx.tween.Timeline;
 
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.tween.data.TweenDataBuilder;

@@ -1,7 +1,7 @@
 package com.obmebex.gdx.tween.config;
 
-import aurelienribon.tweenengine.BaseTween;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.BaseTween;
+import com.obmebex.gdx.tween.Tween;
 
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.tween.data.TweenDataBuilder;
@@ -20,11 +20,11 @@ public class ScaleConfig extends TweenDataBuilder<ScaleConfig, Entity> {
         Tween tween;
 
         float finalScale;
-        // Example with autoStart: scale 0.5 and a radius of 2 give 1. Without autoStart, 0.5 is
+        // Example with autoStart: scale 0.5 and a current scale of 2 give 1. Without autoStart, 0.5 is
         // passed unchanged.
         if (autoStart) {
             // 如果设置从头开始，那么传入的值就是过程终点的值
-            finalScale = scale * entity.getRadius();
+            finalScale = scale * entity.getScale();
         } else {
             // 否则传入的值是目标值，也就是说如果传入0.5，实体从1开始动，结束时应该变为0.5
             finalScale = scale;

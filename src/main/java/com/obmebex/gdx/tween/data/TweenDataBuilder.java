@@ -1,8 +1,8 @@
 package com.obmebex.gdx.tween.data;
 
-import aurelienribon.tweenengine.BaseTween;
-import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.TweenCallback;
+import com.obmebex.gdx.tween.BaseTween;
+import com.obmebex.gdx.tween.Tween;
+import com.obmebex.gdx.tween.TweenCallback;
 import aurelienribon.tweenengine.TweenEquation;
 import com.obmebex.gdx.action.ActionManager;
 

@@ -1,6 +1,6 @@
 package com.obmebex.gdx.tween.data;
 
-import aurelienribon.tweenengine.BaseTween;
+import com.obmebex.gdx.tween.BaseTween;
 
 /**
  * Creates a tween for the given target without starting it.

@@ -1,8 +1,8 @@
 package com.obmebex.gdx.tween.effect;
 
-import aurelienribon.tweenengine.BaseTween;
-import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.TweenCallback;
+import com.obmebex.gdx.tween.BaseTween;
+import com.obmebex.gdx.tween.Tween;
+import com.obmebex.gdx.tween.TweenCallback;
 import aurelienribon.tweenengine.TweenEquation;
 import com.obmebex.gdx.action.ActionManager;
 import com.obmebex.gdx.entity.Entity;
@@ -122,9 +122,9 @@ public abstract class Effect<T extends Effect> {
 	 */
 	public ActionManager getActionHandler() {
 		if (this.entity != null && this.entity.getWorld() != null
-				&& this.entity.getWorld().getActionManager() != null) {
+				&& this.entity.getWorld().getActionTarget() != null) {
 
-			return this.entity.getWorld().getActionManager();
+			return this.entity.getWorld().getActionTarget();
 		}
 
 		return null;

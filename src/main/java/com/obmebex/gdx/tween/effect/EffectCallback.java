@@ -1,6 +1,6 @@
 package com.obmebex.gdx.tween.effect;
 
-import aurelienribon.tweenengine.BaseTween;
+import com.obmebex.gdx.tween.BaseTween;
 
 /**
  * Listener of an {@link Effect}: told of the tween events it was registered for

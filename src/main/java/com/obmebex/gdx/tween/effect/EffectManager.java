@@ -1,8 +1,8 @@
 package com.obmebex.gdx.tween.effect;
 
 import app.config.DebugFlags;
-import aurelienribon.tweenengine.BaseTween;
-import aurelienribon.tweenengine.TweenCallback;
+import com.obmebex.gdx.tween.BaseTween;
+import com.obmebex.gdx.tween.TweenCallback;
 import com.badlogic.gdx.Gdx;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.tween.effect.element.PositionEffect;

@@ -1,14 +1,14 @@
 package com.obmebex.gdx.tween.target;
 
-import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.n_2;
+import com.obmebex.gdx.tween.Tween;
+import com.obmebex.gdx.tween.OwnedTarget;
 
 import com.obmebex.gdx.action.ActionManager;
 
 import functional.ConsumerEx;
 import functional.SupplierEx;
 
-public class ValueTarget implements n_2 {
+public class ValueTarget implements OwnedTarget {
 
     /** 动画所有者 */
     public Object owner;
@@ -28,10 +28,10 @@ public class ValueTarget implements n_2 {
     }
 
     @Override
-    public boolean a(Object owner) {
-        // Matches when the stored owner is the same object, or when that owner is itself an n_2
+    public boolean isOwnedBy(Object owner) {
+        // Matches when the stored owner is the same object, or when that owner is itself an OwnedTarget
         // that matches, so ownership checks pass through nested targets.
-        return this.owner == owner || this.owner instanceof n_2 && ((n_2) this.owner).a(owner);
+        return this.owner == owner || this.owner instanceof OwnedTarget && ((OwnedTarget) this.owner).isOwnedBy(owner);
     }
 
     /**

@@ -305,8 +305,8 @@ public abstract class BaseGdxAndroidActivity extends Activity implements Reflect
 			Log.i(LOG_TAG_APP_LAUNCH, "hide video view");
 		}
 		
-		videoView.hide();
-		videoView.release();
+		videoView.hideVideo();
+		videoView.dispose();
 		((BitmapDrawable) splashImage.getDrawable()).getBitmap().recycle();
 		splashImage.getDrawable().setCallback(null);
 		splashImage.setImageDrawable(null);
@@ -419,7 +419,7 @@ public abstract class BaseGdxAndroidActivity extends Activity implements Reflect
 			if (DebugFlags.logEnabled) {
 				Log.i(LOG_TAG_APP_LAUNCH, "hide video view");
 			}
-			videoView.hide();
+			videoView.hideVideo();
 
 			prepareHomeGame(latch);
 		}
@@ -894,7 +894,7 @@ public abstract class BaseGdxAndroidActivity extends Activity implements Reflect
 			if (DebugFlags.logEnabled) {
 				Log.i(LOG_TAG_APP_LAUNCH, "hide video view");
 			}
-			videoView.hide();
+			videoView.hideVideo();
 		}
 	}
 
@@ -1065,7 +1065,7 @@ public abstract class BaseGdxAndroidActivity extends Activity implements Reflect
 
 
 		if (videoView != null) {
-			videoView.release();
+			videoView.dispose();
 		}
 	}
 	
@@ -1162,7 +1162,7 @@ public abstract class BaseGdxAndroidActivity extends Activity implements Reflect
 		if (androidApplication != null && androidApplication.isPaused()) {
 			androidApplication.resume();
 		}
-		if (videoView != null && videoView.isPrepared() && videoView.isPlaying() && videoView.isPausedByUser()) {
+		if (videoView != null && videoView.isPrepared() && videoView.isPlaying() && videoView.isPaused()) {
 			videoView.resume();
 		}
 		super.onResume();

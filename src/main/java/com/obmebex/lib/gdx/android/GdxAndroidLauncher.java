@@ -323,10 +323,10 @@ public abstract class GdxAndroidLauncher implements ReflectionMethod {
     protected void checkLicense(String googleLicenseKey) {
         LicenseChecker licenseChecker = new LicenseChecker(activity);
         // A denial finishes the activity and a success does nothing.
-        licenseChecker.check(googleLicenseKey, new LicenseChecker.Callback() {
+        licenseChecker.check(googleLicenseKey, new LicenseChecker.LicenseCallback() {
 
             @Override
-            public void onDenied() {
+            public void onFailure() {
                 activity.finish(); // 关闭APP
             }
 
@@ -415,7 +415,7 @@ public abstract class GdxAndroidLauncher implements ReflectionMethod {
         if (DebugFlags.logLaunchTime) {
             Gdx.app.log("APP_LAUNCH", "config storage plugins, system time:" + getSystemTimePassed());
         }
-        PluginRegistry.registerStoragePlugins();
+        PluginRegistry.registerBasePlugins();
 
     }
 

@@ -37,7 +37,6 @@ import com.obmebex.lib.gdx.android.plugin.UnzipPlugin;
 import com.obmebex.lib.gdx.android.plugin.VideoViewProvider;
 import com.obmebex.lib.gdx.core.LaunchType;
 
-import data.DataStore;
 import app.config2.AppConfig;
 import storage.PreferencesStore;
 
@@ -50,7 +49,7 @@ class PluginRegistry {
      * value gets WorldTouchHandler.
      */
     static void registerCorePlugins () {
-        Plugins.sharedStore = new DataStore();
+        Plugins.sharedStore = new KeyValueStore();
         PluginBase.logPlugin = new LogManager();
         Plugins.touchHandler = AppConfig.launchType == LaunchType.TV ? new TVInputHandler() : new WorldTouchHandler();
     }

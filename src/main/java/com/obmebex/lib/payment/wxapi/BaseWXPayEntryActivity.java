@@ -72,7 +72,7 @@ public class BaseWXPayEntryActivity extends BaseActivity implements IWXAPIEventH
 						new LogField("error_message", "status is null"));
 			}
 			if (PaymentManager.getInstance().getListener() != null) {
-				PaymentManager.getInstance().getListener().onPaymentResult(new PaymentResult(1, 3));
+				PaymentManager.getInstance().getListener().onPayResult(new PaymentResult(1, 3));
 			}
 			return;
 		}
@@ -94,7 +94,7 @@ public class BaseWXPayEntryActivity extends BaseActivity implements IWXAPIEventH
 				logPlugin.log(ScreenConfig.title, "activity-pay-wechat-cancel");
 			}
 			if (PaymentManager.getInstance().getListener() != null) {
-				PaymentManager.getInstance().getListener().onPaymentResult(new PaymentResult(1, 5));
+				PaymentManager.getInstance().getListener().onPayResult(new PaymentResult(1, 5));
 			}
 			onBackPressed();
 		} else {
@@ -127,7 +127,7 @@ public class BaseWXPayEntryActivity extends BaseActivity implements IWXAPIEventH
 			}
 
 			if (PaymentManager.getInstance().getListener() != null) {
-				PaymentManager.getInstance().getListener().onPaymentResult(new PaymentResult(1, errorCode, resp.errStr));
+				PaymentManager.getInstance().getListener().onPayResult(new PaymentResult(1, errorCode, resp.errStr));
 			}
 			onBackPressed();
 		}

@@ -101,8 +101,8 @@ public class CompositeTextEntity extends EntityGroup {
         Vector2 center = getCenter();
         float startingPoint = center.x - (textWidth / 2);
         for (int i = 0; i < textEntities.size(); i++) {
-            textEntities.get(i).setScaleY(startingPoint);
-            textEntities.get(i).setScaledWidth(getCenterY());
+            textEntities.get(i).setX(startingPoint);
+            textEntities.get(i).setCenterY(getCenterY());
             startingPoint += textEntities.get(i).getWidth() + textPadding;
             textEntities.get(i).setOriginAtVector(center);
         }

@@ -34,8 +34,8 @@ public class YangYangEntity extends SpineAnimationEntity3 {
 
     public YangYangEntity(SpineAnimationEntity3 entity) {
         super(entity.getSkeleton());
-        setScale(entity.getPosition());
-        setName(entity.getName3());
+        setPosition(entity.getPosition());
+        setName(entity.getName());
         this.world = (JadeWorld<?, ?>) entity.getWorld();
 
         // 设置动画切换的参数
@@ -73,7 +73,7 @@ public class YangYangEntity extends SpineAnimationEntity3 {
             if (idleIndex++ % 3 == 1) {
                 List<Animation> talkSpecialAnimations = ListUtils.filter(getAllAnimations(), it -> isTalkSpecial(degree, it));
                 if (talkSpecialAnimations.size() > 0) {
-                    key = RandomUtil.pick(talkSpecialAnimations).getName();
+                    key = RandomUtil.pickFromList(talkSpecialAnimations).getName();
                 }
             }
         }
@@ -228,7 +228,7 @@ public class YangYangEntity extends SpineAnimationEntity3 {
             float x = YangYangEntity.this.getX();
             YangYangEntity.this.setXAligned(0f, 5);
             // Duration is distance over speed, so 400 px at 200 takes 2 s.
-            YangYangEntity.this.tweenPosition(x, (x - YangYangEntity.this.getX()) / speed).setTask(() -> playTurnBack());
+            YangYangEntity.this.tweenX(x, (x - YangYangEntity.this.getX()) / speed).setTask(() -> playTurnBack());
         }
 
         @Override

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.base;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
@@ -130,7 +130,7 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
         avatarParent.hide();
 
         // 配置孩子形象
-        UserProfile userProfile = AppGlobals.userProfile.current();
+        UserProfile userProfile = AppGlobals.userProfile.getProfile();
         // A missing profile or a missing gender both fall back to "boy"; any other value selects
         // the girl avatar.
         String userProfileGender = userProfile == null ? null : userProfile.getGender();
@@ -167,7 +167,7 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
         skipButton.setXAligned(getWorldWidth() - 25, 5);
         skipButton.setAlignedY(25, 48);
         skipButton.setZOrder(TOP_DEPTH);
-        skipButton.setScaleAll(10);
+        skipButton.setShapePadding(10);
         skipButton.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
             @Override
             public void onPress(SpineAnimationEntity3 entity, float x, float y) {
@@ -343,7 +343,7 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
         while (!this.isRestarting()) {
             JadeStage stage = getCurrentStage();
             if (stage != null && stage.isStarted()
-                    && !stage.isFinished()
+                    && !stage.isFinished2()
                     && stage instanceof Awaitable) {
                 ((Awaitable) stage).autoPlay();
             }
@@ -356,7 +356,7 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
         while (!this.isRestarting()) {
             JadeStage stage = getCurrentStage();
             if (stage != null && stage.isStarted()
-                    && !stage.isFinished()
+                    && !stage.isFinished2()
                     && stage instanceof Awaitable) {
                 ((Awaitable) stage).autoPlay();
             }
@@ -553,9 +553,9 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
                     // and both confirm buttons fade in.
                     BaseFamilyGameWorld.this.removeEntities(rotateHint, avatarParent, avatar, skipButton);
                     confirmParent.show();
-                    confirmParent.tweenAlpha(1.1f, 1f).s1();
+                    confirmParent.tweenAlpha(1.1f, 1f).yoyo();
                     confirmChild.show();
-                    confirmChild.tweenAlpha(1.1f, 1f).s1();
+                    confirmChild.tweenAlpha(1.1f, 1f).yoyo();
                 }
             };
         }
@@ -620,7 +620,7 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
             avatar.tweenX(getWorldWidth() + 100, 1);
 
             // 让分区闪烁
-            ((Tween) maskChild.tweenAlpha(1f, 0.25f).t1(3)).delay(0.5f);
+            ((Tween) maskChild.tweenAlpha(1f, 0.25f).yoyo(3)).delay(0.5f);
         }
 
         private void checkSkipped(GameWorld gameWorld, float delta) {
@@ -672,7 +672,7 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
                         .push(Tween.set(rotateHint, 100).target(0.0f))
                         .push(Tween.to(rotateHint, 100, 1.1666666f).target(90.0f))
                         .push(Tween.to(rotateHint, 400, 0.5f).target(0.0f).delay(0.33333334f))
-                        .C())
+                        .repeatForever())
                         .startIn(getActionTarget());
                 rotateHint.addTouchListener(new ClickListener<SpriteEntity>() {
                     @Override
@@ -687,7 +687,7 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
                 avatarParent.tweenX(-100, 1);
 
                 // 让分区闪烁
-                ((Tween) maskParent.tweenAlpha(1f, 0.25f).t1(3)).delay(0.5f);
+                ((Tween) maskParent.tweenAlpha(1f, 0.25f).yoyo(3)).delay(0.5f);
 
                 BaseFamilyGameWorld.this.delayRun(() -> thisStage.moveAvatarAway(), 1f);
 

@@ -23,7 +23,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.entity.hint.HintEntity;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 
 import app.config.FrameTiming;
 import app.config.ScreenConfig;
@@ -135,7 +135,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
         // Takes the game id up to the first dot, e.g. "forest.repair" gives "forest". Entity names
         // such as forest_island and forest_fairy are built from it. An id without a dot is used
         // whole.
-        islandName = ((BaseIslandGame) game).getGameId().split("\\.")[0];
+        islandName = ((BaseIslandGame) game).getGameName().split("\\.")[0];
 
         // The property is cleared right after it is read, so the flag is taken from one arrival
         // only. fromModule itself is never set back to false here.
@@ -189,7 +189,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
         islandFairyEntity.mixAllAnimations(0.25f);
 
         // 绑定小游戏卡片待机动画
-        wordCardEntities = createWordCards(sceneWordCard, AppGlobals.vocabularyTable.getWords(islandName));
+        wordCardEntities = createWordCards(sceneWordCard, AppGlobals.vocabularyTable.wordsForLetter(islandName));
 
         // The child at index i gets z order i * 10, so draw order follows list order. The gaps of
         // 10 let the repair stage put layers at island z ± 1 without ties.
@@ -250,7 +250,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
     protected void logSceneStart() {
         // Progress is not saved when the scene was entered from a module.
         if (!fromModule) {
-            AppGlobals.lessonManager.saveChapterProgress(getLessonId(), getChapterId(), ((BaseIslandGame) game).getGameName());
+            AppGlobals.lessonManager.setChapterScene(getLessonId(), getChapterId(), ((BaseIslandGame) game).getGameName());
         }
     }
 
@@ -298,7 +298,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
                 repairAudio.unpin();
             }
 
-            repairAudio.fadeTo(0, 3, getTweenManager());
+            repairAudio.fadeTo(0, 3, getActionTarget());
 
             // Input stays locked for the same 3 s that the audio crossfade takes.
             lockInput(3);
@@ -335,7 +335,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
                     .to(alphaShader.getAlpha(), 2001, 0.5f)
                     .target(0f)
                     .setTask(this::resetHints)
-                    .startIn(getActionManager());
+                    .startIn(getActionTarget());
 
             // Switches the island from the broken idles to the repaired idles.
             loopRepairedIdle();
@@ -583,7 +583,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
                     // keep pulling alpha down during the press.
                     Action tween = magicTween;
                     if (tween != null) {
-                        tween.stopIn(getActionManager());
+                        tween.stopIn(getActionTarget());
                         magicTween = null;
                     }
                     alphaShader.getAlpha().value = 1;
@@ -605,7 +605,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
                     }
 
                     // Kept in magicTween so the next press can stop it.
-                    magicTween = Tween.to(alphaShader.getAlpha(), 2001, 0.5f).target(0f).startIn(getActionManager());
+                    magicTween = Tween.to(alphaShader.getAlpha(), 2001, 0.5f).target(0f).startIn(getActionTarget());
 
                     runEndAction();
                 }
@@ -744,7 +744,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
                     entity3.findAnimation("point_idle").loop();
                     setDelay(0.5f);
                 }
-            }.setTask(MatchHintStage.this::onMatchFinished)).startIn(getTweenManager());
+            }.setTask(MatchHintStage.this::onMatchFinished)).startIn(getActionTarget());
         }
 
         /**

@@ -62,7 +62,7 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
         SpineAnimationEntity3 e = new SpineAnimationEntity3(asset.getSpine3("btn_skip"));
         e.setXAligned(getWorldWidth() - 25.0f, 5);
         e.setAlignedY(25.0f, 48);
-        e.setScaleAll(10.0f);
+        e.setShapePadding(10.0f);
         e.setEnabled(false);
         e.setVisible(false);
         getOverlay().addEntity(e);
@@ -154,7 +154,7 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
 
                 TransitionGame game = (TransitionGame) JadeGameLauncher.createGameByModule(
                         AppGlobals.contentResolver,
-                        TransitionPronunciationGame.getInstance().getModuleName()
+                        TransitionPronunciationGame.getInstance().getGameName()
                 );
                 Plugins.gameLauncher.setTransitionGame(game);
 
@@ -300,7 +300,7 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
         skipButton
                 .withScale(0.0f)
                 .tweenAlpha(1.0f, 0.5f)
-                .then(() -> onIntroEnd());
+                .setTask(() -> onIntroEnd());
     }
 
     @Override
@@ -334,8 +334,8 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
         ((BasePronunciationGame)game).clear();
         // The lesson id is the module name up to the first dot, e.g. "l01.pronunciation" gives
         // "l01".
-        AppGlobals.lessonManager.markCompleted(
-                ((BasePronunciationGame)game).getModuleName().split("\\.")[0],
+        AppGlobals.lessonManager.completeLessonModule(
+                ((BasePronunciationGame)game).getGameName().split("\\.")[0],
                 LessonInfoV3.PRONUNCIATION
         );
 

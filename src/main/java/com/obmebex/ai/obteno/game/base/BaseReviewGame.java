@@ -7,7 +7,7 @@ public abstract class BaseReviewGame<W extends BaseReviewWorld, A extends BaseRe
      * Every review game is constructed in game mode 1.
      */
     public BaseReviewGame() {
-        setGameMode(1);
+        setIndex(1);
     }
 
 }

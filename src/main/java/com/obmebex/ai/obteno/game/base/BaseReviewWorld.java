@@ -82,7 +82,7 @@ public abstract class BaseReviewWorld<G extends BaseReviewGame<?, ?>, A extends 
 
         button.setXAligned(getWorldWidth() - 25f, 5);
         button.setAlignedY(25f, 48);
-        button.setScaleAll(10f);
+        button.setShapePadding(10f);
         // The button starts hidden and disabled. ShowSkipAction or fadeInSkipButton shows it, and
         // markGameStarted enables it.
         button.setEnabled(false);
@@ -331,7 +331,7 @@ public abstract class BaseReviewWorld<G extends BaseReviewGame<?, ?>, A extends 
         skipButton.resetAnimations();
         // Grows from scale 0 while fading in over 0.5 seconds. The button is enabled only when the
         // tween completes.
-        skipButton.withScale(0F).tweenAlpha(1f, 0.5f).then(() -> resetSkipButton());
+        skipButton.withScale(0F).tweenAlpha(1f, 0.5f).setTask(() -> resetSkipButton());
 
     }
 

@@ -5,7 +5,7 @@ package com.obmebex.ai.obteno.game.base;
  */
 public abstract class BaseSceneGame<W extends BaseSceneWorld, A extends BaseSceneAsset> extends BaseGame<W, A> {
     public BaseSceneGame() {
-        setMode(1);
+        setIndex(1);
     }
 
     public String getGameName() {

@@ -91,7 +91,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
         getOverlay().addGroup(titleTextEntity);
 
 
-        Bone titleBone = titleEntity.findBone("title");
+        Bone titleBone = titleEntity.findIkData("title");
         Slot skeletonData = titleEntity.findSlot("title");
         // Removing the old listeners leaves only the newest text group following the title bone.
         titleEntity.clearUpdateListeners();
@@ -105,7 +105,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
         e.setXAligned(getWorldWidth() - 25, 5);
         e.setRotation(pauseButton.getY());
         e.setOriginY(0.8f);
-        e.setScaleAll(10);
+        e.setShapePadding(10);
         e.setEnabled(false);
         e.setVisible(false);
         getOverlay().addEntity(e);
@@ -182,7 +182,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
     }
 
     private void updateTitleText(GameTitleTextEntity titleTextEntity, Bone titleBone, Slot skeletonData, Entity unused) {
-        titleTextEntity.setPosition(titleBone.g());
+        titleTextEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(titleBone));
         titleTextEntity.layoutTexts();
         titleTextEntity.setSize(titleBone.getScaleX(), titleBone.getScaleY());
         titleTextEntity.setAlpha(skeletonData.a());
@@ -195,9 +195,9 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
     private static void launchGameScene(String chapterId) {
         JadeGame gameScene =
                 JadeGameLauncher.createGameByModule(AppGlobals.contentResolver,
-                        AppGlobals.sceneNavigator.getNext(chapterId));
+                        AppGlobals.sceneNavigator.getNextScene(chapterId));
 
-        Plugins.gameLauncher.startGame(gameScene);
+        Plugins.gameLauncher.startNewGame(gameScene);
     }
 
     /**
@@ -211,7 +211,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
 
         // The named animation must carry a timeline bound to the "guide" bone. Without one,
         // scaleGroup stays null and the reads below fail.
-        Bone bone = entity.findBone("guide");
+        Bone bone = entity.findIkData("guide");
         Iterator<?> timelines = entity.findAnimation(animationName).f(Animation.TranslateTimeline.class).iterator();
         Animation.TranslateTimeline scaleGroup = null;
         while (timelines.hasNext()) {
@@ -312,7 +312,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
      */
     protected void showTitleAndSpeak(String titleText) {
         showTitle(titleText);
-        playSound(titleWords.next());
+        createSoundNamed(titleWords.next());
         titleEntity.play("appear");
     }
 
@@ -355,8 +355,8 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
     protected void logSceneStart() {
         // Progress is saved while a next scene exists. Otherwise this is the chapter's last scene
         // and the chapter is completed.
-        if (AppGlobals.sceneNavigator.hasNext(((BaseSceneGame<?, ?>) game).getGameName())) {
-            AppGlobals.lessonManager.saveProgress(getLessonId(),
+        if (AppGlobals.sceneNavigator.hasNextScene(((BaseSceneGame<?, ?>) game).getGameName())) {
+            AppGlobals.lessonManager.setChapterScene(getLessonId(),
                     getChapterId(), ((BaseSceneGame<?, ?>) game).getGameName());
         } else {
             AppGlobals.lessonManager.completeChapter(getLessonId(), getChapterId());
@@ -378,10 +378,10 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
         if (!DebugUnlock.singleGame) {
             String sceneName = ((BaseSceneGame<?, ?>) game).getGameName();
 
-            if (AppGlobals.sceneNavigator.hasNext(sceneName)) {
+            if (AppGlobals.sceneNavigator.hasNextScene(sceneName)) {
                 JadeGame gameScene =
                         JadeGameLauncher.createGameByModule(AppGlobals.contentResolver,
-                                AppGlobals.sceneNavigator.getNext(
+                                AppGlobals.sceneNavigator.getNextScene(
                                         ((BaseSceneGame<?, ?>) game).getGameName()));
 
                 // The next scene is preloaded at start so that reset can switch to it.
@@ -591,7 +591,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
      * 获取单元 ID
      */
     protected String getChapterId() {
-        return AppGlobals.sceneNavigator.getChapterId(((BaseSceneGame<?, ?>) this.game)
+        return AppGlobals.sceneNavigator.getChapterTitle(((BaseSceneGame<?, ?>) this.game)
                 .getGameName());
     }
 
@@ -795,7 +795,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
 
         if (!DebugUnlock.singleGame) {
             String currentScene = ((BaseSceneGame<?, ?>) this.game).getGameName();
-            if (AppGlobals.sceneNavigator.hasNext(currentScene)) {
+            if (AppGlobals.sceneNavigator.hasNextScene(currentScene)) {
                 SceneInfo record = AppGlobals.lessonManager.find(currentScene);
 
                 // A transition name of "null" means no transition is set.
@@ -813,8 +813,8 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
                 } else {
                     JadeGame gameScene =
                             JadeGameLauncher.createGameByModule(AppGlobals.contentResolver,
-                                    AppGlobals.sceneNavigator.getNext(currentScene));
-                    Plugins.gameLauncher.startGame(gameScene);
+                                    AppGlobals.sceneNavigator.getNextScene(currentScene));
+                    Plugins.gameLauncher.startNewGame(gameScene);
                 }
             } else {
                 // After the last scene of the chapter, the game exits through a blackout
@@ -842,7 +842,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
 
     @Override
     protected void onPauseOpened() {
-        PluginBase.logPlugin.logEvent(ScreenConfig.title, "lesson-stop",
+        PluginBase.logPlugin.log(ScreenConfig.title, "lesson-stop",
                 new LogField("lesson_id", getLessonId()),
                 new LogField("chapter_id", getChapterId()),
                 new LogField("scene_id", ((BaseSceneGame<?, ?>) game).getGameName()));
@@ -881,7 +881,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
             // A running guide sequence is stopped first so a pending switch or speak cannot bring
             // the title back during "disappear".
             if (guideAction != null) {
-                guideAction.stopIn(getActionHost());
+                guideAction.stopIn(getActionTarget());
                 guideAction = null;
             }
 

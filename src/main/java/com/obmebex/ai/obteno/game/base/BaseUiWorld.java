@@ -82,7 +82,7 @@ public abstract class BaseUiWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAs
     @Override
     public void resumeGame() {
         TransitionGame game = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver,
-                TransitionBlackoutGame.getInstance().getModuleName());
+                TransitionBlackoutGame.getInstance().getGameName());
 
         Plugins.gameLauncher.switchGame(game);
         Plugins.gameLauncher.commitSwitch();

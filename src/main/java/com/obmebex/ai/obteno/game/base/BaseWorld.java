@@ -432,7 +432,7 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
     protected SpineAnimationEntity3 createPauseButton() {
         final SpineAnimationEntity3 button = new SpineAnimationEntity3(this.asset.getSpine3("btn_pause"));
         button.setAligned(10f, 10f, 3, 48);
-        button.setScaleAll(20f);
+        button.setShapePadding(20f);
         // The button stays disabled until markGameStarted enables it.
         button.setEnabled(false);
 
@@ -483,7 +483,7 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
         onPauseOpened();
 
         TransitionGame gen = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver,
-                TransitionBlackoutGame.getInstance().getModuleName());
+                TransitionBlackoutGame.getInstance().getGameName());
         Plugins.gameLauncher.switchGame(gen);
         Plugins.gameLauncher.commitSwitch();
     }

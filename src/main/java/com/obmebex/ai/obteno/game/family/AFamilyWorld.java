@@ -15,7 +15,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.drag.RotateDragHandler;
 import com.obmebex.gdx.tween.target.FloatObject;
-import com.obmebex.gdx.tween.target.TweenTarget;
+import com.obmebex.gdx.tween.target.ValueTarget;
 import com.obmebex.gdx.util.ArrayUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
@@ -251,11 +251,11 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
             this.rightEnlargedBox.setMask(AFamilyWorld.this.childMask);
             AFamilyWorld.this.addEntity(this.rightEnlargedBox);
 
-            this.leftControl = this.leftEnlargedBox.findBoneSlot("game_control");
+            this.leftControl = this.leftEnlargedBox.getBoneSlot("game_control");
             // The grab area is a circle of radius 265 around the control's position at setup.
             this.leftControl.setHitArea(new Circle(leftControl.getPosition(), 265f));
 
-            this.rightControl = this.rightEnlargedBox.findBoneSlot("game_control");
+            this.rightControl = this.rightEnlargedBox.getBoneSlot("game_control");
             this.rightControl.setHitArea(new Circle(rightControl.getPosition(), 265f));
 
             scoreEntity.show();
@@ -307,7 +307,7 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
                     SpineTrackAction childR =
                             rightEnlargedBox.setAnimation("countdown");
 
-                    playSound("countdown");
+                    createSoundNamed("countdown");
 
                     // Despite its name, this trigger watches for a match on either side. It stops
                     // both countdowns and all touches and drags, so nothing more can be scored
@@ -357,7 +357,7 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
                                 return parentR.isComplete() || childR.isComplete();
                             },
                             () -> {
-                                playSound("out_1");
+                                createSoundNamed("out_1");
 
                                 Plugins.touchHandler.cancelTouches();
                                 leftControl.cancelDrag();
@@ -389,7 +389,7 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
                             // Rotation sounds are throttled to at most one per 0.05 s of elapsed
                             // time, and the bag cycles through all seven clips.
                             if( (getElapsedTime() - parentTime) > .05f){
-                                getOuter().playSound(parentRotateAnimations.next());
+                                getOuter().createSoundNamed(parentRotateAnimations.next());
                                 parentTime = getOuter().getElapsedTime();
                             }
                         }
@@ -408,7 +408,7 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
                             // ("<index>_target"). Anywhere else, the dial stays where it was
                             // dropped.
                             if (leftEnlargedBox.findBone(currentIndex + "_target").getBounds().contains(leftEnlargedBox.findIkData("box_pointer_check").getWorldPosition())) {
-                                TweenTarget o = new FloatObject(dragTarget.getBone().getRotation())
+                                ValueTarget o = new FloatObject(dragTarget.getBone().getRotation())
                                         .onUpdate(v -> dragTarget.getBone().setRotation(v));
 
                                 // Snap angles for the parent dial step 45 degrees per index, from
@@ -464,7 +464,7 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
                                         .rotation(90)
                                         .animation("effect_" + WORDS[currentIndex - 1])
                                         .play();
-                                    playSound(RandomUtil.pickFrom(new String[]{
+                                    createSoundNamed(RandomUtil.pickFrom(new String[]{
                                         "vfx_great",
                                         "vfx_great_1",
                                         "vfx_great_2",
@@ -490,8 +490,8 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
                             leftNormalBox.setAnimation("open").onComplete(() -> {
                                 leftNormalBox.setAnimation("open_idle").loop();
                             });
-                            playSound("box_open");
-                            playSound(RandomUtil.pickFrom(new String[]{
+                            createSoundNamed("box_open");
+                            createSoundNamed(RandomUtil.pickFrom(new String[]{
                                         "effect_1",
                                         "effect_2",
                                         "effect_6",
@@ -514,7 +514,7 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
                             })).then(() -> setDelay(.5f));
 
                             // 星星
-                            EffectSpawner.flyStars(
+                            sceneEntity.EffectSpawner.spawn(
                                     getOuter(),
                                     leftNormalBox.getPosition(),
                                     scoreEntity.findIkData("score_parent").getWorldPosition()
@@ -551,7 +551,7 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
                             dragTarget.getBone().setRotation(-newAngle);
 
                             if((getElapsedTime() - childTime) > .05f){
-                                getOuter().playSound(childRotateAnimations.next());
+                                getOuter().createSoundNamed(childRotateAnimations.next());
                                 childTime = getOuter().getElapsedTime();
                             }
                         }
@@ -563,7 +563,7 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
                                 return;
                             }
                             if (rightEnlargedBox.findBone(currentIndex + "_target").getBounds().contains(rightEnlargedBox.findIkData("box_pointer_check").getWorldPosition())) {
-                                TweenTarget o = new FloatObject(dragTarget.getBone().getRotation())
+                                ValueTarget o = new FloatObject(dragTarget.getBone().getRotation())
                                         .onUpdate(v -> dragTarget.getBone().setRotation(v));
 
                                 switch (currentIndex) {
@@ -611,7 +611,7 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
                                         .rotation(-90)
                                         .animation("effect_" + WORDS[currentIndex - 1])
                                         .play();
-                                    playSound(RandomUtil.pickFrom(new String[]{
+                                    createSoundNamed(RandomUtil.pickFrom(new String[]{
                                         "vfx_great",
                                         "vfx_great_1",
                                         "vfx_great_2",
@@ -634,8 +634,8 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
                             rightNormalBox.setAnimation("open").onComplete(() -> {
                                 rightNormalBox.setAnimation("open_idle").loop();
                             });
-                            playSound("box_open");
-                            playSound(RandomUtil.pickFrom(new String[] {
+                            createSoundNamed("box_open");
+                            createSoundNamed(RandomUtil.pickFrom(new String[] {
                                 "effect_1",
                                 "effect_2",
                                 "effect_6",
@@ -658,7 +658,7 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
                             })).then(() -> setDelay(.5f));
 
                             // 星星
-                            EffectSpawner.flyStars(
+                            sceneEntity.EffectSpawner.spawn(
                                     getOuter(),
                                     rightNormalBox.getPosition(),
                                     scoreEntity.findIkData("score_child").getWorldPosition()
@@ -721,7 +721,7 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
                     leftEnlargedBox.show().stopTweens();
                     rightEnlargedBox.show().stopTweens();
 
-                    playSound("dudu").then(() -> {
+                    createSoundNamed("dudu").then(() -> {
                         playAudio("a_family_7_z", getOuter().asset.getSound("a_family_" + WORDS[currentIndex - 1] + "_z"))
                                 .then(() -> finish());
                     });
@@ -754,11 +754,11 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
         }
 
         private void onParentDone() {
-            complete();
+            finish();
         }
 
         private void onChildDone() {
-            complete();
+            finish();
         }
 
         private void restartRound() {

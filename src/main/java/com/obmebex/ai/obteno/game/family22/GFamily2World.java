@@ -319,13 +319,13 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
                 public void execute() {
                     delayRun(() -> {
                         leftBarrier.show();
-                        leftBarrier.tweenAlpha(1.0f, 2.0f).setEasing(Easings.bezier(0.250f, 0.000f, 0.815f, 0.760f));
+                        leftBarrier.tweenAlpha(1.0f, 2.0f).ease(Easings.bezier(0.250f, 0.000f, 0.815f, 0.760f));
                         // Over 2 s the barriers slide to 105 left and 103 right of the centre,
                         // using the same curve as the fade.
                         leftBarrier.tweenCentered(getWorldWidth() / 2 - 105, getWorldHeight() / 2, 2.0f).setEasing(Easings.bezier(0.250f, 0.000f, 0.815f, 0.760f));
 
                         rightBarrier.show();
-                        rightBarrier.tweenAlpha(1.0f, 2.0f).setEasing(Easings.bezier(0.250f, 0.000f, 0.815f, 0.760f));
+                        rightBarrier.tweenAlpha(1.0f, 2.0f).ease(Easings.bezier(0.250f, 0.000f, 0.815f, 0.760f));
                         rightBarrier.tweenCentered(getWorldWidth() / 2 + 103, getWorldHeight() / 2, 2.0f).setEasing(Easings.bezier(0.250f, 0.000f, 0.815f, 0.760f));
 
                         playSound("select_in_13");

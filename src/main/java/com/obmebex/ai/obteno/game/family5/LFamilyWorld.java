@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.family5;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Quad;
 
 import com.obmebex.ai.obteno.game.base.BaseFamilyGameWorld;
@@ -248,10 +248,10 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
 
                         Tween.to(leftPlatform.findPathData(block), 2, 0.2f).target(1F)
                                 .repeatYoyo(1, duration)
-                                .startIn(getTweenManager());
+                                .startIn(getActionTarget());
                         Tween.to(leftPlatform.findPathData(question), 2, 0.2f).target(1F)
                                 .repeatYoyo(1, duration)
-                                .startIn(getTweenManager());
+                                .startIn(getActionTarget());
                     }
 
                     for (Integer item: rightList) {
@@ -267,10 +267,10 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
 
                         Tween.to(rightPlatform.findPathData(block), 2, 0.2f).target(1F)
                                 .repeatYoyo(1, duration)
-                                .startIn(getTweenManager());
+                                .startIn(getActionTarget());
                         Tween.to(rightPlatform.findPathData(question), 2, 0.2f).target(1F)
                                 .repeatYoyo(1, duration)
-                                .startIn(getTweenManager());
+                                .startIn(getActionTarget());
                     }
 
                     // select_out plays exactly duration seconds later, the same duration given to
@@ -362,9 +362,9 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                             String question = "question_" + index + "_item";
 
                             Tween.to(leftPlatform.findPathData(block_name), 2, 0.2f).target(1F)
-                                    .startIn(getTweenManager());
+                                    .startIn(getActionTarget());
                             Tween.to(leftPlatform.findPathData(question), 2, 0.2f).target(1F)
-                                    .startIn(getTweenManager());
+                                    .startIn(getActionTarget());
                         }
                     }
 
@@ -380,9 +380,9 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                             String question = "question_" + index + "_item";
 
                             Tween.to(rightPlatform.findPathData(block_name), 2, 0.2f).target(1F)
-                                    .startIn(getTweenManager());
+                                    .startIn(getActionTarget());
                             Tween.to(rightPlatform.findPathData(question), 2, 0.2f).target(1F)
-                                    .startIn(getTweenManager());
+                                    .startIn(getActionTarget());
 
                         }
                     }
@@ -645,9 +645,9 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                     String question = "question_" + index + "_item";
 
                     Tween.to(leftPlatform.findPathData(block_name), 2, 0.2f).target(0F)
-                            .startIn(getTweenManager());
+                            .startIn(getActionTarget());
                     Tween.to(leftPlatform.findPathData(question), 2, 0.2f).target(0F)
-                            .startIn(getTweenManager());
+                            .startIn(getActionTarget());
                 }
             }
 
@@ -662,9 +662,9 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                     String question = "question_" + index + "_item";
 
                     Tween.to(rightPlatform.findPathData(block_name), 2, 0.2f).target(0F)
-                            .startIn(getTweenManager());
+                            .startIn(getActionTarget());
                     Tween.to(rightPlatform.findPathData(question), 2, 0.2f).target(0F)
-                            .startIn(getTweenManager());
+                            .startIn(getActionTarget());
                 }
             }
 

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.family6;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Back;
 import aurelienribon.tweenengine.equations.Quad;
 
@@ -366,11 +366,11 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
                                 Tween.to(leftPlatform.findPathData(blockKey), 2, 0.2f)
                                         .target(1f)
                                         .repeatYoyo(1, moveDuration)
-                                        .startIn(getTweenManager());
+                                        .startIn(getActionTarget());
                                 Tween.to(leftPlatform.findPathData(itemKey), 2, 0.2f)
                                         .target(1f)
                                         .repeatYoyo(1, moveDuration)
-                                        .startIn(getTweenManager());
+                                        .startIn(getActionTarget());
                             }
 
                             for (int block : rightBlocks) {
@@ -385,11 +385,11 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
                                 Tween.to(rightPlatform.findPathData(blockKey), 2, 0.2f)
                                         .target(1f)
                                         .repeatYoyo(1, moveDuration)
-                                        .startIn(getTweenManager());
+                                        .startIn(getActionTarget());
                                 Tween.to(rightPlatform.findPathData(itemKey), 2, 0.2f)
                                         .target(1f)
                                         .repeatYoyo(1, moveDuration)
-                                        .startIn(getTweenManager());
+                                        .startIn(getActionTarget());
                             }
 
                             createSoundNamed("select_in_3");
@@ -489,10 +489,10 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
 
                                     Tween.to(leftPlatform.findPathData(blockKey), 2, 0.2f)
                                             .target(1f)
-                                            .startIn(getTweenManager());
+                                            .startIn(getActionTarget());
                                     Tween.to(leftPlatform.findPathData(itemKey), 2, 0.2f)
                                             .target(1f)
-                                            .startIn(getTweenManager());
+                                            .startIn(getActionTarget());
                                 }
                             }
                             for (BoneSlotEntity stoneSlot : rightStoneSlots) {
@@ -505,10 +505,10 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
 
                                     Tween.to(rightPlatform.findPathData(blockKey), 2, 0.2f)
                                             .target(1f)
-                                            .startIn(getTweenManager());
+                                            .startIn(getActionTarget());
                                     Tween.to(rightPlatform.findPathData(itemKey), 2, 0.2f)
                                             .target(1f)
-                                            .startIn(getTweenManager());
+                                            .startIn(getActionTarget());
                                 }
                             }
 
@@ -643,10 +643,10 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
 
                     Tween.to(leftPlatform.findPathData(blockKey), 2, 0.2f)
                             .target(0f)
-                            .startIn(getTweenManager());
+                            .startIn(getActionTarget());
                     Tween.to(leftPlatform.findPathData(itemKey), 2, 0.2f)
                             .target(0f)
-                            .startIn(getTweenManager());
+                            .startIn(getActionTarget());
                 }
             }
             for (BoneSlotEntity stoneSlot : rightStoneSlots) {
@@ -659,10 +659,10 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
 
                     Tween.to(rightPlatform.findPathData(blockKey), 2, 0.2f)
                             .target(0f)
-                            .startIn(getTweenManager());
+                            .startIn(getActionTarget());
                     Tween.to(rightPlatform.findPathData(itemKey), 2, 0.2f)
                             .target(0f)
-                            .startIn(getTweenManager());
+                            .startIn(getActionTarget());
                 }
             }
 

@@ -1200,7 +1200,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                 }
 
                 private int compareDistance(BoneSlotEntity entity, com.esotericsoftware.spine.Bone bone0, com.esotericsoftware.spine.Bone bone1) {
-                    return Float.compare(bone0.g().C(entity.getPosition()), bone1.g().C(entity.getPosition()));
+                    return Float.compare(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone0).C(entity.getPosition()), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone1).C(entity.getPosition()));
                 }
 
                 @Override
@@ -1355,7 +1355,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
             // The value is clamped so the track tween never goes past the cap. Reaching the cap
             // rejects the balloon at once, without the delayed check.
             inflation = Math.min(inflation, fullInflation);
-            sceneEntity.createTrackMoveTween(1, inflation, 0.33333334f).setEasing(aurelienribon.tweenengine.equations.Linear.INOUT);
+            sceneEntity.createTrackMoveTween(1, inflation, 0.33333334f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 
             if (inflation >= fullInflation) {
                 rejectEntity(control);

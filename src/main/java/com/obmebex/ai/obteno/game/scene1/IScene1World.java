@@ -560,7 +560,7 @@ public class IScene1World extends BaseSceneWorld<IScene1Game, IScene1Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-	                final String directionName = entity.getName3();
+	                final String directionName = entity.getName();
 	                playTalkAudio(getYangYang(IScene1World.this), labels.get(directionName));
 	                // The cast expects the Integer stored under TRACK_INDEX in onEnter.
 	                int trackIndex = (Integer) entity.get2(GameState.TRACK_INDEX);

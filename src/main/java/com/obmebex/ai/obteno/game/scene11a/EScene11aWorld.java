@@ -800,7 +800,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
 
             setCancelActionFactory(() -> directionPathAction(slider));
 
-            initSpine(doorEntity, pathName, doorEntity.findBone(pathName),
+            initSpine(doorEntity, pathName, doorEntity.findIkData(pathName),
                     doorEntity.findPathData(pathName), slider);
 
             setMoveFactory((target, pos) -> magicPaintShowAction(target, pos));

@@ -112,10 +112,10 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
         antEntity.setDefaultSlotKeyword("idle");
 
         camera = getCamera2();
-        magnifyBone = magnifyingEntity.findBone("bone_magnify_center");
+        magnifyBone = magnifyingEntity.findIkData("bone_magnify_center");
         // The radius stays fixed. draw only moves the circle's position each frame, and the same
         // Circle instance is passed to the StencilStep.
-        magnifyCircle = new Circle(magnifyBone.g(), 38.8F);
+        magnifyCircle = new Circle(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(magnifyBone), 38.8F);
         stencilStep = new StencilStep(magnifyCircle);
 
         // These are the entities drawn again inside the lens. The magnifying glass is left out, so
@@ -311,7 +311,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
                     // This can finish the round during the drag, before the finger is lifted.
                     // onCorrect disables the entity, and onDragEnd checks isEnabled, so the same
                     // entity is not placed a second time on release.
-                    if (magnifyBone.g().C(bbAnswer.getPosition()) < 50f) {
+                    if (com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(magnifyBone).C(bbAnswer.getPosition()) < 50f) {
                         onCorrect(draggedEntity);
                     }
                 }

@@ -716,7 +716,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
                     // Z index 303 keeps the moving piece drawn above the others during the 0.5 s
                     // tween to the target.
                     entity.setZIndex(303);
-                    entity.tweenPointAt(target.g(), 0.5f).setTask(() -> playMatchEffect(entity));
+                    entity.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.5f).setTask(() -> playMatchEffect(entity));
                 }
 
                 private void playMatchEffect(BoneSlotEntity entity) {
@@ -852,7 +852,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
                     break;
             }
 
-            final Bone target = catEntity.findBone("game_" + index + "_target");
+            final Bone target = catEntity.findIkData("game_" + index + "_target");
             List<BoneSlotEntity> entities = catEntity.findBoneSlots("game_" + index + "_$_control");
             // The first control found is the correct answer. Positions are shuffled after this
             // choice, so the correct piece does not always sit in the same place.

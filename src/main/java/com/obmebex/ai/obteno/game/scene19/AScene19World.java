@@ -793,7 +793,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
                 }
             });
 
-            initSpine(scene3, path, scene3.findBone(path), scene3.findPathData(path), traceControl);
+            initSpine(scene3, path, scene3.findIkData(path), scene3.findPathData(path), traceControl);
 
             setLinkFactory(bone -> createLink(bone));
             setSoundName("funny_aaa_$");
@@ -963,7 +963,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
         @Override
         public void prepare() {
             // The bone is looked up once on entering the stage and reused for every event.
-            final Bone bone = scene3.findBone("bone_drop");
+            final Bone bone = scene3.findIkData("bone_drop");
             scene3.setListener((entity, s, e) -> onSpineEvent(bone, entity, s, e));
         }
 
@@ -971,7 +971,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
             if (stringName.equals("trigger_drop")) {
                 // Running tweens on scene3 are stopped before the drop effect starts at the bone.
                 scene3.stopTweens();
-                SpineEffectFactory.createSpineEffect(getEntity(), "vfx_drop", bone.g())
+                SpineEffectFactory.createSpineEffect(getEntity(), "vfx_drop", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone))
                         .withRadius(traceControl.getRadius())
                         .play();
             }

@@ -188,7 +188,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
         }
 
         private void dropDough(BoneSlotEntity entity) {
-            hintEntity.showHintLine(entity.getPosition(), sceneEntity.findIkData("dough_3").g());
+            hintEntity.showHintLine(entity.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("dough_3")));
         }
 
         private Action createYangYangAction() {
@@ -606,7 +606,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
                     // the track. The first match uses target_1 on track 1, the second target_2 on
                     // track 2, and so on.
                     Bone bone = sceneEntity.findIkData("target_" + index);
-                    entity.tweenPointAt(bone.g(), 0.25F).setTask(() -> playMatch(entity, index));
+                    entity.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 0.25F).setTask(() -> playMatch(entity, index));
                     entity.tweenScaleA(bone.getRotation(), 0.25F);
                 }
 

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.scene21a;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 
 import app.config.FrameTiming;
 import app.tween2.Easings;
@@ -250,7 +250,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             timeline.push(Tween.to(rotationObject, 2001, 1f / 16 * 2).target(rotation + 5 * 1 - ((i + 1) * 2 + 1) * 1.25f).ease(Easings.CUBIC_IN_OUT));
         }
         timeline.push(Tween.to(rotationObject, 2001, 1f / 16 * 1).target(rotation).ease(Easings.CUBIC_IN));
-        timeline.startIn(getTweenManager());
+        timeline.startIn(getActionTarget());
         // Callers attach their finish step, which calls stop(), to the returned timeline, so a
         // fail action ends only when the shake is over.
         return timeline;

@@ -24,7 +24,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import app.entityorder.EntityDirectionOrder;
 import app.garvivio.ObtenoWordBank;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -2525,7 +2525,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
                             Tween.to(camera, 1, 1f)
                                     .target(camera.position.x + distance)
                                     .setTask(() -> cleanupTracks())
-                                    .startIn(getTweenManager());
+                                    .startIn(getActionTarget());
                             trackIndex = index;
                             lastPosition = actor.getPosition();
                         } else {

@@ -394,11 +394,11 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                 playSound("perfect");
                 playVoice("origami_en_$");
                 octopus.playAnimation("aim_match");
-                ((aurelienribon.tweenengine.BaseTween) target.getAnimationsOf(200).get(0)).f0();
+                ((com.obmebex.gdx.tween.BaseTween) target.getAnimationsOf(200).get(0)).f0();
                 target.tweenPositionX(target.getY() - getWorldHeight(), 0.5f).then(() -> markFlagged(target));
             } else {
-                ((aurelienribon.tweenengine.BaseTween) target.getAnimationsOf(200).get(0)).z1(3);
-                ((aurelienribon.tweenengine.BaseTween) target.getAnimationsOf(200).get(0)).o(() -> resetAfterMiss(target));
+                ((com.obmebex.gdx.tween.BaseTween) target.getAnimationsOf(200).get(0)).z1(3);
+                ((com.obmebex.gdx.tween.BaseTween) target.getAnimationsOf(200).get(0)).o(() -> resetAfterMiss(target));
                 draggable.show();
                 draggable.moveTo((Vector2) draggable.get2(ViewState.ORG_POSITION));
                 draggable.withAlpha(0).tweenWidth(1, .25f).then(() -> resetAfterHit(draggable));
@@ -677,7 +677,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                     progress.onUpdate(p -> moveWithBone(target, targetPos, match, p));
                     // Progress runs from 0 to 1 over 0.5 seconds. finishMatch then hides the
                     // target and plays a random octopus reaction.
-                    progress.tweenTo(1, .5f, getTweenManager()).then(() -> finishMatch(target, matchName));
+                    progress.tweenTo(1, .5f, getActionTarget()).then(() -> finishMatch(target, matchName));
                 }
 
                 private void moveWithBone(BoneSlotEntity target, Vector2 targetPos, com.esotericsoftware.spine.Bone match, float p) {

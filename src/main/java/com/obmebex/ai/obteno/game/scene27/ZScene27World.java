@@ -355,7 +355,7 @@ public class ZScene27World extends BaseSceneWorld<ZScene27Game, ZScene27Asset> {
 						// solve. The feedback waits for runWhenIdle.
 						private void onRoundResult(SpineTrackAction track,
 								                            DelayedAction countdown,
-									                        aurelienribon.tweenengine.Tween tween) {
+									                        com.obmebex.gdx.tween.Tween tween) {
 							track.stopIn(ZScene27World.this.asActionRoot());
 							countdown.stopIn(ZScene27World.this.asActionRoot());
 							tween.stopIn(ZScene27World.this.asActionRoot());
@@ -389,7 +389,7 @@ public class ZScene27World extends BaseSceneWorld<ZScene27Game, ZScene27Asset> {
 							// The bomb drifts 100 units toward the horizontal center and 90 up
 							// over 5 seconds.
 							float centerX = ZScene27World.this.getWorldWidth() / 2.0F;
-							aurelienribon.tweenengine.Tween tween = currentBomb.getX() < centerX ?
+							com.obmebex.gdx.tween.Tween tween = currentBomb.getX() < centerX ?
 									currentBomb.tweenCentered(currentBomb.getX() + 100.0F,
 											currentBomb.getY() + 90.0F, 5.0F)
 									: currentBomb.tweenCentered(currentBomb.getX() - 100.0F,

@@ -4,7 +4,7 @@ import app.config.FrameTiming;
 import app.garvivio.ObtenoWordBank;
 import app.tween3.RotationWobble;
 import app.tween3.ScaleOnTouchHelper;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
@@ -449,7 +449,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
         }
 
         private Tween playShineTween(SpineAnimationEntity3 spirit) {
-            return Tween.to(getSpiritShine(spirit), 2, 1f / 6f).startIn(getTweenManager());
+            return Tween.to(getSpiritShine(spirit), 2, 1f / 6f).startIn(getActionTarget());
         }
 
         private void onSpiritReachedGem(SpineAnimationEntity3 spirit) {
@@ -501,8 +501,8 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
         private void fadeShineIn(BoneSlotEntity gem) {
             if (gem.isEnabled()) {
                 Slot shine = getDoorShine(gem);
-                getTweenManager().t2(shine);
-                Tween.to(getDoorShine(gem), 2, 1f / 6f).startIn(getTweenManager());
+                getActionTarget().t2(shine);
+                Tween.to(getDoorShine(gem), 2, 1f / 6f).startIn(getActionTarget());
             }
         }
 
@@ -520,7 +520,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
         private void showGemShine(BoneSlotEntity gem) {
             if (gem.isEnabled()) {
                 Slot shine = getDoorShine(gem);
-                getTweenManager().t2(shine);
+                getActionTarget().t2(shine);
                 shine.g(1f);
             }
         }
@@ -548,7 +548,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
         }
 
         private void alignSpiritToBone(SpineAnimationEntity3 spirit, Bone bone, Entity entity) {
-            spirit.setScale(bone.g());
+            spirit.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
         }
 
         private BoneSlotEntity getGemArea(SpineAnimationEntity3 spirit) {
@@ -794,7 +794,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
         }
 
         private void alignSpiritToBone(SpineAnimationEntity3 entity3, Bone bone, Entity entity) {
-            entity3.setScale(bone.g());
+            entity3.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
         }
 
         private void returnGem(BoneSlotEntity wrongGem, Vector2 origin) {
@@ -1262,7 +1262,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
             PlaceholderEntity center = new PlaceholderEntity(0, 0, 30, 30);
             addEntity(center);
             // The wheel takes touches within 250 of the wheel_control point.
-            Circle circle = new Circle(scene2.findIkData("wheel_control").g(), 250);
+            Circle circle = new Circle(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData("wheel_control")), 250);
             center.setShape(circle);
             BoneSlotEntity gem = scene2.getBoneSlot("touch_control");
             float angleStep = gem.getRadius();

@@ -57,7 +57,7 @@ public class YangYangGuideEntity extends SpineAnimationEntity3 {
         setAnimation("idle").loop();
         findAnimation("talk").loop();
         VoiceInfoRegistry.getInstance().clear();
-        getWorld().playVoice(voice)
+        getWorld().createMusic(voice)
                 .onComplete(this::endTalk);
     }
 
@@ -71,7 +71,7 @@ public class YangYangGuideEntity extends SpineAnimationEntity3 {
             return;
         }
         if (android && text != null && !text.equals("")) {
-            Plugins.cloudService.show(text);
+            Plugins.cloudService.showToast(text);
         }
 
         ManagedMusic voice = getWorld().getAsset().getMusic(voiceName);

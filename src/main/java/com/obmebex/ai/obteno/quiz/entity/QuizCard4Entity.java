@@ -23,7 +23,7 @@ public class QuizCard4Entity extends SpineAnimationEntity3 {
 		float dy = y - getY();
 
 		// Moves the control slot by the gap between aligned and current y.
-		findBoneSlot("control").setY(dy);
+		getBoneSlot("control").setY(dy);
 
 		stopTweens();
 	}

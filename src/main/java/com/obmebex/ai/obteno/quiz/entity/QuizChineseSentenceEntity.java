@@ -39,10 +39,10 @@ public class QuizChineseSentenceEntity extends EntityGroup {
 		this.sentence = sentence;
 		
 		bg = new SpriteEntity(regionBgNormal);
-		attach(bg);
+		add2(bg);
 		
 		text = new TextEntity(sentence, 60, TEXT_COLOR_NORMAL, fontCache);
-		attach(text);
+		add2(text);
 		// Centred using the background size taken from the normal region at construction.
 		text.setPosition(bg.getWidth() / 2, bg.getHeight() / 2);
 	}
@@ -52,12 +52,12 @@ public class QuizChineseSentenceEntity extends EntityGroup {
 		// The cast requires the text drawable to be a DynamicFontText, otherwise
 		// ClassCastException.
 		DynamicFontText fontText = (DynamicFontText)text.getTextDrawable();
-		fontText.setTextColor(TEXT_COLOR_NORMAL);
+		fontText.setColor2(TEXT_COLOR_NORMAL);
 	}
 	
 	public void showHot() {
 		bg.fitToRegion(regionBgHot);
 		DynamicFontText fontText = (DynamicFontText)text.getTextDrawable();
-		fontText.setTextColor(TEXT_COLOR_HOT);
+		fontText.setColor2(TEXT_COLOR_HOT);
 	}
 }

@@ -39,11 +39,11 @@ public class QuizEnglishSentenceEntity extends EntityGroup {
 		this.sentence = sentence;
 		
 		bg = new SpriteEntity(regionBgNormal);
-		attach(bg);
+		add2(bg);
 		
 		// Font size 70, against 60 for the Chinese sentence entity.
 		text = new TextEntity(sentence, 70, TEXT_COLOR_NORMAL, fontCache);
-		attach(text);
+		add2(text);
 		text.setPosition(bg.getWidth() / 2, bg.getHeight() / 2);
 	}
 	
@@ -52,12 +52,12 @@ public class QuizEnglishSentenceEntity extends EntityGroup {
 		// The cast requires the text drawable to be a DynamicFontText, otherwise
 		// ClassCastException.
 		DynamicFontText fontText = (DynamicFontText)text.getTextDrawable();
-		fontText.setTextColor(TEXT_COLOR_NORMAL);
+		fontText.setColor2(TEXT_COLOR_NORMAL);
 	}
 	
 	public void showHot() {
 		bg.fitToRegion(regionBgHot);
 		DynamicFontText fontText = (DynamicFontText)text.getTextDrawable();
-		fontText.setTextColor(TEXT_COLOR_HOT);
+		fontText.setColor2(TEXT_COLOR_HOT);
 	}
 }

@@ -110,7 +110,7 @@ public abstract class BaseRankStage extends JadeStage {
 		return new InstantFunctionAction() {
 			@Override
 			public void execute() {
-				String gameId = world3.getGame().getGameId();
+				String gameId = world3.getGame().getGameName();
 				AppGlobals.storage.put(gameId);
 			}
 		};
@@ -253,7 +253,7 @@ public abstract class BaseRankStage extends JadeStage {
 
 		SpineAssets3 dragonAsset = world3.getAsset().getSpine3("rank_1");
 		SpineAnimationEntity3 dragon = new SpineAnimationEntity3(dragonAsset);
-		dragon.setCenterPosition(world3.getWorldWidth() / 2, world3.getWorldHeight() / 2);
+		dragon.setCenter(world3.getWorldWidth() / 2, world3.getWorldHeight() / 2);
 		dragon.setZOrder(topChild.getZOrder());
 
 		world3.addEntity(dragon);

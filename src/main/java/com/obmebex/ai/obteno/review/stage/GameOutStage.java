@@ -92,7 +92,7 @@ public class GameOutStage extends JadeStage {
 
         SpineAssets3 dragonAsset = world3.getAsset().getSpine3("game_out");
         SpineAnimationEntity3 dragon = new SpineAnimationEntity3(dragonAsset);
-        dragon.setCenterPosition(world3.getWorldWidth() / 2, world3.getWorldHeight() / 2);
+        dragon.setCenter(world3.getWorldWidth() / 2, world3.getWorldHeight() / 2);
 
         // Sorted by z-order so the last entry is the top one; throws if the world has no entities.
         List<Entity> allChildren = world3.getAllEntities().stream()

@@ -31,7 +31,7 @@ public class RibbonStage extends JadeStage {
 
 		SpineAssets3 ribbonAsset = world3.getAsset().getSpine3("ribbon");
 		SpineAnimationEntity3 ribbon = new SpineAnimationEntity3(ribbonAsset);
-		ribbon.setCenterPosition(world3.getWorldWidth() / 2, world3.getWorldHeight() / 2);
+		ribbon.setCenter(world3.getWorldWidth() / 2, world3.getWorldHeight() / 2);
 		// Maximum z-order puts it above every world entity without sorting them.
 		ribbon.setZOrder(Integer.MAX_VALUE);
 

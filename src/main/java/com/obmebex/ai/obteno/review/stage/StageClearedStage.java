@@ -42,7 +42,7 @@ public class StageClearedStage extends JadeStage {
 
 		SpineAssets3 clearedAsset = world3.getAsset().getSpine3(clearedAnimation);
 		SpineAnimationEntity3 cleared = new SpineAnimationEntity3(clearedAsset);
-		cleared.setCenterPosition(world3.getWorldWidth() / 2, world3.getWorldHeight() / 2);
+		cleared.setCenter(world3.getWorldWidth() / 2, world3.getWorldHeight() / 2);
 		// Maximum z-order puts it above every world entity without sorting them.
 		cleared.setZOrder(Integer.MAX_VALUE);
 

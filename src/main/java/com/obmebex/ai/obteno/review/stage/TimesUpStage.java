@@ -93,7 +93,7 @@ public class TimesUpStage extends JadeStage {
 
 		SpineAssets3 dragonAsset = world3.getAsset().getSpine3("times_up");
 		SpineAnimationEntity3 dragon = new SpineAnimationEntity3(dragonAsset);
-		dragon.setCenterPosition(world3.getWorldWidth() / 2, world3.getWorldHeight() / 2);
+		dragon.setCenter(world3.getWorldWidth() / 2, world3.getWorldHeight() / 2);
 
 		// Sorted by z-order so the last entry is the top one; throws if the world has no entities.
 		List<Entity> allChildren = world3.getAllEntities().stream()

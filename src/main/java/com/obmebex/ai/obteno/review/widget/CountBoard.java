@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.review.widget;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Cubic;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -112,7 +112,7 @@ public class CountBoard extends SpineAnimationEntity3 {
         if (scoreChangeAction != null && scoreChangeAction.isRunning()) {
             // A stopped tween leaves bones partway through a bounce, so all three are put back on
             // the baseline before new tweens start from it.
-            scoreChangeAction.stopIn(getWorld().getActionManager());
+            scoreChangeAction.stopIn(getWorld().getActionTarget());
             scoreChangeAction = null;
             for (int i = 0; i < 3; i++) {
                 Positionable bone = getNumberBone("n" + (i + 1));
@@ -170,7 +170,7 @@ public class CountBoard extends SpineAnimationEntity3 {
             // runs.
             scoreChangeAction.addActions(() -> clearExtraDigits(oldVal, newVal));
         }
-        scoreChangeAction.startIn(getWorld().getActionManager());
+        scoreChangeAction.startIn(getWorld().getActionTarget());
         // Stored last, because oldVal above must come from the previous count.
         this.count = countTo;
     }

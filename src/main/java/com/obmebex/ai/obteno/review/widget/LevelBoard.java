@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.review.widget;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Cubic;
 
 import com.esotericsoftware.spine.Bone;
@@ -26,7 +26,7 @@ public class LevelBoard extends SpineAnimationEntity3 {
         // Starts on level 1. Attachment names are "board_level" followed by the level number, so
         // each level needs a matching attachment.
         setAttachment("board_level", "board_level1");
-        boneNumber = findBone("board3");
+        boneNumber = findIkData("board3");
     }
 
     /**
@@ -63,7 +63,7 @@ public class LevelBoard extends SpineAnimationEntity3 {
         if (levelChangeAction != null && levelChangeAction.isRunning()) {
             // An interrupted bounce leaves the number bone off its rest position, so it is put
             // back before the new bounce starts from baseLine.
-            levelChangeAction.stopIn(getWorld().getActionManager());
+            levelChangeAction.stopIn(getWorld().getActionTarget());
             levelChangeAction = null;
             boneNumber.setY(baseLine);
         }
@@ -74,7 +74,7 @@ public class LevelBoard extends SpineAnimationEntity3 {
 
         setAttachment("board_level", "board_level" + levelTo);
         levelChangeAction = createBounceTween(boneNumber);
-        levelChangeAction.startIn(getWorld().getActionManager());
+        levelChangeAction.startIn(getWorld().getActionTarget());
         this.level = levelTo;
     }
 }

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.review.widget;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Cubic;
 
 import com.badlogic.gdx.math.Vector2;
@@ -106,7 +106,7 @@ public class Scoreboard extends SpineAnimationEntity3 {
         String newVal = String.valueOf(updateTo);
         // 跟之前的动画重叠了，就直接停止之前的，拉伸到目标数字
         if (scoreChangeAction != null && scoreChangeAction.isRunning()) {
-            scoreChangeAction.stopIn(getWorld().getActionManager());
+            scoreChangeAction.stopIn(getWorld().getActionTarget());
             scoreChangeAction = null;
             // An interrupted bounce leaves bones off their rest position, so all four are reset
             // before new tweens start.
@@ -157,7 +157,7 @@ public class Scoreboard extends SpineAnimationEntity3 {
             // runs.
             scoreChangeAction.addActions(() -> clearExtraDigits(oldVal, newVal));
         }
-        scoreChangeAction.startIn(getWorld().getActionManager());
+        scoreChangeAction.startIn(getWorld().getActionTarget());
         this.score = updateTo;
     }
 

@@ -18,14 +18,14 @@ public class SkipButton extends SpineAnimationEntity3 {
         // Shares the given entity's skeleton and takes its world, so that entity must already be
         // in a world.
         super(entity.getSkeleton());
-        setName(entity.getName3());
+        setName(entity.getName());
 
         world = (JadeWorld<?, ?>) entity.getWorld();
 
         setXAligned(world.getWorldWidth() - 25, 5);
         setAlignedY(25, 48);
         setZOrder(Integer.MAX_VALUE);
-        setScaleAll(10);
+        setShapePadding(10);
 
         Shape2D shape = findShape("button_control").getShape();
         addTouchListener(new AbstractTouchHandler<Entity>() {

@@ -59,7 +59,7 @@ public class TimerBoard extends SpineAnimationEntity3 {
         // sound plays on 4, 3, 2 and 1 only.
         showTime(--seconds);
         if (seconds < 5 && seconds > 0) {
-            getWorld().playSound("countdown");
+            getWorld().createSoundNamed("countdown");
         }
         scheduleCountdown();
     }

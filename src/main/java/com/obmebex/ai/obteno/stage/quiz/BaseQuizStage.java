@@ -83,7 +83,7 @@ public abstract class BaseQuizStage<T extends Entity> extends JadeStage implemen
         this.prepareQuiz();
         if (this.autoExit) {
             this.spine.setVisible(false);
-            this.world.removeEntity(this.spine);
+            this.world3.removeEntity(this.spine);
             this.onFinish();
             this.finish();
         } else {
@@ -100,17 +100,17 @@ public abstract class BaseQuizStage<T extends Entity> extends JadeStage implemen
     }
 
     private void updateWorld() {
-        this.world.enable();
+        this.world3.enable();
     }
 
     protected void enterStage(Runnable runnable) {
-        this.world = (JadeWorld) this.spine.getWorld();
+        this.world3 = (JadeWorld) this.spine.getWorld();
         // In TEST mode the spine slides one world width over 0.5 s before the start and exit
         // actions; in other modes they run at once, and entities are arranged 0.4 s after the exit
         // action.
         if (this.mode == QuizMode.TEST) {
             this.spine.setVisible(true);
-            this.spine.tweenBottom(this.spine.getX() + this.world.getWorldWidth(), 0.5f).setTask(() -> this.runExit(runnable));
+            this.spine.tweenX(this.spine.getX() + this.world3.getWorldWidth(), 0.5f).setTask(() -> this.runExit(runnable));
         } else {
             this.spine.setVisible(true);
             this.runStartAction(runnable);
@@ -119,7 +119,7 @@ public abstract class BaseQuizStage<T extends Entity> extends JadeStage implemen
     }
 
     private void delayMoveDone() {
-        this.world.delay(this::onMoveDone, 0.4f);
+        this.world3.delayRun(this::onMoveDone, 0.4f);
     }
 
     private void onMoveDone() {
@@ -135,12 +135,12 @@ public abstract class BaseQuizStage<T extends Entity> extends JadeStage implemen
         EntitySet spines = new EntitySet(this.getSpineEntities());
         // The spine entities slide out one world width to the left and are removed when the tween
         // ends; startQuiz does not wait for it.
-        spines.tweenPosition(spines.getX() - this.world.getWorldWidth(), 0.5f).setTask(this::clearSpine);
+        spines.tweenX(spines.getX() - this.world3.getWorldWidth(), 0.5f).setTask(this::clearSpine);
         this.startQuiz();
     }
 
     protected void startQuiz() {
-        this.world.disable();
+        this.world3.disable();
         this.runCompleteAction(this::exitStage);
     }
 
@@ -158,7 +158,7 @@ public abstract class BaseQuizStage<T extends Entity> extends JadeStage implemen
 
     private void clearSpine() {
         this.spine.setVisible(false);
-        this.world.removeEntity(this.spine);
+        this.world3.removeEntity(this.spine);
         this.onFinish();
     }
 
@@ -186,7 +186,7 @@ public abstract class BaseQuizStage<T extends Entity> extends JadeStage implemen
      * canComplete.
      */
     protected void reportResult() {
-        ((BaseLessonQuizWorld) this.world).setGrayscale(this.canComplete());
+        ((BaseLessonQuizWorld) this.world3).setGrayscale(this.canComplete());
     }
 
     /**
@@ -198,7 +198,7 @@ public abstract class BaseQuizStage<T extends Entity> extends JadeStage implemen
             Action<?> action = this.completeAction.get();
             action.setTask(runnable);
             if (!action.isRunning()) {
-                action.startIn(this.world);
+                action.startIn(this.world3);
             }
         } else if (runnable != null) {
             runnable.run();
@@ -213,7 +213,7 @@ public abstract class BaseQuizStage<T extends Entity> extends JadeStage implemen
             Action<?> action = this.exitAction.get();
             action.addTask(runnable);
             if (!action.isRunning()) {
-                action.startIn(this.world);
+                action.startIn(this.world3);
             }
         } else if (runnable != null) {
             runnable.run();
@@ -225,7 +225,7 @@ public abstract class BaseQuizStage<T extends Entity> extends JadeStage implemen
             Action<?> action = this.startAction.get();
             action.setTask(runnable);
             if (!action.isRunning()) {
-                action.startIn(this.world);
+                action.startIn(this.world3);
             }
         } else if (runnable != null) {
             runnable.run();
@@ -235,7 +235,7 @@ public abstract class BaseQuizStage<T extends Entity> extends JadeStage implemen
     public void onPress(T entity, float x, float y) {
         // Setting the click sound to null silences presses.
         if (this.clickSound != null) {
-            this.world.playSound(this.clickSound);
+            this.world3.createSoundNamed(this.clickSound);
         }
         if (this.touchHandlers != null) {
             // Extra handlers run before the press action, in the order they were set.
@@ -246,7 +246,7 @@ public abstract class BaseQuizStage<T extends Entity> extends JadeStage implemen
         if (this.pressAction != null) {
             Action<?> action = this.pressAction.apply(entity, new Vector2(x, y));
             if (!action.isRunning()) {
-                action.startIn(this.world);
+                action.startIn(this.world3);
             }
         }
     }
@@ -260,7 +260,7 @@ public abstract class BaseQuizStage<T extends Entity> extends JadeStage implemen
         if (this.dragAction != null) {
             Action<?> action = this.dragAction.apply(entity, new Vector2(x, y));
             if (!action.isRunning()) {
-                action.startIn(this.world);
+                action.startIn(this.world3);
             }
         }
     }
@@ -274,7 +274,7 @@ public abstract class BaseQuizStage<T extends Entity> extends JadeStage implemen
         if (this.releaseAction != null) {
             Action<?> action = this.releaseAction.apply(entity, new Vector2(x, y));
             if (!action.isRunning()) {
-                action.startIn(this.world);
+                action.startIn(this.world3);
             }
         }
     }

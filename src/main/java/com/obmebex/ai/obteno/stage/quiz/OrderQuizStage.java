@@ -105,7 +105,7 @@ public abstract class OrderQuizStage<T extends Entity> extends BaseQuizStage<T> 
             Action<?> action = this.moveAction.apply(entity, position);
             // The factory may hand back an action already playing; starting it again is skipped.
             if (!action.isRunning()) {
-                action.startIn(this.world);
+                action.startIn(this.world3);
             }
         }
     }
@@ -118,14 +118,14 @@ public abstract class OrderQuizStage<T extends Entity> extends BaseQuizStage<T> 
         if (this.enterAction != null) {
             Action<?> action = this.enterAction.apply(entity, position);
             if (!action.isRunning()) {
-                action.startIn(this.world);
+                action.startIn(this.world3);
             }
         }
         if (this.finishAction != null) {
             Action<?> action = this.finishAction.apply(entity, position);
             action.setTask(task);
             if (!action.isRunning()) {
-                action.startIn(this.world);
+                action.startIn(this.world3);
             }
         } else if (task != null) {
             task.run();
@@ -178,7 +178,7 @@ public abstract class OrderQuizStage<T extends Entity> extends BaseQuizStage<T> 
      * the target.
      */
     protected void beginMove(T entity, float checkPosition, Runnable task) {
-        this.world.resetIdleTimer();
+        this.world3.resetIdleTimer();
         if (this.horizontal) {
             this.startPosition = entity.getAnchorX2();
         } else {
@@ -203,7 +203,7 @@ public abstract class OrderQuizStage<T extends Entity> extends BaseQuizStage<T> 
             sorted = list.stream().sorted(EntityDirectionOrder.topToBottom).collect(Collectors.toList());
         }
         for (T entity : this.entities) {
-            entity.tweenPointAt(sorted.get(this.orderChecker.getCurrentIndex(entity)).getPosition(), 0.25f);
+            entity.tweenPosition(sorted.get(this.orderChecker.getCurrentIndex(entity)).getPosition(), 0.25f);
         }
     }
 
@@ -232,8 +232,8 @@ public abstract class OrderQuizStage<T extends Entity> extends BaseQuizStage<T> 
     }
 
     private void updateWorld() {
-        GameWorld world = this.world;
-        world.enable();
+        GameWorld world3 = this.world3;
+        world3.enable();
         // Every active entity needs a check position before the first sort, since
         // Comparator.comparing throws on a null key.
         for (T entity : this.activeEntities) {
@@ -257,7 +257,7 @@ public abstract class OrderQuizStage<T extends Entity> extends BaseQuizStage<T> 
                 public void onDragEnd(T entity, float x, float y, float startX, float startY, float endX, float endY) {
                     // Input stays off until the entity finishes settling, then enableWorld turns
                     // it back on.
-                    OrderQuizStage.this.world.disable();
+                    OrderQuizStage.this.world3.disable();
                     OrderQuizStage.this.beginMove(entity, OrderQuizStage.this.startPosition, this::enableWorld);
                 }
 
@@ -300,7 +300,7 @@ public abstract class OrderQuizStage<T extends Entity> extends BaseQuizStage<T> 
                 }
 
                 private void enableWorld() {
-                    OrderQuizStage.this.world.enable();
+                    OrderQuizStage.this.world3.enable();
                 }
             };
             for (T entity : this.activeEntities) {
@@ -314,11 +314,11 @@ public abstract class OrderQuizStage<T extends Entity> extends BaseQuizStage<T> 
 
     @Override
     public void autoPlay() throws Exception {
-        while ( !this.world.isEnabled() ) {
+        while ( !this.world3.isEnabled() ) {
             Thread.sleep(50);
         }
         while ( !this.isFinished2() ) {
-            if (this.world.isEnabled()) {
+            if (this.world3.isEnabled()) {
                 // Always true for this stage, so the camera is recentred on every poll while input
                 // is enabled.
                 if (this.canComplete()) {
@@ -330,7 +330,7 @@ public abstract class OrderQuizStage<T extends Entity> extends BaseQuizStage<T> 
     }
 
     private void centerCamera() {
-        this.world.translate(this.world.getWorldWidth() / 2f + 495, this.world.getWorldHeight() / 2f + 335);
+        this.world3.translate(this.world3.getWorldWidth() / 2f + 495, this.world3.getWorldHeight() / 2f + 335);
     }
 
     @Override
@@ -346,7 +346,7 @@ public abstract class OrderQuizStage<T extends Entity> extends BaseQuizStage<T> 
     private void startQuizRound() {
         this.activeEntities = this.entities;
         // Takes the world from the first entity; an empty entity list throws here.
-        this.world = (JadeWorld) this.activeEntities.get(0).getWorld();
+        this.world3 = (JadeWorld) this.activeEntities.get(0).getWorld();
         // Bounds given through setBounds are kept; otherwise they span the anchors on the ordering
         // axis plus MARGIN, clamped to the world. Example: anchors 300 and 900 in a 1280-wide
         // world give x=200, width=800.
@@ -369,8 +369,8 @@ public abstract class OrderQuizStage<T extends Entity> extends BaseQuizStage<T> 
                 this.bounds.y = 0;
                 // Width is the clamped right edge minus the clamped left edge, so both clamps hold
                 // together.
-                this.bounds.width = Math.min(max + margin, this.world.getWorldWidth()) - this.bounds.x;
-                this.bounds.height = this.world.getWorldHeight();
+                this.bounds.width = Math.min(max + margin, this.world3.getWorldWidth()) - this.bounds.x;
+                this.bounds.height = this.world3.getWorldHeight();
             } else {
                 for (T entity : this.activeEntities) {
                     float top = entity.getAnchorY2();
@@ -383,8 +383,8 @@ public abstract class OrderQuizStage<T extends Entity> extends BaseQuizStage<T> 
                 }
                 this.bounds.x = 0;
                 this.bounds.y = Math.max(min - margin, 0);
-                this.bounds.width = this.world.getWorldWidth();
-                this.bounds.height = Math.min(max + margin, this.world.getWorldHeight()) - this.bounds.y;
+                this.bounds.width = this.world3.getWorldWidth();
+                this.bounds.height = Math.min(max + margin, this.world3.getWorldHeight()) - this.bounds.y;
             }
         }
         this.updateWorld();
@@ -408,9 +408,9 @@ public abstract class OrderQuizStage<T extends Entity> extends BaseQuizStage<T> 
             public void execute() {
                 // Either way the action stops itself once the 0.25 s tween ends.
                 if (OrderQuizStage.this.horizontal) {
-                    entity.tweenPosition(position, 0.25f).setTask(this::stopAfterX);
+                    entity.tweenX(position, 0.25f).setTask(this::stopAfterX);
                 } else {
-                    entity.tweenPositionX(position, 0.25f).setTask(this::stopAfterY);
+                    entity.tweenY(position, 0.25f).setTask(this::stopAfterY);
                 }
             }
 

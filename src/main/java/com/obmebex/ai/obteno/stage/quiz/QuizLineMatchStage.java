@@ -106,14 +106,14 @@ public abstract class QuizLineMatchStage<T extends Entity> extends BaseQuizStage
             T left = leftEntities.get(i);
             T right = rightEntities.get(i);
 
-            Vector2 leftPosition = pairedEntities.get(left).getCenterPosition();
-            Vector2 rightPosition = pairedEntities.get(right).getCenterPosition();
+            Vector2 leftPosition = pairedEntities.get(left).getCenter();
+            Vector2 rightPosition = pairedEntities.get(right).getCenter();
 
             BezierCurve curve = new BezierCurve(leftPosition, null, null, rightPosition);
             BezierPathEntity path = new BezierPathEntity(Collections.singletonList(curve));
             path.setLineWidth(lineWidth);
             path.setColor(lineColor);
-            world.addEntity(path);
+            world3.addEntity(path);
 
             selectEntity(left, null);
             selectEntity(right, null);
@@ -130,7 +130,7 @@ public abstract class QuizLineMatchStage<T extends Entity> extends BaseQuizStage
             Action<?> action = deselectEffects.apply(entity);
             action.setTask(task);
             if (!action.isRunning()) {
-                action.startIn(world);
+                action.startIn(world3);
             }
         } else if (task != null) {
             task.run();
@@ -142,7 +142,7 @@ public abstract class QuizLineMatchStage<T extends Entity> extends BaseQuizStage
             Action<?> action = selectEffects.apply(entity);
             action.setTask(task);
             if (!action.isRunning()) {
-                action.startIn(world);
+                action.startIn(world3);
             }
         } else if (task != null) {
             task.run();
@@ -152,11 +152,11 @@ public abstract class QuizLineMatchStage<T extends Entity> extends BaseQuizStage
     @Override
     public void autoPlay() throws Exception {
         // 等待初始化完毕
-        while (!world.isEnabled()) {
+        while (!world3.isEnabled()) {
             Thread.sleep(50);
         }
-        while (!isFinished()) {
-            if (world.isEnabled() && leftEntities != null && rightEntities != null) {
+        while (!isFinished2()) {
+            if (world3.isEnabled() && leftEntities != null && rightEntities != null) {
                 if (canComplete()) {
                     // 集中在答案上
                     Plugins.threadExecutor.post(this::centerWorld);
@@ -174,14 +174,14 @@ public abstract class QuizLineMatchStage<T extends Entity> extends BaseQuizStage
     }
 
     private void centerWorld() {
-        world.translate(world.getWorldWidth() / 2.0f + 495.0f, world.getWorldHeight() / 2.0f + 335.0f);
+        world3.translate(world3.getWorldWidth() / 2.0f + 495.0f, world3.getWorldHeight() / 2.0f + 335.0f);
     }
 
     private void syncLinePositions(List<T> left, List<T> right) {
         for (int i = 0; i < left.size(); i++) {
             Entity s = left.get(i);
             Entity e = right.get(i);
-            world.snapBetween(s.getPosition(), e.getPosition());
+            world3.snapBetween(s.getPosition(), e.getPosition());
         }
     }
 
@@ -190,7 +190,7 @@ public abstract class QuizLineMatchStage<T extends Entity> extends BaseQuizStage
     }
 
     private void recordOriginalState(T entity) {
-        originalPositions.put(entity, entity.getCenterPosition());
+        originalPositions.put(entity, entity.getCenter());
         originalRotations.put(entity, entity.getScale());
     }
 
@@ -236,11 +236,11 @@ public abstract class QuizLineMatchStage<T extends Entity> extends BaseQuizStage
         allEntities.stream().forEach(this::recordOriginalState);
 
         // Takes the world from the first entity, so an empty set of entities throws here.
-        this.world = (JadeWorld) allEntities.get(0).getWorld();
+        this.world3 = (JadeWorld) allEntities.get(0).getWorld();
 
         if (mode == QuizMode.TEST) {
             // 使所有的选项都能被拖动
-            defaultTouchHandler = createDefaultTouchHandler();
+            defaultTouchHandler = createTouchHandler();
             for (T choice : allEntities) {
                 choice.addTouchListener(defaultTouchHandler);
             }
@@ -254,13 +254,13 @@ public abstract class QuizLineMatchStage<T extends Entity> extends BaseQuizStage
                 public void onPress(T entity, float x, float y) {
                     // Each new line starts at the pressed entity's target, and its end follows the
                     // touch.
-                    Vector2 p = pairedEntities.get(entity).getCenterPosition();
+                    Vector2 p = pairedEntities.get(entity).getCenter();
 
                     activePath = new BezierPathEntity(
                         Collections.singletonList(new BezierCurve(p, null, null, new Vector2(x, y))));
                     activePath.setLineWidth(lineWidth);
                     activePath.setColor(lineColor);
-                    world.addEntity(activePath);
+                    world3.addEntity(activePath);
                     paths.add(activePath);
 
                     // 放大一点点
@@ -272,7 +272,7 @@ public abstract class QuizLineMatchStage<T extends Entity> extends BaseQuizStage
                     // partner, so a press always starts a new link.
                     if (matchedPairs.containsKey(entity)) {
                         BezierPathEntity p2 = pairPaths.get(entity);
-                        world.removeEntity(p2);
+                        world3.removeEntity(p2);
 
                         T p3 = matchedPairs.get(entity);
                         deselectEntity(p3, null);
@@ -306,7 +306,7 @@ public abstract class QuizLineMatchStage<T extends Entity> extends BaseQuizStage
                         // drag ends somewhere else.
                         if (matchedPairs.containsKey(over)) {
                             BezierPathEntity p2 = pairPaths.get(over);
-                            world.removeEntity(p2);
+                            world3.removeEntity(p2);
 
                             T p3 = matchedPairs.get(over);
                             deselectEntity(p3, null);
@@ -366,7 +366,7 @@ public abstract class QuizLineMatchStage<T extends Entity> extends BaseQuizStage
                         selectedEntity = null;
                         reportResult();
                     } else {
-                        world.removeEntity(activePath);
+                        world3.removeEntity(activePath);
                         paths.remove(activePath);
                         activePath = null;
 
@@ -381,7 +381,7 @@ public abstract class QuizLineMatchStage<T extends Entity> extends BaseQuizStage
             }
         }
 
-        world.enable();
+        world3.enable();
         for (T choice : allEntities) {
             if (choice.isHidden()) {
                 choice.enable();
@@ -395,12 +395,12 @@ public abstract class QuizLineMatchStage<T extends Entity> extends BaseQuizStage
 
     private void resetRotation(T entity) {
         entity.addToWorld();
-        entity.tweenFade(originalRotations.get(entity), 0.1f);
+        entity.tweenRotation(originalRotations.get(entity), 0.1f);
     }
 
     private void resetRotationScaled(T entity) {
         entity.addToWorld();
-        entity.tweenFade(originalRotations.get(entity) * pathScale, 0.1f);
+        entity.tweenRotation(originalRotations.get(entity) * pathScale, 0.1f);
     }
 
     /**
@@ -420,7 +420,7 @@ public abstract class QuizLineMatchStage<T extends Entity> extends BaseQuizStage
 
     @Override
     protected void startQuiz() {
-        world.disable();
+        world3.disable();
         for (T choice : allEntities) {
             choice.removeTouchListener(defaultTouchHandler);
             choice.removeTouchListener(lineTouchHandler);

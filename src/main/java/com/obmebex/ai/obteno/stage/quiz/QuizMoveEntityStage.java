@@ -142,14 +142,14 @@ public abstract class QuizMoveEntityStage<T extends Entity, A extends Entity> ex
             entities = sourceEntities;
         }
 
-        world = (JadeWorld) entities.get(0).getWorld();
+        world3 = (JadeWorld) entities.get(0).getWorld();
         placedEntities = new ArrayList<>();
         matchedEntities = new ArrayList<>();
 
         // Touch handlers and start positions exist only in TEST mode. In other modes
         // startPositions stays null.
         if (mode == QuizMode.TEST) {
-            clickHandler = createClickHandler();
+            clickHandler = createTouchHandler();
             for (T obj : entities) {
                 obj.addTouchListener(clickHandler);
             }
@@ -201,7 +201,7 @@ public abstract class QuizMoveEntityStage<T extends Entity, A extends Entity> ex
                         });
                         // Called right after placement starts, not after the animation. The lists
                         // are already updated by then.
-                        onAnswerChanged();
+                        reportResult();
                     } else {
                         // slot is always null on this path, so a custom after-match action must
                         // accept a null target.
@@ -220,7 +220,7 @@ public abstract class QuizMoveEntityStage<T extends Entity, A extends Entity> ex
                         placeEntities(entity, slot, () -> {
                             matchAndEnable(entity, slot);
                         });
-                        onAnswerChanged();
+                        reportResult();
                     } else {
                         moveEntityTo(entity, startPositions.get(entity), () -> {
                             clearAndReturn(entity);
@@ -240,7 +240,7 @@ public abstract class QuizMoveEntityStage<T extends Entity, A extends Entity> ex
                         ((Entity) entity.get2(EntityState.MATCHED_AREA)).enable();
                         entity.put2(EntityState.MATCHED_AREA, null);
                         moveEntityTo(entity, startPositions.get(entity), () -> clearEntity(entity));
-                        onAnswerChanged();
+                        reportResult();
                     } else if (touchMode == TouchMode.CLICK_AND_DRAG) {
                         // Above SNAP_DISTANCE (50) the release is handled as a drag and goes to
                         // the nearest accepting slot. At or below it, the release is handled as a
@@ -294,12 +294,12 @@ public abstract class QuizMoveEntityStage<T extends Entity, A extends Entity> ex
 
                 // startQuiz removes this listener under the same emptyTapAction check, so that
                 // field should not change between setup and start.
-                world.getContent().addTouchListener(contentTapHandler);
+                world3.getContent().addTouchListener(contentTapHandler);
             }
         }
 
         // runHintLoop waits for this enable before producing hints.
-        world.enable();
+        world3.enable();
         for (T obj : entities) {
             if (obj.isHidden()) {
                 obj.enable();
@@ -318,7 +318,7 @@ public abstract class QuizMoveEntityStage<T extends Entity, A extends Entity> ex
      */
     private void showHint(Entity src, Entity dst) {
 
-        world.snapBetween(src.getPosition(), dst.getPosition());
+        world3.snapBetween(src.getPosition(), dst.getPosition());
     }
 
     /**
@@ -326,12 +326,12 @@ public abstract class QuizMoveEntityStage<T extends Entity, A extends Entity> ex
      */
     private void centerContent() {
 
-        world.translate(world.getWorldWidth() / 2 + 495, world.getWorldHeight() / 2 + 335);
+        world3.translate(world3.getWorldWidth() / 2 + 495, world3.getWorldHeight() / 2 + 335);
     }
 
     private void finishQuiz() {
 
-        complete();
+        finish();
     }
 
     /**
@@ -382,11 +382,11 @@ public abstract class QuizMoveEntityStage<T extends Entity, A extends Entity> ex
                 entity.tweenOrigin(target.getAnchoredPosition(), 0.3f).setTask(() -> stopAction());
                 entity.addToWorldAt(100);
                 if (target.getRotation() != entity.getRotation()) {
-                    entity.tweenScaleA(target.getRotation(), 0.3f);
+                    entity.tweenRotation(target.getRotation(), 0.3f);
                 }
                 entity.addToWorldAt(303);
                 if (target.getRadius() != entity.getRadius()) {
-                    entity.tweenFade(target.getRadius(), 0.3f);
+                    entity.tweenScale(target.getRadius(), 0.3f);
                 }
             }
         };
@@ -438,13 +438,13 @@ public abstract class QuizMoveEntityStage<T extends Entity, A extends Entity> ex
 
         // Disabling the world first pauses the hint loop and stops input while the listeners are
         // detached.
-        world.disable();
+        world3.disable();
         for (T obj : entities) {
             obj.removeTouchListener(clickHandler);
             obj.removeTouchListener(dragHandler);
         }
         if (emptyTapAction != null) {
-            world.getContent().removeTouchListener(contentTapHandler);
+            world3.getContent().removeTouchListener(contentTapHandler);
         }
 
         runCompleteAction(() -> {
@@ -507,7 +507,7 @@ public abstract class QuizMoveEntityStage<T extends Entity, A extends Entity> ex
             Action action = slotAction.apply(src, match);
             action.setTask(runnable);
             if (!action.isRunning()) {
-                action.startIn(world);
+                action.startIn(world3);
             }
         } else if (runnable != null) {
             runnable.run();
@@ -520,7 +520,7 @@ public abstract class QuizMoveEntityStage<T extends Entity, A extends Entity> ex
             Action action = emptyTapAction.apply(point);
             action.setTask(runnable);
             if (!action.isRunning()) {
-                action.startIn(world);
+                action.startIn(world3);
             }
         } else if (runnable != null) {
             runnable.run();
@@ -540,7 +540,7 @@ public abstract class QuizMoveEntityStage<T extends Entity, A extends Entity> ex
             Action action = matchAction.apply(src, match);
             action.setTask(runnable);
             if (!action.isRunning()) {
-                action.startIn(world);
+                action.startIn(world3);
             }
         } else if (runnable != null) {
             runnable.run();
@@ -553,13 +553,13 @@ public abstract class QuizMoveEntityStage<T extends Entity, A extends Entity> ex
         if (leaveAction != null) {
             Action action = leaveAction.apply(src);
             if (!action.isRunning()) {
-                action.startIn(world);
+                action.startIn(world3);
             }
         }
         if (removeAction != null) {
             Action action = removeAction.apply(src);
             if (!action.isRunning()) {
-                action.startIn(world);
+                action.startIn(world3);
             }
         }
     }
@@ -570,14 +570,14 @@ public abstract class QuizMoveEntityStage<T extends Entity, A extends Entity> ex
         if (dropAction != null) {
             Action action = dropAction.apply(src, position);
             if (!action.isRunning()) {
-                action.startIn(world);
+                action.startIn(world3);
             }
         }
         if (moveToAction != null) {
             Action action = moveToAction.apply(src, position);
             action.setTask(runnable);
             if (!action.isRunning()) {
-                action.startIn(world);
+                action.startIn(world3);
             }
         } else if (runnable != null) {
             runnable.run();
@@ -594,14 +594,14 @@ public abstract class QuizMoveEntityStage<T extends Entity, A extends Entity> ex
         if (preMatchAction != null) {
             Action action = preMatchAction.apply(src, match);
             if (!action.isRunning()) {
-                action.startIn(world);
+                action.startIn(world3);
             }
         }
         if (pairAction != null) {
             Action action = pairAction.apply(src, match);
             action.setTask(runnable);
             if (!action.isRunning()) {
-                action.startIn(world);
+                action.startIn(world3);
             }
         } else if (runnable != null) {
             runnable.run();
@@ -783,11 +783,11 @@ public abstract class QuizMoveEntityStage<T extends Entity, A extends Entity> ex
 
         // Polls every 50 ms on this background thread until setUpStage enables the world. UI work
         // is posted to Plugins.threadExecutor.
-        while (!world.isEnabled()) {
+        while (!world3.isEnabled()) {
             Thread.sleep(50);
         }
-        while (!isStopped()) {
-            if (world.isEnabled()) {
+        while (!isFinished2()) {
+            if (world3.isEnabled()) {
 
                 if (entities != null) {
                     if (canComplete()) {

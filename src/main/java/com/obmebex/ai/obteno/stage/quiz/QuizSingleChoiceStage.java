@@ -51,7 +51,7 @@ public abstract class QuizSingleChoiceStage<T extends Entity> extends BaseQuizSt
      */
     @Override
     protected void startQuiz() {
-        world.disable();
+        world3.disable();
         for (T choice : choices) {
             choice.removeTouchListener(defaultTouchHandler);
             choice.removeTouchListener(answerTouchHandler);
@@ -99,7 +99,7 @@ public abstract class QuizSingleChoiceStage<T extends Entity> extends BaseQuizSt
             Action<?> action = deselectEffects.apply(entity);
             action.setTask(task);
             if (!action.isRunning()) {
-                action.startIn(world);
+                action.startIn(world3);
             }
         } else if (task != null) {
             task.run();
@@ -111,7 +111,7 @@ public abstract class QuizSingleChoiceStage<T extends Entity> extends BaseQuizSt
             Action<?> action = selectEffects.apply(entity);
             action.setTask(task);
             if (!action.isRunning()) {
-                action.startIn(world);
+                action.startIn(world3);
             }
         } else if (task != null) {
             task.run();
@@ -121,12 +121,12 @@ public abstract class QuizSingleChoiceStage<T extends Entity> extends BaseQuizSt
     @Override
     public void autoPlay() throws Exception {
         // 等待初始化完毕
-        while (!world.isEnabled()) {
+        while (!world3.isEnabled()) {
             Thread.sleep(50);
         }
-        while (!isFinished()) {
+        while (!isFinished2()) {
             // choices stays null until initChoices runs.
-            if (world.isEnabled() && choices != null) {
+            if (world3.isEnabled() && choices != null) {
                 if (canComplete()) {
                     // 集中在答案上
                     Plugins.threadExecutor.post(this::centerStage);
@@ -141,11 +141,11 @@ public abstract class QuizSingleChoiceStage<T extends Entity> extends BaseQuizSt
 
     private void focusOnChoice() {
         Entity entity = RandomUtil.pickFromList(choices);
-        world.moveTo(entity.getPosition());
+        world3.moveTo(entity.getPosition());
     }
 
     private void centerStage() {
-        world.translate(world.getWorldWidth() / 2.0f + 495.0f, world.getWorldHeight() / 2.0f + 335.0f);
+        world3.translate(world3.getWorldWidth() / 2.0f + 495.0f, world3.getWorldHeight() / 2.0f + 335.0f);
     }
 
     public void setCorrectEntity(T correctEntity) {
@@ -200,7 +200,7 @@ public abstract class QuizSingleChoiceStage<T extends Entity> extends BaseQuizSt
         // Touch handlers are attached only in TEST mode; other modes show the choices without
         // input.
         if (mode == QuizMode.TEST) {
-            defaultTouchHandler = createDefaultTouchHandler();
+            defaultTouchHandler = createTouchHandler();
             for (T choice : choices) {
                 choice.addTouchListener(defaultTouchHandler);
             }
@@ -238,7 +238,7 @@ public abstract class QuizSingleChoiceStage<T extends Entity> extends BaseQuizSt
             }
         }
 
-        world.enable();
+        world3.enable();
         for (T choice : choices) {
             // Only choices that are hidden get enabled.
             if (choice.isHidden()) {

@@ -42,7 +42,7 @@ public abstract class SelectQuizStage<T extends Entity> extends BaseQuizStage<T>
 
     @Override
     protected void startQuiz() {
-        this.world.disable();
+        this.world3.disable();
         for (T entity : this.allEntities) {
             entity.removeTouchListener(this.touchHandler);
             entity.removeTouchListener(this.toggleHandler);
@@ -77,7 +77,7 @@ public abstract class SelectQuizStage<T extends Entity> extends BaseQuizStage<T>
             Action<?> action = this.deselectAction.apply(entity);
             action.setTask(task);
             if (!action.isRunning()) {
-                action.startIn(this.world);
+                action.startIn(this.world3);
             }
         } else if (task != null) {
             task.run();
@@ -89,7 +89,7 @@ public abstract class SelectQuizStage<T extends Entity> extends BaseQuizStage<T>
             Action<?> action = this.selectAction.apply(entity);
             action.setTask(task);
             if (!action.isRunning()) {
-                action.startIn(this.world);
+                action.startIn(this.world3);
             }
         } else if (task != null) {
             task.run();
@@ -98,11 +98,11 @@ public abstract class SelectQuizStage<T extends Entity> extends BaseQuizStage<T>
 
     @Override
     public void autoPlay() throws Exception {
-        while ( !this.world.isEnabled() ) {
+        while ( !this.world3.isEnabled() ) {
             Thread.sleep(50);
         }
         while ( !this.isFinished2() ) {
-            if (this.world.isEnabled()) {
+            if (this.world3.isEnabled()) {
                 // When nothing is selected the camera pans through a random sample of 1 to all
                 // entities; once something is selected it recentres instead.
                 if (this.allEntities != null) {
@@ -119,12 +119,12 @@ public abstract class SelectQuizStage<T extends Entity> extends BaseQuizStage<T>
     }
 
     private void centerCamera() {
-        this.world.translate(this.world.getWorldWidth() / 2f + 495, this.world.getWorldHeight() / 2f + 335);
+        this.world3.translate(this.world3.getWorldWidth() / 2f + 495, this.world3.getWorldHeight() / 2f + 335);
     }
 
     private void panToEntities(List<? extends Entity> targets) {
         for (Entity entity : targets) {
-            this.world.moveTo(entity.getPosition());
+            this.world3.moveTo(entity.getPosition());
         }
     }
 
@@ -161,8 +161,8 @@ public abstract class SelectQuizStage<T extends Entity> extends BaseQuizStage<T>
                 entity.addTouchListener(this.toggleHandler);
             }
         }
-        GameWorld world = this.world;
-        world.enable();
+        GameWorld world3 = this.world3;
+        world3.enable();
         for (T entity : this.allEntities) {
             // Only hidden entities are enabled here.
             if ( entity.isHidden() ) {

@@ -6,7 +6,7 @@ import com.esotericsoftware.kryo.Kryo;
 import com.obmebex.gdx.json.JsonSafetyChecker;
 import com.obmebex.gdx.log.AppRuntimeException;
 import com.obmebex.gdx.log.ExceptionHandler;
-import app.store.KeyValueStore;
+import com.obmebex.gdx.plugin.IKeyValueStore;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.proguard.JsonVersionable;
 
@@ -29,7 +29,7 @@ public class PersistentProperty<T> {
     /**
      * Transient, so the store itself is excluded when this object is serialized.
      */
-    private transient KeyValueStore store;
+    private transient IKeyValueStore store;
 
     private String key;
 
@@ -37,7 +37,7 @@ public class PersistentProperty<T> {
 
     private T defaultValue;
 
-    protected PersistentProperty(KeyValueStore store, String key, T defaultValue) {
+    protected PersistentProperty(IKeyValueStore store, String key, T defaultValue) {
         this.store = store;
         this.key = key;
         this.defaultValue = defaultValue;
@@ -276,7 +276,7 @@ public class PersistentProperty<T> {
     public void saveInBackground() {
         // Runs on Plugins.threadExecutor. save() is synchronized, so it does not interleave with setValue
         // or load.
-        Plugins.threadExecutor.execute(new Runnable() {
+        Plugins.threadExecutor.submit(new Runnable() {
 
             @Override
             public void run() {
@@ -317,7 +317,7 @@ public class PersistentProperty<T> {
      */
     public void saveListItem(final int i, boolean inBackground) {
         if (inBackground) {
-            Plugins.threadExecutor.execute(new Runnable() {
+            Plugins.threadExecutor.submit(new Runnable() {
 
                 @Override
                 public void run() {
@@ -357,7 +357,7 @@ public class PersistentProperty<T> {
     public void saveMapItem(final String key, boolean inBackground) {
 
         if (inBackground) {
-            Plugins.threadExecutor.execute(new Runnable() {
+            Plugins.threadExecutor.submit(new Runnable() {
                 @Override
                 public void run() {
                     PersistentProperty.this.saveMapItemNow(key);

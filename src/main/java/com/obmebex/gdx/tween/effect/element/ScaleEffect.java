@@ -1,8 +1,8 @@
 package com.obmebex.gdx.tween.effect.element;
 
-import aurelienribon.tweenengine.BaseTween;
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.BaseTween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.tween.effect.Effect;
@@ -24,8 +24,8 @@ public class ScaleEffect extends Effect<ScaleEffect>
 	{
 		super(entity);
 
-		startScaleX = entity.getScaledWidth();
-		startScaleY = entity.getScaledHeight();
+		startScaleX = entity.getScaleX();
+		startScaleY = entity.getScaleY();
 	}
 
 	@Override
@@ -33,8 +33,8 @@ public class ScaleEffect extends Effect<ScaleEffect>
 	{
 		// Both axes are re-read at build time so revert restores the size held then, not the size
 		// at construction.
-		startScaleX = entity.getScaledWidth();
-		startScaleY = entity.getScaledHeight();
+		startScaleX = entity.getScaleX();
+		startScaleY = entity.getScaleY();
 
 		// X and y scale are driven by one tween, so they always start and finish together.
 		BaseTween effect = Tween.to(entity, 302, duration).target(targetScaleX, targetScaleY);

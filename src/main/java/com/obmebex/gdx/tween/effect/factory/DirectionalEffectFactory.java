@@ -59,7 +59,7 @@ public class DirectionalEffectFactory
 		// The target is the absolute product radius × downScale, not a factor of the current
 		// scale.
 		return new ScaleEffect(entity)
-			.setTargetScaleAll(entity.getRadius() * downScale)
+			.setTargetScaleAll(entity.getScale() * downScale)
 			.setDuration(duration / 2)
 			.setEasing(Cubic.OUT)
 			.setRepeatYoyo(1,0);

@@ -1,6 +1,6 @@
 package com.obmebex.gdx.tween.effect.factory;
 
-import aurelienribon.tweenengine.BaseTween;
+import com.obmebex.gdx.tween.BaseTween;
 import aurelienribon.tweenengine.equations.Back;
 
 import com.obmebex.gdx.entity.Entity;

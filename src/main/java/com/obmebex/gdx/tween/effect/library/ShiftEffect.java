@@ -1,7 +1,7 @@
 package com.obmebex.gdx.tween.effect.library;
 
-import aurelienribon.tweenengine.BaseTween;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.BaseTween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Cubic;
 
 import com.obmebex.gdx.entity.Entity;

@@ -1,7 +1,7 @@
 package com.obmebex.gdx.tween.effect.library;
 
-import aurelienribon.tweenengine.BaseTween;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.BaseTween;
+import com.obmebex.gdx.tween.Tween;
 
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.tween.effect.element.PositionEffect;
@@ -32,7 +32,7 @@ public class SlideEffect extends PositionEffect {
         if (direction == DIRECTION_TWO) {
             // The offset is the full world width read when the tween is built, so the entity
             // travels one whole screen to the left.
-            float distance = entity.getWorld().getWidth() * -1f;
+            float distance = entity.getWorld().getWorldWidth() * -1f;
             if (useFrom == MODE_ONE) {
                 // From-mode: the entity starts one screen away and ends at its current X.
                 tween = Tween.from(entity, 200, duration).target(entity.getX() + distance);
@@ -41,7 +41,7 @@ public class SlideEffect extends PositionEffect {
                 tween = Tween.to(entity, 200, duration).target(entity.getX() + distance);
             }
         } else if (direction == DIRECTION_FOUR) {
-            float distance = entity.getWorld().getWidth() * 1f;
+            float distance = entity.getWorld().getWorldWidth() * 1f;
             if (useFrom == MODE_ONE) {
                 tween = Tween.from(entity, 200, duration).target(entity.getX() + distance);
             } else {
@@ -50,14 +50,14 @@ public class SlideEffect extends PositionEffect {
         } else if (direction == DIRECTION_ONE) {
             // Vertical directions use the world height: ONE offsets by -height and THREE by
             // +height.
-            float distance = entity.getWorld().getHeight() * -1f;
+            float distance = entity.getWorld().getWorldHeight() * -1f;
             if (useFrom == MODE_ONE) {
                 tween = Tween.from(entity, 205, duration).target(entity.getY() + distance);
             } else {
                 tween = Tween.to(entity, 205, duration).target(entity.getY() + distance);
             }
         } else if (direction == DIRECTION_THREE) {
-            float distance = entity.getWorld().getHeight() * 1f;
+            float distance = entity.getWorld().getWorldHeight() * 1f;
             if (useFrom == MODE_ONE) {
                 tween = Tween.from(entity, 205, duration).target(entity.getY() + distance);
             } else {

@@ -12,7 +12,6 @@ import com.alibaba.sdk.android.oss.model.GetObjectRequest;
 import com.alibaba.sdk.android.oss.model.GetObjectResult;
 import com.alibaba.sdk.android.oss.model.ObjectMetadata;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
-import com.aliyun.oss.common.utils.IOUtils;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.GdxAndroidApplication;
 import com.badlogic.gdx.files.FileHandle;
@@ -27,7 +26,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import app.api.OssApi;
+import api.OssApi;
 import callback.ResultCallback;
 
 /**
@@ -94,7 +93,7 @@ public class AliyunOssPlugin implements IOssPlugin {
             // When not logged in, the failure is reported without calling the token API. Only this
             // branch allows a null callback; the success path calls it directly.
             if (PluginBase.accountService.isLoggedIn()) {
-                PluginBase.typedCache.get(OssApi.class).getOssToken(String.valueOf(PluginBase.accountService.getUserId()), Plugins.cloudService.getAppId(), new ResultCallback<OssToken>() {
+                PluginBase.typedCache.get(OssApi.class).syncOssToken(String.valueOf(PluginBase.accountService.getUserId()), Plugins.cloudService.getAppId(), new ResultCallback<OssToken>() {
 
                     @Override
                     public void onSuccess(OssToken token) {

@@ -4,7 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.GdxAndroidApplication;
 import com.obmebex.gdx.plugin.IWorldRegistry;
 
-import world.WorldLauncher;
+import com.obmebex.lib.analytics.AnalyticsManager;
 
 /** 包导航插件 */
 public class AndroidAnalyticsPlugin implements IWorldRegistry {
@@ -12,7 +12,7 @@ public class AndroidAnalyticsPlugin implements IWorldRegistry {
     @Override
     public void openWorld(final String packageName) {
         if (Gdx.app != null) {
-            WorldLauncher.getInstance().openWorld(((GdxAndroidApplication) Gdx.app).getActivity(), packageName);
+            AnalyticsManager.getInstance().logPageView(((GdxAndroidApplication) Gdx.app).getActivity(), packageName);
         }
     }
 }

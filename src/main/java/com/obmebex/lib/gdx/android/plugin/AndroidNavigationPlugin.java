@@ -21,7 +21,7 @@ import app.config.ScreenConfig;
 import app.config2.AppConfig;
 import app.config2.Environment2;
 import app.pkg.PackageHelper;
-import media.VideoHandle;
+import video.FitVideoView;
 
 import java.util.Map;
 
@@ -77,7 +77,7 @@ public class AndroidNavigationPlugin implements IAnalyticsPlugin {
     }
 
     @Override
-    public <T> VideoHandle createTimer(final T reg, final int payInterval, final Runnable runnable) {
+    public <T> FitVideoView createTimer(final T reg, final int payInterval, final Runnable runnable) {
         final BaseGdxAndroidActivity gdxActivity = (BaseGdxAndroidActivity) ((GdxAndroidApplication) Gdx.app).getActivity();
         final VideoOverlayController controller = new VideoOverlayController(gdxActivity);
         gdxActivity.runOnUiThread(new Runnable() {

@@ -5,7 +5,7 @@ import com.obmebex.gdx.log.ExceptionHandler;
 import com.obmebex.gdx.plugin.asr.DelegatingAsr;
 import com.obmebex.gdx.plugin.asr.PhrasesAsr;
 import com.obmebex.gdx.plugin.asr.RandomAsr;
-import com.obmebex.gdx.plugin.base.AsrSpeechRecognizer;
+import com.obmebex.gdx.plugin.base.AbstractSearchPlugin;
 
 import app.config.FrameTiming;
 import app.config2.AppConfig;
@@ -32,7 +32,7 @@ public class AsrPlugin extends DelegatingAsr {
                             // Loaded by name so this class does not link against it. If loading
                             // fails, the error is reported and this constructor assigns no
                             // delegate.
-                            delegate = (AsrSpeechRecognizer) Class
+                            delegate = (AbstractSearchPlugin) Class
                                     .forName("com.obmebex.lib.asr.keen.AndroidKeenAsrPlugin").newInstance();
                         } catch (Exception exception) {
                             ExceptionHandler.reportException(exception);

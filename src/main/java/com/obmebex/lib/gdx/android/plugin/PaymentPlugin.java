@@ -99,7 +99,7 @@ public class PaymentPlugin extends AbstractPluginBase {
 						if(PaymentManager.getInstance().getListener() != null){
 							PaymentManager.getInstance().getListener().onPayResult(new PaymentResult(1,e.getMessage()));
 						}
-						Plugins.eventBus.post(new EmptyAckResult(e));
+						Plugins.eventBus.publish(new EmptyAckResult(e));
 					}
 
 					@Override
@@ -116,7 +116,7 @@ public class PaymentPlugin extends AbstractPluginBase {
 										13004)));
 							}
 						}
-						Plugins.eventBus.post(new EmptyAckResult());
+						Plugins.eventBus.publish(new EmptyAckResult());
 						// After a restore the OSS client is rebuilt, and sync starts only once
 						// that succeeds.
 						Plugins.ossPlugin.deleteObject(new IOssPlugin.DeleteCallback() {
@@ -167,7 +167,7 @@ public class PaymentPlugin extends AbstractPluginBase {
 				activity.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						Toast.makeText(AppHolder.getContext(), result.getMessage(), Toast.LENGTH_SHORT).show();
+						Toast.makeText(AppHolder.getApplication(), result.getMessage(), Toast.LENGTH_SHORT).show();
 					}
 				});
 			}
@@ -181,7 +181,7 @@ public class PaymentPlugin extends AbstractPluginBase {
 				String message;
 				// A null or empty message falls back to the already-paid string resource.
 				if(result.getMessage()==null||result.getMessage().equals("")){
-					message= AppHolder.getContext().getResources().getString(AndroidResource.string.already_pay_for_product);
+					message= AppHolder.getApplication().getResources().getString(AndroidResource.string.already_pay_for_product);
 				}else{
 					message = result.getMessage();
 				}
@@ -190,7 +190,7 @@ public class PaymentPlugin extends AbstractPluginBase {
 					_activity.runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
-							Toast.makeText(AppHolder.getContext(), message, Toast.LENGTH_LONG).show();
+							Toast.makeText(AppHolder.getApplication(), message, Toast.LENGTH_LONG).show();
 						}
 					});
 				}

@@ -39,7 +39,7 @@ class RestoreSyncCallback implements AsyncCallback {
 		if (PaymentManager.getInstance().getListener() != null) {
 			PaymentManager.getInstance().getListener().onPayResult(new PaymentResult(1, e.getMessage()));
 		}
-		Plugins.eventBus.post(new EmptyResult(e));
+		Plugins.eventBus.publish(new EmptyResult(e));
 	}
 
 	/**
@@ -49,7 +49,7 @@ class RestoreSyncCallback implements AsyncCallback {
 	@Override
 	public void onSuccess() {
 		restoreCallback.outer.initSdk();
-		Storage storage = Plugins.storageManager.get(restoreCallback.productGroup);
+		Storage storage = Plugins.storageManager.findStorage(restoreCallback.productGroup);
 		boolean flag = true;
 		ProductInfo.V1_1 productInfo = PluginBase.paymentPlugin.getProduct(restoreCallback.productGroup, restoreCallback.productId);
 		if (productInfo != null) {
@@ -72,7 +72,7 @@ class RestoreSyncCallback implements AsyncCallback {
 			if (PaymentManager.getInstance().getListener() != null) {
 				PaymentManager.getInstance().getListener().onPayStart(activity, new PaymentResult(0, errorMsg));
 			}
-			Plugins.eventBus.post(new EmptyResult(new AppRuntimeException(errorMsg)));
+			Plugins.eventBus.publish(new EmptyResult(new AppRuntimeException(errorMsg)));
 			// Returns before the OSS rebuild at the end, so sync is not started on this path.
 			return;
 		} else if (PluginBase.paymentPlugin.isPurchased(restoreCallback.productGroup, restoreCallback.productId)) {
@@ -81,7 +81,7 @@ class RestoreSyncCallback implements AsyncCallback {
 			if (PaymentManager.getInstance().getListener() != null) {
 				PaymentManager.getInstance().getListener().onPayStart(activity, new PaymentResult(0, errorMsg));
 			}
-			Plugins.eventBus.post(new EmptyResult());
+			Plugins.eventBus.publish(new EmptyResult());
 		} else {
 			// 购买流程
 			Activity payActivity = activity;

@@ -8,13 +8,13 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.GdxAndroidApplication;
 import com.badlogic.gdx.files.FileHandle;
 import com.obmebex.gdx.graphics.TextureCapture;
-import com.obmebex.gdx.plugin.ISharePlugin;
+import com.obmebex.gdx.plugin.DownloadCallback;
 import com.obmebex.lib.gdx.android.LocalizedMessages;
 
 /**
  * Saves a screenshot to local storage and offers it through the ACTION_SEND chooser.
  */
-public class ScreenshotShare implements ISharePlugin {
+public class ScreenshotShare implements DownloadCallback {
     static final String SCREENSHOT_FILE = "screenshot.png";
 
     @Override

@@ -2,30 +2,30 @@ package com.obmebex.lib.gdx.android.plugin;
 
 import com.obmebex.gdx.plugin.IKeyValueStore;
 
-import lib.rmad.app.LocalCache;
+import lib.rmad.app.AppCache;
 
 /**
- * Passes every call straight to LocalCache; results are LocalCache's own.
+ * Passes every call straight to AppCache; results are AppCache's own.
  */
 public class StorageAdapter implements IKeyValueStore {
 
     @Override
     public <T> T get(String key, Class<T> classOfT) {
-        return LocalCache.get(key, classOfT);
+        return AppCache.getObject(key, classOfT);
     }
 
     @Override
     public boolean put(String key, Object object) {
-        return LocalCache.put(key, object);
+        return AppCache.put(key, object);
     }
 
     @Override
     public boolean remove(String key) {
-        return LocalCache.remove(key);
+        return AppCache.remove(key);
     }
 
     @Override
     public boolean containsKey(String key) {
-        return LocalCache.containsKey(key);
+        return AppCache.contains(key);
     }
 }

@@ -2,7 +2,7 @@ package com.obmebex.lib.gdx.android.plugin;
 
 import android.os.Build;
 
-import annotation.ApiLevel;
+import androidx.annotation.RequiresApi;
 
 import com.badlogic.gdx.files.FileHandle;
 import com.obmebex.gdx.action.Action;
@@ -43,7 +43,7 @@ public class UnzipPlugin extends com.obmebex.gdx.plugin.UnzipPlugin {
             this.listener = listener;
         }
 
-        @ApiLevel(api = 26)
+        @RequiresApi(api = 26)
         private void copyEntry(ZipFile zip, ZipEntry entry, Path targetPath) throws IOException {
             // Entry names are normalized against the target directory. A name such as "../x" that
             // ends up outside it raises IOException, and that stops the remaining entries.
@@ -76,7 +76,7 @@ public class UnzipPlugin extends com.obmebex.gdx.plugin.UnzipPlugin {
          * Returns immediately. running stays true until extractAll has reported an outcome.
          */
         @Override
-        @ApiLevel(api = 26)
+        @RequiresApi(api = 26)
         public void init(ActionManager actionManager) {
             running = true;
             Plugins.threadExecutor.execute(() -> extractAll());

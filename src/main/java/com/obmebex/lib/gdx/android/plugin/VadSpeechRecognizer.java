@@ -2,7 +2,7 @@ package com.obmebex.lib.gdx.android.plugin;
 
 import com.konovalov.vad.Vad;
 import com.konovalov.vad.VadConfig;
-import com.obmebex.gdx.plugin.IAsrPlugin;
+import com.obmebex.gdx.plugin.SpeechRecognizer;
 import com.obmebex.gdx.plugin.asr.RecordingAsr;
 
 public class VadSpeechRecognizer extends RecordingAsr {
@@ -18,23 +18,23 @@ public class VadSpeechRecognizer extends RecordingAsr {
         if (volume > 0.1) {
             return true;
         }
-        boolean isSpeech = vad.f(data);
+        boolean isSpeech = vad.isSpeech(data);
         return isSpeech;
     }
 
     @Override
     public void stop() {
         super.stop();
-        vad.i();
+        vad.stop();
     }
 
     /**
      * vad is created in recognize, so calling this earlier meets a null vad.
      */
     @Override
-    public void setRecognizerListener(IAsrPlugin.RecognizerListener recognizerListener) {
+    public void setRecognizerListener(SpeechRecognizer.RecognizerListener recognizerListener) {
         super.setRecognizerListener(recognizerListener);
-        this.vad.h();
+        this.vad.start();
     }
 
     /**
@@ -42,7 +42,7 @@ public class VadSpeechRecognizer extends RecordingAsr {
      * frame; VERY_AGGRESSIVE mode is used.
      */
     @Override
-    public void recognize(String[] keywords, IAsrPlugin.StartCallback startCallback) {
+    public void recognize(String[] keywords, SpeechRecognizer.StartCallback startCallback) {
         super.recognize(keywords, startCallback);
 
         // VAD at 16 kHz with 160-sample frames
@@ -56,7 +56,7 @@ public class VadSpeechRecognizer extends RecordingAsr {
         if (sse_frameSize == null) {
             throw new UnsupportedOperationException("Unsupported frame size");
         }
-        vad = new Vad(VadConfig.f().i(sse_srate).g(sse_frameSize).h(VadConfig.Mode.VERY_AGGRESSIVE).f());
+        vad = new Vad(VadConfig.newBuilder().setSampleRate(sse_srate).setFrameSize(sse_frameSize).setMode(VadConfig.Mode.VERY_AGGRESSIVE).build());
 
     }
 

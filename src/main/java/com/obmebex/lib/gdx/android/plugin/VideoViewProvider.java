@@ -2,12 +2,11 @@ package com.obmebex.lib.gdx.android.plugin;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.GdxAndroidApplication;
-import com.obmebex.gdx.plugin.IVideoPlugin;
 import com.obmebex.lib.gdx.android.R;
 
 import video.FitVideoView;
 
-public class VideoViewProvider implements IVideoPlugin {
+public class VideoViewProvider implements com.obmebex.gdx.plugin.VideoViewProvider {
     @Override
     public FitVideoView getVideoView() {
         // findViewById returns null if the current layout has no video_view.

@@ -1,6 +1,6 @@
 package com.obmebex.lib.gdx.android.video;
 
-import a.g0_2;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -18,6 +18,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import app.config2.AppConfig;
+import video.FitVideoView;
 
 /**
  * Full-screen opening video. Hiding it fades the skip button and background over 1.5 s, then
@@ -28,7 +29,7 @@ public class OpeningVideoDialog extends VideoDialog {
 
     private ImageView skipButton; // Internal controls
 
-    public OpeningVideoDialog(@g0_2 Context context) {
+    public OpeningVideoDialog(@NonNull Context context) {
         super(context, R.style.OpeningVideoDialog);
     }
 

@@ -1,6 +1,6 @@
 package com.obmebex.lib.gdx.android.video;
 
-import a.g0_2;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -16,6 +16,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import app.config2.AppConfig;
+import video.FitVideoView;
 
 /**
  * Pop-up video with a cancel button. Hiding it dismisses the dialog 500 ms later.
@@ -25,7 +26,7 @@ public class PaymentVideoDialog extends VideoDialog {
 
     private ImageView cancelButton; // Internal controls
 
-    public PaymentVideoDialog(@g0_2 Context context) {
+    public PaymentVideoDialog(@NonNull Context context) {
         super(context, R.style.PaymentVideoDialog);
     }
 

@@ -11,24 +11,24 @@ import android.widget.ImageView;
 import com.badlogic.gdx.Gdx;
 import com.obmebex.lib.gdx.android.R;
 
-import media.VideoPlayer;
+import video.FitVideoView;
 
 /**
  * Drives the video overlay views in the activity's own layout and forwards playback calls to the
- * VideoPlayer found by tag.
+ * FitVideoView found by tag.
  */
 public class VideoOverlayController {
 
     private FrameLayout gdxContainer;
     private FrameLayout videoContainer;
-    private VideoPlayer videoView;
+    private FitVideoView videoView;
     private FrameLayout coverView;
     private ImageView skipButton;
 
     public VideoOverlayController(Activity activity) {
         videoContainer = (FrameLayout) activity.findViewById(R.id.video_container);
         // Looked up by tag inside the container instead of by id.
-        videoView = (VideoPlayer) videoContainer.findViewWithTag("video_view");
+        videoView = (FitVideoView) videoContainer.findViewWithTag("video_view");
         coverView = (FrameLayout) activity.findViewById(R.id.video_cover_view);
         skipButton = (ImageView) activity.findViewById(R.id.video_skip_button);
         gdxContainer = activity.findViewById(R.id.gdx_container);
@@ -138,14 +138,14 @@ public class VideoOverlayController {
         }
     }
 
-    public VideoPlayer getVideoView() {
+    public FitVideoView getVideoView() {
         return videoView;
     }
 
     public void deactivate() {
         videoContainer.setVisibility(View.GONE);
         videoView.hideVideo();
-        videoView.showGdxView2();
+        videoView.showSurface();
         Gdx.graphics.setContinuousRendering(true);
     }
 
@@ -158,7 +158,7 @@ public class VideoOverlayController {
         videoView.setCompletionListener(() -> runIfNotNull(completionListener));
         // Playback starts only from the prepare callback, so play() never runs before the video is
         // loaded.
-        videoView.play(attachment, () -> playVideo());
+        videoView.prepare(attachment, () -> playVideo());
     }
 
     public void disposeVideo() {
@@ -175,7 +175,7 @@ public class VideoOverlayController {
     public void activate() {
         videoContainer.setVisibility(View.VISIBLE);
         videoView.showVideo();
-        videoView.hideGdxView2();
+        videoView.hideSurface();
         Gdx.graphics.setContinuousRendering(false);
     }
 }

@@ -2,7 +2,7 @@ package com.obmebex.lib.gdx.core.iap;
 
 import com.obmebex.gdx.game.type.ConfirmGame;
 import com.obmebex.gdx.game.type.ParentalControlGame;
-import com.obmebex.gdx.plugin.DownloadablePlugin;
+import com.obmebex.gdx.plugin.DownloadService;
 import com.obmebex.gdx.plugin.PluginBase;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.lib.gdx.core.LaunchType;
@@ -39,7 +39,7 @@ public class IapManager {
      */
     public IapManager(Storage gameContext) {
         this.downloadGame = UiDialogDownloadGame.getInstance();
-        this.downloadGame.setListener2(gameContext);
+        this.downloadGame.setListener(gameContext);
         this.gameContext = gameContext;
     }
 
@@ -60,7 +60,7 @@ public class IapManager {
         final String finalSrcKey = srcKey;
         // Each callback reads dataConfirmEnabled and progressListener when its event fires, so
         // changing them mid-download affects later events.
-        Plugins.downloadService.download(gameContext.getName(), srcKey, new DownloadablePlugin.InstallCallback() {
+        Plugins.downloadService.download(gameContext.getName(), srcKey, new DownloadService.DownloadCallbacks() {
             @Override
             public void onSuccess() {
                 // 通知下载成功，更新下载状态 (如果禁止下载确认，只通知 progressListener)
@@ -187,7 +187,7 @@ public class IapManager {
 
     public void setDownloadGame(DownloadGame downloadGame) {
         this.downloadGame = downloadGame;
-        downloadGame.setListener2(gameContext);
+        downloadGame.setListener(gameContext);
     }
 
     public void setDataConfirmEnabled(boolean enable) {
@@ -212,9 +212,9 @@ public class IapManager {
      */
     public void startPurchase(String key, String... extraKeys) {
         if (extraKeys.length > 1) {
-            paymentDialog.setVariant("two");
+            paymentDialog.setPaymentMode("two");
         } else {
-            paymentDialog.setVariant("one");
+            paymentDialog.setPaymentMode("one");
         }
 
         paymentDialog.setPaymentMode(key);

@@ -54,7 +54,7 @@ import app.config.FrameTiming;
 import app.config.GameDialogs;
 import app.config.ScreenConfig;
 import app.config2.AppConfig;
-import config.Environment;
+import app.config2.Environment2;
 import app.timing.DelayedAction;
 import event.LoginEventListener;
 import response.EmptyReplyResult;
@@ -356,14 +356,14 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
                 // TV and Speaker launches prepare the "tv" variant and everything else prepares
                 // "app". The dialog is shown only after the parental-control dialog is dismissed.
                 if (AppConfig.launchType == LaunchType.TV || AppConfig.launchType == LaunchType.Speaker) {
-                    dialog.prepare("tv");
+                    dialog.setArguments("tv");
 
                 } else {
-                    dialog.prepare("app");
+                    dialog.setArguments("app");
                 }
 
 
-                GameDialogs.parentalControlGame.runOnDismiss(new Runnable() {
+                GameDialogs.parentalControlGame.requireParentalControl(new Runnable() {
                     @Override
                     public void run() {
                         dialog.show();
@@ -402,12 +402,12 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
             public void onClick(Entity entity) {
 
                 final UiDialogContactGame dialog = UiDialogContactGame.getInstance();
-                dialog.prepare("home");
+                dialog.setArguments("home");
 
                 // Only iOS puts the contact dialog behind parental control. Other platforms show
                 // it directly.
                 if (Gdx.app.getType() == Application.ApplicationType.iOS) {
-                    GameDialogs.parentalControlGame.runOnDismiss(new Runnable() {
+                    GameDialogs.parentalControlGame.requireParentalControl(new Runnable() {
                         @Override
                         public void run() {
                             dialog.show();
@@ -475,7 +475,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
             @Override
             public void onClick(Entity entity) {
 
-                GameDialogs.parentalControlGame.runOnDismiss(new Runnable() {
+                GameDialogs.parentalControlGame.requireParentalControl(new Runnable() {
                     @Override
                     public void run() {
                         // When the account service is disconnected, the click only triggers a
@@ -549,10 +549,10 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
                 // Opens the "cdkey" page only when the page is enabled, the user is logged in and
                 // at least one cd key exists. Otherwise the default page opens.
                 if (GameDialogs.cdKeyPageEnabled && PluginBase.accountService.isLoggedIn() && Plugins.cdkeyStore.getCdKeys().size() > 0) {
-                    dialog.prepare("cdkey");
+                    dialog.setArguments("cdkey");
 
                 } else {
-                    dialog.prepare();
+                    dialog.setArguments();
                 }
                 dialog.show();
             }
@@ -577,7 +577,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
                     openUserCenter.run();
 
                 } else {
-                    GameDialogs.parentalControlGame.runOnDismiss(openUserCenter);
+                    GameDialogs.parentalControlGame.requireParentalControl(openUserCenter);
                 }
             }
         }.withBlockSeconds(0.5f));
@@ -933,7 +933,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
 
         // 获取服务器类型
         if (ScreenConfig.fullscreen) {
-            String serverUrl = Environment.apiUrl + "/payment/server";
+            String serverUrl = Environment2.apiUrl + "/payment/server";
             Plugins.httpService.fetchAsync(serverUrl, new HttpService.ErrorCallback() {
                 @Override
                 public void onResponse(HttpService.HttpResponse response) {
@@ -1065,7 +1065,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
 
     /** 检查市场 */
     private void checkMarketLoad() {
-        new MarketDataLoader().load(new MarketDataLoader.LoadCallback() {
+        new MarketDataLoader().loadHomeApps(new MarketDataLoader.LoadCallback() {
             @Override
             public void onLoaded(List<MarketData> marketDataList) {
                 final MarketData marketData = pickMarketData(marketDataList);
@@ -1114,8 +1114,8 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
         }
 
         for (MarketData marketData : marketDataList) {
-            String moduleId = marketData.j();
-            String packageName = marketData.a();
+            String moduleId = marketData.getModule();
+            String packageName = marketData.getAndroidAppId();
 
             // 过滤本游戏的应用
             if (Plugins.cloudService != null && moduleId.equals(ScreenConfig.title)) {
@@ -1181,7 +1181,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
         this.addEntity(spineEntity);
 
         // 图标图片从网络加载
-        WebSprite markSprite = new WebSprite(this.asset, marketData.d(Gdx.app.getType()));
+        WebSprite markSprite = new WebSprite(this.asset, marketData.getHomeIconUrl(Gdx.app.getType()));
         markSprite.draw(null);
 
         // 定时查询
@@ -1247,7 +1247,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
         }
 
         if (Gdx.app.getType() == Application.ApplicationType.Android) {
-            String packageName = marketData.a();
+            String packageName = marketData.getAndroidAppId();
             if (packageName == null) {
                 return;
             }
@@ -1255,7 +1255,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
             // HUI and HUI2 pass two extra values from the market data. Other Android packages pass
             // only the package name.
             if (ScreenConfig.packageName.equals("HUI") || ScreenConfig.packageName.equals("HUI2")) {
-                Plugins.cloudService.launchMarket(packageName, marketData.f(), marketData.e());
+                Plugins.cloudService.launchMarket(packageName, marketData.getHuaweiIAD(), marketData.getHuaweiDeeplink());
 
             } else {
                 Plugins.cloudService.launchMarket(packageName);
@@ -1264,13 +1264,13 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
         } else if (Gdx.app.getType() == Application.ApplicationType.iOS) {
             // iOS uses h() as the id. Platforms other than Android, iOS and desktop open nothing,
             // and a null id also opens nothing.
-            String appId = marketData.h();
+            String appId = marketData.getIosAppleId();
             if (appId != null) {
                 Plugins.cloudService.launchMarket(appId);
             }
 
         } else if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
-            String packageName = marketData.a();
+            String packageName = marketData.getAndroidAppId();
             if (packageName != null) {
                 Plugins.cloudService.launchMarket(packageName);
             }
@@ -1298,14 +1298,14 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
             StringBuilder sb = new StringBuilder();
 
             for (Entity e : entities) {
-                if (e.getName3() == null) {
+                if (e.getName() == null) {
                     sb.append("(null)");
                 } else {
                     // Names longer than 20 characters show as "(guid)".
-                    if (e.getName3().length() > 20) {
+                    if (e.getName().length() > 20) {
                         sb.append("(guid)");
                     } else {
-                        sb.append(e.getName3());
+                        sb.append(e.getName());
                     }
                 }
                 sb.append("[" + e.getZOrder() + "]");

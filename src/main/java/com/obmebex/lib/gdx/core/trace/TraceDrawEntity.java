@@ -57,8 +57,8 @@ public class TraceDrawEntity extends Entity {
         if (mCurrentPath != null) {
             mCurrentPath.dispose();
         }
-        this.setWidth2(screenWidth);
-        this.setHeight2(screenHeight);
+        this.setWidth(screenWidth);
+        this.setHeight(screenHeight);
         mCurrentPath = new PathEntity(mLineWidth);
         mCurrentPath.setColor(mTraceColor);
 

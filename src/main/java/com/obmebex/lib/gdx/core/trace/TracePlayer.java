@@ -1,8 +1,8 @@
 package com.obmebex.lib.gdx.core.trace;
 
-import aurelienribon.tweenengine.BaseTween;
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.BaseTween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.math.Vector2;
@@ -223,7 +223,7 @@ public class TracePlayer implements Pausable {
         // Stored before start, so stop, pause and resume act on this tween from now on.
         currentTween = tween;
 
-        tween.p(world.getTweenManager())
+        tween.startIn(world.getActionTarget())
                 .onComplete(() -> onTweenComplete(onComplete));
     }
 }

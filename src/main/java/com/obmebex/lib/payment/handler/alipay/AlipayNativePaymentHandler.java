@@ -7,7 +7,7 @@ import com.obmebex.lib.payment.handler.payment.PaymentHandler;
 import com.obmebex.lib.payment.view.qrcode.PaymentQrcodeActivity;
 import com.obmebex.ws.data.v3.AlipayNativeOrderV3;
 import com.obmebex.gdx.plugin.PluginBase;
-import payment.api.AlipayApi;
+import api.AlipayApi;
 import callback.ResultCallback;
 import result.PaymentResult;
 import payment.PaymentManager;
@@ -57,7 +57,7 @@ public class AlipayNativePaymentHandler extends PaymentHandler {
                     public void onFailure(Throwable t) {
                         hideLoading();
                         if (PaymentManager.getInstance().getListener() != null) {
-                            PaymentManager.getInstance().getListener().onResult(new PaymentResult(1, 1));
+                            PaymentManager.getInstance().getListener().onPayResult(new PaymentResult(1, 1));
                         }
                     }
                 });

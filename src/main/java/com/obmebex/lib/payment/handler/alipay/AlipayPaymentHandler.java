@@ -15,7 +15,7 @@ import java.util.Map;
 import app.config.ScreenConfig;
 import result.PaymentResult;
 import callback.ResultCallback;
-import payment.api.AlipayApi;
+import api.AlipayApi;
 import payment.PaymentManager;
 import lib.rmad.app.AppHolder;
 
@@ -71,7 +71,7 @@ public class AlipayPaymentHandler extends PaymentHandler {
                     public void onFailure(Throwable t) {
                         hideLoading();
                         if (PaymentManager.getInstance().getListener() != null) {
-                            PaymentManager.getInstance().getListener().onResult(new PaymentResult(1, 1));
+                            PaymentManager.getInstance().getListener().onPayResult(new PaymentResult(1, 1));
                         }
                     }
                 });
@@ -115,7 +115,7 @@ public class AlipayPaymentHandler extends PaymentHandler {
             }
 
             if (PaymentManager.getInstance().getListener() != null) {
-                PaymentManager.getInstance().getListener().onResult(new PaymentResult(1, 3));
+                PaymentManager.getInstance().getListener().onPayResult(new PaymentResult(1, 3));
             }
         } else if (resultStatus.equals(AlipayResultCodes.RESULT_SUCCESS)) {
             if (PluginBase.logPlugin != null) {
@@ -132,7 +132,7 @@ public class AlipayPaymentHandler extends PaymentHandler {
             }
 
             if (PaymentManager.getInstance().getListener() != null) {
-                PaymentManager.getInstance().getListener().onResult(new PaymentResult(1, 5));
+                PaymentManager.getInstance().getListener().onPayResult(new PaymentResult(1, 5));
             }
         } else {
             if (PluginBase.logPlugin != null) {
@@ -150,7 +150,7 @@ public class AlipayPaymentHandler extends PaymentHandler {
                 errorCode = 9;
             }
             if (PaymentManager.getInstance().getListener() != null) {
-                PaymentManager.getInstance().getListener().onResult(new PaymentResult(1, errorCode, alipayResult.getMemo()));
+                PaymentManager.getInstance().getListener().onPayResult(new PaymentResult(1, errorCode, alipayResult.getMemo()));
             }
         }
     }

@@ -55,7 +55,7 @@ public abstract class PaymentHandler {
         }
         hideLoading();
         if ( PaymentManager.getInstance().getListener() != null ) {
-            PaymentManager.getInstance().getListener().onFailure( new PaymentResult( 1, status ) );
+            PaymentManager.getInstance().getListener().onPayResult( new PaymentResult( 1, status ) );
         }
     }
     
@@ -86,7 +86,7 @@ public abstract class PaymentHandler {
                     }
                     hideLoading();
                     if ( PaymentManager.getInstance().getListener() != null ) {
-                        PaymentManager.getInstance().getListener().onSuccess( activity, new PaymentResult( 0 ) );
+                        PaymentManager.getInstance().getListener().onPayStart( activity, new PaymentResult( 0 ) );
                     }
                 } else {
                     retryCount++;

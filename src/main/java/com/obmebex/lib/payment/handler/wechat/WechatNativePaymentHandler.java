@@ -40,7 +40,7 @@ public class WechatNativePaymentHandler extends PaymentHandler {
                     public void onFailure( Throwable e ) {
                         hideLoading();
                         if ( PaymentManager.getInstance().getListener() != null ) {
-                            PaymentManager.getInstance().getListener().onFailure( new PaymentResult( 1, 1 ) );
+                            PaymentManager.getInstance().getListener().onPayResult( new PaymentResult( 1, 1 ) );
                         }
                     }
                 } );

@@ -49,7 +49,7 @@ public class WechatPaymentHandler extends PaymentHandler {
                     public void onFailure( Throwable e ) {
                         hideLoading();
                         if ( PaymentManager.getInstance().getListener() != null ) {
-                            PaymentManager.getInstance().getListener().onFailure( new PaymentResult( 1, 1 ) );
+                            PaymentManager.getInstance().getListener().onPayResult( new PaymentResult( 1, 1 ) );
                         }
                     }
                 } );

@@ -5,9 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import action.ActionInfoHolder;
+import marker.ActionInfoMarker;
 
-public class AlipayPaymentLoginFragment extends BasePaymentLoginFragment implements ActionInfoHolder {
+public class AlipayPaymentLoginFragment extends BasePaymentLoginFragment implements ActionInfoMarker {
 
 	/**
 	 * Only delegates, so the base fragment's login view is used unchanged.

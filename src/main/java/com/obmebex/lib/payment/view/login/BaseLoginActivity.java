@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.config.ScreenConfig;
 
 import com.obmebex.babyutil.app.BaseActivity;
-import com.obmebex.gdx.plugin.IActionController;
+import com.obmebex.gdx.plugin.ILogPlugin;
 import com.obmebex.gdx.plugin.PluginBase;
 
 /**
@@ -16,18 +16,18 @@ public class BaseLoginActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		IActionController ctrl = PluginBase.controller;
+		ILogPlugin ctrl = PluginBase.logPlugin;
 		if (ctrl != null) {
-			ctrl.sendExitAction(ScreenConfig.title, "activity-login-create");
+			ctrl.log(ScreenConfig.title, "activity-login-create");
 		}
 	}
 
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		IActionController ctrl = PluginBase.controller;
+		ILogPlugin ctrl = PluginBase.logPlugin;
 		if (ctrl != null) {
-			ctrl.sendExitAction(ScreenConfig.title, "activity-login-destroy");
+			ctrl.log(ScreenConfig.title, "activity-login-destroy");
 		}
 	}
 
@@ -35,9 +35,9 @@ public class BaseLoginActivity extends BaseActivity {
 	protected void onPause() {
 		super.onPause();
 
-		IActionController ctrl = PluginBase.controller;
+		ILogPlugin ctrl = PluginBase.logPlugin;
 		if (ctrl != null) {
-			ctrl.sendExitAction(ScreenConfig.title, "activity-login-pause");
+			ctrl.log(ScreenConfig.title, "activity-login-pause");
 		}
 	}
 
@@ -53,9 +53,9 @@ public class BaseLoginActivity extends BaseActivity {
 		}
 
 		// 发送Resume事件
-		IActionController ctrl = PluginBase.controller;
+		ILogPlugin ctrl = PluginBase.logPlugin;
 		if (ctrl != null) {
-			ctrl.sendExitAction(ScreenConfig.title, "activity-login-resume");
+			ctrl.log(ScreenConfig.title, "activity-login-resume");
 		}
 	}
 
@@ -63,9 +63,9 @@ public class BaseLoginActivity extends BaseActivity {
 	public void onBackPressed() {
 		super.onBackPressed();
 
-		IActionController ctrl = PluginBase.controller;
+		ILogPlugin ctrl = PluginBase.logPlugin;
 		if (ctrl != null) {
-			ctrl.sendExitAction(ScreenConfig.title, "activity-login-back");
+			ctrl.log(ScreenConfig.title, "activity-login-back");
 		}
 	}
 }

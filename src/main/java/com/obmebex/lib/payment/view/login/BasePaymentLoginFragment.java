@@ -36,7 +36,7 @@ import app.config.DebugFlags;
 import app.config.ScreenConfig;
 
 import com.obmebex.gdx.log.LogField;
-import com.obmebex.gdx.plugin.IActionController;
+import com.obmebex.gdx.plugin.ILogPlugin;
 import com.obmebex.gdx.plugin.PluginBase;
 import com.obmebex.lib.payment.AndroidResource;
 import com.obmebex.lib.payment.client.UiCallback;
@@ -301,9 +301,9 @@ public class BasePaymentLoginFragment extends PaymentBaseFragment {
 
 				if (verificationError == null) {
 					// 发送埋点事件
-					IActionController ctrl = PluginBase.controller;
+					ILogPlugin ctrl = PluginBase.logPlugin;
 					if (ctrl != null) {
-						ctrl.sendCustomAction(ScreenConfig.title, "activity-login-sms-verify-success",
+						ctrl.log(ScreenConfig.title, "activity-login-sms-verify-success",
 								new LogField("phone_number", phoneNumber));
 					}
 					// Start the login process
@@ -311,9 +311,9 @@ public class BasePaymentLoginFragment extends PaymentBaseFragment {
 				} else {
 					// Validation failed
 					// 发送埋点事件
-					IActionController ctrl = PluginBase.controller;
+					ILogPlugin ctrl = PluginBase.logPlugin;
 					if (ctrl != null) {
-						ctrl.sendCustomAction(ScreenConfig.title, "activity-login-sms-verify-failure",
+						ctrl.log(ScreenConfig.title, "activity-login-sms-verify-failure",
 								new LogField("phone_number", phoneNumber));
 					}
 
@@ -344,9 +344,9 @@ public class BasePaymentLoginFragment extends PaymentBaseFragment {
 				requestSmsCode(requestedPhoneNumber, deviceId);
 
 				// 发送埋点事件
-				IActionController ctrl = PluginBase.controller;
+				ILogPlugin ctrl = PluginBase.logPlugin;
 				if (ctrl != null) {
-					ctrl.sendCustomAction(ScreenConfig.title, "activity-login-sms-send",
+					ctrl.log(ScreenConfig.title, "activity-login-sms-send",
 							new LogField("phone_number", phoneNumber),
 							new LogField("device_id", deviceId));
 				}
@@ -411,9 +411,9 @@ public class BasePaymentLoginFragment extends PaymentBaseFragment {
 			@Override
 			public void onPayFailed(PaymentStatus appErrorInfo) {
 				// 发送埋点事件
-				IActionController ctrl = PluginBase.controller;
+				ILogPlugin ctrl = PluginBase.logPlugin;
 				if (ctrl != null) {
-					ctrl.sendCustomAction(ScreenConfig.title, "activity-login-phone-login-failure",
+					ctrl.log(ScreenConfig.title, "activity-login-phone-login-failure",
 							new LogField("phone_number", phoneNumber),
 							new LogField("error_code", appErrorInfo.getCode()),
 							new LogField("error_message", appErrorInfo.getMessage()));
@@ -430,9 +430,9 @@ public class BasePaymentLoginFragment extends PaymentBaseFragment {
 			@Override
 			public void onPaySuccess(PaymentStatus appErrorInfo) {
 				// 发送埋点事件
-				IActionController ctrl = PluginBase.controller;
+				ILogPlugin ctrl = PluginBase.logPlugin;
 				if (ctrl != null) {
-					ctrl.sendCustomAction(ScreenConfig.title, "activity-login-phone-login-success",
+					ctrl.log(ScreenConfig.title, "activity-login-phone-login-success",
 							new LogField("phone_number", phoneNumber));
 				}
 
@@ -519,7 +519,7 @@ public class BasePaymentLoginFragment extends PaymentBaseFragment {
 	private void requestSmsCode(final String requestedPhoneNumber, String deviceId) {
 		final FragmentActivity activity = getActivity();
 		PluginBase.typedCache.get(UserApi.class)
-				.sendSmsCode(requestedPhoneNumber, deviceId, new UiCallback<StatusResponse>(activity) {
+				.sendVerificationCode(requestedPhoneNumber, deviceId, new UiCallback<StatusResponse>(activity) {
 					@Override
 					public void handleSuccess(StatusResponse response) {
 						if (!isActivityAlive()) return;

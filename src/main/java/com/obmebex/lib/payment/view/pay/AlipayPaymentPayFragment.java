@@ -16,9 +16,9 @@ import com.obmebex.lib.payment.utils.PaymentAppChecker;
 
 import lib.rmad.app.AppHolder;
 
-import ui.PaymentView;
+import marker.ActionInfoMarker;
 
-public class AlipayPaymentPayFragment extends PaymentPayBaseFragment implements PaymentView {
+public class AlipayPaymentPayFragment extends PaymentPayBaseFragment implements ActionInfoMarker {
 
     private final static int WECHAT_TYPE = 3;
     private final static int WECHAT_NATIVE_TYPE = 4;

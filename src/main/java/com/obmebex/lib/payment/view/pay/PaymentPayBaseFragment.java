@@ -1,6 +1,6 @@
 package com.obmebex.lib.payment.view.pay;
 
-import a.g0_2;
+import androidx.annotation.NonNull;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -131,7 +131,7 @@ public abstract class PaymentPayBaseFragment extends PaymentBaseFragment {
                         if (PaymentManager.getInstance().getListener() != null) {
                             PaymentManager.getInstance()
                                     .getListener()
-                                    .onFailure(
+                                    .onPayResult(
                                             new PaymentResult(1, 4));
                         }
                         // Finishes even when no listener is registered.
@@ -149,7 +149,7 @@ public abstract class PaymentPayBaseFragment extends PaymentBaseFragment {
                     if (isPurchased()) {
                         if (PaymentManager.getInstance().getListener() != null) {
                             PaymentManager.getInstance().getListener()
-                                    .onSuccess(getActivity(), new PaymentResult(0));
+                                    .onPayStart(getActivity(), new PaymentResult(0));
                         }
                     }
                 }
@@ -166,7 +166,7 @@ public abstract class PaymentPayBaseFragment extends PaymentBaseFragment {
     }
 
     @Override
-    public View onCreateView(@g0_2 LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(AndroidResource.layout.fragment_payment_pay,
                 container, false);
 

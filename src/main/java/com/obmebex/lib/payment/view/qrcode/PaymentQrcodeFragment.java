@@ -73,7 +73,7 @@ public class PaymentQrcodeFragment extends Fragment {
                         PluginBase.logPlugin.log(ScreenConfig.title, "activity-qr-purchase-success", PaymentManager.getInstance().getOrderNo());
                     }
                     if (PaymentManager.getInstance().getListener() != null) {
-                        PaymentManager.getInstance().getListener().onResult(getActivity(), new PaymentResult(0));
+                        PaymentManager.getInstance().getListener().onPayStart(getActivity(), new PaymentResult(0));
                     }
                 } else {
                     // Not purchased yet, so check again after 1000 ms.

@@ -25,7 +25,7 @@ import com.obmebex.lib.payment.R;
 import com.obmebex.lib.payment.client.UiCallback;
 import com.obmebex.lib.payment.handler.user.PaymentUserManager;
 import com.obmebex.lib.payment.utils.PressScaleTouchListener;
-import com.obmebex.lib.payment.utils.QrCodeGenerator;
+import com.obmebex.lib.payment.utils.QrCodeEncoder;
 import com.obmebex.lib.payment.view.tvloginerror.LoginErrorActivity;
 
 import result.PaymentStatus;
@@ -96,7 +96,7 @@ public abstract class BaseLoginFragment extends Fragment {
             @Override
             public void run() {
                 int height = detailView.getHeight();
-                Bitmap qrCode = QrCodeGenerator.encode(url, height, height);
+                Bitmap qrCode = QrCodeEncoder.encode(url, height, height);
                 if (qrCode != null) {
                     imgQrCode.setImageBitmap(qrCode);
                 }

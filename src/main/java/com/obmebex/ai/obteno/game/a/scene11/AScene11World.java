@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.a.scene11;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 import com.esotericsoftware.spine.Slot;
 import app.garvivio.ObtenoWordBank;

@@ -17,7 +17,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 import com.obmebex.lib.gdx.core.stage.spine.SpinePageStage;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.a.scene13;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;

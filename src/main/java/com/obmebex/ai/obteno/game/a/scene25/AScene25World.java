@@ -317,7 +317,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
             pearl.setAligned(getWorldWidth() + 10, y, 3, 17);
         }
         float speed = RandomUtil.nextFloatRange(14, 18);
-        aurelienribon.tweenengine.Tween tween;
+        com.obmebex.gdx.tween.Tween tween;
         if (fromLeft) {
             // The target lies one full width past the opposite edge, so the pearl is off screen
             // when it is removed at the end of the tween.
@@ -407,13 +407,13 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
         // The divisor is 2 minus the radius, so a radius of 1 leaves the value unchanged. For
         // example, 16 with radius 0.5 gives 16 / 1.5 ≈ 10.7.
         float finalSpeed = speed / (1 - fish.getRadius() + 1);
-        aurelienribon.tweenengine.BaseTween tween;
+        com.obmebex.gdx.tween.BaseTween tween;
         if (fromLeft) {
             tween = fish.tweenPosition(getWorldWidth() + fish.getWidth(), finalSpeed);
         } else {
             tween = fish.tweenPosition(0 - fish.getWidth(), finalSpeed);
         }
-        ((aurelienribon.tweenengine.Tween) tween.delay(duration)).ease(Easings.LINEAR).onComplete(() -> {
+        ((com.obmebex.gdx.tween.Tween) tween.delay(duration)).ease(Easings.LINEAR).onComplete(() -> {
             removeFish(fish);
         });
     }
@@ -657,7 +657,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
 
     // 勾到鱼，鱼加速游走
     private void onFishCaught(SpineAnimationEntity3 fish) {
-        aurelienribon.tweenengine.BaseTween tween = (aurelienribon.tweenengine.BaseTween)fish.getAnimationsOf(200).get(0);
+        com.obmebex.gdx.tween.BaseTween tween = (com.obmebex.gdx.tween.BaseTween)fish.getAnimationsOf(200).get(0);
         tween.z1(8f);
 
         // Only the latest caught fish may stop the loop sound. An earlier fish whose tween ends

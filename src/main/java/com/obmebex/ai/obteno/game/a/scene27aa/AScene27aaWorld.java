@@ -31,7 +31,7 @@ import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.gdx.util.StringUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import motion.ProjectileMotion;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -140,7 +140,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
     }
 
     private void attachFire(BoneSlotEntity bone) {
-        bone.attachEntity(new SpineAnimationEntity3(AssetLookup.getSpineData("fire")), bone.getName3() + "_facade");
+        bone.attachEntity(new SpineAnimationEntity3(AssetLookup.getSpineData("fire")), bone.getName() + "_facade");
         bone.getChild().playAnimation("idle").loop();
     }
 
@@ -157,7 +157,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
                 int index = 0;
                 for (SpineAnimationEntity spirit : spirits) {
                     // The value passed grows by 0.1 per spirit: 0.1, 0.2, 0.3.
-                    aurelienribon.tweenengine.BaseTween tween = (aurelienribon.tweenengine.Tween) spirit.moveYTo(spirit.getY() - 125, 0.26666668f).ease(Quad.OUT).t1(1);
+                    com.obmebex.gdx.tween.BaseTween tween = (com.obmebex.gdx.tween.Tween) spirit.moveYTo(spirit.getY() - 125, 0.26666668f).ease(Quad.OUT).t1(1);
                     tween.delay(++index * 0.1f);
                 }
             });

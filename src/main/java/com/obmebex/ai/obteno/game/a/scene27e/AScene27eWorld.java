@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.a.scene27e;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Back;
 import aurelienribon.tweenengine.equations.Linear;
 import com.badlogic.gdx.math.Vector2;
@@ -286,7 +286,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
         FloatObject bubbleControlRotate = new FloatObject(0);
         bubbleControlRotate.setListener(this::updateCircleControl);
         Tween.to(bubbleControlRotate, TWEEN_ROTATE_BUBBLECONTROL, 18)
-                .target(360).C().ease(Linear.INOUT).startIn(getTweenManager());
+                .target(360).C().ease(Linear.INOUT).startIn(getActionTarget());
     }
 
     @Override

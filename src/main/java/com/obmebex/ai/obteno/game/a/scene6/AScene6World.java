@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.a.scene6;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.math.Rectangle;
@@ -716,7 +716,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
                             .push(Tween.to(right, 2, 0.2f).target(1))
                             .push(Tween.to(letterRight, 2, 0.2f).target(1))
                             .setTask(this::waitHalfSecond)
-                            .start(getTweenManager());
+                            .start(getActionTarget());
                 }
 
                 private void playCountdown(int remainCount) {
@@ -786,7 +786,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
                         ).target(0));
                     }
                     timeline.setTask(this::delayCheckRound)
-                            .start(getTweenManager());
+                            .start(getActionTarget());
                 }
 
                 private void delayCheckRound() {

@@ -638,8 +638,8 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 						catEntity.setAnimation("charge");
 					}
 
-					Bone bone = yangYang.findBone(path);
-					e.setAnchoredPosition(bone.g());
+					Bone bone = yangYang.findIkData(path);
+					e.setAnchoredPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 					e.setOriginX(bone.getRotation());
 					// The marker starts at scale 0 on the stroke's bone and fades in. The start of
 					// the stroke waits until the fade ends.

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.b.scene32;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Shape2D;
 import com.badlogic.gdx.math.Vector2;
@@ -211,7 +211,7 @@ public class BScene32World extends BaseSceneWorld<BScene32Game, BScene32Asset> {
 						// stop() is reached only from the callback handed to s, so the match
 						// action stays open until then.
 						stopAction();
-					})).startIn(getTweenManager());
+					})).startIn(getActionTarget());
 				}
 
 				private void stopAction() {

@@ -14,7 +14,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import app.config.FrameTiming;
 import app.garvivio.ObtenoWordBank;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 
 /**
  * Scene flow: cutscene_1, then the interactive tape-pulling step, then cutscene_2.

@@ -482,10 +482,10 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
                                                 // is the second segment minus its first 12
                                                 // characters, e.g. "x.abcdefghijklmnop" gives "x"
                                                 // and "mnop". Shorter second segments throw.
-                                                String letter = game.getGameId().split("\\.")[0];
-                                                String worldKey = game.getGameId().split("\\.")[1]
+                                                String letter = game.getGameName().split("\\.")[0];
+                                                String worldKey = game.getGameName().split("\\.")[1]
                                                         .substring(12);
-                                                AppGlobals.stickerProgress.recordSticker(
+                                                AppGlobals.stickerProgress.saveSticker(
                                                         letter,
                                                         ChapterNames.prefixWithChapter(worldKey),
                                                         stickerId
@@ -604,11 +604,11 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
         private void createBoxes() {
             boxes = new ArrayList<>();
 
-            String letter = game.getGameId().split("\\.")[0];
-            String worldKey = ChapterNames.prefixWithChapter(game.getGameId().split("\\.")[1].substring(12));
+            String letter = game.getGameName().split("\\.")[0];
+            String worldKey = ChapterNames.prefixWithChapter(game.getGameName().split("\\.")[1].substring(12));
             ShuffleBag<String> letterBag = new ShuffleBag<>(new String[] {"b" + letter, "s" + letter});
 
-            List<Integer> stickerIds = AppGlobals.stickerProgress.getStickerIds(
+            List<Integer> stickerIds = AppGlobals.stickerProgress.missingStickers(
                     letter,
                     worldKey
             );

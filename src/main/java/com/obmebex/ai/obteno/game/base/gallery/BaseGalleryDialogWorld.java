@@ -12,7 +12,7 @@ import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.DragTouchHandler;
 import com.obmebex.gdx.tween.effect.library.BounceEffect;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 
 import listener.ClickListener;
 

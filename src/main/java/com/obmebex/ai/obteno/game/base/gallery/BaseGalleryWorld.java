@@ -139,7 +139,7 @@ public class BaseGalleryWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset>
         super.onPrepare();
 
         // The key is per game id with a default of 0, so each game keeps its own scroll position.
-        scrollPosition = new GlobalPersistentProperty<>(((BaseUiGame<?, ?>) game).getGameId() + ".scroll.y", 0f);
+        scrollPosition = new GlobalPersistentProperty<>(((BaseUiGame<?, ?>) game).getGameName() + ".scroll.y", 0f);
 
         scrollHandler = new DragTouchHandler(this, getContent());
         scrollHandler.setElastic(false);

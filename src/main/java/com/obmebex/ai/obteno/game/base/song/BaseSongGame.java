@@ -5,7 +5,7 @@ import com.obmebex.ai.obteno.game.base.BaseGame;
 public abstract class BaseSongGame<W extends BaseSongWorld, A extends BaseSongAsset> extends BaseGame<W, A> {
 
 	public BaseSongGame() {
-		setMajorVersion(1);
+		setIndex(1);
 	}
 
 	/**

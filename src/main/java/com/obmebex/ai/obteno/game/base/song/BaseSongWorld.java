@@ -33,7 +33,7 @@ public abstract class BaseSongWorld<G extends BaseSongGame<?, ?>, A extends Base
 	}
 
 	private String getChapterId() {
-		return AppGlobals.sceneNavigator.getChapterId(game.getType());
+		return AppGlobals.sceneNavigator.getChapterTitle(game.getType());
 	}
 	/**
 	 * The lesson id is the text before the first dot, e.g. "c.chapter1finish" gives "c". A type
@@ -68,7 +68,7 @@ public abstract class BaseSongWorld<G extends BaseSongGame<?, ?>, A extends Base
 	protected void onPauseOpened() {
 		// Logs song-stop when the pause menu opens, tagged with the lesson, the chapter and the
 		// full scene type.
-		PluginBase.logPlugin.logEvent(
+		PluginBase.logPlugin.log(
 				ScreenConfig.title,
 				"song-stop",
 				new LogField("lesson_id", getLessonId()),

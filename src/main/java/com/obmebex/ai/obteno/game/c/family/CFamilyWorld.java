@@ -22,7 +22,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.timing.DelayedAction;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 
 import java.util.Arrays;
 import java.util.HashSet;

@@ -317,7 +317,7 @@ public class CScene27World extends BaseSceneWorld<CScene27Game, CScene27Asset> {
         sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
         controlSlots = sceneEntity.findBoneSlots("$_control");
         // Only the first control slot is scaled, by a factor of 20.
-        controlSlots.get(0).setScaleAll(20.0f);
+        controlSlots.get(0).setShapePadding(20.0f);
         targetSlots = sceneEntity.findBoneSlots("$_target");
         // The word card stays hidden during the drag rounds.
         getEntity("word_card_camera").hide();

@@ -28,7 +28,7 @@ import app.entityorder.EntityDirectionOrder;
 import app.entityorder.EntityVectorOrder;
 import app.garvivio.ObtenoWordBank;
 import app.timing.DelayedAction;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 
 import java.util.ArrayList;
@@ -792,7 +792,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 						Tween.to(e, 205, 0.5f).target(CScene33World.this.getWorldHeight() + FALL_OFFSET)
 								.delay(totalDelay).onComplete(() -> {
 									removeGemLater(e);
-								}).startIn(CScene33World.this.getTweenManager());
+								}).startIn(CScene33World.this.getActionTarget());
 
 						// create blank gem
 						SpineAnimationEntity3 blankGem = new SpineAnimationEntity3(asset.getSpineData("gem"));

@@ -21,7 +21,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import app.input.EntityKeyListener;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -261,11 +261,11 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 			Tween.to(this.cameraLeft, 5, 0.5F)
 					.target(this.cameraLeft.j() - 300.0F)
 					.setTask(this::onCameraReturned)
-					.startIn(CScene6World.this.getTweenManager());
+					.startIn(CScene6World.this.getActionTarget());
 			Tween.to(this.cameraRight, 5, 0.5F)
 					.target(this.cameraRight.j() - 300.0F)
 					.setTask(this::resetAfterFall)
-					.startIn(CScene6World.this.getTweenManager());
+					.startIn(CScene6World.this.getActionTarget());
 
 		}
 

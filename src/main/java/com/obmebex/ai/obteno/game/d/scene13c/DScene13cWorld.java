@@ -15,7 +15,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import app.garvivio.ObtenoWordBank;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 
 import java.util.ArrayList;
 import java.util.Arrays;

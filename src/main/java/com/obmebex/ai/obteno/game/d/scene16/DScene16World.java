@@ -198,7 +198,7 @@ public class DScene16World extends BaseSceneWorld<DScene16Game, DScene16Asset> {
                     // Checks every 50 ms; the move itself is posted to Plugins.threadExecutor rather than
                     // run on this loop's thread.
                     broccoliList.stream().filter(
-                            entity -> entity.isEnabled() && entity.getName3().equals("dark")).findAny().ifPresent(
+                            entity -> entity.isEnabled() && entity.getName().equals("dark")).findAny().ifPresent(
                             entity -> Plugins.threadExecutor.post(
                                     () -> ActionHelper.moveTo(entity.getPosition().add(0, -50)))
                     );
@@ -219,7 +219,7 @@ public class DScene16World extends BaseSceneWorld<DScene16Game, DScene16Asset> {
             setEnterAction(() -> new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    broccoliList.stream().filter(entity -> entity.isEnabled() && entity.getName3().equals("dark")).findAny().ifPresent(
+                    broccoliList.stream().filter(entity -> entity.isEnabled() && entity.getName().equals("dark")).findAny().ifPresent(
                             entity -> hintEntity.setCurrentDegree(entity.getPosition().add(0, -100))
                     );
                 }
@@ -387,7 +387,7 @@ public class DScene16World extends BaseSceneWorld<DScene16Game, DScene16Asset> {
             // out.
             broccoliList.remove(entity);
 
-            if (entity.getName3().equals("dark")) {
+            if (entity.getName().equals("dark")) {
                 playEffectNamed("d_scene16_game1_right$_all");
                 createSoundNamed(RandomUtil.pickFrom(
                         "monster_1",

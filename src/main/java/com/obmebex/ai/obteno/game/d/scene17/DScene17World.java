@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.d.scene17;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.math.Rectangle;

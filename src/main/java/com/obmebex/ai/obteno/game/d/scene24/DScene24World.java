@@ -3,10 +3,10 @@ package com.obmebex.ai.obteno.game.d.scene24;
 import app.tween2.Easings;
 import app.geometry2.AngleMath;
 
-import aurelienribon.tweenengine.BaseTween;
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.TweenCallback;
+import com.obmebex.gdx.tween.BaseTween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
+import com.obmebex.gdx.tween.TweenCallback;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;

@@ -651,7 +651,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         private float angle;
         private float targetAngle;
         private boolean facingLeft;
-        private aurelienribon.tweenengine.Tween diveTween;
+        private com.obmebex.gdx.tween.Tween diveTween;
         private ValueModifier<GameWorld> modifier;
         private List<BoneSlotEntity> controls;
         private DelayedAction timer;
@@ -763,7 +763,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
                 @Override
                 public void execute() {
                     com.esotericsoftware.spine.Slot slot = diveYy.findSlot("hint_arrow");
-                    diveTween = aurelienribon.tweenengine.Tween.to(slot, 2, 1.0f).target(1.0f).t1(9).startIn(getTweenManager());
+                    diveTween = com.obmebex.gdx.tween.Tween.to(slot, 2, 1.0f).target(1.0f).t1(9).startIn(getActionTarget());
                 }
             };
         }
@@ -1053,7 +1053,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
                 tweenValue.setOnUpdate(value -> moveEntityToward(entity, start, value));
                 // The key flies from where it was toward the diver's current position over about
                 // 0.567 s, with the tween value running from 0 to 1.
-                tweenValue.tweenTo(1.0F, 0.56666666F, getTweenManager()).setTask(this::onKeyEarned);
+                tweenValue.tweenTo(1.0F, 0.56666666F, getActionTarget()).setTask(this::onKeyEarned);
                 keyCount++;
                 // The progress track is tweened to the fraction of keys collected. Example: a
                 // second key tweens it to 2/3, about 0.667. The number attachment is switched once

@@ -254,7 +254,7 @@ public class DScene34World extends BaseSceneWorld<DScene34Game, DScene34Asset> {
 					List<String> wrongs = duck.get2("wrong");
 
 					// duck_wrong_1 ~ duck_wrong_3 不播放错误音效
-					if (!duck.getName3().equals("duck_wrong_1") && !duck.getName3().equals("duck_wrong_2") && !duck.getName3().equals("duck_wrong_3"))
+					if (!duck.getName().equals("duck_wrong_1") && !duck.getName().equals("duck_wrong_2") && !duck.getName().equals("duck_wrong_3"))
 					{
 						createSoundNamed("wrong_answer_8");
 					}

@@ -20,7 +20,7 @@ import com.obmebex.gdx.plugin.Plugins;
 import app.timing.DelayedAction;
 import app.garvivio.ObtenoWordBank;
 import app.tween2.Easings;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 
 import java.util.ArrayList;
 import java.util.List;

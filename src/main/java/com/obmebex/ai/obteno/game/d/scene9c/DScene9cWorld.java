@@ -23,7 +23,7 @@ import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import app.timing.DelayedAction;
 import app.garvivio.ObtenoWordBank;
 import app.tween3.RotationWobble;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 
 import java.util.ArrayList;
 import java.util.Arrays;

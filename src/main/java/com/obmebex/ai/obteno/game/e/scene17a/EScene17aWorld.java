@@ -342,11 +342,11 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
             float endWidth = Math.max(0, startWidth - scene2.getProgressDuration() / 10);
             FloatObject width = new FloatObject(startWidth);
             width.setListener(this::applyCharge);
-            aurelienribon.tweenengine.Tween.to(width, 2001, 0.1f)
+            com.obmebex.gdx.tween.Tween.to(width, 2001, 0.1f)
                     .target(endWidth)
                     .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                     .setTask(this::finishCharge)
-                    .startIn(getTweenManager());
+                    .startIn(getActionTarget());
         }
 
         private void applyCharge(float width) {

@@ -14,7 +14,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import app.tween3.RotationWobble;
 import app.garvivio.ObtenoWordBank;
 

@@ -14,7 +14,7 @@ import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.lib.gdx.core.stage.entity.DragSortStage;
 import app.entityorder.EntityDirectionOrder;
 import app.garvivio.ObtenoWordBank;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 
 import java.util.ArrayList;

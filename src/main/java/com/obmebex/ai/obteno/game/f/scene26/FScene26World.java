@@ -17,7 +17,7 @@ import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.touch.drag.SlideDragHandler;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import com.esotericsoftware.spine.Bone;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import app.config.FrameTiming;
 import app.entityorder.EntityVectorOrder;
 import app.garvivio.ObtenoWordBank;

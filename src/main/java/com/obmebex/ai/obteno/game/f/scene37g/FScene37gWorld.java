@@ -15,7 +15,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.tween.target.FloatObject;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 
 import java.util.List;
@@ -188,7 +188,7 @@ public class FScene37gWorld extends BaseSceneWorld<FScene37gGame, FScene37gAsset
                                     .target(value.value)
                                     .ease(Linear.INOUT)
                                     .delay(3f)
-                                    .start(getTweenManager());
+                                    .start(getActionTarget());
                         }
                     }
 

@@ -68,7 +68,7 @@ public abstract class FamilyRankStage extends JadeStage {
         dim.tweenWidth(.7f, .5f);
 
         SpineAnimationEntity3 rank = new SpineAnimationEntity3(world3.getAsset().getSpine3("rank_1"));
-        rank.setCenterPosition(world3.getWorldWidth() / 2, world3.getWorldHeight() / 2);
+        rank.setCenter(world3.getWorldWidth() / 2, world3.getWorldHeight() / 2);
         rank.setZOrder(maxZ);
         world3.addEntity(rank);
 
@@ -107,7 +107,7 @@ public abstract class FamilyRankStage extends JadeStage {
         }
         String sfxName = sfxPrefix + RandomUtil.nextIntRangeInclusive(1, sfxCount, true) + sfxPostfix;
         rank.setAnimation(animName)
-                .onFinish(() -> this.playSoundAndIdle(sfxName, rank));
+                .setTask(() -> this.playSoundAndIdle(sfxName, rank));
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.obmebex.ai.obteno.game.football.scene3;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.BaseTween;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.BaseTween;
+import com.obmebex.gdx.tween.Tween;
 
 import app.garvivio.ObtenoWordBank;
 import app.tween2.Easings;
@@ -417,7 +417,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ((ManagedMusic) findSound("bg_idle").getMedia()).fadeTo(0f, 0.5f, getTweenManager());
+                    ((ManagedMusic) findSound("bg_idle").getMedia()).fadeTo(0f, 0.5f, getActionTarget());
                     playSound("asr_in");
                 }
             };
@@ -427,7 +427,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ((ManagedMusic) findSound("bg_idle").getMedia()).fadeTo(1f, 0.5f, getTweenManager());
+                    ((ManagedMusic) findSound("bg_idle").getMedia()).fadeTo(1f, 0.5f, getActionTarget());
                     endTitle();
                 }
             };
@@ -487,7 +487,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                     for (BoneSlotEntity entity : cutsceneControls) {
                         // Each ball's endless spin is stored under ACTION, so createWrongAction
                         // can reach the same tween later.
-                        entity.put2(ViewState.ACTION, entity.tweenRotation(360f, 1.5f).ease(Easings.LINEAR).C());
+                        entity.put2(ViewState.ACTION, entity.tweenRotation(360f, 1.5f).ease(Easings.LINEAR).repeatForever());
                     }
                     getEntity("bubble1").show();
                     arrow = ((SpineAnimationEntity3) getEntity("bubble1")).setAnimation("b_scene3_25_footballerbigb");
@@ -728,7 +728,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             // A full 270-degree sweep of the arrow takes 2 s on shot 1, 1.5 s on shot 2 and 1 s on
             // later shots, so the arrow turns faster as the game goes on.
             float duration = (index == 1) ? 2f : (index == 2) ? 1.5f : 1f;
-            rotateTween = (BaseTween) arrowControl.tweenRotation(270F, duration).ease(Easings.LINEAR).C();
+            rotateTween = (BaseTween) arrowControl.tweenRotation(270F, duration).ease(Easings.LINEAR).repeatForever();
 
             rotateSound.play();
         }

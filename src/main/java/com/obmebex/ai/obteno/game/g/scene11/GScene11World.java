@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.g.scene11;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 import aurelienribon.tweenengine.equations.Quad;
 
@@ -473,7 +473,7 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
             // caught grape to be disabled.
             buildFlyTimeline(grape, position, 0.6f, 160, 0.25f, 0)//
                     .onComplete(() -> finishGrape(grape))//
-                    .startIn(GScene11World.this.getTweenManager());
+                    .startIn(GScene11World.this.getActionTarget());
             float rotation = RandomUtil.nextFloatRange(45, 90);
             grape.rotateTo(((Integer) cart.getTag() == 1) ? -rotation : rotation, 0.6f);
             // These three run 0.5 s into the 0.6 s flight, near the landing.

@@ -615,8 +615,8 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
             // start must keep the solved cell.
             this.start = home.copy();
             placeholder = new PlaceholderEntity();
-            placeholder.setWidth2(entity.getWidth());
-            placeholder.setHeight2(entity.getHeight());
+            placeholder.setWidth(entity.getWidth());
+            placeholder.setHeight(entity.getHeight());
             placeholder.setPosition(entity.getAnchoredPosition());
         }
 

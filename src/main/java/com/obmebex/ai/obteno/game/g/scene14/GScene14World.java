@@ -13,7 +13,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 
 import java.util.HashMap;
 import java.util.List;
@@ -90,7 +90,7 @@ public class GScene14World extends BaseSceneWorld<GScene14Game, GScene14Asset> {
         replaceEntity(getEntity("yy"), this.yangYangEntity);
         getEntity("gardener").hide();
         setupBushControl();
-        // Keys must equal control slot names from getName3(), "1_control" to "8_control". A
+        // Keys must equal control slot names from getName(), "1_control" to "8_control". A
         // missing key passes null to playVoice.
         this.pickAnimations = new HashMap();
         this.pickAnimations.put("1_control", "g_scene14_game1_grapespick_all");
@@ -168,7 +168,7 @@ public class GScene14World extends BaseSceneWorld<GScene14Game, GScene14Asset> {
                 @Override
                 public void execute() {
                     GScene14World.this.playEffect("touch_down_20");
-                    GScene14World.this.playVoice((String) GScene14World.this.pickAnimations.get(slot.getName3()));
+                    GScene14World.this.playVoice((String) GScene14World.this.pickAnimations.get(slot.getName()));
                     slot.suspendBoneSlots();
                     slot.setZOrder(1000);
                 }
@@ -194,7 +194,7 @@ public class GScene14World extends BaseSceneWorld<GScene14Game, GScene14Asset> {
                         GScene14World.this.sceneEntity.setAttachment(lightAttachment, lightAttachment);
                         lightForLetter.g(0.0F);
                         ((Tween) Tween.to(lightForLetter, 2, 0.25F).target(1.0F).setTask(() -> onLightTweenComplete()))
-                                .startIn(GScene14World.this.getTweenManager());
+                                .startIn(GScene14World.this.getActionTarget());
                     } else {
                         setDelay(0.5F);
                     }
@@ -202,7 +202,7 @@ public class GScene14World extends BaseSceneWorld<GScene14Game, GScene14Asset> {
 
                 @Override
                 public void execute() {
-                    GScene14World.this.playVoice((String) GScene14World.this.putAnimations.get(slot.getName3()))
+                    GScene14World.this.playVoice((String) GScene14World.this.putAnimations.get(slot.getName()))
                             .onComplete(() -> onPutVoiceComplete());
                     // The slot's tag must hold an Integer; a missing or other-typed tag throws
                     // here.

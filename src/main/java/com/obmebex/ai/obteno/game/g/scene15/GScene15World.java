@@ -510,7 +510,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 		 */
 		final  int energyCount	= 12;
 
-		aurelienribon.tweenengine.Tween energyTween;
+		com.obmebex.gdx.tween.Tween energyTween;
 		float speed;
 
 		private void initEnergyBottles(){

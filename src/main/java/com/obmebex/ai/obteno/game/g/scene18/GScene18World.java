@@ -21,7 +21,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.lib.gdx.core.entity.hint.HintEntity;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import app.config.FrameTiming;
 import guide.GuideKeys;
 import gameobject.Positionable;

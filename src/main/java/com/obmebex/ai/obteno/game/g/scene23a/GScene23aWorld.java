@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.g.scene23a;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.math.Rectangle;
@@ -593,7 +593,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
                 .push(Tween.to(cloudSlot, 205, 1.5f)
                     .target(cloudSlot.getY()).ease(Linear.INOUT))
                 .C()
-                .startIn(getTweenManager());
+                .startIn(getActionTarget());
         }
         else if (cloudId == 4 || cloudId == 15 || cloudId == 17) {
             // This is the mirror of the case above: first + 250, then - 250, then back to the
@@ -606,7 +606,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
                 .push(Tween.to(cloudSlot, 205, 1.5f)
                     .target(cloudSlot.getY()).ease(Linear.INOUT))
                 .C()
-                .startIn(getTweenManager());
+                .startIn(getActionTarget());
         }
         else if (cloudId == 9 || cloudId == 10 || cloudId == 11 || cloudId == 12) {
             // The cloud path cycles through ids 9 to 12 and ends on the cloud's own id. For 11 the
@@ -646,7 +646,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
                     .target(coords.get(3).x - cloudSlot.getX())
                     .ease(Linear.INOUT))
                 .C()
-                .startIn(getTweenManager());
+                .startIn(getActionTarget());
 
             Timeline.createSequence()
                 .push(Tween.to(cloudSlot, 205, 6f)
@@ -662,7 +662,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
                     .target(coords.get(3).y)
                     .ease(Linear.INOUT))
                 .C()
-                .startIn(getTweenManager());
+                .startIn(getActionTarget());
         }
         else if (cloudId == 19 || cloudId == 21) {
             FloatObject floatObject = new FloatObject(0);
@@ -681,7 +681,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
                     .target(0)
                     .ease(Linear.INOUT))
                 .C()
-                .startIn(getTweenManager());
+                .startIn(getActionTarget());
         }
         else if (cloudId == 20 || cloudId == 22) {
             FloatObject floatObject = new FloatObject(0);
@@ -699,7 +699,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
                     .target(0)
                     .ease(Linear.INOUT))
                 .C()
-                .startIn(getTweenManager());
+                .startIn(getActionTarget());
         }
     }
 

@@ -100,8 +100,8 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
         private List<SpineAnimationEntity3> leftBubbles = new ArrayList<>();
         private List<SpineAnimationEntity3> rightBubbles = new ArrayList<>();
 
-        private aurelienribon.tweenengine.Tween leftTween;
-        private aurelienribon.tweenengine.Tween rightTween;
+        private com.obmebex.gdx.tween.Tween leftTween;
+        private com.obmebex.gdx.tween.Tween rightTween;
 
         private SpineAnimationEntity3 leftPlatform;
         private SpineAnimationEntity3 rightPlatform;
@@ -268,11 +268,11 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
             }
         }
 
-        private static void pauseLeftTimeline(aurelienribon.tweenengine.BaseTween timeline) {
+        private static void pauseLeftTimeline(com.obmebex.gdx.tween.BaseTween timeline) {
             timeline.pause();
         }
 
-        private static void resumeLeftTimeline(aurelienribon.tweenengine.BaseTween timeline) {
+        private static void resumeLeftTimeline(com.obmebex.gdx.tween.BaseTween timeline) {
             timeline.resume();
         }
 
@@ -288,11 +288,11 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
             leftBubbles.forEach(bubble -> bubble.getAnimations().stream().forEach(GameplayStage::resumeLeftTimeline));
         }
 
-        private static void pauseRightTimeline(aurelienribon.tweenengine.BaseTween timeline) {
+        private static void pauseRightTimeline(com.obmebex.gdx.tween.BaseTween timeline) {
             timeline.pause();
         }
 
-        private static void resumeRightTimeline(aurelienribon.tweenengine.BaseTween timeline) {
+        private static void resumeRightTimeline(com.obmebex.gdx.tween.BaseTween timeline) {
             timeline.resume();
         }
 

@@ -16,7 +16,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
@@ -385,13 +385,13 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 		 */
 		private void tweenJumpFail(Bone controlBone, Vector2 position) {
 			Tween.to(controlBone, 4, 0.4F).target(position.x).ease(aurelienribon.tweenengine.equations.Linear.INOUT)
-				.start(HScene13aWorld.this.getTweenManager());
+				.start(HScene13aWorld.this.getActionTarget());
 
 			Tween.to(controlBone, 5, 0.16666667F).target(position.y - 80F).ease(aurelienribon.tweenengine.equations.Cubic.OUT)
-				.start(HScene13aWorld.this.getTweenManager());
+				.start(HScene13aWorld.this.getActionTarget());
 
 			Tween.to(controlBone, 5, 0.23333333F).target(position.y + 100F).ease(aurelienribon.tweenengine.equations.Cubic.IN)
-				.delay(0.16666667F).start(HScene13aWorld.this.getTweenManager());
+				.delay(0.16666667F).start(HScene13aWorld.this.getActionTarget());
 
 			// Called after the tweens start, this drops the listener that kept calling
 			// controlBone.v for the previous wood.
@@ -404,16 +404,16 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 		 */
 		private void tweenJumpMatch(Bone controlBone, Vector2 position) {
 			Tween.to(controlBone, 4, 0.3F).target(position.x).ease(aurelienribon.tweenengine.equations.Linear.INOUT)
-				.start(HScene13aWorld.this.getTweenManager());
+				.start(HScene13aWorld.this.getActionTarget());
 
 			Tween.to(controlBone, 5, 0.13333334F).target(position.y - 80F).ease(aurelienribon.tweenengine.equations.Cubic.OUT)
-				.start(HScene13aWorld.this.getTweenManager());
+				.start(HScene13aWorld.this.getActionTarget());
 
 			Tween.to(controlBone, 5, 0.16666667F).target(position.y).ease(aurelienribon.tweenengine.equations.Cubic.IN)
 				.delay(0.13333334F).setTask(() -> {
 					followTargetAfterJump(controlBone);
 				})
-				.start(HScene13aWorld.this.getTweenManager());
+				.start(HScene13aWorld.this.getActionTarget());
 
 			HScene13aWorld.this.clearUpdateListeners();
 		}
@@ -538,12 +538,12 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 			Bone faSpineBone = fairyEntity.findIkData("camera");
 			Bone szSpineBone = gemGrid.findIkData("camera");
 
-			Tween.to(bgSpineBone, 4, 1F).target(bgSpineBone.getX() - distance).start(HScene13aWorld.this.getTweenManager());
-			Tween.to(fgSpineBone, 4, 1F).target(fgSpineBone.getX() - distance).start(HScene13aWorld.this.getTweenManager());
-			Tween.to(ygSpineBone, 4, 1F).target(ygSpineBone.getX() - distance).start(HScene13aWorld.this.getTweenManager());
-			Tween.to(faSpineBone, 4, 1F).target(faSpineBone.getX() - distance).start(HScene13aWorld.this.getTweenManager());
-			Tween.to(szSpineBone, 4, 1F).target(szSpineBone.getX() - distance).start(HScene13aWorld.this.getTweenManager());
-			Tween.to(controlBone, 4, 1F).target(controlBone.getX() - distance).start(HScene13aWorld.this.getTweenManager());
+			Tween.to(bgSpineBone, 4, 1F).target(bgSpineBone.getX() - distance).start(HScene13aWorld.this.getActionTarget());
+			Tween.to(fgSpineBone, 4, 1F).target(fgSpineBone.getX() - distance).start(HScene13aWorld.this.getActionTarget());
+			Tween.to(ygSpineBone, 4, 1F).target(ygSpineBone.getX() - distance).start(HScene13aWorld.this.getActionTarget());
+			Tween.to(faSpineBone, 4, 1F).target(faSpineBone.getX() - distance).start(HScene13aWorld.this.getActionTarget());
+			Tween.to(szSpineBone, 4, 1F).target(szSpineBone.getX() - distance).start(HScene13aWorld.this.getActionTarget());
+			Tween.to(controlBone, 4, 1F).target(controlBone.getX() - distance).start(HScene13aWorld.this.getActionTarget());
 
 			HScene13aWorld.this.delayRun(() -> {
 				advanceAfterShake();

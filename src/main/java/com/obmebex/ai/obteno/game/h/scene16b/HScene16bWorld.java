@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.h.scene16b;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;

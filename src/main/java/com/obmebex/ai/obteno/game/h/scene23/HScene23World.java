@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.h.scene23;
 
 import com.badlogic.gdx.math.Rectangle;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.h.scene27;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
@@ -606,7 +606,7 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
                             .target(entityB.x, entityB.y))
                     .push(Tween.to(swapTarget, 210, 0.2f)
                             .target(entityA.x, entityA.y))
-                    .onComplete(() -> runIfNotNull(swapFinished)).startIn(HScene27World.this.getTweenManager());
+                    .onComplete(() -> runIfNotNull(swapFinished)).startIn(HScene27World.this.getActionTarget());
             // Tags are exchanged immediately, before the tiles move, so callers can test the new
             // layout right away. Positions are captured first so each tile moves to where the
             // other stood.

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.h.scene29;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.graphics.Color;

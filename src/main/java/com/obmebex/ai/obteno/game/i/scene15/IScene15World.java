@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.i.scene15;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.graphics.Color;
@@ -331,7 +331,7 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
                             .push(Tween.to(areaPath, 2, 0.2F).target(1.0F).ease(Linear.INOUT))
                             .push(Tween.to(areaPath, 2, 0.2F).target(0.7F).ease(Linear.INOUT))
                             .setTask(() -> fadeOutOutline(areaPath, outlinePath));
-                    seq.startIn(IScene15World.this.getTweenManager());
+                    seq.startIn(IScene15World.this.getActionTarget());
                     // 重置颜色
                     e.put(GameState.INPUT_COLOR, 0);
                 }

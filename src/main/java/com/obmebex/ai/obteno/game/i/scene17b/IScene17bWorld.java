@@ -310,7 +310,7 @@ public class IScene17bWorld extends BaseSceneWorld<IScene17bGame, IScene17bAsset
 						BoneSlotEntity smallControl = children.get(i);
 						smallControl.show();
 
-						((aurelienribon.tweenengine.Tween) smallControl.tweenAlpha(1, 0.5f)
+						((com.obmebex.gdx.tween.Tween) smallControl.tweenAlpha(1, 0.5f)
 							.ease(aurelienribon.tweenengine.equations.Back.OUT)
 							.delay(i * 2 / 30f))
 							.setTask(() -> finishIfLast(last));
@@ -416,7 +416,7 @@ public class IScene17bWorld extends BaseSceneWorld<IScene17bGame, IScene17bAsset
 		 * do not overlap. Otherwise the piece scales straight back to 1 over 0.5s.
 		 */
 		void releaseTouch(BoneSlotEntity e) {
-			Action tween = (aurelienribon.tweenengine.Tween) e.get(GameState.TOUCH_DOWN_TWEEN);
+			Action tween = (com.obmebex.gdx.tween.Tween) e.get(GameState.TOUCH_DOWN_TWEEN);
 
 			if (tween != null) {
 				tween.addTask(() -> resetTouchScale(e));

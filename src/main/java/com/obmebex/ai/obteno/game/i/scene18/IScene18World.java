@@ -15,7 +15,7 @@ import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import app.garvivio.ObtenoWordBank;
 import app.tween3.RotationWobble;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 
 import java.util.Collections;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.i.scene19;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;

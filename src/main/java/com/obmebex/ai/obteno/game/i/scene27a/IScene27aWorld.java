@@ -206,7 +206,7 @@ public class IScene27aWorld extends BaseSceneWorld<IScene27aGame, IScene27aAsset
             sceneEntity.queueAnimation(trackIndex, path);
             sceneEntity.isAnimating();
             insect.put(TRACK_INDEX_KEY, trackIndex);
-            com.esotericsoftware.spine.Bone bone = sceneEntity.findBone("path_head_" + pathNumber);
+            com.esotericsoftware.spine.Bone bone = sceneEntity.findIkData("path_head_" + pathNumber);
             // Copies the path head bone's scale onto the insect, and fireShot clears this link
             // before exploding it.
             insect.replaceLink(entity -> alignToBone(bone, entity));
@@ -246,7 +246,7 @@ public class IScene27aWorld extends BaseSceneWorld<IScene27aGame, IScene27aAsset
         }
 
         private void explodeInsect(SpineAnimationEntity3 insect) {
-            ((aurelienribon.tweenengine.Tween)insect.get(TWEEN_KEY)).cancel();
+            ((com.obmebex.gdx.tween.Tween)insect.get(TWEEN_KEY)).cancel();
 
             int trackIndex = (int)insect.get(TRACK_INDEX_KEY);
             sceneEntity.setTrackTime(trackIndex, 0);

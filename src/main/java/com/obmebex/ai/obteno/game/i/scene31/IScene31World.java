@@ -353,7 +353,7 @@ public class IScene31World extends BaseSceneWorld<IScene31Game, IScene31Asset> {
         private void releaseEntity(BoneSlotEntity entity) {
             // If the press tween is still running, the restore waits until it ends; otherwise the
             // scale is restored at once. Both paths use the same 0.5 second restore.
-            Action tween = (aurelienribon.tweenengine.Tween) entity.get(GameState.TOUCH_DOWN_TWEEN);
+            Action tween = (com.obmebex.gdx.tween.Tween) entity.get(GameState.TOUCH_DOWN_TWEEN);
             if (tween != null) {
                 tween.addTask(() -> restoreScale(entity));
             } else {

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.i.scene32a;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Quad;
 
 import app.timing.DelayedAction;
@@ -92,7 +92,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
     private Vector2 targetPoint = new Vector2();
 
     private Vector2 computeHpBarPoint(Bone ikData) {
-        return ikData.g().s(this.targetPoint);
+        return com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ikData).s(this.targetPoint);
     }
 
     private void moveBossHpBar(Vector2 worldPosition) {
@@ -127,7 +127,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
         this.finishScene.hide();
         this.boss = new SpineAnimationEntity3(this.asset.getSpine3("boss"));
         this.removeEntity(this.boss);
-        this.boss.setScale(this.scene.findIkData("boss").g());
+        this.boss.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.scene.findIkData("boss")));
         this.boss.setDefaultSlotKeyword("idle");
         // The boss is added before the insects, so it is first in insectGroup3 and targets. It
         // moves and appears with the group-3 timing.
@@ -148,7 +148,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
             SpineAnimationEntity3 insect1 = new SpineAnimationEntity3(this.asset.getSpine3("insect_1"));
             this.removeEntity(insect1);
             // IK names run from insect_N_1 to insect_N_8 because STAGE_ONE is 1.
-            insect1.setScale(this.scene.findIkData("insect_1_" + (i + STAGE_ONE)).g());
+            insect1.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.scene.findIkData("insect_1_" + (i + STAGE_ONE))));
             insect1.setDefaultSlotKeyword("idle");
             insect1.hide();
             this.insectGroup1.add(insect1);
@@ -157,7 +157,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
         for (int i = 0; i < 8; ++i) {
             SpineAnimationEntity3 insect2 = new SpineAnimationEntity3(this.asset.getSpine3("insect_2"));
             this.removeEntity(insect2);
-            insect2.setScale(this.scene.findIkData("insect_2_" + (i + STAGE_ONE)).g());
+            insect2.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.scene.findIkData("insect_2_" + (i + STAGE_ONE))));
             insect2.setDefaultSlotKeyword("idle");
             insect2.hide();
             this.insectGroup2.add(insect2);
@@ -166,7 +166,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
         for (int i = 0; i < 8; ++i) {
             SpineAnimationEntity3 insect3 = new SpineAnimationEntity3(this.asset.getSpine3("insect_3"));
             this.removeEntity(insect3);
-            insect3.setScale(this.scene.findIkData("insect_3_" + (i + STAGE_ONE)).g());
+            insect3.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.scene.findIkData("insect_3_" + (i + STAGE_ONE))));
             insect3.setDefaultSlotKeyword("idle");
             insect3.hide();
             this.insectGroup3.add(insect3);
@@ -211,7 +211,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
         this.yangyang = new SpineAnimationEntity3(this.asset.getSpine3("yy"));
         this.removeEntity(this.yangyang);
         this.yangyang.setZOrder(SCENE_TWO);
-        this.yangyang.setScale(this.scene.findIkData("yy_start_pos").g());
+        this.yangyang.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.scene.findIkData("yy_start_pos")));
         this.yangyang.setTrackAnimation(STAGE_ONE, "idle").setTimeScale(0.5f).loop();
         this.yangyang.queueAnimation(SCENE_TWO, "direction");
         // Track 2 at 0.5 is the neutral lean that updateYangyangPosition maps to standing still.
@@ -275,7 +275,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
             // by drag movement.
             yangyang.put2(FINISHING_KEY, true);
             moveTask.cancel();
-            yangyang.tweenPointAt(scene.findIkData("yy_finish_pos").g(), 1).setTask(() -> this.onRetreatEnd());
+            yangyang.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("yy_finish_pos")), 1).setTask(() -> this.onRetreatEnd());
         }
         private void updateYangyangPosition(float delta) {
             float yangyangX = yangyang.getX();
@@ -325,7 +325,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
             // previous one.
             bullet = new SpineAnimationEntity3(((IScene32aAsset) asset).getSpine3("bullet_yy"));
             removeEntity(bullet);
-            bullet.setScale(yangyang.findIkData("wand_tip").g().L(0.0f, 30.0f));
+            bullet.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyang.findIkData("wand_tip")).L(0.0f, 30.0f));
             bullet.tweenHeightOf(0.25f, 0.1f);
             yangyang.findAnimation("attack");
         }
@@ -509,7 +509,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
                         ((Tween) Tween.to(targetPoint, 3, 0.05f)
                                 .target(tweenDistance.x, tweenDistance.y)
                                 .ease(Quad.OUT)
-                                .t1(STAGE_ONE)
+                                .yoyo(STAGE_ONE)
                                 .delay(i * 0.1f))
                                 .startIn(world3);
                     }

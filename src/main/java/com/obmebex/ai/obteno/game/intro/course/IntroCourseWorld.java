@@ -52,8 +52,8 @@ public class IntroCourseWorld extends BaseWorld<IntroCourseGame, IntroCourseAsse
     public void onPrepare() {
         super.onPrepare();
         videoEntity = new VideoEntity(this);
-        videoEntity.setWidth2(getWorldWidth());
-        videoEntity.setHeight2(getWorldHeight());
+        videoEntity.setWidth(getWorldWidth());
+        videoEntity.setHeight(getWorldHeight());
         videoEntity.setResizeMode(VideoResizeMode.Zoom);
         addEntity(videoEntity);
 

@@ -64,8 +64,8 @@ public class IntroOpeningWorld extends BaseWorld<IntroOpeningGame, IntroOpeningA
     public void onPrepare() {
         super.onPrepare();
         videoEntity = new VideoEntity(this);
-        videoEntity.setWidth2(getWorldWidth());
-        videoEntity.setHeight2(getWorldHeight());
+        videoEntity.setWidth(getWorldWidth());
+        videoEntity.setHeight(getWorldHeight());
         videoEntity.setResizeMode(VideoResizeMode.Zoom);
         addEntity(videoEntity);
 

@@ -312,9 +312,9 @@ public class IntroOpening2World extends BaseWorld<IntroOpening2Game, IntroOpenin
 		float orgRotation = (Float) spriteEntity.get2(ViewState.ORG_ROTATION);
 		spriteEntity.setOriginX(orgRotation);
 		float value = (Float) spriteEntity.get2(ViewState.VALUE);
-		spriteEntity.setVisible3(true);
+		spriteEntity.setVisible(true);
 		// p
-		spriteEntity.tweenPositionX(orgPosition.y + value, VFX_DURATION).ease(Linear.INOUT);
+		spriteEntity.tweenX(orgPosition.y + value, VFX_DURATION).ease(Linear.INOUT);
 		// s
 		spriteEntity.setOriginY(0);
 		spriteEntity.tweenFade(orgScale, 0.6f)

@@ -20,7 +20,7 @@ public class IntroProfileGame extends BaseGame<IntroProfileWorld, IntroProfileAs
      * The key comes from AssetInfo.TYPE.
      */
     @Override
-    public String R() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -36,7 +36,7 @@ import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import listener.ClickListener;
 import render.ShaderStep;
 import render.StencilStep;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -184,11 +184,11 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
                         // stage completes when "out" finishes.
                         IntroProfileWorld.this.delayRun(() -> {
                             BoneSlotEntity other = selectedButton == boyButton ? girlButton : boyButton;
-                            other.tweenPositionX(other.getY() - 700, 0.33333334f);
+                            other.tweenX(other.getY() - 700, 0.33333334f);
                         }, 0.1f);
-                        IntroProfileWorld.this.delayRun(() -> confirmButton.tweenPositionX(confirmButton.getY() + 350, 0.33333334f), 0.1f);
-                        IntroProfileWorld.this.delayRun(() -> selectedButton.setVisible3(false), 0.55f);
-                        IntroProfileWorld.this.delayRun(() -> scene2.setAnimation("out").setTask(() -> GenderSelectStage.this.complete()), 0.5f);
+                        IntroProfileWorld.this.delayRun(() -> confirmButton.tweenX(confirmButton.getY() + 350, 0.33333334f), 0.1f);
+                        IntroProfileWorld.this.delayRun(() -> selectedButton.setVisible(false), 0.55f);
+                        IntroProfileWorld.this.delayRun(() -> scene2.setAnimation("out").setTask(() -> GenderSelectStage.this.finish()), 0.5f);
                     }
                 }
             });
@@ -198,7 +198,7 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    scene2.setVisible3(true);
+                    scene2.setVisible(true);
                     scene2.setAnimation("in").setTask(() -> {
                         scene2.setTrackAnimation(TRACK_BUBBLE, "bubble_idle").loop();
                         stop();
@@ -273,16 +273,16 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
                         // The tag holds the short "Name" column, while the label shows "FullName".
                         // The short name is what gets stored and used in voice paths.
                         userName = (String) selectedLabel.getTag();
-                        labels.stream().forEach(label -> label.fadeTo(0f, 0.3f));
+                        labels.stream().forEach(label -> label.tweenAlpha(0f, 0.3f));
                         // The shader's tween target 2001 goes to 0 over 0.3 s, together with the
                         // label fade.
-                        Tween.to(colorShader.getTweenTarget(), 2001, 0.3f).target(0f).startIn(IntroProfileWorld.this.getTweenManager());
-                        IntroProfileWorld.this.delayRun(() -> confirmButton.tweenPositionX(confirmButton.getY() + 350, 0.33333334f), 0.3f);
+                        Tween.to(colorShader.getTweenTarget(), 2001, 0.3f).target(0f).startIn(IntroProfileWorld.this.getActionTarget());
+                        IntroProfileWorld.this.delayRun(() -> confirmButton.tweenX(confirmButton.getY() + 350, 0.33333334f), 0.3f);
                         IntroProfileWorld.this.delayRun(() -> nameScene.setAnimation("out").setTask(() -> {
                             IntroProfileWorld.this.removeEntities(labels);
                             IntroProfileWorld.this.removeEntities(hitAreas);
                             IntroProfileWorld.this.removeEntity(nameScene);
-                            NameSelectStage.this.complete();
+                            NameSelectStage.this.finish();
                         }), 0.3f);
                     }
                 }
@@ -293,7 +293,7 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    nameScene.setVisible3(true);
+                    nameScene.setVisible(true);
                     nameScene.setAnimation("in").setTask(() -> stop());
                     // Layout waits 0.4 s after the in animation starts. Only labels still hidden
                     // after layout are faded in from zero alpha.
@@ -302,7 +302,7 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
                         labels.stream().forEach(txt -> {
                             if (txt.isHidden()) {
                                 txt.setAlpha(0);
-                                txt.fadeTo(1f, 0.3f);
+                                txt.tweenAlpha(1f, 0.3f);
                             }
                         });
                     }, 0.4f);
@@ -340,7 +340,7 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
 
                 RectangleEntity rectEntity = new RectangleEntity(0, 0, 160, 50);
                 rectEntity.setPosition(pos);
-                rectEntity.setScaleAll(5);
+                rectEntity.setShapePadding(5);
                 rectEntity.setAlpha(0);
                 IntroProfileWorld.this.addEntity(rectEntity);
                 this.hitAreas.add(rectEntity);
@@ -460,7 +460,7 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
                 // stencil height bottom - top also does.
                 if (!(localY < (top - 10)) && !(localY > (bottom + 10))) {
                     if (localY < (top + 80)) {
-                        localEntity.setVisible3(true);
+                        localEntity.setVisible(true);
                         localEntity.enable();
                         // Checking for an existing StencilStep keeps a label from getting the
                         // stencil twice while it stays in an edge band across drags.
@@ -468,18 +468,18 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
                             localEntity.addRenderer(stencil);
                         }
                     } else if (localY > (bottom - 80)) {
-                        localEntity.setVisible3(true);
+                        localEntity.setVisible(true);
                         localEntity.enable();
                         if (localEntity.getRenderer(StencilStep.class) == null) {
                             localEntity.addRenderer(stencil);
                         }
                     } else {
-                        localEntity.setVisible3(true);
+                        localEntity.setVisible(true);
                         localEntity.enable();
                         localEntity.removeRenderer(stencil);
                     }
                 } else {
-                    localEntity.setVisible3(false);
+                    localEntity.setVisible(false);
                     localEntity.disable();
                 }
             }
@@ -523,13 +523,13 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
                         if (gender != null && userName != null && age != 0) {
                             AppGlobals.userProfile.saveProfile(userName, gender, age);
                         }
-                        ageButtons.stream().forEach(button -> button.fadeTo(0f, 0.3f));
-                        IntroProfileWorld.this.delayRun(() -> confirmButton.tweenPositionX(confirmButton.getY() + 350, 0.33333334f), 0.3f);
+                        ageButtons.stream().forEach(button -> button.tweenAlpha(0f, 0.3f));
+                        IntroProfileWorld.this.delayRun(() -> confirmButton.tweenX(confirmButton.getY() + 350, 0.33333334f), 0.3f);
                         IntroProfileWorld.this.delayRun(() -> ageScene.setAnimation("out").setTask(() -> {
                             IntroProfileWorld.this.removeEntities(ageButtons);
                             IntroProfileWorld.this.removeEntity(confirmButton);
                             IntroProfileWorld.this.removeEntity(ageScene);
-                            AgeSelectStage.this.complete();
+                            AgeSelectStage.this.finish();
                         }), 0.3f);
                     }
                 }
@@ -572,11 +572,11 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    ageScene.setVisible3(true);
+                    ageScene.setVisible(true);
                     ageScene.setAnimation("in").setTask(() -> stop());
                     IntroProfileWorld.this.delayRun(() -> {
                         addAgeTouchHandlers();
-                        ageButtons.stream().forEach(item -> item.fadeTo(1f, 0.3f));
+                        ageButtons.stream().forEach(item -> item.tweenAlpha(1f, 0.3f));
                     }, 0.4f);
                 }
             };
@@ -677,7 +677,7 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
         }
 
         private void finishStage() {
-            complete();
+            finish();
         }
 
         /**

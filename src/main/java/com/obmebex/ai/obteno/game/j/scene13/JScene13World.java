@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.j.scene13;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;

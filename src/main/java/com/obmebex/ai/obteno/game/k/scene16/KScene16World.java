@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.k.scene16;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 import aurelienribon.tweenengine.equations.Quad;
 

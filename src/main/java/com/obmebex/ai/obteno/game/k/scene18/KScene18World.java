@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.k.scene18;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Rectangle;
@@ -421,7 +421,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
                                 .setTask(() -> {
                                     entity.enable();
                                 }))
-                                .startIn(getTweenManager());
+                                .startIn(getActionTarget());
                     }
                 }
             });

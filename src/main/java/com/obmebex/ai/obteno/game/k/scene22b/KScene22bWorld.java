@@ -23,7 +23,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.gdx.widget.Layer;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 import app.garvivio.ObtenoWordBank;
 
@@ -217,7 +217,7 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
             Tween.to(hookBone, 103, returnTime).target(startPosition.x, startPosition.y).ease(Linear.INOUT)
                     .setTask(() -> {
                         resetAfterReturn();
-                    }).startIn(getTweenManager());
+                    }).startIn(getActionTarget());
         }
 
         /**
@@ -286,8 +286,8 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
             // hook. Both tweens share backTime, so they arrive together.
             Vector2 offsetVector = caught.getPosition().F(hookBone.g());
             float backTime = hookBone.g().C(startPosition) / HOOK_SPEED;
-            Tween.to(hookBone, 103, backTime).target(startPosition.x, startPosition.y).ease(Linear.INOUT).setTask(() -> pullBackHook(caught)).startIn(getTweenManager());
-            Tween.to(caught, 210, backTime).target(startPosition.x + offsetVector.x, startPosition.y + offsetVector.y).ease(Linear.INOUT).startIn(getTweenManager());
+            Tween.to(hookBone, 103, backTime).target(startPosition.x, startPosition.y).ease(Linear.INOUT).setTask(() -> pullBackHook(caught)).startIn(getActionTarget());
+            Tween.to(caught, 210, backTime).target(startPosition.x + offsetVector.x, startPosition.y + offsetVector.y).ease(Linear.INOUT).startIn(getActionTarget());
         }
 
         /**
@@ -361,7 +361,7 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
                     // returnTween runs only when the reach ends without a hit. On a hit,
                     // catchTween is cancelled, so resetIdle never runs and releaseHook or
                     // attachKiwi takes over.
-                    catchTween.onComplete(() -> startReturn(returnTween)).startIn(getTweenManager());
+                    catchTween.onComplete(() -> startReturn(returnTween)).startIn(getActionTarget());
 
                     // The hit test runs every frame during the reach. It is cleared in startReturn
                     // or on a hit.
@@ -379,7 +379,7 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
                     clearUpdateListeners();
                     reachOutSound.stop();
                     reachInSound.play();
-                    returnPosition.startIn(getTweenManager());
+                    returnPosition.startIn(getActionTarget());
                 }
 
                 private void checkHit(Tween catchTween, GameWorld world, float delta) {
@@ -447,12 +447,12 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
                 @Override
                 public void execute() {
 
-                    Tween.to(rotateBone, 1, 1.5f).target(-75f).ease(Linear.INOUT).setTask(() -> finishAndReturn()).startIn(getTweenManager());
+                    Tween.to(rotateBone, 1, 1.5f).target(-75f).ease(Linear.INOUT).setTask(() -> finishAndReturn()).startIn(getActionTarget());
                 }
 
                 private void finishAndReturn() {
                     stop();
-                    rotateTween.startIn(getTweenManager());
+                    rotateTween.startIn(getActionTarget());
                 }
             };
         }

@@ -3,9 +3,9 @@ package com.obmebex.ai.obteno.game.k.scene27;
 import app.config.FrameTiming;
 import app.garvivio.ObtenoWordBank;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.BaseTween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
+import com.obmebex.gdx.tween.BaseTween;
 import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -296,7 +296,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
                     // The patrol tween is killed as soon as the ball enters the koala half, so it
                     // stops driving the koala while the chase logic below moves it.
                     if (tween != null) {
-                        tween.stopIn(getTweenManager());
+                        tween.stopIn(getActionTarget());
                         tween = null;
                     }
 
@@ -393,7 +393,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
                     // Each leg's duration is its distance divided by 150, so 100 units take about
                     // 0.67 s. The legs run y to a, a to b, then b back to y. The tween is made
                     // only once while the ball is on the yy half.
-                    tween = aurelienribon.tweenengine.Timeline.createSequence()
+                    tween = com.obmebex.gdx.tween.Timeline.createSequence()
                             .push(Tween.to(koalaControl, 205, Math.abs(y - a) / 150f)
                                     .target(a).ease(Linear.INOUT))
                             .push(Tween.to(koalaControl, 205, Math.abs(b - a) / 150f)
@@ -401,7 +401,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
                             .push(Tween.to(koalaControl, 205, Math.abs(b - y) / 150f)
                                     .target(y).ease(Linear.INOUT))
                             .C()
-                            .startIn(getTweenManager());
+                            .startIn(getActionTarget());
                 }
 
                 // after that we need to do the ball throwing

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.k.scene28;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 import aurelienribon.tweenengine.equations.Quad;
 
@@ -395,7 +395,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
                 // Starting from 2, this alternates 1, 2, 1, 2, so neighbouring bricks in the
                 // sorted order use different break animations.
                 suffix = 3 - suffix;
-                String animationKey = item.getName3() + "_out" + suffix;
+                String animationKey = item.getName() + "_out" + suffix;
                 int _i = i;
                 // Breaks start 0.05 s apart. Only the item started last passes true, so the
                 // callback runs at most once, when that animation completes. If the list is empty,
@@ -421,7 +421,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
                     .push(Tween.to(woodControl, 205, cycle).target(topY).ease(Linear.INOUT))
                     .push(Tween.to(woodControl, 205, cycle / 2).target(woodControl.getY()).ease(Linear.INOUT))
                     .C()
-                    .startIn(getTweenManager());
+                    .startIn(getActionTarget());
         }
 
         private void prepareBrickLabels() {

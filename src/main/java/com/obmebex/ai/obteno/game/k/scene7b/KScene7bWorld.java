@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.k.scene7b;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine.Bone;
@@ -195,10 +195,10 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
                     // The hook detaches only when this tween completes. The kite tween shares its
                     // duration and easing, so the two arrive together.
                     Tween.to(hookBone, 103, duration).target(worldPos.x, worldPos.y).ease(Linear.INOUT)
-                            .setTask(this::detachHook).startIn(getTweenManager());
+                            .setTask(this::detachHook).startIn(getActionTarget());
 
                     Tween.to(kiteControl, 210, duration).target(worldPos.x + dPos.x, worldPos.y + dPos.y).ease(Linear.INOUT)
-                            .startIn(getTweenManager());
+                            .startIn(getActionTarget());
                 }
 
                 private void delayAfterEffect() {
@@ -269,7 +269,7 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
                     value.setListener(this::rotateBoneTo);
                     // Kept in a field so onPress can pause it and resumeAfterPull can resume it.
                     // onPress relies on this action having run first.
-                    kiteTween1 = Tween.to(value, 2001, 2.5f).target(-60).s1().startIn(getTweenManager());
+                    kiteTween1 = Tween.to(value, 2001, 2.5f).target(-60).s1().startIn(getActionTarget());
 
                     kiteBody = this::updateBezierEnd;
                     KScene7bWorld.this.addUpdateListener(kiteBody);
@@ -335,7 +335,7 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
 
                     // Stops the reach check so the returning hook cannot grab the kite.
                     KScene7bWorld.this.removeUpdateListener(machineBody);
-                    returning.startIn(getTweenManager());
+                    returning.startIn(getActionTarget());
 
                     // A new reverse spin is started only when one is already running.
                     if (rotateTween != null) {
@@ -394,7 +394,7 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
                             .target(worldPos.x, worldPos.y).ease(Linear.INOUT)
                             .setTask(this::resumeAfterPull);
                     tween.onComplete(() -> releaseKite(returning))
-                            .startIn(getTweenManager());
+                            .startIn(getActionTarget());
 
                     // Captures this press's tween and start point, and replaces the previous
                     // listener reference.

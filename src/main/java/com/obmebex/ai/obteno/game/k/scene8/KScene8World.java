@@ -1553,7 +1553,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
     }
 
     private void restoreScale(BoneSlotEntity e, float seconds) {
-        Action t = (aurelienribon.tweenengine.Tween) e.get2(GameState.TOUCH_DOWN_TWEEN);
+        Action t = (com.obmebex.gdx.tween.Tween) e.get2(GameState.TOUCH_DOWN_TWEEN);
         // If the press bounce is still running, the return to 1.0 is queued after it so the two
         // tweens never overlap. Otherwise the return starts now.
         if (t != null) {

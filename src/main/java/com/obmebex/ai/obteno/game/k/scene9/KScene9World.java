@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.k.scene9;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 
 import app.tween2.Easings;
 
@@ -130,7 +130,7 @@ public class KScene9World extends BaseSceneWorld<KScene9Game, KScene9Asset> {
 			timeline.push(Tween.to(keyframeSorter, 2001, 0.125f).target(startX + 5f - ((i + 1) * 2 + 1) * (5f / 4)).ease(Easings.CUBIC_IN_OUT));
 		}
 		timeline.push(Tween.to(keyframeSorter, 2001, 0.0625f).target(startX).ease(Easings.CUBIC_IN));
-		timeline.startIn(getTweenManager());
+		timeline.startIn(getActionTarget());
 		return timeline;
 	}
 

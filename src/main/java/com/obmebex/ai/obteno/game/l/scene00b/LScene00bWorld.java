@@ -99,7 +99,7 @@ public class LScene00bWorld extends BaseSceneAsrWorld<LScene00bGame, LScene00bAs
             Audio audio = getAudio("magic_appear_14");
             // When no magic_appear_14 audio is found, the fade is skipped.
             if (audio != null) {
-                ((ManagedMusic) audio.getAudible()).fadeTo(0, duration, getTweenManager());
+                ((ManagedMusic) audio.getAudible()).fadeTo(0, duration, getActionTarget());
             }
         }
     }

@@ -614,7 +614,7 @@ public class LScene14World extends BaseSceneWorld<LScene14Game, LScene14Asset> {
          * overwritten mid-press.
          */
         void releaseStone(BoneSlotEntity selectedStone) {
-            Action tween = (aurelienribon.tweenengine.Tween) selectedStone.get2(GameState.TOUCH_DOWN_TWEEN);
+            Action tween = (com.obmebex.gdx.tween.Tween) selectedStone.get2(GameState.TOUCH_DOWN_TWEEN);
             if (tween != null) {
                 tween.addTask(() -> {
                     pulseStone(selectedStone);

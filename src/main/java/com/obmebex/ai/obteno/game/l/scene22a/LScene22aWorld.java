@@ -618,7 +618,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
             // time, and the FINISH branch of updateRace reads it every frame.
             float seconds = 0.5f + speedFactor / 2f;
             FloatObject szFairySpeed = new FloatObject(speedFactor);
-            szFairySpeed.tweenTo(0f, seconds, getTweenManager());
+            szFairySpeed.tweenTo(0f, seconds, getActionTarget());
             yangYang.put2(GameState.RUN_SPEED, szFairySpeed);
             // If no NPC has arrived yet, yangYang placed first. The win cue starts after 40% of
             // the slow-down time, for example 0.6 s when seconds is 1.5.
@@ -896,7 +896,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
             FloatObject v = (FloatObject) npc.get2(GameState.REALTIME_VELOCITY);
             // Each NPC starts at 75% of its drawn speed and eases up to the full speed in 0.6 s.
             v.writeValue(speed * 0.75f);
-            v.tweenTo(speed, 0.6f, getTweenManager()).setEase(aurelienribon.tweenengine.equations.Quad.IN);
+            v.tweenTo(speed, 0.6f, getActionTarget()).setEase(aurelienribon.tweenengine.equations.Quad.IN);
         }
 
         float[] getRunSpeeds(int i) {
@@ -1011,7 +1011,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
             // and walking starts immediately, since max(0, 0.75 - 0.8) = 0. At 600, it lasts 1 s
             // and walking starts at 0.2 s.
             float tweenDuration = velocity.value / 600f;
-            velocity.tweenTo(STOP_SPEED, tweenDuration, getTweenManager());
+            velocity.tweenTo(STOP_SPEED, tweenDuration, getActionTarget());
             float walkTriggerTime = Math.max(0f, tweenDuration - 0.8f);
             LScene22aWorld.this.delayRun(() -> startWalking(npc), walkTriggerTime);
         }

@@ -456,7 +456,7 @@ public class LScene26World extends BaseSceneWorld<LScene26Game, LScene26Asset> {
         void resumeTween(BoneSlotEntity slot, float duration) {
             // The stored value is cast before use. Anything else stored under this key throws
             // ClassCastException.
-            Action tween = (aurelienribon.tweenengine.Tween) slot.get2(GameState.TOUCH_DOWN_TWEEN);
+            Action tween = (com.obmebex.gdx.tween.Tween) slot.get2(GameState.TOUCH_DOWN_TWEEN);
 
             // Null means no touch-down tween is pending, either never set or already cleared, so
             // the fade starts now.

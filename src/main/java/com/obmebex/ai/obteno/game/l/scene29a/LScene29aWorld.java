@@ -512,7 +512,7 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
                 @Override
                 public void execute() {
                     IntroStage.this.running = false;
-                    ((ManagedMusic)LScene29aWorld.this.findMedia("bgm_cutscene_1").getMedia()).fadeTo(0.0f, 0.5f, LScene29aWorld.this.getTweenManager());
+                    ((ManagedMusic)LScene29aWorld.this.findMedia("bgm_cutscene_1").getMedia()).fadeTo(0.0f, 0.5f, LScene29aWorld.this.getActionTarget());
                 }
             };
         }

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.letter_d.family;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Back;
 import aurelienribon.tweenengine.equations.Quad;
 

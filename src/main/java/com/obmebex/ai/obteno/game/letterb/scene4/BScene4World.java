@@ -32,7 +32,7 @@ import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import com.obmebex.lib.gdx.core.stage.entity.ScratchEntity;
 import app.config.FrameTiming;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 
 import java.util.ArrayList;
@@ -448,8 +448,8 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
         private void scheduleItem(SpriteEntity item) {
             // The first tween lasts dropDelay and ends at the button's y. moveItemDown then
             // continues past the bottom of the world.
-            item.tweenScaleY(sbButton.getY(), dropDelay).setEasing(Linear.INOUT)
-                    .then(() -> moveItemDown(item));
+            item.tweenScaleY(sbButton.getY(), dropDelay).ease(Linear.INOUT)
+                    .setTask(() -> moveItemDown(item));
             // Removal time is taken from the start y, so it covers the whole fall. For example,
             // world height 1200, item height 100 and start y 0 give 1300 / 300 ≈ 4.33.
             float timeLeft = (getWorldHeight() + item.getHeight() - item.getY()) / DROP_SPEED;
@@ -460,7 +460,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
             // Uses the remaining distance from the current y, so the second leg keeps the same
             // DROP_SPEED.
             float timeLeft = (getWorldHeight() + item.getHeight() - item.getY()) / DROP_SPEED;
-            item.tweenScaleY(getWorldHeight() + item.getHeight(), timeLeft).setEasing(Linear.INOUT);
+            item.tweenScaleY(getWorldHeight() + item.getHeight(), timeLeft).ease(Linear.INOUT);
         }
 
         private void removeItem(SpriteEntity item) {
@@ -568,8 +568,8 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    Bone t1 = m.getChild().findBone("bone4");
-                    Bone t2 = m.getChild().findBone("bone5");
+                    Bone t1 = m.getChild().findIkData("bone4");
+                    Bone t2 = m.getChild().findIkData("bone5");
                     // Both bones are driven from bone4's starting value.
                     float initAngle = t1.getRotation();
                     FloatObject angle = new FloatObject();
@@ -580,7 +580,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
                         t2.setRotation(initAngle * (1f - f));
                     });
                     Tween.to(angle, 2001, 0.2f).target(1f).delay(0.3f)
-                            .startIn(getTweenManager());
+                            .startIn(getActionTarget());
                 }
             };
         }
@@ -628,8 +628,8 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
                         yangYang.talk("b_scene4_game3_wrong$_yangyang");
                     }
 
-                    Bone t1 = field.getChild().findBone("bone4");
-                    Bone t2 = field.getChild().findBone("bone5");
+                    Bone t1 = field.getChild().findIkData("bone4");
+                    Bone t2 = field.getChild().findIkData("bone5");
                     float initAngle = t1.getRotation();
                     FloatObject angle = new FloatObject();
                     angle.setListener(f -> {
@@ -639,7 +639,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
                     // Same bone tween as bendArmAction but over 0.3. The field is hidden and the
                     // action stops only after the fail animation ends.
                     Tween.to(angle, 2001, 0.3f).target(1f)
-                            .startIn(getTweenManager());
+                            .startIn(getActionTarget());
 
                     field.getChild().playAnimation("fail").setTask(() -> {
                         field.hide();

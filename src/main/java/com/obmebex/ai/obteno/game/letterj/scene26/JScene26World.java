@@ -607,7 +607,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
             setCancelActionFactory(() -> new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    direction.setScale(yyAttackOne.findIkData("bj_path_1").g());
+                    direction.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yyAttackOne.findIkData("bj_path_1")));
                     yyAttackOne.setAnimation("direction_appear").setTask(() -> {
                         stop();
                     });
@@ -714,7 +714,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
             setCancelActionFactory(() -> new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    direction.setScale(yyAttackOne.findIkData(pathName).g());
+                    direction.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yyAttackOne.findIkData(pathName)));
                     yyAttackOne.setAnimation("direction_appear").setTask(() -> {
                         stop();
                     });
@@ -791,7 +791,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
                 return new TimedFunctionAction() {
                     @Override
                     public void execute() {
-                        direction.setScale(yyAttackOne.findIkData("sj_path_2").g());
+                        direction.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yyAttackOne.findIkData("sj_path_2")));
                         yyAttackOne.setAnimation("direction_appear").setTask(() -> {
                             stop();
                         });

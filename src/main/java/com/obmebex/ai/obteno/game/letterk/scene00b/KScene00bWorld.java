@@ -570,7 +570,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 
 		// Scales the ball back, after the touch-down tween if it is still running
 		void endTouchTween (BoneSlotEntity ball) {
-			Action action = (aurelienribon.tweenengine.Tween) ball.getData(KScene00bWorld.GameState.TOUCH_DOWN_TWEEN);
+			Action action = (com.obmebex.gdx.tween.Tween) ball.getData(KScene00bWorld.GameState.TOUCH_DOWN_TWEEN);
 			// If the 0.1 s scale-up is still running, scaling back waits for it to finish. The two
 			// tweens then never fight over the scale.
 			if (action != null) {

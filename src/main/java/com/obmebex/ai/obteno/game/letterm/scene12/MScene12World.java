@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.letterm.scene12;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Intersector;

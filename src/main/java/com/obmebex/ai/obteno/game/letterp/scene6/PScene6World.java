@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.letterp.scene6;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Rectangle;
@@ -302,7 +302,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
         void resetRope() {
             Tween.to(ropeBone, 103, 0.5f)
                     .target(ropeOrigin.x, ropeOrigin.y)
-                    .startWith(getWorld());
+                    .startIn(getWorld());
             tweenRopeAngle(rotateBone, getRopeAngle(), startAngle, 0.5f);
         }
 
@@ -374,7 +374,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
             // The origin and the start angle are captured once, before any drag, so each reset
             // returns to the pose the stage began with.
-            ropeOrigin.G(ropeBone.g());
+            ropeOrigin.G(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ropeBone));
             startAngle = rotateBone.getRotation();
 
             PScene6World.this.getContent().setTouchHandler(new AbstractTouchHandler<Entity>() {
@@ -637,7 +637,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                     .setTask(() -> {
                         finishStep(wrongEntity);
                     })
-                    .startWith(getTweenManager());
+                    .startWith(getActionTarget());
         }
 
         private void flashWrong(Slot entity) {
@@ -708,7 +708,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
             Tween.to(getScene3Entity().findPathData("line_" + ((int) draggedEntity.getTag() - 1)),
                     2, 0.3f)
                     .target(1.0f)
-                    .startWith(getTweenManager());
+                    .startIn(getActionTarget());
 
             // With n controls the chain is done after n - 1 accepted segments, for example 7 for 8
             // controls. In that case no new line is started.

@@ -15,7 +15,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import app.tween3.RotationWobble;
 
 import java.util.ArrayList;
@@ -696,32 +696,32 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
                         playEffectNames("v_scene11_game4_row5_yangyang", "v_scene11_game4_seat2_yangyang").setTask(() -> stop());
 
                         // 闪烁行号和座位号
-                        ((Tween) Tween.set(questionScene.getSlot("color_row_5"),2).target(1.0F).repeatYoyo(3,0.5f)).startIn(getTweenManager());
-                        ((Tween) Tween.set(questionScene.getSlot("color_seat_2"),2).target(1.0F).repeatYoyo(3,0.5f)).startIn(getTweenManager());
+                        ((Tween) Tween.set(questionScene.getSlot("color_row_5"),2).target(1.0F).repeatYoyo(3,0.5f)).startIn(getActionTarget());
+                        ((Tween) Tween.set(questionScene.getSlot("color_seat_2"),2).target(1.0F).repeatYoyo(3,0.5f)).startIn(getActionTarget());
                     } else if(level == 2) {
                         playEffectNames("v_scene11_game4_row4_yangyang", "v_scene11_game4_seat6_yangyang").setTask(() -> stop());
 
                         // 闪烁行号和座位号
-                        ((Tween) Tween.set(questionScene.getSlot("color_row_4"),2).target(1.0F).repeatYoyo(3,0.5f)).startIn(getTweenManager());
-                        ((Tween) Tween.set(questionScene.getSlot("color_seat_6"),2).target(1.0F).repeatYoyo(3,0.5f)).startIn(getTweenManager());
+                        ((Tween) Tween.set(questionScene.getSlot("color_row_4"),2).target(1.0F).repeatYoyo(3,0.5f)).startIn(getActionTarget());
+                        ((Tween) Tween.set(questionScene.getSlot("color_seat_6"),2).target(1.0F).repeatYoyo(3,0.5f)).startIn(getActionTarget());
                     } else if(level == 3) {
                         playEffectNames("v_scene11_game4_row3_yangyang", "v_scene11_game4_seat5_yangyang").setTask(() -> stop());
 
                         // 闪烁行号和座位号
-                        ((Tween) Tween.set(questionScene.getSlot("color_row_3"),2).target(1.0F).repeatYoyo(3,0.5f)).startIn(getTweenManager());
-                        ((Tween) Tween.set(questionScene.getSlot("color_seat_5"),2).target(1.0F).repeatYoyo(3,0.5f)).startIn(getTweenManager());
+                        ((Tween) Tween.set(questionScene.getSlot("color_row_3"),2).target(1.0F).repeatYoyo(3,0.5f)).startIn(getActionTarget());
+                        ((Tween) Tween.set(questionScene.getSlot("color_seat_5"),2).target(1.0F).repeatYoyo(3,0.5f)).startIn(getActionTarget());
                     } else {
                         playEffectNames("v_scene11_game4_row2_yangyang", "v_scene11_game4_seat4_yangyang").setTask(() -> stop());
 
                         // 闪烁行号和座位号
-                        ((Tween) Tween.set(questionScene.getSlot("color_row_2"),2).target(1.0F).repeatYoyo(3,0.5f)).startIn(getTweenManager());
-                        ((Tween) Tween.set(questionScene.getSlot("color_seat_4"),2).target(1.0F).repeatYoyo(3,0.5f)).startIn(getTweenManager());
+                        ((Tween) Tween.set(questionScene.getSlot("color_row_2"),2).target(1.0F).repeatYoyo(3,0.5f)).startIn(getActionTarget());
+                        ((Tween) Tween.set(questionScene.getSlot("color_seat_4"),2).target(1.0F).repeatYoyo(3,0.5f)).startIn(getActionTarget());
                     }
 
                     //颜色变化
                     Color color = Color.valueOf("FFF6FF00");
-                    ((Tween) Tween.set(bubble.getSlot("row"),1).target(color.toFloatBits()).repeatYoyo(3,0.5f)).startIn(getTweenManager());
-                    ((Tween) Tween.set(bubble.getSlot("seat"),1).target(color.toFloatBits()).repeatYoyo(3,0.5f)).startIn(getTweenManager());
+                    ((Tween) Tween.set(bubble.getSlot("row"),1).target(color.toFloatBits()).repeatYoyo(3,0.5f)).startIn(getActionTarget());
+                    ((Tween) Tween.set(bubble.getSlot("seat"),1).target(color.toFloatBits()).repeatYoyo(3,0.5f)).startIn(getActionTarget());
 
 
                     // The question's tag selects the seat attachment. For example, tag 3 sets

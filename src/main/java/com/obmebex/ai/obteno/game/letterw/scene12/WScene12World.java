@@ -42,7 +42,7 @@ import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import com.obmebex.lib.gdx.core.stage.gameplay.AreaStage;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import app.tween3.RotationWobble;
 import app.entityorder.EntityVectorOrder;
 import app.timing.DelayedAction;
@@ -425,13 +425,13 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 					// repeats a letter.
 					int letterIndex = p2.indexOf(value) + 1;
 					Tween.to(gemEntity.findSlot("word_" + word + "_" + (letterIndex)), 2, 0.5f).target(1f)
-						.startIn(getTweenManager());
+						.startIn(getActionTarget());
 					Tween.to(gemEntity.findBone("word_" + word + "_" + (letterIndex) + "_shine"), 102, 0.5f).target(2f)
-						.startIn(getTweenManager());
+						.startIn(getActionTarget());
 					com.esotericsoftware.spine.Slot shine = gemEntity.findSlot("word_" + word + "_" + (letterIndex) + "_shine");
 					shine.g(1);
 					Tween.to(shine, 2, 0.5f).target(0f)
-						.startIn(getTweenManager());
+						.startIn(getActionTarget());
 				}
 
 				private void moveToSlot (SpineAnimationEntity3 p3) {
@@ -947,7 +947,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 				.append(new TimedFunctionAction() {
 					@Override
 					public void execute () {
-						seedChangeTween = Tween.to(letterSlot, 2, 0.5f).target(0).t1(4).onComplete(this::onTweenDone).startIn(WScene12World.this.getTweenManager());
+						seedChangeTween = Tween.to(letterSlot, 2, 0.5f).target(0).t1(4).onComplete(this::onTweenDone).startIn(WScene12World.this.getActionTarget());
 					}
 
 					private void onTweenDone () {
@@ -971,7 +971,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 				}).append(new TimedFunctionAction() {
 					@Override
 					public void execute () {
-						seedChangeTween = Tween.to(letterSlot, 2, 0.5f).target(1).onComplete(this::onTweenDone).startIn(WScene12World.this.getTweenManager());
+						seedChangeTween = Tween.to(letterSlot, 2, 0.5f).target(1).onComplete(this::onTweenDone).startIn(WScene12World.this.getActionTarget());
 					}
 
 					private void onTweenDone () {

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.letterz.scene19;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
@@ -358,7 +358,7 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 					.target(targetRotation)
 					.ease(aurelienribon.tweenengine.equations.Back.OUT)
 					.setTask(task)
-					.startIn(getTweenManager());
+					.startIn(getActionTarget());
 			createSoundNamed("weight_shake");
 		}
 

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.m.scene13;
 
-import aurelienribon.tweenengine.Timeline;
+import com.obmebex.gdx.tween.Timeline;
 
 import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.math.Circle;

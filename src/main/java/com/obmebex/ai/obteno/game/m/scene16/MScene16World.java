@@ -305,7 +305,7 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 
 					// The touch-down animation still plays, but no new move starts until the
 					// current tween ends.
-					if (getTweenManager().hasTweenOfTarget(bagControl)) { // ignore while the bag is still moving
+					if (getActionTarget().hasTweenOfTarget(bagControl)) { // ignore while the bag is still moving
 						return;
 					}
 

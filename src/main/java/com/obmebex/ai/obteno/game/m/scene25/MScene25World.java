@@ -24,7 +24,7 @@ import app.garvivio.ObtenoWordBank;
 import app.timing.DelayedAction;
 import app.config.FrameTiming;
 import app.tween3.RotationWobble;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Back;
 
 import java.util.ArrayList;

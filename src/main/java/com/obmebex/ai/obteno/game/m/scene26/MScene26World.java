@@ -19,7 +19,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 
 import java.util.HashMap;
@@ -375,18 +375,18 @@ public class MScene26World extends BaseSceneWorld<MScene26Game, MScene26Asset> {
                 Tween.to(sceneCamera, 4, 0.4f)
                         .target(cameraStartX - 300 * 3)
                         .ease(Linear.INOUT)
-                        .start(getTweenManager());
+                        .start(getActionTarget());
                 Tween.to(sceneFgCamera, 4, 0.4f)
                         .target(cameraStartX - 300 * 3)
                         .ease(Linear.INOUT)
-                        .start(getTweenManager());
+                        .start(getActionTarget());
             } else {
                 control.tweenPosition(baseX + 300 * 3, 0.4f)
                         .ease(Linear.INOUT);
                 Tween.to(fairyEntity203.findIkData("control"), 4, 0.4f)
                         .target(fairyControlX + 300 * 3)
                         .ease(Linear.INOUT)
-                        .start(getTweenManager());
+                        .start(getActionTarget());
             }
         }
 

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.m.scene3a;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.Application;
@@ -692,13 +692,13 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
                 Timeline.createSequence().push(Tween.to(object, 2001, (x - x1) / 200).target(x1).ease(Linear.INOUT))
                         .push(Tween.to(object, 2001, (x2 - x1) / 200).target(x2).ease(Linear.INOUT))
                         .push(Tween.to(object, 2001, (x2 - x) / 200).target(x).ease(Linear.INOUT)).C()
-                        .startIn(getTweenManager());
+                        .startIn(getActionTarget());
 
             } else { // 右->左->右
                 Timeline.createSequence().push(Tween.to(object, 2001, (x2 - x) / 200).target(x2).ease(Linear.INOUT))
                         .push(Tween.to(object, 2001, (x2 - x1) / 200).target(x1).ease(Linear.INOUT))
                         .push(Tween.to(object, 2001, (x - x1) / 200).target(x).ease(Linear.INOUT)).C()
-                        .startIn(getTweenManager());
+                        .startIn(getActionTarget());
 
             }
         }

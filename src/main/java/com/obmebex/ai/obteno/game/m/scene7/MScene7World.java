@@ -62,7 +62,7 @@ public class MScene7World extends BaseSceneWorld<MScene7Game, MScene7Asset> {
     /**
      * Assigned on every new spin so that a press can cancel the current one.
      */
-    private aurelienribon.tweenengine.Tween rotateTween;
+    private com.obmebex.gdx.tween.Tween rotateTween;
 
     private SpineAnimationEntity3 fairyBm, fairySm;
     private SpineAnimationEntity3 szFairy;

@@ -17,7 +17,7 @@ import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 
 import java.util.ArrayList;
@@ -248,7 +248,7 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
                         // so an item covers YangYang in the same row but stays under row 3 at 5.
                         mirror.setZOrder(ROW_SLOTS[r] + 1);
                         // Items grow from scale 0 to their slot's scale over 0.25 s.
-                        mirror.withLocation(slot.getPosition()).withScale(0.0f)
+                        mirror.withPosition(slot.getPosition()).withScale(0.0f)
                                 .tweenScale(slot.getScale(), 0.25f);
                         mirror.setAnimation("idle").loop();
                         items.add(mirror);
@@ -263,7 +263,7 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
                         mirror.put2(ViewState.VALUE, type);
                         mirror.put2(GRID_KEY, grid);
                         mirror.setZOrder(ROW_SLOTS[r] + 1);
-                        mirror.withLocation(slot.getPosition()).withScale(0.0f)
+                        mirror.withPosition(slot.getPosition()).withScale(0.0f)
                                 .tweenScale(slot.getScale(), 0.25f);
                         mirror.setAnimation("idle").loop();
                         items.add(mirror);

@@ -169,8 +169,8 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
                             parentTrigger = NFamilyWorld.this.createTrigger(() -> {
                                 return parentDone || childDone;
                             }, () -> {
-                                parentAnimation.setDuration(NFamilyWorld.this.getTweenManager());
-                                childAnimation.setDuration(NFamilyWorld.this.getTweenManager());
+                                parentAnimation.setDuration(NFamilyWorld.this.getActionTarget());
+                                childAnimation.setDuration(NFamilyWorld.this.getActionTarget());
 
                                 NFamilyWorld.this.stopSoundNamed("countdown");
                                 Plugins.touchHandler.stopAll();
@@ -250,16 +250,16 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
                                                 .setListener(value -> entity.getBone().setRotation(value));
                                         switch (targetIndex) {
                                             case 1:
-                                                current.tweenTo(-10.15f, 0.1f, NFamilyWorld.this.getTweenManager());
+                                                current.tweenTo(-10.15f, 0.1f, NFamilyWorld.this.getActionTarget());
                                                 break;
                                             case 2:
-                                                current.tweenTo(41.25f, 0.1f, NFamilyWorld.this.getTweenManager());
+                                                current.tweenTo(41.25f, 0.1f, NFamilyWorld.this.getActionTarget());
                                                 break;
                                             case 3:
-                                                current.tweenTo(92.65f, 0.1f, NFamilyWorld.this.getTweenManager());
+                                                current.tweenTo(92.65f, 0.1f, NFamilyWorld.this.getActionTarget());
                                                 break;
                                             case 4:
-                                                current.tweenTo(144.05f, 0.1f, NFamilyWorld.this.getTweenManager());
+                                                current.tweenTo(144.05f, 0.1f, NFamilyWorld.this.getActionTarget());
                                                 break;
                                             case 5:
                                                 // Target 5 has two equal angles, 195.45 and -164.55,
@@ -267,16 +267,16 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
                                                 // the current rotation is used, so the 0.1 s snap
                                                 // stays short and does not spin almost a full turn.
                                                 if (entity.getBone().getRotation() > 0) {
-                                                    current.tweenTo(195.45f, 0.1f, NFamilyWorld.this.getTweenManager());
+                                                    current.tweenTo(195.45f, 0.1f, NFamilyWorld.this.getActionTarget());
                                                 } else {
-                                                    current.tweenTo(-164.55f, 0.1f, NFamilyWorld.this.getTweenManager());
+                                                    current.tweenTo(-164.55f, 0.1f, NFamilyWorld.this.getActionTarget());
                                                 }
                                                 break;
                                             case 6:
-                                                current.tweenTo(-113.15f, 0.1f, NFamilyWorld.this.getTweenManager());
+                                                current.tweenTo(-113.15f, 0.1f, NFamilyWorld.this.getActionTarget());
                                                 break;
                                             case 7:
-                                                current.tweenTo(-61.75f, 0.1f, NFamilyWorld.this.getTweenManager());
+                                                current.tweenTo(-61.75f, 0.1f, NFamilyWorld.this.getActionTarget());
                                                 break;
                                         }
                                         // The box opens only after the spoken word has finished.
@@ -404,28 +404,28 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
                                                 // The one with the same sign as the current rotation
                                                 // is used, so the snap stays short.
                                                 if (entity.getBone().getRotation() > 0) {
-                                                    current.tweenTo(169.85f, 0.1f, NFamilyWorld.this.getTweenManager());
+                                                    current.tweenTo(169.85f, 0.1f, NFamilyWorld.this.getActionTarget());
                                                 } else {
-                                                    current.tweenTo(-190.15f, 0.1f, NFamilyWorld.this.getTweenManager());
+                                                    current.tweenTo(-190.15f, 0.1f, NFamilyWorld.this.getActionTarget());
                                                 }
                                                 break;
                                             case 2:
-                                                current.tweenTo(-138.75f, 0.1f, NFamilyWorld.this.getTweenManager());
+                                                current.tweenTo(-138.75f, 0.1f, NFamilyWorld.this.getActionTarget());
                                                 break;
                                             case 3:
-                                                current.tweenTo(-87.35f, 0.1f, NFamilyWorld.this.getTweenManager());
+                                                current.tweenTo(-87.35f, 0.1f, NFamilyWorld.this.getActionTarget());
                                                 break;
                                             case 4:
-                                                current.tweenTo(-35.95f, 0.1f, NFamilyWorld.this.getTweenManager());
+                                                current.tweenTo(-35.95f, 0.1f, NFamilyWorld.this.getActionTarget());
                                                 break;
                                             case 5:
-                                                current.tweenTo(15.45f, 0.1f, NFamilyWorld.this.getTweenManager());
+                                                current.tweenTo(15.45f, 0.1f, NFamilyWorld.this.getActionTarget());
                                                 break;
                                             case 6:
-                                                current.tweenTo(66.85f, 0.1f, NFamilyWorld.this.getTweenManager());
+                                                current.tweenTo(66.85f, 0.1f, NFamilyWorld.this.getActionTarget());
                                                 break;
                                             case 7:
-                                                current.tweenTo(118.25f, 0.1f, NFamilyWorld.this.getTweenManager());
+                                                current.tweenTo(118.25f, 0.1f, NFamilyWorld.this.getActionTarget());
                                                 break;
                                         }
                                         // The box opens only after the spoken word has finished.
@@ -513,7 +513,7 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
                         }
                     }).setTask(() -> {
                 checkRoundEnd();
-            }).startIn(NFamilyWorld.this.getTweenManager());
+            }).startIn(NFamilyWorld.this.getActionTarget());
         }
 
         private Action createRoundAction() {
@@ -564,8 +564,8 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
         private void checkRoundEnd() {
             // Both triggers and both sets of listeners are ended before the next round builds new
             // ones. Otherwise the old handlers would still respond.
-            parentTrigger.setDuration(NFamilyWorld.this.getTweenManager());
-            childTrigger.setDuration(NFamilyWorld.this.getTweenManager());
+            parentTrigger.setDuration(NFamilyWorld.this.getActionTarget());
+            childTrigger.setDuration(NFamilyWorld.this.getActionTarget());
 
             parentControl.clearTouchListeners();
             childControl.clearTouchListeners();

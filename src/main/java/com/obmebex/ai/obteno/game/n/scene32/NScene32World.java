@@ -29,7 +29,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import app.garvivio.ObtenoWordBank;
 import app.timing.DelayedAction;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -216,7 +216,7 @@ public class NScene32World extends BaseSceneWorld<NScene32Game, NScene32Asset> {
                 }
 
                 private static boolean isRightNut(SpineAnimationEntity3 entity) {
-                    return entity.isEnabled() && entity.getName3().startsWith("right_");
+                    return entity.isEnabled() && entity.getName().startsWith("right_");
                 }
             };
         }
@@ -385,7 +385,7 @@ public class NScene32World extends BaseSceneWorld<NScene32Game, NScene32Asset> {
                     // it.
                     nutList.remove(nut);
 
-                    if (nut.getName3().startsWith("right_")) {
+                    if (nut.getName().startsWith("right_")) {
                         nut.setAnimation("match")
                             .setTask(() -> bindToPath(nut));
                         SpineEffectFactory.playSpineEffect(NScene32World.this, RandomUtil.pickFrom("vfx_great", "vfx_perfect"),

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.o.family2;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.math.Circle;
@@ -599,19 +599,19 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
             }
         }
 
-        private void pauseLeftTween(aurelienribon.tweenengine.BaseTween tween) {
+        private void pauseLeftTween(com.obmebex.gdx.tween.BaseTween tween) {
             tween.pause();
         }
 
-        private void pauseRightTween(aurelienribon.tweenengine.BaseTween tween) {
+        private void pauseRightTween(com.obmebex.gdx.tween.BaseTween tween) {
             tween.pause();
         }
 
-        private void resumeLeftTween(aurelienribon.tweenengine.BaseTween tween) {
+        private void resumeLeftTween(com.obmebex.gdx.tween.BaseTween tween) {
             tween.resume();
         }
 
-        private void resumeRightTween(aurelienribon.tweenengine.BaseTween tween) {
+        private void resumeRightTween(com.obmebex.gdx.tween.BaseTween tween) {
             tween.resume();
         }
 

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.o.scene11;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Quad;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
@@ -832,7 +832,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 				// The fade and the move share the same length of 4, so a bubble finishes growing
 				// just as it reaches its track end and is recycled.
 				e.withScale(0.5f).tweenFade(1.5f, 4).ease(Quad.IN);
-				e.withLocation(source).tweenPointAt(target, 4).ease(Quad.IN).onComplete(() -> recycleBubble(e));
+				e.withPosition(source).tweenPointAt(target, 4).ease(Quad.IN).onComplete(() -> recycleBubble(e));
 
 				usedBubbles.add(e);
 			}

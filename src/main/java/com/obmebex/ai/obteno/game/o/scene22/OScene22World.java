@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.o.scene22;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 
 import app.garvivio.ObtenoWordBank;
 import app.entityorder.EntityDirectionOrder;
@@ -464,7 +464,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
                 .push(Tween.to(entityB, 210, 0.2f)
                     .target(origPosA.x, origPosA.y))
                 .onComplete(() -> runIfNotNull(onFinished)))
-                .start(getTweenManager());
+                .start(getActionTarget());
 
             // Labels swap immediately and not when the tween ends, so onFinished already sees the
             // new layout.

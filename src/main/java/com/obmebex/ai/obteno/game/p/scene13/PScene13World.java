@@ -20,7 +20,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.transform.DepthMaskTransform;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 import app.config.FrameTiming;
 import app.garvivio.ObtenoWordBank;
@@ -429,7 +429,7 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
                     .append(Tween.to(curr, 2, 2 / 12f).target(1.0f).ease(Linear.INOUT))
                     .append(Tween.to(curr, 2, 2 / 12f).target(0.0f).ease(Linear.INOUT));
 
-            showNextAction.p(PScene13World.this.getTweenManager());
+            showNextAction.p(PScene13World.this.getActionTarget());
             if (!nextLetter) {
                 Slot next = LetterSet.getWrongLetter(letters.get(current.getTag()));
                 Action showCurrAction = Action.sequence()
@@ -438,7 +438,7 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
                         .append(Tween.to(next, 2, 2 / 12f).target(0.3f).ease(Linear.INOUT))
                         .append(Tween.to(next, 2, 2 / 12f).target(1.0f).ease(Linear.INOUT))
                         .append(Tween.to(next, 2, 2 / 12f).target(0.0f).ease(Linear.INOUT));
-                showCurrAction.p(PScene13World.this.getTweenManager());
+                showCurrAction.p(PScene13World.this.getActionTarget());
             }
 
             // Only this sequence ends the attempt. It runs on the stage tween manager, while the
@@ -482,7 +482,7 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
             Slot curr = LetterSet.getLetterRight(letters.get(current.getTag()));
             curr.g(0);
             // Fades the right letter in from 0 to 1 over 0.3 s.
-            Tween.to(curr, 2, 0.3f).target(1.0f).startIn(PScene13World.this.getTweenManager());
+            Tween.to(curr, 2, 0.3f).target(1.0f).startIn(PScene13World.this.getActionTarget());
 
             // Reaching the last tag turns input off for good, which, along with the world not
             // being busy, lets isComplete3 fire.
@@ -519,7 +519,7 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
             Tween.to(asset, 2, 0.3f)
                     .target(1.0f)
                     .ease(Linear.INOUT)
-                    .startIn(PScene13World.this.getTweenManager());
+                    .startIn(PScene13World.this.getActionTarget());
         }
 
         private static int getSlotIndex(BoneSlotEntity entity) {

@@ -261,13 +261,13 @@ public class PScene17World extends BaseSceneWorld<PScene17Game, PScene17Asset> {
                     }, 2f / 3f);
 
                     if (stage == 1) {
-                        if (pressed.getName3().equals("salt")) {
+                        if (pressed.getName().equals("salt")) {
                             playTalkAudio(yangYang, "p_scene17_game3_salt_yangyang");
                         } else {
                             playTalkAudio(yangYang, "p_scene17_game3_pepper_yangyang");
                         }
                     } else {
-                        if (pressed.getName3().equals("salt")) {
+                        if (pressed.getName().equals("salt")) {
                             playTalkAudio(fairy, "p_scene17_game3_salt_z");
                         } else {
                             playTalkAudio(fairy, "p_scene17_game3_pepper_z");
@@ -276,7 +276,7 @@ public class PScene17World extends BaseSceneWorld<PScene17Game, PScene17Asset> {
 
                     // The animation name is the jar name plus _match, for example salt_match, so
                     // the scene must contain that animation.
-                    String animation = pressed.getName3() + "_match";
+                    String animation = pressed.getName() + "_match";
                     int track = (int) pressed.get2(GameState.TRACK_INDEX);
                     // Key 0 takes the jar's current anchored position, so the match animation
                     // starts where the jar was dropped.

@@ -160,7 +160,7 @@ public class PScene4cWorld extends BaseSceneWorld<PScene4cGame, PScene4cAsset> {
          * not overlap. Otherwise the reset starts at once.
          */
         void resetTouchDown(BoneSlotEntity selected) {
-            Action tween = (aurelienribon.tweenengine.Tween) selected.get2(GameState.TOUCH_DOWN_TWEEN);
+            Action tween = (com.obmebex.gdx.tween.Tween) selected.get2(GameState.TOUCH_DOWN_TWEEN);
             if (tween != null) {
                 tween.addTask(() -> resetTouchDownScale(selected));
             } else {

@@ -21,7 +21,7 @@ import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.config.FrameTiming;
 import app.input.EntityKeyListener;
 import app.garvivio.ObtenoWordBank;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -405,7 +405,7 @@ public class PScene5World extends BaseSceneWorld<PScene5Game, PScene5Asset> {
 
 			FloatObject degree = new FloatObject(boatAngle);
 			degree.setListener(this::setRotation);
-			Tween.to(degree, 2001, 0.5f).target(0f).startIn(getTweenManager());
+			Tween.to(degree, 2001, 0.5f).target(0f).startIn(getActionTarget());
 			PScene5World.this.fadeOut(3f);
 			PScene5World.this.endTitle();
 			complete();

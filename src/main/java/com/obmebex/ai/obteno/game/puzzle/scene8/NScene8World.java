@@ -22,7 +22,7 @@ import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import app.garvivio.ObtenoWordBank;
 import app.timing.DelayedAction;
 import app.tween3.RotationWobble;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -612,7 +612,7 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
 
                     // 槽闪烁
                     Tween.to(gameEntity.findSlot(target.getSlotName() + "_shine"), 2, 0.25F)
-                         .target(1.0F).start(getTweenManager());
+                         .target(1.0F).start(getActionTarget());
 
                     // 当这一列全部配对
                     int index = 0;

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.q.family;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Quad;
 
 import com.obmebex.ai.obteno.game.base.BaseFamilyGameWorld;
@@ -267,9 +267,9 @@ public class QFamilyWorld extends BaseFamilyGameWorld<QFamilyGame, QFamilyAsset>
                                 // moveDuration, then yoyos them back once, so the player sees the
                                 // items only for that window.
                                 Tween.to(leftPlatform.findPathData(name1), 2, 0.2f).target(1)
-                                        .repeatYoyo(1, moveDuration).start(getTweenManager());
+                                        .repeatYoyo(1, moveDuration).start(getActionTarget());
                                 Tween.to(leftPlatform.findPathData(name2), 2, 0.2f).target(1)
-                                        .repeatYoyo(1, moveDuration).start(getTweenManager());
+                                        .repeatYoyo(1, moveDuration).start(getActionTarget());
                             }
 
                             // Create the right questions.
@@ -283,9 +283,9 @@ public class QFamilyWorld extends BaseFamilyGameWorld<QFamilyGame, QFamilyAsset>
                                     rightPlatform.setAttachment(name2, "question_" + others.next());
                                 }
                                 Tween.to(rightPlatform.findPathData(name1), 2, 0.2f).target(1)
-                                        .repeatYoyo(1, moveDuration).start(getTweenManager());
+                                        .repeatYoyo(1, moveDuration).start(getActionTarget());
                                 Tween.to(rightPlatform.findPathData(name2), 2, 0.2f).target(1)
-                                        .repeatYoyo(1, moveDuration).start(getTweenManager());
+                                        .repeatYoyo(1, moveDuration).start(getActionTarget());
                             }
 
                             createSoundNamed("select_in_3");
@@ -405,9 +405,9 @@ public class QFamilyWorld extends BaseFamilyGameWorld<QFamilyGame, QFamilyAsset>
                                 String name1 = "question_" + answer + "_block";
                                 String name2 = "question_" + answer + "_item";
                                 Tween.to(leftPlatform.findPathData(name1), 2, 0.2f).target(1)
-                                        .start(getTweenManager());
+                                        .start(getActionTarget());
                                 Tween.to(leftPlatform.findPathData(name2), 2, 0.2f).target(1)
-                                        .start(getTweenManager());
+                                        .start(getActionTarget());
                             }
                             for (BoneSlotEntity stage : rightStageSlots) {
                                 if (stage != rightTarget) {
@@ -421,9 +421,9 @@ public class QFamilyWorld extends BaseFamilyGameWorld<QFamilyGame, QFamilyAsset>
                                 String name1 = "question_" + answer + "_block";
                                 String name2 = "question_" + answer + "_item";
                                 Tween.to(rightPlatform.findPathData(name1), 2, 0.2f).target(1)
-                                        .start(getTweenManager());
+                                        .start(getActionTarget());
                                 Tween.to(rightPlatform.findPathData(name2), 2, 0.2f).target(1)
-                                        .start(getTweenManager());
+                                        .start(getActionTarget());
                             }
 
                             // A side counts as correct only if its character's position lies
@@ -729,9 +729,9 @@ public class QFamilyWorld extends BaseFamilyGameWorld<QFamilyGame, QFamilyAsset>
                 String name1 = "question_" + answer + "_block";
                 String name2 = "question_" + answer + "_item";
                 Tween.to(leftPlatform.findPathData(name1), 2, 0.2f).target(0)
-                        .start(getTweenManager());
+                        .start(getActionTarget());
                 Tween.to(leftPlatform.findPathData(name2), 2, 0.2f).target(0)
-                        .start(getTweenManager());
+                        .start(getActionTarget());
             }
             for (BoneSlotEntity stage : rightStageSlots) {
                 if (stage != rightTarget) {
@@ -744,9 +744,9 @@ public class QFamilyWorld extends BaseFamilyGameWorld<QFamilyGame, QFamilyAsset>
                 String name1 = "question_" + answer + "_block";
                 String name2 = "question_" + answer + "_item";
                 Tween.to(rightPlatform.findPathData(name1), 2, 0.2f).target(0)
-                        .start(getTweenManager());
+                        .start(getActionTarget());
                 Tween.to(rightPlatform.findPathData(name2), 2, 0.2f).target(0)
-                        .start(getTweenManager());
+                        .start(getActionTarget());
             }
             createSoundNamed("stone_in");
         }

@@ -146,10 +146,10 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
 
         fireEntities = new ArrayList<SpineAnimationEntity3>();
         for (int i : activeIndices) {
-            Bone posBone = sceneOneEntity.findBone("fire_" + i);
+            Bone posBone = sceneOneEntity.findIkData("fire_" + i);
             SpineAnimationEntity3 fire = new SpineAnimationEntity3(asset.getSpine3("fire"));
             fire.setOriginY(RandomUtil.nextFloatRange(1.0f, 1.5f));
-            fire.setScale(posBone.g());
+            fire.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(posBone));
             fire.setZOrder((int) fire.getY());
             removeEntity(fire);
             fire.addLink(new BoneLink(posBone, 210));
@@ -299,7 +299,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
                 List<SpineAnimationEntity3> fires = getFireEntities();
                 for (SpineAnimationEntity3 fire : fires) {
                     Integer fireIndex = (Integer) fire.get2(ViewState.INDEX);
-                    if (fire.containsVector(aimBone.g()) && fire.isEnabled()) {
+                    if (fire.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(aimBone)) && fire.isEnabled()) {
                         float originY = fire.getRadius() - 0.5f * delta;
                         fire.setOriginY(originY);
 
@@ -357,10 +357,10 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
                         newFire.setSlotKeyword(0, "idle");
                         newFire.put2(ViewState.INDEX, newFireIndex);
 
-                        Bone fromBone = randomSlot.getChild().findBone("pos_fire");
-                        Vector2 fromPos = fromBone.g();
-                        Bone toBone = getSceneOne().findBone("fire_" + newFireIndex);
-                        Vector2 toPos = toBone.g();
+                        Bone fromBone = randomSlot.getChild().findIkData("pos_fire");
+                        Vector2 fromPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(fromBone);
+                        Bone toBone = getSceneOne().findIkData("fire_" + newFireIndex);
+                        Vector2 toPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(toBone);
                         newFire.setScale(fromPos);
                         newFire.setZOrder((int) toPos.y);
 
@@ -434,7 +434,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
 
             dirtSlots = getSceneOne().findBoneSlots("dirt_$");
 
-            Bone aimBone = getSceneOne().findBone("aim");
+            Bone aimBone = getSceneOne().findIkData("aim");
 
             // The first spawn comes 6–8 s after gameplay starts.
             sprayTimer = RandomUtil.nextFloatRange(6.0f, 8.0f);

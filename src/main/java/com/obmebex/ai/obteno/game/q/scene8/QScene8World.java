@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.q.scene8;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
@@ -669,7 +669,7 @@ public class QScene8World extends BaseSceneWorld<QScene8Game, QScene8Asset> {
 
                 @Override
                 public void execute() {
-                    ((Tween) Tween.to(scene3.findPathData(entity.getSlotName().replace("control", "color")), 2, 0.5F).target(0.0F).setTask(() -> onFadeDone(entity))).startIn(QScene8World.this.getTweenManager());
+                    ((Tween) Tween.to(scene3.findPathData(entity.getSlotName().replace("control", "color")), 2, 0.5F).target(0.0F).setTask(() -> onFadeDone(entity))).startIn(QScene8World.this.getActionTarget());
                 }
 
                 private void onFadeDone(BoneSlotEntity entity) {

@@ -201,7 +201,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 			sound.setLooping(true);
 			
 			addUpdateListener((world, delta) -> {
-				if ( touching && crack.containsVector(getSceneAnimation().findIkData("tool_10_check").g()) ) {
+				if ( touching && crack.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getSceneAnimation().findIkData("tool_10_check"))) ) {
 					progress += delta;
 					
 					// Animation speed follows progress. For example, 1.5 s of contact gives 1.5 /
@@ -267,7 +267,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 		}
 
 		private void alignTool() {
-			Vector2 offset = getSceneAnimation().findIkData("tool_10_check").g().F(tool.getPosition());
+			Vector2 offset = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getSceneAnimation().findIkData("tool_10_check")).F(tool.getPosition());
 			
 			autoTouch.press(tool.getPosition());
 			autoTouch.drag(tool.getPosition(), crack.getPosition().sub(offset), 0);
@@ -895,7 +895,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					tool.setScale(getSceneAnimation().findIkData(pathName).g());
+					tool.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getSceneAnimation().findIkData(pathName)));
 					getSceneAnimation().setAnimation("game_5_start").setTask(this::onDone);
 				}
 
@@ -990,7 +990,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					tool.setScale(getSceneAnimation().findIkData(pathName).g());
+					tool.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getSceneAnimation().findIkData(pathName)));
 					getSceneAnimation().setAnimation("game_4_start").setTask(this::onDone);
 				}
 
@@ -1412,7 +1412,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 		private void updateProgress(Bone checkIk, GameWorld world, float delta) {
 
 			if ( active ) {
-				if ( crack.containsVector(checkIk.g()) ) {
+				if ( crack.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(checkIk)) ) {
 					// The idle animation and the game_1_idle sound start only when track 1 is not
 					// already playing tool_1_idle, so they are not restarted every frame.
 					if ( ! getSceneAnimation().isAnimationPlaying(1, "tool_1_idle") ) {

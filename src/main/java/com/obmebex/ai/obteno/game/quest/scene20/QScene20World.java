@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.quest.scene20;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
@@ -579,7 +579,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
             entityDeg.setListener(value -> updateRotate(value));
             (armTween = Tween.to(entityDeg, 2001, 1.5f).target(-60.0f).onComplete(() -> {
                 startArmTween(entityDeg);
-            })).p(QScene20World.this.getTweenManager());
+            })).startIn(QScene20World.this.getActionTarget());
             scene2.setShape(new Rectangle(0, 0, QScene20World.this.getWidth(), QScene20World.this.getHeight()));
 
             scene2.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
@@ -597,7 +597,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                     // targetPoint is the hook's position at the moment of the press. Every way
                     // back in this stage heads to it. Input stays off until the arm is home, so no
                     // new press overwrites it mid-reach.
-                    targetPoint = hookBone.g();
+                    targetPoint = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hookBone);
                     // 沿爪子当前方向伸长，直到超出区域
                     float length = 0;
                     // length grows in 10-unit steps while the condition holds. It is always a
@@ -619,7 +619,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                     });
                     ((Tween)reachTween.onComplete(() -> {
                         returnArm();
-                    })).startIn(QScene20World.this.getTweenManager());
+                    })).startIn(QScene20World.this.getActionTarget());
                 }
 
                 // Miss path: the hook came back empty, so the swing and input resume.
@@ -630,7 +630,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                 }
 
                 private void returnArm(){
-                    returnTween.startIn(QScene20World.this.getTweenManager());
+                    returnTween.startIn(QScene20World.this.getActionTarget());
                 }
             });
             // 可抓取卡牌和爪爪的检测
@@ -659,7 +659,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
             // Card checks run only while reachTween is running. A hit cancels it, so checks stop
             // from the next frame on.
             if (reachTween != null && reachTween.isRunning()) {
-                Vector2 start = hookBone.g();
+                Vector2 start = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hookBone);
                 // Both lists are tested against the check bone's position. A wrong card is
                 // disabled on a hit until its wobble ends, so it cannot be hit again meanwhile.
                 wrongItems.stream().filter(e -> isWrongReachable(e)).findFirst().ifPresent(card -> {
@@ -684,15 +684,15 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
         private void moveArmToTarget(BoneSlotEntity card, Vector2 start){
             // The card snaps to the check point. It then moves to targetPoint plus offsetPoint
             // over the same duration as the hook, so the two travel together.
-            card.setPosition(checkBone.g());
+            card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(checkBone));
             Vector2 offsetPoint = card.getPosition().sub(start);
             // Despite the name, pathLength holds a time. It is the value divided by MACHINE_SPEED
             // (500), so 400 gives 0.8.
             float pathLength = start.dst(targetPoint) / MACHINE_SPEED;
             ((Tween)Tween.to(hookBone, 103, pathLength).target(targetPoint.x, targetPoint.y).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> {
                 detachItem(card);
-            })).startIn(QScene20World.this.getTweenManager());
-            ((Tween)Tween.to(card, 210, pathLength).target(targetPoint.x + offsetPoint.x, targetPoint.y + offsetPoint.y).ease(aurelienribon.tweenengine.equations.Linear.INOUT)).startIn(QScene20World.this.getTweenManager());
+            })).startIn(QScene20World.this.getActionTarget());
+            ((Tween)Tween.to(card, 210, pathLength).target(targetPoint.x + offsetPoint.x, targetPoint.y + offsetPoint.y).ease(aurelienribon.tweenengine.equations.Linear.INOUT)).startIn(QScene20World.this.getActionTarget());
             QScene20World.this.playEffectNamed("question_mark_en_$");
         }
 
@@ -746,7 +746,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
             float pathLength = start.dst(targetPoint) / MACHINE_SPEED;
             ((Tween)Tween.to(hookBone, 103, pathLength).target(targetPoint.x, targetPoint.y).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> {
                 resumeArm();
-            })).startIn(QScene20World.this.getTweenManager());
+            })).startIn(QScene20World.this.getActionTarget());
             QScene20World.this.playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_try_again_$", "wrong_buduio_$", "wrong_no_no_$", "wrong_nope_$", "wrong_wrong_choice_$", "wrong_not_right_$"}));
             QScene20World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_8", "wrong_answer_11", "wrong_answer_20", "wrong_answer_22", "wrong_answer_25"}));
         }
@@ -787,7 +787,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
         }
 
         private void startArmTween(FloatObject entityDeg){
-            (armTween = Tween.to(entityDeg, 2001, 3.0f).target(60.0f).s1()).p(QScene20World.this.getTweenManager());
+            (armTween = Tween.to(entityDeg, 2001, 3.0f).target(60.0f).yoyo()).startIn(QScene20World.this.getActionTarget());
         }
 
         private void updateRotate(float value){
@@ -795,7 +795,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
         }
 
         private boolean isRightReachable(BoneSlotEntity bone){
-            return bone.isEnabled() && bone.containsVector(checkBone.g());
+            return bone.isEnabled() && bone.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(checkBone));
         }
 
         /**
@@ -803,7 +803,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
          * right one.
          */
         private boolean isWrongReachable(BoneSlotEntity bone){
-            return bone.isEnabled() && bone.containsVector(checkBone.g());
+            return bone.isEnabled() && bone.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(checkBone));
         }
 
         private void tapMachine(){

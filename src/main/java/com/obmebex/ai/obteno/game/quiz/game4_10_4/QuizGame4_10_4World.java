@@ -139,7 +139,7 @@ public class QuizGame4_10_4World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
             // Label width plus 70, never narrower than the board image, e.g. a 100-wide label on a
             // 200-wide image stays 200.
             float boardMeasureWidth = Math.max(wordEntity.getWidth() + 70, boardDrawable1.getWidth());
-            board.setWidth2(boardMeasureWidth);
+            board.setWidth(boardMeasureWidth);
 
             boardDrawable1.setSize(boardMeasureWidth, boardDrawable1.getHeight());
             boardDrawable2.setSize(boardMeasureWidth, boardDrawable2.getHeight());

@@ -189,7 +189,7 @@ public class QuizGame8_1_1World extends BaseQuizMoveEntityWorld<QuizGame8_1_1Gam
             // A board is 50 wider than its text but never narrower than its texture: text 120 with
             // texture 150 gives 170.
             float w = Math.max(textWord.getWidth() + 50, boardDrawable.getWidth());
-            board_choice.setWidth2(w);
+            board_choice.setWidth(w);
             boardDrawable.setSize(w, boardDrawable.getHeight());
             board_choice.addUpdater(
                     (entity, dt) -> alignTextToEntity(textWord, board_choice, entity, dt)
@@ -211,7 +211,7 @@ public class QuizGame8_1_1World extends BaseQuizMoveEntityWorld<QuizGame8_1_1Gam
             addEntity(groove_target);
             // Widest text plus 40, at least the texture width: a widest text of 180 gives 220.
             float w=Math.max(40+choice_max_width,grooveDrawable.getWidth());
-            groove_target.setWidth2(w);
+            groove_target.setWidth(w);
             grooveDrawable.setSize(w, grooveDrawable.getHeight());
             targets.add(groove_target);
         }

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.quiz.scene12a;
 
-import aurelienribon.tweenengine.Timeline;
+import com.obmebex.gdx.tween.Timeline;
 
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
@@ -506,9 +506,9 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
             // The target moves 150 below the world's vertical centre over 1.5 s, 150 above it over
             // 3 s, then back to the centre over 1.5 s.
             Timeline timeline = Timeline.createSequence();
-            targetTimeline = timeline.push(aurelienribon.tweenengine.Tween.to(target, 205, 1.5f).target(getWorldHeight() / 2 - 150).ease(aurelienribon.tweenengine.equations.Linear.INOUT))
-                    .push(aurelienribon.tweenengine.Tween.to(target, 205, 3f).target(getWorldHeight() / 2 + 150).ease(aurelienribon.tweenengine.equations.Linear.INOUT))
-                    .push(aurelienribon.tweenengine.Tween.to(target, 205, 1.5f).target(getWorldHeight() / 2).ease(aurelienribon.tweenengine.equations.Linear.INOUT))
+            targetTimeline = timeline.push(com.obmebex.gdx.tween.Tween.to(target, 205, 1.5f).target(getWorldHeight() / 2 - 150).ease(aurelienribon.tweenengine.equations.Linear.INOUT))
+                    .push(com.obmebex.gdx.tween.Tween.to(target, 205, 3f).target(getWorldHeight() / 2 + 150).ease(aurelienribon.tweenengine.equations.Linear.INOUT))
+                    .push(com.obmebex.gdx.tween.Tween.to(target, 205, 1.5f).target(getWorldHeight() / 2).ease(aurelienribon.tweenengine.equations.Linear.INOUT))
                     .C().startIn(getActionTarget());
             // 靶子上的目标
             targets = gameEntity.findBoneSlots("target_$");
@@ -694,7 +694,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
                 }
                 // The world is enabled only after this 0.5 s move, so taps during the move are
                 // ignored.
-                aurelienribon.tweenengine.Tween.to(ikData, 4, 0.5f).target(dx).setTask(this::enableWorld).startIn(asActionRoot());
+                com.obmebex.gdx.tween.Tween.to(ikData, 4, 0.5f).target(dx).setTask(this::enableWorld).startIn(asActionRoot());
                 // 音效
                 createSoundNamed("catch");
                 createSoundNamed(RandomUtil.pickFrom(new String[]{"effect_2", "effect_4", "right_answer_1", "right_answer_49", "star_2", "vfx_great"}));

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.r.scene17;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 
 import app.tween2.Easings;
@@ -209,7 +209,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                         .push(Tween.to(entity, 205, 1f)
                                 .target(entity.getY())
                                 .ease(Linear.INOUT))
-                        .C()).startIn(getTweenManager());
+                        .C()).startIn(getActionTarget());
 
             }
         }
@@ -602,7 +602,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                             progress.setListener(angle -> orbitRobot(robot, rotationCenter, 100f, startAngle, angle));
                             // progress runs from 0 to 360, so each robot makes one full turn from
                             // its start angle.
-                            progress.tweenTo(360f, 4f, getTweenManager())
+                            progress.tweenTo(360f, 4f, getActionTarget())
                                     .ease(Linear.INOUT)
                                     .C();
                         }
@@ -760,7 +760,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                                 .push(Tween.to(robot, 210, 1f)
                                         .target(startPos.x, startPos.y)
                                         .ease(Linear.INOUT))
-                                .C()).startIn(getTweenManager());
+                                .C()).startIn(getActionTarget());
                     }
 
                     List<SpineAnimationEntity3> secondTriangle = robots.subList(3, 6);
@@ -780,7 +780,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                                 .push(Tween.to(robot, 210, 1f)
                                         .target(startPos.x, startPos.y)
                                         .ease(Linear.INOUT))
-                                .C()).startIn(getTweenManager());
+                                .C()).startIn(getActionTarget());
                     }
 
                     List<SpineAnimationEntity3> orbitingGroup = robots.subList(6, 10);
@@ -791,7 +791,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                         float startAngle = i * 90f % 360;
                         FloatObject progress = new FloatObject(0);
                         progress.setListener(angle -> orbitRobot(robot, rotationCenter, 100f, startAngle, angle));
-                        progress.tweenTo(360f, 4f, getTweenManager())
+                        progress.tweenTo(360f, 4f, getActionTarget())
                                 .ease(Linear.INOUT)
                                 .C();
                     }
@@ -905,7 +905,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                             .push(Tween.to(center, 205, 1f)
                                     .target(center.getY())
                                     .ease(Linear.INOUT))
-                            .C()).startIn(getTweenManager());
+                            .C()).startIn(getActionTarget());
 
                     for (int i = 1; i < robots.size(); i++) {
                         SpineAnimationEntity3 robot = robots.get(i);
@@ -914,10 +914,10 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                             // Robots 1 and 3 start 150 from the leader along x and widen to 200.
                             // Robots 2 and 4 start 200 away along y and narrow to 150.
                             radius = new FloatObject(150f);
-                            radius.tweenTo(200f, 1f, getTweenManager()).s1();
+                            radius.tweenTo(200f, 1f, getActionTarget()).s1();
                         } else {
                             radius = new FloatObject(200f);
-                            radius.tweenTo(150f, 1f, getTweenManager()).s1();
+                            radius.tweenTo(150f, 1f, getActionTarget()).s1();
                         }
                         FloatObject finalRadius = radius;
 
@@ -925,7 +925,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                         float startAngle = (i - 1) * 90f % 360;
                         FloatObject progress = new FloatObject(0);
                         progress.setListener(angle -> orbitAroundLeader(robot, center, finalRadius, startAngle, angle));
-                        progress.tweenTo(360f, 4f, getTweenManager())
+                        progress.tweenTo(360f, 4f, getActionTarget())
                                 .ease(Linear.INOUT)
                                 .C();
                     }
@@ -1092,7 +1092,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                             .push(Tween.to(robot, 205, 1f)
                                     .target(robot.getY())
                                     .ease(Linear.INOUT))
-                            .C()).startIn(getTweenManager());
+                            .C()).startIn(getActionTarget());
                 }
             }
         }
@@ -1123,7 +1123,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
             // After the shot, the aim bone value eases back to 0.
             FloatObject rotation = new FloatObject(bone.k0());
             rotation.setListener(r -> setRotation(bone, r));
-            rotation.tweenTo(0, 0.2f, getTweenManager())
+            rotation.tweenTo(0, 0.2f, getActionTarget())
                     .ease(Linear.INOUT);
         }
 
@@ -1312,7 +1312,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
 
             FloatObject progress = new FloatObject(0);
             progress.setListener(t -> updateRotation(bone, worldAim, t));
-            progress.tweenTo(1f, 0.3f, getTweenManager())
+            progress.tweenTo(1f, 0.3f, getActionTarget())
                     .ease(Linear.INOUT)
                     .setTask(() -> fireBullet(robot, bone));
         }

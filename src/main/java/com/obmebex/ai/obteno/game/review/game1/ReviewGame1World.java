@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game1;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Vector2;
@@ -247,11 +247,11 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 						createSoundNamed("touch_down_17");
 						playEffectNamed("aaa");
 						entity.addToWorldAt(303);
-						Tween.to(entity, 303, 0.2f).target(1.0f).startIn(getTweenManager());
+						Tween.to(entity, 303, 0.2f).target(1.0f).startIn(getActionTarget());
 
 						SpriteEntity associate = (SpriteEntity) entity.get2(ViewState.ASSOCIATE);
 						associate.addToWorldAt(400);
-						Tween.to(associate, 400, 0.2f).target(0.0f).startIn(getTweenManager());
+						Tween.to(associate, 400, 0.2f).target(0.0f).startIn(getActionTarget());
 
 						// Raised pieces draw above the others while dragged. A wrong drop resets
 						// them to 0 only after the return tween, but a placed piece keeps 10.
@@ -289,7 +289,7 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 				Vector2 position = question.findIkData(part+ "_pos_" + entity.get2(ViewState.INDEX)).toVector2();
 				Tween.to(entity, 232, 0.5f).target(position.x, position.y).onComplete(() -> {
 					markCorrect(entity);
-				}).startIn(getTweenManager());
+				}).startIn(getActionTarget());
 			}
 
 			private boolean allFlagged() {
@@ -357,15 +357,15 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 			private void showWrong(SpriteEntity entity) {
 				SpriteEntity zm = (SpriteEntity) entity.get2(ViewState.ASSOCIATE);
 				zm.addToWorldAt(400);
-				Tween.to(zm, 400, 0.5f).target(1f).startIn(getTweenManager());
+				Tween.to(zm, 400, 0.5f).target(1f).startIn(getActionTarget());
 
 				Vector2 position = (Vector2) entity.get2(ViewState.ORG_POSITION);
 				Tween.to(entity, 232, 0.5f).target(position.x, position.y).onComplete(() -> {
 					resetZOrder(zm, entity);
-				}).startIn(getTweenManager());
+				}).startIn(getActionTarget());
 
 				float scale = (float) entity.get2(ViewState.ORG_SCALE);
-				Tween.to(entity, 303, 0.5f).target(scale).startIn(getTweenManager());
+				Tween.to(entity, 303, 0.5f).target(scale).startIn(getActionTarget());
 				playEffectNamed("wrong_$");
 			}
 
@@ -465,9 +465,9 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 
 				hat.findAnimation("light_disappear").onComplete(this::advance);//亮点在消失
 
-				Tween.to(hat.findPathData("hat_light2"), 2, 5f / 30f).target(0f).ease(Linear.INOUT).startIn(getTweenManager());
-				Tween.to(hat.findPathData("hat_light3"), 2, 5f / 30f).target(0f).ease(Linear.INOUT).startIn(getTweenManager());
-				Tween.to(hat.findPathData("hat_light4"), 2, 5f / 30f).target(0f).ease(Linear.INOUT).startIn(getTweenManager());
+				Tween.to(hat.findPathData("hat_light2"), 2, 5f / 30f).target(0f).ease(Linear.INOUT).startIn(getActionTarget());
+				Tween.to(hat.findPathData("hat_light3"), 2, 5f / 30f).target(0f).ease(Linear.INOUT).startIn(getActionTarget());
+				Tween.to(hat.findPathData("hat_light4"), 2, 5f / 30f).target(0f).ease(Linear.INOUT).startIn(getActionTarget());
 				}
 
 			private void shakeHat() {

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game10;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game102;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.math.Vector2;
@@ -460,7 +460,7 @@ public class ReviewGame102World extends BaseReviewWorld<ReviewGame102Game, Revie
                                     .ease(Linear.INOUT)
                                     )
                                     .setTask(() -> resetBottle(entity, path))
-                            .startIn(getTweenManager());
+                            .startIn(getActionTarget());
                         }
                     }
                 });

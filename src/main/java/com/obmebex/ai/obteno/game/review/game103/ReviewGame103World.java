@@ -289,7 +289,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
                             .ease(aurelienribon.tweenengine.equations.Cubic.OUT)
                             .setTask(() -> addEntityBack(actor));
 
-                    actor.tweenRotation(360, 0.25f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).C();
+                    actor.tweenRotation(360, 0.25f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).repeatForever();
                 }
 
                 private void addEntityBack(SpineAnimationEntity3 actor) {

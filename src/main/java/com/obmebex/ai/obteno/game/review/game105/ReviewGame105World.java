@@ -184,7 +184,7 @@ public class ReviewGame105World extends BaseReviewWorld<ReviewGame105Game, Revie
                     Bone bone = spine.findIkData("actor_" + (targetIndex + 1) + "_target");
                     // Linking, the shadow, the match animation and the right voice wait for the
                     // 0.5 s move to end. Fade and scale run alongside the move.
-                    slot.tweenPointAt(bone.g(), .5f).setTask(() -> linkToBone(slot, bone));
+                    slot.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), .5f).setTask(() -> linkToBone(slot, bone));
                     slot.tweenAlpha(1, .5f);
                     slot.tweenScaleA(bone.getRotation(), .5f);
                 }

@@ -897,9 +897,9 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             x.tweenFade(0.84F, 0.16666667F);
             x.tweenWidth(0.0F, 0.16666667F);
 
-            ((aurelienribon.tweenengine.Tween) aurelienribon.tweenengine.Tween.to(scene2.findSlotEntity(c.getName3() + "_finish"), 2, 0.33333334F).target(1.0F).setTask(() -> {
+            ((com.obmebex.gdx.tween.Tween) com.obmebex.gdx.tween.Tween.to(scene2.findSlotEntity(c.getName() + "_finish"), 2, 0.33333334F).target(1.0F).setTask(() -> {
                 onTapResult(allFull);
-            })).p(ReviewGame108World.this.getTweenManager());
+            })).p(ReviewGame108World.this.getActionTarget());
         }
 
         private static void fadeOutSprite(SpriteEntity x) {

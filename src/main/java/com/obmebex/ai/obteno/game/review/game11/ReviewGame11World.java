@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game11;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.graphics.Color;
@@ -216,7 +216,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             Tween.to(board, 205, 0.5f)
                     .target(board.getY() + getWorldHeight())
                     .onComplete(this::finishStage)
-                    .startIn(getTweenManager());
+                    .startIn(getActionTarget());
         }
     }
 
@@ -298,7 +298,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
                     .push(Tween.to(associate, 2, 0.33333334f).target(1.0f))
                     .push(Tween.to(associate, 2, 0.33333334f).target(0.0f))
                     .delay(0.5f)
-                    .startIn(getTweenManager());
+                    .startIn(getActionTarget());
         }
 
         private void resumeInput() {
@@ -349,11 +349,11 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             Tween.to(board.findIkData(key), 102, 0.16666667f)
                     .target(1.0f)
                     .ease(Linear.INOUT)
-                    .startIn(getTweenManager());
+                    .startIn(getActionTarget());
             Tween.to(board.findPathData(selected), 2, 0.16666667f)
                     .target(0.0f)
                     .ease(Linear.INOUT)
-                    .startIn(getTweenManager());
+                    .startIn(getActionTarget());
             // The reset waits the same 0.16666667 s as the shrink tweens above, then moves to the
             // next stage.
             runDelayed(() -> resetSelected(key), 0.16666667f);
@@ -366,7 +366,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             numberSlot.put2(ViewState.FLAG, numberSlot.get2(ViewState.VALUE).equals(selectedEntity.get2(ViewState.VALUE)));
             Tween.to((Renderable) numberSlot.get2(ViewState.ASSOCIATE), 2, 0.33333334f)
                     .target(1.0f)
-                    .startIn(getTweenManager());
+                    .startIn(getActionTarget());
         }
 
         @Override
@@ -399,11 +399,11 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
                                Tween.to(board.findIkData(key), 102, 0.16666667f)
                                        .target(1.0f)
                                        .ease(Linear.INOUT)
-                                       .startIn(getTweenManager());
+                                       .startIn(getActionTarget());
                                Tween.to(board.findPathData(selected), 2, 0.16666667f)
                                        .target(0.0f)
                                        .ease(Linear.INOUT)
-                                       .startIn(getTweenManager());
+                                       .startIn(getActionTarget());
                                runDelayed(
                                        () -> resetPosition(unselected, key),
                                        0.16666667f
@@ -417,16 +417,16 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
                             Tween.to(board.findIkData(key), 102, 0.16666667f)
                                     .target(1.15f)
                                     .ease(Linear.INOUT)
-                                    .startIn(getTweenManager());
+                                    .startIn(getActionTarget());
                             Tween.to(board.findPathData(selected), 2, 0.16666667f)
                                     .target(1.0f)
                                     .ease(Linear.INOUT)
-                                    .startIn(getTweenManager());
+                                    .startIn(getActionTarget());
                             Tween.to(board.findIkData(key), 1, 3.0f)
                                     .target(360.0f)
                                     .ease(Linear.INOUT)
-                                    .C()
-                                    .startIn(getTweenManager());
+                                    .repeatForever()
+                                    .startIn(getActionTarget());
                         }
 
                         private void resetPosition(PlaceholderEntity entity, String key) {
@@ -519,7 +519,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             }
             fadeOut
                     .onComplete(this::finishStage)
-                    .startIn(getTweenManager());
+                    .startIn(getActionTarget());
         }
     }
 
@@ -529,7 +529,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             spriteEntity.setVisible(true);
             // The origin is set to the bottom edge before the pop-up tween.
             spriteEntity.setOriginY(0.0f);
-            Tween.to(spriteEntity, 303, 0.16666667f).target(1.0f).ease(Linear.INOUT).startIn(getTweenManager());
+            Tween.to(spriteEntity, 303, 0.16666667f).target(1.0f).ease(Linear.INOUT).startIn(getActionTarget());
         }
 
         private void finishStage() {
@@ -569,7 +569,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             Tween.to(checkmark, 303, 0.16666667f)
                     .target(1.0f)
                     .ease(Linear.INOUT)
-                    .startIn(getTweenManager());
+                    .startIn(getActionTarget());
 
             ChainedSequenceAction revealRest = new ChainedSequenceAction()
                     .delay(0.33333334f);
@@ -629,14 +629,14 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
                             .to(wrong, 100, 0.020833334f)
                             .target(rotation)
                             .ease(CUBIC_IN)
-            ).startIn(getTweenManager());
+            ).startIn(getActionTarget());
 
             Tween.to(wrong, 303, 0.16666667f)
                     .target(1.0f)
                     .ease(Linear.INOUT)
                     .onComplete(
                             () -> enableEntity(wrong)
-                    ).startIn(getTweenManager());
+                    ).startIn(getActionTarget());
         }
 
         private static void enableEntity(SpriteEntity entity) {
@@ -669,7 +669,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
                             Tween.to(entity, 303, 0.16666667f)
                                     .target(1.1f)
                                     .ease(Linear.INOUT)
-                                    .startIn(getTweenManager());
+                                    .startIn(getActionTarget());
                         }
 
                         @Override

@@ -20,7 +20,7 @@ import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import com.obmebex.gdx.plugin.Plugins;
 import app.input.EntityKeyListener;
 import app.timing.DelayedAction;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Back;
 import aurelienribon.tweenengine.equations.Linear;
 

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game12;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 
 import app.tween2.Easings;
 
@@ -367,13 +367,13 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
             // on pos_select_2, and so on. Each box needs as many bones as items of its case.
             clothEntitiesMap.add(clothEntity);
 
-            Bone bone = boxEntity.findBone("pos_select_" + clothEntitiesMap.size());
-            Vector2 org = bone.g();
+            Bone bone = boxEntity.findIkData("pos_select_" + clothEntitiesMap.size());
+            Vector2 org = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone);
             // Moves to the bone over INTERVAL (0.5 s), then flags the item.
             Tween.to(clothEntity, 210, INTERVAL)
                     .target(org.x, org.y)
                     .onComplete(() -> markPlaced(clothEntity, bone))
-                    .startIn(getTweenManager());
+                    .startIn(getActionTarget());
         }
 
 
@@ -398,7 +398,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
                     .target(org.x, org.y);
 
             // The shake runs first, then the 0.3 s move back, then the idle state is restored.
-            Timeline.createSequence().push(timeline).push(tween).onComplete(() -> showIdle(entity)).startIn(getTweenManager());
+            Timeline.createSequence().push(timeline).push(tween).onComplete(() -> showIdle(entity)).startIn(getActionTarget());
         }
     }
 
@@ -426,7 +426,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
             Tween.to(entity, 210, INTERVAL)
                     .target(org.x, org.y)
                     .onComplete(() -> resetAfterReturn(entity))
-                    .startIn(getTweenManager());
+                    .startIn(getActionTarget());
         }
 
         /**
@@ -561,7 +561,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
                     Entity entity = getEntity(assetInfo.Name);
                     // Moves each scene entity 1800 left over 1 second, the gap between the scene 2
                     // and scene 1 positions in AssetInfo.
-                    Tween.to(entity, 200, 1).target(entity.getX() - 1800).startIn(getTweenManager());
+                    Tween.to(entity, 200, 1).target(entity.getX() - 1800).startIn(getActionTarget());
                 }
             }
 

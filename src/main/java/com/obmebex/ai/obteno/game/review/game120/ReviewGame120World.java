@@ -480,7 +480,7 @@ public class ReviewGame120World extends BaseReviewWorld<ReviewGame120Game, Revie
             // The arrow is disabled at once but leaves the list only when the tween's callback
             // runs.
             entity.disable();
-            ((aurelienribon.tweenengine.Tween) entity.tweenWidth(0, 1).delay(2)).setTask(() -> markRemoved(entity));
+            ((com.obmebex.gdx.tween.Tween) entity.tweenWidth(0, 1).delay(2)).setTask(() -> markRemoved(entity));
         }
 
         private void markRemoved(SpineAnimationEntity3 entity) {

@@ -298,7 +298,7 @@ public class ReviewGame123World extends BaseReviewWorld<ReviewGame123Game, Revie
 					// alligator tracks, play die and add a point.
 					if (name.equals("shoot")) {
 						yyEntity.setBoneTarget(shootAnimation, "aim", 0, 
-								shooter.findIkData("link").g());
+								com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(shooter.findIkData("link")));
 						
 						shooter.clearTrack(1);
 						shooter.stopTrack(0);

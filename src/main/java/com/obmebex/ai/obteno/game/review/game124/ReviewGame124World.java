@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game124;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import text.CharChecker;
 import com.badlogic.gdx.graphics.Color;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
@@ -352,7 +352,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         public YangYang(SpineAnimationEntity3 animation) {
             super(animation.getSkeleton());
             setPosition(animation.getPosition());
-            setName(animation.getName3());
+            setName(animation.getName());
         }
 
         public void startRun() {

@@ -259,7 +259,7 @@ public class ReviewGame127World extends BaseReviewWorld<ReviewGame127Game, Revie
             balloonBones = new ArrayList<>();
             // Bones are named balloon1 to balloon3, but they are indexed from 0.
             for (int index = 0; index < BALLOON_COUNT; index += 1) {
-                balloonBones.add(findBone("balloon" + (index + 1)));
+                balloonBones.add(findIkData("balloon" + (index + 1)));
             }
         }
 
@@ -267,7 +267,7 @@ public class ReviewGame127World extends BaseReviewWorld<ReviewGame127Game, Revie
          * 从id较小的Balloon向较大的数字顺序排序
          */
         public Vector2 getBalloonPosition(int index) {
-            return balloonBones.get(index).g();
+            return com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(balloonBones.get(index));
         }
 
     }

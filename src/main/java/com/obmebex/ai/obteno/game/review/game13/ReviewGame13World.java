@@ -22,7 +22,7 @@ import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import app.entityorder.EntityDirectionOrder;
 import app.tween3.RotationWobble;
 import render.ScissorStep;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -382,7 +382,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
                     solidEntity.show();
                     PlaceholderEntity mask = new PlaceholderEntity();
                     mask.setScale(solidEntity.getPosition());
-                    mask.setSize2(1, solidEntity.getHeight());
+                    mask.setSize(1, solidEntity.getHeight());
                     solidEntity.addRenderer(new ScissorStep(getCurrentViewport(), mask));
                     Tween.to(mask, 500, 0.5f).target(solidEntity.getWidth()).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(
                             () -> clearAndDelay(solidEntity)).startIn(getActionTarget());

@@ -159,7 +159,7 @@ public class ReviewGame131World extends BaseReviewWorld<ReviewGame131Game, Revie
             // All four steps reuse the same direction bone slot and set its scale and origin again
             // each time.
             BoneSlotEntity directionEntity = sceneEntity.getBoneSlot("direction");
-            directionEntity.setScaleAll(10.0F);
+            directionEntity.setShapePadding(10.0F);
             directionEntity.setOriginY(0.0F);
             setCancelActionFactory(() -> pathMoveAction(directionEntity));
             initSpine(sceneEntity, pathName,

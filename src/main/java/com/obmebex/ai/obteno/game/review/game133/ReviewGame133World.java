@@ -503,7 +503,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
             // Drawn just above the bear once the bear's slot ranges have been split at
             // layer_clothes.
             cloth.setZOrder(bearEntity.getZOrder() + 1);
-            cloth.tweenPosition(pt, 0.2f).setEase(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> {
+            cloth.tweenPosition(pt, 0.2f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> {
                 hideHintAndWalkOut(cloth);
             });
         }

@@ -1,8 +1,8 @@
 package com.obmebex.ai.obteno.game.review.game135;
 
-import aurelienribon.tweenengine.BaseTween;
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.BaseTween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 
 import app.tween2.Easings;
 import app.tween3.RotationWobble;
@@ -89,7 +89,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
     }
     
     private static Vector2 getWorldPosition(com.esotericsoftware.spine.Bone bone) {
-        return bone.g();
+        return com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone);
     }
     
     private void setupActorStart(BoneSlotEntity entity) {
@@ -179,7 +179,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
                     .ease(Easings.CUBIC_IN_OUT));
         }
         timeline.push(Tween.to(wobbleTarget, 2001, 0.0625f).target(startRotation).ease(Easings.CUBIC_IN));
-        timeline.startIn(getTweenManager());
+        timeline.startIn(getActionTarget());
         return timeline;
     }
 
@@ -312,7 +312,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
                     albumScene.setAnimation("effect").setTask(() -> afterEffect());
                     delayRun(() -> playPraise(photos), 0.6f);
                 }
-            }).setTask(onComplete).startAfter(ReviewGame135World.this.getTweenManager());
+            }).setTask(onComplete).startAfter(ReviewGame135World.this.getActionTarget());
         }
 
         @Override
@@ -747,7 +747,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
                 returnTween.resume();
             } else {
                 float speed = HALF_SECOND / speedA;
-                actor.tweenPosition(startPosition, speed).s(onFinish);
+                actor.tweenPosition(startPosition, speed).onComplete(onFinish);
             }
         }
     }

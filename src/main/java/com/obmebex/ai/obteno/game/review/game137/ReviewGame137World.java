@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game137;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.graphics.Color;
@@ -181,7 +181,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
                     ReviewGame137World.this.delayRun(() -> {
                         this.markActive(paper);
                     }, 1.0F);
-                    aurelienribon.tweenengine.BaseTween tween = (aurelienribon.tweenengine.BaseTween) paper.getAnimationsOf(100).get(0);
+                    com.obmebex.gdx.tween.BaseTween tween = (com.obmebex.gdx.tween.BaseTween) paper.getAnimationsOf(100).get(0);
                     tween.pause();
                     RotationWobble.wobble(paper).setTask(() -> {
                         this.resumeTween(tween);
@@ -196,7 +196,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
             paper.isActive = true;
         }
 
-        private void resumeTween(aurelienribon.tweenengine.BaseTween tween) {
+        private void resumeTween(com.obmebex.gdx.tween.BaseTween tween) {
             tween.resume();
         }
 

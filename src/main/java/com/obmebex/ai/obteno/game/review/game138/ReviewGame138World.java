@@ -110,7 +110,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
 
             addEntity(actor);
             actors.add(actor);
-            Bone bone = actorScene.findBone("bone_actor_" + (i + 1));
+            Bone bone = actorScene.findIkData("bone_actor_" + (i + 1));
             // The bone is looked up once here and captured, so the listener does not search for it
             // again on each layout.
             actor.addLayoutListener(e -> attachToBoneWithOffset(actor, bone, e));
@@ -134,9 +134,9 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
             SpineAnimationEntity3 actor = new SpineAnimationEntity3(assets.getSpine3("actor_" + idIndex));
             addEntity(actor);
             actors.add(actor);
-            Bone connectBone = labelScene.findBone("bone_actor_" + (i + 1));
+            Bone connectBone = labelScene.findIkData("bone_actor_" + (i + 1));
             actor.addLayoutListener(entity -> attachToBone(actor, connectBone, entity));
-            Bone labelBone = actor.findBone("label");
+            Bone labelBone = actor.findIkData("label");
             // Moves each second actor's label bone by 25 relative to the value k0 returns.
             labelBone.Y0(labelBone.k0() + 25f);
             actor.setOriginY(1.0f);
@@ -157,11 +157,11 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
     }
 
     private static void attachToBoneWithOffset(SpineAnimationEntity3 self, Bone bone, Entity entity) {
-        self.setScale(bone.g().i1(0.0F, 60.0F));
+        self.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone).i1(0.0F, 60.0F));
     }
 
     private static void attachToBone(SpineAnimationEntity3 self, Bone bone, Entity entity) {
-        self.setScale(bone.g());
+        self.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
     }
 
     private void playCutscenes() {
@@ -764,7 +764,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
                     b.addToWorldAt(100);
                     // Tween time scales with the gap between the rotation and 10. A rotation of 0
                     // gives |10 - 0| / 10 * 0.1 = 0.1 s.
-                    b.tweenRotation(10f, Math.abs(10f - b.getRotation()) / 10 * 0.1f).setEase(aurelienribon.tweenengine.equations.Linear.INOUT);
+                    b.tweenRotation(10f, Math.abs(10f - b.getRotation()) / 10 * 0.1f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                 }
 
                 @Override
@@ -797,7 +797,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
                     // running.
                     if (!BrushStage.this.isRunning()) b.tweenPosition((Vector2) b.get2(ViewState.ORG_POSITION), 0.5f);
                     b.addToWorldAt(100);
-                    b.tweenRotation(0f, Math.abs(0f - b.getRotation()) / 10 * 0.1f).setEase(aurelienribon.tweenengine.equations.Linear.INOUT);
+                    b.tweenRotation(0f, Math.abs(0f - b.getRotation()) / 10 * 0.1f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                 }
             });
             setCompleteSupplier(this::createBrushEffectAction);

@@ -1348,7 +1348,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
         }
 
         private void releaseDryer() {
-            dryer.tweenAlpha(1, .2f).then(this::pulseDryerStep);
+            dryer.tweenAlpha(1, .2f).setTask(this::pulseDryerStep);
         }
 
         private void pulseDryerStep() {

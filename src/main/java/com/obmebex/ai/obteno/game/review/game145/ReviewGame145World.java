@@ -847,7 +847,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		 * stored tween, it starts at once.
 		 */
 		void release(BoneSlotEntity select, final float duration) {
-			Action tween = (aurelienribon.tweenengine.Tween) select.getData(GameState.TOUCH_DOWN_TWEEN);
+			Action tween = (com.obmebex.gdx.tween.Tween) select.getData(GameState.TOUCH_DOWN_TWEEN);
 			if (tween != null) {
 				tween.addEndCallback(() -> tweenSetFade(select, duration));
 			} else {

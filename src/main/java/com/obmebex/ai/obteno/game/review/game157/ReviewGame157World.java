@@ -160,7 +160,7 @@ public class ReviewGame157World extends BaseReviewWorld<ReviewGame157Game, Revie
             e.setScaleY(sceneEntity.findBone("shelf").getWorldX());
 
             e.setAlignedY(sceneEntity.findBone("shelf").getWorldY() + 30, 80);
-            e.tweenAlpha(0.7f, h).withEase(aurelienribon.tweenengine.equations.Cubic.OUT).setTask(action);
+            e.tweenAlpha(0.7f, h).ease(aurelienribon.tweenengine.equations.Cubic.OUT).setTask(action);
             e.tweenAlignY(sceneEntity.findBone("shelf").getWorldY(), 80, d).withEase(Easings.EXPO_OUT);
             lastTarget = e;
         }

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game159;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 
 import listener.ClickListener;
 import com.badlogic.gdx.graphics.Color;
@@ -371,7 +371,7 @@ public class ReviewGame159World extends BaseReviewWorld<ReviewGame159Game, Revie
                         .push(Tween.to(entity.getSlot(), 2, 1f / 3f).target(1f))
                         .push(Tween.to(entity.getSlot(), 2, 1f / 2f).target(0f))
                         .delay(0.5f)
-                        .setTask(() -> hideEntity(entity)).startIn(getTweenManager());
+                        .setTask(() -> hideEntity(entity)).startIn(getActionTarget());
                 // The wrong-answer voice depends on the brush that was used; tags outside 1 to 5
                 // play only the random wrong sound.
                 switch (brushIndex) {

@@ -281,10 +281,10 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
             };
 
             a.tweenPosition(pb, 0.25f)
-                    .X(ra);
+                    .setTask(ra);
 
             b.tweenPosition(pa, 0.25f)
-                    .X(rb);
+                    .setTask(rb);
         }
 
         private void highlightBlock(BoneSlotEntity u) {
@@ -449,7 +449,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
 
             // The direction line is shared by the cancel and start actions of this path.
             BoneSlotEntity effectLine = scene4.getBoneSlot("direction");
-            effectLine.setScaleAll(10);
+            effectLine.setShapePadding(10);
             effectLine.setOriginY(0);
 
             setCancelActionFactory(() -> createLineAction(effectLine));

@@ -243,7 +243,7 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    line.setScale(sceneEntity.findIkData(pathName).g());
+                    line.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(pathName)));
 
                     createSoundNamed("line_appear");
 
@@ -254,7 +254,7 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
                     createSoundNamed("touch_down_20");
 
                     // line出现
-                    line.tweenAlpha(1.2f, 0.5f).withRunnable(() -> onLineDone());
+                    line.tweenAlpha(1.2f, 0.5f).setTask(() -> onLineDone());
 
                 }
 
@@ -306,7 +306,7 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
                     }
 
                     // 线消失
-                    line.tweenAlpha(0, 0.5f).withRunnable(() -> onAnswerFade());
+                    line.tweenAlpha(0, 0.5f).setTask(() -> onAnswerFade());
                 }
 
                 private void onAnswerHalf() {
@@ -588,7 +588,7 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
                     playEffectNamed("f_$").withRunnable(() -> onMatchDone());
 
                     // 移到对应位置
-                    target.tweenPointAt(anchor.g(), 0.5f).withRunnable(() -> onStarEffect(target));
+                    target.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(anchor), 0.5f).withRunnable(() -> onStarEffect(target));
 
                     // 相应动画
                     target.addAnimation("match", 0.1f);
@@ -635,7 +635,7 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
                     playEffectNamed("f_game162_game1_wrong$_yangyang");
                     createSoundNamed(RandomUtil.pickFrom("wrong_answer_5", "wrong_answer_8"));
 
-                    RotationWobble.wobble(target).withRunnable(() -> onWrongDone());
+                    RotationWobble.wobble(target).setTask(() -> onWrongDone());
                 }
 
                 private void onWrongDone() {
@@ -652,8 +652,8 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
                     float originRotation = (Float) target.get2(ViewState.ORG_ROTATION);
 
 
-                    target.tweenPosition(originPosition, 0.5f).withRunnable(() -> onReturnedPosition());
-                    target.tweenRotation(originRotation, 0.5f).withRunnable(() -> onRotationDone());
+                    target.tweenPosition(originPosition, 0.5f).setTask(() -> onReturnedPosition());
+                    target.tweenRotation(originRotation, 0.5f).setTask(() -> onRotationDone());
                 }
 
                 private void onReturnedPosition() {

@@ -687,7 +687,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
             ((ChainedSequenceAction) ((ChainedSequenceAction) Action.sequence().delay(0.5f))
                 .addSupplied(this::createStopSoundsAction)
                 .add(new GameOutStage().withSound("f_game163_8a_yangyang"))
-                .then(this::completeStage)).start(getTweenManager());
+                .then(this::completeStage)).start(getActionTarget());
         }
 
         private Action createStopSoundsAction() {
@@ -1002,7 +1002,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         private SpineAnimationEntity3 fire;
         private SpineAnimationEntity3 progress;
         private SpineAnimationEntity3 vfx;
-        private aurelienribon.tweenengine.Tween tween;
+        private com.obmebex.gdx.tween.Tween tween;
 
         private boolean active = true;
         private boolean selected = false;
@@ -1132,7 +1132,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
             // animation.
             Action tweenAction = (Action) tween;
             if (tweenAction != null) {
-                tweenAction.removeFrom(getTweenManager());
+                tweenAction.removeFrom(getActionTarget());
             }
             progress.show();
             progress.setAlpha(1);

@@ -644,7 +644,7 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
                     // 180.
                     float totalChange = (start < 90) ? 0 : (start < 270 ? 180 : 360);
                     boatSlot.tweenFloat((it) -> interpolateBoat(source, target, start, totalChange, it), 0f, 1f, duration).
-                            withEasing(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> onBoatArrived(hoverDock));
+                            ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> onBoatArrived(hoverDock));
                     // 停止船的声音
                     if (boatSound.isPlaying()) {
                         boatSound.stop();

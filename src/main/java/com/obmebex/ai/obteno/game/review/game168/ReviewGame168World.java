@@ -354,7 +354,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
          * trace point in 0.5 s, and only after that are the link and the continuation started.
          */
         private void movePathTo(Runnable runnable) {
-            traceControl.setScale(sceneEntity.findIkData(pathName).g());
+            traceControl.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(pathName)));
             traceControl.setOriginX(sceneEntity.findIkData(pathName).getRotation());
             Vector2 vector = new Vector2(0, 0);
             brushControl.tweenPointAt(traceControl.getPosition().add(vector), 0.5f).setTask(() -> linkAndRun(vector, runnable));
@@ -686,7 +686,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
                     entity.addToWorldAt(100);
                     // Tween time is |10 - rotation| / 10 * 0.1 s. For example, rotation 0 gives
                     // 0.1 s and rotation 10 gives 0.
-                    entity.tweenRotation(10f, Math.abs(10f - entity.getRotation()) / 10f * 0.1f).setEquation(Linear.INOUT);
+                    entity.tweenRotation(10f, Math.abs(10f - entity.getRotation()) / 10f * 0.1f).ease(Linear.INOUT);
                 }
 
                 @Override
@@ -709,7 +709,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
                     SlideDragHandler self = this;
                     entity.tweenPointAt(entity.get2(ViewState.ORG_POSITION), 0.5f).whenDone(() -> self.playWaterSound());
                     entity.addToWorldAt(100);
-                    entity.tweenRotation(0f, Math.abs(0f - entity.getRotation()) / 10f * 0.1f).setEquation(Linear.INOUT);
+                    entity.tweenRotation(0f, Math.abs(0f - entity.getRotation()) / 10f * 0.1f).ease(Linear.INOUT);
                 }
             });
             sceneEntity.findAnimation("brush_game_start");
@@ -748,7 +748,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
 
                 @Override
                 public void execute() {
-                    traceControl.setScale(sceneEntity.findIkData(pathName).g());
+                    traceControl.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(pathName)));
                     traceControl.setOriginX(sceneEntity.findIkData(pathName).getRotation());
                     TimedFunctionAction self = this;
                     sceneEntity.findAnimation("path_1_start").setTask(() -> self.tweenAndStop());

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game17;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
@@ -184,7 +184,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
             }
 
             private void revealTooth(SpineAnimationEntity3 entity) {
-                Tween.to(entity, 303, 1f / 3f).target(1).startIn(getTweenManager());
+                Tween.to(entity, 303, 1f / 3f).target(1).startIn(getActionTarget());
                 entity.findAnimation("idle").loop();
             }
 
@@ -197,7 +197,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
             private void popToothbrush() {
                 // finish() is called right after the pop starts, so the wipe step begins while the
                 // pop still plays.
-                Tween.to(toothbrush, 303, 0.5f).target(1.1f).s1().startIn(getTweenManager());
+                Tween.to(toothbrush, 303, 0.5f).target(1.1f).yoyo().startIn(getActionTarget());
                 finish();
             }
 
@@ -218,7 +218,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
                 Tween.to(toothbrush, 202, 0.5f)
                         .target(tbOrgPos.x).delay(0.4f)
                         .onComplete(this::popToothbrush)
-                        .startIn(getTweenManager());
+                        .startIn(getActionTarget());
 
             }
         }
@@ -253,7 +253,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
             private void spawnBubble(float x, float y) {
                 // The offset is taken from bone_bg at spawn, so the bubble keeps its place
                 // relative to the background while the actor moves.
-                Vector2 origin = actor.findIkData("bone_bg").g();
+                Vector2 origin = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(actor.findIkData("bone_bg"));
                 Vector2 offset = new Vector2(x - origin.x, y - origin.y);
 
                 SpriteEntity bubble = new SpriteEntity(asset.getTextureRegion("scene1_bubble"));
@@ -302,7 +302,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
             }
 
             private void followBone(Vector2 offset, Entity entity, float dt) {
-                entity.setPosition(actor.findIkData("bone_bg").g().s(offset));
+                entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(actor.findIkData("bone_bg")).s(offset));
             }
 
             private void removeBubble(SpriteEntity bubble) {
@@ -370,8 +370,8 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
 
                     private void popUp(LevelListEntity entity) {
                         Tween.to(entity, 303, 0.5f)
-                                .target(1.1f).s1()
-                                .startIn(getTweenManager());
+                                .target(1.1f).yoyo()
+                                .startIn(getActionTarget());
                     }
 
                     @Override
@@ -400,12 +400,12 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
                             Tween.to(entity, 232, 0.5f)
                                     .target(-toothbrush.getWidth() / 2, opos.y)
                                     .onComplete(this::retractToShow)
-                                    .startIn(getTweenManager());
+                                    .startIn(getActionTarget());
                         } else {
                             Tween.to(entity, 232, 0.5f)
                                     .target(opos.x, opos.y)
                                     .onComplete(() -> popUp(entity))
-                                    .startIn(getTweenManager());
+                                    .startIn(getActionTarget());
                         }
                         // Makes the next drag start a fresh interval in wipeAt.
                         lastTime = 0;
@@ -493,7 +493,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
             private void onPourEnd() {
                 // finish() runs right away, so RinseStep starts listening while the cup pop still
                 // plays.
-                Tween.to(cup, 303, 0.5f).target(1.2f).s1().startIn(getTweenManager());
+                Tween.to(cup, 303, 0.5f).target(1.2f).yoyo().startIn(getActionTarget());
                 finish();
             }
 
@@ -524,7 +524,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
                         // Disabled on the first press so a second press cannot restart the rinse.
                         entity.setEnabled(false);
                         entity.addToWorld();
-                        Tween.to(entity, 303, 0.2f).target(1).startIn(getTweenManager());
+                        Tween.to(entity, 303, 0.2f).target(1).startIn(getActionTarget());
                     }
 
                     @Override

@@ -30,7 +30,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import render.StencilStep;
 import sceneEntity.EffectSpawner;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 
 import java.util.ArrayList;
@@ -402,7 +402,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
                 }
             }
 
-            target.setScaleAll(10);
+            target.setShapePadding(10);
 
             // 红框标出多放的蒜
             RectangleEntity rect = new RectangleEntity((Rectangle) target.getShape());

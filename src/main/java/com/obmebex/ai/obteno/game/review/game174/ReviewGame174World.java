@@ -22,7 +22,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.widget.Layer;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import app.timing.DelayedAction;
 
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public class ReviewGame174World extends BaseReviewWorld<ReviewGame174Game, Revie
 		bug.queueAnimation(0, wordIndex+"_idle");
 		bug.stopTweens();
 		bug.clearTracks();
-		Bone controlBone = bug.findBone("control");
+		Bone controlBone = bug.findIkData("control");
 		// Keeps the bone's values from s() and F(), sets them to 0, and tweens back to the kept
 		// values over 0.5 s.
 		float normalWidth = controlBone.getScaleX();
@@ -117,7 +117,7 @@ public class ReviewGame174World extends BaseReviewWorld<ReviewGame174Game, Revie
 		// Stays disabled until the tween callback runs playIdleAnimation, so a bug cannot be
 		// caught while it appears.
 		bug.disable();
-		((Tween) Tween.to(controlBone, 101, 0.5F).target(normalWidth, normalHeight).setTask(() -> playIdleAnimation(bug, wordIndex))).start(getTweenManager());
+		((Tween) Tween.to(controlBone, 101, 0.5F).target(normalWidth, normalHeight).setTask(() -> playIdleAnimation(bug, wordIndex))).start(getActionTarget());
 		return bug;
 	}
 

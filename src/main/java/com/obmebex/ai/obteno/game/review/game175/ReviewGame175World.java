@@ -198,11 +198,11 @@ public class ReviewGame175World extends BaseReviewWorld<ReviewGame175Game, Revie
 				// Any Move other than "linear" takes the out-and-back path. Both paths remove the
 				// flag from flags when done.
 				if (move.equals("linear")) {
-					((aurelienribon.tweenengine.Tween) flag.tweenPosition(targetX, Math.abs(targetX - flag.getX()) / (speed * SPEED_UNIT)).ease(aurelienribon.tweenengine.equations.Linear.INOUT).delay(time))
+					((com.obmebex.gdx.tween.Tween) flag.tweenPosition(targetX, Math.abs(targetX - flag.getX()) / (speed * SPEED_UNIT)).ease(aurelienribon.tweenengine.equations.Linear.INOUT).delay(time))
 							.setTask(() -> removeLinearFlag(flags, flag));
 				} else {
 					// Moves to the middle first, then back out
-					((aurelienribon.tweenengine.Tween) flag.tweenPosition(ReviewGame175World.this.getWorldWidth() / 2f, Math.abs(ReviewGame175World.this.getWorldWidth() / 2f - flag.getX()) / (speed * SPEED_UNIT)).ease(aurelienribon.tweenengine.equations.Cubic.OUT).delay(time))
+					((com.obmebex.gdx.tween.Tween) flag.tweenPosition(ReviewGame175World.this.getWorldWidth() / 2f, Math.abs(ReviewGame175World.this.getWorldWidth() / 2f - flag.getX()) / (speed * SPEED_UNIT)).ease(aurelienribon.tweenengine.equations.Cubic.OUT).delay(time))
 							.setTask(() -> returnFlag(flag, targetX, speed, flags));
 				}
 				// correctCount ends as min(rightNum, row count), so it is at most 45.
@@ -236,7 +236,7 @@ public class ReviewGame175World extends BaseReviewWorld<ReviewGame175Game, Revie
 		}
 
 		private void returnFlag(SpineAnimationEntity3 flag, float targetX, float speed, List<SpineAnimationEntity3> flags) {
-			((aurelienribon.tweenengine.Tween) flag.tweenPosition(targetX, Math.abs(targetX - ReviewGame175World.this.getWorldWidth() / 2f) / (speed * SPEED_UNIT)).ease(aurelienribon.tweenengine.equations.Cubic.IN).delay(0.5f))
+			((com.obmebex.gdx.tween.Tween) flag.tweenPosition(targetX, Math.abs(targetX - ReviewGame175World.this.getWorldWidth() / 2f) / (speed * SPEED_UNIT)).ease(aurelienribon.tweenengine.equations.Cubic.IN).delay(0.5f))
 					.setTask(() -> removeReturnFlag(flags, flag));
 		}
 

@@ -26,7 +26,7 @@ import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.config.FrameTiming;
 import effect.ScoreFlyEffect;
 import app.entityorder.EntityDirectionOrder;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -406,7 +406,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
                     board.findPathData(slot.getSlotName() + "_middle"),
                     2,
                     0.25f
-            ).target(0.0f).startIn(getTweenManager());
+            ).target(0.0f).startIn(getActionTarget());
         }
 
         private void populateOptions(SpineAnimationEntity3 board) {
@@ -460,7 +460,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
                     board.findPathData(slot.getSlotName() + "_middle"),
                     2,
                     0.25f
-            ).target(1.0f).startIn(getTweenManager());
+            ).target(1.0f).startIn(getActionTarget());
         }
 
         private void restartAfterHide(SpineAnimationEntity3 board) {
@@ -516,7 +516,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
                 }) + 0.00001f;
                 FloatObject t = new FloatObject(len);
                 t.setListener(new WorldUpdateCallback(this, len, states, slotIndex, slot, board));
-                Tween tween = (Tween) t.createTween(0.0f, len, getTweenManager())
+                Tween tween = (Tween) t.createTween(0.0f, len, getActionTarget())
                         .ease(aurelienribon.tweenengine.equations.Cubic.OUT)
                         .delay(i * 0.33333334f)
                         .setTask(() -> resetSlot(board, slotIndex));

@@ -703,10 +703,10 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
                 // Each further dart in the same volley is offset by another second.
                 float delay = i * 1f;
                 item.withScale(0).tweenAlpha(1, 0.25f).delay(delay);
-                ((aurelienribon.tweenengine.Tween) item.tweenPosition(to, from.dst(to) / MOVE_SPEED)
+                ((com.obmebex.gdx.tween.Tween) item.tweenPosition(to, from.dst(to) / MOVE_SPEED)
                         .ease(aurelienribon.tweenengine.equations.Linear.INOUT).delay(delay + 1))
                         .setTask(() -> removeDart(item));
-                item.tweenRotation(360, 2f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).C();
+                item.tweenRotation(360, 2f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).repeatForever();
 
                 playSound("darts_appear");
 

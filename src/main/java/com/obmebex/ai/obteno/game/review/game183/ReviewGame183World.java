@@ -439,7 +439,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 			Vector2 org = item.getPosition();
 			// The tween lasts distance divided by the current speed, for example 120 units at
 			// speed 240 takes 0.5s. Faster levels therefore also snap in faster.
-			float timer = org.cpy().dst(bone.g())/speed;
+			float timer = org.cpy().dst(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone))/speed;
 
 			item.tweenFloat(t->moveAlongPath(item,org,bone,t),0,1,timer)
 			.ease(Linear.INOUT).setTask(()->onMatchArrived(item,bone,target));
@@ -467,7 +467,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 			// Linear interpolation from org toward the bone point, where pos 0 is org and pos 1 is
 			// the bone. org is copied so the captured start point stays fixed for every tween
 			// step.
-			item.moveTo(org.cpy().add(bone.g().sub(org).scl(pos)));
+			item.moveTo(org.cpy().add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone).sub(org).scl(pos)));
 		}
 
 		private void onMatchArrived(BoneSlotEntity item,Bone bone,BoneSlotEntity target){

@@ -177,8 +177,8 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
             currentStone = new SpriteEntity(stackCount % 2 == 0 ?  block2 : block1);
             // The new stone copies the previous stone's size, so a trimmed width carries up the
             // stack.
-            currentStone.setWidth2(previousStone.getWidth());
-            currentStone.setHeight2(previousStone.getHeight());
+            currentStone.setWidth(previousStone.getWidth());
+            currentStone.setHeight(previousStone.getHeight());
             currentStone.setScaleY(stackCount % 2 == 0 ? 0 : getWorldWidth() - previousStone.getWidth());
             currentStone.setRotation(previousStone.getY() - BLOCK_HEIGHT);
 
@@ -223,7 +223,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
                 spawnHousePieces();
 
                 // Camera movement
-                aurelienribon.tweenengine.Tween.to(camera, 2, 0.5f).target(camera.position.y - BLOCK_HEIGHT).startIn(L2());
+                com.obmebex.gdx.tween.Tween.to(camera, 2, 0.5f).target(camera.position.y - BLOCK_HEIGHT).startIn(L2());
 
                 // Sequence next stone
                 previousStone = currentStone;
@@ -281,8 +281,8 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
                 // away while the stone is trimmed to the overlap. For example, width 640 and
                 // offset 30 leaves 610 on the stack and drops a 30-wide piece.
                 SpriteEntity leftover = new SpriteEntity(currentStone.getSprite());
-                leftover.setWidth2(offset);
-                leftover.setHeight2(BLOCK_HEIGHT);
+                leftover.setWidth(offset);
+                leftover.setHeight(BLOCK_HEIGHT);
                 ReviewGame185World.this.Q(leftover);
 
                 // A stone landing left of the one below sheds its left edge. Otherwise the cut
@@ -298,7 +298,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
                 }
 
                 // Trim the stone to the part that overlaps the previous one
-                currentStone.setWidth2(currentStone.getWidth() - offset);
+                currentStone.setWidth(currentStone.getWidth() - offset);
 
                 createSoundNamed("stone_disappear");
 
@@ -309,7 +309,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
 
                 spawnHousePieces();
 
-                aurelienribon.tweenengine.Tween.to(camera, 2, 0.5f).target(camera.position.y - BLOCK_HEIGHT).startIn(L2());
+                com.obmebex.gdx.tween.Tween.to(camera, 2, 0.5f).target(camera.position.y - BLOCK_HEIGHT).startIn(L2());
 
                 // The trimmed stone becomes the reference, so each later stone is at most as wide
                 // as this one.
@@ -597,7 +597,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
         this.scrollBackground = new SpriteEntity(scrollBackground);
         this.scrollBackground.setZOrder(-2);
         this.scrollBackground.setScale(0, 0);
-        this.scrollBackground.setSize2(1800f, getWorldHeight());
+        this.scrollBackground.setSize(1800f, getWorldHeight());
         Q(this.scrollBackground);
 
         sceneLoops = new ArrayList<>();
@@ -617,8 +617,8 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
 
         blockSprite = new SpriteEntity(block1);
         // The base block is 640 wide, and 320 is half of that width.
-        blockSprite.setWidth2(640f);
-        blockSprite.setHeight2(BLOCK_HEIGHT);
+        blockSprite.setWidth(640f);
+        blockSprite.setHeight(BLOCK_HEIGHT);
         blockSprite.setScale(getWorldWidth() / 2f - 320f, getWorldHeight() / 2f + 120f);
         blockSprite.hide();
 
@@ -630,7 +630,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
         super.update4(delta);
 
         this.scrollBackground.setRotation(getCamera2().position.y - (getWorldHeight() / 2f));
-        this.scrollBackground.setHeight2(getWorldHeight() - this.scrollBackground.getY());
+        this.scrollBackground.setHeight(getWorldHeight() - this.scrollBackground.getY());
 
         // While restarting, only the scrolling background is updated. The counter and scene loops
         // are left alone.

@@ -29,7 +29,7 @@ import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.timing.DelayedAction;
 import sceneEntity.EffectSpawner;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 
 import java.util.ArrayList;
@@ -542,10 +542,10 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
 
             // 播放得分特效
             ++score;
-            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", iguana.boneTongue.g())
+            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(iguana.boneTongue))
                     .setScale(0.3f)
                     .play();
-            EffectSpawner.playSpineEffect(getWorld(), iguana.boneTongue.g(), scoreboard.getScorePosition());
+            EffectSpawner.playSpineEffect(getWorld(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(iguana.boneTongue), scoreboard.getScorePosition());
 
             // 延迟更新计分板
             int points = score;
@@ -744,7 +744,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             super(spineAsset);
 
             this.color = color;
-            boneTongue = findBone("bone_tongue");
+            boneTongue = findIkData("bone_tongue");
             slotTongue = findSlot("iguana_tongue");
         }
 
@@ -788,7 +788,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
         }
 
         public Tween tweenTongueToPoint(Vector2 target, float duration) {
-            return Tween.to(boneTongue, 103, duration).target(target.x, target.y).ease(Linear.INOUT).startIn(ReviewGame187World.this.getTweenManager());
+            return Tween.to(boneTongue, 103, duration).target(target.x, target.y).ease(Linear.INOUT).startIn(ReviewGame187World.this.getActionTarget());
         }
     }
 

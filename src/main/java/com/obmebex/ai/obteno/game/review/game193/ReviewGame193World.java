@@ -31,7 +31,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AreaStage;
 import gameobject.Positionable;
 import app.tween3.EntityTweens;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Cubic;
 
 import java.util.ArrayDeque;
@@ -238,7 +238,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 				BoneSlotEntity fence = fences.get(i);
 				fence.suspendBoneSlots();
 				fence.setZOrder(depthOf(fence));
-				fence.setBounds(scene.findSlot(fence.getName3() + "_img").getBounds());
+				fence.setBounds(scene.findSlot(fence.getName() + "_img").getBounds());
 			}
 			return fences;
 		}
@@ -757,9 +757,9 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 			heldEntity.setPosition(startPos);
 
 			FloatObject f = new FloatObject(0);
-			Bone targetBone = yangyang.findBone("fruit_" + indexToAppend);
+			Bone targetBone = yangyang.findIkData("fruit_" + indexToAppend);
 			f.setListener(v -> {
-				heldEntity.setPosition(startPos.cpy().s(targetBone.g().F(startPos).c(v)));
+				heldEntity.setPosition(startPos.cpy().s(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetBone).F(startPos).c(v)));
 				heldEntity.setOriginY(1 - 0.4f * v);
 			});
 
@@ -972,9 +972,9 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 
 			Vector2 startPos = jam.getPosition();
 			FloatObject f = new FloatObject(0);
-			Bone targetBone = yangyang.findBone("fruit_1");
+			Bone targetBone = yangyang.findIkData("fruit_1");
 			f.setListener(v -> {
-				jam.setScale(startPos.cpy().s(targetBone.g().F(startPos).c(v)));
+				jam.setScale(startPos.cpy().s(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetBone).F(startPos).c(v)));
 				jam.setOriginY(1 - 0.5f * v);
 			});
 			f.tweenTo(1, 0.25f, world3).onComplete(() -> {

@@ -19,7 +19,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import render.ShaderStep;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 
 import java.util.ArrayList;
@@ -1046,8 +1046,8 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             map.findIkData(nodeName).setOriginX(0.0F);
             // The circle fades from 0 to 1 over 0.25 seconds and turns a full 360 degrees over 2
             // seconds.
-            Tween.to(map.findPathData(nodeName), 2, 0.25F).target(1.0F).start(getTweenManager());
-            Tween.to(map.findIkData(nodeName), 1, 2.0F).target(360.0F).ease(Linear.INOUT).C().start(getTweenManager());
+            Tween.to(map.findPathData(nodeName), 2, 0.25F).target(1.0F).start(getActionTarget());
+            Tween.to(map.findIkData(nodeName), 1, 2.0F).target(360.0F).ease(Linear.INOUT).C().start(getActionTarget());
             showNextCircles(policeNode);
             // Created only when no sound of that name exists, so repeated selections do not stack
             // it. Tapping a spot stops it.
@@ -1065,9 +1065,9 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
                 map.setAttachment(nodeName, "circle_next");
                 map.findPathData(nodeName).setAlpha(0.0F);
                 map.findIkData(nodeName).setOriginX(0.0F);
-                Tween.to(map.findPathData(nodeName), 2, 0.25F).target(1.0F).start(getTweenManager());
+                Tween.to(map.findPathData(nodeName), 2, 0.25F).target(1.0F).start(getActionTarget());
                 // Turns the opposite way to the chosen circle, -360 degrees.
-                Tween.to(map.findIkData(nodeName), 1, 2.0F).target(-360.0F).ease(Linear.INOUT).C().start(getTweenManager());
+                Tween.to(map.findIkData(nodeName), 1, 2.0F).target(-360.0F).ease(Linear.INOUT).C().start(getActionTarget());
                 // Only the circled spots become tappable. Everything else stays disabled from
                 // buildActions or clearCircles.
                 e.enable();

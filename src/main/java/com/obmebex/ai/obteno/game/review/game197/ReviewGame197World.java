@@ -860,13 +860,13 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
                                 .withSound("k_game197_7_yangyang"))
                         .onComplete(this::onIntroEnd));
 
-                action.startIn(ReviewGame197World.this.getTweenManager());
+                action.startIn(ReviewGame197World.this.getActionTarget());
             } else {
                 ChainedSequenceAction action = ((ChainedSequenceAction) Action.sequence().addDelay(0.5f)
                         .addGame(new StageClearedStage()
                                 .withSound("k_game197_8_yangyang"))
                         .onComplete(this::onOutroEnd));
-                action.startIn(ReviewGame197World.this.getTweenManager());
+                action.startIn(ReviewGame197World.this.getActionTarget());
             }
         }
 
@@ -1107,22 +1107,22 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
             if (point.isKiwi) {
                 clearAnimation();
                 SpineTrackAction.create(Yangyang.this, "eat_hamburger").setTrack(1)
-                        .startIn(ReviewGame197World.this.getTweenManager());
+                        .startIn(ReviewGame197World.this.getActionTarget());
 
                 if (isInvincible) {
                     if (invincibleAction != null) {
-                        invincibleAction.stopIn(ReviewGame197World.this.getTweenManager());
+                        invincibleAction.stopIn(ReviewGame197World.this.getActionTarget());
                         invincibleAction = ((ChainedSequenceAction) Action.sequence().delay(2))
                                 .then(SpineTrackAction.create(Yangyang.this, "hamburger_disappear").setTrack(1))
                                 .addCallback(() -> endInvincible())
-                                .startIn(ReviewGame197World.this.getTweenManager());
+                                .startIn(ReviewGame197World.this.getActionTarget());
                     }
                 } else {
                     isInvincible = true;
                     invincibleAction = ((ChainedSequenceAction) Action.sequence().delay(2))
                             .then(SpineTrackAction.create(Yangyang.this, "hamburger_disappear").setTrack(1))
                             .addCallback(() -> endInvincible())
-                            .startIn(ReviewGame197World.this.getTweenManager());
+                            .startIn(ReviewGame197World.this.getActionTarget());
 
                 }
 
@@ -1140,7 +1140,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
                 // Beans play on track 0 and kiwi effects on track 1, so the two animations can
                 // overlap.
                 SpineTrackAction.create(Yangyang.this, "eat_bean").setTrack(0)
-                        .startIn(ReviewGame197World.this.getTweenManager());
+                        .startIn(ReviewGame197World.this.getActionTarget());
                 ReviewGame197World.this.showStarEffect(1);
                 ReviewGame197World.this.playSound("3eat_dot");
             }
@@ -1217,7 +1217,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
             tweenCentered(movePosition.x + stepX, movePosition.y + stepY, BASE_DURATION / 3f)
                     .ease(Linear.INOUT)
                     .onComplete(() -> finishMove(stepX, stepY, offset, runnable))
-                    .startIn(ReviewGame197World.this.getTweenManager());
+                    .startIn(ReviewGame197World.this.getActionTarget());
         }
 
         public void requestMove(MoveDirection direction) {
@@ -1538,7 +1538,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
             tweenCentered(getX() + wx, getY() + wy, BASE_DURATION / speed)
                     .ease(Linear.INOUT)
                     .onComplete(() -> finishStep(offset, runnable))
-                    .startIn(ReviewGame197World.this.getTweenManager());
+                    .startIn(ReviewGame197World.this.getActionTarget());
 
 
         }

@@ -289,7 +289,7 @@ public class ReviewGame199World extends BaseReviewWorld<ReviewGame199Game, Revie
                     BlockType block = blocks[r][c];
                     // Bone names are 1-based, so array index (0, 2) maps to "pos_1_3".
                     Bone coordinateBone = boardEntity.findIkData("pos_" + (r + 1) + "_" + (c + 1));
-                    Entity cell = new PlaceholderEntity(coordinateBone.g());
+                    Entity cell = new PlaceholderEntity(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(coordinateBone));
                     cell.put(ROW_KEY, r + 1);
                     cell.put(COLUMN_KEY, c + 1);
                     // A 100x100 box centred on the cell position. containsVector on this box is

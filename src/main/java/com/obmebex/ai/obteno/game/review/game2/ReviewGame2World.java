@@ -21,7 +21,7 @@ import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import task.Awaitable;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 
 import java.util.Arrays;
 import java.util.List;
@@ -336,7 +336,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
                     self.stopAnimation("idle_move");
                     Tween.to(self, 303, 0.1f)
                             .target(1.1f)
-                            .startIn(getTweenManager());
+                            .startIn(getActionTarget());
                 }
 
                 @Override
@@ -376,10 +376,10 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             Tween.to(self, 210, 0.5f)
                     .target(dst.x, dst.y)
                     .onComplete(() -> linkToGem(self))
-                    .startIn(getTweenManager());
+                    .startIn(getActionTarget());
             Tween.to(self, 303, 0.5f)
                     .target(0.5f)
-                    .startIn(getTweenManager());
+                    .startIn(getActionTarget());
         }
 
         private void playStone() {
@@ -399,10 +399,10 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             Tween.to(self, 210, 0.5f)
                     .target(pos.x, pos.y)
                     .onComplete(() -> resetGem(self))
-                    .startIn(getTweenManager());
+                    .startIn(getActionTarget());
             Tween.to(self, 303, 0.1f)
                     .target(1f)
-                    .startIn(getTweenManager());
+                    .startIn(getActionTarget());
         }
 
         private static void resetGem(SpineAnimationEntity3 self) {
@@ -452,11 +452,11 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             // 背景向左移动
             Tween.to(scene1Group, 200, 1.5f)
                     .target(scene1Group.getX() - 1800)
-                    .startIn(getTweenManager());
+                    .startIn(getActionTarget());
             // 背景向左和进入的背景一起移动
             Tween.to(scene2Group, 200, 1.5f)
                     .target(scene2Group.getX() - 1800)
-                    .startIn(getTweenManager());
+                    .startIn(getActionTarget());
             scene2Foreground.findAnimation("idle_1").loop();
             scene2Foreground.findAnimation("idle_2").loop();
             // The delay equals the 1.5 given to both tweens, so scene 1 is removed only once the
@@ -504,7 +504,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
                     .target(1f)
                     .delay(RandomUtil.nextFloat(0.1f))
                     .ease(aurelienribon.tweenengine.equations.Back.OUT)
-                    .startIn(getTweenManager());
+                    .startIn(getActionTarget());
         }
 
         private void finish12() {
@@ -562,7 +562,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             Tween.to(self, 232, 0.5f)
                     .target(pos.x, pos.y)
                     .onComplete(() -> resetEntity(self))
-                    .startIn(getTweenManager());
+                    .startIn(getActionTarget());
         }
 
         private static void resetEntity(SpriteEntity self) {
@@ -581,14 +581,14 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             Tween.to(self, 232, 0.33333334f)
                     .target(dst.x, dst.y)
                     .onComplete(() -> returnToBox2(self))
-                    .startIn(getTweenManager());
+                    .startIn(getActionTarget());
         }
 
         private void returnToBox2(SpriteEntity self) {
             Tween.to(self, 400, 0.1f)
                     .target(0f)
                     .onComplete(() -> packPaper(self))
-                    .startIn(getTweenManager());
+                    .startIn(getActionTarget());
         }
 
         private void packPaper(SpriteEntity ribbon) {
@@ -645,7 +645,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             Tween.to(paper, 303, 0.8f / 3f)
                     .target(0)
                     .onComplete(() -> onLastPaperGone(paper))
-                    .startIn(getTweenManager());
+                    .startIn(getActionTarget());
         }
 
         /**
@@ -687,7 +687,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
                     .target(1f)
                     .delay(RandomUtil.nextFloat(0.1f))
                     .ease(aurelienribon.tweenengine.equations.Back.OUT)
-                    .startIn(getTweenManager());
+                    .startIn(getActionTarget());
         }
 
         private void finish13() {
@@ -739,7 +739,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             Tween.to(self, 232, 0.5f)
                     .target(pos.x, pos.y)
                     .onComplete(() -> resetEntity(self))
-                    .startIn(getTweenManager());
+                    .startIn(getActionTarget());
         }
 
         private static void resetEntity(SpriteEntity self) {
@@ -754,14 +754,14 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             Tween.to(self, 232, 0.33333334f)
                     .target(dst.x, dst.y)
                     .onComplete(() -> returnToBox2(self))
-                    .startIn(getTweenManager());
+                    .startIn(getActionTarget());
         }
 
         private void returnToBox2(SpriteEntity self) {
             Tween.to(self, 400, 0.1f)
                     .target(0f)
                     .onComplete(() -> packPaper(self))
-                    .startIn(getTweenManager());
+                    .startIn(getActionTarget());
         }
 
         /**
@@ -818,7 +818,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             Tween.to(ribbon, 303, 0.8f / 3f)
                     .target(0)
                     .onComplete(() -> onLastRibbonGone(ribbon))
-                    .startIn(getTweenManager());
+                    .startIn(getActionTarget());
         }
 
         /**
@@ -867,7 +867,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             String name = "question_" + (i + 1);
             Rectangle rect = question.findPathData(name).getBounds();
             SpriteEntity part = new SpriteEntity();
-            part.setSize2(rect.width, rect.height);
+            part.setSize(rect.width, rect.height);
             part.setScale(rect.x, rect.y);
             // The circle is centred in the path bounds with radius half the width. For example, a
             // rect at (100, 50) sized 80 x 60 gives center (140, 80) and radius 40.

@@ -22,7 +22,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.tween3.RotationWobble;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Back;
 import aurelienribon.tweenengine.equations.Linear;
 
@@ -83,7 +83,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
                 String name = i + "_" + j;
                 Bone bone = map.findIkData(name);
                 SpineAnimationEntity3 block = new SpineAnimationEntity3(asset.getSpine("block"));
-                block.setScale(bone.g());
+                block.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
                 block.setOriginX(bone.getRotation());
                 block.setSize(bone.a(), bone.w());
                 addEntity(block);
@@ -102,7 +102,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
                 Bone bone = map.findIkData(name);
                 if (bone != null) {
                     SpineAnimationEntity3 door = new SpineAnimationEntity3(asset.getSpine("door"));
-                    door.setScale(bone.g());
+                    door.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
                     door.setOriginX(bone.getRotation());
                     door.setSize(bone.a(), bone.w());
                     addEntity(door);
@@ -673,7 +673,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
                 }
 
                 private void bounceBack(Vector2 oldPos) {
-                    actor.tweenAlpha(1.2f, 0.25f).t1(1);
+                    actor.tweenAlpha(1.2f, 0.25f).yoyo(1);
                     actor.tweenPosition(oldPos, 0.25f).ease(Back.OUT).setTask(() -> waitAfterBounce());
                     RotationWobble.wobble(actor);
                     playVoice("k_game204_game1_right$_z").setTask(() -> waitAfterVoice());

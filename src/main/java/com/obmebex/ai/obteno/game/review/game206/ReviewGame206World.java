@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game206;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
@@ -175,7 +175,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 							= new SpineAnimationEntity3(ReviewGame206World.this.asset
 							.getSpine3("sugar"));
 					Bone bone = scene.getBone("pos_" + i + "_" + j);
-					candy.setScale(bone.g());
+					candy.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 					candy.hide();
 					addEntity(candy);
 
@@ -206,7 +206,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 							.target(getWorldWidth() / 2 + 360).ease(aurelienribon.tweenengine.equations.Linear.INOUT))
 					.push(Tween.to(tool, 200, 1F)
 							.target(getWorldWidth() / 2).ease(aurelienribon.tweenengine.equations.Linear.INOUT))
-					.C().startIn(getActionTarget());
+					.repeatForever().startIn(getActionTarget());
 			// The sway is built paused. It resumes only after the drop and after each tool drop.
 			timeline.pause();
 
@@ -382,7 +382,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 					EntityTweens.slideTo(c, new Vector2(targetX, targetY), 1.2f)
 							.c().E1(3f).setTask(() -> onCandyArrived(c));
 					c.tweenRotation(SPIN_DEGREES * multi, RandomUtil.nextFloatRange(2, 3))
-							.ease(aurelienribon.tweenengine.equations.Linear.INOUT).C();
+							.ease(aurelienribon.tweenengine.equations.Linear.INOUT).repeatForever();
 
 					multi *= -1f;
 				}
@@ -416,7 +416,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 		// 按进度f把糖果从原位置移到骨骼位置
 		private static void moveCandyAlong(SpineAnimationEntity3 c
 				, Vector2 position, Bone bone, Float f) {
-			Vector2 worldPos = bone.g();
+			Vector2 worldPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone);
 			c.setScale(position.cpy().add(worldPos.sub(position)
 					.scl(f)));
 		}
@@ -477,7 +477,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 					SpineAnimationEntity3 c = new SpineAnimationEntity3(ReviewGame206World.this.asset
 							.getSpine3("sugar"));
 					Bone bone = scene.getBone("pos_1_" + i);
-					c.setScale(bone.g());
+					c.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 					addEntity(c);
 
 					// skin

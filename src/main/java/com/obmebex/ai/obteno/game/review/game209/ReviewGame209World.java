@@ -157,13 +157,13 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 			// onDragEnd rejects a drop once a shelf is full, which keeps the index within the cap.
 			if (content.endsWith("k")) {
 				kCount++;
-				bone = scene2.findBone("k_pos_" + kCount);
+				bone = scene2.findIkData("k_pos_" + kCount);
 			} else {
 				lCount++;
-				bone = scene2.findBone("l_pos_" + lCount);
+				bone = scene2.findIkData("l_pos_" + lCount);
 			}
 
-			book.tweenPointAt(bone.g(), 0.5f).thenRun(() -> finishPlacing(book, display, bone));
+			book.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 0.5f).thenRun(() -> finishPlacing(book, display, bone));
 
 			// Swaps the book for its display at 0.3 s, while the 0.5 s move is still running.
 			delayRun(() -> hideBook(book, display), 0.3f);
@@ -174,7 +174,7 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 			books.remove(book);
 
 			display.clearLinks();
-			display.setScale(bone.g());
+			display.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 		}
 		
 		private void hideBook(SpineAnimationEntity3 book, SpineAnimationEntity3 display) {
@@ -330,7 +330,7 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 			for (SpineAnimationEntity3 book : this.books) {
 				// A book being dragged is disabled and keeps its own conveyor tween unchanged.
 				if (book.isEnabled()) {
-					((aurelienribon.tweenengine.BaseTween) book.getAnimations().get(0)).z1(speedScale);
+					((com.obmebex.gdx.tween.BaseTween) book.getAnimations().get(0)).z1(speedScale);
 				}
 			}
 		}

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game21;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 
 import app.config.FrameTiming;
@@ -131,7 +131,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                 com.esotericsoftware.spine.Bone bone = fgEntity.findIkData("pos_" + (i + 1));
                 // The radius 37 circle is the hit area used while dragging, both for reaching the
                 // next route point and for hovering over a wrong one.
-                Circle circle = new Circle(bone.g(), 37);
+                Circle circle = new Circle(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 37);
 
                 SpineAnimationEntity3 point = new SpineAnimationEntity3(asset.getSpine3("scene1_point"));
                 point.setOriginY(0);
@@ -197,7 +197,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
 
             // 行走Actor
             actor = new SpineAnimationEntity3(asset.getSpine3("scene1_actor"));
-            actor.setScale(fgEntity.findIkData("pos_start").g());
+            actor.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(fgEntity.findIkData("pos_start")));
             actor.setAnimationName("in");
             removeEntity(actor);
 
@@ -275,7 +275,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                                             // 点位旋转
                                             Tween.to(e, 100, 1.6666666F)
                                                     .target(360)
-                                                    .C()
+                                                    .repeatForever()
                                                     .ease(Linear.INOUT)
                                                     .start(getActionTarget());
                                         })

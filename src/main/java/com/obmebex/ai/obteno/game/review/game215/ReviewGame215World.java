@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game215;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 import aurelienribon.tweenengine.equations.Quart;
 import com.badlogic.gdx.math.Vector2;

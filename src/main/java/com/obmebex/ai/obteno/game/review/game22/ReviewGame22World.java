@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game22;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.math.Vector2;
@@ -225,12 +225,12 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
 
             private void revealEntity(SpriteEntity entity) {
                 entity.setVisible(true);
-                Tween.from(entity, 400, 0.33333334f).target(0f).ease(Linear.INOUT).startIn(getTweenManager());
+                Tween.from(entity, 400, 0.33333334f).target(0f).ease(Linear.INOUT).startIn(getActionTarget());
             }
 
             private void showEntity(SpriteEntity entity) {
                 entity.setVisible(true);
-                Tween.from(entity, 400, 0.33333334f).target(0f).ease(Linear.INOUT).startIn(getTweenManager());
+                Tween.from(entity, 400, 0.33333334f).target(0f).ease(Linear.INOUT).startIn(getActionTarget());
             }
         }
 
@@ -318,7 +318,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                 Vector2 origin = option.getCenter();
                 FloatObject progress = new FloatObject(0);
                 progress.setListener(t -> moveAlongOffset(option, origin, target, t));
-                Tween.to(progress, 2001, 0.5f).target(1).onComplete(() -> finishPair(target, option)).startIn(getTweenManager());
+                Tween.to(progress, 2001, 0.5f).target(1).onComplete(() -> finishPair(target, option)).startIn(getActionTarget());
                 // FLAG is set right away, not when the tween ends. During the 0.5 s flight a
                 // second drop cannot claim the same cell, and allMatched can already pass.
                 target.put2(ViewState.FLAG, true);
@@ -328,7 +328,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                 target.setVisible(true);
                 Bone anchor = (Bone) option.getData(ViewState.ASSOCIATE);
                 option.addLink(new BoneLink(anchor, 232));
-                Tween.from(option, 303, 0.2f).target(0).onComplete(() -> relinkSlot(option, anchor)).startIn(getTweenManager());
+                Tween.from(option, 303, 0.2f).target(0).onComplete(() -> relinkSlot(option, anchor)).startIn(getActionTarget());
             }
 
             private void relinkSlot(SpriteEntity option, Bone anchor){
@@ -345,7 +345,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                 Vector2 origin = option.getCenter();
                 FloatObject progress = new FloatObject(0);
                 progress.setListener(t -> moveToward(option, origin, anchor, t));
-                Tween.to(progress, 2001, 0.5f).target(1).onComplete(() -> settleInSlot(option, anchor)).startIn(getTweenManager());
+                Tween.to(progress, 2001, 0.5f).target(1).onComplete(() -> settleInSlot(option, anchor)).startIn(getActionTarget());
             }
 
             private void settleInSlot(SpriteEntity option, Bone anchor) {
@@ -375,7 +375,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             }
 
             private void moveToward(SpriteEntity option, Vector2 origin, Bone anchor, float t) {
-                Vector2 dest = anchor.g().F(origin).c(t);
+                Vector2 dest = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(anchor).F(origin).c(t);
                 option.setPosition(origin.cpy().add(dest));
             }
         }
@@ -400,7 +400,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             }
 
             private void fadeOutThenRemove(SpriteEntity entity) {
-                Tween.to(entity, 400, 0.33333334f).target(0f).ease(Linear.INOUT).onComplete(() -> removeAfterFade(entity)).startIn(getTweenManager());
+                Tween.to(entity, 400, 0.33333334f).target(0f).ease(Linear.INOUT).onComplete(() -> removeAfterFade(entity)).startIn(getActionTarget());
             }
 
             private void removeAfterFade(SpriteEntity entity) {
@@ -408,7 +408,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             }
 
             private void fadeOut(SpriteEntity entity) {
-                Tween.to(entity, 400, 0.33333334f).target(0f).ease(Linear.INOUT).onComplete(() -> removeFaded(entity)).startIn(getTweenManager());
+                Tween.to(entity, 400, 0.33333334f).target(0f).ease(Linear.INOUT).onComplete(() -> removeFaded(entity)).startIn(getActionTarget());
             }
 
             private void removeFaded(SpriteEntity entity) {
@@ -436,7 +436,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                 String state = upperLower[i % 2];
                 SpineAnimationEntity3 item = new SpineAnimationEntity3(asset.getSpine3("scene2_select_" + state));
                 item.setZOrder(sceneBox.getZOrder());
-                item.placeAt(sceneBox.findIkData("pos_start").g());
+                item.placeAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneBox.findIkData("pos_start")));
                 item.setAnimationName("normal");
                 item.put2(ViewState.VALUE, state);
                 addEntity(item);
@@ -512,14 +512,14 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                 // start.
                 Vector2 control = new Vector2(item.getX() + RandomUtil.nextFloatRange(30f, 40f), item.getY() - RandomUtil.nextFloatRange(70f, 80f));
                 Bone targetSlot = sceneDoor.findIkData("pos_" + (idx + 1));
-                Vector2 target = targetSlot.g();
+                Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetSlot);
                 Timeline.createSequence()
                         .push(Tween.set((Runnable) () -> playFly(item), 1).target(1f))
                         .push(Tween.to(item, 210, 0.6666667f).target(control.x, control.y)
                                 .ease(Linear.INOUT))
                         .push(Tween.to(item, 210, 1.1666666f).target(target.x, target.y))
                         .delay(idx * 0.06666667f + RandomUtil.nextFloatRange(0f, 0.2f))
-                        .onComplete(() -> finishFly(item, idx)).startIn(getTweenManager());
+                        .onComplete(() -> finishFly(item, idx)).startIn(getActionTarget());
             }
 
             private void finishFly(SpineAnimationEntity3 item, int idx) {
@@ -628,8 +628,8 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                 disable();
                 int indexOne = (int) one.getData(ViewState.INDEX);
                 int indexTwo = (int) two.getData(ViewState.INDEX);
-                Vector2 targetOne = sceneDoor.findIkData("pos_" + indexOne).g();
-                Vector2 targetTwo = sceneDoor.findIkData("pos_" + indexTwo).g();
+                Vector2 targetOne = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneDoor.findIkData("pos_" + indexOne));
+                Vector2 targetTwo = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneDoor.findIkData("pos_" + indexTwo));
                 one.put2(ViewState.INDEX, indexTwo);
                 two.put2(ViewState.INDEX, indexOne);
                 // Sorting by INDEX keeps a slot's list position equal to INDEX - 1, which
@@ -640,7 +640,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                 Timeline.createParallel()
                         .push(Tween.to(one, 210, 0.5f).target(targetTwo.x, targetTwo.y))
                         .push(Tween.to(two, 210, 0.5f).target(targetOne.x, targetOne.y))
-                        .onComplete(() -> deselectPair(one, two)).startIn(getTweenManager());
+                        .onComplete(() -> deselectPair(one, two)).startIn(getActionTarget());
             }
 
             private void deselectPair(SpineAnimationEntity3 one, SpineAnimationEntity3 two) {

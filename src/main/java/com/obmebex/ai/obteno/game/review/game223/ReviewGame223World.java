@@ -86,8 +86,8 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
     private List<CubeEntity> cubes;
     private List<CubeEntity> removedCubes;
     private Tile[][] currentLevel;
-    private aurelienribon.tweenengine.Tween scrollTween;
-    private aurelienribon.tweenengine.Tween cloudTween;
+    private com.obmebex.gdx.tween.Tween scrollTween;
+    private com.obmebex.gdx.tween.Tween cloudTween;
     private JumpDirection pendingDirection;
     public float stepScale;
     private float targetStepScale;

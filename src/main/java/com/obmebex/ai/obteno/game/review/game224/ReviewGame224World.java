@@ -168,7 +168,7 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
             scoreboard.show();
             // The stage finishes only when this tween completes, so the climb cannot begin while
             // the scoreboard is still moving.
-            scoreboard.tweenY(scoreboard.getY() - 100, 0.25f).then(() -> onProgressDone());
+            scoreboard.tweenY(scoreboard.getY() - 100, 0.25f).setTask(() -> onProgressDone());
         }
 
     }
@@ -241,12 +241,12 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
             List<BoneSlotEntity> fruit3Bones = monkey3Entity.findBoneSlots("fruit_$_control");
             // 蛇1
             SpineAnimationEntity3 snake1 = new SpineAnimationEntity3(ReviewGame224World.this.asset.getSpine3("snake_3"));
-            snake1.setScale(monkey1Entity.findIkData("snake_3_1_control").g());
+            snake1.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(monkey1Entity.findIkData("snake_3_1_control")));
             snake1.setWidthAnchored(monkey1Entity.findIkData("snake_3_1_control").a());
             snake1.setHeightAnchored(monkey1Entity.findIkData("snake_3_1_control").w());
             add(snake1);
             SpineAnimationEntity3 snake2 = new SpineAnimationEntity3(ReviewGame224World.this.asset.getSpine3("snake_4"));
-            snake2.setScale(monkey1Entity.findIkData("snake_4_1_control").g());
+            snake2.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(monkey1Entity.findIkData("snake_4_1_control")));
             snake2.setWidthAnchored(monkey1Entity.findIkData("snake_4_1_control").a());
             snake2.setHeightAnchored(monkey1Entity.findIkData("snake_4_1_control").w());
             add(snake2);
@@ -254,29 +254,29 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
             List<SpineAnimationEntity3> snake1List = new ArrayList<>(PairListA.ofPair(snake1, snake2));
             // 蛇2
             SpineAnimationEntity3 snake3 = new SpineAnimationEntity3(ReviewGame224World.this.asset.getSpine3("snake_2"));
-            snake3.setScale(monkey2Entity.findIkData("snake_2_1_control").g());
+            snake3.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(monkey2Entity.findIkData("snake_2_1_control")));
             snake3.setWidthAnchored(monkey2Entity.findIkData("snake_2_1_control").a());
             snake3.setHeightAnchored(monkey2Entity.findIkData("snake_2_1_control").w());
             add(snake3);
             SpineAnimationEntity3 snake4 = new SpineAnimationEntity3(ReviewGame224World.this.asset.getSpine3("snake_3"));
-            snake4.setScale(monkey2Entity.findIkData("snake_3_1_control").g());
+            snake4.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(monkey2Entity.findIkData("snake_3_1_control")));
             snake4.setWidthAnchored(monkey2Entity.findIkData("snake_3_1_control").a());
             snake4.setHeightAnchored(monkey2Entity.findIkData("snake_3_1_control").w());
             add(snake4);
             List<SpineAnimationEntity3> snake2List = new ArrayList<>(PairListB.ofPair(snake3, snake4));
             // 蛇3
             SpineAnimationEntity3 snake5 = new SpineAnimationEntity3(ReviewGame224World.this.asset.getSpine3("snake_1"));
-            snake5.setScale(monkey3Entity.findIkData("snake_1_1_control").g());
+            snake5.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(monkey3Entity.findIkData("snake_1_1_control")));
             snake5.setWidthAnchored(monkey3Entity.findIkData("snake_1_1_control").a());
             snake5.setHeightAnchored(monkey3Entity.findIkData("snake_1_1_control").w());
             add(snake5);
             SpineAnimationEntity3 snake6 = new SpineAnimationEntity3(ReviewGame224World.this.asset.getSpine3("snake_2"));
-            snake6.setScale(monkey3Entity.findIkData("snake_2_1_control").g());
+            snake6.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(monkey3Entity.findIkData("snake_2_1_control")));
             snake6.setWidthAnchored(monkey3Entity.findIkData("snake_2_1_control").a());
             snake6.setHeightAnchored(monkey3Entity.findIkData("snake_2_1_control").w());
             add(snake6);
             SpineAnimationEntity3 snake7 = new SpineAnimationEntity3(ReviewGame224World.this.asset.getSpine3("snake_2"));
-            snake7.setScale(monkey3Entity.findIkData("snake_2_2_control").g());
+            snake7.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(monkey3Entity.findIkData("snake_2_2_control")));
             snake7.setWidthAnchored(monkey3Entity.findIkData("snake_2_2_control").a());
             snake7.setHeightAnchored(monkey3Entity.findIkData("snake_2_2_control").w());
             add(snake7);

@@ -18,7 +18,7 @@ import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import app.tween3.RotationWobble;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -291,7 +291,7 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
                 @Override
                 public void execute() {
                     playSound("5layout_false");
-                    RotationWobble.wobble(control).finished(this::onFalseDone);
+                    RotationWobble.wobble(control).setTask(this::onFalseDone);
                 }
 
                 private void onFalseDone() {
@@ -777,7 +777,7 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
                         playVoice("j_game226_game6_wrong$_yangyang");
                     }
 
-                    RotationWobble.wobble(control).finished(this::onFalseDone);
+                    RotationWobble.wobble(control).setTask(this::onFalseDone);
                 }
 
                 private void onFalseDone() {
@@ -904,7 +904,7 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
                         playVoice("j_game226_game7_wrong$_yangyang");
                     }
 
-                    RotationWobble.wobble(letter).finished(this::onWrongDone);
+                    RotationWobble.wobble(letter).setTask(this::onWrongDone);
                 }
 
                 private void onWrongDone() {

@@ -277,12 +277,12 @@ public class ReviewGame227World extends BaseReviewWorld<ReviewGame227Game, Revie
                 // clip, so the chain still begins with a block.
                 blocks.add(0, topBlock);
 
-                hitBlock.findBoneSlot("clip_right").setWidth2(getWorldWidth() / 2);
-                hitBlock.findBoneSlot("cut_section").setWidth2(getWorldWidth() / 2);
+                hitBlock.findBoneSlot("clip_right").setWidth(getWorldWidth() / 2);
+                hitBlock.findBoneSlot("cut_section").setWidth(getWorldWidth() / 2);
                 hitBlock.findSlotEntity("cut_section").setAlpha(1f);
                 hitBlock.stopTweens();
 
-                topBlock.findBoneSlot("clip_left").setWidth2(getWorldWidth() / 2);
+                topBlock.findBoneSlot("clip_left").setWidth(getWorldWidth() / 2);
                 topBlock.findSlotEntity("cut_section2").setAlpha(1f);
                 topBlock.stopTweens();
 

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game23;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Vector2;
@@ -251,7 +251,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
                 // 500 below the current Y. MoveOutAction adds 500 back, so each round starts from
                 // the same height.
                 float dest = boardEntity.getY() - 500;
-                Tween.to(boardEntity, 205, 2 / 3f).target(dest).ease(aurelienribon.tweenengine.equations.Back.OUT).onComplete(this::onMoveDownDone).startIn(getTweenManager());
+                Tween.to(boardEntity, 205, 2 / 3f).target(dest).ease(aurelienribon.tweenengine.equations.Back.OUT).onComplete(this::onMoveDownDone).startIn(getActionTarget());
             }
         }
 
@@ -318,7 +318,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
                     entityElement.addLink(new BoneLink(posDest, 210));
                     entities.forEachElement(entity -> entity.addLink(new BoneLink((PositionProvider) entity.getViewState(ViewState.ASSOCIATE), 210)));
                     finish();
-                }).startIn(getTweenManager());
+                }).startIn(getActionTarget());
             }
 
             private void returnHome(SpineAnimationEntity3 entityElement) {
@@ -327,7 +327,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
                 Tween.to(entityElement, 210, 0.5f).target(associate.x, associate.y).onComplete(() -> {
                     entityElement.setEnabled(true);
                     entityElement.setZOrder(2);
-                }).startIn(getTweenManager());
+                }).startIn(getActionTarget());
             }
         }
 
@@ -344,7 +344,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
             @Override
             public void onStart() {
                 float dest = boardEntity.getY() + 500;
-                Tween.to(boardEntity, 205, 2 / 3f).target(dest).onComplete(this::onMoveOutDone).startIn(getTweenManager());
+                Tween.to(boardEntity, 205, 2 / 3f).target(dest).onComplete(this::onMoveOutDone).startIn(getActionTarget());
             }
         }
 
@@ -393,7 +393,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
             public void onStart() {
                 // An absolute target of half the world height, not an offset from the current Y.
                 float dest = ReviewGame23World.this.getWorldHeight() / 2f;
-                Tween.to(boardEntity, 205, 2 / 3f).target(dest).ease(aurelienribon.tweenengine.equations.Back.OUT).onComplete(this::onMoveInDone).startIn(getTweenManager());
+                Tween.to(boardEntity, 205, 2 / 3f).target(dest).ease(aurelienribon.tweenengine.equations.Back.OUT).onComplete(this::onMoveInDone).startIn(getActionTarget());
             }
         }
 
@@ -429,7 +429,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
                     timeline.push(Tween.to(entityElement, 100, 1 / 8f).target(x + 3 - 0.75f * (1 + (1 + i) * 2)).ease(Easings.cubicInOut));
                 }
                 timeline.push(Tween.to(entityElement, 100, 1 / 16f).target(x).ease(Easings.cubicIn));
-                timeline.startIn(getTweenManager());
+                timeline.startIn(getActionTarget());
             }
 
             private void finishAfterEffect() {

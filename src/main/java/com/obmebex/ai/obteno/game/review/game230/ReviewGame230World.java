@@ -359,7 +359,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
                             // This is the box width plus the gaps plus a 60 margin. 3 boxes give
                             // 600, and 6 boxes give 1170.
                             float boardWidth = questionEntities.size() * 160f + (questionEntities.size() - 1) * SLOT_SPACING + 60;
-                            boardSprite.setWidth2(boardWidth);
+                            boardSprite.setWidth(boardWidth);
                             boardSprite.getSprite().setSize(boardWidth, boardSprite.getHeight());
                             boardSprite.setScaledHeight(getWorldWidth() / 2);
                         }

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game237;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.math.Vector2;
@@ -335,7 +335,7 @@ public class ReviewGame237World extends BaseReviewWorld<ReviewGame237Game,Review
                                     .target(1.0f).ease(Linear.INOUT))
                             .push(Tween.to(skeleton,2,0.33333334f)
                                     .target(0.0f).ease(Linear.INOUT)).setTask(()->onFinished(skeleton))
-                            .startIn(getTweenManager());
+                            .startIn(getActionTarget());
 
                 }
             };

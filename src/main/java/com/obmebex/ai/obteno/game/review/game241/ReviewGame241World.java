@@ -126,7 +126,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 							// Boxes of 160 px with 30 px gaps plus 60 px of margin. Two items give
 							// 410 and four give 790.
 							float width = questionEntities.size() * 160 + (questionEntities.size() - 1) * 30 + 60;
-							questionBoard.setWidth2(width);
+							questionBoard.setWidth(width);
 							questionBoard.getSprite().setSize(width, questionBoard.getHeight());
 							questionBoard.setScaledHeight(getWorldWidth() / 2);
 						}

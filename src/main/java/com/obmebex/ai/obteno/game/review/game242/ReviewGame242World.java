@@ -22,7 +22,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import sceneEntity.EffectSpawner;
 import app.timing.DelayedAction;
 
@@ -237,7 +237,7 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
             if (finished || !activeNails.contains(nail)) {
                 return;
             }
-            ((Tween) control.tweenRotation(baseRotation - 45, 2).E1(tweenSpeed)).s1();
+            ((Tween) control.tweenRotation(baseRotation - 45, 2).E1(tweenSpeed)).yoyo();
         }
 
         // 正方向旋转
@@ -247,7 +247,7 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
             if (finished || !activeNails.contains(nail)) {
                 return;
             }
-            ((Tween) control.tweenRotation(baseRotation + 45, 2).E1(tweenSpeed)).s1();
+            ((Tween) control.tweenRotation(baseRotation + 45, 2).E1(tweenSpeed)).yoyo();
         }
 
         // 播放转钉子音效

@@ -491,7 +491,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
                 choiceEntity.findBone(label).n(1.0f);
 
                 // 找到对应骨头并且设置
-                Bone bone = necklaceEntity.findBone("bone_select" + choiceCount + "_" + (index + 1));
+                Bone bone = necklaceEntity.findIkData("bone_select" + choiceCount + "_" + (index + 1));
                 choiceEntity.addLink(entity -> followChoiceBone(choiceEntity, bone, entity));
                 choiceEntities.add(choiceEntity);
             }
@@ -517,7 +517,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
 
         private void followChoiceBone(SpineAnimationEntity3 choiceEntity, Bone bone, Entity entity) {
             if (dragEnabled) {
-                choiceEntity.setScale(bone.g());
+                choiceEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
             }
         }
 
@@ -612,7 +612,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
                 choiceEntity.setOriginY(choiceEntity.findBone("right_1").a());
                 choiceEntity.findBone("right_1").n(1.0f);
 
-                Bone bone = necklaceEntity.findBone("bone_select" + choiceCount + "_" + (i + 1));
+                Bone bone = necklaceEntity.findIkData("bone_select" + choiceCount + "_" + (i + 1));
                 choiceEntity.addLink(entity -> followChoiceBoneLetter(choiceEntity, bone, entity));
                 choiceEntities.add(choiceEntity);
             }
@@ -622,7 +622,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
 
         private void followChoiceBoneLetter(SpineAnimationEntity3 choiceEntity, Bone bone, Entity entity) {
             if (dragEnabled) {
-                choiceEntity.setScale(bone.g());
+                choiceEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
             }
         }
 
@@ -709,7 +709,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
                 choiceEntity.setOriginY(choiceEntity.findBone(type).a());
                 choiceEntity.findBone(type).n(1.0f);
 
-                Bone bone = necklaceEntity.findBone("bone_select" + choiceCount + "_" + (i + 1));
+                Bone bone = necklaceEntity.findIkData("bone_select" + choiceCount + "_" + (i + 1));
                 choiceEntity.addLink(entity -> moveToBone(choiceEntity, bone, entity));
                 choiceEntities.add(choiceEntity);
             }
@@ -719,7 +719,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
 
         private void moveToBone(SpineAnimationEntity3 choiceEntity, Bone bone, Entity entity) {
             if (dragEnabled) {
-                choiceEntity.setScale(bone.g());
+                choiceEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
             }
         }
 

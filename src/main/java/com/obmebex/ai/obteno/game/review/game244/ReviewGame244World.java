@@ -454,23 +454,23 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
             // end, measured from the same y.
             if (upDownChoices.next())
             {
-                ((aurelienribon.tweenengine.Tween) handBone.tweenPositionX(y - 80f, 1f).E1(tweenSpeed)).onComplete(() -> moveHandDown(y));
+                ((com.obmebex.gdx.tween.Tween) handBone.tweenPositionX(y - 80f, 1f).E1(tweenSpeed)).onComplete(() -> moveHandDown(y));
             }
             else
             {
-                ((aurelienribon.tweenengine.Tween) handBone.tweenPositionX(y + 330f, 1.5f).E1(tweenSpeed)).onComplete(() -> moveHandUp(y));
+                ((com.obmebex.gdx.tween.Tween) handBone.tweenPositionX(y + 330f, 1.5f).E1(tweenSpeed)).onComplete(() -> moveHandUp(y));
             }
         }
 
         private void moveHandDown(float y)
         {
-            aurelienribon.tweenengine.Tween tween = (aurelienribon.tweenengine.Tween) handBone.tweenPositionX(y + 330f, 2f).E1(tweenSpeed);
+            com.obmebex.gdx.tween.Tween tween = (com.obmebex.gdx.tween.Tween) handBone.tweenPositionX(y + 330f, 2f).E1(tweenSpeed);
             tween.s1();
         }
 
         private void moveHandUp(float y)
         {
-            aurelienribon.tweenengine.Tween tween = (aurelienribon.tweenengine.Tween) handBone.tweenPositionX(y - 80f, 2f).E1(tweenSpeed);
+            com.obmebex.gdx.tween.Tween tween = (com.obmebex.gdx.tween.Tween) handBone.tweenPositionX(y - 80f, 2f).E1(tweenSpeed);
             tween.s1();
         }
     }

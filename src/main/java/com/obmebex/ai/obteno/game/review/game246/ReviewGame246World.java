@@ -303,7 +303,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
         }
 
         private static boolean matchesHeal(Actor actor, BoneSlotEntity control) {
-            return control.isEnabled() && StringUtil.equal(control.getName3(), actor.currentHealAction);
+            return control.isEnabled() && StringUtil.equal(control.getName(), actor.currentHealAction);
         }
 
         private void followActor(BoneSlotEntity control, Actor actor) {
@@ -318,7 +318,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
                     super.onPress(entity, x, y);
 
                     int tag = (int) slot.getTag();
-                    String name = slot.getName3();
+                    String name = slot.getName();
 
                     if (name.equals(PILL) || name.equals(INFUSION)) {
                         playSound("touch_down_metal");
@@ -363,7 +363,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
                         return false;
                     }
 
-                    if (StringUtil.equal(actor.currentHealAction, slot.getName3()) == false) {
+                    if (StringUtil.equal(actor.currentHealAction, slot.getName()) == false) {
                         return false;
                     }
 
@@ -381,7 +381,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
         private void feedActor(BoneSlotEntity slot, Actor actor) {
 
             int tag = (int) slot.getTag();
-            String name = slot.getName3();
+            String name = slot.getName();
 
             // Disabling first stops a second drop or the auto player from feeding this actor again
             // while its animation runs.
@@ -418,7 +418,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
         private void rejectSlot(BoneSlotEntity slot) {
 
             int tag = (int) slot.getTag();
-            String name = slot.getName3();
+            String name = slot.getName();
 
             if (name.equals(PILL) || name.equals(INFUSION)) {
                 playSound("touch_down_metal_5");

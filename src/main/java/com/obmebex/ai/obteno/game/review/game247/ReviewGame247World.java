@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game247;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine.Bone;
@@ -147,11 +147,11 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
         }
         
         // 骨骼名可能带 0 结尾
-        Bone startBone = newMap.findBone("bone_start");
+        Bone startBone = newMap.findIkData("bone_start");
         // The map needs bone_start or bone_start0 inside a board block; otherwise startTile is
         // null and the next line throws.
         startBone = startBone == null ? newMap.findBone("bone_start0") : startBone;
-        BoneSlotEntity startTile = findBlockAt(startBone.g());
+        BoneSlotEntity startTile = findBlockAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(startBone));
         startTile.put2(BlockState.BLOCK_TYPE, BlockType.START);
 
         // 所有窝的位置，骨骼名可能带 0 结尾
@@ -269,11 +269,11 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
     }
 
     private void markNest(Bone bone) {
-        findBlockAt(bone.g()).put2(BlockState.BLOCK_TYPE, BlockType.NEST);
+        findBlockAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone)).put2(BlockState.BLOCK_TYPE, BlockType.NEST);
     }
 
     private void markNut(Bone bone) {
-        findBlockAt(bone.g()).put2(BlockState.BLOCK_TYPE, BlockType.NUT);
+        findBlockAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone)).put2(BlockState.BLOCK_TYPE, BlockType.NUT);
     }
 
     private static boolean isNut(BoneSlotEntity block) {

@@ -159,7 +159,7 @@ public class ReviewGame249World extends BaseReviewWorld<ReviewGame249Game, Revie
         List<Bone> bones = sceneEntity.getBonesByKeyword("bone_bubble$");
         bubbleOrigins = new ArrayList<Vector2>();
         for (Bone bone : bones) {
-            bubbleOrigins.add(bone.g());
+            bubbleOrigins.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
         }
     }
 

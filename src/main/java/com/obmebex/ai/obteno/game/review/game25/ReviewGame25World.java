@@ -1267,7 +1267,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
          * end. Otherwise the shrink starts at once over the given time.
          */
         private void updateTween(BoneSlotEntity entity, float amount) {
-            Action tween = (aurelienribon.tweenengine.Tween) entity.getAttribute(GameState.TOUCH_DOWN_TWEEN);
+            Action tween = (com.obmebex.gdx.tween.Tween) entity.getAttribute(GameState.TOUCH_DOWN_TWEEN);
             if (tween != null) {
                 tween.onEnd(() -> applyTweenSpeed(entity, amount));
             } else {

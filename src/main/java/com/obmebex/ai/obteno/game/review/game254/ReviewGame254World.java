@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game254;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import app.config.FrameTiming;
 import app.entityorder.EntityDirectionOrder;
 import app.timing.DelayedAction;
@@ -277,7 +277,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
         // Only blocks in use follow their bones on the otter.
         for (int i = 0; i < targetLetters.size(); i++) {
             SpineAnimationEntity3 b = blocks.get(i);
-            b.setPosition(((com.esotericsoftware.spine.Bone) b.getProperty(OtterState.BONE_BLOCK)).g());
+            b.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(((com.esotericsoftware.spine.Bone) b.getProperty(OtterState.BONE_BLOCK))));
             b.isAnimating();
         }
 
@@ -868,7 +868,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
             return Tween.to(walkSpeed, 2001, duration)
                     .target(target)
                     .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
-                    .start(getTweenManager());
+                    .start(getActionTarget());
         }
     }
 

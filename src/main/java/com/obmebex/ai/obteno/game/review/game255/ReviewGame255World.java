@@ -145,7 +145,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 			float offsetX = offsetGC.col * CELL_WIDTH;
 			float offsetY = offsetGC.row * CELL_HEIGHT;
 
-			((aurelienribon.tweenengine.Tween) tweenCentered(movePosition.x + offsetX, movePosition.y + offsetY,
+			((com.obmebex.gdx.tween.Tween) tweenCentered(movePosition.x + offsetX, movePosition.y + offsetY,
 					OX_MOVE_TIME / oxSpeed)
 					.ease(aurelienribon.tweenengine.equations.Linear.INOUT)
 					.onComplete(() -> {
@@ -171,7 +171,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 
 						if (onArrived != null)
 							onArrived.run();
-					})).p(ReviewGame255World.this.getTweenManager());
+					})).startIn(ReviewGame255World.this.getActionTarget());
 
 			setAnimation("move").setTimeScale(oxSpeed);
 		}
@@ -379,10 +379,10 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 				findIkData("control").setDirection(-1.0f);
 			}
 
-			((aurelienribon.tweenengine.Tween) tweenCentered(getX() + offsetX, getY() + offsetY, WOLF_MOVE_TIME / wolfSpeed)
+			((com.obmebex.gdx.tween.Tween) tweenCentered(getX() + offsetX, getY() + offsetY, WOLF_MOVE_TIME / wolfSpeed)
 					.ease(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(() -> {
 				onArrived(offsetGC, onArrived);
-			})).p(ReviewGame255World.this.getTweenManager());
+			})).startIn(ReviewGame255World.this.getActionTarget());
 
 			setAnimation("move").setTimeScale(wolfSpeed);
 
@@ -771,11 +771,11 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 			if (failed) {
 				((ChainedSequenceAction) Action.sequence().delay(0.3f)
 						.then(new GameOutStage().playVoice("o_game255_8_yangyang")).call(() -> finish()))
-						.runOn(ReviewGame255World.this.getTweenManager());
+						.runOn(ReviewGame255World.this.getActionTarget());
 			} else {
 				((ChainedSequenceAction) Action.sequence().delay(0.5f)
 						.then(new StageClearedStage().withVoice("o_game255_9_yangyang")).call(() -> finish()))
-						.runOn(ReviewGame255World.this.getTweenManager());
+						.runOn(ReviewGame255World.this.getActionTarget());
 			}
 		}
 

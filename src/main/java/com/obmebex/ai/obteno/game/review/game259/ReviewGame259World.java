@@ -428,7 +428,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
         }
 
         private void animateBoardIn(Runnable onComplete) {
-            aurelienribon.tweenengine.Tween tween = (aurelienribon.tweenengine.Tween) ReviewGame259World.this.coverRect.tweenWidth(1, 0.5F).delay(0.5F);
+            com.obmebex.gdx.tween.Tween tween = (com.obmebex.gdx.tween.Tween) ReviewGame259World.this.coverRect.tweenWidth(1, 0.5F).delay(0.5F);
 
             tween.setTask(() -> this.resetBoard(onComplete));
         }

@@ -427,7 +427,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    slot.setScale(sceneEntity.findIkData(pathName).g());
+                    slot.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(pathName)));
                     slot.setOriginX(sceneEntity.findIkData(pathName).getRotation());
 
                     slot.tweenAlpha(1.8f, 0.5f).setTask(this::finishMove);
@@ -607,7 +607,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
                     continue;
                 }
 
-                if (slot.containsVector(bone.g())) {
+                if (slot.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone))) {
                     // Track 0 is cleared on every drag end, so the spray animation starts once per
                     // drag rather than restarting each frame while it plays.
                     if (sceneEntity.getCurrentEntry(0) == null) {

@@ -885,11 +885,11 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
         private Slot pizzaPlateSlot;
         private Slot pizzaPlateShadowSlot;
 
-        private aurelienribon.tweenengine.Tween foodProgressTween;
+        private com.obmebex.gdx.tween.Tween foodProgressTween;
 
-        private aurelienribon.tweenengine.Tween cookedProgressTween;
-        private aurelienribon.tweenengine.Tween burntProgressTween;
-        private aurelienribon.tweenengine.Tween rawProgressTween;
+        private com.obmebex.gdx.tween.Tween cookedProgressTween;
+        private com.obmebex.gdx.tween.Tween burntProgressTween;
+        private com.obmebex.gdx.tween.Tween rawProgressTween;
 
         private int ovenIndex;
         private boolean isBaking;
@@ -987,7 +987,7 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
             // The alpha stages are chained so their durations add up to one full
             // BAKE_DURATION_SCALE. With cooked 0.25 and burnt 0.7 this gives 2.5 + 4.5 + 3 = 10,
             // so the cooked and burnt looks line up with tracks 2 and 3 crossing their targets.
-            foodProgressTween = aurelienribon.tweenengine.Tween.to(pizzaCookedAlpha, 2001, rawDuration)
+            foodProgressTween = com.obmebex.gdx.tween.Tween.to(pizzaCookedAlpha, 2001, rawDuration)
                 .target(1)
                 .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                 .onComplete(
@@ -1000,7 +1000,7 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
 
         private void startCookedTween(float burnt, float cooked) {
             float duration = (burnt - cooked) * BAKE_DURATION_SCALE;
-            foodProgressTween = aurelienribon.tweenengine.Tween.to(pizzaCookedAlpha, 2001, duration)
+            foodProgressTween = com.obmebex.gdx.tween.Tween.to(pizzaCookedAlpha, 2001, duration)
                 .target(1)
                 .ease(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(
                     () -> startBurntTween(burnt)
@@ -1010,7 +1010,7 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
 
         private void startBurntTween(float burnt) {
             float duration = (1 - burnt) * BAKE_DURATION_SCALE;
-            foodProgressTween = aurelienribon.tweenengine.Tween.to(pizzaBurntAlpha, 2001, duration)
+            foodProgressTween = com.obmebex.gdx.tween.Tween.to(pizzaBurntAlpha, 2001, duration)
                 .target(1)
                 .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                 .startIn(asActionRoot());

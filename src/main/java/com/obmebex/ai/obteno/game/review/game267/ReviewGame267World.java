@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game267;
 
 import app.config.FrameTiming;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;

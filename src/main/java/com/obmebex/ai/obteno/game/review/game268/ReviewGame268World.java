@@ -344,7 +344,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                     brushControl.clearTouchListeners();
                     // The mask shrinks to zero width over 0.5 s before the stage finishes, and the
                     // brush bone is handed back to the animation.
-                    maskEntity.tweenWidth(0, 0.5f).then( () -> {
+                    maskEntity.tweenWidth(0, 0.5f).setTask( () -> {
                         stop();
                     });
                 }
@@ -421,7 +421,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    target.setScale(scene1Animation.findIkData(pathName).g());
+                    target.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Animation.findIkData(pathName)));
                     target.setOriginX(scene1Animation.findIkData(pathName).getRotation());
                     Vector2 vector2 = new Vector2(0, 0);
                     String animName = "trace_" + pathIndex + "_prepare";
@@ -633,7 +633,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                     BoneSlotEntity target = targetEntities.get(correctCount - 1);
                     entity.disable();
                     target.disable();
-                    entity.tweenPosition(target.getPosition(), 0.5f).then( () -> {
+                    entity.tweenPosition(target.getPosition(), 0.5f).setTask( () -> {
                         setDelay(0.5f);
                     });
                     ScaleOnTouchHelper.scaleOnReleaseWith(entity, 1, 0.5f);
@@ -650,7 +650,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                     // plays a sound effect, and the qualified name takes the spoken line from the
                     // world-level bag.
                     playEffectNamed(ReviewGame268World.this.wrongSounds.next());
-                    RotationWobble.wobble(entity).then( () -> {
+                    RotationWobble.wobble(entity).setTask( () -> {
                         stop();
                     });
                 }
@@ -766,7 +766,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                     createSoundNamed(matchSounds.next());
                     entity.disable();
                     targetEntity.disable();
-                    entity.tweenPosition(targetEntity.getPosition(), 0.5f).then( () -> {
+                    entity.tweenPosition(targetEntity.getPosition(), 0.5f).setTask( () -> {
                         stop();
                     });
                 }
@@ -780,7 +780,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                     // PatternMatchStage declares no wrongSounds of its own, so this draws from the
                     // world-level bag filled in onPrepare.
                     playEffectNamed(wrongSounds.next());
-                    RotationWobble.wobble(entity).then( () -> {
+                    RotationWobble.wobble(entity).setTask( () -> {
                         stop();
                     });
                 }

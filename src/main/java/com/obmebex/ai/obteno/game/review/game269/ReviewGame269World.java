@@ -843,7 +843,7 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
             public void onStart() {
                 RectangleEntity overlay = cutsceneOverlay;
 
-                ((aurelienribon.tweenengine.Tween) overlay.tweenWidth(1.0f, 0.5f)
+                ((com.obmebex.gdx.tween.Tween) overlay.tweenWidth(1.0f, 0.5f)
                         .delay(2.0f / 3.0f))
                         .setTask(this::finishCutscene);
             }

@@ -197,8 +197,8 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 		private float minX;
 		private float maxX;
 
-		private aurelienribon.tweenengine.Tween fallTween;
-		private aurelienribon.tweenengine.Tween moveTween;
+		private com.obmebex.gdx.tween.Tween fallTween;
+		private com.obmebex.gdx.tween.Tween moveTween;
 
 		private float speedFactor = 1;
 
@@ -474,9 +474,9 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 			Vector2 targetPosition = null;
 			if (direction == ThrowDirection.LEFT) {
 				// potionId is 1-based, so the bone index is pos - 1.
-				targetPosition = potionBones.get(pos - 1).g().L(70f, 0f);
+				targetPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(potionBones.get(pos - 1)).L(70f, 0f);
 			} else {
-				targetPosition = potionBones.get(pos - 1).g().i1(70f, 0f);
+				targetPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(potionBones.get(pos - 1)).i1(70f, 0f);
 			}
 
 			// Deltas are truncated to whole units before the 5-unit thresholds are applied.
@@ -601,7 +601,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 			// potionId must be within 1..potionBones.size(); the matching bone gives the potion
 			// its placement.
 			com.esotericsoftware.spine.Bone spineBone = potionBones.get(potionId - 1);
-			setScale(spineBone.g());
+			setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spineBone));
 
 			setAttachment("potion", "potion_" + potionType);
 			setAttachment("liquid", "liquid_" + potionType);

@@ -29,7 +29,7 @@ import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 import settings.GameSpeed;
 import app.tween3.EntityTweens;
@@ -290,7 +290,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
             Bone pos = mapEntity.getBone("pos_switch_" + n);
             if (pos != null) {
                 var switchEntity = new SpineAnimationEntity3(asset.getSpine3("switch"));
-                switchEntity.setPosition(pos.g());
+                switchEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(pos));
                 switchEntity.setWidthAnchored(pos.a());
                 switchEntity.setHeightAnchored(pos.w());
                 switchEntity.setZOrder(2);
@@ -319,7 +319,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
             Bone pos = mapEntity.getBone("pos_wood_" + n);
             if (pos != null) {
                 var pileEntity = new SpineAnimationEntity3(asset.getSpine3("pile_wood"));
-                pileEntity.setPosition(pos.g());
+                pileEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(pos));
                 pileEntity.setWidthAnchored(pos.a());
                 pileEntity.setHeightAnchored(pos.w());
                 addEntity(pileEntity);
@@ -339,7 +339,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
             Bone pos = mapEntity.getBone("pos_coal_" + n);
             if (pos != null) {
                 var pileEntity = new SpineAnimationEntity3(asset.getSpine3("pile_coal"));
-                pileEntity.setPosition(pos.g());
+                pileEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(pos));
                 pileEntity.setWidthAnchored(pos.a());
                 pileEntity.setHeightAnchored(pos.w());
                 addEntity(pileEntity);
@@ -357,7 +357,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
             Bone pos = mapEntity.getBone("pos_oil_" + n);
             if (pos != null) {
                 var pileEntity = new SpineAnimationEntity3(asset.getSpine3("pile_oil"));
-                pileEntity.setPosition(pos.g());
+                pileEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(pos));
                 pileEntity.setWidthAnchored(pos.a());
                 pileEntity.setHeightAnchored(pos.w());
                 addEntity(pileEntity);
@@ -421,7 +421,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
          * Despite its name, this orders bones by distance to the train, nearest first.
          */
         private int sortTrainX(Bone b1, Bone b2) {
-            return Float.compare(trainEntity.getPosition().C(b1.g()), trainEntity.getPosition().C(b2.g()));
+            return Float.compare(trainEntity.getPosition().C(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(b1)), trainEntity.getPosition().C(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(b2)));
         }
 
         /**
@@ -508,7 +508,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
 
             // The start is the start block's position bone that lies nearest the train.
             Bone startBone = posList.get(0);
-            Vector2 lastPosition = startBone.g();
+            Vector2 lastPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(startBone);
             List<Cargo> reachedCargos = new ArrayList<>();
             // The 80-step cap keeps the walk from running forever on a track that loops back on
             // itself.
@@ -564,7 +564,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                             && cargoTypes.stream().filter(c -> matchesOil(c)).count() == reachedCargos.stream().filter(c -> matchesOilCount(c)).count();
                 }
 
-                lastPosition = b.g();
+                lastPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(b);
             }
 
             return false;
@@ -593,8 +593,8 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
             // Duration is distance over TRAIN_SPEED, so 150 units take 0.5 s. Car following only
             // begins once the train reaches the start block.
             trainEntity.tweenPointAt(
-                            firstPoint.g(),
-                            trainEntity.getPosition().C(firstPoint.g()) / TRAIN_SPEED)
+                            com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(firstPoint),
+                            trainEntity.getPosition().C(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(firstPoint)) / TRAIN_SPEED)
                     .ease(Linear.INOUT).setTask(() -> {
                         beginTrailFollow();
                     });
@@ -754,7 +754,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                             .startIn(getActionManager());
                 } else {
                     Tween.to(anim, 2001, Math.abs(secondBone.getX() - trainEntity.getX()) / TRAIN_SPEED).target(secondBone.getX()).ease(Linear.INOUT).setTask(() -> finishXMoveFallback())
-                            .startIn(getTweenManager());
+                            .startIn(getActionTarget());
                 }
             } else if (isNearlyEqual(slotPositions.get(0).getX(), slotPositions.get(1).getX())) { // 垂直轨道
                 FloatObject anim = new FloatObject(Math.round(trainEntity.getY())).setListener(v -> applyTrainY(v));
@@ -828,7 +828,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                             .startIn(getActionManager());
                 } else {
                     Tween.to(anim, 2001, Math.abs(secondBone.getY() - trainEntity.getY()) / TRAIN_SPEED).target(secondBone.getY()).ease(Linear.INOUT).setTask(() -> finishYMoveFallback())
-                            .startIn(getTweenManager());
+                            .startIn(getActionTarget());
                 }
             } else {
                 // A curved block: the train swings around a corner pivot, which takes the entry's
@@ -854,7 +854,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
 
                 // This offset makes angleMove place the train on the entry bone when the tween
                 // starts at startAngle.
-                float rotationAngle = firstBone.g().F(pivot).N() - startAngle;
+                float rotationAngle = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(firstBone).F(pivot).N() - startAngle;
 
                 // Turns across the 0/360 seam are remapped so the shorter way round is taken.
                 // Going from 0 to 270 becomes 0 to -90, which takes 0.3 s instead of 0.9 s.
@@ -871,7 +871,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                 // TRAIN_TURN_SPEED is in degrees per second here, so a 90 degree turn takes 0.3 s.
                 Tween.to(anim, 2001, Math.abs(endAngle - startAngle) / TRAIN_TURN_SPEED).target(endAngle).ease(Linear.INOUT)
                         .setTask(() -> finishAngleMove())
-                        .startIn(getTweenManager());
+                        .startIn(getActionTarget());
             }
 
             // Remembered so the next checkTouchedCargo skips the block the train is leaving, which
@@ -1043,12 +1043,12 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
         }
 
         private boolean isBoneAwayFromTrain(Bone bone) {
-            return bone.g().C(trainEntity.getPosition()) > 1.0F;
+            return com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone).C(trainEntity.getPosition()) > 1.0F;
         }
 
         private int compareToTrainDirect(Bone b1, Bone b2) {
-            return Float.compare(trainEntity.getPosition().C(b1.g()),
-                    trainEntity.getPosition().C(b2.g()));
+            return Float.compare(trainEntity.getPosition().C(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(b1)),
+                    trainEntity.getPosition().C(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(b2)));
         }
 
         private static boolean entityCoversPoint(BoneSlotEntity entity, Vector2 point) {
@@ -1226,8 +1226,8 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
         }
 
         private int compareToTrain(Bone b1, Bone b2) {
-            return Float.compare(trainEntity.getPosition().C(b1.g()),
-                    trainEntity.getPosition().C(b2.g()));
+            return Float.compare(trainEntity.getPosition().C(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(b1)),
+                    trainEntity.getPosition().C(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(b2)));
         }
 
         private boolean isOtherSlotAt(BoneSlotEntity slot, Vector2 position, BoneSlotEntity e) {
@@ -1235,11 +1235,11 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
         }
 
         private static boolean isBeyondDistance(Vector2 position, Bone b) {
-            return b.g().C(position) > 1.0F;
+            return com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(b).C(position) > 1.0F;
         }
 
         private static int compareDistance(Vector2 position, Bone b1, Bone b2) {
-            return Float.compare(position.C(b1.g()), position.C(b2.g()));
+            return Float.compare(position.C(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(b1)), position.C(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(b2)));
         }
 
         private static boolean matchesWood(Cargo c) {

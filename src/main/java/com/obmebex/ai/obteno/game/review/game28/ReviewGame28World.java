@@ -23,7 +23,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import task.Awaitable;
 import app.config.FrameTiming;
 
@@ -208,7 +208,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                     }
 
                     private void moveToTarget(SpineAnimationEntity3 entity) {
-                        Vector2 targetPos = questionEntity.findIkData("pos_target").g();
+                        Vector2 targetPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData("pos_target"));
                         Tween tween = (Tween) Tween.to(entity, 210, 0.2f).target(targetPos.x, targetPos.y - 16)
                                 .onComplete(() -> {
                                     entity.setZOrder(0);
@@ -355,10 +355,10 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                 for(int i = 0 ; i < 4 ; i++){
                     PlaceholderEntity slot = new PlaceholderEntity();
                     if(questionEntity.findIkData("pos_" + (i + 1)) != null){
-                        slot.setScale(questionEntity.findIkData("pos_" + (i + 1)).g());
+                        slot.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData("pos_" + (i + 1))));
                         slot.setAreaShape(questionEntity.findPathData("bound_" + (i + 1)).e());
                     }else{
-                        slot.setScale(answerActor.findIkData("pos_" + (i + 1)).g());
+                        slot.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(answerActor.findIkData("pos_" + (i + 1))));
                         slot.setAreaShape(answerActor.findPathData("bound_" + (i + 1)).e());
                     }
                     
@@ -424,7 +424,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
             private void moveToSlot(SpriteEntity bowl){
                 int idx = (Integer) bowl.get2(ViewState.INDEX);
                 SpineAnimationEntity3 entity = questionEntity.findIkData("pos_" + idx) != null ? questionEntity : answerActor;
-                Vector2 targetPos = entity.findIkData("pos_" + idx).g();
+                Vector2 targetPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(entity.findIkData("pos_" + idx));
                 Tween tween = (Tween) Tween.to(bowl, 232, 0.5f).target(targetPos.x, targetPos.y)
                     .onComplete(() -> {
                         bowl.setVisible(false);

@@ -243,7 +243,7 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 				// EntityVectorOrder is built from the control point, so the first element after
 				// sorting is the target it ranks first relative to that point.
 				private int compareToControl(BoneSlotEntity a, BoneSlotEntity b) {
-					EntityVectorOrder comparator = new EntityVectorOrder(yangYang.findIkData("control").g());
+					EntityVectorOrder comparator = new EntityVectorOrder(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangYang.findIkData("control")));
 					return comparator.compare(a, b);
 				}
 

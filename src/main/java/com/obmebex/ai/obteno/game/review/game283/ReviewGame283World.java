@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game283;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 import listener.ClickListener;
 import com.badlogic.gdx.graphics.Color;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
@@ -384,7 +384,7 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
                         .push(Tween.to(area.getSlot(), 2, 0.5f).target(0))
                         .delay(0.5f)
                         .setTask(() -> resetEntity(area))
-                        .start(ReviewGame283World.this.getTweenManager());
+                        .start(ReviewGame283World.this.getActionTarget());
 
                 // Colors 2, 3 and 5 share one line, while 1 and 4 each have their own. Any other
                 // value plays only the random wrong sound.

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game292;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Back;
 import aurelienribon.tweenengine.equations.Linear;
 import com.badlogic.gdx.graphics.Color;

@@ -285,7 +285,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
         
         // Moves the selected spaceship from the desk towards YangYang's hand.
         private void rotateArrow(Vector2 start, Bone bone, float percent) {
-            Vector2 end = bone.g().F(start).c(percent);
+            Vector2 end = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone).F(start).c(percent);
             selectBone.moveTo(start.cpy().add(end));
         }
 
@@ -459,7 +459,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
             // Tweens 0→1 over 0.25 s, calling rotateArrow each step; finishSelection runs at the
             // end.
             FloatObject controlProxy = new FloatObject(0);
-            Bone selectSp = yangYangEntity.findBone("bone_select_sp");
+            Bone selectSp = yangYangEntity.findIkData("bone_select_sp");
             controlProxy.setListener((percent) -> rotateArrow(deskPos, selectSp, percent));
             controlProxy.tweenTo(1, 0.25f, hintHand).setTask(() -> {
                 finishSelection();
@@ -599,7 +599,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
         private void startDrag() {
         	foregroundEntity.stopTweens();
 
-            Vector2 start = arrowBone.g();
+            Vector2 start = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(arrowBone);
             Vector2 pos = controllerButton.getPosition();
             
             // Reused between drags to avoid allocating on every drag event.
@@ -727,7 +727,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
             }
             setInvalidAreas(invalidAreas);
             
-            arrowBone = foregroundEntity.findBone("arrow_control");
+            arrowBone = foregroundEntity.findIkData("arrow_control");
 
             setPlayAction(() -> buildProgressAction());
 

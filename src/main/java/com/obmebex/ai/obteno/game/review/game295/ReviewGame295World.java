@@ -153,7 +153,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
     }
 
     private static Vector2 positionOf(com.esotericsoftware.spine.Bone bone) {
-        return bone.g();
+        return com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone);
     }
 
     private static void loopIdle(SpineAnimationEntity3 letterEntity) {
@@ -631,7 +631,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
                 public void execute() {
                     ReviewGame295World.this.playSound("touch_down_26");
                     currentEntity.show();
-                    pencil.setScale(currentEntity.findIkData(pathName).g());
+                    pencil.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(currentEntity.findIkData(pathName)));
                     pencil.setOriginX(currentEntity.findIkData(pathName).getRotation());
                     pencil.tweenAlpha(1f, 0.5f).setTask(this::onFadeInDone);
                 }

@@ -16,7 +16,7 @@ import com.obmebex.gdx.touch.handler.LayerRestoreHandler;
 import com.obmebex.gdx.util.ArrayUtils;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 import task.Awaitable;
 import listener.ClickListener;
@@ -333,9 +333,9 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
             playSound("wrong_answer_8");
             Vector2 pos = entity.get2(ViewState.ORG_POSITION);
             Tween.to(entity, 210, 0.5f).target(pos.x, pos.y).onComplete(() -> enableTouchReset(entity))
-                .start(getTweenManager());
-            Tween.to(entity, 303, 0.1f).target(1).start(getTweenManager());
-            Tween.to(entity.findPathData("shadow"), 2, 0.1f).target(1).start(getTweenManager());
+                .start(getActionTarget());
+            Tween.to(entity, 303, 0.1f).target(1).start(getActionTarget());
+            Tween.to(entity.findPathData("shadow"), 2, 0.1f).target(1).start(getActionTarget());
         }
 
         private void moveToSlot(SpineAnimationEntity3 entity, Vector2 slotPos) {
@@ -399,7 +399,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
             Integer index = entity.get2(ViewState.INDEX);
             Vector2 slotPos = board.findIkData("answer_" + index).getWorldPosition();
             Tween.to(entity, 210, 0.5f).target(slotPos.x, slotPos.y).onComplete(() -> markStar(entity))
-                .start(getTweenManager());
+                .start(getActionTarget());
         }
 
         @Override
@@ -418,8 +418,8 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
                     // The tile is disabled and raised while held. enableTouchReset undoes both
                     // once the return tween finishes.
                     entity.setZOrder(1);
-                    Tween.to(entity, 303, 0.1f).target(1.25f).start(getTweenManager());
-                    Tween.to(entity.findPathData("shadow"), 2, 0.1f).target(0).start(getTweenManager());
+                    Tween.to(entity, 303, 0.1f).target(1.25f).start(getActionTarget());
+                    Tween.to(entity.findPathData("shadow"), 2, 0.1f).target(0).start(getActionTarget());
                 }
 
                 @Override
@@ -542,9 +542,9 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
             playSound("wrong_answer_8");
             Vector2 start = entity.get2(ViewState.ORG_POSITION);
             Tween.to(entity, 210, 0.5f).target(start.x, start.y).onComplete(() -> enableTouch(entity))
-                .start(getTweenManager());
-            Tween.to(entity, 303, 0.5f).target((Float) entity.get2(ViewState.ORG_SCALE)).start(getTweenManager());
-            Tween.to(entity.findPathData("ceramic_shadow"), 2, 0.5f).target(1).ease(Linear.INOUT).start(getTweenManager());
+                .start(getActionTarget());
+            Tween.to(entity, 303, 0.5f).target((Float) entity.get2(ViewState.ORG_SCALE)).start(getActionTarget());
+            Tween.to(entity.findPathData("ceramic_shadow"), 2, 0.5f).target(1).ease(Linear.INOUT).start(getActionTarget());
         }
 
         private static void saveOrigin(SpineAnimationEntity3 entity) {
@@ -570,7 +570,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
             Vector2 endPos = ceramicQuestion.findIkData((String)entity.get2(ViewState.VALUE)).getWorldPosition();
             // The ceramic aims 50 units below its slot point.
             Tween.to(entity, 210, 0.5f).target(endPos.x, endPos.y - 50).onComplete(() -> returnCeramic(entity))
-                .start(getTweenManager());
+                .start(getActionTarget());
         }
 
         @Override
@@ -589,9 +589,9 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
                     playSound("touch_down_14");
                     entity.setEnabled(false);
                     entity.addToWorldAt(303);
-                    Tween.to(entity, 303, 0.5f / 3).target(1).ease(Linear.INOUT).start(getTweenManager());
+                    Tween.to(entity, 303, 0.5f / 3).target(1).ease(Linear.INOUT).start(getActionTarget());
                     Tween.to(entity.findPathData("ceramic_shadow"), 2, 0.5f / 3).target(0).ease(Linear.INOUT)
-                        .start(getTweenManager());
+                        .start(getActionTarget());
                 }
 
                 @Override

@@ -24,7 +24,7 @@ import task.Awaitable;
 import callback.EntityConsumer;
 import app.config.FrameTiming;
 import app.entityorder.EntityDirectionOrder;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 
 /**
  * Game 30 — Game World

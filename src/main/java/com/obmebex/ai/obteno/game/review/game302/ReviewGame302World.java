@@ -189,9 +189,9 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
             if (id == 33 || id == 46 || Math.abs(id - 33) == 1 || Math.abs(id - 46) == 1) {
                 continue;
             }
-            Bone block = sceneAnimation.findBone("block_" + (id));
+            Bone block = sceneAnimation.findIkData("block_" + (id));
             if (block != null) {
-                Vector2 pos = block.g();
+                Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(block);
                 // Jitter of up to 50 units on each axis keeps objects off a visible grid.
                 pos.x += RandomUtil.nextFloatRange(-50, 50);
                 pos.y += RandomUtil.nextFloatRange(-50, 50);
@@ -569,7 +569,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
 
             // Constant 120 units per second: a point 600 units away takes 5 s.
             float duration = exitPoint.dst(turtleX, turtleY) / 120.0f;
-            turtleControl.tweenPosition(exitPoint, duration).setEasing(Linear.INOUT);
+            turtleControl.tweenPosition(exitPoint, duration).ease(Linear.INOUT);
             runWhen(() -> isTurtleMoving(), () -> onWinExit());
             delayRun(() -> onExitComplete(), duration);
         }

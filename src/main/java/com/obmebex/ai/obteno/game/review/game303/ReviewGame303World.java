@@ -24,7 +24,7 @@ import com.obmebex.lib.gdx.core.entity.hint.HintEntity;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import com.obmebex.lib.gdx.core.stage.spine.SpineDragController;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import app.tween3.RotationWobble;
 import app.tween3.ScaleOnTouchHelper;
 
@@ -319,7 +319,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
 
                 private static void snapPuzzleToBone(Puzzle puzzle, com.esotericsoftware.spine.Bone bone,
                         Entity container) {
-                    puzzle.setPosition(bone.g());
+                    puzzle.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
                 }
 
                 private void attachPuzzle(Puzzle puzzle) {
@@ -431,7 +431,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
                     .then(this::createMatchAction))
                     .then(this::createPuzzleOutAction)
                     .setTask(this::advanceRound))
-                    .startIn(ReviewGame303World.this.getTweenManager());
+                    .startIn(ReviewGame303World.this.getActionTarget());
         }
 
         @Override
@@ -560,7 +560,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
 
             // interpolates from the start position towards the puzzle bone by t
             private static void moveBackStep(BoneSlotEntity target, Vector2 startPos, Puzzle puzzle, Float t) {
-                target.setPosition(startPos.cpy().s(puzzle.bonePuzzle.g().F(startPos).c(t)));
+                target.setPosition(startPos.cpy().s(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(puzzle.bonePuzzle).F(startPos).c(t)));
             }
 
             private static void resetPuzzle(Puzzle puzzle, BoneSlotEntity target) {
@@ -589,7 +589,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
             }
 
             private static void moveToTarget(BoneSlotEntity source, Vector2 guidePos, Puzzle puzzle, Float t) {
-                source.setPosition(guidePos.cpy().s(puzzle.bonePuzzle.g().F(guidePos).c(t)));
+                source.setPosition(guidePos.cpy().s(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(puzzle.bonePuzzle).F(guidePos).c(t)));
             }
 
             private void onMatchFinished(BoneSlotEntity source, boolean allMatched) {
@@ -674,8 +674,8 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
             }
 
             private void startWiggle() {
-                rotateTween = ReviewGame303World.this.createRotateTween(boneRotate, 45, -45, 1.5F).s1()
-                        .startIn(ReviewGame303World.this.getTweenManager());
+                rotateTween = ReviewGame303World.this.createRotateTween(boneRotate, 45, -45, 1.5F).yoyo()
+                        .startIn(ReviewGame303World.this.getActionTarget());
             }
 
             /**
@@ -685,7 +685,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
             public void rotateBack() {
                 rotateTween = ReviewGame303World.this.createRotateTween(boneRotate, 0, 45, 0.75F)
                         .setTask(this::startWiggle)
-                        .startIn(ReviewGame303World.this.getTweenManager());
+                        .startIn(ReviewGame303World.this.getActionTarget());
             }
 
             /**
@@ -693,14 +693,14 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
              * null until rotateBack runs again.
              */
             public void stopRotate() {
-                rotateTween.stopIn(ReviewGame303World.this.getTweenManager());
+                rotateTween.stopIn(ReviewGame303World.this.getActionTarget());
                 rotateTween = null;
             }
 
             private Link followingPhantomLink;
 
             private void followBone(Entity container) {
-                control.setPosition(bonePuzzle.g());
+                control.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bonePuzzle));
             }
 
             private void onPicked() {

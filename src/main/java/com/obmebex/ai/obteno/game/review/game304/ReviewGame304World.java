@@ -161,7 +161,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    e.setScale(scene1Entity.findIkData(pathName).g());
+                    e.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData(pathName)));
                     e.setOriginX(scene1Entity.findIkData(pathName).getRotation());
                     createSoundNamed("touch_down_20");
                     e.tweenAlpha(1, 0.5F).setTask(() -> {
@@ -418,7 +418,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
                 // Each box is hit-tested as a circle of radius 50 placed by its "<bone>_pos" IK
                 // data.
                 entity.setShape(new Circle(
-                        scene2Entity.findIkData(entity.getBoneName() + "_pos").g(), 50));
+                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData(entity.getBoneName() + "_pos")), 50));
             }
 
             aimBone = scene2Entity.findIkData("aim");
@@ -467,7 +467,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
                 // frame and no physics runs. fire() clears the flag and enables the tomato, and
                 // that is what starts the flight.
                 if (shooting) {
-                    tomatoEntity.setScale(scene2Entity.findIkData("pos_tomato").g());
+                    tomatoEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData("pos_tomato")));
                     tomatoEntity.setOriginX(scene2Entity.findIkData("pos_tomato").getRotation());
                     scene2Entity.stopTweens();
                     return;
@@ -504,7 +504,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
         }
 
         private void updateAim() {
-            Vector2 aimV = aimBone.g();
+            Vector2 aimV = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(aimBone);
             float currentAngle = controlSlot.getPosition().cpy().sub(aimV).angle();
             currentAngle = MathUtils.clamp(currentAngle, minAngle, maxAngle);
             Vector2 aimEndpoint = aimV.cpy().add(new Vector2(radius, 0).setAngle(currentAngle));
@@ -592,7 +592,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
             playEffectNamed("tt_tomato_$");
 
             tomatoEntity.disable();
-            Vector2 v = scene2Entity.findIkData(box.getBoneName() + "_pos").g();
+            Vector2 v = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData(box.getBoneName() + "_pos"));
             tomatoEntity.tweenPointAt(v, tomatoEntity.getPosition().dst(v) / LAUNCH_SPEED).
                     setEasing(aurelienribon.tweenengine.equations.Linear.INOUT).
                     setTask(this::resetTomato);
@@ -636,7 +636,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
         }
 
         private Vector2 findBestAimPoint() {
-            Vector2 lineVector = aimBone.g();
+            Vector2 lineVector = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(aimBone);
             final Vector2 tomatoVector = tomatoEntity.getPosition();
             int bestAngle = 0;
             int bestAngleScore = Integer.MIN_VALUE;

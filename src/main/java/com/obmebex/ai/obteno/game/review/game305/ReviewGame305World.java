@@ -627,8 +627,8 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 			activeDrops.add(arc);
 			arc.setScale(cloudControl.getPosition());
 			arc.tweenY(getWorldHeight(), 1.2f)
-				.setEase(Quad.IN)
-				.onEnd(() -> finishUmbrellaDrop(arc));
+				.ease(Quad.IN)
+				.setTask(() -> finishUmbrellaDrop(arc));
 		}
 
 		private void finishUmbrellaDrop(Drops drop) {
@@ -658,8 +658,8 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 			drop.show();
 			drop.setScale(cloudControl.getPosition());
 			drop.tweenY(getWorldHeight(), 0.3f)
-				.setEase(Quad.IN)
-				.onEnd(() -> finishSnowDrop(drop));
+				.ease(Quad.IN)
+				.setTask(() -> finishSnowDrop(drop));
 		}
 
 		private void finishSnowDrop(Drops drop) {
@@ -698,8 +698,8 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 			drop.show();
 			drop.setScale(cloudControl.getPosition());
 			drop.tweenY(getWorldHeight(), 0.6f)
-				.setEase(Quad.IN)
-				.onEnd(() -> finishRainDrop(drop));
+				.ease(Quad.IN)
+				.setTask(() -> finishRainDrop(drop));
 		}
 
 		private void finishRainDrop(Drops drop) {

@@ -296,9 +296,9 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
             this.head = this.findSlot("hammer_head_bound");
             this.head.setVisible(false);
             this.setZOrder(1);
-            Bone body = this.findBone("hammer_body");
+            Bone body = this.findIkData("hammer_body");
             body.setScaleX(mapBone.a());
-            this.setScale(mapBone.g());
+            this.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapBone));
             this.setDefaultSlotKeyword("idle");
             // Each hammer starts its idle loop at a random time within the idle length, so several
             // hammers do not move in lockstep.
@@ -999,7 +999,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
             // Bones hammer_1 to hammer_28 are tried in order, and missing numbers are skipped.
             for(int i = 0; i < 28; ++i) {
                 String boneName = "hammer_" + (i + 1);
-                Bone mapBone = ReviewGame308World.this.sceneMap.findBone(boneName);
+                Bone mapBone = ReviewGame308World.this.sceneMap.findIkData(boneName);
                 if (mapBone != null) {
                     Hammer hammer = new Hammer(mapBone);
                     hammers.add(hammer);
@@ -1010,14 +1010,14 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
             rockets = new ArrayList<>();
             for(int i = 0; i < 28; ++i) {
                 String boneName = "rocket_" + (i + 1);
-                Bone mapBone = ReviewGame308World.this.sceneMap.findBone(boneName);
+                Bone mapBone = ReviewGame308World.this.sceneMap.findIkData(boneName);
                 if (mapBone != null) {
                     SpineAnimationEntity3 rocket = new SpineAnimationEntity3(ReviewGame308World.this.asset.getSpine3("rocket"));
                     ReviewGame308World.this.attachEntity(rocket);
                     rockets.add(rocket);
                     // The map's own rocket slot is hidden, and the rocket entity takes its place.
                     ReviewGame308World.this.sceneMap.findSlot(boneName).setVisible(false);
-                    rocket.setScale(mapBone.g());
+                    rocket.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapBone));
                     rocket.setDefaultSlotKeyword("idle");
                     rocket.setAnimation("idle").onUpdate(ReviewGame308World.this.asActionRoot(), RandomUtil.nextFloat(rocket.findEventData("idle").getDuration()));
                 }

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game31;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 
 import task.Awaitable;
 import app.config.FrameTiming;

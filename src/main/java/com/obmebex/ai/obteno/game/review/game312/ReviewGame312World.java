@@ -821,7 +821,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
             initSpine(
                 scene2,
                 pathName,
-                scene2.findBone(pathName),
+                scene2.findIkData(pathName),
                 scene2.findPathData(pathName),
                 GameTitleStrings);
 

@@ -749,7 +749,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
             dust.disable();
             finishedDust.add(dust);
             dust.tweenAlpha(0, 0.5f);
-            com.esotericsoftware.spine.Bone bone = sceneEntity.findBone("bone_dust_target");
+            com.esotericsoftware.spine.Bone bone = sceneEntity.findIkData("bone_dust_target");
             Vector2 pos = dust.getPosition();
             // k runs from 0 to 1 over 0.5 s, the same length as the fade, starting from the
             // position captured at collection.
@@ -757,7 +757,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
         }
 
         private void applyTweenPosition(SpineAnimationEntity3 dust, Vector2 pos, com.esotericsoftware.spine.Bone bone, Float k) {
-            dust.setScale(pos.cpy().s(bone.g().F(pos).c(k)));
+            dust.setScale(pos.cpy().s(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone).F(pos).c(k)));
         }
 
         private class AreaInfo {

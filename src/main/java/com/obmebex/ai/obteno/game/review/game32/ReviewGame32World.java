@@ -183,10 +183,10 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
 
             setPrimaryAction(this::createVoiceAction);
 
-            bone1.setScaleAll(20f);
-            bone2.setScaleAll(20f);
-            bone3.setScaleAll(20f);
-            bone4.setScaleAll(20f);
+            bone1.setShapePadding(20f);
+            bone2.setShapePadding(20f);
+            bone3.setShapePadding(20f);
+            bone4.setShapePadding(20f);
 
             // Pairing is by index: bone1 matches targetEntities[0], and so on up to bone4 matching
             // targetEntities[3].

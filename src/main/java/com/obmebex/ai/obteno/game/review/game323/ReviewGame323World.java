@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game323;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 
 import app.tween2.Easings;
 import easing.InOutQuadTweenEquation;
@@ -256,7 +256,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                     if (!hasSoundNamed(currentMagicEffect)) {
                         createSoundNamed(currentMagicEffect);
                     }
-                    if (!getTweenManager().V1(scene)
+                    if (!getActionTarget().V1(scene)
                             && scene.getTime() > 0.45f && scene.getTime() < 0.51f) {
                         scene.createMoveTween(0.51f, 0.25f);
                     }
@@ -507,8 +507,8 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                 }
 
                 entityTimeline
-                        .C().delay(startOffset)
-                        .startIn(getTweenManager());
+                        .repeatForever().delay(startOffset)
+                        .startIn(getActionTarget());
             }
         }
 
@@ -753,17 +753,17 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                     .to(wobble, 3, wobbleY)
                     .target(wobbleX, wobbleAngle)
                     .ease(Easings.CUBIC_OUT)
-                    .startIn(getTweenManager())
-                    .t1(1)).setTask(() -> wobbleAgain(wobbleY, wobbleX, wobbleAngle));
+                    .startIn(getActionTarget())
+                    .yoyo(1)).setTask(() -> wobbleAgain(wobbleY, wobbleX, wobbleAngle));
         }
 
         private void wobbleAgain(float wobbleY, float wobbleX, float wobbleAngle) {
             ((Tween) Tween
                     .to(wobble, 3, wobbleY)
                     .target(-wobbleX, -wobbleAngle)
-                    .startIn(getTweenManager())
+                    .startIn(getActionTarget())
                     .ease(Easings.CUBIC_OUT)
-                    .t1(1)).setTask(this::repeatWobble);
+                    .yoyo(1)).setTask(this::repeatWobble);
         }
 
         private void repeatWobble() {
@@ -967,8 +967,8 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
 
         private void attachToControl() {
             actor.setAnimation("idle").loop();
-            com.esotericsoftware.spine.Bone control = podium.findBone("control");
-            Vector2 offset = actor.getPosition().F(control.g());
+            com.esotericsoftware.spine.Bone control = podium.findIkData("control");
+            Vector2 offset = actor.getPosition().F(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(control));
             // The offset is captured once when the actor is attached and reused by followBone
             // every frame.
             actor.addUpdater((updater, delta) -> followBone(control, offset, updater, delta));
@@ -995,7 +995,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
         }
 
         private void followBone(com.esotericsoftware.spine.Bone control, Vector2 offset, Entity updater, float delta) {
-            Vector2 actorOffset = control.g().s(offset);
+            Vector2 actorOffset = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(control).s(offset);
             actor.setPosition(actorOffset);
         }
 

@@ -230,7 +230,7 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
     }
 
     private class Actor extends SpineAnimationEntity3 {
-        private aurelienribon.tweenengine.Tween tween;
+        private com.obmebex.gdx.tween.Tween tween;
         private ManagedSound walkSound;
         private boolean hasArmor;
         private int score;

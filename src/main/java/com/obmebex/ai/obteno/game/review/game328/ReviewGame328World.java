@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Vector2;
 import app.config.FrameTiming;
 import sceneEntity.EffectSpawner;
 import app.entityorder.EntityDirectionOrder;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.stage.TimesUpStage;

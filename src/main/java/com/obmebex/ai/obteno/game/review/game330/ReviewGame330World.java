@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game330;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Shape2D;
 import com.esotericsoftware.spine.Bone;
@@ -230,7 +230,7 @@ public class ReviewGame330World extends BaseReviewWorld<ReviewGame330Game, Revie
                 }
 
                 private void flyLeafAway(BoneSlotEntity leaf) {
-                    leaf.tweenPointAt(windAnchor.g().i1(0.0f, 200.0f), 0.3f);
+                    leaf.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(windAnchor).i1(0.0f, 200.0f), 0.3f);
                     // The leaf moves for 0.3 s and fades to 0.2 alpha, and is scored when the fade
                     // completes.
                     leaf.tweenAlpha(0.2f, 0.3f).onComplete(() -> collectLeaf(leaf));

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game332;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
@@ -202,7 +202,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
                     timeline.push(Tween.to(entity, 232, time).target(xx, yy)
                             .ease(aurelienribon.tweenengine.equations.Linear.INOUT));
                 }
-                timeline.C().delay(holdTime).startIn(getTweenManager());
+                timeline.repeatForever().delay(holdTime).startIn(getActionTarget());
             }
         }
 
@@ -372,7 +372,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
                     if (!isSoundPlaying(magicPaint)) {
                         playSound(magicPaint);
                     }
-                    if (!getTweenManager().V1(sceneOne)) {
+                    if (!getActionTarget().V1(sceneOne)) {
                         if (sceneOne.getAnimationProgress() > 0.25f && sceneOne.getAnimationProgress() < 0.3f) {
                             sceneOne.seekAnimation(0.3f, 0.25f);
                         }

@@ -469,11 +469,11 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             // updateCart.
             startX = cartControl.getX();
             bottomY = cart.findBone("bone_cart_bottom").j();
-            leftWheel = cart.findBone("cart_wheel_1");
-            rightWheel = cart.findBone("cart_wheel_2");
+            leftWheel = cart.findIkData("cart_wheel_1");
+            rightWheel = cart.findIkData("cart_wheel_2");
             // Left/right cart boundaries used to keep loaded letters inside the cart
-            cartLeft = cart.findBone("bone_cart_left");
-            cartRight = cart.findBone("bone_cart_right");
+            cartLeft = cart.findIkData("bone_cart_left");
+            cartRight = cart.findIkData("bone_cart_right");
             getWorldWidth();
             // Distance from cart center to left/right boundaries for clamping
             float leftInterval = cartControl.getX() - cartLeft.getX();
@@ -767,7 +767,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
                 super(new SpineSkeleton3(((ReviewGame340Asset) asset).getSpine3("block"), true));
                 ReviewGame340World.this.removeEntity(this);
                 this.letter = letter;
-                this.boneLetter = this.findBone("fall_letter");
+                this.boneLetter = this.findIkData("fall_letter");
                 this.setAttachment("fall_letter", "fall_" + letter);
                 this.setZOrder(ReviewGame340World.BLOCK_Z_ORDER);
             }

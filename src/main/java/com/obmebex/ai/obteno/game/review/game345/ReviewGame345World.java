@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game345;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 import aurelienribon.tweenengine.equations.Quad;
 
@@ -350,7 +350,7 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
             // units for 0.35 s and then falls to the break point in the remaining 0.25 s.
             ReviewGame345World.createEggTween(egg, this.eggBreakPoint, 0.6F, 250.0F, 0.35F, 0.0F)
                 .onComplete(() -> this.onEggCaught(egg, score, bowl))
-                .startIn(ReviewGame345World.this.getTweenManager());
+                .startIn(ReviewGame345World.this.getActionTarget());
             egg.tweenScaleA(95.0F, 0.6F);
         }
 

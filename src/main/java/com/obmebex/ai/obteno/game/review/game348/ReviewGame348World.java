@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game348;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 import aurelienribon.tweenengine.equations.Quad;
 
@@ -145,14 +145,14 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
 
             // Each stove starts its oil loop at a random point within the animation, so the three
             // stoves are not in step.
-            oilIdleAction.startFrom(getTweenManager(), RandomUtil.random(stoveEntity.findAnimation("oil_idle").getDuration()));
+            oilIdleAction.startFrom(getActionTarget(), RandomUtil.random(stoveEntity.findAnimation("oil_idle").getDuration()));
 
             // Boil oil animation
             stoveEntity.addTrack(SLOT_OIL_BOIL, "oil_boil");
 
             Action oilBoilAction = stoveEntity.playOnTrack(SLOT_OIL_BOIL, "oil_boil");
 
-            oilBoilAction.startFrom(getTweenManager(), RandomUtil.random(stoveEntity.findAnimation("oil_boil").getDuration()));
+            oilBoilAction.startFrom(getActionTarget(), RandomUtil.random(stoveEntity.findAnimation("oil_boil").getDuration()));
 
             stoves.add(stoveEntity);
         }
@@ -211,7 +211,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
             foodProgressTween = Tween.to(foodBurntSlot, 2, 10 * (1 - cookPercentage))
                     .target(1)
                     .ease(Linear.INOUT)
-                    .startIn(ReviewGame348World.this.getTweenManager());
+                    .startIn(ReviewGame348World.this.getActionTarget());
         }
 
         private void startCookedTween(float cookPercentage, float percentage) {
@@ -219,7 +219,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
                     .target(1)
                     .ease(Linear.INOUT)
                     .onComplete(() -> startBurntTween(cookPercentage))
-                    .startIn(ReviewGame348World.this.getTweenManager());
+                    .startIn(ReviewGame348World.this.getActionTarget());
         }
 
         /**
@@ -268,7 +268,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
                     .target(1)
                     .ease(Linear.INOUT)
                     .onComplete(() -> startCookedTween(percentage, cookPercentage))
-                    .startIn(ReviewGame348World.this.getTweenManager());
+                    .startIn(ReviewGame348World.this.getActionTarget());
         }
 
         /**
@@ -278,16 +278,16 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
             // Each tween is null until startProgress runs. endCooking stops every stove, including
             // stoves that never cooked.
             if (rawProgressTween != null) {
-                rawProgressTween.stopIn(ReviewGame348World.this.getTweenManager());
+                rawProgressTween.stopIn(ReviewGame348World.this.getActionTarget());
             }
             if (cookedProgressTween != null) {
-                cookedProgressTween.stopIn(ReviewGame348World.this.getTweenManager());
+                cookedProgressTween.stopIn(ReviewGame348World.this.getActionTarget());
             }
             if (burntProgressTween != null) {
-                burntProgressTween.stopIn(ReviewGame348World.this.getTweenManager());
+                burntProgressTween.stopIn(ReviewGame348World.this.getActionTarget());
             }
             if (foodProgressTween != null) {
-                foodProgressTween.stopIn(ReviewGame348World.this.getTweenManager());
+                foodProgressTween.stopIn(ReviewGame348World.this.getActionTarget());
             }
         }
     }
@@ -461,7 +461,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
                             .orElse(null);
 
                     if (willPlaceFood != null) {
-                        Vector2 plateBonePoint = plateBone.g().x().i1(0, 60);
+                        Vector2 plateBonePoint = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(plateBone).x().i1(0, 60);
 
                         Plugins.threadExecutor.post(() -> {
                             moveFoodToPlate(willPlaceFood, plateBonePoint);
@@ -498,7 +498,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
 
         private void initBagAndPlate() {
             foodBag = new ShuffleBag<>(FOOD_NAMES);
-            plateBone = sceneEntity.findBone("plate");
+            plateBone = sceneEntity.findIkData("plate");
         }
 
         /**
@@ -641,7 +641,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
 
             food.scaleTo(0.8f, 0.5f);
             // The food travels to a point 60 offset from the plate bone, then on to the wrong box.
-            food.moveTo(plateBone.g().i1(0, 60), 0.5f).onComplete(() -> {
+            food.moveTo(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(plateBone).i1(0, 60), 0.5f).onComplete(() -> {
                 showWrongBox(food);
             });
         }
@@ -661,7 +661,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
             delayRun(() -> resetStoveAfterRight(food), 0.15f);
 
             food.scaleTo(0.8f, 0.5f);
-            food.moveTo(plateBone.g().i1(0, 60), 0.5f).onComplete(() -> {
+            food.moveTo(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(plateBone).i1(0, 60), 0.5f).onComplete(() -> {
                 onRightMatch(food, finalScore);
             });
         }
@@ -688,9 +688,9 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
             addEntity(boxRightEntity);
 
             boxRightEntity.setScale(ReviewGame348World.this.getContent().getCenterPosition());
-            Bone boxRightBone = boxRightEntity.findBone("right_box");
+            Bone boxRightBone = boxRightEntity.findIkData("right_box");
 
-            Vector2 destination = boxRightBone.g();
+            Vector2 destination = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boxRightBone);
 
             boxRightEntity.getBoneSlot("wrong_box").hide();
 
@@ -704,11 +704,11 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
             playSound("food_match_2");
             Timeline moveToBox = buildMoveTimeline(food, destination, 0.3f, 100, 0.2f, 0.2f);
 
-            ((Timeline) moveToBox.onComplete(() -> playRightBoxOut(food, boxRightBone, boxRightEntity))).startIn(getTweenManager());
+            ((Timeline) moveToBox.onComplete(() -> playRightBoxOut(food, boxRightBone, boxRightEntity))).startIn(getActionTarget());
         }
 
         private static void moveFoodToRightBone(Food food, Bone boxRightBone, Entity f) {
-            food.setScale(boxRightBone.g());
+            food.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boxRightBone));
         }
 
         private void onRightBoxOut(Food food, SpineAnimationEntity3 boxRightEntity) {
@@ -735,9 +735,9 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
             addEntity(boxWrongEntity);
 
             boxWrongEntity.setScale(ReviewGame348World.this.getContent().getCenterPosition());
-            Bone boxWrongBone = boxWrongEntity.findBone("wrong_box");
+            Bone boxWrongBone = boxWrongEntity.findIkData("wrong_box");
 
-            Vector2 destination = boxWrongBone.g();
+            Vector2 destination = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boxWrongBone);
 
             boxWrongEntity.getBoneSlot("right_box").hide();
 
@@ -749,7 +749,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
 
             Timeline moveToBox = buildMoveTimeline(food, destination, 0.3f, 100, 0.2f, 0.4f);
 
-            ((Timeline) moveToBox.onComplete(() -> playWrongBoxOut(food, boxWrongBone, boxWrongEntity))).startIn(getTweenManager());
+            ((Timeline) moveToBox.onComplete(() -> playWrongBoxOut(food, boxWrongBone, boxWrongEntity))).startIn(getActionTarget());
         }
 
         private void playWrongBoxOut(Food food, Bone boxWrongBone, SpineAnimationEntity3 boxWrongEntity) {
@@ -759,7 +759,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
         }
 
         private static void moveFoodToWrongBone(Food f, Bone boxWrongBone, Entity food) {
-            f.setScale(boxWrongBone.g());
+            f.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boxWrongBone));
         }
 
         private void onWrongBoxOut(Food food, SpineAnimationEntity3 boxWrongEntity) {

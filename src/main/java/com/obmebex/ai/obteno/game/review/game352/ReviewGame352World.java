@@ -227,11 +227,11 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
         // Three lanes are read from bone_start1..3 and bone_finish1..3. Both lists must be filled
         // before setupZebraStart and setupAnimals read them.
         for (int i = 0; i < 3; i++) {
-            Bone start = sceneOne.findBone("bone_start" + (i + 1));
-            startPoints.add(start.g());
+            Bone start = sceneOne.findIkData("bone_start" + (i + 1));
+            startPoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(start));
 
-            Bone finish = sceneOne.findBone("bone_finish" + (i + 1));
-            finishPoints.add(finish.g());
+            Bone finish = sceneOne.findIkData("bone_finish" + (i + 1));
+            finishPoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(finish));
         }
 
         // setup zebra control
@@ -620,7 +620,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
             // and at speed 1 it takes 1.0 s.
             float decelerateTime = previousSpeed / 2.0f + 0.5f;
             FloatObject obj = new FloatObject(previousSpeed);
-            obj.tweenTo(0, decelerateTime, getTweenManager());
+            obj.tweenTo(0, decelerateTime, getActionTarget());
             zebra.put(GameState.RUN_SPEED, obj);
 
             // 动画结束后, win loop
@@ -684,7 +684,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
             // run_speed
             FloatObject floatObject = (FloatObject) animalEleven.get(GameState.REALTIME_VELOCITY);
             floatObject.writeValue(0.75f * velocity);
-            floatObject.tweenTo(velocity, 0.6f, getTweenManager()).ease(
+            floatObject.tweenTo(velocity, 0.6f, getActionTarget()).ease(
                     aurelienribon.tweenengine.equations.Quad.IN);
         }
 
@@ -716,7 +716,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
             // run_speed
             FloatObject floatObject = (FloatObject) animalEleven.get(GameState.REALTIME_VELOCITY);
             floatObject.writeValue(0.75f * velocity);
-            floatObject.tweenTo(velocity, 0.6f, getTweenManager()).ease(
+            floatObject.tweenTo(velocity, 0.6f, getActionTarget()).ease(
                     aurelienribon.tweenengine.equations.Quad.IN);
         }
 
@@ -775,7 +775,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
 
                 sky.setScaleY(camera.position.x);
 
-                sky.getSpineById(1).setScaledHeight(getTweenManager(), 3.0f * delta);
+                sky.getSpineById(1).setScaledHeight(getActionTarget(), 3.0f * delta);
                 zebra.setScaleY(zebra.getX() + distance * delta);
                 if (zebra.getX() > (float) zebra.get(GameState.FINISH_X)) {
                     finishRace();
@@ -796,7 +796,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
                 if (camera.position.x > finishLine) { // terminate
                     camera.position.x = finishLine;
                 } else { // update background
-                    sky.getSpineById(1).setScaledHeight(getTweenManager(), delta);
+                    sky.getSpineById(1).setScaledHeight(getActionTarget(), delta);
                 }
                 zebra.setScaleY(zebra.getX() + runAcc * TRACK_SPEED_PX * delta);
             }
@@ -946,8 +946,8 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
             // 更换RANK
             List<Vector2> podiumPoints = new ArrayList<>();
             for (int i = 0; i < 3; i++) {
-                Bone point = podium.findBone("pos_rank" + (i + 1));
-                podiumPoints.add(point.g());
+                Bone point = podium.findIkData("pos_rank" + (i + 1));
+                podiumPoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(point));
             }
 
             // play zebra's show

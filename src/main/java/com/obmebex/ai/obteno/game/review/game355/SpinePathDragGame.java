@@ -120,12 +120,12 @@ public abstract class SpinePathDragGame extends JadeStage implements Awaitable {
             return;
         }
 
-        Vector2 currentPoint = skeleton.g();
+        Vector2 currentPoint = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(skeleton);
         // Probe one maxStep ahead: with maxStep 30 and pathLength 600, next is progress + 0.05.
         float next = progress + maxStep / pathLength;
         spineEntity.setSpeed(next);
         spineEntity.isAnimating();
-        Vector2 positionMax = skeleton.g();
+        Vector2 positionMax = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(skeleton);
 
         Vector2 current = new Vector2(x, y);
         Vector2 diff = current.sub(currentPoint);
@@ -152,7 +152,7 @@ public abstract class SpinePathDragGame extends JadeStage implements Awaitable {
                     spineEntity.isAnimating();
                 }
 
-                positionMax = skeleton.g();
+                positionMax = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(skeleton);
             } else {
                 // 越过限制，执行限制走的距离
                 if (animationEventHandler != null) {
@@ -228,7 +228,7 @@ public abstract class SpinePathDragGame extends JadeStage implements Awaitable {
         // at 1.
         Vector2 point = getPointAt(0.2f);
         HintEntity hint = (HintEntity) world3.findEntityByName("hint");
-        hint.playDrag(skeleton.g(), point);
+        hint.playDrag(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(skeleton), point);
     }
 
     private Action createHintTask() {
@@ -307,17 +307,17 @@ public abstract class SpinePathDragGame extends JadeStage implements Awaitable {
                 // release.
                 pendingX = pendingY = null;
                 // The press handler fires on drag end, and the release handler fires on press.
-                dispatchPress(skeleton.g());
+                dispatchPress(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(skeleton));
                 removeHint();
                 float remain = (1 - spineEntity.getTime()) * pathLength;
                 // Completes only within finishDistance of the end. With the default 25 and
                 // pathLength 600, time 0.96 (24 left) completes, while 0.95 (30 left) cancels and
                 // leaves the target in place.
                 if (remain < finishDistance) {
-                    dispatchComplete(skeleton.g());
+                    dispatchComplete(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(skeleton));
                     finishPlayback();
                 } else {
-                    dispatchCancel(skeleton.g());
+                    dispatchCancel(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(skeleton));
                 }
             }
 
@@ -327,7 +327,7 @@ public abstract class SpinePathDragGame extends JadeStage implements Awaitable {
                 // dragX and dragY anchor this drag, and onDragMove adds intervals to them.
                 dragX = skeleton.getX();
                 dragY = skeleton.getY();
-                dispatchRelease(skeleton.g());
+                dispatchRelease(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(skeleton));
                 scheduleHint();
             };
 
@@ -448,7 +448,7 @@ public abstract class SpinePathDragGame extends JadeStage implements Awaitable {
         float target = Math.min(p + current, 1);
         spineEntity.setSpeed(target);
         spineEntity.isAnimating();
-        Vector2 point = skeleton.g();
+        Vector2 point = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(skeleton);
         spineEntity.setSpeed(current);
         spineEntity.isAnimating();
         return point;
@@ -630,7 +630,7 @@ public abstract class SpinePathDragGame extends JadeStage implements Awaitable {
         for (int i = 0; i <= sampleCount; i++) {
             spineEntity.setSpeed((float) i / sampleCount);
             spineEntity.isAnimating();
-            Vector2 point = skeleton.g();
+            Vector2 point = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(skeleton);
             points.add(point);
         }
 

@@ -284,7 +284,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
                     matchCount++;
                     // matchCount is raised first so that the first cookie goes to slot 1. With 3
                     // required letters, the second tap targets "bone_plate_cookie_3_2".
-                    var targetBone = cookieScene.findBone("bone_plate_cookie_" + requiredLetters.size() + "_" + matchCount);
+                    var targetBone = cookieScene.findIkData("bone_plate_cookie_" + requiredLetters.size() + "_" + matchCount);
                     entity.boneFollowing = targetBone;
                     entity.tweenFade(targetBone.a(), .5f);
                     entity.tweenPointAt(targetBone.g(), .5f);
@@ -405,7 +405,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
                 // Hidden until slideIn, so they appear with the board animation.
                 boardCookie.hide();
                 addEntity(boardCookie);
-                var boneBoardCookie = boardAnimation.findBone("bone_cookie_" + requiredLetters.size() + "_" + (i + 1));
+                var boneBoardCookie = boardAnimation.findIkData("bone_cookie_" + requiredLetters.size() + "_" + (i + 1));
 
                 boardCookie.boneFollowing = boneBoardCookie;
                 boardCookie.setOriginY(boneBoardCookie.a());
@@ -1086,7 +1086,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
         }
 
         private void followBone(Entity entity, float delta) {
-            this.setScale(boneFollowing.g());
+            this.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneFollowing));
             updateTransform();
         }
 
@@ -1114,7 +1114,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
         }
 
         private void followBone(Entity entity, float delta) {
-            this.setScale(boneFollowing.g());
+            this.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneFollowing));
             updateTransform();
         }
 

@@ -140,8 +140,8 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
         private void followBone() {
             // Scale is set once now and then kept in step with the bone through the link until
             // clearLinks removes it.
-            setScale(boneFollowing.g());
-            addLink(entity -> entity.setScale(boneFollowing.g()));
+            setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneFollowing));
+            addLink(entity -> entity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneFollowing)));
         }
 
         private void clearLinks() {
@@ -388,7 +388,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
             Bone bone = balloon.getBone("question");
             // Through this link the question keeps the balloon bone's scale and origin X.
             questionEntity.addLink(link -> {
-                questionEntity.setScale(bone.g());
+                questionEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
                 questionEntity.setOriginX(bone.getRotation());
             });
         }

@@ -22,7 +22,7 @@ import com.obmebex.gdx.touch.drag.SlideDragHandler;
 import com.obmebex.gdx.plugin.Plugins;
 import app.config.FrameTiming;
 import app.tween3.RotationWobble;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 import task.Awaitable;
 import listener.ClickListener;
@@ -79,7 +79,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                 int row = 1 + i;
                 int column = j + 1;
                 SpineAnimationEntity3 spine = new SpineAnimationEntity3(asset.getSpine3("scene_position"));
-                spine.setPosition(sceneEntity.findIkData("pos_" + row + "_" + column).g());
+                spine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_" + row + "_" + column)));
                 spine.put2(ROW_KEY, row);
                 spine.put2(COLUMN_KEY, column);
                 spine.put2(ViewState.VALUE, finalShapeName);
@@ -100,7 +100,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                     // of slots for every value num can take.
                     Bone actorPosition = spine.findIkData("pos_" + num + "_" + (k + 1));
                     SpineAnimationEntity3 actor = new SpineAnimationEntity3(asset.getSpine3("actor_" + shapeName));
-                    actor.setPosition(actorPosition.g());
+                    actor.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(actorPosition));
                     // 0.6 is the resting scale that onDropRight returns a card to.
                     actor.setScale(0.6f);
                     actor.put2(ROW_KEY, row);
@@ -303,7 +303,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                         // Raised above everything while dragging. Both drop outcomes set it back
                         // to 0.
                         component.setZOrder(100);
-                        Tween.to(component.findPathData("shadow"), 2, 0.1f).target(0).ease(Linear.INOUT).startIn(getTweenManager());
+                        Tween.to(component.findPathData("shadow"), 2, 0.1f).target(0).ease(Linear.INOUT).startIn(getActionTarget());
                         questionEntity.setAnimation("hide");
                     }
 
@@ -325,7 +325,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
 
             private void onDropRight(SpineAnimationEntity3 component) {
                 playSound("right_answer");
-                final Vector2 org = ((Bone) component.get2(ViewState.ASSOCIATE)).g();
+                final Vector2 org = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(((Bone) component.get2(ViewState.ASSOCIATE)));
                 component.setAnimation("change");
                 // The landing has two steps. The card first goes to (bone.x, bone.y - 30) in 1/6
                 // s, then onto the bone in 0.2 s while its scale returns to 0.6, the size of the
@@ -338,15 +338,15 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                                     .target(org.x, org.y)
                                     .ease(Linear.INOUT)
                                     .onComplete(() -> markPlaced(component))
-                                    .startIn(getTweenManager());
+                                    .startIn(getActionTarget());
                             Tween.to(component, 303, 0.2f)
                                     .target(0.6f)
                                     .ease(Linear.INOUT)
-                                    .startIn(getTweenManager());
+                                    .startIn(getActionTarget());
                             component.setZOrder(0);
                             component.setAnimation("drop");
                         })
-                        .startIn(getTweenManager());
+                        .startIn(getActionTarget());
             }
 
             private void onDropWrong(SpineAnimationEntity3 component) {
@@ -366,7 +366,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
             }
 
             private void restoreCard(SpineAnimationEntity3 component) {
-                Tween.to(component.findPathData("shadow"), 2, 0.1f).target(1).ease(Linear.INOUT).startIn(getTweenManager());
+                Tween.to(component.findPathData("shadow"), 2, 0.1f).target(1).ease(Linear.INOUT).startIn(getActionTarget());
                 questionEntity.setAnimation("show");
                 component.setEnabled(true);
                 component.setZOrder(0);
@@ -378,7 +378,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                 Tween.to(component, 210, 0.5f)
                         .target(vector2.x, vector2.y)
                         .onComplete(() -> restoreCard(component))
-                        .startIn(getTweenManager());
+                        .startIn(getActionTarget());
             }
 
             private static void markPlaced(SpineAnimationEntity3 v) {
@@ -863,7 +863,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                     Tween.to(selectedItem, 200, 0.5f)
                             .target(getWorldWidth() / 2.0f)
                             .onComplete(() -> onMoved())
-                            .startIn(getTweenManager());
+                            .startIn(getActionTarget());
                 }
             }
 

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game4;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 
 import app.config.FrameTiming;
 import app.tween2.Easings;
@@ -551,13 +551,13 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                     // removed only after the board animation ends.
                     Tween.to(b, 400, 0.33333334F)
                             .target(0)
-                            .startIn(ReviewGame4World.this.getTweenManager());
+                            .startIn(ReviewGame4World.this.getActionTarget());
                 }
                 for (SpriteEntity i : lowerItems) {
                     SpineAnimationEntity3 b = i.get2(ViewState.ASSOCIATE);
                     Tween.to(b, 400, 0.33333334F)
                             .target(0)
-                            .startIn(ReviewGame4World.this.getTweenManager());
+                            .startIn(ReviewGame4World.this.getActionTarget());
                 }
 
                 countScene.setAnimation("out").onComplete(() -> onFlipped(upperItems, lowerItems));
@@ -713,7 +713,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                 // settleItem, after all three.
                 Timeline.createSequence().push(toWrong).push(backOrigin).push(normalSize)
                         .onComplete(() -> settleItem(item))
-                        .startIn(getTweenManager());
+                        .startIn(getActionTarget());
             }
 
             private boolean hasAttached(SpriteEntity e) {
@@ -837,7 +837,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                         entity.setZOrder(100);
                         Tween.to(entity, 303, 0.1F)
                                 .target(1.1F)
-                                .startIn(ReviewGame4World.this.getTweenManager());
+                                .startIn(ReviewGame4World.this.getActionTarget());
                     }
 
                     @Override

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game40;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 
 import app.tween2.Easings;
@@ -161,7 +161,7 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
                 while(i ++ < 4) {
                     // enumerate 4 possible pieces
                     // bone
-                    com.esotericsoftware.spine.Bone pos = kite.findBone("pos_" + i);
+                    com.esotericsoftware.spine.Bone pos = kite.findIkData("pos_" + i);
                     Entity slot = new SpriteEntity(
                     ((ReviewGame40Asset) asset).getTextureRegion("scene1_" + partName + "_" + i));
                     // 1.25 is also the value scaleRevert in tweenWrongAnswer goes back to after a
@@ -258,8 +258,8 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
 
             private void moveToTarget(SpriteEntity entity) {
                 int slotIndex = (int) entity.get2(ViewState.INDEX);
-                com.esotericsoftware.spine.Bone targetBone = kite.findBone("pos_target_" + slotIndex);
-                Vector2 targetPos = targetBone.g();
+                com.esotericsoftware.spine.Bone targetBone = kite.findIkData("pos_target_" + slotIndex);
+                Vector2 targetPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetBone);
                 Tween tween = Tween
                 .to(entity, 232, 0.5f)
                 .target((float) targetPos.x, (float) targetPos.y)
@@ -511,7 +511,7 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
             }
 
             private void updateCloudScale(SpineAnimationEntity3 entity, float v) {
-                com.esotericsoftware.spine.Bone bone = cloud.findBone("cloud");
+                com.esotericsoftware.spine.Bone bone = cloud.findIkData("cloud");
                 // Maps progress 0..1 to 0.7..1.0; for example, 0.5 gives 0.85.
                 bone.n(progress.getTime() * 0.3f + 0.7f);
             }

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.review.game41;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Polygon;
 import com.esotericsoftware.spine.Bone;
@@ -134,7 +134,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
             // a touch.
             pathTween.onComplete(() -> removeFromFlies());
 
-            bonePath = pathEntity.findBone(path);
+            bonePath = pathEntity.findIkData(path);
 
             addLink(entity -> followBone(entity));
         }
@@ -152,15 +152,15 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
         }
 
         private void followBone(Entity entity) {
-            setScale(bonePath.g());
+            setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bonePath));
         }
 
         private void followBoneAgain(Entity entity) {
-            setScale(bonePath.g());
+            setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bonePath));
         }
 
         private void followPath(Vector2 v, float t) {
-            Vector2 p = v.cpy().s(bonePath.g().F(v).c(t));
+            Vector2 p = v.cpy().s(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bonePath).F(v).c(t));
             setScale(p);
         }
 
@@ -365,7 +365,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
 
             // The first term runs at 300 units per second, so 150 units takes 0.5 s. It is capped
             // by the pathTween value less 0.01 s.
-            fly.createPathTween(Math.min(fly.bonePath.g().C(fly.getPosition()) / 300f, fly.pathTween.T0() - fly.pathTween.S0() - 0.01f)).onComplete(() -> finishFlyRetreat(fly));
+            fly.createPathTween(Math.min(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(fly.bonePath).C(fly.getPosition()) / 300f, fly.pathTween.T0() - fly.pathTween.S0() - 0.01f)).onComplete(() -> finishFlyRetreat(fly));
         }
 
         private static void finishFlyRetreat(Fly fly) {
@@ -397,8 +397,8 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
 
             hitCount++;
 
-            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", tongueBone.g()).scale(0.3f).start();
-            EffectSpawner.flyTo(getWorld(), tongueBone.g(), countBoard.getOnesPosition());
+            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(tongueBone)).scale(0.3f).start();
+            EffectSpawner.flyTo(getWorld(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(tongueBone), countBoard.getOnesPosition());
 
             // h is copied so that the board, updated 0.7 s later, shows the count as of this catch
             // even if hitCount changes in between.
@@ -454,7 +454,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
             eatSounds = new ShuffleBag<>(new String[]{"eat_1", "eat_2", "eat_3"});
             wrongSounds = new ShuffleBag<>(new String[]{"wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_try_again_$", "wrong_not_right_$"});
             moveDuration = 0.1f;
-            frogPosition = tongueBone.g();
+            frogPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(tongueBone);
 
             // elapsed seconds -> spawn interval
             Map<Float, Float> m = new HashMap<>();
@@ -617,7 +617,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
         private Tween createFrogTween(Vector2 v, float duration) {
             return Tween.to(tongueBone, 103, duration)
                     .target(v.x, v.y).ease(aurelienribon.tweenengine.equations.Linear.INOUT)
-                    .startIn(ReviewGame41World.this.getTweenManager());
+                    .startIn(ReviewGame41World.this.getActionTarget());
         }
 
         private void moveTongue(Vector2 v, ReviewGame41World.Fly fly, float t) {
@@ -703,7 +703,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
         // Copy-on-write lets a fly remove itself from a tween callback while onPress is streaming
         // over the list, without a ConcurrentModificationException.
         flies = new CopyOnWriteArrayList<>();
-        tongueBone = scene.findBone("bone_tongue");
+        tongueBone = scene.findIkData("bone_tongue");
         tongue = scene.findPathData("frog_tongue");
 
         answerLetters = new ShuffleBag<>(new String[]{"bb", "sb"});

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game43;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.math.Vector2;
@@ -118,7 +118,7 @@ public class ReviewGame43World extends BaseReviewWorld<ReviewGame43Game, ReviewG
                     Tween.to(pathData, 2, 7 / 30F).target(1F).ease(Linear.INOUT)).push(
                     Tween.to(pathData, 2, 10 / 30F).target(0F).ease(Linear.INOUT))
                     .setTask(() -> onSelectAnimationDone(areaName, pathData, selected))
-                    .start(ReviewGame43World.this.getTweenManager());
+                    .start(ReviewGame43World.this.getActionTarget());
                 }
 
                 private void onSelectAnimationDone(final String id, final Slot path, final BoneSlotEntity selected) {

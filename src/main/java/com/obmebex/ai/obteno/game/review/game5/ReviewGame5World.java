@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game5;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 
 import app.tween2.Easings;
@@ -266,7 +266,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
                 // after the add, so it starts at 1. The box needs three bones per case, because
                 // there are three cards of each case.
                 Bone b = box.findIkData("pos_" + k + "_" + l.size());
-                Vector2 pos = b.g().cpy();
+                Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(b).cpy();
 
                 Tween.to(e, 232, 0.5f)
                         .target(pos.x, pos.y)

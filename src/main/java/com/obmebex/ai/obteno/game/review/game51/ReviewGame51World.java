@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game51;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.Gdx;
@@ -331,7 +331,7 @@ public class ReviewGame51World extends BaseReviewWorld<ReviewGame51Game, ReviewG
                         .push(Tween.to(bp, 400, 0.23333333f).target(0.3f).ease(Linear.INOUT))
                         .push(Tween.to(bp, 400, 0.23333333f).target(1.0f).ease(Linear.INOUT))
                         .push(Tween.to(bp, 400, 0.33333334f).target(0.0f).ease(Linear.INOUT))
-                        .start(ReviewGame51World.this.getTweenManager());
+                        .start(ReviewGame51World.this.getActionTarget());
             }
             for (BoneSlotEntity bse : touchedEntities) {
                 String slot = bse.getSlotName().replace("_control", "_action");
@@ -342,7 +342,7 @@ public class ReviewGame51World extends BaseReviewWorld<ReviewGame51Game, ReviewG
                         .push(Tween.to(slotEntity, 2, 0.23333333f).target(0.3f).ease(Linear.INOUT))
                         .push(Tween.to(slotEntity, 2, 0.23333333f).target(1.0f).ease(Linear.INOUT))
                         .push(Tween.to(slotEntity, 2, 0.33333334f).target(0.0f).ease(Linear.INOUT))
-                        .start(ReviewGame51World.this.getTweenManager());
+                        .start(ReviewGame51World.this.getActionTarget());
             }
             // The delay matches one blink timeline: 4 × 0.23333333 + 0.33333334 ≈ 1.2666667
             // seconds.
@@ -422,10 +422,10 @@ public class ReviewGame51World extends BaseReviewWorld<ReviewGame51Game, ReviewG
                     // matchedCount 2 the mushroom flies to mushroom_2_target and plays
                     // mushroom_2_match on track 12.
                     int matchedCount = MushroomStage.this.getMatchedCount();
-                    Bone bone = scene2.findBone("mushroom_" + matchedCount + "_target");
+                    Bone bone = scene2.findIkData("mushroom_" + matchedCount + "_target");
                     // Position and both scale tweens run together over 0.5 s. The match step waits
                     // only for the position tween.
-                    bse.tweenPointAt(bone.g(), 0.5f).setTask(() -> matchMushroom(bse, matchedCount));
+                    bse.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 0.5f).setTask(() -> matchMushroom(bse, matchedCount));
                     bse.tweenScaleA(bone.getRotation(), 0.5f);
                     bse.tweenScaleB(bone.a(), bone.w(), 0.5f);
                 }

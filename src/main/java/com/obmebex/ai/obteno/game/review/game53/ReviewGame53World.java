@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game53;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.math.Vector2;
@@ -330,7 +330,7 @@ public class ReviewGame53World extends BaseReviewWorld<ReviewGame53Game, ReviewG
                             .push(Tween.to(skeletonData, 2, 0.35f / 1.5f).target(1).ease(Linear.INOUT))
                             .push(Tween.to(skeletonData, 2, 0.5f / 1.5f).target(0).ease(Linear.INOUT))
                             .setTask(() -> ColorMatchStage.this.markMatched(skeletonData, slotName, target))
-                            .startIn(ReviewGame53World.this.getTweenManager());
+                            .startIn(ReviewGame53World.this.getActionTarget());
                 }
             }
 

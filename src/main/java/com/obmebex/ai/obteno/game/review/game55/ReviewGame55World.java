@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game55;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.graphics.Color;
@@ -310,7 +310,7 @@ public class ReviewGame55World extends BaseReviewWorld<ReviewGame55Game, ReviewG
 							.push(Tween.to(data2, 2, 0.16666667f).target(1.0f).ease(easing))
 							.push(Tween.to(data2, 2, 0.16666667f).target(0.0f).ease(easing))
 							.setTask(() -> this.onDone()))
-							.startIn(ReviewGame55World.this.getTweenManager());
+							.startIn(ReviewGame55World.this.getActionTarget());
 				}
 
 			};

@@ -633,7 +633,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
 
                     // 磁铁拉出来
                     magnetControl.tweenPosition(magnetPosition, 0.5f)
-                            .setEquation(aurelienribon.tweenengine.equations.Back.OUT)
+                            .ease(aurelienribon.tweenengine.equations.Back.OUT)
                             .setTask(this::finishCamera);
 
                     //相机in音效
@@ -718,17 +718,17 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
                     // Linear step from p toward the check bone. With p (0,0), the bone at (100,40)
                     // and f 0.5, the result is (50,20). Because p is copied, p0 stays the fixed
                     // start for every frame of the tween.
-                    entity.setScale(p.cpy().add(checkBone.g().sub(p).scl(f)));
+                    entity.setScale(p.cpy().add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(checkBone).sub(p).scl(f)));
                 }
 
                 private void attachTo(BoneSlotEntity entity, Entity e) {
-                    entity.setScale(checkBone.g());
+                    entity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(checkBone));
                 }
 
                 private void playCollectEffect(BoneSlotEntity entity) {
                     ReviewGame68World.this.playSound(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "right_answer_1", "star_2", "right_answer_32"}));
 
-                    SpineEffectFactory.createSpineEffect(MagnetStage.this.getParent(), "vfx_star", checkBone.g())
+                    SpineEffectFactory.createSpineEffect(MagnetStage.this.getParent(), "vfx_star", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(checkBone))
                             .scale(0.5f)
                             .animation("effect_less")
                             .play();

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game7;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
@@ -656,7 +656,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
              */
             private void snapToShadow(SpriteEntity e) {
                 int shadowIdx = (Integer) e.get(ViewState.INDEX);
-                Vector2 targetPoint = actor.findIkData("pos_shadow_" + shadowIdx).g();
+                Vector2 targetPoint = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(actor.findIkData("pos_shadow_" + shadowIdx));
                 Tween tween1 = Tween.to(e, 232, 0.25F * 2)
                     .target(targetPoint.x, targetPoint.y);
                 Tween tween2 = Tween.to(e, 303, 0.25F * 2)

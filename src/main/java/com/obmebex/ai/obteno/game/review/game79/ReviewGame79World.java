@@ -27,7 +27,7 @@ import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import com.obmebex.lib.gdx.core.stage.spine.SpineDragController;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 import app.tween3.RotationWobble;
 import text.CharChecker;
@@ -725,7 +725,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 					ReviewGame79World.this.addEntity(block);
 					blocks.add(block);
 					block.setScale(blockVector.cpy().add(j * BLOCK_SIZE, i * BLOCK_SIZE));
-					block.setSize2(BLOCK_SIZE, BLOCK_SIZE);
+					block.setSize(BLOCK_SIZE, BLOCK_SIZE);
 					block.setAnswerColorId(ANSWER_GRID[i][j]);
 				}
 			}

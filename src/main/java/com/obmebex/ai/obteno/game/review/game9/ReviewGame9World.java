@@ -15,7 +15,7 @@ import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 import com.obmebex.gdx.util.ArrayUtils;
 import com.obmebex.gdx.util.RandomUtil;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import app.config.FrameTiming;
 import render.ShaderStep;
 import task.Awaitable;
@@ -237,14 +237,14 @@ public class ReviewGame9World extends BaseReviewWorld<ReviewGame9Game, ReviewGam
 			Vector2 position = question.findPathData("frame").getPosition();
 			// Moves the choice onto the frame's position over 0.5 s.
 			Tween.to(choice, 210, 0.5f).target(position.x, position.y)
-					.onComplete(() -> onEffectDone(choice, question)).startIn(getTweenManager());
+					.onComplete(() -> onEffectDone(choice, question)).startIn(getActionTarget());
 		}
 
 		private void onEffectDone(SpineAnimationEntity3 choice, SpineAnimationEntity3 question) {
 			choice.setZOrder(0);
 			// Fades the frame to 0 over 0.5 s, then flags the choice.
 			Tween.to(question.findPathData("frame"), 2, 0.5f).target(0.0f)
-					.onComplete(() -> markFlagSet(choice)).startIn(getTweenManager());
+					.onComplete(() -> markFlagSet(choice)).startIn(getActionTarget());
 
 			// The choice is never re-enabled after a right answer, so it cannot be dragged again.
 			choice.setAnimation("effect");
@@ -261,7 +261,7 @@ public class ReviewGame9World extends BaseReviewWorld<ReviewGame9Game, ReviewGam
 			Vector2 originalPosition = e.get2(ViewState.ORG_POSITION);
 			// Returns the choice to ORG_POSITION over 0.5 s, then re-enables it.
 			Tween.to(e, 210, 0.5f).target(originalPosition.x, originalPosition.y)
-					.onComplete(() -> resetEntity(e)).startIn(getTweenManager());
+					.onComplete(() -> resetEntity(e)).startIn(getActionTarget());
 		}
 
 		private static void resetEntity(SpineAnimationEntity3 e) {
@@ -321,7 +321,7 @@ public class ReviewGame9World extends BaseReviewWorld<ReviewGame9Game, ReviewGam
 			questionEntities.each(entity -> playOnThenIdle(entity));
 			// Fades the shared actor filter's alpha to 0 over about 0.333 s.
 			Tween.to(getColorFilter(ReviewGame9World.this).getFilterAlpha(), 2001, 0.33333334f)
-					.target(0.0f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).startIn(getTweenManager());
+					.target(0.0f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).startIn(getActionTarget());
 		}
 
 		/**

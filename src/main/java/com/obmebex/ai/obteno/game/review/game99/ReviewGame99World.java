@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.review.game99;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -386,8 +386,8 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
 
                             runLater(() -> {
                                 String actionName = "actor_" + word;
-                                Bone finishNode = sceneEntity.findBone("finish_stage" + stageIndex);
-                                sceneEntity.findBone(actionName).v(finishNode.g());
+                                Bone finishNode = sceneEntity.findIkData("finish_stage" + stageIndex);
+                                sceneEntity.findBone(actionName).v(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(finishNode));
                                 sceneEntity.playOverlayAnimation(actionName).setTask(() -> setDelay(0.25f));
 
                                 playNarration(rightAnswerAudio.get(word)).setTask(() -> setDelay(0.25f));
@@ -586,7 +586,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                         .target(path[j].x + dx, path[j].y + dy)
                         .ease(Linear.INOUT));
                 }
-                ((Timeline) tween.C().delay(delay)).startIn(getTweenManager());
+                ((Timeline) tween.repeatForever().delay(delay)).startIn(getActionTarget());
             }
         }
 
@@ -629,7 +629,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
         private boolean cameraLocked;
 
         private void followBone(Bone bone, Vector2 offset, Entity e, float delta) {
-            Vector2 boneScale = bone.g().s(offset);
+            Vector2 boneScale = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone).s(offset);
             yangYang.setScale(boneScale);
         }
 
@@ -637,8 +637,8 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
         private void startIdleFollow() {
             yangYang.playAnimation("idle").loop();
 
-            Bone bone = podiumEntity.findBone("control");
-            Vector2 offset = yangYang.getPosition().F(bone.g());
+            Bone bone = podiumEntity.findIkData("control");
+            Vector2 offset = yangYang.getPosition().F(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
             yangYang.addUpdater((e, delta) -> followBone(bone, offset, e, delta));
 
             completeIn(0.5f);
@@ -899,17 +899,17 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             ((Tween) Tween.to(wobbleOffset, 3, duration)
                 .target(x, y)
                 .ease(Easings.CUBIC_OUT)
-                .startIn(getTweenManager())
-                .t1(1)).setTask(() -> driftBack(duration, x, y));
+                .startIn(getActionTarget())
+                .yoyo(1)).setTask(() -> driftBack(duration, x, y));
         }
 
         // 反向飘回
         private void driftBack(float duration, float x, float y) {
             ((Tween) Tween.to(wobbleOffset, 3, duration)
                 .target(-x, -y)
-                .startIn(getTweenManager())
+                .startIn(getActionTarget())
                 .ease(Easings.CUBIC_OUT)
-                .t1(1)).setTask(() -> restartDrift());
+                .yoyo(1)).setTask(() -> restartDrift());
         }
 
         // 重新开始飘
@@ -1021,7 +1021,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                     .repeat(0).start();
 
                 // Only jumps whose target is more than 400 units ahead raise the follow factor.
-                followFactor.tweenTo(1.1f, duration / 2, getWorld()).t1(1);
+                followFactor.tweenTo(1.1f, duration / 2, getWorld()).yoyo(1);
             }
 
             // A duration over 1 means a distance over 900 units.

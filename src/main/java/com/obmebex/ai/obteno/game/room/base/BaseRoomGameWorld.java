@@ -175,7 +175,7 @@ public class BaseRoomGameWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset
         List<String> roomNames = getRoomNames((((BaseUiGame) game).getCurrentPageName().charAt(9) - '0'));
         roomInfos = new ArrayList<>();
         for (int i = 0; i < roomNames.size(); i++) {
-            roomInfos.add(AppGlobals.roomInfoStore.findById(roomNames.get(i)));
+            roomInfos.add(AppGlobals.roomInfoStore.getOrCreateRoomInfo(roomNames.get(i)));
         }
         roomScenes = new ArrayList<>();
         for (int i = 0; i < roomNames.size(); i++) {
@@ -206,7 +206,7 @@ public class BaseRoomGameWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset
         // The buttons stay in the world until the "confirm" animation completes, then
         // clearBuyButtons removes them and re-enables the shop button.
         buyButtons.setAnimation("confirm").onComplete(() -> this.clearBuyButtons());
-        cancelButton.tweenPositionX(this.getWorldHeight() + 50f, 0.3f);
+        cancelButton.tweenX(this.getWorldHeight() + 50f, 0.3f);
         // Drops the highlight shader added in showBuyButtons.
         f.clearRenderers();
         // Brief pulse to 1.02, then settles back to 1.
@@ -222,7 +222,7 @@ public class BaseRoomGameWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset
         RoomInfo ri = Furniture.getRoomInfo(f);
         // Only the first info with a matching id is marked, and the whole room is then saved.
         ri.getFurnitures().stream().filter(it -> isMatchingInfo(f, it)).findFirst().ifPresent(it -> markPurchased(it));
-        AppGlobals.roomInfoStore.save(ri);
+        AppGlobals.roomInfoStore.saveRoomInfo(ri);
     }
 
     @Override
@@ -323,7 +323,7 @@ public class BaseRoomGameWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset
                 BaseRoomGameWorld.this.cancelButton.clearTouchListeners();
                 // Removal waits for the animation, while the roomshop reopens at once.
                 BaseRoomGameWorld.this.buyButtons.setAnimation("cancel").onComplete(() -> removeBuyButtons());
-                BaseRoomGameWorld.this.confirmButton.tweenPositionX(BaseRoomGameWorld.this.getWorldHeight() + 50f, 0.3f);
+                BaseRoomGameWorld.this.confirmButton.tweenX(BaseRoomGameWorld.this.getWorldHeight() + 50f, 0.3f);
                 furniture.hide();
                 furniture.clearRenderers();
                 BaseRoomGameWorld.this.showRoomshop();

@@ -95,18 +95,18 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
      * consumed. After it is set, the tutorial runs until both the medal and exit flags exist.
      */
     private boolean needsTutorial() {
-        if (!AppGlobals.tutorialManager.hasFlag(purchaseFlag)) {
-            if (AppGlobals.roomProfileStore.getProfile().getConsumedDiamond() == 0
-                || AppGlobals.roomProfileStore.getProfile().getConsumedDiamond() == 1) {
+        if (!AppGlobals.tutorialManager.isTutorialComplete(purchaseFlag)) {
+            if (AppGlobals.roomProfileStore.getOrCreateRoomProfile().getConsumedDiamond() == 0
+                || AppGlobals.roomProfileStore.getOrCreateRoomProfile().getConsumedDiamond() == 1) {
                 return true;
             } else {
                 return false;
             }
         } else {
-            if (!AppGlobals.tutorialManager.hasFlag(medalFlag)) {
+            if (!AppGlobals.tutorialManager.isTutorialComplete(medalFlag)) {
                 return true;
             } else {
-                if (!AppGlobals.tutorialManager.hasFlag(exitFlag)) {
+                if (!AppGlobals.tutorialManager.isTutorialComplete(exitFlag)) {
                     return true;
                 } else {
                     return false;
@@ -381,7 +381,7 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
     @Override
     public void onPrepare() {
         super.onPrepare();
-        RoomProfile profile = AppGlobals.roomProfileStore.getProfile();
+        RoomProfile profile = AppGlobals.roomProfileStore.getOrCreateRoomProfile();
         // Writes a profile with 1 diamond, none consumed, 15 collected medals and 20 completed
         // quizzes, then commits it. openGift then harvests 20 - 15 = 5.
         profile.setTotalDiamond(1);
@@ -484,14 +484,14 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
                     });
                 }
             }))
-            .setTask(this::finishTutorial).startIn(getRootActionManager());
+            .setTask(this::finishTutorial).startIn(getActionTarget());
     }
 
     /**
      * The medal flag is set before refreshTutorial, so the flow moves on to the exit stage.
      */
     private void finishTutorial() {
-        AppGlobals.tutorialManager.setFlag(medalFlag);
+        AppGlobals.tutorialManager.completeTutorial(medalFlag);
 
         refreshTutorial();
         AppGlobals.roomProfileStore.unlock(Collections.singletonList("a_chapter1"));
@@ -527,7 +527,7 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
     }
 
     private void onExitTutorialDone(Boolean done) {
-        AppGlobals.tutorialManager.setFlag(exitFlag);
+        AppGlobals.tutorialManager.completeTutorial(exitFlag);
         refreshTutorial();
     }
 
@@ -686,7 +686,7 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
     }
 
     private void openGift() {
-        RoomProfile profile = AppGlobals.roomProfileStore.getProfile();
+        RoomProfile profile = AppGlobals.roomProfileStore.getOrCreateRoomProfile();
         // Quizzes done minus medals collected, e.g. 20 - 15 = 5. At zero, the open animation still
         // plays but no gifts spawn.
         int harvestCount = profile.getCompleteQuizs().size() - profile.getCollectedMedals().size();
@@ -709,7 +709,7 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
             return;
         }
 
-        RoomProfile profile = AppGlobals.roomProfileStore.getProfile();
+        RoomProfile profile = AppGlobals.roomProfileStore.getOrCreateRoomProfile();
 
         if (profile.getCollectedMedals().size() == 0) {
             return;
@@ -776,8 +776,8 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
         // Shows the same stage that needsTutorial chose, in the same flag order.
         getContent().filter(RoomGame1World::isTutorialTarget).forEach(RoomGame1World::activateEntity);
 
-        if (!AppGlobals.tutorialManager.hasFlag(purchaseFlag)) {
-            if (AppGlobals.roomProfileStore.getProfile().getConsumedDiamond() == 0) {
+        if (!AppGlobals.tutorialManager.isTutorialComplete(purchaseFlag)) {
+            if (AppGlobals.roomProfileStore.getOrCreateRoomProfile().getConsumedDiamond() == 0) {
                 if (!tutorialSteps.get(0)) {
                     showTutorialAt(shopButton, true, "v_tutorial_1", (done) -> onFirstStepDone(done));
                 } else if (!tutorialSteps.get(2)) {
@@ -813,10 +813,10 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
                         );
                     }
                 }
-            } else if (AppGlobals.roomProfileStore.getProfile().getConsumedDiamond() == 1) {
+            } else if (AppGlobals.roomProfileStore.getOrCreateRoomProfile().getConsumedDiamond() == 1) {
                 if (!tutorialSteps.get(3)) {
                     // Set before the voice plays, so the next refresh moves on to the medal stage.
-                    AppGlobals.tutorialManager.setFlag(purchaseFlag);
+                    AppGlobals.tutorialManager.completeTutorial(purchaseFlag);
                     playEffectNamed("v_tutorial_4").onComplete(
                         () -> {
                             markStepThreeDone();
@@ -825,9 +825,9 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
                 }
             }
         } else {
-            if (!AppGlobals.tutorialManager.hasFlag(medalFlag)) {
+            if (!AppGlobals.tutorialManager.isTutorialComplete(medalFlag)) {
                 startMedalSequence();
-            } else if (!AppGlobals.tutorialManager.hasFlag(exitFlag)) {
+            } else if (!AppGlobals.tutorialManager.isTutorialComplete(exitFlag)) {
                 exitButton.show();
 
                 // Origin Y is set to 0 before the button fades in over 0.5 s.

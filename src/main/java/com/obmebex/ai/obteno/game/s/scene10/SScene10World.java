@@ -296,7 +296,7 @@ public class SScene10World extends BaseSceneWorld<SScene10Game, SScene10Asset> {
 		void applyScale(BoneSlotEntity entity, float duration) {
 			// If the touch-down tween is still stored, the reset to 1 waits until it ends;
 			// otherwise the reset starts at once.
-			Action a = (aurelienribon.tweenengine.Tween) entity.get2(FuelState.TOUCH_DOWN_TWEEN);
+			Action a = (com.obmebex.gdx.tween.Tween) entity.get2(FuelState.TOUCH_DOWN_TWEEN);
 			if (a != null) {
 				a.addTask(() -> resetScale(entity, duration));
 			} else {

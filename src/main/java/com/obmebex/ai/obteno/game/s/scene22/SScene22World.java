@@ -332,7 +332,7 @@ public class SScene22World extends BaseSceneWorld<SScene22Game, SScene22Asset> {
 		}
 
 		private static void scaleSeed(BoneSlotEntity s) {
-			s.setScaleAll(20.0f);
+			s.setShapePadding(20.0f);
 		}
 
 		private Action createHintAction() {

@@ -268,8 +268,8 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
             this.currentCell = position.copy();
             this.type = type;
             placeholder = new PlaceholderEntity();
-            placeholder.setWidth2(getCellWidth());
-            placeholder.setHeight2(getCellHeight());
+            placeholder.setWidth(getCellWidth());
+            placeholder.setHeight(getCellHeight());
             placeholder.setPosition(entity.getAnchoredPosition());
             this.slots = entity.findBoneSlots("light$");
         }

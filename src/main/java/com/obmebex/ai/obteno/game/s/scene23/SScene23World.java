@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.s.scene23;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
@@ -366,7 +366,7 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
                         .ease(Linear.INOUT)
                         .delay(0.1f * i)
                         .setTask(() -> runIf(isLastLetter, onComplete))
-                        .startIn(getTweenManager());
+                        .startIn(getActionTarget());
             }
         }
 
@@ -422,7 +422,7 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
             Tween.to(scene1Entity.findPathData(slot.getTag() + "_hint"), 2, 0.35f)
                     .target(1)
                     .ease(Linear.INOUT)
-                    .startIn(getTweenManager());
+                    .startIn(getActionTarget());
         }
 
         private void finishWrongAnswer(BoneSlotEntity match) {
@@ -454,7 +454,7 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
                     .append(Tween.to(slot, 2, 0.16666667f).target(0.3f).ease(Linear.INOUT))
                     .append(Tween.to(slot, 2, 0.16666667f).target(1f).ease(Linear.INOUT))
                     .append(Tween.to(slot, 2, 0.16666667f).target(0f).ease(Linear.INOUT))
-                    .startIn(getTweenManager());
+                    .startIn(getActionTarget());
         }
 
         private void onMatch(BoneSlotEntity slot) {

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import app.config.FrameTiming;
 import app.timing.DelayedAction;
 import app.garvivio.ObtenoWordBank;
@@ -246,7 +246,7 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
                 // 基向量
                 Vector3 base = camera.position.cpy().add(new Vector3((float) Math.cos(angle), (float) Math.sin(angle), 0).scl(strength));
 
-                SScene27World.this.getTweenManager().t2(camera);
+                SScene27World.this.getActionTarget().t2(camera);
                 // 将相机固定到屏幕中央
                 camera.position.x = SScene27World.this.getWorldWidth() / 2;
                 camera.position.y = SScene27World.this.getWorldHeight() / 2;

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.s.scene30;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine.Bone;
@@ -722,7 +722,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
                         .target(minX)
                         .onComplete(() -> i.onPieceLanded(entity));
 
-                tween.startIn(getTweenManager());
+                tween.startIn(getActionTarget());
 
             }
         }

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.s.scene8;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.graphics.OrthographicCamera;
@@ -398,7 +398,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
                     .push(Tween.to(src, 210, 0.2f).target(dstPoint.x, dstPoint.y))
                     .push(Tween.to(dst, 210, 0.2f).target(srcPoint.x, srcPoint.y))
                     .onComplete(() -> runIfPresent(runnable)))
-                    .startIn(SScene8World.this.getTweenManager());
+                    .startIn(SScene8World.this.getActionTarget());
 
             int matchRow = (int) src.get2(GameState.ROW);
             int matchColumn = (int) src.get2(GameState.COLUMN);

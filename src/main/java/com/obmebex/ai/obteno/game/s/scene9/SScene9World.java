@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.s.scene9;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 
 import app.geometry2.IntPair;
 import app.garvivio.ObtenoWordBank;

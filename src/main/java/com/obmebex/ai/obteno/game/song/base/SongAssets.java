@@ -83,7 +83,7 @@ public class SongAssets {
         String assetBasePath = "/" + songName + "/song";
         ret.addAll(getSongAssets(songName));
 
-        SongInfo songInfo = AppGlobals.lessonManager.getLesson(songName);
+        SongInfo songInfo = AppGlobals.songCatalog.findSongByName(songName);
         int sentenceCount = songInfo.getSentenceCount();
         // Adds one original and one music track per sentence, numbered from 1; a count of 3 adds
         // _1 to _3.

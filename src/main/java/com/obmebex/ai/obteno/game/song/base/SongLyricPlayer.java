@@ -12,7 +12,7 @@ import com.obmebex.gdx.tween.target.FloatObject;
 
 import render.ScissorStep;
 import app.timing.DelayedAction;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ public class SongLearnGame extends BaseSongGame<SongLearnWorld, SongLearnAsset> 
     public static final String PARAMETER_RECORDING = "recording";
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

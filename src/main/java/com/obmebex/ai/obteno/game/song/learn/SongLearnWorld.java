@@ -177,13 +177,13 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 		// paragraph 0 but not 1 is recorded, 7 until the last paragraph is recorded, and 8 after
 		// that.
 		if (songName.equals("a")) {
-			if (!SongRecorder.hasRecord(songName, 0)) {
+			if (!SongRecorder.hasRecording(songName, 0)) {
 				return !guideStateList.get(0).getValue() || !guideStateList.get(1).getValue() || !guideStateList.get(2).getValue();
-			} else if (SongRecorder.hasRecord(songName, 0) && !SongRecorder.hasRecord(songName, 1)) {
+			} else if (SongRecorder.hasRecording(songName, 0) && !SongRecorder.hasRecording(songName, 1)) {
 				return !guideStateList.get(4).getValue() || !guideStateList.get(5).getValue() || !guideStateList.get(6).getValue();
-			} else if (SongRecorder.hasRecord(songName, 1) && !SongRecorder.hasRecord(songName, paragraphList.size() - 1)) {
+			} else if (SongRecorder.hasRecording(songName, 1) && !SongRecorder.hasRecording(songName, paragraphList.size() - 1)) {
 				return !guideStateList.get(7).getValue();
-			} else if (SongRecorder.hasRecord(songName, paragraphList.size() - 1)) {
+			} else if (SongRecorder.hasRecording(songName, paragraphList.size() - 1)) {
 				return !guideStateList.get(8).getValue();
 			}
 		} else {
@@ -278,7 +278,7 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 	}
 
 	private void initCocos() {
-		songInfo = AppGlobals.songCatalog.getSongInfo(songName);
+		songInfo = AppGlobals.songCatalog.findSongByName(songName);
 		paragraphSpan = new SongData(songName, asset.getDataTable("song_lyric_line"), asset.getDataTable("song_lyric_word"));
 
 		paragraphList = paragraphSpan.getParagraphs();
@@ -440,7 +440,7 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 		// highlighted target, and showEntity keeps the rest disabled while guiding.
 		getContent().findEntities(entity -> !(entity instanceof ContainerEntity) && entity.getTouchListeners().size() > 0)
 				.each(entity -> entity.disable());
-		if (!SongRecorder.hasRecord(songName, 0)) {
+		if (!SongRecorder.hasRecording(songName, 0)) {
 			if (!guideStateList.get(0).getValue()) {
 				guideCount = 0;
 				playGuideByFinger(0, null, false, -1.0f, -1.0f, this::onGuideStartFinished);
@@ -452,7 +452,7 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 				guideCount = 2;
 				delayRun(() -> playGuideByFinger(2, btnRecord, true, 2.5f, -1.0f, this::onGuideRecordFinished), 1.0f);
 			}
-		} else if (SongRecorder.hasRecord(songName, 0) && !SongRecorder.hasRecord(songName, 1)) {
+		} else if (SongRecorder.hasRecording(songName, 0) && !SongRecorder.hasRecording(songName, 1)) {
 			if (!guideStateList.get(4).getValue()) {
 				guideCount = 4;
 				playGuideByFinger(4, btnListen, true, 4.0f, -1.0f, this::onGuideListenFinished);
@@ -465,7 +465,7 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 				guideCount = 6;
 				playGuideByFinger(6, rightButton, false, 2.344f, 6.222f, this::onGuideNextFinished);
 			}
-		} else if (SongRecorder.hasRecord(songName, 1) && !SongRecorder.hasRecord(songName, paragraphList.size() - 1)) {
+		} else if (SongRecorder.hasRecording(songName, 1) && !SongRecorder.hasRecording(songName, paragraphList.size() - 1)) {
 			if (!guideStateList.get(7).getValue()) {
 				guideCount = 7;
 				// Steps 7 and 8 first play the learner's own recording and start the fairy only
@@ -473,7 +473,7 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 				enterListenMode();
 				addTriggerIf(this::isIdle, () -> playGuideByFinger(7, null, false, -1.0f, -1.0f, this::onGuideMiddleFinish));
 			}
-		} else if (SongRecorder.hasRecord(songName, paragraphList.size() - 1) && !guideStateList.get(8).getValue()) {
+		} else if (SongRecorder.hasRecording(songName, paragraphList.size() - 1) && !guideStateList.get(8).getValue()) {
 			guideCount = 8;
 			enterListenMode();
 			addTriggerIf(this::isIdle, () -> playGuideByFinger(8, btnPreview, true, 3.0f, -1.0f, this::onGuideEndFinish));
@@ -513,11 +513,11 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 			// from being picked too often.
 			if (isRight) {
 				String name = leftShuffle.next();
-				SpineTrackAction.play(note, name).trackIndex(indexMap.get(name)).timeScale(RandomUtil.nextFloatRange(0.9f, 1.1f)).startIn(SongLearnWorld.this.getActionRoot());
+				SpineTrackAction.play(note, name).trackIndex(indexMap.get(name)).timeScale(RandomUtil.nextFloatRange(0.9f, 1.1f)).startIn(SongLearnWorld.this.getActionTarget());
 				isRight = false;
 			} else {
 				String name = rightShuffle.next();
-				SpineTrackAction.play(note, name).trackIndex(indexMap.get(name)).timeScale(RandomUtil.nextFloatRange(0.9f, 1.1f)).startIn(SongLearnWorld.this.getActionRoot());
+				SpineTrackAction.play(note, name).trackIndex(indexMap.get(name)).timeScale(RandomUtil.nextFloatRange(0.9f, 1.1f)).startIn(SongLearnWorld.this.getActionTarget());
 				isRight = true;
 			}
 		}
@@ -600,7 +600,7 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 				playVoice("v_clap_1");
 				guideMonkey.setAnimation("tutorial_clap");
 			}
-		}, songInfo.getBeatSeconds() - CLAP_START_SHIFT);
+		}, songInfo.getBeatDuration() - CLAP_START_SHIFT);
 
 		clapDelay_2 = delayRun(() -> {
 			clapEffect.setAnimation("effect_2").setTask(() -> {
@@ -612,10 +612,10 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 				playVoice("v_clap_2");
 				guideMonkey.setAnimation("tutorial_clap");
 			}
-		}, songInfo.getBeatSeconds() * 2.0f - CLAP_START_SHIFT);
+		}, songInfo.getBeatDuration() * 2.0f - CLAP_START_SHIFT);
 
 		// With a 0.5 s beat and a first-word offset of 0.1 s, the runnable starts at 1.4 s.
-		singNextLineTimer = delayRun(runnable, songInfo.getBeatSeconds() * 3.0f - getFirstWordOffset());
+		singNextLineTimer = delayRun(runnable, songInfo.getBeatDuration() * 3.0f - getFirstWordOffset());
 	}
 
 	//第一个词的提前量
@@ -678,7 +678,7 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 			backButton.disable();
 			changeSongState(STATE_RECORDING);
 			//清除原来的录音
-			asset.unloadMusic(SongRecorder.getRecordPathBySongAndParagraph(songName, paragraphNow));
+			asset.unloadMusic(SongRecorder.getRecordingPath(songName, paragraphNow));
 			audioRecorder.releaseRecordAudio(songName, paragraphNow);
 			LyricGroup paragraph = paragraphList.get(paragraphNow);
 			if (isGuiding() && guideCount == 2) {
@@ -688,7 +688,7 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 			clapClip(() -> startRecording(paragraph));
 			// Starts the lyrics 0.2 s before the recording callback, using the same delay as
 			// clapClip minus NOTE_DELAY.
-			lyricStartTimer = delayRun(() -> cocos2dxView.playParagraph(paragraph), songInfo.getBeatSeconds() * 3.0f - getFirstWordOffset() - NOTE_DELAY);
+			lyricStartTimer = delayRun(() -> cocos2dxView.playParagraph(paragraph), songInfo.getBeatDuration() * 3.0f - getFirstWordOffset() - NOTE_DELAY);
 			return;
 		}
 		ExceptionHandler.reportException(new AppRuntimeException("Invalid clip index"));
@@ -773,7 +773,7 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 		}
 		changeSongState(STATE_LISTENING);
 
-		audioRecord = asset.loadMusic(SongRecorder.getRecordPathBySongAndParagraph(songName, paragraphNow));
+		audioRecord = asset.loadMusic(SongRecorder.getRecordingPath(songName, paragraphNow));
 		// Playback waits until both the recording and the accompaniment are ready, then starts
 		// both together.
 		audioRecord.runWhenReady(() -> {
@@ -886,7 +886,7 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 		if (songState == STATE_RECORDING) {
 			btnRecord.addToWorldAt(100);
 			if (recordPermission) {
-				btnRecord.tweenRotation(360.0f, 5.0f).repeat().ease(Easings.LINEAR);
+				btnRecord.tweenRotation(360.0f, 5.0f).repeatForever().ease(Easings.LINEAR);
 			}
 		} else if (btnRecord.getRotation() != 0.0f) {
 			btnRecord.addToWorldAt(100);
@@ -895,20 +895,20 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 			float rotation = btnRecord.getRotation() < 180.0f ? 0.0f : 360.0f;
 			btnRecord.tweenRotation(rotation, 0.25f).setTask(() -> btnRecord.setRotation(0.0f));
 		}
-		if (songState != STATE_RECORDING && SongRecorder.hasRecord(songName, paragraphNow)) {
+		if (songState != STATE_RECORDING && SongRecorder.hasRecording(songName, paragraphNow)) {
 			showEntity(btnListen);
 		} else {
 			hideEntity(btnListen);
 		}
-		if (songState != STATE_RECORDING && SongRecorder.hasRecord(songName, paragraphNow)) {
+		if (songState != STATE_RECORDING && SongRecorder.hasRecording(songName, paragraphNow)) {
 			showEntity(btnPreview);
 		} else {
 			hideEntity(btnPreview);
 		}
 		recordPeriod.stop();
 		recordPeriod.setAnimationName("effect");
-		if (SongRecorder.hasRecord(songName, paragraphNow)) {
-			float recordDuration = AudioUtil.getDuration(SongRecorder.getRecordFile(songName, paragraphNow), SongRecorder.RECORD_FORMAT);
+		if (SongRecorder.hasRecording(songName, paragraphNow)) {
+			float recordDuration = AudioUtil.getDuration(SongRecorder.getRecordingFile(songName, paragraphNow), SongRecorder.RECORD_FORMAT);
 			// Shows the recorded length as a share of the paragraph. A 4 s recording on an 8 s
 			// paragraph gives 0.5.
 			recordPeriod.setProgress(recordDuration / paragraph.getDurationSeconds());

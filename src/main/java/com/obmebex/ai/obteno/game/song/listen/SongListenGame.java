@@ -24,7 +24,7 @@ public class SongListenGame extends BaseSongGame<SongListenWorld, SongListenAsse
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

@@ -60,13 +60,13 @@ public class SongListenWorld extends BaseSongWorld<SongListenGame, SongListenAss
 	private void scheduleLyrics(PlayableSound stream) {
 		// Leaving is driven by the song duration from the song library, not by the audio stream
 		// ending.
-		schedule(this::onTrackEnd, lyricTimer.getSongDuration());
+		delayRun(this::onTrackEnd, lyricTimer.getSongDuration());
 		for (int i = 0; i < lyricLines.size() - 2; i++) {
 			LyricLine currentLine = lyricLines.get(i);
 			LyricLine nextLine = lyricLines.get(i + 2);
 			float time = (nextLine.startTime + currentLine.endTime) / 2;
 			int line = i;
-			schedule(() -> this.playLyricLine(line, nextLine), time);
+			delayRun(() -> this.playLyricLine(line, nextLine), time);
 		}
 		for (int i = 0; i < lyricLines.size(); i++) {
 			lyricPlayer.scheduleLine(lyricLines.get(i), 0.0f);
@@ -78,7 +78,7 @@ public class SongListenWorld extends BaseSongWorld<SongListenGame, SongListenAss
 	public void onPrepare() {
 		super.onPrepare();
 		String songName = game.getArguments()[0];
-		lyricTimer = AppGlobals.songCatalog.getSongInfo(songName);
+		lyricTimer = AppGlobals.songCatalog.findSongByName(songName);
 		lyricLoader = new SongData(songName, asset.getDataTable("song_lyric_line"), asset.getDataTable("song_lyric_word"));
 		lyricLines = lyricLoader.getLines();
 

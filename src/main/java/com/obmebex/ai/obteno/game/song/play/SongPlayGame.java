@@ -28,7 +28,7 @@ public class SongPlayGame extends BaseSongGame<SongPlayWorld, SongPlayAsset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getGameName() {
 		return AssetInfo.TYPE;
 	}
 

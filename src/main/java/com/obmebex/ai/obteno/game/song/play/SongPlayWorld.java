@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.song.play;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Circ;
 import aurelienribon.tweenengine.equations.Linear;
 
@@ -144,8 +144,8 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
         Tween.to(animationEntity, 205, travelTime)
                 .target(leftButton.getY())
                 .ease(Linear.INOUT)
-                .startIn(getTweenManager())
-                .O(((tween, integer) -> this.onIconArrived(animationEntity, tween, integer)));
+                .startIn(getActionTarget())
+                .setCallback(((tween, integer) -> this.onIconArrived(animationEntity, tween, integer)));
 
         // Measured from the spawn position, not the button. With world height 720, y 100 and
         // height 80 this is (720 - 100 + 80) / 300 ≈ 2.33 s after the drop starts.
@@ -173,7 +173,7 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
         Tween.to(animationEntity, 205, finalTravelTime)
                 .target(getWorldHeight() + animationEntity.getHeight())
                 .ease(Linear.INOUT)
-                .startIn(getTweenManager());
+                .startIn(getActionTarget());
     }
 
     /**
@@ -244,7 +244,7 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
                     Tween.to(button, 303, .15f)
                             .target(1.1f)
                             .repeatYoyo(1, 0)
-                            .startIn(getTweenManager());
+                            .startIn(getActionTarget());
                 }
             }
 
@@ -317,8 +317,8 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
     @Override
     public void reset() {
         super.reset();
-        LetterPair letterPair = AppGlobals.obtenoFenriVel.findLetterPair(songLetter);
-        AppGlobals.lessonManager.recordLesson(
+        LetterPair letterPair = AppGlobals.songCatalog.findSongUnit(songLetter);
+        AppGlobals.lessonManager.completeModule(
                 letterPair.getFirst(),
                 letterPair.getSecond(),
                 LessonInfoV3.SONG
@@ -329,14 +329,14 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
         // SongLearnGame.
         if (StringUtil.equal(launchMode, "playAndLearn")) {
             TransitionGame transitionGame = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver,
-                    TransitionBlackoutGame.getInstance().getModuleName());
+                    TransitionBlackoutGame.getInstance().getGameName());
             Plugins.gameLauncher.switchTo(transitionGame);
             JadeGame learnGame = SongLearnGame.getInstance();
             learnGame.setArguments(songLetter);
             Plugins.gameLauncher.launchGame(learnGame);
         } else {
             TransitionGame transitionGame = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver,
-                    TransitionBlackoutGame.getInstance().getModuleName());
+                    TransitionBlackoutGame.getInstance().getGameName());
             // 先切换为transitionGame 再Restore
             Plugins.gameLauncher.switchTo(transitionGame);
             Plugins.gameLauncher.restoreLastScreen();
@@ -476,7 +476,7 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
         private void slideOutSet(EntitySet leftList, float time) {
             leftList.show();
             // The duration is doubled, so 0.25 gives a 0.5 s move.
-            tweenSlideOut(time * 2, leftList).ease(Easings.EXPO_OUT).startIn(SongPlayWorld.this.getStageTweenManager());
+            tweenSlideOut(time * 2, leftList).ease(Easings.EXPO_OUT).startIn(SongPlayWorld.this.getActionTarget());
         }
 
         private void waitForAnimationThenDelay() {
@@ -497,7 +497,7 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
 
         private void slideInSet(EntitySet rightList, float time) {
             rightList.show();
-            tweenSlideIn(time * 2, rightList).ease(Easings.EXPO_OUT).startIn(SongPlayWorld.this.getStageTweenManager());
+            tweenSlideIn(time * 2, rightList).ease(Easings.EXPO_OUT).startIn(SongPlayWorld.this.getActionTarget());
         }
 
         private void finishSlide() {
@@ -712,8 +712,8 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
                 .push(Tween.to(missEffect, 303, .5f).target(0.8f).ease(Linear.INOUT))
                 .push(Tween.to(missEffect, 400, .5f).target(0).ease(Circ.IN))
                 .push(Tween.to(missEffect, 207, .5f).target(missEffect.getCenterY() - 80).ease(Linear.INOUT))
-                .O((baseTween, integer) -> onMissFadeDone(missEffect, baseTween, integer))
-                .startIn(getTweenManager());
+                .setCallback((baseTween, integer) -> onMissFadeDone(missEffect, baseTween, integer))
+                .startIn(getActionTarget());
     }
 
     private void deductScore(int i) {

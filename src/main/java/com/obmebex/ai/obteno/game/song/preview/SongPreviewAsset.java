@@ -28,7 +28,7 @@ public class SongPreviewAsset extends BaseSongAsset {
 
         // Gender falls back to boy when there is no profile or no gender. Any value other than boy
         // loads the girl actor.
-        UserProfile userProfile = AppGlobals.userProfile.get();
+        UserProfile userProfile = AppGlobals.userProfile.getProfile();
         String genderStr = "boy";
         if (userProfile != null && userProfile.getGender() != null) {
             genderStr = userProfile.getGender();

@@ -23,7 +23,7 @@ public class SongPreviewGame extends BaseSongGame<SongPreviewWorld, SongPreviewA
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.song.preview;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.Gdx;
@@ -115,7 +115,7 @@ public class SongPreviewWorld extends BaseSongWorld<SongPreviewGame, SongPreview
     }
 
     private static void markGuide1Seen() {
-        AppGlobals.tutorialManager.markShown(TUTORIAL_GUIDE_1);
+        AppGlobals.tutorialManager.completeTutorial(TUTORIAL_GUIDE_1);
     }
 
     private void onGuide1Hint(Audio audio, String audioId) {
@@ -124,7 +124,7 @@ public class SongPreviewWorld extends BaseSongWorld<SongPreviewGame, SongPreview
     }
 
     private static void markGuide2Seen() {
-        AppGlobals.tutorialManager.markShown(TUTORIAL_GUIDE_2);
+        AppGlobals.tutorialManager.completeTutorial(TUTORIAL_GUIDE_2);
     }
 
     /**
@@ -146,12 +146,12 @@ public class SongPreviewWorld extends BaseSongWorld<SongPreviewGame, SongPreview
 
         // Guide 2 is offered only once guide 1 has been marked seen. Both are marked only when
         // their voice task runs.
-        if (!AppGlobals.tutorialManager.isShown(TUTORIAL_GUIDE_1)) {
+        if (!AppGlobals.tutorialManager.isTutorialComplete(TUTORIAL_GUIDE_1)) {
             AudioGroup audioGroup = playVoice("guide_1").setTask(() -> markGuide1Seen());
             // 延迟
             audioGroup.getAudio(0).addEntry("hint", 2f);
             audioGroup.addListener(this::onGuide1Hint);
-        } else if (!AppGlobals.tutorialManager.isShown(TUTORIAL_GUIDE_2)) {
+        } else if (!AppGlobals.tutorialManager.isTutorialComplete(TUTORIAL_GUIDE_2)) {
             AudioGroup audioGroup = playVoice("guide_2").setTask(() -> markGuide2Seen());
             // 延迟
             audioGroup.getAudio(0).addEntry("hint_replay", 2f);
@@ -303,7 +303,7 @@ public class SongPreviewWorld extends BaseSongWorld<SongPreviewGame, SongPreview
             timeline.push(Tween.from(button, 100, DURATION_BUTTON_TWEEN).target(-ROTATION_BUTTON_TWEEN).ease(Quad.OUT));
         }
         // The task runs after both buttons finish their tweens.
-        timeline.startIn(getTweenManager()).onComplete(task);
+        timeline.startIn(getActionTarget()).onComplete(task);
     }
 
     @Override
@@ -312,8 +312,8 @@ public class SongPreviewWorld extends BaseSongWorld<SongPreviewGame, SongPreview
 
         // If guide 1 was already seen before this visit, guide 2 is marked as well. It can
         // therefore only play after a replay in the same visit in which guide 1 played.
-        if (AppGlobals.tutorialManager.isShown(TUTORIAL_GUIDE_1) && !AppGlobals.tutorialManager.isShown(TUTORIAL_GUIDE_2)) {
-            AppGlobals.tutorialManager.markShown(TUTORIAL_GUIDE_2);
+        if (AppGlobals.tutorialManager.isTutorialComplete(TUTORIAL_GUIDE_1) && !AppGlobals.tutorialManager.isTutorialComplete(TUTORIAL_GUIDE_2)) {
+            AppGlobals.tutorialManager.completeTutorial(TUTORIAL_GUIDE_2);
         }
         createButtons();
     }
@@ -344,7 +344,7 @@ public class SongPreviewWorld extends BaseSongWorld<SongPreviewGame, SongPreview
         songController = new SongAnimations(game, songId);
         songController.load();
 
-        songInfo = AppGlobals.songCatalog.getSongInfo(songId);
+        songInfo = AppGlobals.songCatalog.findSongByName(songId);
         songData = new SongData(songId, asset.getDataTable("song_lyric_line"), asset.getDataTable("song_lyric_word"));
         lyricLines = songData.getLines();
 

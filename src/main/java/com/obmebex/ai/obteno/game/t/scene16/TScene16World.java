@@ -185,8 +185,8 @@ public class TScene16World extends BaseSceneWorld<TScene16Game, TScene16Asset> {
                     // stone1's start point is read before the tweens start, because stone2 moves
                     // to it.
                     Vector2 position1 = stone1.getPosition();
-                    ((aurelienribon.tweenengine.Tween) stone1.tweenPointAt(stone2.getPosition(), 0.5f).delay(0.1f)).setTask(()-> onFirstSwapDone(stone1));
-                    ((aurelienribon.tweenengine.Tween) stone2.tweenPointAt(position1, 0.5f).delay(0.1f)).setTask(()-> onSecondSwapDone(stone2));
+                    ((com.obmebex.gdx.tween.Tween) stone1.tweenPointAt(stone2.getPosition(), 0.5f).delay(0.1f)).setTask(()-> onFirstSwapDone(stone1));
+                    ((com.obmebex.gdx.tween.Tween) stone2.tweenPointAt(position1, 0.5f).delay(0.1f)).setTask(()-> onSecondSwapDone(stone2));
 
                     playEffect("rotate_6");
                 }

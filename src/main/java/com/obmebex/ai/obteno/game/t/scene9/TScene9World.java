@@ -506,14 +506,14 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
                     // opposite ways. Index (0, 0) turns +360 and (0, 1) turns -360. The tweens
                     // belong to grid cells, not to blocks, so a moved gear takes the direction of
                     // its new cell.
-                    rotationTween.tweenTo((row + column) % 2 == 0 ? 360F : -360F, 2F, getTweenManager())
+                    rotationTween.tweenTo((row + column) % 2 == 0 ? 360F : -360F, 2F, getActionTarget())
                         .ease(Linear.INOUT)
                         .start();
                     rotationTweens[row][column] = rotationTween;
                 }
             }
             spinTween = new FloatObject(0F);
-            spinTween.tweenTo(360F, 2F, getTweenManager())
+            spinTween.tweenTo(360F, 2F, getActionTarget())
                 .ease(Linear.INOUT)
                 .start();
             createSoundNamed("rotate").loop();

@@ -32,7 +32,7 @@ import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.garvivio.ObtenoWordBank;
 import app.input.KeyInputListener;
 import app.timing.DelayedAction;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -1224,7 +1224,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 public void execute() {
                     yangyangEntity.setTrackAnimation(1, "idle").loop();
                     yangyangEntity.tweenCentered(getWorldWidth() / 2 + 7560, getWorldHeight() / 2, 1.5f).then(this::zoomInDone);
-                    Tween.to(camera, 1, 1.5f).target(getWorldWidth() / 2 + 8020).startIn(getTweenManager());
+                    Tween.to(camera, 1, 1.5f).target(getWorldWidth() / 2 + 8020).startIn(getActionTarget());
                     playTalkAudio(fairyEntity273, "t_scene34_16_z").then(this::zoomOutDone);
                     playSound("zoom_5");
                 }
@@ -1270,7 +1270,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 @Override
                 public void execute() {
                     yangyangEntity.tweenCentered(getWorldWidth() / 2 + 5070, getWorldHeight() / 2, 1.5f).then(this::zoomFinished);
-                    Tween.to(camera, 1, 1.5f).target(getWorldWidth() / 2 + 5500).startIn(getTweenManager());
+                    Tween.to(camera, 1, 1.5f).target(getWorldWidth() / 2 + 5500).startIn(getActionTarget());
                     playSound("zoom_2");
                 }
 

@@ -24,7 +24,7 @@ public class TransitionAnimationGame extends TransitionGame<TransitionAnimationW
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

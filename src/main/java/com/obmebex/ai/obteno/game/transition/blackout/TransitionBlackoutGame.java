@@ -23,7 +23,7 @@ public class TransitionBlackoutGame extends TransitionGame<TransitionBlackoutWor
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

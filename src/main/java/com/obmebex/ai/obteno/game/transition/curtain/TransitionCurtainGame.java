@@ -20,7 +20,7 @@ public class TransitionCurtainGame extends TransitionGame<TransitionCurtainWorld
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -57,7 +57,7 @@ public class TransitionFadeWorld extends JadeWorld<TransitionFadeGame, Transitio
 		this.fromGame = from;
 		this.toGame = to;
 		progress = new FloatObject(0f);
-		progress.tweenTo(1f, 1f, getTweenManager())
+		progress.tweenTo(1f, 1f, getActionTarget())
 				.ease(Quad.INOUT)
 				.setTask(() -> onFadeComplete(callback));
 	}

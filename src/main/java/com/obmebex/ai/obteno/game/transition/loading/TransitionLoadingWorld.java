@@ -58,7 +58,7 @@ public class TransitionLoadingWorld extends JadeWorld<TransitionLoadingGame, Tra
      * runs.
      */
     private void finishAfterDelay(Runnable callback) {
-        runLater(() -> finishTransition(callback), 0.3f);
+        delayRun(() -> finishTransition(callback), 0.3f);
     }
 
     private void playLoadingLoop() {
@@ -87,7 +87,7 @@ public class TransitionLoadingWorld extends JadeWorld<TransitionLoadingGame, Tra
      * stored so resetStar can cancel it.
      */
     private void scheduleStarRelaunch(SpriteEntity star, float period) {
-        DelayedAction relaunchAction = runLater(() -> relaunchStar(star), period * 60.0f / 2.0f);
+        DelayedAction relaunchAction = delayRun(() -> relaunchStar(star), period * 60.0f / 2.0f);
         star.put2(ViewState.ACTION, relaunchAction);
     }
 
@@ -104,9 +104,9 @@ public class TransitionLoadingWorld extends JadeWorld<TransitionLoadingGame, Tra
     private void animateStar(SpriteEntity star) {
         float startX = ((Vector2) star.get2(ViewState.ORG_POSITION)).x;
         star.setScaleY(startX);
-        star.setVisible3(true);
+        star.setVisible(true);
         // drift left from the original position while fading in
-        star.tweenPosition(startX - 188.9404f, 1.4666667f)
+        star.tweenX(startX - 188.9404f, 1.4666667f)
                 .ease(Linear.INOUT);
         star.tweenWidth(1.0f, FADE_DURATION)
                 .ease(Linear.INOUT)
@@ -133,7 +133,7 @@ public class TransitionLoadingWorld extends JadeWorld<TransitionLoadingGame, Tra
 			SpriteEntity vfx = (SpriteEntity) this.stars.get(vfxIdx);
 			float period = 0.5f;
 			float delay = period * (float) vfxIdx / 2.0f + RandomUtil.nextFloatRange(0.0f, 0.5f);
-			DelayedAction relaunchAction = runLater(() -> launchStar(vfx), delay);
+			DelayedAction relaunchAction = delayRun(() -> launchStar(vfx), delay);
 			vfx.put2(ViewState.ACTION, relaunchAction);
 		}
 	}
@@ -217,7 +217,7 @@ public class TransitionLoadingWorld extends JadeWorld<TransitionLoadingGame, Tra
         // The name is set now, but playback starts 0.5 seconds later together with the star
         // launches.
         loadingAnimation.setAnimationName("close_loading");
-        runLater(this::playCloseLoading, 0.5f);
+        delayRun(this::playCloseLoading, 0.5f);
     }
 
     public void openLoadingTransition(JadeGame from, JadeGame to, Runnable callback) {

@@ -26,7 +26,7 @@ public class TransitionPronunciationGame extends TransitionGame<TransitionPronun
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -26,7 +26,7 @@ public class TransitionQuizGame extends TransitionGame<TransitionQuizWorld, Tran
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

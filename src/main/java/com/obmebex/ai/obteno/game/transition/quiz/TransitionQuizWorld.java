@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeWorld;
 import com.obmebex.gdx.tween.target.FloatObject;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Quad;
 import render.MatrixStep;
 import render.ScissorStep;
@@ -72,8 +72,8 @@ public class TransitionQuizWorld extends JadeWorld<TransitionQuizGame, Transitio
         // progress从100%到0%
         // 为什么是0%到-100%? 因为两个同时滑动, 一个在左, 一个在右面, 所以必须多移动一个场景, 否则会露出空隙
         Tween.to(progress, 2001, .5f).target(0f).ease(Quad.INOUT)
-                .O((tween, integer) -> onTransitionEnd(onComplete, tween, integer))
-                .startIn(getTweenManager());
+                .setCallback((tween, integer) -> onTransitionEnd(onComplete, tween, integer))
+                .startIn(getActionTarget());
     }
 
     public boolean isTransitioning() {
@@ -98,13 +98,13 @@ public class TransitionQuizWorld extends JadeWorld<TransitionQuizGame, Transitio
         if (progress != null) {
             // 绘制原场景
             float offset = (progress.value - 1f) * getWorldWidth();
-            batch.S1(fromGame.getScreen().getCamera().getProjectionMatrix());
+            batch.setProjectionMatrix(fromGame.getScreen().getCamera().getProjectionMatrix());
             // Must be set before apply, because the scissor reads the shared rectangle.
             clipRect.set(offset, 0, fromGame.getWorld().getWorldWidth(), fromGame.getWorld().getWorldHeight());
             fromRenderer.apply(batch, null);
             // The matrix is shared, so it takes this scene's offset before being applied. Scissor
             // is applied before transform and restored after it.
-            transform.getMatrix().F0(offset, 0, 0f);
+            transform.getMatrix().setToTranslation(offset, 0, 0f);
             transform.apply(batch, null);
 
             fromGame.getWorld().getContent().refresh();
@@ -116,12 +116,12 @@ public class TransitionQuizWorld extends JadeWorld<TransitionQuizGame, Transitio
 
             // 绘制新场景
             offset = progress.value * getWorldWidth();
-            batch.S1(toGame.getScreen().getCamera().getProjectionMatrix());
+            batch.setProjectionMatrix(toGame.getScreen().getCamera().getProjectionMatrix());
             // Set again because the old scene's bounds are still in the shared rectangle.
             clipRect.set(offset, 0, toGame.getWorld().getWorldWidth(), toGame.getWorld().getWorldHeight());
             toRenderer.apply(batch, null);
             // Takes the new scene's offset, replacing the old one, before being applied.
-            transform.getMatrix().F0(offset, 0, 0f);
+            transform.getMatrix().setToTranslation(offset, 0, 0f);
             transform.apply(batch, null);
 
             toGame.getWorld().getContent().refresh();

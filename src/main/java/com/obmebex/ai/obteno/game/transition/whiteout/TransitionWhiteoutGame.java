@@ -24,7 +24,7 @@ public class TransitionWhiteoutGame extends TransitionGame<TransitionWhiteoutWor
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -482,10 +482,10 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 		if (facingRight) {
 			// For example, a world height of 1080 gives 781.5 for the upright side and 290 for the
 			// upside-down side.
-			cart.setHeight2(getWorldHeight() / 2 + 241.5F);
+			cart.setHeight(getWorldHeight() / 2 + 241.5F);
 			cart.setHeightAnchored(1);
 		} else {
-			cart.setHeight2(getWorldHeight() / 2 - 250);
+			cart.setHeight(getWorldHeight() / 2 - 250);
 			cart.setHeightAnchored(-1);
 		}
 

@@ -290,10 +290,10 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
             UScene6World.this.playSound("fail");
             UScene6World.this.playSound(RandomUtil.pickFrom(new String[]{"yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"}));
             horizontalSpeed.value = CRUISE_SPEED;
-            horizontalSpeed.tweenTo(0f, 1.5f, UScene6World.this.getTweenManager());
+            horizontalSpeed.tweenTo(0f, 1.5f, UScene6World.this.getActionTarget());
             FloatObject playbackSpeed = new FloatObject(1f);
             playbackSpeed.setListener(DriveStage.this::updateRunTrack);
-            playbackSpeed.tweenTo(0.2f, 1.5f, UScene6World.this.getTweenManager());
+            playbackSpeed.tweenTo(0.2f, 1.5f, UScene6World.this.getActionTarget());
             UScene6World.this.runDelayed(DriveStage.this::restartAfterFail, 2f);
         }
 

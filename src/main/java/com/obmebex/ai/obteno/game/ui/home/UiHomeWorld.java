@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.ui.home;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
@@ -84,7 +84,7 @@ public class UiHomeWorld extends BaseUiWorld<UiHomeGame, UiHomeAsset> {
 
 	private void addLogo() {
 		if (AppConfig.launchType == LaunchType.Speaker) {
-			TextureRegion textureRegion = asset.getRegion("logo");
+			TextureRegion textureRegion = asset.getTextureRegion("logo");
 			if (textureRegion != null) {
 				SpriteEntity logoEntity = new SpriteEntity(textureRegion);
 				logoEntity.setXAligned(getWorldWidth() - 30, 5);
@@ -156,7 +156,7 @@ public class UiHomeWorld extends BaseUiWorld<UiHomeGame, UiHomeAsset> {
 				UiDialogUsercenterGame usercenterDialog = UiDialogUsercenterGame.getInstance();
 				// The cdkey page is requested only when the feature is on and there is at least
 				// one item.
-				if (PluginBase.cdkeyFeature.isEnabled() && Plugins.cdkeyStore.getItems().size() > 0) {
+				if (PluginBase.cdkeyFeature.isEnabled() && Plugins.cdkeyStore.getCdkeys().size() > 0) {
 					usercenterDialog.setArguments("cdkey");
 				} else {
 					usercenterDialog.setArguments();
@@ -188,7 +188,7 @@ public class UiHomeWorld extends BaseUiWorld<UiHomeGame, UiHomeAsset> {
 		// The last dot-separated part of the app version goes in the brackets. For example,
 		// "1.2.345" gives "v5.1.0<345>", "7" gives "v5.1.0<7>", and "" gives "v5.1.0<>".
 		String version = "v5.1.0<" + ((versionParts.length > 0) ? versionParts[versionParts.length - 1] : "") + ">";
-		TextEntity label = new TextEntity(version, 24, Color.WHITE, asset.getFont(Fonts.LABEL));
+		TextEntity label = new TextEntity(version, 24, Color.WHITE, asset.getFont(Fonts.DEFAULT_FONT));
 		// Right-aligned 30 units from the right edge. Z-order 1000 keeps it above the scene.
 		label.setScale(getWorldWidth() - label.getWidth() - 30, 30);
 		label.setZOrder(1000);
@@ -221,8 +221,8 @@ public class UiHomeWorld extends BaseUiWorld<UiHomeGame, UiHomeAsset> {
 	}
 
 	private static void reportInvalidVersion() {
-		AppGlobals.versionChecker.handleInvalidVersion();
-		PluginBase.logPlugin.logEvent(ScreenConfig.title, "app-version-upgrade", new LogField("cause", "Invalid app version"));
+		AppGlobals.versionChecker.forceUpgrade();
+		PluginBase.logPlugin.log(ScreenConfig.title, "app-version-upgrade", new LogField("cause", "Invalid app version"));
 	}
 
 	private void enterNextScreen() {
@@ -234,13 +234,13 @@ public class UiHomeWorld extends BaseUiWorld<UiHomeGame, UiHomeAsset> {
 			TransitionBlackoutGame transitionGame = TransitionBlackoutGame.getInstance();
 			transitionGame.setArguments("transition_in_only");
 
-			Plugins.gameLauncher.changeScene(transitionGame);
-			Plugins.gameLauncher.transitionToGame(introOpeningGame);
+			Plugins.gameLauncher.setTransition(transitionGame);
+			Plugins.gameLauncher.startNewGame(introOpeningGame);
 		} else {
 			// Lets the course category screen know it was entered from home.
-			courseCategoryGame.putProperty("previous.game", game.getGameName());
-			setTransition("transition.blackout");
-			Plugins.gameLauncher.transitionToGame(courseCategoryGame);
+			courseCategoryGame.setProperty("previous.game", game.getGameName());
+			transitionToGame("transition.blackout");
+			Plugins.gameLauncher.startNewGame(courseCategoryGame);
 		}
 	}
 
@@ -252,7 +252,7 @@ public class UiHomeWorld extends BaseUiWorld<UiHomeGame, UiHomeAsset> {
 	private void playIntroAudio() {
 		Audio museAudio = findMusic();
 		if (museAudio != null) {
-			stopAudio(museAudio);
+			stopAction(museAudio);
 		}
 
 		createMusicNamed("bgm").setPriority(Audio.PRIORITY_NORMAL);
@@ -314,7 +314,7 @@ public class UiHomeWorld extends BaseUiWorld<UiHomeGame, UiHomeAsset> {
 			return;
 		}
 
-		if (!AppGlobals.versionChecker.isVersionValid()) {
+		if (!AppGlobals.versionChecker.isAppAllowed()) {
 			disable();
 			// Input stays disabled, and the upgrade handling runs 1 s later.
 			delayRun(() -> reportInvalidVersion(), 1.0f);
@@ -332,7 +332,7 @@ public class UiHomeWorld extends BaseUiWorld<UiHomeGame, UiHomeAsset> {
 		openingShown = Plugins.preferencesStore.containsKey(OPENING_KEY);
 
 		sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-		sceneEntity.setBackground("bg", asset.getRegion("bg"));
+		sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 		sceneEntity.setSlotKeyword(1, "idle_1");
 		sceneEntity.setSlotKeyword(2, "idle_2");
 		sceneEntity.setSlotKeyword(3, "idle_3");
@@ -445,7 +445,7 @@ public class UiHomeWorld extends BaseUiWorld<UiHomeGame, UiHomeAsset> {
 				playEffectNamed("v_moreapps");
 				moreAppsButton.disableUntil(0.5f);
 				// Set before the gate so the later transitionToGame uses the blackout transition.
-				setTransition("transition.blackout");
+				transitionToGame("transition.blackout");
 				moreAppsButton.setAnimation("effect");
 				GameDialogs.parentalControlGame.requireParentalControl(new Runnable() {
 					@Override
@@ -455,7 +455,7 @@ public class UiHomeWorld extends BaseUiWorld<UiHomeGame, UiHomeAsset> {
 							Plugins.webSocketClient.notifyDisconnected();
 							return;
 						}
-						Plugins.gameLauncher.transitionToGame(UiSupportMoreGame.getInstance());
+						Plugins.gameLauncher.startNewGame(UiSupportMoreGame.getInstance());
 					}
 				});
 			}

@@ -23,7 +23,7 @@ public class UiSplashGame extends com.obmebex.lib.gdx.core.ui.splash.UiSplashGam
      * Selects the asset table whose TYPE is "ui.splash".
      */
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return com.obmebex.ai.obteno.game.ui.splash.AssetInfo.TYPE;
     }
     

@@ -65,7 +65,7 @@ public class UiSplashWorld extends com.obmebex.lib.gdx.core.ui.splash.UiSplashWo
 		}
 
 		// 打开载入游戏界面
-		Plugins.gameLauncher.launch(game.getLaunchGame());
+		Plugins.gameLauncher.startNewGame(game.getLaunchGame());
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.v.family2;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.math.Circle;
@@ -403,7 +403,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
                         leftPlatform.getSpineByName("road_idle").pause();
                         leftTween.pause();
                         for (final SpineAnimationEntity3 bubble : leftBubbles) {
-                            bubble.getAnimations().stream().forEach(aurelienribon.tweenengine.BaseTween::pause);
+                            bubble.getAnimations().stream().forEach(com.obmebex.gdx.tween.BaseTween::pause);
                         }
                         leftYy.setAnimation("down").onComplete(() -> {
                             resumeLeftRace();
@@ -431,7 +431,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
                         rightPlatform.getSpineByName("road_idle").pause();
                         rightTween.pause();
                         for (final SpineAnimationEntity3 bubble : rightBubbles) {
-                            bubble.getAnimations().stream().forEach(aurelienribon.tweenengine.BaseTween::pause);
+                            bubble.getAnimations().stream().forEach(com.obmebex.gdx.tween.BaseTween::pause);
                         }
                         rightYy.setAnimation("down").onComplete(() -> {
                             resumeRightRace();
@@ -470,7 +470,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
             leftPlatform.getSpineByName("road_idle").resume();
             leftTween.resume();
             for (final SpineAnimationEntity3 bubble : leftBubbles) {
-                bubble.getAnimations().stream().forEach(aurelienribon.tweenengine.BaseTween::resume);
+                bubble.getAnimations().stream().forEach(com.obmebex.gdx.tween.BaseTween::resume);
             }
         }
 
@@ -480,7 +480,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
             rightPlatform.getSpineByName("road_idle").resume();
             rightTween.resume();
             for (final SpineAnimationEntity3 bubble : rightBubbles) {
-                bubble.getAnimations().stream().forEach(aurelienribon.tweenengine.BaseTween::resume);
+                bubble.getAnimations().stream().forEach(com.obmebex.gdx.tween.BaseTween::resume);
             }
         }
 

@@ -70,7 +70,7 @@ public class WScene00bWorld extends BaseSceneWorld<WScene00bGame, WScene00bAsset
                 @Override
                 public void execute() {
                     // 调整魔法棒大小
-                    magicWandEntity.setScale(scene2Entity.findIkData(path).g());
+                    magicWandEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData(path)));
                     // 虚线出现
                     createSoundNamed("line_appear");
                     // 播放提示动画

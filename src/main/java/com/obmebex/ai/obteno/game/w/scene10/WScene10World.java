@@ -130,7 +130,7 @@ public class WScene10World extends BaseSceneWorld<WScene10Game, WScene10Asset> {
                 SpineAnimationEntity3 e = new SpineAnimationEntity3(
                         new SpineSkeleton3(asset.getSpine3("block"), true)
                 );
-                e.setScale(b.g());
+                e.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(b));
                 e.setAttachment("block_letter", "block_letter_" + letter);
                 addEntity(e);
 

@@ -284,7 +284,7 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
                 // The sword is removed when its 3 s tween ends. That is separate from the cut,
                 // which follows the shorter delay.
                 attackSwordEntity.tweenPosition(proloptedPoint, 3.0f)
-                        .setEase(aurelienribon.tweenengine.equations.Linear.INOUT)
+                        .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                         .setTask(() -> onSplitMelonCut(attackSwordEntity));
                 attackSwordEntity.tweenRotation(360, 0.6f).start();
                 fairyAnimation.setAnimation("attack").setTimeScale(2);
@@ -338,7 +338,7 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
                 addEntity(attackSwordEntity);
                 attackSwordEntity.setScale(swordCenter);
                 attackSwordEntity.tweenPosition(proloptedPoint, 3.0f)
-                        .setEase(aurelienribon.tweenengine.equations.Linear.INOUT)
+                        .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                         .setTask(() -> onMelonCut(attackSwordEntity));
                 attackSwordEntity.tweenRotation(360, 0.6f).start();
                 fairyAnimation.setAnimation("attack").setTimeScale(2);
@@ -693,8 +693,8 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
                 Vector3 targetPoint = camera.position.cpy().add(new Vector3((float) Math.cos(angle),
                         (float) Math.sin(angle), 0).scl(10));
 
-                aurelienribon.tweenengine.Tween.to(camera, 3, 0.05F)
-                        .target(targetPoint.x, targetPoint.y).t1(1).delay(i * 0.1f).startIn(getActionTarget());
+                com.obmebex.gdx.tween.Tween.to(camera, 3, 0.05F)
+                        .target(targetPoint.x, targetPoint.y).yoyo(1).delay(i * 0.1f).startIn(getActionTarget());
             }
         }
     }

@@ -137,14 +137,14 @@ public class WScene20World extends BaseSceneWorld<WScene20Game, WScene20Asset> {
 
             maskPolygon.setVertices(vertices);
 
-            Bone bone = bubbleEntity.findBone("s1_");
+            Bone bone = bubbleEntity.findIkData("s1_");
 
             // actors follow the bubble's bone
             for (SpineAnimationEntity3 actorEntity : actorEntities) {
                 // Values read from the "s1_" bone go into scale and size. updateTransform then
                 // applies them this frame.
                 actorEntity.show();
-                actorEntity.setScale(bone.g());
+                actorEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
                 actorEntity.setSize(bone.a(), bone.w());
                 actorEntity.updateTransform();
             }

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.w.scene29;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
@@ -350,8 +350,8 @@ public class WScene29World extends BaseSceneWorld<WScene29Game, WScene29Asset> {
                         questionSlot.getSlot().setAlpha(1);
                         Tween.to(questionSlot.getSlot(), 2, 0.25f)
                                 .target(0.5f)
-                                .t1(3)
-                                .startIn(getTweenManager());
+                                .yoyo(3)
+                                .startIn(getActionTarget());
                     }
                 }
 

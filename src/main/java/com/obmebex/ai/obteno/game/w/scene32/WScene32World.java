@@ -172,7 +172,7 @@ public class WScene32World extends BaseSceneWorld<WScene32Game, WScene32Asset> {
             SpineAnimationEntity3 entity = new SpineAnimationEntity3(WScene32World.this.asset.getSpine3("balloon_2"));
             entity.disable();
             entity.setAlpha(0.0f);
-            entity.setScale(s.findIkData("pos_balloon_2").g());
+            entity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(s.findIkData("pos_balloon_2")));
             WScene32World.this.addEntity(entity);
             entity.addTouchListener(new SlideDragHandler<SpineAnimationEntity3>() {
 
@@ -204,8 +204,8 @@ public class WScene32World extends BaseSceneWorld<WScene32Game, WScene32Asset> {
 
                     // stop the inflating tweens of the balloon and its pipe
                     ViewState state = ViewState.ACTION;
-                    ((aurelienribon.tweenengine.Tween) actor.get2(state)).cancel();
-                    ((aurelienribon.tweenengine.Tween) s.get2(state)).cancel();
+                    ((com.obmebex.gdx.tween.Tween) actor.get2(state)).cancel();
+                    ((com.obmebex.gdx.tween.Tween) s.get2(state)).cancel();
                     // Clearing the pipe's action marks it idle. updateBalloonProgress then stops
                     // the inflating sound once no pipe holds an action.
                     s.put2(state, null);
@@ -322,7 +322,7 @@ public class WScene32World extends BaseSceneWorld<WScene32Game, WScene32Asset> {
 
                     pipe.queueAnimation(2, "balloon_progress");
                     pipe.setListener((source, animationName, eventName) -> this.onTriggerEvent(balloon, source, animationName, eventName));
-                    aurelienribon.tweenengine.Tween tween = balloon.createTrackMoveTween(0, 1.0f, 5.0f);
+                    com.obmebex.gdx.tween.Tween tween = balloon.createTrackMoveTween(0, 1.0f, 5.0f);
                     // Storing the tween under ACTION lets onPress cancel it on grab.
                     balloon.put2(ViewState.ACTION, tween);
 

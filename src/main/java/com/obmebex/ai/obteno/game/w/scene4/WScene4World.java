@@ -153,7 +153,7 @@ public class WScene4World extends BaseSceneWorld<WScene4Game, WScene4Asset> {
             WScene4World.this.playVoiceSequence("w_scene4_9_smallw", "w_scene4_10_yangyang");
             setHintProvider(() -> getHintAction());
 
-            track = getScene2(WScene4World.this).findBone("wheel_rotate");
+            track = getScene2(WScene4World.this).findIkData("wheel_rotate");
             getScene2(WScene4World.this).setTrackAnimation(GROW_BAR_TRACK, "progress");
             // The touch area covers the whole world, so a tap anywhere counts.
             getScene2(WScene4World.this)
@@ -205,7 +205,7 @@ public class WScene4World extends BaseSceneWorld<WScene4Game, WScene4Asset> {
             // Duration is (1800 - speed) / 300 seconds, capped at 0.5. For example, speed 1500
             // gives 1.0, which is cut to 0.5. Speed 1800 gives 0. finish runs when the tween ends.
             spinSpeed.tweenTo(MAX_SPIN,
-                    Math.min((MAX_SPIN - spinAngle) / SPIN_STEP, 0.5f), WScene4World.this.getTweenManager())
+                    Math.min((MAX_SPIN - spinAngle) / SPIN_STEP, 0.5f), WScene4World.this.getActionTarget())
                     .setTask(this::finish);
 
             WScene4World.this.endTitle();

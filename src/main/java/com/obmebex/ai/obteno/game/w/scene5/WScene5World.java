@@ -72,10 +72,10 @@ public class WScene5World extends BaseSceneWorld<WScene5Game, WScene5Asset> {
         // Expects map bones food_1 to food_9. The loops below likewise expect bird_1 to bird_20,
         // cloud_1_1 to cloud_1_7 and cloud_2_1 to cloud_2_8.
         for (int i = 1; i <= 9; i++) {
-            Bone foodBone = map.findBone("food_" + i);
+            Bone foodBone = map.findIkData("food_" + i);
             SpineAnimationEntity3 food = new SpineAnimationEntity3(asset.getSpine3("food"));
             food.setAttachment("food_letter", "game_food_" + foodChecker.next());
-            food.setScale(foodBone.g());
+            food.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(foodBone));
             food.setSize(foodBone.a(), foodBone.w());
             addEntity(food);
             food.setSlotKeyword(0, "idle");
@@ -85,16 +85,16 @@ public class WScene5World extends BaseSceneWorld<WScene5Game, WScene5Asset> {
             
             // One Circle of radius 42 per food, reused. moveCircleTo moves it to the food's
             // current position on each area query instead of allocating a new one.
-            Circle foodArea = new Circle(foodBone.g(), 42);
+            Circle foodArea = new Circle(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(foodBone), 42);
             food.setAreaProvider(() -> moveCircleTo(foodArea, food));
             foods.add(food);
         }
 
         birds = new ArrayList<>();
         for (int i = 1; i <= 20; i++) {
-            Bone birdBone = map.findBone("bird_" + i);
+            Bone birdBone = map.findIkData("bird_" + i);
             SpineAnimationEntity3 bird = new SpineAnimationEntity3(asset.getSpine3("bird"));
-            bird.setScale(birdBone.g());
+            bird.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(birdBone));
             bird.setSize(birdBone.a(), birdBone.w());
             addEntity(bird);
             bird.setSlotKeyword(0, "idle");
@@ -105,9 +105,9 @@ public class WScene5World extends BaseSceneWorld<WScene5Game, WScene5Asset> {
 
         clouds = new ArrayList<>();
         for (int i = 1; i <= 7; i++) {
-            Bone cloudBone = map.findBone("cloud_1_" + i);
+            Bone cloudBone = map.findIkData("cloud_1_" + i);
             SpineAnimationEntity3 cloud = new SpineAnimationEntity3(asset.getSpine3("cloud_1"));
-            cloud.setScale(cloudBone.g());
+            cloud.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cloudBone));
             cloud.setSize(cloudBone.a(), cloudBone.w());
             addEntity(cloud);
             cloud.setSlotKeyword(0, "idle");
@@ -116,9 +116,9 @@ public class WScene5World extends BaseSceneWorld<WScene5Game, WScene5Asset> {
             clouds.add(cloud);
         }
         for (int i = 1; i <= 8; i++) {
-            Bone cloudBone = map.findBone("cloud_2_" + i);
+            Bone cloudBone = map.findIkData("cloud_2_" + i);
             SpineAnimationEntity3 cloud = new SpineAnimationEntity3(asset.getSpine3("cloud_2"));
-            cloud.setScale(cloudBone.g());
+            cloud.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cloudBone));
             cloud.setSize(cloudBone.a(), cloudBone.w());
             addEntity(cloud);
             cloud.setSlotKeyword(0, "idle");
@@ -381,7 +381,7 @@ public class WScene5World extends BaseSceneWorld<WScene5Game, WScene5Asset> {
             wheel.setRegion(new Rectangle(0, 0, WScene5World.this.getWorldWidth(), WScene5World.this.getWorldHeight()));
             setEntity(wheel);
 
-            moveControl = map.findBone("move_control");
+            moveControl = map.findIkData("move_control");
 
             setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
 

@@ -331,7 +331,7 @@ public class WScene9World extends BaseSceneWorld<WScene9Game, WScene9Asset> {
 
         private void showPosHint() {
             // The hand moves to the current pos_hint IK data on every call.
-            hintHand.moveTo(scene4.findIkData("pos_hint").g());
+            hintHand.moveTo(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene4.findIkData("pos_hint")));
         }
 
         private Action hintAction(BoneSlotEntity e) {
@@ -344,7 +344,7 @@ public class WScene9World extends BaseSceneWorld<WScene9Game, WScene9Asset> {
                 }
 
                 private void onHint() {
-                    hintEntity.setCurrentDegree(scene4.findIkData("pos_hint").g());
+                    hintEntity.setCurrentDegree(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene4.findIkData("pos_hint")));
                 }
             };
         }

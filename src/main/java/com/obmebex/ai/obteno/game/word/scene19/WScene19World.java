@@ -311,7 +311,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 
 					private void revealBubble(SpineAnimationEntity3 b) {
 						b.show();
-						b.tweenAlpha(1, 0.25f).setEasing(Back.OUT);
+						b.tweenAlpha(1, 0.25f).ease(Back.OUT);
 					}
 
 					@Override
@@ -376,7 +376,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 					}
 
 					private void fadeOutBubble(SpineAnimationEntity3 b) {
-						b.tweenAlpha(0, 0.25f).setEasing(Back.IN).setTask(() -> {
+						b.tweenAlpha(0, 0.25f).ease(Back.IN).setTask(() -> {
 							removeBubble(b);
 						});
 						bubbles.remove(b);

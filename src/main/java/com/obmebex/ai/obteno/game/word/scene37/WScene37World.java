@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.word.scene37;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
@@ -202,13 +202,13 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
         private void launchWand(SpineAnimationEntity3 target) {
             target.disable();
 
-            Vector2 from = getGemGrid(WScene37World.this).findIkData("pos_start").g();
+            Vector2 from = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getGemGrid(WScene37World.this).findIkData("pos_start"));
             Vector2 to = target.getPosition();
 
             SpineAnimationEntity3 wand = new SpineAnimationEntity3(asset.getSpineAsset("wand_point"));
             WScene37World.this.removeEntity(wand);
 
-            wand.withLocation(from)
+            wand.withPosition(from)
                 .tweenPosition(to, from.dst(to) / 1200)
                 .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                 .setTask(() -> playFireworks(wand, target, to));
@@ -914,12 +914,12 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
                             .target(0.5f)
                             .delay(0.5f)
                             .setTask(this::onWhaleRun))
-                            .start(WScene37World.this.getTweenManager());
+                            .start(WScene37World.this.getActionTarget());
 
             Tween.to(wandBone, 4, 1.0f)
                             .target(whale.getX())
                             .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
-                            .start(WScene37World.this.getTweenManager());
+                            .start(WScene37World.this.getActionTarget());
 
             // Two steps on the same property run back to back. First comes 0.4 s to the value read
             // now minus 50, then 0.6 s to the whale's Y.
@@ -930,11 +930,11 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
                     .push(Tween.to(wandBone, 5, 0.6f)
                                .target(whale.getY())
                                .ease(aurelienribon.tweenengine.equations.Cubic.IN))
-                    .start(WScene37World.this.getTweenManager());
+                    .start(WScene37World.this.getActionTarget());
 
             Tween.to(wandBone, 1, 1.0f)
                     .target(720.0f)
-                    .start(WScene37World.this.getTweenManager());
+                    .start(WScene37World.this.getActionTarget());
 
             WScene37World.this.playSound("game_1_effect");
         }
@@ -987,8 +987,8 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
             // 100, y 200, width 200, height 60. br must not be less than tl on either axis, or the
             // size goes negative.
             for(int i = 1; i <= 13; i++) {
-                Vector2 tl = getCatEntity(WScene37World.this).findIkData("bound_" + i + "_tl").g();
-                Vector2 br = getCatEntity(WScene37World.this).findIkData("bound_" + i + "_br").g();
+                Vector2 tl = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getCatEntity(WScene37World.this).findIkData("bound_" + i + "_tl"));
+                Vector2 br = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getCatEntity(WScene37World.this).findIkData("bound_" + i + "_br"));
                 Rectangle rectangle = new Rectangle(tl.x, tl.y, br.x - tl.x, br.y - tl.y);
                 bounds.add(rectangle);
             }

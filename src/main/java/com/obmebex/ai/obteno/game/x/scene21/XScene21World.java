@@ -166,8 +166,8 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 			walkSound = getMediaByName("walk_idle");
 			walkSound.setLooping(true);
 
-			Vector2 mapTopLeft = sceneEntity.findIkData("map_top_left").g();
-			Vector2 mapBottomRight = sceneEntity.findIkData("map_bottom_right").g();
+			Vector2 mapTopLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("map_top_left"));
+			Vector2 mapBottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("map_bottom_right"));
 
 			Rectangle mapRect = new Rectangle(mapTopLeft.x,mapTopLeft.y,mapBottomRight.x - mapTopLeft.x, mapBottomRight.y - mapTopLeft.y);
 			// Map rectangle shrunk by half the world size on each side, so a camera centred inside
@@ -602,7 +602,7 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 
 			// 检查所有目标槽位
 			for (BoneSlotEntity targetSlot: targetSlots) {
-				if (targetSlot.containsVector(yyBone.g())) {
+				if (targetSlot.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yyBone))) {
 
 					// 避免重复对话
 					if (!targetHit.get(targetSlot)) {
@@ -615,7 +615,7 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 			}
 
 			// 首个槽位为正确目标
-			result = targetSlots.get(0).containsVector(yyBone.g());
+			result = targetSlots.get(0).containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yyBone));
 			if (result) {
 				completeScene();
 			}

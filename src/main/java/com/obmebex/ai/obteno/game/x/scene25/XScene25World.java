@@ -22,7 +22,7 @@ import com.obmebex.gdx.util.MathUtil;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 
 import java.util.ArrayList;
@@ -190,7 +190,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
 
             // 1 bubble
             SpineAnimationEntity3 bubbleEntity = new SpineAnimationEntity3(XScene25World.this.asset.getSpine("item_right_1"));
-            bubbleEntity.setScale(sceneEntity.findIkData("item_right_1_1").g());
+            bubbleEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("item_right_1_1")));
             bubbleEntity.put2(ViewState.VALUE, ItemType.Bubble);
             addEntity(bubbleEntity);
             items.add(bubbleEntity);
@@ -198,7 +198,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
             // 2 item_right_2
             for (int nun = 1; nun <= 2; nun++) {
                 SpineAnimationEntity3 rocketEntity = new SpineAnimationEntity3(XScene25World.this.asset.getSpine("item_right_2"));
-                rocketEntity.setScale(sceneEntity.findIkData("item_right_2_" + nun).g());
+                rocketEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("item_right_2_" + nun)));
                 rocketEntity.put2(ViewState.VALUE, ItemType.Rocket);
                 addEntity(rocketEntity);
                 items.add(rocketEntity);
@@ -207,7 +207,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
             // 6 wrong item_1
             for (int nun = 1; nun <= 6; nun++) {
                 SpineAnimationEntity3 item_1_Entity = new SpineAnimationEntity3(XScene25World.this.asset.getSpine("item_wrong_1"));
-                item_1_Entity.setScale(sceneEntity.findIkData("item_wrong_1_" + nun).g());
+                item_1_Entity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("item_wrong_1_" + nun)));
                 item_1_Entity.put2(ViewState.VALUE, ItemType.Box);
                 addEntity(item_1_Entity);
                 items.add(item_1_Entity);
@@ -216,7 +216,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
             // 7 wrong item_2
             for (int nun = 1; nun <= 7; nun++) {
                 SpineAnimationEntity3 item_2_Entity = new SpineAnimationEntity3(XScene25World.this.asset.getSpine("item_wrong_2"));
-                item_2_Entity.setScale(sceneEntity.findIkData("item_wrong_2_" + nun).g());
+                item_2_Entity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("item_wrong_2_" + nun)));
                 item_2_Entity.put2(ViewState.VALUE, ItemType.Stone);
                 addEntity(item_2_Entity);
                 items.add(item_2_Entity);
@@ -356,11 +356,11 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
             // items picked up by yangyang
             items.stream().filter(item -> isOnYangYang(item)).findFirst().ifPresent(item -> onItemCollected(item));
             // play alert audio
-            if (control.g().C(yyControl.g()) <= 210 && runningAudio == null) {
+            if (com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(control).C(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yyControl)) <= 210 && runningAudio == null) {
                 runningAudio = playTalkAudio(fairyEntity, "x_scene25_4_z");
             }
             // check whether the dinosaur caught up
-            if (control.g().C(yyControl.g()) <= columnX) {
+            if (com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(control).C(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yyControl)) <= columnX) {
                 // triggerFail clears gameStarted, so this fires once until restart.
                 triggerFail();
             }
@@ -446,11 +446,11 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
         }
 
         private boolean isOnYangYang(SpineAnimationEntity3 item) {
-            return item.isEnabled() && item.getArea().contains(yyControl.g());
+            return item.isEnabled() && item.getArea().contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yyControl));
         }
 
         private boolean isOnControl(SpineAnimationEntity3 item) {
-            return item.isEnabled() && item.getArea().contains(control.g());
+            return item.isEnabled() && item.getArea().contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(control));
         }
 
         private void celebrate() {

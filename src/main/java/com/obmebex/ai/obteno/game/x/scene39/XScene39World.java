@@ -166,8 +166,8 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
             });
 
             this.camera = XScene39World.this.getCamera2();
-            this.mountainBone = sceneEntity.findBone("mountain");
-            this.skyBone = sceneEntity.findBone("sky");
+            this.mountainBone = sceneEntity.findIkData("mountain");
+            this.skyBone = sceneEntity.findIkData("sky");
             this.obstacleBones = new ArrayList<>();
             // Bombs come first, then stone_1 and stone_2 bones. The findFirst in update spawns at
             // most one per frame, in this order.
@@ -204,7 +204,7 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
             var name = bone.getData().getName();
             if (name.startsWith("bomb_")) {
                 var bombEntity = new SpineAnimationEntity3(asset.getSpine3("bomb"));
-                bombEntity.setScale(bone.g());
+                bombEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
                 XScene39World.this.addEntity(bombEntity);
                 // Bombs switch to a looping "idle" after "appear". Stones play "appear" once only.
                 bombEntity.setAnimation("appear").onComplete(() -> playIdleLoop(bombEntity));
@@ -212,21 +212,21 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
                 bombEntities.add(bombEntity);
             } else if (name.startsWith("stone_1_")) {
                 var stoneEntity = new SpineAnimationEntity3(asset.getSpine3("stone_1"));
-                stoneEntity.setScale(bone.g());
+                stoneEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
                 XScene39World.this.addEntity(stoneEntity);
                 stoneEntity.setAnimation("appear");
 
                 stoneEntities.add(stoneEntity);
             } else if (name.startsWith("stone_2_")) {
                 var stoneEntity = new SpineAnimationEntity3(asset.getSpine3("stone_2"));
-                stoneEntity.setScale(bone.g());
+                stoneEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
                 XScene39World.this.addEntity(stoneEntity);
                 stoneEntity.setAnimation("appear");
 
                 stoneEntities.add(stoneEntity);
             } else if (name.startsWith("stone_3_")) {
                 var stoneEntity = new SpineAnimationEntity3(asset.getSpine3("stone_3"));
-                stoneEntity.setScale(bone.g());
+                stoneEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
                 XScene39World.this.addEntity(stoneEntity);
                 stoneEntity.setAnimation("appear");
 

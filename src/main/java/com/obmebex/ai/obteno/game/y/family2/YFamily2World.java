@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.y.family2;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.math.Vector2;
@@ -446,7 +446,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
                         private void slideLeftAfterJump(Bone map) {
                             leftCharacter.tweenPosition(leftCharacter.getX() - 200f, 0.3333333333333333f);
                             Tween.to(map, 4, 0.3333333333333333f)
-                                    .target(map.getX() - 200f).start(getTweenManager());
+                                    .target(map.getX() - 200f).start(getActionTarget());
                         }
 
                         private void playClimbLeftAgain() {
@@ -458,7 +458,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
                         private void slideLeftAfterClimb(Bone map) {
                             leftCharacter.tweenPosition(leftCharacter.getX() - 200f, 0.3333333333333333f);
                             Tween.to(map, 4, 0.3333333333333333f)
-                                    .target(map.getX() - 200f).start(getTweenManager());
+                                    .target(map.getX() - 200f).start(getActionTarget());
                         }
 
                         private void playClimbLeft() {
@@ -474,7 +474,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
                         private void slideLeft(Bone map) {
                             leftCharacter.tweenPosition(leftCharacter.getX() - 200f, 0.3333333333333333f);
                             Tween.to(map, 4, 0.3333333333333333f)
-                                    .target(map.getX() - 200f).start(getTweenManager());
+                                    .target(map.getX() - 200f).start(getActionTarget());
                         }
                     })
                     .setTask(() -> stepLeft())
@@ -597,7 +597,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
                         private void slideRight(Bone map) {
                             rightCharacter.tweenPosition(rightCharacter.getX() + 200f, 0.3333333333333333f);
                             Tween.to(map, 4, 0.3333333333333333f)
-                                    .target(map.getX() + 200f).start(getTweenManager());
+                                    .target(map.getX() + 200f).start(getActionTarget());
                         }
 
                         private void playClimbLeft() {
@@ -611,7 +611,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
                         private void slideRightAfterJump(Bone map) {
                             rightCharacter.tweenPosition(rightCharacter.getX() + 200f, 0.3333333333333333f);
                             Tween.to(map, 4, 0.3333333333333333f)
-                                    .target(map.getX() + 200f).start(getTweenManager());
+                                    .target(map.getX() + 200f).start(getActionTarget());
                         }
 
                         private void playClimbRight() {
@@ -623,7 +623,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
                         private void slideRightAfterClimb(Bone map) {
                             rightCharacter.tweenPosition(rightCharacter.getX() + 200f, 0.3333333333333333f);
                             Tween.to(map, 4, 0.3333333333333333f)
-                                    .target(map.getX() + 200f).start(getTweenManager());
+                                    .target(map.getX() + 200f).start(getActionTarget());
                         }
 
                         private void playClimbLeftAgain() {
@@ -663,7 +663,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
 
             Bone map = this.rightMountain.findIkData("map");
             Tween.to(map, 4, 0.5f)
-                    .target(map.getX() + 300f).start(getTweenManager());
+                    .target(map.getX() + 300f).start(getActionTarget());
         }
 
         private void stepLeft() {
@@ -692,7 +692,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
 
             Bone map = this.leftMountain.findIkData("map");
             Tween.to(map, 4, 0.5f)
-                    .target(map.getX() - 300f).start(getTweenManager());
+                    .target(map.getX() - 300f).start(getActionTarget());
         }
 
         /**

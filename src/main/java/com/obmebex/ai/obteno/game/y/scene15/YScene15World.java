@@ -17,7 +17,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import motion.ProjectileMotion;
 import motion.RotationMotion;
 import swipe.SwipeController;
@@ -450,7 +450,7 @@ public class YScene15World extends BaseSceneWorld<YScene15Game, YScene15Asset> {
 
 		private void showSparkles() {
 			com.badlogic.gdx.graphics.Camera camera = YScene15World.this.getCamera2();
-			YScene15World.this.getTweenManager().t2(camera);
+			YScene15World.this.getActionTarget().t2(camera);
 
 			for (int i = 0; i < 3; ++i) {
 				float degree = RandomUtil.nextFloat(FULL_CIRCLE_DEGREES);
@@ -464,7 +464,7 @@ public class YScene15World extends BaseSceneWorld<YScene15Game, YScene15Asset> {
 				Tween.to(camera, 3, 0.05f).target(pos.x, pos.y) //
 						.t1(1) //
 						.delay(i * 0.1f) //
-						.startIn(YScene15World.this.getTweenManager());
+						.startIn(YScene15World.this.getActionTarget());
 			}
 		}
 

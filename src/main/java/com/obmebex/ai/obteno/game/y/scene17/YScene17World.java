@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.y.scene17;
 
-import aurelienribon.tweenengine.Timeline;
+import com.obmebex.gdx.tween.Timeline;
 
 import app.input.EntityKeyListener;
 import app.garvivio.ObtenoWordBank;
@@ -191,13 +191,13 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                 // Steps through x2, x3, x4 and x5 in that order. The small branch uses the same
                 // chain.
                 Timeline.createSequence()
-                        .push(aurelienribon.tweenengine.Tween.to(entity, 205, 0.5F).target(x2)
+                        .push(com.obmebex.gdx.tween.Tween.to(entity, 205, 0.5F).target(x2)
                                 .ease(aurelienribon.tweenengine.equations.Back.OUT))
-                        .push(aurelienribon.tweenengine.Tween.to(entity, 205, 0.5F).delay(0.5F).target(x3)
+                        .push(com.obmebex.gdx.tween.Tween.to(entity, 205, 0.5F).delay(0.5F).target(x3)
                                 .ease(aurelienribon.tweenengine.equations.Back.OUT))
-                        .push(aurelienribon.tweenengine.Tween.to(entity, 205, 0.5F).delay(0.5F).target(x4)
+                        .push(com.obmebex.gdx.tween.Tween.to(entity, 205, 0.5F).delay(0.5F).target(x4)
                                 .ease(aurelienribon.tweenengine.equations.Back.OUT))
-                        .push(aurelienribon.tweenengine.Tween.to(entity, 205, 0.5F).delay(0.5F).target(x5)
+                        .push(com.obmebex.gdx.tween.Tween.to(entity, 205, 0.5F).delay(0.5F).target(x5)
                                 .ease(aurelienribon.tweenengine.equations.Back.OUT))
                         .startIn(asActionRoot());
                 movingEntities.add(entity);
@@ -221,13 +221,13 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                     entity.put2(ViewState.FLAG, false);
                     createSoundNamed(RandomUtil.pickFrom("fruit_in_1", "fruit_in_2", "fruit_in_3", "fruit_in_4"));
                     Timeline.createSequence()
-                            .push(aurelienribon.tweenengine.Tween.to(entity, 205, 0.5F).target(x2)
+                            .push(com.obmebex.gdx.tween.Tween.to(entity, 205, 0.5F).target(x2)
                                     .ease(aurelienribon.tweenengine.equations.Back.OUT))
-                            .push(aurelienribon.tweenengine.Tween.to(entity, 205, 0.5F).delay(0.5F).target(x3)
+                            .push(com.obmebex.gdx.tween.Tween.to(entity, 205, 0.5F).delay(0.5F).target(x3)
                                     .ease(aurelienribon.tweenengine.equations.Back.OUT))
-                            .push(aurelienribon.tweenengine.Tween.to(entity, 205, 0.5F).delay(0.5F).target(x4)
+                            .push(com.obmebex.gdx.tween.Tween.to(entity, 205, 0.5F).delay(0.5F).target(x4)
                                     .ease(aurelienribon.tweenengine.equations.Back.OUT))
-                            .push(aurelienribon.tweenengine.Tween.to(entity, 205, 0.5F).delay(0.5F).target(x5)
+                            .push(com.obmebex.gdx.tween.Tween.to(entity, 205, 0.5F).delay(0.5F).target(x5)
                                     .ease(aurelienribon.tweenengine.equations.Back.OUT))
                             .startIn((asActionRoot()));
                     movingEntities.add(entity);

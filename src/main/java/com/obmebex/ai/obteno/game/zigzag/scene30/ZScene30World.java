@@ -477,13 +477,13 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
                 // large gears spin in opposite directions.
                 entity.setAreaShape(new Circle(entity.getPosition(), 30f));
                 gears.add(entity);
-                entity.tweenRotation(-360f, 2f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).C();
+                entity.tweenRotation(-360f, 2f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).repeatForever();
             }
             for (int i = 1; i <= 2; ++i) {
                 BoneSlotEntity entity = sceneThree.getBoneSlot("gear_2_" + i);
                 entity.setAreaShape(new Circle(entity.getPosition(), 55f));
                 gears.add(entity);
-                entity.tweenRotation(360f, 2f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).C();
+                entity.tweenRotation(360f, 2f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).repeatForever();
             }
 
             this.floors = ZScene30World.this.sceneThree.findBoneSlots("floor_$");
@@ -543,7 +543,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
             this.runner.setScaleY(this.posLineBone.getX());
             this.runner.setRotation(this.posLineBone.getY());
             this.runner.setBounds(ZScene30World.this.sceneThree.getShapeBounds());
-            this.runner.findIkData("end").v(this.posLineBone.g());
+            this.runner.findIkData("end").v(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.posLineBone));
             removeEntity(this.runner);
             this.trailEntities.add(this.runner);
         }
@@ -574,9 +574,9 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
             szFairy.stopTweens();
             ZScene30World.this.sceneThree.findIkData("camera").setX(getWorldWidth() / 2f - 9600);
             ZScene30World.this.sceneThree.stopTweens();
-            szFairy.applyBoneOffset("cutscene_3", controlBone, 0, controlBone.g());
-            szFairy.applyBoneOffset("cutscene_3", controlBone, 1, controlBone.g());
-            szFairy.applyBoneOffset("cutscene_3", controlBone, 2, controlBone.g());
+            szFairy.applyBoneOffset("cutscene_3", controlBone, 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlBone));
+            szFairy.applyBoneOffset("cutscene_3", controlBone, 1, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlBone));
+            szFairy.applyBoneOffset("cutscene_3", controlBone, 2, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlBone));
             endTitle();
             finish();
         }
@@ -593,7 +593,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
         }
 
         private boolean touchesBottom(BoneSlotEntity entity) {
-            return entity.containsVector(this.bottomCheckBone.g());
+            return entity.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.bottomCheckBone));
         }
 
         private void onBottomHit(BoneSlotEntity entity) {
@@ -635,9 +635,9 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
 
             float advanceX = this.speedX * delta;
             float advanceY = this.speedY * delta;
-            Vector2 bottomCheckPos = this.bottomCheckBone.g().L(advanceX, advanceY);
-            Vector2 upCheckPos = this.upCheckBone.g().L(advanceX, advanceY);
-            Vector2 rightCheckPos = this.rightCheckBone.g().L(advanceX, advanceY);
+            Vector2 bottomCheckPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.bottomCheckBone).L(advanceX, advanceY);
+            Vector2 upCheckPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.upCheckBone).L(advanceX, advanceY);
+            Vector2 rightCheckPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.rightCheckBone).L(advanceX, advanceY);
 
             // Positive advanceY tests floors with the bottom probe, anything else tests ceilings
             // with the up probe. A zero speedY, as after resetRun, therefore takes the ceiling
@@ -656,7 +656,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
 
             this.controlBone.setX(this.controlBone.getX() + advanceX);
             szFairy.stopTweens();
-            this.runner.findIkData("end").v(this.posLineBone.g());
+            this.runner.findIkData("end").v(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.posLineBone));
 
             if (this.hitSomething) {
                 spawnRunner();
@@ -695,7 +695,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
 
         // serve for updateFrame
         private boolean touchesUpCheck(BoneSlotEntity entity) {
-            return entity.containsVector(this.upCheckBone.g());
+            return entity.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.upCheckBone));
         }
 
         private static boolean touchesPoint(Vector2 bottomCheckPos, BoneSlotEntity entity) {
@@ -764,7 +764,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
             ZScene30World.this.addEntityList(trailEntities);
             this.trailEntities.clear();
 
-            SpineEffectFactory.playSpineEffect(ZScene30World.this, "vfx_restart", this.controlBone.g().L(60f, 0f))
+            SpineEffectFactory.playSpineEffect(ZScene30World.this, "vfx_restart", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.controlBone).L(60f, 0f))
                     .setTask(this::restartRun);
             createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_26", "wrong_answer_25", "wrong_answer_20", "wrong_answer_11"}));
         }

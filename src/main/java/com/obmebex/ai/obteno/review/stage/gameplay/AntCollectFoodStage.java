@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.review.stage.gameplay;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
 import aurelienribon.tweenengine.equations.Quad;
 
@@ -35,7 +35,7 @@ import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 
 import app.config.FrameTiming;
-import effect.FlyStarEffect;
+import sceneEntity.EffectSpawner;
 import effect.ScoreEffect;
 import app.input.EntityKeyListener;
 import app.timing.DelayedAction;
@@ -133,9 +133,9 @@ public class AntCollectFoodStage extends AutoPlayStage {
 	private void playFoodDownSound(Food food) {
 
 		if (Food.getFoodIndex(food) == 4) {
-			world.playSound("leaf_down");
+			world.createSoundNamed("leaf_down");
 		} else {
-			world.playSound("other_down");
+			world.createSoundNamed("other_down");
 		}
 	}
 
@@ -186,7 +186,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 						new AnimationTrack(4, scene.indexOfSlotByName("layer_hole_food") + 1));
 
 				// 播放进入音效
-				world.playSound("progress_in");
+				world.createSoundNamed("progress_in");
 
 				// 得分板滑入
 				scoreboard.show();
@@ -263,7 +263,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 
 				for (SpineAnimationEntity3 feet : AntFootPair.getFeet(afp)) {
 					// 路人位于地面
-					if (!(boolean) feet.getProperty(GameState.IS_ON_GROUND)) {
+					if (!(boolean) feet.get2(GameState.IS_ON_GROUND)) {
 						continue;
 					}
 					// 食物位于脚的外边界之内
@@ -288,11 +288,11 @@ public class AntCollectFoodStage extends AutoPlayStage {
 
 	private void playIntroTweens() {
 		Camera camera = world.getCamera();
-		world.getTweenManager().t2(camera);
+		world.getActionTarget().t2(camera);
 
 		// 相机默认居中
-		camera.position.x = world.getWidth() / 2.0f;
-		camera.position.y = world.getHeight() / 2.0f;
+		camera.position.x = world.getWorldWidth() / 2.0f;
+		camera.position.y = world.getWorldHeight() / 2.0f;
 
 		// 震动相机
 		for (int i = 0; i < 2; i++) {
@@ -304,7 +304,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 
 			((Tween) Tween.to(camera, 3, 0.05f)
 					.target(to.x, to.y)
-					.t1(1)
+					.yoyo(1)
 					.delay(i * 0.1f))
 					.startIn(world);
 		}
@@ -437,12 +437,12 @@ public class AntCollectFoodStage extends AutoPlayStage {
 			deltaScore = 1;
 		}
 		score += deltaScore;
-		world.playSound(vfxNames.next());
-		ScoreEffect.create(getContext(), position, deltaScore).scale(0.5f).start();
+		world.createSoundNamed(vfxNames.next());
+		ScoreEffect.create(getWorld2(), position, deltaScore).scale(0.5f).start();
 
 		//星星和星星闪光特效
-		SpineEffectFactory.createSpineEffect(getContext(), "vfx_star", position).animation("effect_less").scale(0.4f).start();
-		FlyStarEffect.play(getContext(), position, scoreboard.getPosition());
+		SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", position).animation("effect_less").scale(0.4f).start();
+		EffectSpawner.spawn(getWorld2(), position, scoreboard.getPosition());
 
 		// 加分计时器
 		int stageScoreNum = score;
@@ -452,9 +452,9 @@ public class AntCollectFoodStage extends AutoPlayStage {
 
 		// 播放声音
 		if (Food.getFoodIndex(food) == 4) {
-			world.playSound("leaf_match");
+			world.createSoundNamed("leaf_match");
 		} else {
-			world.playSound("other_match");
+			world.createSoundNamed("other_match");
 		}
 
 		if (mode == ReviewGameMode.HARD) {
@@ -485,9 +485,9 @@ public class AntCollectFoodStage extends AutoPlayStage {
 
 		ant.setTag(food);
 		if (Food.getFoodIndex(food) == 4) {
-			world.playSound("ant_pick_leaf");
+			world.createSoundNamed("ant_pick_leaf");
 		} else {
-			world.playSound("ant_pick_other");
+			world.createSoundNamed("ant_pick_other");
 		}
 		scene.setAttachment("ant_food", "food" + Food.getFoodIndex(food));
 	}
@@ -501,9 +501,9 @@ public class AntCollectFoodStage extends AutoPlayStage {
 	private void moveAnt(float delta) {
 
 		float to = ant.getX() + delta;
-		if (to > world.getWidth() - antWidth / 2) {
+		if (to > world.getWorldWidth() - antWidth / 2) {
 			// 移动后超出世界右边界
-			to = world.getWidth() - antWidth / 2;
+			to = world.getWorldWidth() - antWidth / 2;
 		} else if (to < antWidth / 2) {
 			// 移动后超出世界左边界
 			to = antWidth / 2;
@@ -512,7 +512,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 
 			for (SpineAnimationEntity3 feet : AntFootPair.getFeet(afp)) {
 				// 路人脚位于地面
-				if ((boolean) feet.getProperty(GameState.IS_ON_GROUND)) {
+				if ((boolean) feet.get2(GameState.IS_ON_GROUND)) {
 
 					// 有内边界且蚂蚁位于外边界之内
 					if(AntFootPair.hasBoundFlag(afp) &&  
@@ -591,7 +591,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 			if (foodType == FoodType.BIG) {
 
 				// 大型食物放在左侧或右侧三分之一区域
-				float[] areas = {0, world.getWidth() / 3, world.getWidth() * 2 / 3, world.getWidth()};
+				float[] areas = {0, world.getWorldWidth() / 3, world.getWorldWidth() * 2 / 3, world.getWorldWidth()};
 
 				// 随机区域
 				float x;
@@ -603,7 +603,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 				setScale(x, 0);
 			} else {
 				// 小型食物放在中线两侧的区域
-				float[] areas = {0, world.getWidth() / 4, world.getWidth() / 2 - 50, world.getWidth() / 2 + 50, world.getWidth() * 3 / 4, world.getWidth()};
+				float[] areas = {0, world.getWorldWidth() / 4, world.getWorldWidth() / 2 - 50, world.getWorldWidth() / 2 + 50, world.getWorldWidth() * 3 / 4, world.getWorldWidth()};
 				// 随机区域
 				float x;
 				int areaIndex = RandomUtil.nextBoolean() ? 1 : 3;
@@ -701,7 +701,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 			for (SpineAnimationEntity3 feet : AntFootPair.getFeet(afp)) {
 
 				// 路人位于地面
-				if (!(boolean) feet.getProperty(GameState.IS_ON_GROUND)) {
+				if (!(boolean) feet.get2(GameState.IS_ON_GROUND)) {
 					continue;
 				}
 
@@ -741,7 +741,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 		score = 0;
 
 		scoreboard = new Scoreboard(world.getAssets().getSpine("scoreboard"));
-		scoreboard.setScaleY(world.getWidth() - 80);
+		scoreboard.setScaleY(world.getWorldWidth() - 80);
 		scoreboard.setRotation(50);
 		scoreboard.setZOrder(10);
 		scoreboard.setOriginY(0.8f);
@@ -814,7 +814,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 				rightZone,
 				leftZone});
 
-		while (!isFinished()) {
+		while (!isFinished2()) {
 			if (world.isEnabled()) {
 				// 计算间隔
 				float interval = RandomUtil.nextFloatRange(4, 8) / FrameTiming.timeScale;
@@ -870,11 +870,11 @@ public class AntCollectFoodStage extends AutoPlayStage {
 				float off = RandomUtil.nextFloatRange(150, 350);
 				if (fromLeft) {
 					direction = 1;
-					feet.setScale(-feet.getWidth() - off, world.getHeight() / 2);
+					feet.setScale(-feet.getWidth() - off, world.getWorldHeight() / 2);
 				} else {
 					direction = -1;
 					feet.setWidthAnchored(-1);
-					feet.setScale(world.getWidth() + feet.getWidth() + off, world.getHeight() / 2);
+					feet.setScale(world.getWorldWidth() + feet.getWorldWidth() + off, world.getWorldHeight() / 2);
 				}
 
 				this.feet.add(feet);
@@ -933,11 +933,11 @@ public class AntCollectFoodStage extends AutoPlayStage {
 		 */
 		private static void setOnGround(SpineAnimationEntity3 feet) {
 
-			feet.setProperty(GameState.IS_ON_GROUND, true);
+			feet.put2(GameState.IS_ON_GROUND, true);
 		}
 
 		private static void clearOnGround(SpineAnimationEntity3 feet) {
-			feet.setProperty(GameState.IS_ON_GROUND, true);
+			feet.put2(GameState.IS_ON_GROUND, true);
 		}
 
 		/**
@@ -947,12 +947,12 @@ public class AntCollectFoodStage extends AutoPlayStage {
 
 			float duration = startDuration / 2;
 
-			feet.tweenPositionX(footY, duration).ease(Quad.IN);
+			feet.tweenX(footY, duration).ease(Quad.IN);
 		}
 
 		private void playStepSound() {
 
-			world.playSound(stepSound);
+			world.createSoundNamed(stepSound);
 			playIntroTweens();
 		}
 
@@ -992,7 +992,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 			SpineAnimationEntity3 another = (SpineAnimationEntity3) ListUtils.sampleExcludingArray(this.feet, 1, new SpineAnimationEntity3[] {feet}).get(0);
 
 			// 提起
-			feet.setProperty(GameState.IS_ON_GROUND, false);
+			feet.put2(GameState.IS_ON_GROUND, false);
 			// 前移一步
 			float duration = 1.1666666f;
 			// The horizontal move takes 1.1667 s. The lift takes 0.5833 s and moveFootDown uses
@@ -1003,7 +1003,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 					duration).ease(Linear.INOUT)
 					.onComplete(() -> clearOnGround(feet));
 			// 抬起后落下
-			feet.tweenPositionX(footY - 308, 0.5833333f).ease(Quad.OUT).onComplete(() -> moveFootDown(feet, duration));
+			feet.tweenX(footY - 308, 0.5833333f).ease(Quad.OUT).onComplete(() -> moveFootDown(feet, duration));
 
 			stepIndex++;
 
@@ -1011,7 +1011,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 			world.runLater(() -> playStepSound(), duration);
 			// 确定脚步是否有在屏幕内过
 			if(!onScreen)
-			onScreen = feet.getX() > 0 && feet.getX() < world.getWidth();
+			onScreen = feet.getX() > 0 && feet.getX() < world.getWorldWidth();
 
 			// 前移一步后延迟检测
 			world.runLater(()->checkStepDone(), 1.3333333f);
@@ -1155,10 +1155,10 @@ public class AntCollectFoodStage extends AutoPlayStage {
 		foodTarget = scene.findIkData("bone_food_target").getWorldPosition();
 
 		// 左侧区域
-		leftZone = new PlaceholderEntity(0, 0, world.getWidth() / 2, world.getHeight());
+		leftZone = new PlaceholderEntity(0, 0, world.getWorldWidth() / 2, world.getWorldHeight());
 		world.add(leftZone);
 
-		rightZone = new PlaceholderEntity(world.getWidth() / 2, 0, world.getWidth() / 2, world.getHeight());
+		rightZone = new PlaceholderEntity(world.getWorldWidth() / 2, 0, world.getWorldWidth() / 2, world.getWorldHeight());
 		world.add(rightZone);
 
 		if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
@@ -1174,7 +1174,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 			@Override
 			public void onPress(PlaceholderEntity entity, float x, float y) {
 
-				world.playSound("button_match");
+				world.createSoundNamed("button_match");
 				leftPressed = true;
 
 
@@ -1209,7 +1209,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 			@Override
 			public void onPress(PlaceholderEntity entity, float x, float y) {
 
-				world.playSound("button_match");
+				world.createSoundNamed("button_match");
 				rightPressed = true;
 				button.setAttachment("btn_right", "btn_right_2");
 

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.review.stage.gameplay;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
@@ -89,7 +89,7 @@ public class CollectFruitStage extends AutoPlayStage {
         }
 
         private boolean isLastEntity(BoneSlotEntity entity) {
-            return (Integer) entity.getAttribute(ViewState.INDEX) == lastIndex;
+            return (Integer) entity.get2(ViewState.INDEX) == lastIndex;
         }
 
         private void moveEntity(float delta, BoneSlotEntity entity) {
@@ -97,7 +97,7 @@ public class CollectFruitStage extends AutoPlayStage {
         }
 
         private void decrementIndex(BoneSlotEntity entity) {
-            entity.setAttribute(ViewState.INDEX, ((Integer) entity.getTag()) - 1);
+            entity.put2(ViewState.INDEX, ((Integer) entity.getTag()) - 1);
         }
 
         private void placeAfter(BoneSlotEntity entity, BoneSlotEntity lastEntity) {
@@ -123,7 +123,7 @@ public class CollectFruitStage extends AutoPlayStage {
                     // The index is bumped before the callback runs, so the callback sees the new
                     // index. recycleFrontLand and recycleBackLand rely on this to fetch the choice
                     // list for the land's new position.
-                    entity.setAttribute(ViewState.INDEX, ++lastIndex);
+                    entity.put2(ViewState.INDEX, ++lastIndex);
                     if (recycleCallback != null) {
                         recycleCallback.onRecycle(entity);
                     }
@@ -193,7 +193,7 @@ public class CollectFruitStage extends AutoPlayStage {
     }
 
     private void addFrontPlants(BoneSlotEntity bseFromFrontLand) {
-        List<String> names = getChoices((Integer) bseFromFrontLand.getAttribute(ViewState.INDEX))
+        List<String> names = getChoices((Integer) bseFromFrontLand.get2(ViewState.INDEX))
                 .subList(0, 4);
         List<Plant> plants = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
@@ -204,7 +204,7 @@ public class CollectFruitStage extends AutoPlayStage {
             Plant plant = new Plant(names.get(i), bseFromFrontLand, pos);
             plants.add(plant);
         }
-        bseFromFrontLand.setAttribute(GameState.PLANTS, plants);
+        bseFromFrontLand.put2(GameState.PLANTS, plants);
     }
 
     /**
@@ -230,7 +230,7 @@ public class CollectFruitStage extends AutoPlayStage {
      * choices for that index.
      */
     private void recycleFrontLand(BoneSlotEntity land) {
-        List<Plant> plants = (List<Plant>) land.getAttribute(GameState.PLANTS);
+        List<Plant> plants = (List<Plant>) land.get2(GameState.PLANTS);
         plants.stream().forEach(p -> removeFrontPlantFruits(p));
         world.removeEntities(plants);
         addFrontPlants(land);
@@ -251,14 +251,14 @@ public class CollectFruitStage extends AutoPlayStage {
     }
 
     private void recycleBackLand(BoneSlotEntity land) {
-        List<Plant> plants = (List<Plant>) land.getAttribute(GameState.PLANTS);
+        List<Plant> plants = (List<Plant>) land.get2(GameState.PLANTS);
         plants.stream().forEach(p -> removeBackPlantFruits(p));
         world.removeEntities(plants);
         addBackPlants(land);
     }
 
     private void addBackPlants(BoneSlotEntity bseFromBackLand) {
-        List<String> names = getChoices((Integer) bseFromBackLand.getAttribute(ViewState.INDEX))
+        List<String> names = getChoices((Integer) bseFromBackLand.get2(ViewState.INDEX))
                 .subList(4, 7);
         List<Plant> plants = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
@@ -271,7 +271,7 @@ public class CollectFruitStage extends AutoPlayStage {
             plant.setScale(0.75f);
             plants.add(plant);
         }
-        bseFromBackLand.setAttribute(GameState.PLANTS, plants);
+        bseFromBackLand.put2(GameState.PLANTS, plants);
     }
 
     private void raiseFruitDepth(Fruit fruit) {
@@ -320,7 +320,7 @@ public class CollectFruitStage extends AutoPlayStage {
 
     private void playGrowSound() {
         if (growSound != null) {
-            world.playSoundNamed(growSound);
+            world.createSoundNamed(growSound);
         }
     }
 
@@ -336,7 +336,7 @@ public class CollectFruitStage extends AutoPlayStage {
      */
     public Plant findTargetPlant() {
         return (Plant) ((List) frontLandEntities.get(0)
-                .getAttribute(GameState.PLANTS))
+                .get2(GameState.PLANTS))
                 .stream()
                 .filter(p -> isTargetPlant((Plant) p))
                 .findFirst()
@@ -465,7 +465,7 @@ public class CollectFruitStage extends AutoPlayStage {
             allSlots.addAll(backLandEntities);
         }
         for (BoneSlotEntity slot : (List<BoneSlotEntity>) allSlots) {
-            List<Plant> plants = (List<Plant>) slot.getAttribute(GameState.PLANTS);
+            List<Plant> plants = (List<Plant>) slot.get2(GameState.PLANTS);
             if (plants == null) continue;
             for (Plant plant : plants) {
                 if (plant.phantomFruits == null) continue;
@@ -565,7 +565,7 @@ public class CollectFruitStage extends AutoPlayStage {
         entity.setDefaultSlotKeyword("idle");
         // start the idle loop at a random point so the flowers do not sway in sync
         entity.setAnimation("idle")
-                .seek(getGameWorld(), RandomUtil.nextFloat(entity.findEventData("idle").getDuration()));
+                .seek(getWorld2(), RandomUtil.nextFloat(entity.findEventData("idle").getDuration()));
         flower.setShapeProvider(() -> getFlowerTransform(entity));
         flower.setBoundsProvider(() -> getFlowerBounds(entity));
         flower.addTouchListener(new AbstractTouchHandler<Entity>() {
@@ -670,7 +670,7 @@ public class CollectFruitStage extends AutoPlayStage {
         while (!world.isEnabled()) {
             Thread.sleep(50);
         }
-        while (!isFinished()) {
+        while (!isFinished2()) {
             if (world.isEnabled()) {
                 Fruit hintFruit = findHintFruit();
                 if (hintFruit != null) {
@@ -716,7 +716,7 @@ public class CollectFruitStage extends AutoPlayStage {
                 timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
                 CollectFruitStage.this.world.delayRun(this::collectResultsAndPrompt, 0.05f);
                 if (promptSound != null) {
-                    CollectFruitStage.this.world.playSoundNamed(promptSound);
+                    CollectFruitStage.this.world.createSoundNamed(promptSound);
                 }
                 CollectFruitStage.this.world.delayRun(this::startGameplayLoop, 0.5f);
             }
@@ -743,7 +743,7 @@ public class CollectFruitStage extends AutoPlayStage {
 
     private void playCorrectSound() {
         if (correctSound != null) {
-            world.playSoundNamed(correctSound);
+            world.createSoundNamed(correctSound);
         }
     }
 
@@ -808,11 +808,11 @@ public class CollectFruitStage extends AutoPlayStage {
                 a.start(world);
             }
         }
-        SpineEffectFactory.createSpineEffect(getGameWorld(), "vfx_star", fruit.getCenter())
+        SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", fruit.getCenter())
                 .setAnimation("effect_less")
                 .setScale(0.4f)
                 .play();
-        EffectSpawner.spawn(getGameWorld(), fruit.getCenter(), scoreboard.getPosition());
+        EffectSpawner.spawn(getWorld2(), fruit.getCenter(), scoreboard.getPosition());
         world.delayRun(() -> updateScoreboard(newScore), 0.7f);
         world.removeEntity(fruit);
         yangYang.findAnimation("get_right");
@@ -977,7 +977,7 @@ public class CollectFruitStage extends AutoPlayStage {
             CollectFruitStage.this.world.addEntity(this);
             this.plantName = plantName;
             fruitSlotName = CollectFruitStage.this.fruitSlotName(plantName, fruitIndex);
-            fruitBoneInParent = parentPlant.findBone("fruit" + fruitIndex);
+            fruitBoneInParent = parentPlant.findIkData("fruit" + fruitIndex);
             if (findSlot(fruitSlotName) != null) {
                 setAttachment(fruitSlotName, fruitSlotName);
             }
@@ -1019,10 +1019,10 @@ public class CollectFruitStage extends AutoPlayStage {
                     Fruit.this.isSelected = true;
                     parentPlant.setAnimation("get");
                     if (Fruit.this.warningAction != null) {
-                        Fruit.this.warningAction.cancel(CollectFruitStage.this.world.getActionManager());
+                        Fruit.this.warningAction.cancel(CollectFruitStage.this.world.getActionTarget());
                     }
                     if (Fruit.this.turnBadAction != null) {
-                        Fruit.this.turnBadAction.cancel(CollectFruitStage.this.world.getActionManager());
+                        Fruit.this.turnBadAction.cancel(CollectFruitStage.this.world.getActionTarget());
                     }
                     CollectFruitStage.this.setBoneValueUnder(parentPlant,
                             Fruit.this.fruitBoneInParent,
@@ -1045,7 +1045,7 @@ public class CollectFruitStage extends AutoPlayStage {
         }
 
         private void attachToBone(Entity e) {
-            setPosition(fruitBoneInParent.g());
+            setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(fruitBoneInParent));
         }
 
         public Tween tweenFloat(ConsumerEx<Float> consumer, float initialValue, float value, float duration) {
@@ -1076,7 +1076,7 @@ public class CollectFruitStage extends AutoPlayStage {
             // plant scrolls with its land.
             addLink((Entity e) -> alignToEntity(pos, pos2, e));
             setZOrder(pos.getOwnerEntity().getZOrder() + 1);
-            isTutorial = ((Integer) pos.getAttribute(ViewState.INDEX)) == 0;
+            isTutorial = ((Integer) pos.get2(ViewState.INDEX)) == 0;
             // A plant named as the tutorial plant gets only a click reaction and no fruits, so its
             // phantomFruits stays null. The removal and hint code both check for that.
             if (plantName.equals(CollectFruitStage.this.tutorialPlantName)) {
@@ -1114,7 +1114,7 @@ public class CollectFruitStage extends AutoPlayStage {
                 // Fruit bones not in the index list are set to 0, so only the picked positions
                 // show.
                 for (int k = 0; k < fruitCount; k++) {
-                    Bone bone = findBone("fruit" + (k + 1));
+                    Bone bone = findIkData("fruit" + (k + 1));
                     if (fruitIndices.contains(k + 1)) {
                         CollectFruitStage.this.setBoneValueUnder(this, bone, 1.0f);
                     } else {

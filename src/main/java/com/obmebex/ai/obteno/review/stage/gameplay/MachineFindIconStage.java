@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.review.stage.gameplay;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
@@ -103,10 +103,10 @@ public class MachineFindIconStage extends AutoPlayStage {
 
         HitEffect.spawn(this.world, ae.getPosition(), 1);
         SpineEffectFactory.createSpineEffect(this.world, "vfx_star", ae.getPosition()).setScale(0.45f).build();
-        EffectSpawner.spawn(this.world, ae.getPosition(), this.entity.findIkData("number_10").g());
+        EffectSpawner.spawn(this.world, ae.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.entity.findIkData("number_10")));
 
         // 显示分数
-        this.world.schedule(() -> showScore(count), 0.7f);
+        this.world.delayRun(() -> showScore(count), 0.7f);
 
         // 加快速度
         updateDifficulty(matchCount + 1);
@@ -137,7 +137,7 @@ public class MachineFindIconStage extends AutoPlayStage {
         this.timeline.pause();
         this.button.disable();
 
-        complete();
+        finish();
     }
 
     private void resume() {
@@ -233,7 +233,7 @@ public class MachineFindIconStage extends AutoPlayStage {
         while (!world.isEnabled()) {
             Thread.sleep(50);
         }
-        while (!isCompleted()) {
+        while (!isFinished2()) {
             if (world.isEnabled()) {
                 Plugins.threadExecutor.post(() -> showButton());
                 Thread.sleep(100);
@@ -286,7 +286,7 @@ public class MachineFindIconStage extends AutoPlayStage {
 
                 // 按钮还原
                 MachineFindIconStage.this.entity.setAttachment("button", "machine_btn_down");
-                world.schedule(() -> resetButton(), 0.1f);
+                world.delayRun(() -> resetButton(), 0.1f);
             }
 
             private boolean isOverlapping(float ipx, Choice ch) {
@@ -365,8 +365,8 @@ public class MachineFindIconStage extends AutoPlayStage {
         // is used up.
         this.rightGapRange = new ShuffleBag<>(ListUtils.rangeInclusive(0, 4, true));
 
-        Vector2 tl = this.entity.findIkData("mask11").g();
-        Vector2 br = this.entity.findIkData("mask22").g();
+        Vector2 tl = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.entity.findIkData("mask11"));
+        Vector2 br = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.entity.findIkData("mask22"));
         float pw = br.x - tl.x;
         float ph = br.y - tl.y;
         this.bounds = new Rectangle(tl.x, tl.y, pw, ph);
@@ -433,7 +433,7 @@ public class MachineFindIconStage extends AutoPlayStage {
                         .ease(aurelienribon.tweenengine.equations.Sine.IN))
                 .E1(1.0f)
                 .C()
-                .startIn(world.getTweenManager());
+                .startIn(world.getActionTarget());
 
         // It starts paused; only resume() runs it, after the scroll action begins.
         timeline.pause();
@@ -454,7 +454,7 @@ public class MachineFindIconStage extends AutoPlayStage {
                 timerBoard.show();
                 timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
 
-                world.schedule(() -> startSequence(), 0.5f);
+                world.delayRun(() -> startSequence(), 0.5f);
             }
 
             private void startSequence() {

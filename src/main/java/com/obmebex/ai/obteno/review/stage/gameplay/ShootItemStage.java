@@ -185,7 +185,7 @@ public class ShootItemStage extends AutoPlayStage {
 				// Only starts the tension sound when it is not already playing, so repeated drag
 				// moves do not stack it.
 				if (!world.isSoundPlaying(tensionSound)) {
-					world.playSound(tensionSound);
+					world.createSoundNamed(tensionSound);
 				}
 
 				bow.setTrackTime(FIRST_SHOT_TRACK, scale);
@@ -196,7 +196,7 @@ public class ShootItemStage extends AutoPlayStage {
 				float cursorDegrees, float pointerDegrees, float deltaX, float deltaY) {
 
 				world.stopSound(tensionSound);
-				world.playSound(releaseSounds.next());
+				world.createSoundNamed(releaseSounds.next());
 
 				if (currentArrow == null) {
 					return;
@@ -444,7 +444,7 @@ public class ShootItemStage extends AutoPlayStage {
 
 		e.addUpdater(new AngularMotion(angularVelocity));
 
-		world.playSound(foodSounds.next());
+		world.createSoundNamed(foodSounds.next());
 	}
 
 	private void hideBowControl() {
@@ -568,14 +568,14 @@ public class ShootItemStage extends AutoPlayStage {
 		hitCount++;
 
 		// 击打特效
-		SpineEffectFactory.createSpineEffect(getContext(), "vfx_star",
+		SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star",
 			e.getPosition())
 			.animation("effect_less")
 			.scale(0.3f)
 			.start();
 
 		// 飞向计分板
-		EffectSpawner.spawn(getContext(), e.getPosition(), scoreboard.getPosition());
+		EffectSpawner.spawn(getWorld2(), e.getPosition(), scoreboard.getPosition());
 
 		// Copies the count so the delayed update shows the score of this hit even if more hits
 		// land within 0.7 s.
@@ -635,7 +635,7 @@ public class ShootItemStage extends AutoPlayStage {
 					.animation(effect)
 					.start();
 
-				world.playSound(performanceSounds.next());
+				world.createSoundNamed(performanceSounds.next());
 			}
 		});
 	}
@@ -653,7 +653,7 @@ public class ShootItemStage extends AutoPlayStage {
 		arrow.addLink(new BoneLink(
 			bow.findIkData("bow_arrow_pos"), 210, 100));
 
-		world.playSound("shoot_start");
+		world.createSoundNamed("shoot_start");
 
 		bow.setTrackAnimation(SECOND_SHOT_TRACK, "bow_load").setTask(() -> {
 			onArrowPulled(arrow);

@@ -111,7 +111,7 @@ public class UserButton extends SpriteEntity {
                 world.playSoundNamed("click_1");
 
                 // Every action below needs parental verification first.
-                GameDialogs.parentalControlGame.runWhenVerified(new Runnable() {
+                GameDialogs.parentalControlGame.requireParentalControl(new Runnable() {
                     @Override
                     public void run() {
                         // Only starts connecting and returns here. The user must tap again once

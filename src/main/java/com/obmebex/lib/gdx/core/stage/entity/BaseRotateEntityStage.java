@@ -12,7 +12,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 
 import app.config.FrameTiming;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 
 import task.Awaitable;
 

@@ -81,7 +81,7 @@ public abstract class EntityStage<T extends Entity> extends JadeStage implements
             this.allEntities = new ArrayList<>();
         }
 
-        this.world = this.getWorld2();
+        this.world3 = this.getWorld2();
         this.pendingEntities = new ArrayList<>();
         this.doneEntities = new ArrayList<>();
         this.initialPositions = new HashMap<>();
@@ -146,10 +146,10 @@ public abstract class EntityStage<T extends Entity> extends JadeStage implements
 
             };
 
-            this.world.getContent().addTouchListener(this.stageHandler);
+            this.world3.getContent().addTouchListener(this.stageHandler);
         }
 
-        this.world.activate();
+        this.world3.activate();
 
         // Runs after the world is activated; entities hidden during setup become enabled here.
         for (T entity : this.allEntities) {
@@ -191,7 +191,7 @@ public abstract class EntityStage<T extends Entity> extends JadeStage implements
             action.setTask(completeListener);
 
             if (!action.isRunning()) {
-                action.startIn(this.world);
+                action.startIn(this.world3);
             }
         } else if (completeListener != null) {
             completeListener.run();
@@ -208,7 +208,7 @@ public abstract class EntityStage<T extends Entity> extends JadeStage implements
             action.setTask(completeListener);
 
             if (!action.isRunning()) {
-                action.startIn(this.world);
+                action.startIn(this.world3);
             }
         } else if (completeListener != null) {
             completeListener.run();
@@ -221,7 +221,7 @@ public abstract class EntityStage<T extends Entity> extends JadeStage implements
             action.setTask(completeListener);
 
             if (!action.isRunning()) {
-                action.startIn(this.world);
+                action.startIn(this.world3);
             }
         } else if (completeListener != null) {
             completeListener.run();
@@ -234,7 +234,7 @@ public abstract class EntityStage<T extends Entity> extends JadeStage implements
             action.setTask(completeListener);
 
             if (!action.isRunning()) {
-                action.startIn(this.world);
+                action.startIn(this.world3);
             }
         } else if (completeListener != null) {
             completeListener.run();
@@ -247,7 +247,7 @@ public abstract class EntityStage<T extends Entity> extends JadeStage implements
             action.setTask(completeListener);
 
             if (!action.isRunning()) {
-                action.startIn(this.world);
+                action.startIn(this.world3);
             }
         } else if (completeListener != null) {
             completeListener.run();
@@ -266,7 +266,7 @@ public abstract class EntityStage<T extends Entity> extends JadeStage implements
             Action action = this.dragAction.apply(entity, new Vector2(x, y));
 
             if (!action.isRunning()) {
-                action.startIn(this.world);
+                action.startIn(this.world3);
             }
         }
     }
@@ -283,7 +283,7 @@ public abstract class EntityStage<T extends Entity> extends JadeStage implements
             Action action = this.pressAction.apply(entity, new Vector2(x, y));
 
             if (!action.isRunning()) {
-                action.startIn(this.world);
+                action.startIn(this.world3);
             }
         }
     }
@@ -345,14 +345,14 @@ public abstract class EntityStage<T extends Entity> extends JadeStage implements
     protected void placeEntityWithCallback(T entity, Runnable completeListener) {
         // The entity is disabled and counted as pending before its correct action starts, so
         // hint() skips it and it cannot be placed twice by touch.
-        this.world.refresh();
+        this.world3.refresh();
         entity.disable();
         this.pendingEntities.add(entity);
 
         // Once the last entity is placed, the world is deactivated at once, before the correct
         // actions end.
         if (this.doneEntities.size() + this.pendingEntities.size() == this.entities.size()) {
-            this.world.deactivate();
+            this.world3.deactivate();
         }
 
         this.runCorrectAction(entity, () -> this.markEntityDone(entity, completeListener));
@@ -387,7 +387,7 @@ public abstract class EntityStage<T extends Entity> extends JadeStage implements
         }
 
         if (this.missAction != null) {
-            this.world.getContent().removeTouchListener(this.stageHandler);
+            this.world3.getContent().removeTouchListener(this.stageHandler);
         }
 
         // finish() is called only after the complete action ends, or at once if none is set.
@@ -508,7 +508,7 @@ public abstract class EntityStage<T extends Entity> extends JadeStage implements
             this.activePreAction = this.preActionSupplier.get();
 
             if (!this.activePreAction.isRunning()) {
-                this.activePreAction.startIn(this.world);
+                this.activePreAction.startIn(this.world3);
             }
         }
 
@@ -516,7 +516,7 @@ public abstract class EntityStage<T extends Entity> extends JadeStage implements
             this.activeHintAction = this.hintFactory.apply(entity);
 
             if (!this.activeHintAction.isRunning()) {
-                this.activeHintAction.startIn(this.world);
+                this.activeHintAction.startIn(this.world3);
             }
         }
     }
@@ -524,23 +524,23 @@ public abstract class EntityStage<T extends Entity> extends JadeStage implements
     private void showHint(Entity entity) {
         // The world must hold an entity named "hint" of type HintEntity, or this cast or call
         // fails.
-        HintEntity hintEntity = (HintEntity) this.world.findEntity("hint");
+        HintEntity hintEntity = (HintEntity) this.world3.findEntity("hint");
         // The click is shown at positionFunction's result if set, else at the anchored position.
         hintEntity.playClick(this.getEntityPosition((T) entity));
     }
 
     private Action createHintAction(Entity entity) {
         // The hint appears 2 seconds after the hint starts, unless a touch stops it first.
-        return this.world.delay(() -> this.showHint(entity), 2.0F);
+        return this.world3.delay(() -> this.showHint(entity), 2.0F);
     }
 
     private void stopHintActions() {
         if (this.activePreAction != null && this.activePreAction.isRunning()) {
-            this.activePreAction.stopIn(this.world);
+            this.activePreAction.stopIn(this.world3);
         }
 
         if (this.activeHintAction != null && this.activeHintAction.isRunning()) {
-            this.activeHintAction.stopIn(this.world);
+            this.activeHintAction.stopIn(this.world3);
         }
     }
 

@@ -464,7 +464,7 @@ public class SpineCutscene extends JadeStage {
 	}
 
 	private static boolean isAudioEntity(SpineAnimationEntity3 entity) {
-		return entity != null && entity.getName3() != null && entity.getName3().equals("audio");
+		return entity != null && entity.getName() != null && entity.getName().equals("audio");
 	}
 
 	private void fadeTalkTail(SpineTrackAction action, float startTime) {

@@ -89,10 +89,10 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
      */
     private void cancelPendingActions() {
         if (startAction != null && startAction.isRunning()) {
-            startAction.stopIn(world);
+            startAction.stopIn(world3);
         }
         if (hintAction != null) {
-            hintAction.stopIn(world);
+            hintAction.stopIn(world3);
         }
     }
 
@@ -109,8 +109,8 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
     private void stopSoundEffect() {
         if (soundName != null && audioGroup != null) {
             // Stops the world's running action only when it is this controller's sound group.
-            if (world.getRunningAction() == audioGroup) {
-                world.stopRunningAction();
+            if (world3.getRunningAction() == audioGroup) {
+                world3.stopRunningAction();
             }
         }
     }
@@ -123,7 +123,7 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
         }
 
         // 当前位置
-        Vector2 t1 = trackPoint.g();
+        Vector2 t1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(trackPoint);
 
         // 测试限制最大距离
         float f = maxStep / pathLength + progress;
@@ -131,7 +131,7 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
         spineEntity.isAnimating();
 
         // 获取新位置
-        Vector2 t2 = trackPoint.g();
+        Vector2 t2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(trackPoint);
 
         // 当前移动的方向
         Vector2 s1 = new Vector2(x, y).sub(t1);
@@ -159,7 +159,7 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
                     spineEntity.seekTrack(0, f, true);
                     spineEntity.isAnimating();
                 }
-                t2 = trackPoint.g();
+                t2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(trackPoint);
             } else {
                 // If the step reaches maxStep, the probe position set above is kept, so movement
                 // is capped at maxStep per frame.
@@ -206,8 +206,8 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
      * arrives. finish runs only after the start action's task.
      */
     private void release() {
-        world.stopRunningAction();
-        world.disable();
+        world3.stopRunningAction();
+        world3.disable();
         spineEntity.seekTrack(0, 1, true);
         spineEntity.isAnimating();
         spineEntity.removeListener(animationListener);
@@ -215,12 +215,12 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
         entity.removeTouchListener(dragListener);
         entity.notifyLinks();
         entity.removeLink(link);
-        world.removeUpdateListener(frameListener);
+        world3.removeUpdateListener(frameListener);
         runStartAction(() -> onPathEnd());
     }
 
     private void playPath(Vector2 start, Vector2 end, float duration) {
-        world.moveAlongPath(start, pathPoints, end, duration);
+        world3.moveAlongPath(start, pathPoints, end, duration);
     }
 
     private static void noop() {
@@ -234,12 +234,12 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
     private void showHint() {
         // The hint drags from the bone to the point 0.2 further along the path.
         Vector2 t1 = getPointAt(.2f);
-        HintEntity hints = (HintEntity) world.findEntityByName("hint");
-        hints.playDrag(trackPoint.g(), t1);
+        HintEntity hints = (HintEntity) world3.findEntityByName("hint");
+        hints.playDrag(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(trackPoint), t1);
     }
 
     private Action createHintAction() {
-        return world.delayRun(() -> showHint(), 2f);
+        return world3.delayRun(() -> showHint(), 2f);
     }
 
     private void clearSound() {
@@ -306,14 +306,14 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
                 // Clearing the target stops onUpdate from pulling the bone after the finger lifts.
                 targetX = null;
                 targetY = null;
-                dispatchDragEnd(trackPoint.g());
+                dispatchDragEnd(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(trackPoint));
                 stopSoundEffect();
                 // 结束条件判断
                 if ((1 - spineEntity.getProgress()) * pathLength < threshold) {
-                    dispatchComplete(trackPoint.g());
+                    dispatchComplete(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(trackPoint));
                     release();
                 } else {
-                    dispatchRelease(trackPoint.g());
+                    dispatchRelease(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(trackPoint));
                 }
             }
 
@@ -323,7 +323,7 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
                 // 记录当前拖拽开始点
                 lastX = trackPoint.getX();
                 lastY = trackPoint.getY();
-                dispatchDragStart(trackPoint.g());
+                dispatchDragStart(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(trackPoint));
                 startSound();
             }
 
@@ -337,7 +337,7 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
 
         frameListener = (w, d) -> onUpdate(w, d);
 
-        world.addUpdateListener(frameListener);
+        world3.addUpdateListener(frameListener);
 
         if (pointActionFactory != null) {
             contentTouchListener = new AbstractTouchHandler<Entity>() {
@@ -350,7 +350,7 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
                     startDragAt(new Vector2(x, y));
                 }
             };
-            world.getContent().addTouchListener(contentTouchListener);
+            world3.getContent().addTouchListener(contentTouchListener);
         }
 
         if (eventFactory != null) {
@@ -365,7 +365,7 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
 
         // The world is enabled last; autoPlay waits for this, so pathPoints is filled before it is
         // read.
-        world.enable();
+        world3.enable();
     }
 
     private static BoneLink createLink(Bone spineBone, Bone spineBone1) {
@@ -376,7 +376,7 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
         if (soundName != null && audioGroup == null) {
             // The effect's task clears audioGroup when it ends, so a sound starts only when none
             // from this controller is playing.
-            audioGroup = world.playEffectNamed(soundName).setTask(() -> clearSound());
+            audioGroup = world3.playEffectNamed(soundName).setTask(() -> clearSound());
         }
     }
 
@@ -436,7 +436,7 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
         float t = Math.min(value + f, 1);
         spineEntity.setProgress(t);
         spineEntity.isAnimating();
-        Vector2 target = trackPoint.g();
+        Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(trackPoint);
         spineEntity.setProgress(f);
         spineEntity.isAnimating();
         return target;
@@ -459,7 +459,7 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
             // The callback rides on the action's task, so it runs when the action completes;
             // without a factory it runs at once.
             if (!action.isRunning()) {
-                action.startIn(world);
+                action.startIn(world3);
             }
         } else {
             if (callback != null) {
@@ -473,7 +473,7 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
             Action action = pointActionFactory.apply(position);
             action.setTask(callback);
             if (!action.isRunning()) {
-                action.startIn(world);
+                action.startIn(world3);
             }
         } else {
             if (callback != null) {
@@ -491,7 +491,7 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
         if (touchDownFactory != null) {
             Action a = touchDownFactory.apply(entity, new Vector2(x, y));
             if (!a.isRunning()) {
-                a.startIn(world);
+                a.startIn(world3);
             }
         }
     }
@@ -505,7 +505,7 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
         if (touchUpFactory != null) {
             Action a = touchUpFactory.apply(entity, new Vector2(x, y));
             if (!a.isRunning()) {
-                a.startIn(world);
+                a.startIn(world3);
             }
         }
     }
@@ -514,7 +514,7 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
         if (eventFactory != null) {
             Action a = eventFactory.apply(eventName);
             if (!a.isRunning()) {
-                a.startIn(world);
+                a.startIn(world3);
             }
         }
     }
@@ -528,7 +528,7 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
         if (releaseFactory != null) {
             Action action = releaseFactory.apply(point);
             if (!action.isRunning()) {
-                action.startIn(world);
+                action.startIn(world3);
             }
         }
     }
@@ -537,7 +537,7 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
         if (completeFactory != null) {
             Action action = completeFactory.apply(point);
             if (!action.isRunning()) {
-                action.startIn(world);
+                action.startIn(world3);
             }
         }
     }
@@ -546,7 +546,7 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
         if (moveFactory != null) {
             Action action = moveFactory.apply(start, end);
             if (!action.isRunning()) {
-                action.startIn(world);
+                action.startIn(world3);
             }
         }
     }
@@ -555,7 +555,7 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
         if (dragStartFactory != null) {
             Action action = dragStartFactory.apply(start);
             if (!action.isRunning()) {
-                action.startIn(world);
+                action.startIn(world3);
             }
         }
     }
@@ -564,7 +564,7 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
         if (dragEndFactory != null) {
             Action action = dragEndFactory.apply(last);
             if (!action.isRunning()) {
-                action.startIn(world);
+                action.startIn(world3);
             }
         }
     }
@@ -574,7 +574,7 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
             Action action = cancelActionFactory.get();
             action.setTask(callback);
             // Unlike the other dispatchers, this starts the action without checking isRunning.
-            action.startIn(world);
+            action.startIn(world3);
         } else {
             if (callback != null) {
                 callback.run();
@@ -587,13 +587,13 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
         if (endActionFactory != null) {
             startAction = endActionFactory.get();
             if (!startAction.isRunning()) {
-                startAction.startIn(world);
+                startAction.startIn(world3);
             }
         }
         if (hintActionFactory != null) {
             hintAction = hintActionFactory.get();
             if (!hintAction.isRunning()) {
-                hintAction.startIn(world);
+                hintAction.startIn(world3);
             }
         }
     }
@@ -630,7 +630,7 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
     public void autoPlay() throws Exception {
         // Polls every 50 ms until init2 has enabled the world, then posts playback to
         // Plugins.threadExecutor instead of running it on this thread.
-        while (!world.isEnabled()) {
+        while (!world3.isEnabled()) {
             Thread.sleep(50l);
         }
         Vector2 start = pathPoints.get(0);

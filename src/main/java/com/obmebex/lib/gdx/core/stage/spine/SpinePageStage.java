@@ -206,7 +206,7 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
                 // finger lifts.
                 pendingX = null;
                 pendingY = null;
-                fireSlotReleased(currentSlot.g());
+                fireSlotReleased(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(currentSlot));
                 stopHint();
             }
 
@@ -217,7 +217,7 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
                 // and deltaX = 25 give pendingX = 125.
                 dragOffsetX = currentSlot.getX();
                 dragOffsetY = currentSlot.getY();
-                fireSlotSelected(currentSlot.g());
+                fireSlotSelected(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(currentSlot));
                 startHint();
             }
 
@@ -518,7 +518,7 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
     private void alignSlot(Vector2 target) {
         float currentPos = spine.getTrackDuration(currentIndex + SPINE_TRACK_OFFSET);
         Bone slot = slots.get(currentIndex);
-        float bestDist = slot.g().C(target);
+        float bestDist = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(slot).C(target);
         float scale = slotScales.get(currentIndex);
         float searchRange = bestDist / scale;
         float[] candidates = new float[4];
@@ -531,7 +531,7 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
             float testStep = candidates[i];
             spine.setTrackTime(currentIndex + SPINE_TRACK_OFFSET, testStep);
             spine.isAnimating();
-            float dist = slot.g().C(target);
+            float dist = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(slot).C(target);
             if (dist < bestDist) {
                 bestDist = dist;
                 bestPos = testStep;
@@ -543,14 +543,14 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
 
     // Probes nearby tracks a small step forward and backward and advances the one that best follows the drag.
     private void updateDrag(float x, float y) {
-        Vector2 target = currentSlot.g();
+        Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(currentSlot);
         List<Integer> candidates = new ArrayList<>();
         candidates.add(currentIndex);
         // Candidates are the current slot plus every other slot whose g() lies within HINT_RANGE
         // of it by C(). The current slot is always tried first.
         for (int i = 0; i < slots.size(); i++) {
             if (i == currentIndex) continue;
-            if (slots.get(i).g().C(currentSlot.g()) < HINT_RANGE) {
+            if (com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(slots.get(i)).C(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(currentSlot)) < HINT_RANGE) {
                 candidates.add(i);
             }
         }
@@ -560,7 +560,7 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
         for (Integer slotIdx : candidates) {
             int track = slotIdx + SPINE_TRACK_OFFSET;
             float currentPos = spine.getTrackDuration(track);
-            Vector2 slotPos = slots.get(slotIdx).g();
+            Vector2 slotPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(slots.get(slotIdx));
             Vector2 touchVec = new Vector2(x, y).sub(slotPos);
             Vector2 forwardPos = null;
             Vector2 backwardPos = null;
@@ -570,14 +570,14 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
                 float forwardStep = currentPos + 0.01f;
                 spine.setTrackTime(track, forwardStep);
                 spine.isAnimating();
-                Vector2 fwd = slots.get(slotIdx).g().x().F(slotPos);
+                Vector2 fwd = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(slots.get(slotIdx)).x().F(slotPos);
                 forwardPos = fwd;
             }
             if (currentPos > 0.0f) {
                 float backwardStep = currentPos - 0.01f;
                 spine.setTrackTime(track, backwardStep);
                 spine.isAnimating();
-                Vector2 bwd = slots.get(slotIdx).g().x().F(slotPos);
+                Vector2 bwd = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(slots.get(slotIdx)).x().F(slotPos);
                 backwardPos = bwd;
             }
             spine.setTrackTime(track, currentPos);
@@ -608,7 +608,7 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
             // still the old one) toward the new slot's g() point. Swapping these two calls would
             // align the new track instead.
             if (bestSlot != currentIndex) {
-                alignSlot(slots.get(bestSlot).g());
+                alignSlot(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(slots.get(bestSlot)));
                 selectSlot(bestSlot);
             }
             // Worked example with the default dragSpeed 0.15: a bestDelta of 200 gives 30, which
@@ -627,7 +627,7 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
             spine.isAnimating();
             // currentSlot is read after any selectSlot, so endPos belongs to the newly chosen
             // slot.
-            Vector2 endPos = currentSlot.g();
+            Vector2 endPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(currentSlot);
             handleTouch(target, endPos);
             // Move events and the hint are throttled. They fire only when C() against the last
             // reported point exceeds 1.
@@ -648,7 +648,7 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
         float testPos = Math.min(step + currentPos, 1.0f);
         spine.setTrackTime(currentIndex + SPINE_TRACK_OFFSET, testPos);
         spine.isAnimating();
-        Vector2 pos = currentSlot.g();
+        Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(currentSlot);
         spine.setTrackTime(currentIndex + SPINE_TRACK_OFFSET, currentPos);
         spine.isAnimating();
         return pos;
@@ -662,7 +662,7 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
         float testPos = Math.max(currentPos - step, 0.0f);
         spine.setTrackTime(currentIndex + SPINE_TRACK_OFFSET, testPos);
         spine.isAnimating();
-        Vector2 pos = currentSlot.g();
+        Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(currentSlot);
         spine.setTrackTime(currentIndex + SPINE_TRACK_OFFSET, currentPos);
         spine.isAnimating();
         return pos;
@@ -711,7 +711,7 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
         // The world must hold a HintEntity named "hint".
         Vector2 end = currentIndex == 0 ? probeForward(0.2f) : probeBackward(0.2f);
         HintEntity hint = (HintEntity) world3.findEntityByName("hint");
-        hint.playDrag(slots.get(currentIndex).g(), end);
+        hint.playDrag(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(slots.get(currentIndex)), end);
     }
 
     private void stopActions() {

@@ -1,8 +1,8 @@
 package com.obmebex.lib.gdx.core.trace.drag;
 
-import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.TweenCallback;
-import aurelienribon.tweenengine.BaseTween;
+import com.obmebex.gdx.tween.Tween;
+import com.obmebex.gdx.tween.TweenCallback;
+import com.obmebex.gdx.tween.BaseTween;
 import aurelienribon.tweenengine.equations.Bounce;
 
 import com.badlogic.gdx.math.Vector2;
@@ -167,7 +167,7 @@ public abstract class DragControlEntity extends SpriteEntity {
             Tween tween = Tween.to(this, 210, 0.5f)
                     .target(targetPosition.x - getWidth() / 2, targetPosition.y - getHeight() / 2)
                     .ease(Bounce.OUT)
-                    .startIn(mWorld.getTweenManager());
+                    .startIn(mWorld.getActionTarget());
 
             tween.setCallback(new TweenCallback() {
 

@@ -1,6 +1,6 @@
 package com.obmebex.lib.gdx.core.ui.moreapps;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;

@@ -163,7 +163,7 @@ public class UiSplashGame extends JadeGame<UiSplashWorld, UiSplashAsset> {
 	public void launch() {
 		if (AppConfig.splashType == SplashType.Spine) {
 			if (DebugFlags.debug) {
-				Gdx.app.log("APP_LAUNCH", "launch splash game, system time:" + Plugins.gameLauncher.getSystemTime());
+				Gdx.app.log("APP_LAUNCH", "launch splash game, system time:" + Plugins.gameLauncher.getUptime());
 			}
 			// A Spine splash runs through UiSplashWorld, which calls the tasks itself in its own
 			// order.

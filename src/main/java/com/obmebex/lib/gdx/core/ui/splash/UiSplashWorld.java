@@ -72,7 +72,7 @@ public class UiSplashWorld extends JadeWorld<UiSplashGame, UiSplashAsset> {
 		super.init();
 
 		if (DebugFlags.debug) {
-			Gdx.app.log("APP_LAUNCH", "init splash world, system time:" + Plugins.gameLauncher.getSystemTime() + ", launcher time:" + Plugins.gameLauncher.getLauncherTime());
+			Gdx.app.log("APP_LAUNCH", "init splash world, system time:" + Plugins.gameLauncher.getUptime() + ", launcher time:" + Plugins.gameLauncher.getAppTime());
 		}
 
 		// 通知插件当前世界已打开
@@ -101,11 +101,11 @@ public class UiSplashWorld extends JadeWorld<UiSplashGame, UiSplashAsset> {
 		super.start();
 
 		if (DebugFlags.debug) {
-			Gdx.app.log("APP_LAUNCH", "start splash world, system time:" + Plugins.gameLauncher.getSystemTime() + ", launcher time:" + Plugins.gameLauncher.getLauncherTime());
+			Gdx.app.log("APP_LAUNCH", "start splash world, system time:" + Plugins.gameLauncher.getUptime() + ", launcher time:" + Plugins.gameLauncher.getAppTime());
 		}
 
 		if (DebugFlags.debug) {
-			Gdx.app.log("APP_LAUNCH", "execute start task, system time:" + Plugins.gameLauncher.getSystemTime() + ", launcher time:" + Plugins.gameLauncher.getLauncherTime());
+			Gdx.app.log("APP_LAUNCH", "execute start task, system time:" + Plugins.gameLauncher.getUptime() + ", launcher time:" + Plugins.gameLauncher.getAppTime());
 		}
 
 		runStartTask();
@@ -116,7 +116,7 @@ public class UiSplashWorld extends JadeWorld<UiSplashGame, UiSplashAsset> {
 		super.markGameStarted();
 
 		if (DebugFlags.debug) {
-			Gdx.app.log("APP_LAUNCH", "activate splash world, system time:" + Plugins.gameLauncher.getSystemTime() + ", launcher time:" + Plugins.gameLauncher.getLauncherTime());
+			Gdx.app.log("APP_LAUNCH", "activate splash world, system time:" + Plugins.gameLauncher.getUptime() + ", launcher time:" + Plugins.gameLauncher.getAppTime());
 		}
 
 		// The flow runs in this order: activate transition, play, load task, prepare, wait until
@@ -129,7 +129,7 @@ public class UiSplashWorld extends JadeWorld<UiSplashGame, UiSplashAsset> {
 			public void run() {
 				// splash加载时预查dns
 				if (DebugFlags.debug) {
-					Gdx.app.log("APP_LAUNCH", "look up dns, system time:" + Plugins.gameLauncher.getSystemTime() + ", launcher time:" + Plugins.gameLauncher.getLauncherTime());
+					Gdx.app.log("APP_LAUNCH", "look up dns, system time:" + Plugins.gameLauncher.getUptime() + ", launcher time:" + Plugins.gameLauncher.getAppTime());
 				}
 				DnsLookup.lookup();
 			}
@@ -154,13 +154,13 @@ public class UiSplashWorld extends JadeWorld<UiSplashGame, UiSplashAsset> {
 	/** 执行Splash的跳转 */
 	private void executeLaunch() {
 		if (DebugFlags.debug) {
-			Gdx.app.log("APP_LAUNCH", "execute launch task, system time:" + Plugins.gameLauncher.getSystemTime() + ", launcher time:" + Plugins.gameLauncher.getLauncherTime());
+			Gdx.app.log("APP_LAUNCH", "execute launch task, system time:" + Plugins.gameLauncher.getUptime() + ", launcher time:" + Plugins.gameLauncher.getAppTime());
 		}
 
 		runLaunchTask();
 
 		if (DebugFlags.debug) {
-			Gdx.app.log("APP_LAUNCH", "start launch game, system time:" + Plugins.gameLauncher.getSystemTime() + ", launcher time:" + Plugins.gameLauncher.getLauncherTime());
+			Gdx.app.log("APP_LAUNCH", "start launch game, system time:" + Plugins.gameLauncher.getUptime() + ", launcher time:" + Plugins.gameLauncher.getAppTime());
 		}
 
 		launchGame();
@@ -186,10 +186,10 @@ public class UiSplashWorld extends JadeWorld<UiSplashGame, UiSplashAsset> {
 	/** 结束Splash */
 	private void finishSplash() {
 		if (DebugFlags.debug) {
-			Gdx.app.log("APP_LAUNCH", "splash animation has finished, system time:" + Plugins.gameLauncher.getSystemTime() + ", launcher time:" + Plugins.gameLauncher.getLauncherTime());
+			Gdx.app.log("APP_LAUNCH", "splash animation has finished, system time:" + Plugins.gameLauncher.getUptime() + ", launcher time:" + Plugins.gameLauncher.getAppTime());
 		}
 		if (DebugFlags.debug) {
-			Gdx.app.log("APP_LAUNCH", "execute finish task, system time:" + Plugins.gameLauncher.getSystemTime() + ", launcher time:" + Plugins.gameLauncher.getLauncherTime());
+			Gdx.app.log("APP_LAUNCH", "execute finish task, system time:" + Plugins.gameLauncher.getUptime() + ", launcher time:" + Plugins.gameLauncher.getAppTime());
 		}
 
 		runFinishTask(this::beginLaunch);
@@ -198,7 +198,7 @@ public class UiSplashWorld extends JadeWorld<UiSplashGame, UiSplashAsset> {
 	/** 准备跳转 */
 	private void prepareLaunch() {
 		if (DebugFlags.debug) {
-			Gdx.app.log("APP_LAUNCH", "prepare launch game, system time:" + Plugins.gameLauncher.getSystemTime() + ", launcher time:" + Plugins.gameLauncher.getLauncherTime());
+			Gdx.app.log("APP_LAUNCH", "prepare launch game, system time:" + Plugins.gameLauncher.getUptime() + ", launcher time:" + Plugins.gameLauncher.getAppTime());
 		}
 
 		// 提前准备目标游戏
@@ -207,7 +207,7 @@ public class UiSplashWorld extends JadeWorld<UiSplashGame, UiSplashAsset> {
 		}
 
 		if (DebugFlags.debug) {
-			Gdx.app.log("APP_LAUNCH", "wait for splash animation to finish, system time:" + Plugins.gameLauncher.getSystemTime() + ", launcher time:" + Plugins.gameLauncher.getLauncherTime());
+			Gdx.app.log("APP_LAUNCH", "wait for splash animation to finish, system time:" + Plugins.gameLauncher.getUptime() + ", launcher time:" + Plugins.gameLauncher.getAppTime());
 		}
 		// 等待Splash播放结束
 		waitForReady(this::finishSplash);
@@ -249,7 +249,7 @@ public class UiSplashWorld extends JadeWorld<UiSplashGame, UiSplashAsset> {
 	/** 播放 */
 	private void play() {
 		if (DebugFlags.debug) {
-			Gdx.app.log("APP_LAUNCH", "play splash animation, system time:" + Plugins.gameLauncher.getSystemTime() + ", launcher time:" + Plugins.gameLauncher.getLauncherTime());
+			Gdx.app.log("APP_LAUNCH", "play splash animation, system time:" + Plugins.gameLauncher.getUptime() + ", launcher time:" + Plugins.gameLauncher.getAppTime());
 		}
 
 		// Cleared before playback starts, so the wait covers only this playback.
@@ -261,7 +261,7 @@ public class UiSplashWorld extends JadeWorld<UiSplashGame, UiSplashAsset> {
 		launchSound.play();
 
 		if (DebugFlags.debug) {
-			Gdx.app.log("APP_LAUNCH", "execute load task, system time:" + Plugins.gameLauncher.getSystemTime() + ", launcher time:" + Plugins.gameLauncher.getLauncherTime());
+			Gdx.app.log("APP_LAUNCH", "execute load task, system time:" + Plugins.gameLauncher.getUptime() + ", launcher time:" + Plugins.gameLauncher.getAppTime());
 		}
 		// The load task runs while the animation and sound are still playing.
 		runLoadTask(this::prepareLaunch);

@@ -5,9 +5,8 @@ import com.obmebex.ws.payment.data.v2_0.CdkeyInfo;
 
 import java.util.List;
 
-import service.CdkeyService;
 import callback.ResultCallback;
-import api.CdkeyApi;
+import payment.api.CdkeyApi;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -15,7 +14,7 @@ import retrofit2.Response;
 /**
  * Client for CDKey status and listing. Each call reports exactly once through its callback.
  */
-public class CdkeyClient extends BaseRetrofitClient implements CdkeyService {
+public class CdkeyClient extends BaseRetrofitClient implements app.payment.CdkeyApi {
 
     private CdkeyApi api;
 

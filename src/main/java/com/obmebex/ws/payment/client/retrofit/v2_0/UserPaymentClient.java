@@ -5,14 +5,13 @@ import com.obmebex.ws.payment.data.v2_0.UserPaymentInfo;
 
 import app.model2.KeyValuePair;
 import callback.ResultCallback;
-import client.UserPaymentApi;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import service.UserApi;
+import payment.api.UserApi;
 import java.util.List;
 
-public class UserPaymentClient extends BaseRetrofitClient implements UserPaymentApi {
+public class UserPaymentClient extends BaseRetrofitClient implements app.payment.UserApi {
     private UserApi userApi;
     /**
      * Reported for a 2xx reply whose body is null, empty or contains "<html>". Callers see this

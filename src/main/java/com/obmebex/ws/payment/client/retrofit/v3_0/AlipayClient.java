@@ -1,6 +1,6 @@
 package com.obmebex.ws.payment.client.retrofit.v3_0;
 
-import payment.api.AlipayApi;
+import api.AlipayApi;
 import callback.ResultCallback;
 import com.obmebex.gdx.plugin.AccountService;
 import com.obmebex.gdx.plugin.PluginBase;

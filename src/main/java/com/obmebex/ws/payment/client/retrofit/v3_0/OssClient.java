@@ -1,6 +1,6 @@
 package com.obmebex.ws.payment.client.retrofit.v3_0;
 
-import app.api.OssApi;
+import api.OssApi;
 import callback.ResultCallback;
 import com.obmebex.gdx.plugin.AccountService;
 import com.obmebex.gdx.plugin.PluginBase;
@@ -9,7 +9,6 @@ import com.obmebex.ws.data.v3.OssToken;
 import com.obmebex.ws.data.v3.OssUrl;
 import com.obmebex.ws.data.v3.UserInfoV3;
 import com.obmebex.ws.payment.client.retrofit.v2_0.BaseRetrofitClient;
-import service.OssService;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -17,13 +16,13 @@ import retrofit2.Response;
 
 public class OssClient extends BaseRetrofitClient implements OssApi {
 
-    private OssService service;
+    private app.api.OssApi service;
 
     public OssClient() {
-        service = super.createService(OssService.class);
+        service = super.createService(app.api.OssApi.class);
     }
 
-    public OssService getService() {
+    public app.api.OssApi getService() {
         return service;
     }
 

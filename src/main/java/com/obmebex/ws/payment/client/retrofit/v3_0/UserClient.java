@@ -12,7 +12,6 @@ import com.obmebex.ws.data.v3.UserInfoV3;
 import com.obmebex.ws.data.v3.UserTransactionInfo;
 import com.obmebex.ws.payment.client.retrofit.v2_0.BaseRetrofitClient;
 import com.obmebex.ws.payment.data.v2_0.UserPaymentInfo;
-import service.UserService;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,7 +22,7 @@ import retrofit2.Response;
 
 public class UserClient extends BaseRetrofitClient implements UserApi {
 
-    private UserService service;
+    private app.api.UserApi service;
 
     private static final String networkErrorMessage = "当前网络不可用";
 
@@ -40,10 +39,10 @@ public class UserClient extends BaseRetrofitClient implements UserApi {
     }
 
     public UserClient() {
-        service = super.createService(UserService.class);
+        service = super.createService(app.api.UserApi.class);
     }
 
-    public UserService getService() {
+    public app.api.UserApi getService() {
         return service;
     }
 

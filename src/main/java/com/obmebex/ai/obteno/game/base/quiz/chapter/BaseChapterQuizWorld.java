@@ -284,7 +284,7 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
     private SpineAnimationEntity3 createConfirmButton() {
         SpineAnimationEntity3 knowButton = new SpineAnimationEntity3(((BaseChapterQuizAsset) asset).getSpine("btn_confirm"));
         knowButton.setScale(sceneEntity.findBone("bone_confirm").getPosition());
-        knowButton.setScaleAll(3.0f);
+        knowButton.setShapePadding(3.0f);
         knowButton.disable();
         // Uses the world's single grayscale shader, so setGrayscale changes how this button is
         // drawn.
@@ -303,7 +303,7 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
     private SpineAnimationEntity3 createSpeakerButton() {
         SpineAnimationEntity3 speaker = new SpineAnimationEntity3(((BaseChapterQuizAsset) asset).getSpine("speaker"));
         speaker.setScale(sceneEntity.findBone("bone_speaker").getPosition());
-        speaker.setScaleAll(10.f);
+        speaker.setShapePadding(10.f);
         speaker.disable();
         addEntity(speaker);
         speaker.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -667,7 +667,7 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
     }
 
     public void launchGame(JadeGame<?,?> game) {
-        com.obmebex.gdx.plugin.Plugins.gameLauncher.startGame(game, null);
+        com.obmebex.gdx.plugin.Plugins.gameLauncher.startNewGame(game, null);
     }
 
     /**

@@ -28,7 +28,7 @@ public class BaseLessonQuizAsset extends BaseAsset {
         } else {
             // The lesson key is the module name up to its first dot, so "lesson3.quiz" gives
             // "lesson3". Question names are 1-based, from question_1 to question_N.
-            String lessonKey = getGame().getModuleName().split("\\.")[0];
+            String lessonKey = getGame().getGameName().split("\\.")[0];
             for (int i = 0; i < AppGlobals.quizLoader.getQuestionCount(lessonKey); i++) {
                 String name = "question_" + (i + 1);
                 list.add(new JadeAssetInfo(name, "SPINE", name + ".skel3", "600c", "400c"));

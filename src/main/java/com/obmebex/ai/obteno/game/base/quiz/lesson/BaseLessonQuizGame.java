@@ -10,7 +10,7 @@ public abstract class BaseLessonQuizGame<W extends BaseLessonQuizWorld, A extend
     private boolean mSaved;
 
     public BaseLessonQuizGame() {
-        setGameMode(1);
+        setIndex(1);
     }
 
     public boolean getSaved() {

@@ -75,7 +75,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
     @Override
     public void onPrepare(){
         super.onPrepare();
-        lessonKey = game.getModuleName().split("\\.")[0];
+        lessonKey = game.getGameName().split("\\.")[0];
         if(game.getArguments().length > 0){
             // Arguments mean a single-question review. Without them a full test runs, and only the
             // test swaps in scene_bg.
@@ -137,7 +137,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
     private SpineAnimationEntity3 createConfirmButton() {
         SpineAnimationEntity3 spine = new SpineAnimationEntity3(((BaseLessonQuizAsset) asset).getSpine3("btn_confirm"));
         spine.setScale(sceneEntity.findBone("bone_confirm").getPosition());
-        spine.setScaleAll(3.0f);
+        spine.setShapePadding(3.0f);
         spine.disable();
         spine.addRenderer(new ShaderStep(grayscaleShader));
         getOverlay().addChild(spine);
@@ -156,7 +156,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
 
         SpineAnimationEntity3 spine = new SpineAnimationEntity3(((BaseLessonQuizAsset) asset).getSpine3("speaker"));
         spine.setScale(sceneEntity.findBone("bone_speaker").getPosition());
-        spine.setScaleAll(10.0f);
+        spine.setShapePadding(10.0f);
         spine.setEnabled(false);
         getOverlay().addChild(spine);
         spine.addTouchListener(new SmoothScaleOnTouchHandler<>(TOUCH_SCALE));
@@ -308,7 +308,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
             quizInfo.setAnsweredCount(questionIndex);
             // Progress is saved after every answer, so loadQuizInfo can restore the marks and
             // questionIndex on resume.
-            AppGlobals.lessonManager.saveQuizInfo(lessonKey, quizInfo);
+            AppGlobals.lessonManager.setLessonQuiz(lessonKey, quizInfo);
 
             if (result) {
                 playRightFeedback(() -> onRightAnswerFinished(stage));
@@ -417,21 +417,21 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
         boolean saved = ((BaseLessonQuizGame) game).getSaved();
         if (!saved) {
             quizInfo = new LessonInfoV3.QuizInfo();
-            quizInfo.setQuizId(AppGlobals.quizLoader.getQuizId(lessonKey, null));
+            quizInfo.setQuizId(AppGlobals.quizLoader.buildQuizId(lessonKey, null));
             List<LessonInfoV3.QuizGameInfo> list = new ArrayList<>();
             // games.length is read here, so setGames must have run before start in TEST mode. Each
             // stage gets a game info numbered from 1, with a random seed in [0,
             // Integer.MAX_VALUE), marked not correct.
             for (int index = 0; index < games.length; index++) {
                 LessonInfoV3.QuizGameInfo quizGameInfo =
-                        new LessonInfoV3.QuizGameInfo(index + 1, ((BaseLessonQuizGame) game).getModuleName(),
+                        new LessonInfoV3.QuizGameInfo(index + 1, ((BaseLessonQuizGame) game).getGameName(),
                                 new String[]{}, RandomUtil.nextInt(Integer.MAX_VALUE), false);
                 list.add(quizGameInfo);
             }
             quizInfo.setGameInfos(list);
-            AppGlobals.lessonManager.saveQuizInfo(lessonKey, null);
+            AppGlobals.lessonManager.setLessonQuiz(lessonKey, null);
         } else {
-            quizInfo = AppGlobals.lessonManager.getQuizInfo(lessonKey);
+            quizInfo = AppGlobals.lessonManager.getLessonQuiz(lessonKey);
 
             // On resume, the answered stages are marked completed and their right or wrong marks
             // are restored. Play then continues from the answered count.
@@ -509,9 +509,9 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
         if (quizMode != QuizMode.TEST) {
             return;
         }
-        AppGlobals.lessonManager.markFinished(game.getModuleName().split("\\.")[0],LessonInfoV3.QUIZ);
-        int quizScore = AppGlobals.quizLoader.computeScore(quizInfo);
-        PluginBase.logPlugin.logEvent(ScreenConfig.title, "quiz-complete", new LogField("quiz_id", quizInfo.getQuizId()), new LogField("quiz_score", quizScore));
+        AppGlobals.lessonManager.completeLessonModule(game.getGameName().split("\\.")[0],LessonInfoV3.QUIZ);
+        int quizScore = AppGlobals.quizLoader.getCompletionPercent(quizInfo);
+        PluginBase.logPlugin.log(ScreenConfig.title, "quiz-complete", new LogField("quiz_id", quizInfo.getQuizId()), new LogField("quiz_score", quizScore));
         UiDialogQuizfinishfinalGame dialog = UiDialogQuizfinishfinalGame.getInstance();
         dialog.setArguments(lessonKey, String.valueOf(quizScore));
         dialog.setListener3(new UiDialogQuizfinishfinalGame.Listener() {
@@ -520,7 +520,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
                 transitionToGame("transition.blackout");
                 JadeGame<?, ?> nextGame = UiQuizLessonreportGame.getInstance();
                 nextGame.setArguments(lessonKey);
-                Plugins.gameLauncher.startGame(nextGame);
+                Plugins.gameLauncher.startNewGame(nextGame);
             }
 
 
@@ -575,7 +575,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
         // Only TEST progress is saved. The saved flag is always cleared, so the next run starts a
         // new attempt unless the flag is set again.
         if (quizMode == QuizMode.TEST) {
-            AppGlobals.lessonManager.saveQuizInfo(lessonKey, quizInfo);
+            AppGlobals.lessonManager.setLessonQuiz(lessonKey, quizInfo);
         }
         ((BaseLessonQuizGame) game).setSaved(false);
     }

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.AssetEntry;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 import com.obmebex.gdx.jade.JadeEffectInfo;
 import com.obmebex.gdx.jade.JadeGame;
-import com.obmebex.gdx.text.FontFamily;
+import com.obmebex.gdx.text.FontInfo;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 
@@ -612,7 +612,7 @@ public abstract class BaseQuizPopupAsset extends BaseAsset {
     /**
      * 获取字体资源信息
      */
-    protected JadeAssetInfo getFontAssetInfo(FontFamily fontFamily) {
+    protected JadeAssetInfo getFontAssetInfo(FontInfo fontFamily) {
         return new JadeAssetInfo(fontFamily.getName(), "FONT", fontFamily.getPath(), "", "");
     }
 

@@ -35,7 +35,7 @@ public class FamilyDialogPauseGame extends DialogGame<FamilyDialogPauseWorld, Fa
     }
 
     private static void runResumeAction() {
-        Plugins.gameLauncher.resumeGame();
+        Plugins.gameLauncher.resume();
     }
 
     /**

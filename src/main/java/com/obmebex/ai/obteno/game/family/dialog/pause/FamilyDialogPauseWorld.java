@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.family.dialog.pause;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Quad;
 
 import com.obmebex.gdx.widget.ButtonEntity;
@@ -87,7 +87,7 @@ public class FamilyDialogPauseWorld extends DialogWorld<FamilyDialogPauseGame, F
                 private void runAction(String buttonName) {
                     triggerAction(buttonName);
                 }
-            }.setDuration(1f));
+            }.withBlockSeconds(1f));
 
             button.disable();
         }
@@ -105,7 +105,7 @@ public class FamilyDialogPauseWorld extends DialogWorld<FamilyDialogPauseGame, F
     public void playEntrance() {
 
         // The dim restarts from 0 on every entrance, then fades to MAX_DIM over DURATION_DIM.
-        dimValue.value = 0f;
+        fadeAlpha.value = 0f;
         fadeTo2(MAX_DIM, DURATION_DIM);
 
 
@@ -127,7 +127,7 @@ public class FamilyDialogPauseWorld extends DialogWorld<FamilyDialogPauseGame, F
             timeline.push(buttonTweenRotation);
         }
 
-        timeline.onComplete(this::onEntranceDone).startIn(getTweenManager());
+        timeline.onComplete(this::onEntranceDone).startIn(getActionTarget());
     }
 
     @Override

@@ -93,7 +93,7 @@ public abstract class SongRankStage extends JadeStage {
         popEntity.setAlpha(0);
         popEntity.setZOrder(rankZOrder);
         world3.addEntity(popEntity);
-        popEntity.fadeTo(0.7f, 0.5f);
+        popEntity.tweenAlpha(0.7f, 0.5f);
 
         SpineAnimationEntity3 rankEntity = new SpineAnimationEntity3(world3.getAsset().getSpine3("rank_1"));
         rankEntity.setPosition(world3.getWorldWidth() / 2, world3.getWorldHeight() / 2);
@@ -103,7 +103,7 @@ public abstract class SongRankStage extends JadeStage {
         rankEntity.getBoneSlot("btn_home").hide();
         rankEntity.getBoneSlot("btn_restart").hide();
 
-        world3.playSound("rank_1_sfx").onComplete(this::scheduleWait);
+        world3.createSoundNamed("rank_1_sfx").onComplete(this::scheduleWait);
 
         String animationName = "rank_" + rank.name().toLowerCase();
         final int dstScore = getRankScore(rank);

@@ -26,7 +26,7 @@ public class TransitionSlideLeftGame extends TransitionGame<TransitionSlideLeftW
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeWorld;
 import com.obmebex.gdx.tween.target.FloatObject;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Quad;
 import render.MatrixStep;
 import render.ScissorStep;
@@ -75,8 +75,8 @@ public class TransitionSlideLeftWorld extends JadeWorld<TransitionSlideLeftGame,
         // progress从100%到0%
         // 为什么是0%到-100%? 因为两个同时滑动, 一个在左, 一个在右面, 所以必须多移动一个场景, 否则会露出空隙
         Tween.to(progress, 2001, 1f).target(0f).ease(Quad.INOUT)
-                .O((tween, integer) -> onSlideEnd(to, onComplete, tween, integer))
-                .startIn(getTweenManager());
+                .setCallback((tween, integer) -> onSlideEnd(to, onComplete, tween, integer))
+                .startIn(getActionTarget());
     }
 
     public boolean isTransitioning() {
@@ -101,13 +101,13 @@ public class TransitionSlideLeftWorld extends JadeWorld<TransitionSlideLeftGame,
         if (progress != null) {
             // 绘制原场景
             float offset = (progress.value - 1f) * getWorldWidth();
-            batch.S1(fromGame.getScreen().getCamera().getProjectionMatrix());
+            batch.setProjectionMatrix(fromGame.getScreen().getCamera().getProjectionMatrix());
             // The shared rectangle must be set before this scissor is applied.
             clipRect.set(offset, 0, fromGame.getWorld().getWorldWidth(), fromGame.getWorld().getWorldHeight());
             fromRenderer.apply(batch, null);
             // The shared matrix takes each scene's offset in turn. Restores run in reverse order
             // of the applies.
-            transform.getMatrix().F0(offset, 0, 0f);
+            transform.getMatrix().setToTranslation(offset, 0, 0f);
             transform.apply(batch, null);
 
             fromGame.getWorld().draw(batch);
@@ -118,10 +118,10 @@ public class TransitionSlideLeftWorld extends JadeWorld<TransitionSlideLeftGame,
 
             // 绘制新场景
             offset = progress.value * getWorldWidth();
-            batch.S1(toGame.getScreen().getCamera().getProjectionMatrix());
+            batch.setProjectionMatrix(toGame.getScreen().getCamera().getProjectionMatrix());
             clipRect.set(offset, 0, toGame.getWorld().getWorldWidth(), toGame.getWorld().getWorldHeight());
             toRenderer.apply(batch, null);
-            transform.getMatrix().F0(offset, 0, 0f);
+            transform.getMatrix().setToTranslation(offset, 0, 0f);
             transform.apply(batch, null);
 
             toGame.getWorld().draw(batch);

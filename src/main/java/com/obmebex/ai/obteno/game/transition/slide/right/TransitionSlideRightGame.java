@@ -27,7 +27,7 @@ public class TransitionSlideRightGame extends TransitionGame<TransitionSlideRigh
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -8,7 +8,7 @@ import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeWorld;
 import com.obmebex.gdx.tween.target.FloatObject;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Quad;
 import render.MatrixStep;
 import render.ScissorStep;
@@ -77,7 +77,7 @@ public class TransitionSlideRightWorld extends JadeWorld<TransitionSlideRightGam
 
         // Animates progress up from 0; running stays true until the callback fires.
         Tween.to(progress, 2001, 1.f).target(1.f).ease(Quad.INOUT)
-                .setCallback((tw, eventType) -> onTransitionDone(toGame, runnable, tw, eventType)).start(getTweenManager());
+                .setCallback((tw, eventType) -> onTransitionDone(toGame, runnable, tw, eventType)).start(getActionTarget());
     }
 
     public boolean isRunning() {
@@ -99,14 +99,14 @@ public class TransitionSlideRightWorld extends JadeWorld<TransitionSlideRightGam
             float fromOffset = progress.value * getWorldWidth();
 
             // MUST set to the camera's projection matrix here!! important!!
-            batch.S1(fromGame.getScreen().getCamera().getCombined());
+            batch.setProjectionMatrix(fromGame.getScreen().getCamera().getCombined());
 
             // Clip to the shifted world's area so nothing draws outside it.
             clipBounds.set(fromOffset, 0, fromGame.getWorld().getWorldWidth(), fromGame.getWorld().getWorldHeight());
 
             fromView.apply(batch, null);
 
-            transformer.getMatrix().F0(fromOffset, 0, 0);
+            transformer.getMatrix().setToTranslation(fromOffset, 0, 0);
             transformer.apply(batch, null);
 
             fromGame.getWorld().draw(batch);
@@ -120,13 +120,13 @@ public class TransitionSlideRightWorld extends JadeWorld<TransitionSlideRightGam
             float toOffset = (progress.value - 1) * getWorldWidth();
 
             // MUST set to the camera's projection matrix here!! important!!
-            batch.S1(toGame.getScreen().getCamera().getCombined());
+            batch.setProjectionMatrix(toGame.getScreen().getCamera().getCombined());
 
             clipBounds.set(toOffset, 0, toGame.getWorld().getWorldWidth(), toGame.getWorld().getWorldHeight());
 
             toView.apply(batch, null);
 
-            transformer.getMatrix().F0(toOffset, 0, 0);
+            transformer.getMatrix().setToTranslation(toOffset, 0, 0);
             transformer.apply(batch, null);
 
             toGame.getWorld().draw(batch);

@@ -11,15 +11,15 @@ public class CourseCategoryRules {
     public static final String TAB_KEY = "ui.course.category.tab";
 
     public static boolean isCategoryPending() {
-        return AppGlobals.userProfile.isOnline() && !AppGlobals.tutorialManager.isShown(CATEGORY_KEY);
+        return AppGlobals.userProfile.isOnline() && !AppGlobals.tutorialManager.isTutorialComplete(CATEGORY_KEY);
     }
 
     /**
      * The tab guide waits until chapter1 of "a" is finished, and it is only shown while online.
      */
     public static boolean isTabPending() {
-        return AppGlobals.userProfile.isOnline() && AppGlobals.lessonManager.isFinished("a", "chapter1")
-                && !AppGlobals.tutorialManager.isShown(TAB_KEY);
+        return AppGlobals.userProfile.isOnline() && AppGlobals.lessonManager.isChapterComplete("a", "chapter1")
+                && !AppGlobals.tutorialManager.isTutorialComplete(TAB_KEY);
     }
 
     /**

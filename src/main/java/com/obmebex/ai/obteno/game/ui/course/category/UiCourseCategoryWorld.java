@@ -17,7 +17,7 @@ import com.obmebex.ai.obteno.game.ui.gallery.quiz.UiGalleryQuizGame;
 import com.obmebex.ai.obteno.game.ui.gallery.review.UiGalleryReviewGame;
 import com.obmebex.ai.obteno.game.ui.gallery.song.UiGallerySongGame;
 import com.obmebex.ai.obteno.game.ui.test.home.UiTestHomeGame;
-import com.obmebex.ai.obteno.PurchaseCallback;
+import com.obmebex.ai.obteno.PaymentManager.PurchaseCallback;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
 import com.obmebex.gdx.action.audio.Audio;
 import com.obmebex.gdx.action.audio.AudioGroup;
@@ -43,7 +43,7 @@ import app.obteno.Letters;
 import text.CharChecker;
 import app.config.ContentConfig;
 import app.config.ScreenConfig;
-import download.DownloadListener;
+import app.download.DownloadProgressListener;
 import app.timing.DelayedAction;
 import listener.ClickListener;
 import voice.VoiceInfoRegistry;
@@ -97,7 +97,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
      * the drag listener is added back to the content.
      */
     private void setupScrollHandler() {
-        findEntities(entity -> canScrollEntity(entity)).forEach(entity -> stopEntityMotion(entity));
+        findEntities(entity -> canScrollEntity(entity)).forEachElement(entity -> stopEntityMotion(entity));
 
         // 拖动
         getContent().addTouchListener(scrollController);
@@ -136,7 +136,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
      * Example: a 3000-wide content in a 1280-wide UI layer gives 1720.
      */
     private float getMaxScrollDistance() {
-        return getContent().getContentWidth() - getUiLayer().getContentWidth();
+        return getContent().getWidth() - getOverlay().getWidth();
     }
 
     /**
@@ -174,22 +174,22 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
     private static void openIntroTransition() {
         TransitionBlackoutGame transition = TransitionBlackoutGame.getInstance();
         transition.setArguments("transition_in_only");
-        Plugins.gameLauncher.pushGame(transition);
+        Plugins.gameLauncher.setTransition(transition);
 
         IntroOpeningGame intro = IntroOpeningGame.getInstance();
-        Plugins.gameLauncher.startGame(intro);
+        Plugins.gameLauncher.startNewGame(intro);
     }
 
     private void onVocabularyDialogClosed() {
-        resumeIdleTimer();
+        resetIdleTimer();
     }
 
     private static boolean isAssetLoaded(GameAssetManager assets, String name) {
-        return assets.v(name) != null;
+        return assets.get(name) != null;
     }
 
     private static void unloadAsset(GameAssetManager assets, String name) {
-        assets.Q(name);
+        assets.unload(name);
     }
 
     /**
@@ -197,7 +197,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
      * load in playCategoryVoice.
      */
     private static void playAndUnloadAsset(GameAssetManager assets, String name) {
-        Audio.newMusic((ManagedMusic) assets.v(name)).startIn(Plugins.gameLauncher).setTask(() -> unloadAsset(assets, name));
+        Audio.newMusic((ManagedMusic) assets.get(name)).startIn(Plugins.gameLauncher).setTask(() -> unloadAsset(assets, name));
     }
 
     private void showTutorialTouchCue(Entity entity) {
@@ -218,7 +218,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
             @Override
             public void onClick(Entity e) {
                 entity.removeTouchListener(this);
-                UiCourseCategoryWorld.this.stopVoice();
+                UiCourseCategoryWorld.this.stopRunningAction();
 
                 if (tutorialTween != null && tutorialTween.isActive()) {
                     tutorialTween.cancel();
@@ -232,7 +232,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
         };
 
         entity.addTouchListener(tap);
-        entity.putData(TUTORIAL_TOUCH_LISTENER, tap);
+        entity.put2(TUTORIAL_TOUCH_LISTENER, tap);
     }
 
     private void rebindScrollHandler() {
@@ -248,8 +248,8 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
      * shrink, when setupScrollHandler re-enables entities and dragging.
      */
     private void playTabsTutorialStep(Runnable onComplete) {
-        guideEntity.disappear();
-        runDelayed(() -> scheduleRebindScroll(), 0.2f);
+        guideEntity.hideGuide();
+        delayRun(() -> scheduleRebindScroll(), 0.2f);
         onComplete.run();
     }
 
@@ -280,12 +280,12 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
         voice.setAnimation(guideEntity);
         voice.setAnimationName("talk");
         voice.setTask(() -> playTabsTutorialStep(onComplete));
-        voice.startIn(getVoiceRunner());
-        runDelayed(() -> showTabsHighlightPath(), 4f);
+        voice.startIn(getActionTarget());
+        delayRun(() -> showTabsHighlightPath(), 4f);
     }
 
     private void playTutorialIntro(Runnable onComplete) {
-        guideEntity.appear(() -> playTabsTutorialVoice(onComplete));
+        guideEntity.showGuide(() -> playTabsTutorialVoice(onComplete));
     }
 
     private void onTabTutorialDone() {
@@ -309,7 +309,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
     private static void layoutCategoryEntity(SpineAnimationEntity3 entity) {
         // Every entry in categoryGroups must carry its bone under BONE_CATEGORY, or this lookup
         // fails. The lock and arrow take the same position as their group.
-        Vector2 position = ((Bone) entity.getData(CategoryState.BONE_CATEGORY)).g();
+        Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(((Bone) entity.get2(CategoryState.BONE_CATEGORY)));
         entity.setPosition(position);
         entity.updateBones();
         if (entity instanceof CategoryGroup) {
@@ -343,7 +343,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
             public void execute() {
                 introEntity.setAnimation("match").setTask(() -> onMatchDone());
             }
-        }.setTask(() -> openIntroTransition()).startIn(getActionRunner());
+        }.setTask(() -> openIntroTransition()).startIn(getActionTarget());
     }
 
     /**
@@ -356,10 +356,10 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
             transitionToGame("transition.blackout");
             final UiCourseCategoryWorld self = this;
             UiDialogCategoryGame.getInstance().setListener(() -> self.onVocabularyDialogClosed());
-            Plugins.gameLauncher.showDialog(UiDialogCategoryGame.getInstance());
+            Plugins.gameLauncher.addPopupGame(UiDialogCategoryGame.getInstance());
         } else {
             transitionToGame("transition.blackout");
-            Plugins.gameLauncher.startGame(getGameForTab(entity));
+            Plugins.gameLauncher.startNewGame(getGameForTab(entity));
         }
     }
 
@@ -369,21 +369,21 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
      * ends.
      */
     private void playCategoryVoice(String category) {
-        if (asset.hasAsset(category)) {
+        if (asset.hasMedia(category)) {
             VoiceInfoRegistry.getInstance().stopAll();
 
-            GameAssetManager assets = Plugins.gameLauncher.getAssetManager();
-            assets.q(category, ManagedMusic.class);
+            GameAssetManager assets = Plugins.gameLauncher.getAssets();
+            assets.load(category, ManagedMusic.class);
 
             final String assetName = category;
-            runWhen(() -> isAssetLoaded(assets, assetName), () -> playAndUnloadAsset(assets, assetName));
+            addTriggerIf(() -> isAssetLoaded(assets, assetName), () -> playAndUnloadAsset(assets, assetName));
         }
     }
 
     private void launchTabGame(SpineAnimationEntity entity) {
         JadeGame<?, ?> game = getGameForTab(entity);
         if (game != null) {
-            Plugins.gameLauncher.preloadGame(game, null);
+            Plugins.gameLauncher.prepareGame(game, null);
         }
     }
 
@@ -396,8 +396,8 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
             String category = this.currentCategory;
             if (category != null) {
                 scrollController.setScrollX(getScrollOffsetForCategory(category));
-            } else if (scrollXProperty.get() != null) {
-                scrollController.setScrollX(scrollXProperty.get().floatValue());
+            } else if (scrollXProperty.getValue() != null) {
+                scrollController.setScrollX(scrollXProperty.getValue().floatValue());
             }
         } else {
             scrollController.setScrollX(0f);
@@ -417,7 +417,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
                 scrollController.getMaxScrollX()
         );
 
-        scrollXProperty.set(clampedX);
+        scrollXProperty.setValue(clampedX);
         scrollXProperty.save();
     }
 
@@ -426,7 +426,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
      * The target becomes tappable only after the highlight's "appear" animation ends.
      */
     private void showTutorialAt(Entity target, String voiceId, Runnable onTouchCallback) {
-        playVoice(voiceId);
+        playEffectNamed(voiceId);
 
         final UiCourseCategoryWorld self = this;
         tutorialTween = scheduleRepeat(
@@ -454,7 +454,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
      */
     private void startTutorial() {
         findEntities(entity -> isTappableEntity(entity))
-                .forEach(entity -> releaseEntityTouch(entity));
+                .forEachElement(entity -> releaseEntityTouch(entity));
         final UiCourseCategoryWorld self = this;
 
         // 拖动
@@ -478,7 +478,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
 
     private void scheduleTutorialVoice(Runnable onComplete) {
         final UiCourseCategoryWorld self = this;
-        runDelayed(() -> self.playTutorialIntro(onComplete), 0.25f);
+        delayRun(() -> self.playTutorialIntro(onComplete), 0.25f);
     }
 
     private void layoutCategoryGroups() {
@@ -494,12 +494,12 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
         for (int i = 0; i < 26; i++) {
             String category = CharChecker.toLetter(i);
             final String boneName = "category_" + category;
-            Bone bone = sceneEntity.findBone(boneName);
+            Bone bone = sceneEntity.findIkData(boneName);
 
-            CategoryGroup group = new CategoryGroup(category, asset.getSpine(boneName), bone);
+            CategoryGroup group = new CategoryGroup(category, asset.getSpine3(boneName), bone);
 
             categoryGroups.add(group);
-            group.putData(CategoryState.BONE_CATEGORY, bone);
+            group.put2(CategoryState.BONE_CATEGORY, bone);
         }
     }
 
@@ -507,13 +507,13 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
      * Added to categoryGroups so it is placed from its bone and scrolls with the letters.
      */
     private void createIntroEntity() {
-        Bone bone = sceneEntity.findBone("intro");
+        Bone bone = sceneEntity.findIkData("intro");
 
-        introEntity = new SpineAnimationEntity3(asset.getSpine("intro"));
+        introEntity = new SpineAnimationEntity3(asset.getSpine3("intro"));
         addEntity(introEntity);
 
         categoryGroups.add(introEntity);
-        introEntity.putData(CategoryState.BONE_CATEGORY, bone);
+        introEntity.put2(CategoryState.BONE_CATEGORY, bone);
         introEntity.setDefaultSlotKeyword("idle");
 
         introEntity.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -538,7 +538,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
 
         // 可滚动范围
         final Layer layer = getContent();
-        final Bone scrollBone = sceneEntity.findBone("scroll_control");
+        final Bone scrollBone = sceneEntity.findIkData("scroll_control");
         final float baseOffset = scrollBone.getX();
 
         scrollController = new DragTouchHandler(this, new DragTouchHandler.ScrollTarget() {
@@ -547,7 +547,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
 
             @Override
             public float getVisibleHeight() {
-                return layer.getViewportHeight();
+                return layer.getHeight();
             }
 
             @Override
@@ -578,7 +578,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
 
             @Override
             public float getVisibleWidth() {
-                return layer.getViewportWidth();
+                return layer.getWidth();
             }
 
             @Override
@@ -588,12 +588,12 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
 
             @Override
             public float getHeight() {
-                return layer.getContentHeight();
+                return layer.getHeight();
             }
 
             @Override
             public float getWidth() {
-                return layer.getContentWidth();
+                return layer.getWidth();
             }
         });
 
@@ -605,15 +605,15 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
      * after the back button otherwise.
      */
     private void createShopButton() {
-        shopButton = new SpriteEntity(asset.getTexture("btn_shop"));
+        shopButton = new SpriteEntity(asset.getTextureRegion("btn_shop"));
 
-        shopButton.setXAligned(backButton.getAlignedX(5) + 20, 3);
-        shopButton.setCenterY(backButton.getCenterY());
-        getUiLayer().addChild(shopButton);
+        shopButton.setXAligned(navigationButton.getAlignedX(5) + 20, 3);
+        shopButton.setCenterY(navigationButton.getCenterY());
+        getOverlay().addChild(shopButton);
 
         // Hidden when every bundle is owned. createTabs then starts from the back button and uses
         // y 130 instead of 115.
-        if (AppGlobals.paymentManager.hasAllBundles()) shopButton.setShown(false);
+        if (AppGlobals.paymentManager.hasAllBundles()) shopButton.setVisible(false);
 
         // 点击效果
         shopButton.addTouchListener(new ScaleTouchHandler<>(0.85f, 0.2f).withBlockSeconds(0.5f));
@@ -622,7 +622,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
         shopButton.addTouchListener(new ClickListener<SpriteEntity>() {
             @Override
             public void onClick(SpriteEntity entity) {
-                UiCourseCategoryWorld.this.playSound("click_effect");
+                UiCourseCategoryWorld.this.createSoundNamed("click_effect");
                 // Purchasing needs the network. Without it only the error is shown.
                 if (!Plugins.webSocketClient.isConnected()) {
                     Plugins.webSocketClient.showNetworkError();
@@ -631,17 +631,17 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
 
                 // 播放介绍购买
                 VoiceInfoRegistry.getInstance().stopAll();
-                UiCourseCategoryWorld.this.playVoice("v_shop");
+                UiCourseCategoryWorld.this.playEffectNamed("v_shop");
 
                 // 购买
                 AppGlobals.paymentManager.buyProducts(new PurchaseCallback() {
 
                     @Override
-                    public void onFailure() {
+                    public void onFailure2() {
                     }
 
                     @Override
-                    public void onSuccess() {
+                    public void onSuccess2() {
                         UiCourseCategoryWorld.this.onPurchaseComplete();
                     }
 
@@ -672,7 +672,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
         SpineAnimationEntity3 familyEntity = (SpineAnimationEntity3) getEntity("tab_family");
         familyEntity.setTag(TAB_FAMILY);
 
-        if (ContentConfig.unlockAll || AppGlobals.lessonManager.isLessonCompleted("a", "chapter1")) {
+        if (ContentConfig.unlockAll || AppGlobals.lessonManager.isChapterComplete("a", "chapter1")) {
             tabEntities.add(vocabularyEntity);
             tabEntities.add(songEntity);
             tabEntities.add(pronunciationEntity);
@@ -681,13 +681,13 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
             tabEntities.add(quizEntity);
             tabEntities.add(familyEntity);
         } else {
-            vocabularyEntity.setShown(false);
-            songEntity.setShown(false);
-            pronunciationEntity.setShown(false);
-            dialogueEntity.setShown(false);
-            reviewEntity.setShown(false);
-            quizEntity.setShown(false);
-            familyEntity.setShown(false);
+            vocabularyEntity.setVisible(false);
+            songEntity.setVisible(false);
+            pronunciationEntity.setVisible(false);
+            dialogueEntity.setVisible(false);
+            reviewEntity.setVisible(false);
+            quizEntity.setVisible(false);
+            familyEntity.setVisible(false);
         }
 
         SpineAnimationEntity3 testEntity = (SpineAnimationEntity3) getEntity("tab_test");
@@ -707,16 +707,16 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
             }
         }
 
-        Entity leftEntity = (shopButton.isShown() ? shopButton : backButton);
+        Entity leftEntity = (shopButton.isVisible() ? shopButton : navigationButton);
         float x = leftEntity.getAlignedX(5) + 40f;
         // Splits the space from x to 40 units before the right edge evenly among the tabs.
         // Example: a width of 1920, x of 300 and 8 tabs give w = 197.5. With no tabs the float
         // division yields infinity, and the loop below does not run.
-        float w = ((getUiLayer().getContentWidth() - 40) - x) / tabEntities.size();
+        float w = ((getOverlay().getWidth() - 40) - x) / tabEntities.size();
         // A slot wider than the reference width gets scale 0.85; otherwise the tab shrinks to fit,
         // so a slot of 180 against 200 gives 0.9.
         float s = w > maxTabWidth ? 0.85f : w / maxTabWidth;
-        float y = shopButton.isShown() ? 115f : 130f;
+        float y = shopButton.isVisible() ? 115f : 130f;
         for (int i = 0; i < tabEntities.size(); i++) {
             SpineAnimationEntity tab = (SpineAnimationEntity) tabEntities.get(i);
             tab.setScale(s);
@@ -738,7 +738,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
                 public void onClick(SpineAnimationEntity entity) {
                     // Taps during a transition are ignored, so a second tab cannot start another
                     // game.
-                    if (Plugins.gameLauncher.isTransitioning()) {
+                    if (Plugins.gameLauncher.isInTransition()) {
                         return;
                     }
 
@@ -754,13 +754,13 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
                     } else {
                         tab.setAnimation("effect").setTask(() -> select(tab));
                     }
-                    UiCourseCategoryWorld.this.playSound("touch_down_15");
+                    UiCourseCategoryWorld.this.createSoundNamed("touch_down_15");
 
                     // The test tab has no voice. The others build the voice path from the asset
                     // info of "v_tab_" plus the tag.
                     if (!tab.getTag().equals(TAB_TEST)) {
                         String tag = (String) tab.getTag();
-                        String category = UiCourseCategoryWorld.this.asset.getBasePath() + UiCourseCategoryWorld.this.asset.getAssetInfo("v_tab_" + tag).Format;
+                        String category = UiCourseCategoryWorld.this.asset.getGamePath() + UiCourseCategoryWorld.this.asset.getAssetInfo("v_tab_" + tag).Format;
                         UiCourseCategoryWorld.this.playCategoryVoice(category);
                     }
                 }
@@ -769,11 +769,11 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
     }
 
     private void createToBeContinuedEntity() {
-        Bone bone = sceneEntity.findBone("to_be_continued");
-        toBeContinuedEntity = new SpineAnimationEntity3(asset.getSpine("to_be_continued"));
+        Bone bone = sceneEntity.findIkData("to_be_continued");
+        toBeContinuedEntity = new SpineAnimationEntity3(asset.getSpine3("to_be_continued"));
         addEntity(toBeContinuedEntity);
         categoryGroups.add(toBeContinuedEntity);
-        toBeContinuedEntity.putData(CategoryState.BONE_CATEGORY, bone);
+        toBeContinuedEntity.put2(CategoryState.BONE_CATEGORY, bone);
         toBeContinuedEntity.setDefaultSlotKeyword("idle");
 
         toBeContinuedEntity.addTouchListener(new SmoothScaleOnTouchHandler(0.9f));
@@ -781,7 +781,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
         toBeContinuedEntity.addTouchListener(new ClickListener<SpineAnimationEntity3>() {
 
             private void complete() {
-                UiCourseCategoryWorld.this.resumeIdleTimer();
+                UiCourseCategoryWorld.this.resetIdleTimer();
             }
 
             @Override
@@ -804,23 +804,23 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
                         UiCourseCategoryWorld.this.toBeContinuedEntity.setAnimation("match").setTask(()-> onMatchDone());
 
                         VoiceInfoRegistry.getInstance().stopAll();
-                        UiCourseCategoryWorld.this.playVoice("v_to_be_continued").setTask(() -> onCueDone());
+                        UiCourseCategoryWorld.this.playEffectNamed("v_to_be_continued").setTask(() -> onCueDone());
                     }
-                }.setTask(() -> complete()).startIn(UiCourseCategoryWorld.this.getActionRunner());
+                }.setTask(() -> complete()).startIn(UiCourseCategoryWorld.this.getActionTarget());
             }
         });
     }
 
     private void createHighlightEntity() {
-        highlightEntity = new SpineAnimationEntity3(asset.getSpine("highlight"));
-        highlightEntity.setPosition(getUiLayer().getContentWidth() / 2f, getUiLayer().getContentHeight() / 2f);
+        highlightEntity = new SpineAnimationEntity3(asset.getSpine3("highlight"));
+        highlightEntity.setPosition(getOverlay().getWidth() / 2f, getOverlay().getHeight() / 2f);
         highlightEntity.updateBones();
-        getUiLayer().addChild(highlightEntity);
+        getOverlay().addChild(highlightEntity);
         highlightEntity.hide();
     }
 
     private SpineAnimationEntity3 createStatusArrow() {
-        SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine("status_arrow"));
+        SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("status_arrow"));
         addEntity(entity);
         entity.setAnimation("idle").loop();
         entity.setAlpha(1.0f);
@@ -828,20 +828,20 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void pause() {
+        super.pause();
 
         saveScrollPosition();
     }
 
     @Override
-    public void onCreate() {
-        super.onCreate();
+    public void onPrepare() {
+        super.onPrepare();
 
         // The current category is the first letter not yet completed. It stays null when all
         // letters are done.
         for (String category : Letters.LETTERS) {
-            if (!AppGlobals.lessonManager.isCategoryCompleted(category)) {
+            if (!AppGlobals.lessonManager.isLessonComplete(category)) {
                 currentCategory = category;
                 break;
             }
@@ -856,10 +856,10 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
 
         // 背景
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("bg", asset.getTexture("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
         sceneEntity.setSlotKeyword(1, "idle_1");
         sceneEntity.setSlotKeyword(2, "idle_2");
-        sceneEntity.setX(sceneEntity.getX() - getScreenOffsetX());
+        sceneEntity.setX(sceneEntity.getX() - getOffsetX());
 
         sceneStarEntity = (SpineAnimationEntity3) getEntity("scene_star");
         sceneStarEntity.setSlotKeyword(1, "idle_1");
@@ -891,7 +891,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
      */
     public void onPurchaseComplete() {
         saveScrollPosition();
-        reload();
+        reloadGame();
     }
 
     @Override
@@ -924,14 +924,14 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
                     || StringUtil.equal(category, "a");
 
             isCategoryPurchased = AppGlobals.paymentManager.hasPurchased(category);
-            isCategoryUnlocked = ContentConfig.unlockAll || AppGlobals.lessonManager.isCategoryUnlocked(category);
+            isCategoryUnlocked = ContentConfig.unlockAll || AppGlobals.lessonManager.isLessonUnlocked(category);
 
             if (!isCategoryAvailable || !isCategoryUnlocked) {
-                lock = new SpineAnimationEntity3(UiCourseCategoryWorld.this.asset.getSpine("status_lock"));
+                lock = new SpineAnimationEntity3(UiCourseCategoryWorld.this.asset.getSpine3("status_lock"));
                 UiCourseCategoryWorld.this.addEntity(lock);
                 // Purchased but unavailable hides only the lock slot; the status entity stays.
                 if (isCategoryPurchased) {
-                    lock.findSlot("lock").setVisible(false);
+                    lock.findPathData("lock").setVisible(false);
                 }
             }
 
@@ -946,7 +946,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
             startIdleLoop();
 
             if (findAnimation("bg_idle") != null) {
-                setTrackAnimation("bg_idle").loop();
+                setAnimation("bg_idle").loop();
             }
 
             addTouchListener(new SmoothScaleOnTouchHandler<>(0.95f));
@@ -967,7 +967,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
          */
         private void handleTap() {
             if (!isCategoryAvailable) {
-                UiCourseCategoryWorld.this.playSound("click_effect_20");
+                UiCourseCategoryWorld.this.createSoundNamed("click_effect_20");
 
                 if (!isCategoryPurchased) {
                     if (!Plugins.webSocketClient.isConnected()) {
@@ -977,21 +977,21 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
                     AppGlobals.paymentManager.restorePurchases(category, new PurchaseCallback() {
 
                         @Override
-                        public void onFailure() {
-                            UiCourseCategoryWorld.this.guideEntity.say("v_purchase");
+                        public void onFailure2() {
+                            UiCourseCategoryWorld.this.guideEntity.speakVoice("v_purchase");
                         }
 
                         @Override
-                        public void onSuccess() {
+                        public void onSuccess2() {
                             UiCourseCategoryWorld.this.onPurchaseComplete();
                         }
 
                     });
 
                 } else if (!isCategoryUnlocked) {
-                    UiCourseCategoryWorld.this.guideEntity.say("v_unlock");
+                    UiCourseCategoryWorld.this.guideEntity.speakVoice("v_unlock");
                 } else {
-                    AppGlobals.paymentManager.restorePurchase(category, new DownloadListener() {
+                    AppGlobals.paymentManager.restorePurchase(category, new DownloadProgressListener() {
 
                         @Override
                         public void onCancel(String tag) {
@@ -1000,7 +1000,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
                         }
 
                         @Override
-                        public void onComplete(String tag) {
+                        public void onSuccess(String tag) {
                             lock.hide();
                             CategoryGroup.this.playMatchAnimation();
                         }
@@ -1031,8 +1031,8 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
             } else if (isCategoryUnlocked) {
                 playMatchAnimation();
             } else {
-                UiCourseCategoryWorld.this.playSound("click_effect_20");
-                UiCourseCategoryWorld.this.guideEntity.say("v_unlock");
+                UiCourseCategoryWorld.this.createSoundNamed("click_effect_20");
+                UiCourseCategoryWorld.this.guideEntity.speakVoice("v_unlock");
             }
         }
 
@@ -1042,8 +1042,8 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
             UiCourseLessonGame game = UiCourseLessonGame.getInstance();
             game.setArguments(category);
             // Read and cleared in onResume to decide whether the welcome voice plays.
-            game.putProperty("previous.game", UiCourseCategoryWorld.this.game.getName());
-            Plugins.gameLauncher.startGame(game);
+            game.setProperty("previous.game", UiCourseCategoryWorld.this.game.getGameName());
+            Plugins.gameLauncher.startNewGame(game);
         }
 
         // idle
@@ -1062,11 +1062,11 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
             VoiceInfoRegistry.getInstance().play(VoiceInfoRegistry.getInstance().getLetterVoice(category));
             setAnimation("match");
 
-            String category = UiCourseCategoryWorld.this.asset.getBasePath() + "/ui/course/category/category_" + this.category + "_match.mp3";
+            String category = UiCourseCategoryWorld.this.asset.getGamePath() + "/ui/course/category/category_" + this.category + "_match.mp3";
             UiCourseCategoryWorld.this.playCategoryVoice(category);
 
             // 进入游戏
-            UiCourseCategoryWorld.this.runDelayed(() -> enterLesson(), findAnimation("match").getDuration() * 0.65f);
+            UiCourseCategoryWorld.this.delayRun(() -> enterLesson(), findAnimation("match").getDuration() * 0.65f);
         }
 
         /**
@@ -1100,7 +1100,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
         // getTutorialTargetPosition.
         if (isIdleHintEnabled() && tutorialMode) {
             if (!getContent().flatten().contains(highlightEntity)) {
-                getUiLayer().removeChild(hintEntity);
+                getOverlay().removeChild(hintEntity);
 
                 addEntity(hintEntity);
             }
@@ -1128,14 +1128,14 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void resume() {
+        super.resume();
 
-        resumeIdleTimer();
+        resetIdleTimer();
 
         final String previousGame = game.getProperty("previous.game");
         // Cleared after reading, so the welcome voice plays once per return from home or a lesson.
-        game.putProperty("previous.game", null);
+        game.setProperty("previous.game", null);
 
         if (!CourseCategoryRules.shouldShowGuide() && (
                 StringUtil.equal(previousGame, "ui.home") || StringUtil.equal(previousGame, "ui.course.lesson"))) {

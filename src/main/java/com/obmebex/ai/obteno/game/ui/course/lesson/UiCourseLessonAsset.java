@@ -79,7 +79,7 @@ public class UiCourseLessonAsset extends BaseUiAsset {
 
 		// The chapter count comes from ChapterIndex, not the fixed seven used in
 		// getDefaultAssetInfos.
-		int maxScene = AppGlobals.sceneNavigator.getChapters(lesson).size();
+		int maxScene = AppGlobals.sceneNavigator.getChapterTitles(lesson).size();
 		for (int i = 0; i < maxScene; i++) {
 			String target = "_chapter" + (i + 1) + "_scene_match.mp3";
 			assetEntryList.addAll(AssetEntryBuilder.audioEntries(lesson + target));

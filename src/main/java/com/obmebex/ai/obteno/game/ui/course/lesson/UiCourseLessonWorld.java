@@ -1,9 +1,10 @@
 package com.obmebex.ai.obteno.game.ui.course.lesson;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import app.lesson.FamilyResolver;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 
-import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.GameAssetManager;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GLTexture;
 import com.badlogic.gdx.graphics.Texture;
@@ -47,7 +48,7 @@ import com.obmebex.gdx.entity.SpriteEntity;
 import com.obmebex.gdx.graphics.CoordinateUtil;
 import com.obmebex.gdx.io.persistent.property.GlobalPersistentProperty;
 import com.obmebex.gdx.jade.JadeGame;
-import com.obmebex.gdx.jade.JadeGames;
+import com.obmebex.gdx.jade.JadeGameLauncher;
 import com.obmebex.gdx.log.LogField;
 import com.obmebex.gdx.media.ManagedMusic;
 import com.obmebex.gdx.media.NativeAudio;
@@ -68,14 +69,14 @@ import app.config.ScreenConfig;
 import app.obteno.ChapterNames;
 import app.obteno.LessonSelection;
 import app.obteno.LetterPair;
-import download.RestoreCallback;
+import app.download.DownloadProgressListener;
 import app.tween2.Easings;
 import functional.ConsumerEx;
 import functional.SupplierEx;
 import listener.ClickListener;
 import render.ShaderStep;
 import app.review.GameCodeMapper;
-import timer.TweenTutorialHolder;
+import app.timing.DelayedAction;
 import voice.VoiceInfoRegistry;
 
 import java.util.ArrayList;
@@ -138,7 +139,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
     // Tutorial
     private boolean tutorialShown;
     private SpineAnimationEntity highlightEntity;
-    private TweenTutorialHolder tutorialTween;
+    private DelayedAction tutorialTween;
 
     private LessonSelection lessonProgress;
     private UiDialogScenemodeGame sceneDialog;
@@ -172,12 +173,12 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
     }
 
     @Override
-    public void setup() {
-        super.setup();
+    public void onPrepare() {
+        super.onPrepare();
 
         // Without arguments the screen opens lesson "a".
-        lessonId = (game.getArgs().length > 0) ? game.getArgs()[0] : "a";
-        lessonInfo = AppGlobals.lessonManager.getLessonInfo(lessonId);
+        lessonId = (game.getArguments().length > 0) ? game.getArguments()[0] : "a";
+        lessonInfo = AppGlobals.lessonManager.getOrCreateLesson(lessonId);
 
         // The property is cleared after reading, so only the entry right after the category screen
         // counts as coming from it and plays the title voice.
@@ -199,7 +200,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         sceneTop = sceneRoot.getBone("bone_top").getWorldY();
         sceneBottom = sceneRoot.getBone("bone_bottom").getWorldY();
         sceneBackground = (SpineAnimationEntity3) getEntity("scene_bg");
-        sceneBackground.replaceRegion("board", asset.getTextureRegion(lessonId + "_title"), true);
+        sceneBackground.setRegionWithPremultiply("board", asset.getTextureRegion(lessonId + "_title"), true);
         BoneSlotEntity pixelSlot = sceneBackground.getBoneSlot("bg_pixel");
         // The pixel background reaches 50 past both scene ends: top 0 and bottom 3000 give height
         // 3100 starting at -50.
@@ -207,7 +208,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         pixelSlot.setAlignedY(sceneTop - 50.0f, 48);
         sceneBackground.getBoneSlot("bg_bottom").setAlignedY(sceneBottom + 5.0f, 80);
         // refresh() of every item hides the padlock icon when this is true.
-        tutorialShown = AppGlobals.paymentManager.isPurchased(lessonId);
+        tutorialShown = AppGlobals.paymentManager.hasPurchased(lessonId);
 
         buildScene();
         setupScrollView();
@@ -218,10 +219,10 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         // whatever the scroll offset.
         yyTutorialEntity = (SpineAnimationEntity3) getEntity("yy_tutorial");
         yyTutorialEntity.setZOrder(5000);
-        yyTutorialEntity.setPositionXY(getRootContainer().getWidth() / 2, getRootContainer().getHeight() / 2 + getRootContainer().getOffsetY());
+        yyTutorialEntity.setPositionXY(getOverlay().getWidth() / 2, getOverlay().getHeight() / 2 + getOverlay().getOffsetY());
         yyTutorialEntity.hide();
         removeEntity(yyTutorialEntity);
-        getRootContainer().addChild(yyTutorialEntity);
+        getOverlay().addChild(yyTutorialEntity);
 
         // Order matters. showChapterArrow sets selectedChapterItem and restoreActiveStage sets
         // activeStage, which the unlock effects read. prepareTutorial in start() reads
@@ -240,7 +241,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
      * applies its grey filter.
      */
     private void buildScene() {
-        chapterBones = sceneRoot.getBoneSlots("chapter_$");
+        chapterBones = sceneRoot.findBoneSlots("chapter_$");
         createChapterItems();
         buildModuleItems2();
         createStageButtons();
@@ -255,10 +256,10 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
     private void initFirstReviewItems() {
         firstReviewItems = new HashMap<>();
 
-        List<String> chapterIds = AppGlobals.sceneNavigator.getChapterIds(lessonId);
+        List<String> chapterIds = AppGlobals.sceneNavigator.getChapterTitles(lessonId);
         for (int i = 0; i < chapterIds.size(); i++) {
             String chapterId = chapterIds.get(i);
-            if (AppGlobals.lessonManager.hasProgress(lessonId, chapterId)) {
+            if (AppGlobals.lessonManager.isChapterComplete(lessonId, chapterId)) {
                 getModuleItems2(chapterId).stream()
                         .filter(item -> isReadyForTutorial(item))
                         .findFirst()
@@ -272,7 +273,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         Entity itemButton = item.button;
         SpineAnimationEntity3 arrow = createStatusArrow(0.55f);
         arrow.setAlpha(1.0f);
-        arrow.setPositionXY(itemButton.getAlignedX(17), itemButton.getAlignedY(48) - 2.0f);
+        arrow.setPosition(itemButton.getAlignedX(17), itemButton.getAlignedY(48) - 2.0f);
         arrow.setZOrder(1000);
         item.statusArrow = arrow;
     }
@@ -285,10 +286,10 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             return;
         }
 
-        List<String> chapterIds = AppGlobals.sceneNavigator.getChapterIds(lessonId);
+        List<String> chapterIds = AppGlobals.sceneNavigator.getChapterTitles(lessonId);
         ChapterItem nextChapter = null;
         for (int i = 0; i < chapterIds.size(); i++) {
-            if (!AppGlobals.lessonManager.hasProgress(lessonId, chapterIds.get(i))) {
+            if (!AppGlobals.lessonManager.isChapterComplete(lessonId, chapterIds.get(i))) {
                 nextChapter = chapterItems.get(i);
                 break;
             }
@@ -297,7 +298,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         if (nextChapter != null && nextChapter.unlocked) {
             SpineAnimationEntity3 arrow = createStatusArrow(0.8f);
             arrow.setAlpha(1.0f);
-            arrow.setPositionXY(nextChapter.sceneEntity.getX(), nextChapter.sceneEntity.getAlignedY(48) - 2.0f);
+            arrow.setPosition(nextChapter.sceneEntity.getX(), nextChapter.sceneEntity.getAlignedY(48) - 2.0f);
             arrow.setZOrder(1000);
             selectedChapterItem = nextChapter;
             nextChapter.statusArrow = arrow;
@@ -309,14 +310,14 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
      * When both modules are done, activeStage stays null and no arrow is shown.
      */
     private void restoreActiveStage() {
-        if (!AppGlobals.lessonManager.isStarted(lessonId)) {
+        if (!AppGlobals.lessonManager.isLessonComplete(lessonId)) {
             return;
         }
 
         // Determine which stage is active based on completion status
-        if (!AppGlobals.lessonManager.isModuleDone(lessonId, LessonInfoV3.PRONUNCIATION)) {
+        if (!AppGlobals.lessonManager.isLessonModuleComplete(lessonId, LessonInfoV3.PRONUNCIATION)) {
             activeStage = stageButtons.get(1);
-        } else if (!AppGlobals.lessonManager.isModuleDone(lessonId, LessonInfoV3.QUIZ)) {
+        } else if (!AppGlobals.lessonManager.isLessonModuleComplete(lessonId, LessonInfoV3.QUIZ)) {
             activeStage = stageButtons.get(2);
         }
 
@@ -324,7 +325,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             Entity buttonEntity = activeStage.button;
             SpineAnimationEntity3 arrow = createStatusArrow(1.0f);
             arrow.setAlpha(1);
-            arrow.setPositionXY(buttonEntity.getAlignedX(17), buttonEntity.getAlignedY(48) - 2);
+            arrow.setPosition(buttonEntity.getAlignedX(17), buttonEntity.getAlignedY(48) - 2);
             activeStage.statusArrow = arrow;
         }
     }
@@ -337,16 +338,16 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
      */
     public void setScrollPosition() {
         if (isInTutorialPhase()) {
-            if (savedScrollY.get() != null) {
-                scrollHandler.setScrollY(savedScrollY.get().floatValue());
+            if (savedScrollY.getValue() != null) {
+                scrollHandler.setScrollY(savedScrollY.getValue().floatValue());
             }
             return;
         }
 
         if (AppGlobals.paymentManager.isLoggedIn()) {
             String scrollChapter = null;
-            for (String chapterId : AppGlobals.sceneNavigator.getChapterIds(lessonId)) {
-                if (AppGlobals.lessonManager.hasProgress(lessonId, chapterId) && isChapterComplete2(chapterId)) {
+            for (String chapterId : AppGlobals.sceneNavigator.getChapterTitles(lessonId)) {
+                if (AppGlobals.lessonManager.isChapterComplete(lessonId, chapterId) && isChapterComplete2(chapterId)) {
                     continue;
                 }
                 scrollChapter = chapterId;
@@ -356,8 +357,8 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             if (scrollChapter != null) {
                 scrollHandler.setScrollY(getChapterScrollY2(scrollChapter));
             } else if (lessonInfo.getModules().stream().allMatch(info -> isModuleInfoEnabled(info))) {
-                if (savedScrollY.get() != null) {
-                    scrollHandler.setScrollY(savedScrollY.get().floatValue());
+                if (savedScrollY.getValue() != null) {
+                    scrollHandler.setScrollY(savedScrollY.getValue().floatValue());
                 }
             } else {
                 scrollHandler.setScrollY(getMaxScrollY());
@@ -384,22 +385,22 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
     public void start() {
         super.start();
         if (fromCategory) {
-            playVoice("v_title");
+            playEffectNamed("v_title");
         }
         String bgmName = "bgm_" + lessonId;
-        if (asset.hasBgm(bgmName)) {
-            playBgm(bgmName);
+        if (asset.hasMedia(bgmName)) {
+            playMusicNamed(bgmName);
         }
         // In a tutorial the items are covered at once, but input returns only 0.5 s after start,
         // right before the tutorial runs.
         if (isInTutorialPhase()) {
             prepareTutorial();
             runOnStart(() -> delayRun(() -> {
-                enableInput();
+                enable();
                 runFirstLessonTutorial();
             }, 0.5f));
         } else {
-            enableInput();
+            enable();
             if (needsTutorial()) {
                 runNextTutorial();
             }
@@ -407,29 +408,29 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
     }
 
     @Override
-    public void setupBackButton() {
-        super.setupBackButton();
+    public void onLoadingHidden() {
+        super.onLoadingHidden();
         // Setting leaving keeps leave() from storing the scroll offset when going back, and the
         // category screen learns where it came from.
-        backButton.addTouchListener(new ClickListener<Entity>() {
+        navigationButton.addTouchListener(new ClickListener<Entity>() {
             @Override
             public void onClick(Entity entity) {
-                UiCourseCategoryGame.getInstance().setProperty("previous.game", game.getId());
+                UiCourseCategoryGame.getInstance().setProperty("previous.game", game.getGameName());
                 leaving = true;
             }
         });
     }
 
     @Override
-    public void onBackPressed() {
-        UiCourseCategoryGame.getInstance().setProperty("previous.game", game.getId());
-        super.onBackPressed();
+    public void resumeGame() {
+        UiCourseCategoryGame.getInstance().setProperty("previous.game", game.getGameName());
+        super.resumeGame();
         leaving = true;
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void dispose() {
+        super.dispose();
     }
 
     // ========================================================================
@@ -446,10 +447,10 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             return;
         }
 
-        introButton = new SpineAnimationEntity3(asset.getSpineAssets("btn_payment_introduction"));
-        introButton.setAlignedPosition(getRootContainer().getWidth() - 10, getRootContainer().getHeight() - 10, 5, 80);
+        introButton = new SpineAnimationEntity3(asset.getSpine3("btn_payment_introduction"));
+        introButton.setAlignedPosition(getOverlay().getWidth() - 10, getOverlay().getHeight() - 10, 5, 80);
         introButton.setZOrder(FRONT_LAYER);
-        getRootContainer().addChild(introButton);
+        getOverlay().addChild(introButton);
 
         introButton.addTouchListener(new ScaleTouchHandler<>(0.9f, 0.2f));
         introButton.addTouchListener(new ClickListener<SpineAnimationEntity3>() {
@@ -458,14 +459,14 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             public void onClick(SpineAnimationEntity3 entity) {
                 // Scrolling and taps stay off while the dialog is open and come back on dismiss.
                 disableScrolling();
-                playSound("click_effect");
+                createSoundNamed("click_effect");
                 String voicePath = asset.getGamePath() + "/ui/payment/bundle/v_introduction.mp3";
                 VoiceInfoRegistry.getInstance().playVoice(voicePath);
                 introButton.setAnimation("effect");
 
                 DialogGame dialog = UiDialogIntroductionGame.getInstance();
-                dialog.setOnDismiss(() -> enableScrolling());
-                Plugins.gameLauncher.showDialog(dialog);
+                dialog.setListener(() -> enableScrolling());
+                Plugins.gameLauncher.addPopupGame(dialog);
             }
 
         });
@@ -477,14 +478,14 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
     private void createGalleryButton() {
         // Shown only when the gallery room has items, placed left of the summary button when there
         // is one.
-        if (AppGlobals.roomProfileStore.getRoom().getItemCount() == 0) {
+        if (AppGlobals.roomProfileStore.getOrCreateRoomProfile().getItemCount() == 0) {
             return;
         }
 
-        SpineAnimationEntity3 roomButton = new SpineAnimationEntity3(asset.getSpineAssets("btn_payment_introduction"));
+        SpineAnimationEntity3 roomButton = new SpineAnimationEntity3(asset.getSpine3("btn_payment_introduction"));
         galleryButton = roomButton;
         if (summaryButton != null) {
-            roomButton.setAlignedX(summaryButton.getAlignedX(3) - 10.0f, 5);
+            roomButton.setXAligned(summaryButton.getAlignedX(3) - 10.0f, 5);
         } else {
             roomButton.setX(sceneBackground.getBone("board").getWorldX() + 400.0f);
         }
@@ -497,9 +498,9 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             @Override
             public void onClick(SpineAnimationEntity3 entity) {
                 lockForTransition();
-                playSound("click_effect");
+                createSoundNamed("click_effect");
                 transitionToGame("transition.blackout");
-                Plugins.gameLauncher.switchGame(UiGalleryRoomGame.getInstance());
+                Plugins.gameLauncher.startNewGame(UiGalleryRoomGame.getInstance());
             }
         });
     }
@@ -515,7 +516,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             // A locked, unavailable item asks to connect first when offline; the tap has to be
             // repeated after connecting. A successful purchase reloads the game, so every item is
             // rebuilt.
-            playSound("click_effect_25");
+            createSoundNamed("click_effect_25");
 
             if (!isAvailable) {
                 if (!Plugins.webSocketClient.isConnected()) {
@@ -524,23 +525,23 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                 }
                 AppGlobals.paymentManager.purchase(lessonId, new PaymentManager.PurchaseCallback() {
                     @Override
-                    public void onFailure() {
-                        yangyang.say("v_purchase");
+                    public void onFailure2() {
+                        guideEntity.speakVoice("v_purchase");
                     }
 
                     @Override
-                    public void onSuccess() {
-                        game.reload();
+                    public void onSuccess2() {
+                        game.reloadGame();
                     }
                 });
             } else {
                 if (!tutorialDone) {
-                    yangyang.say("v_unlock");
+                    guideEntity.speakVoice("v_unlock");
                 } else {
 
                     // Restoring can unlock more than the tapped item, so every chapter, module and
                     // stage is refreshed before the action runs.
-                    AppGlobals.paymentManager.restorePurchase(lessonId, new RestoreCallback() {
+                    AppGlobals.paymentManager.restorePurchase(lessonId, new DownloadProgressListener() {
 
                         @Override
                         public void onStart(String sku) {
@@ -548,7 +549,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                         }
 
                         @Override
-                        public void onComplete(String sku) {
+                        public void onSuccess(String sku) {
                             for (ChapterItem chapter : chapterItems) {
                                 chapter.refresh();
                             }
@@ -567,7 +568,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                         }
 
                         @Override
-                        public void onError(String sku) {
+                        public void onRequest(String sku) {
 
                         }
 
@@ -587,8 +588,8 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             if (tutorialDone) {
                 action.run();
             } else {
-                playSound("click_effect_25");
-                yangyang.say("v_unlock");
+                createSoundNamed("click_effect_25");
+                guideEntity.speakVoice("v_unlock");
             }
         }
     }
@@ -598,10 +599,10 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
     // ========================================================================
 
     private SpineAnimationEntity3 createStatusArrow(float scale) {
-        SpineAnimationEntity3 arrow = new SpineAnimationEntity3(asset.getSpineAssets("status_arrow"));
+        SpineAnimationEntity3 arrow = new SpineAnimationEntity3(asset.getSpine3("status_arrow"));
         addEntity(arrow);
         arrow.setScale(scale);
-        arrow.withScale(0.0f).scaleTo(scale, 0.5f);
+        arrow.withScale(0.0f).tweenScale(scale, 0.5f);
         arrow.setAnimation("idle").loop();
         arrow.setAlpha(0.0f);
         return arrow;
@@ -616,14 +617,14 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         float titleX = sceneRoot.getBone("bone_chapter_title_start").getWorldX();
 
         for (BoneSlotEntity bone : chapterBones) {
-            String boneText = String.valueOf((Object) bone.getKey());
-            String chapterId = ChapterNames.toChapterId(boneText);
+            String boneText = String.valueOf((Object) bone.getName());
+            String chapterId = ChapterNames.prefixWithChapter(boneText);
 
             // Replace the title region with the lesson's own and align it to the title start bone
             String titleSlot = "chapter_" + boneText + "_title";
             String regionName = lessonId + "_chapter" + boneText + "_title";
             TextureRegion titleRegion = asset.getTextureRegion(regionName);
-            sceneRoot.replaceRegion(titleSlot, titleRegion, true);
+            sceneRoot.setRegionWithPremultiply(titleSlot, titleRegion, true);
             // Puts the title's left edge at the start bone: width 300 and start x 100 place the
             // bone at 250.
             sceneRoot.getBone("chapter_" + boneText + "_title").setX(titleRegion.getRegionWidth() / 2.0f + titleX);
@@ -642,19 +643,19 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         moduleItemsByChapter = new HashMap<>();
 
         for (BoneSlotEntity chapterBone : chapterBones) {
-            String chapterId = ChapterNames.toChapterId(String.valueOf((Object) chapterBone.getKey()));
+            String chapterId = ChapterNames.prefixWithChapter(String.valueOf((Object) chapterBone.getName()));
 
             // Skip chapters without modules
-            List<LessonInfoV3.ModuleInfo> moduleInfos = AppGlobals.lessonManager.getLessonInfo(lessonId).getChapter(chapterId).getModules();
+            List<LessonInfoV3.ModuleInfo> moduleInfos = AppGlobals.lessonManager.getOrCreateLesson(lessonId).findChapter(chapterId).getModules();
             // Such chapters get no map entry, so getModuleItems2 returns null for them.
             if (moduleInfos.size() == 0) {
                 continue;
             }
 
-            List<LessonInfoV3.ReviewGameInfo> reviewInfos = lessonInfo.getChapter(chapterId).getReviewGames();
+            List<LessonInfoV3.ReviewGameInfo> reviewInfos = lessonInfo.findChapter(chapterId).getReviewGames();
             int itemCount = 0;
             for (LessonInfoV3.ModuleInfo moduleInfo : moduleInfos) {
-                if (moduleInfo.getType().equals(LessonInfoV3.REVIEW)) {
+                if (moduleInfo.getId().equals(LessonInfoV3.REVIEW)) {
                     itemCount += reviewInfos.size();
                 } else {
                     itemCount++;
@@ -695,8 +696,8 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                 // Stage 2 of the pending selection means a review game was just finished. The item
                 // whose game ids contain that game is passed in as just completed, so its complete
                 // mark stays hidden until the completion effect reveals it.
-                boolean matchesProgress = lessonProgress.getStage() == 2
-                        && reviewInfo.getGameIds().contains(lessonProgress.getGameId());
+                boolean matchesProgress = lessonProgress.getType() == 2
+                        && reviewInfo.getGameIds().contains(lessonProgress.getThird());
                 items.add(new ReviewItem2(chapterId, reviewInfo, matchesProgress, positions.poll(),
                         letterLabelIndex > 0 ? "label_review" + letterLabelIndex : "label_letter"));
                 letterLabelIndex++;
@@ -706,17 +707,17 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             for (LessonInfoV3.ModuleInfo moduleInfo : moduleInfos) {
                 // The result goes into the ModuleItem just-completed flag, not into the lock
                 // state; locking comes from isUnlocked() and isAvailable().
-                boolean moduleUnlocked = isModuleUnlocked2(chapterId, moduleInfo.getType());
+                boolean moduleUnlocked = isModuleUnlocked2(chapterId, moduleInfo.getId());
 
-                if (moduleInfo.getType().equals(LessonInfoV3.QUIZ)) {
+                if (moduleInfo.getId().equals(LessonInfoV3.QUIZ)) {
                     items.add(new QuizModuleItem(chapterId, moduleUnlocked, positions.poll()));
-                } else if (moduleInfo.getType().equals(LessonInfoV3.DIALOGUE)) {
+                } else if (moduleInfo.getId().equals(LessonInfoV3.DIALOGUE)) {
                     items.add(new DialogueModuleItem(chapterId, moduleUnlocked, positions.poll()));
-                } else if (moduleInfo.getType().equals(LessonInfoV3.FAMILY)) {
+                } else if (moduleInfo.getId().equals(LessonInfoV3.FAMILY)) {
                     items.add(new FamilyModuleItem(chapterId, moduleUnlocked, positions.poll()));
-                } else if (moduleInfo.getType().equals(LessonInfoV3.SONG)) {
+                } else if (moduleInfo.getId().equals(LessonInfoV3.SONG)) {
                     items.add(new SongModuleItem(chapterId, moduleUnlocked, positions.poll()));
-                } else if (moduleInfo.getType().equals(LessonInfoV3.PRONUNCIATION)) {
+                } else if (moduleInfo.getId().equals(LessonInfoV3.PRONUNCIATION)) {
                     items.add(new PronunciationModuleItem(chapterId, moduleUnlocked, positions.poll()));
                 }
             }
@@ -772,7 +773,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             @Override
             public void onClick(SpriteEntity entity) {
                 lockForTransition();
-                playSound("click_effect");
+                createSoundNamed("click_effect");
                 loadVoiceAudio(asset.getGamePath() + "/audio/voice/ui/summary.mp3");
                 // The short delay lets the click sound and voice start before the screen switches.
                 delayRun(() -> openSummary(), 0.2f);
@@ -786,8 +787,8 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
      */
     private void applySummaryFilter() {
         if (!hasEarlyChapters2()) {
-            ColorFilterShader shader = asset.createShader(ColorFilterShader.class, asset, Color.BLACK, 0.45f);
-            summaryButton.addRenderStep(new ShaderStep(shader));
+            ColorFilterShader shader = asset.createDisposable(ColorFilterShader.class, asset, Color.BLACK, 0.45f);
+            summaryButton.addRenderer(new ShaderStep(shader));
         }
     }
 
@@ -796,23 +797,23 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         // on a 700-high screen gives 2900.
         setWorldHeight((int) (sceneBottom - sceneTop - (900.0f - getScreenHeight()) / 2.0f));
         scrollHandler = new DragTouchHandler(this, getContent());
-        scrollHandler.setOverscroll(false);
+        scrollHandler.setElastic(false);
         getContent().addTouchListener(scrollHandler);
 
         scrollBar = (SpineAnimationEntity3) getEntity("scroll_bar");
         // Kept on the root container so the bar stays fixed while the content scrolls.
         removeEntity(scrollBar);
-        getRootContainer().addChild(scrollBar);
+        getOverlay().addChild(scrollBar);
         // Track 1 is frozen and driven by hand. The indicator bone is sampled at progress 0 and 1
         // to get the drag range for scrollByIndicator.
-        scrollBar.setProgressAnimation(1, "progress");
+        scrollBar.setTrackAnimation(1, "progress");
         scrollBar.getTrack(1).setTimeScale(0.0f);
-        scrollBar.setTrackProgress(1, 0.0f);
+        scrollBar.seekTrack(1, 0.0f);
         scrollBarMin = scrollBar.getBone("scroll_indicator").getWorldY();
-        scrollBar.setTrackProgress(1, 1.0f);
+        scrollBar.seekTrack(1, 1.0f);
         scrollBarMax = scrollBar.getBone("scroll_indicator").getWorldY();
         updateScrollBar(0.0f);
-        scrollBar.setTouchPadding(30.0f);
+        scrollBar.setAreaPadding(30.0f);
         scrollBar.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
             @Override
             public void onPress(SpineAnimationEntity3 entity, float x, float y) {
@@ -824,15 +825,15 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                 scrollByIndicator(x, y);
             }
         });
-        scrollHandler.setOnScrollListener((x, y) -> updateScrollBar(y));
+        scrollHandler.setScrollListener((x, y) -> updateScrollBar(y));
     }
 
     private void setupHighlight() {
-        highlightEntity = new SpineAnimationEntity3(asset.getSpineAssets("highlight"));
-        highlightEntity.setPositionXY(getRootContainer().getWidth() / 2.0f, getRootContainer().getHeight() / 2.0f);
+        highlightEntity = new SpineAnimationEntity3(asset.getSpine3("highlight"));
+        highlightEntity.setPositionXY(getOverlay().getWidth() / 2.0f, getOverlay().getHeight() / 2.0f);
         highlightEntity.setZOrder(10);
         highlightEntity.restart();
-        getRootContainer().addChild(highlightEntity);
+        getOverlay().addChild(highlightEntity);
         highlightEntity.hide();
     }
 
@@ -842,34 +843,34 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
 
     private void openDialogue(String chapterId) {
         // The game id is the lesson id, ".dialogue" and the chapter number.
-        String gameId = lessonId + ".dialogue" + ChapterNames.toNumber(chapterId);
-        PluginBase.logPlugin.log(ScreenConfig.eventCategory, "dialogue-start", new LogField("lesson_id", lessonId),
+        String gameId = lessonId + ".dialogue" + ChapterNames.stripChapterPrefix(chapterId);
+        PluginBase.logPlugin.log(ScreenConfig.title, "dialogue-start", new LogField("lesson_id", lessonId),
                 new LogField("chapter_id", chapterId), new LogField("dialogue_game_id", gameId));
         String voicePath = asset.getGamePath() + "/ui/course/lesson/v_dialogue.mp3";
         delayRun(() -> {
-            JadeGame dialogueGame = JadeGames.get(AppGlobals.contentResolver, gameId);
-            playTransition(() -> Plugins.gameLauncher.switchGame(dialogueGame), "dialogue", voicePath);
+            JadeGame dialogueGame = JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, gameId);
+            transitionWithCurtain(() -> Plugins.gameLauncher.startNewGame(dialogueGame), "dialogue", voicePath);
         }, 0.2f);
     }
 
     private void openFamily(String chapterId) {
-        PluginBase.logPlugin.log(ScreenConfig.eventCategory, "module-start", new LogField("lesson_id", lessonId),
+        PluginBase.logPlugin.log(ScreenConfig.title, "module-start", new LogField("lesson_id", lessonId),
                 new LogField("chapter_id", chapterId), new LogField("module_id", "family"));
         String voicePath = asset.getGamePath() + "/audio/voice/ui/family.mp3";
         delayRun(() -> {
-            String familyGameId = AppGlobals.families.getGameId(lessonId, chapterId);
-            JadeGame familyGame = JadeGames.get(AppGlobals.contentResolver, lessonId + "." + familyGameId);
-            playTransition(() -> Plugins.gameLauncher.switchGame(familyGame), "family", voicePath);
+            String familyGameId = FamilyResolver.resolveFamily(lessonId, chapterId);
+            JadeGame familyGame = JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, lessonId + "." + familyGameId);
+            transitionWithCurtain(() -> Plugins.gameLauncher.startNewGame(familyGame), "family", voicePath);
         }, 0.2f);
     }
 
     private void openIsland() {
-        PluginBase.logPlugin.log(ScreenConfig.eventCategory, "module-start", new LogField("lesson_id", lessonId),
+        PluginBase.logPlugin.log(ScreenConfig.title, "module-start", new LogField("lesson_id", lessonId),
                 new LogField("module_id", "island"));
         transitionToGame("transition.blackout");
-        JadeGame islandGame = JadeGames.create("com.obmebex.ai.obteno.game", lessonId + ".island");
+        JadeGame islandGame = JadeGameLauncher.createGameByPackage("com.obmebex.ai.obteno.game", lessonId + ".island");
         islandGame.setProperty("from_module", "true");
-        Plugins.gameLauncher.switchGame(islandGame);
+        Plugins.gameLauncher.startNewGame(islandGame);
     }
 
     /**
@@ -879,37 +880,37 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
      */
     private void openQuiz(SpineAnimationEntity3 quizButton) {
         transitionToGame("transition.blackout");
-        if (AppGlobals.lessonManager.getQuizInfo(lessonId) != null) {
-            getContent().disableTouch();
+        if (AppGlobals.lessonManager.getLessonQuiz(lessonId) != null) {
+            getContent().disable();
             quizButton.setAnimation("effect");
             UiDialogQuizmodeGame quizDialog = UiDialogQuizmodeGame.getInstance();
-            LessonInfoV3.QuizInfo quizInfo = AppGlobals.lessonManager.getQuizInfo(lessonId);
-            quizDialog.setArgs(quizInfo.getAnsweredCount() == quizInfo.getQuestions().size() ? "report" : "resume");
+            LessonInfoV3.QuizInfo quizInfo = AppGlobals.lessonManager.getLessonQuiz(lessonId);
+            quizDialog.setArguments(quizInfo.getCurrentQuizGameIndex() == quizInfo.getQuizGames().size() ? "report" : "resume");
             quizDialog.setListener(new UiDialogQuizmodeGame.QuizResultListener() {
                 @Override
-                public void onContinue() {
+                public void resumeQuiz() {
                     AppGlobals.quizLoader.startLessonQuiz(lessonId, true);
                 }
 
                 @Override
-                public void onReport() {
+                public void viewReport() {
                     JadeGame reportGame = UiQuizLessonreportGame.getInstance();
-                    reportGame.setArgs(lessonId);
-                    Plugins.gameLauncher.switchGame(reportGame);
+                    reportGame.setArguments(lessonId);
+                    Plugins.gameLauncher.startNewGame(reportGame);
                 }
 
                 @Override
-                public void onRetry() {
+                public void testAgain() {
                     AppGlobals.quizLoader.startLessonQuiz(lessonId, false);
                 }
 
                 @Override
-                public void onRestart() {
+                public void newTest() {
                     AppGlobals.quizLoader.startLessonQuiz(lessonId, false);
                 }
             });
-            quizDialog.setOnDismiss(() -> getContent().enableTouch());
-            Plugins.gameLauncher.showDialog(quizDialog);
+            quizDialog.setListener(() -> getContent().enable());
+            Plugins.gameLauncher.addPopupGame(quizDialog);
         } else {
             lockForTransition();
             quizButton.setAnimation("effect").onComplete(() -> AppGlobals.quizLoader.startLessonQuiz(lessonId, false));
@@ -917,52 +918,52 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
     }
 
     private void openPronunciation() {
-        PluginBase.logPlugin.log(ScreenConfig.eventCategory, "module-start", new LogField("lesson_id", lessonId),
+        PluginBase.logPlugin.log(ScreenConfig.title, "module-start", new LogField("lesson_id", lessonId),
                 new LogField("module_id", "pronunciation"));
         transitionToGame("transition.blackout");
-        JadeGame pronunciationGame = JadeGames.create("com.obmebex.ai.obteno.game", lessonId + ".pronunciation");
-        Plugins.gameLauncher.switchGame(pronunciationGame);
+        JadeGame pronunciationGame = JadeGameLauncher.createGameByPackage("com.obmebex.ai.obteno.game", lessonId + ".pronunciation");
+        Plugins.gameLauncher.startNewGame(pronunciationGame);
     }
 
     private void playCurtainReviewFromItem(String gameCode, String chapterId, String reviewGameId, String reviewId) {
-        PluginBase.logPlugin.log(ScreenConfig.eventCategory, "review-start", new LogField("lesson_id", lessonId),
+        PluginBase.logPlugin.log(ScreenConfig.title, "review-start", new LogField("lesson_id", lessonId),
                 new LogField("chapter_id", chapterId), new LogField("review_game_id", reviewGameId));
         String voicePath = asset.getGamePath() + "/transition/curtain/" + reviewId + ".mp3";
-        delayRun(() -> playTransition(() -> AppGlobals.reviewLauncher.start(gameCode), reviewId, voicePath), 0.2f);
+        delayRun(() -> transitionWithCurtain(() -> AppGlobals.reviewLauncher.launchReview(gameCode), reviewId, voicePath), 0.2f);
     }
 
     private void openScene(String chapterId, String sceneId) {
-        PluginBase.logPlugin.log(ScreenConfig.eventCategory, "lesson-start", new LogField("lesson_id", lessonId),
+        PluginBase.logPlugin.log(ScreenConfig.title, "lesson-start", new LogField("lesson_id", lessonId),
                 new LogField("chapter_id", chapterId), new LogField("scene_id", sceneId));
         transitionToGame("transition.blackout");
-        JadeGame sceneGame = JadeGames.get(AppGlobals.contentResolver, sceneId);
-        Plugins.gameLauncher.switchGame(sceneGame);
+        JadeGame sceneGame = JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, sceneId);
+        Plugins.gameLauncher.startNewGame(sceneGame);
     }
 
     private void openSong() {
         String voicePath = SongVoices.getIntroPath(lessonId);
         delayRun(() -> {
             JadeGame songGame = SongPlayGame.getInstance();
-            songGame.setArgs(lessonId);
+            songGame.setArguments(lessonId);
             songGame.setProperty("launchMode", "playAndLearn");
-            playTransition(() -> Plugins.gameLauncher.switchGame(songGame), lessonId + "_song", voicePath);
+            transitionWithCurtain(() -> Plugins.gameLauncher.startNewGame(songGame), lessonId + "_song", voicePath);
         }, 0.2f);
     }
 
     private void openSummary() {
         transitionToGame("transition.blackout");
-        JadeGame summaryGame = JadeGames.get(AppGlobals.contentResolver, "ui.course.summary");
-        summaryGame.setArgs(lessonId);
-        Plugins.gameLauncher.switchGame(summaryGame);
+        JadeGame summaryGame = JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, "ui.course.summary");
+        summaryGame.setArguments(lessonId);
+        Plugins.gameLauncher.startNewGame(summaryGame);
     }
 
     private void openVocabulary() {
-        PluginBase.logPlugin.log(ScreenConfig.eventCategory, "module-start", new LogField("lesson_id", lessonId),
+        PluginBase.logPlugin.log(ScreenConfig.title, "module-start", new LogField("lesson_id", lessonId),
                 new LogField("module_id", "vocabulary"));
         transitionToGame("transition.blackout");
-        JadeGame vocabularyGame = JadeGames.create("com.obmebex.ai.obteno.game", "ui.gallery.vocabulary");
-        vocabularyGame.setArgs(lessonId);
-        Plugins.gameLauncher.switchGame(vocabularyGame);
+        JadeGame vocabularyGame = JadeGameLauncher.createGameByPackage("com.obmebex.ai.obteno.game", "ui.gallery.vocabulary");
+        vocabularyGame.setArguments(lessonId);
+        Plugins.gameLauncher.startNewGame(vocabularyGame);
     }
 
     // ========================================================================
@@ -973,13 +974,13 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
      * Load and play a voice clip, stopping the previous one
      */
     private void loadVoiceAudio(String audioPath) {
-        if (!asset.hasMusic(audioPath)) {
+        if (!asset.hasMedia(audioPath)) {
             return;
         }
 
-        AssetManager assetManager = Plugins.gameLauncher.getAssetManager();
+        GameAssetManager assetManager = Plugins.gameLauncher.getAssets();
         assetManager.load(audioPath, ManagedMusic.class);
-        runWhenLoaded2(() -> isAssetReady(assetManager, audioPath), () -> {
+        addTriggerIf(() -> isAssetReady(assetManager, audioPath), () -> {
             playSongAudio(assetManager, audioPath);
         });
     }
@@ -987,51 +988,51 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
     /**
      * Play a loaded voice clip from the asset manager
      */
-    private void playSongAudio(AssetManager assetManager, String audioPath) {
+    private void playSongAudio(GameAssetManager assetManager, String audioPath) {
         // Stops any voice and the previous clip so two voices never overlap, and unloads the file
         // when playback completes.
-        stopVoice();
+        stopRunningAction();
         if (voicePlayer != null) {
             voicePlayer.stop();
         }
         voicePlayer = (ManagedMusic) assetManager.get(audioPath);
-        ((Audio) Audio.newMusic(voicePlayer).playWith(Plugins.gameLauncher)).onComplete(() -> unloadAssetLater(assetManager, audioPath));
+        ((Audio) Audio.newMusic(voicePlayer).startIn(Plugins.gameLauncher)).onComplete(() -> unloadAssetLater(assetManager, audioPath));
     }
 
     /**
      * Load and play chapter audio
      */
     private void loadChapterAudio(String audioPath) {
-        if (!asset.hasMusic(audioPath)) {
+        if (!asset.hasMedia(audioPath)) {
             return;
         }
 
-        AssetManager assetManager = Plugins.gameLauncher.getAssetManager();
+        GameAssetManager assetManager = Plugins.gameLauncher.getAssets();
         assetManager.load(audioPath, ManagedMusic.class);
-        runWhenLoaded2(() -> isAssetLoaded(assetManager, audioPath), () -> playLoadedMusic(assetManager, audioPath));
+        addTriggerIf(() -> isAssetLoaded(assetManager, audioPath), () -> playLoadedMusic(assetManager, audioPath));
     }
 
     /**
      * Play loaded audio from asset manager
      */
-    private static void playLoadedMusic(AssetManager assetManager, String audioPath) {
+    private static void playLoadedMusic(GameAssetManager assetManager, String audioPath) {
         ManagedMusic music = (ManagedMusic) assetManager.get(audioPath);
-        ((Audio) Audio.newMusic(music).playWith(Plugins.gameLauncher)).onComplete(() -> unloadAsset(assetManager, audioPath));
+        ((Audio) Audio.newMusic(music).startIn(Plugins.gameLauncher)).onComplete(() -> unloadAsset(assetManager, audioPath));
     }
 
-    private static boolean isAssetReady(AssetManager assetManager, String audioPath) {
+    private static boolean isAssetReady(GameAssetManager assetManager, String audioPath) {
         return assetManager.get(audioPath) != null;
     }
 
-    private static boolean isAssetLoaded(AssetManager assetManager, String audioPath) {
+    private static boolean isAssetLoaded(GameAssetManager assetManager, String audioPath) {
         return assetManager.get(audioPath) != null;
     }
 
-    private static void unloadAsset(AssetManager assetManager, String audioPath) {
+    private static void unloadAsset(GameAssetManager assetManager, String audioPath) {
         assetManager.unload(audioPath);
     }
 
-    private static void unloadAssetLater(AssetManager assetManager, String audioPath) {
+    private static void unloadAssetLater(GameAssetManager assetManager, String audioPath) {
         assetManager.unload(audioPath);
     }
 
@@ -1039,15 +1040,15 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
      * Fade out the running music that plays the given file
      */
     private void fadeOutMusic(String audioPath, float duration) {
-        for (BaseAction action : Plugins.gameLauncher.getActions()) {
+        for (com.obmebex.gdx.action.Action action : Plugins.gameLauncher.getActions()) {
             if (!(action instanceof Audio)) {
                 continue;
             }
             Audio audio = (Audio) action;
-            if (!(audio.getMedia() instanceof ManagedMusic)) {
+            if (!(audio.getAudible() instanceof ManagedMusic)) {
                 continue;
             }
-            ManagedMusic music = (ManagedMusic) audio.getMedia();
+            ManagedMusic music = (ManagedMusic) audio.getAudible();
             if (StringUtil.equal(audioPath, music.getPath())) {
                 music.fadeTo(0.0f, duration, Plugins.gameLauncher);
                 break;
@@ -1064,18 +1065,18 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             boolean isYangYang = speaker instanceof YangYangEntity;
             String talkAnimation = "talk";
             if (isYangYang && speaker.findAnimation("talk") == null) {
-                talkAnimation = ((YangYangEntity) speaker).getPose() + "_talk";
+                talkAnimation = ((YangYangEntity) speaker).getFacingDegree() + "_talk";
             }
             if (speaker.findAnimation(talkAnimation) != null) {
-                AudioGroup group = Audio.newSequence(voices);
-                group.setSpeaker(speaker);
-                group.setTalkAnimation(talkAnimation);
-                group.playWith(this);
+                AudioGroup group = Audio.voices(voices);
+                group.setAnimation(speaker);
+                group.setAnimationName(talkAnimation);
+                group.startIn(this);
                 return group;
             }
-            return super.playVoices(voices);
+            return super.playEffectNames(voices);
         }
-        return super.playVoices(voices);
+        return super.playEffectNames(voices);
     }
 
     // ========================================================================
@@ -1149,7 +1150,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             scrollHandler.setScrollY(getChapterScrollY2("chapter1"));
             prepareChapterUnlock("chapter1");
         } else if (isChapter7Pending()) {
-            scrollHandler.scrollTo(getChapterScrollY2("chapter7"), 0.0f);
+            scrollHandler.tweenScrollY(getChapterScrollY2("chapter7"), 0.0f);
             prepareChapterUnlock("chapter7");
         }
     }
@@ -1172,7 +1173,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             activeStage.statusArrow.hide();
         }
         getModuleItems2(chapterId).stream().forEach(item -> {
-            item.button.disableTouch();
+            item.button.disable();
             item.getLock().showCover();
         });
         if (firstReviewItems.get(chapterId) != null) {
@@ -1183,14 +1184,14 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         if (nextChapterId != null) {
             ChapterItem nextChapter = getChapterItem(nextChapterId);
             if (nextChapter.unlocked) {
-                nextChapter.sceneEntity.disableTouch();
+                nextChapter.sceneEntity.disable();
                 nextChapter.getLock().showCover();
             }
         } else {
             List<StageButton> buttons = stageButtons.subList(0, 2);
             for (int i = 0; i < buttons.size(); i++) {
                 StageButton button = buttons.get(i);
-                button.button.disableTouch();
+                button.button.disable();
                 button.getLock().showCover();
             }
         }
@@ -1203,7 +1204,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         ChapterItem chapter = getChapterItem(chapterId);
         if (chapter.completeMark != null) {
             delayRun(() -> {
-                playSound("right_answer_45");
+                createSoundNamed("right_answer_45");
                 chapter.completeMark.setVisible(true);
                 chapter.completeMark.setAnimation("effect");
             }, 0.8f);
@@ -1221,7 +1222,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             delayRun(() -> {
                 arrow.show();
                 arrow.setAlpha(0.0f);
-                arrow.fadeTo(1.0f, 0.3f);
+                arrow.tweenAlpha(1.0f, 0.3f);
             }, 2.4f);
         }
 
@@ -1230,17 +1231,17 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             ChapterItem nextChapter = getChapterItem(nextChapterId);
             if (nextChapter.unlocked) {
                 SpineAnimationEntity3 scene = nextChapter.sceneEntity;
-                scene.disableTouch();
+                scene.disable();
                 LockEntity lock = nextChapter.getLock();
                 lock.showCover();
                 delayRun(() -> lock.playOpenAnimation().onComplete(() -> {
                     if (startScroll) {
-                        scene.enableTouch();
+                        scene.enable();
                     }
                     if (selectedChapterItem != null) {
                         selectedChapterItem.statusArrow.show();
                         selectedChapterItem.statusArrow.setAlpha(0.0f);
-                        selectedChapterItem.statusArrow.fadeTo(1.0f, 0.3f);
+                        selectedChapterItem.statusArrow.tweenAlpha(1.0f, 0.3f);
                     }
                 }), 2.0f);
             }
@@ -1251,33 +1252,33 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                 // Only the first button, the island, brings back the active-stage arrow, so the
                 // arrow fades in once and not once per button.
                 boolean first = i == 0;
-                button.button.disableTouch();
+                button.button.disable();
                 button.getLock().showCover();
                 delayRun(() -> button.getLock().playOpenAnimation().onComplete(() -> {
                     if (first && activeStage != null && activeStage.statusArrow != null) {
                         activeStage.statusArrow.show();
                         activeStage.statusArrow.setAlpha(0.0f);
-                        activeStage.statusArrow.fadeTo(1.0f, 0.3f);
+                        activeStage.statusArrow.tweenAlpha(1.0f, 0.3f);
                     }
                     if (startScroll) {
-                        button.button.enableTouch();
+                        button.button.enable();
                     }
                 }), 2.0f);
             }
         }
-        delayRun(() -> playSound("magic_disappear_7"), 2.0f);
+        delayRun(() -> createSoundNamed("magic_disappear_7"), 2.0f);
     }
 
     /**
      * The cover shows at once, opens after 2 s, and touch comes back only with startScroll.
      */
     private void unlockItem2(boolean startScroll, ModuleItem item) {
-        item.button.disableTouch();
+        item.button.disable();
         LockEntity lockOverlay = item.getLock();
         lockOverlay.showCover();
         delayRun(() -> lockOverlay.playOpenAnimation().onComplete(() -> {
             if (startScroll) {
-                item.button.enableTouch();
+                item.button.enable();
             }
         }), 2);
     }
@@ -1286,7 +1287,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
      * Scroll to the completed chapter and play its unlock effects
      */
     private void showTutorialForChapter() {
-        String currentChapter = lessonProgress.getChapterId();
+        String currentChapter = lessonProgress.getSecond();
         scrollHandler.setScrollY(getChapterScrollY2(currentChapter));
         unlockChapter(currentChapter, true);
     }
@@ -1326,7 +1327,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         }
 
         delayRun(() -> {
-            playSound("right_answer_45");
+            createSoundNamed("right_answer_45");
             completedItem.completeMark.setVisible(true);
             completedItem.completeMark.setAnimation("effect");
         }, 0.8f);
@@ -1343,7 +1344,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         if (previousComplete && firstReviewItems.containsKey(chapterId)) {
             SpineAnimationEntity3 arrow = firstReviewItems.get(chapterId).statusArrow;
             arrow.setAlpha(0.0f);
-            delayRun(() -> arrow.fadeTo(1.0f, 0.3f), 2.0f);
+            delayRun(() -> arrow.tweenAlpha(1.0f, 0.3f), 2.0f);
         }
         if (scrollAfter) {
             boolean toBottom = scrollToBottom;
@@ -1353,7 +1354,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
 
     private void scrollAfterComplete(boolean toBottom, String nextChapterId) {
         float targetY = toBottom ? getMaxScrollY() : getChapterScrollY2(nextChapterId);
-        scrollHandler.scrollTo(targetY, 0.5f).onComplete(() -> enableScrolling());
+        scrollHandler.tweenScrollY(targetY, 0.5f).onComplete(() -> enableScrolling());
     }
 
     /**
@@ -1365,27 +1366,27 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             activeStage.statusArrow.setAlpha(0.0f);
         }
         StageButton quizButton = stageButtons.get(2);
-        quizButton.button.disableTouch();
+        quizButton.button.disable();
         quizButton.getLock().showCover();
         delayRun(() -> quizButton.getLock().playOpenAnimation().onComplete(() -> {
             if (activeStage != null) {
                 SpineAnimationEntity3 arrow = activeStage.statusArrow;
                 arrow.show();
                 arrow.setAlpha(0.0f);
-                arrow.fadeTo(1.0f, 0.3f);
+                arrow.tweenAlpha(1.0f, 0.3f);
             }
-            quizButton.button.enableTouch();
+            quizButton.button.enable();
         }), 2.0f);
-        delayRun(() -> playSound("magic_disappear_7"), 2.0f);
+        delayRun(() -> createSoundNamed("magic_disappear_7"), 2.0f);
     }
 
     /**
      * The flag is set on the tap, so the start tutorial runs at most once per flag store.
      */
     private void runStartTutorial() {
-        playSound("magic_disappear_7");
+        createSoundNamed("magic_disappear_7");
         chapterItems.get(0).getLock().playOpenAnimation();
-        showTutorial(chapterItems.get(0).sceneEntity, true, "v_tutorial_scene", done -> AppGlobals.tutorialManager.set(CHAPTER1_START_KEY));
+        showTutorial(chapterItems.get(0).sceneEntity, true, "v_tutorial_scene", done -> AppGlobals.tutorialManager.completeTutorial(CHAPTER1_START_KEY));
     }
 
     private void runChapter1Tutorial() {
@@ -1396,7 +1397,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
 
     private void showReviewTutorial() {
         showTutorial(getModuleItems2("chapter1").get(0).button, false, "v_tutorial_review", done -> {
-            scrollHandler.scrollTo(getChapterScrollY2("chapter2"), 0.3f);
+            scrollHandler.tweenScrollY(getChapterScrollY2("chapter2"), 0.3f);
             delayRun(() -> showChapter2Tutorial(), 0.3f);
         });
     }
@@ -1407,11 +1408,11 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
      * the next visit.
      */
     private void showChapter2Tutorial() {
-        String voice = AppGlobals.paymentManager.isPurchased("a") ? "v_tutorial_chapter2_unlocked" : "v_tutorial_chapter2_locked";
+        String voice = AppGlobals.paymentManager.hasPurchased("a") ? "v_tutorial_chapter2_unlocked" : "v_tutorial_chapter2_locked";
         showTutorial(chapterItems.get(1).sceneEntity, false, voice, done -> {
-            scrollHandler.scrollTo(0.0f, 0.3f);
+            scrollHandler.tweenScrollY(0.0f, 0.3f);
             delayRun(() -> {
-                AppGlobals.tutorialManager.set(CHAPTER1_COMPLETE_KEY);
+                AppGlobals.tutorialManager.completeTutorial(CHAPTER1_COMPLETE_KEY);
                 restoreScrollInput();
             }, 0.3f);
         });
@@ -1428,22 +1429,22 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
     }
 
     private void playLessonCompleteVoice(float scrollY) {
-        playVoice("v_tutorial_complete_1").onComplete(() -> {
-            scrollHandler.scrollTo(scrollY, 0.3f);
+        playEffectNamed("v_tutorial_complete_1").onComplete(() -> {
+            scrollHandler.tweenScrollY(scrollY, 0.3f);
             delayRun(() -> {
-                AppGlobals.tutorialManager.set(LESSON_COMPLETE_KEY);
+                AppGlobals.tutorialManager.completeTutorial(LESSON_COMPLETE_KEY);
                 restoreScrollInput();
             }, 0.3f);
         });
         // This scroll to the bottom is timed on its own at 9 s and does not wait for the voice.
-        delayRun(() -> scrollHandler.scrollTo(getMaxScrollY(), 1.0f), 9.0f);
+        delayRun(() -> scrollHandler.tweenScrollY(getMaxScrollY(), 1.0f), 9.0f);
     }
 
     private void startRoomTutorial() {
-        scrollHandler.scrollTo(0.0f, 0.3f).andThen(() -> yangyang.enter(() ->
-                showTutorial(galleryButton, true, yangyang, "v_tutorial_room", done -> {
-                    AppGlobals.tutorialManager.set(ROOM_KEY);
-                    yangyang.getPose();
+        scrollHandler.tweenScrollY(0.0f, 0.3f).setTask(() -> guideEntity.showGuide(() ->
+                showTutorial(galleryButton, true, guideEntity, "v_tutorial_room", done -> {
+                    AppGlobals.tutorialManager.completeTutorial(ROOM_KEY);
+                    guideEntity.hideGuide();
                     restoreScrollInput();
                 })));
     }
@@ -1463,8 +1464,8 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         GameState key = GameState.TUTORIAL_POSITION_SUPPLIER;
         // A target may place a position supplier in its user data; chapter scenes use it to aim 40
         // units below their center. Without one, the center is used.
-        Vector2 focus = target.getUserData(key) != null
-                ? (Vector2) ((SupplierEx) target.getUserData(key)).get() : target.getCenter();
+        Vector2 focus = target.get2(key) != null
+                ? (Vector2) ((SupplierEx) target.get2(key)).get() : target.getCenter();
         highlightEntity.getBone("control").setPosition(toLocalPoint(focus));
         highlightEntity.restart();
         highlightEntity.show();
@@ -1474,13 +1475,13 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         // until then. Without it, the step ends when the voice finishes.
         if (repeatHint) {
             voiceAction = talk(speaker, voice);
-            tutorialTween = repeatRun(() -> {
+            tutorialTween = scheduleRepeat(() -> {
                 tutorialHand.setPosition(toLocalPoint(target.getCenter()));
                 tutorialHand.show();
                 tutorialHand.setAnimation("click");
             }, 1.0f, 5.0f);
         } else {
-            voiceAction = talk(speaker, voice).andThen(() -> finishTutorialStep(target, callback));
+            voiceAction = talk(speaker, voice).onComplete(() -> finishTutorialStep(target, callback));
         }
         BaseAction action = voiceAction;
         // The tap listener is attached only after the appear animation, so a tap during that
@@ -1495,15 +1496,15 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
     private void attachTutorialTouch(boolean waitForTap, Entity target, BaseAction voiceAction,
                                      ConsumerEx<Boolean> callback) {
         if (waitForTap) {
-            target.enableTouch();
+            target.enable();
             ClickListener<Entity> clickListener = new ClickListener<Entity>() {
                 @Override
                 public void onClick(Entity entity) {
                     target.removeTouchListener(this);
                     if (voiceAction != null) {
-                        voiceAction.cancel(getGameWorld());
+                        voiceAction.cancel(getActionTarget());
                     }
-                    if (tutorialTween != null && tutorialTween.isScheduled()) {
+                    if (tutorialTween != null && tutorialTween.isActive()) {
                         tutorialTween.cancel();
                         tutorialTween = null;
                     }
@@ -1513,7 +1514,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                 }
             };
             target.addTouchListener(clickListener);
-            target.setUserData("tutorial_touch_listener", clickListener);
+            target.put2("tutorial_touch_listener", clickListener);
         }
     }
 
@@ -1523,7 +1524,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
      */
     private void finishTutorialStep(Entity target, ConsumerEx<Boolean> callback) {
         if (target != null) {
-            target.removeTouchListener((ClickListener) target.getUserData("tutorial_touch_listener"));
+            target.removeTouchListener((ClickListener) target.get2("tutorial_touch_listener"));
         }
         if (highlightEntity.isVisible()) {
             highlightEntity.setAnimation("disappear").onComplete(() -> {
@@ -1541,37 +1542,37 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
      * Check if this is the first time entering this lesson
      */
     private boolean needsStartTutorial() {
-        return isFirstLesson() && !AppGlobals.tutorialManager.isSet(CHAPTER1_START_KEY);
+        return isFirstLesson() && !AppGlobals.tutorialManager.isTutorialComplete(CHAPTER1_START_KEY);
     }
 
     /**
      * Check if chapter 1 review tutorial is needed
      */
     private boolean needsChapter1Tutorial() {
-        return isFirstLesson() && AppGlobals.lessonManager.hasProgress(lessonId, "chapter1")
-                && !AppGlobals.tutorialManager.isSet(CHAPTER1_COMPLETE_KEY);
+        return isFirstLesson() && AppGlobals.lessonManager.isChapterComplete(lessonId, "chapter1")
+                && !AppGlobals.tutorialManager.isTutorialComplete(CHAPTER1_COMPLETE_KEY);
     }
 
     /**
      * Check if the lesson-complete tutorial is needed
      */
     private boolean isChapter7Pending() {
-        return isFirstLesson() && AppGlobals.lessonManager.isStarted(lessonId)
-                && !AppGlobals.tutorialManager.isSet(LESSON_COMPLETE_KEY);
+        return isFirstLesson() && AppGlobals.lessonManager.isLessonComplete(lessonId)
+                && !AppGlobals.tutorialManager.isTutorialComplete(LESSON_COMPLETE_KEY);
     }
 
     private boolean needsRoomTutorial() {
-        return AppGlobals.roomProfileStore.getRoom().getItemCount() > 0 && !AppGlobals.tutorialManager.isSet(ROOM_KEY);
+        return AppGlobals.roomProfileStore.getOrCreateRoomProfile().getItemCount() > 0 && !AppGlobals.tutorialManager.isTutorialComplete(ROOM_KEY);
     }
 
     /**
      * Check if a module was just completed
      */
     private boolean isPronunciationPhase() {
-        if (lessonProgress.getStage() == 4) {
-            return lessonId.equals("a") && StringUtil.equal(lessonProgress.getModule(), LessonInfoV3.PRONUNCIATION);
+        if (lessonProgress.getType() == 4) {
+            return lessonId.equals("a") && StringUtil.equal(lessonProgress.getFourth(), LessonInfoV3.PRONUNCIATION);
         }
-        return lessonProgress.getStage() == 2 || lessonProgress.getStage() == 3;
+        return lessonProgress.getType() == 2 || lessonProgress.getType() == 3;
     }
 
     /**
@@ -1582,7 +1583,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             return false;
         }
 
-        return lessonProgress.getStage() == 4 && StringUtil.equal(lessonProgress.getModule(), LessonInfoV3.PRONUNCIATION);
+        return lessonProgress.getType() == 4 && StringUtil.equal(lessonProgress.getFourth(), LessonInfoV3.PRONUNCIATION);
     }
 
     /**
@@ -1596,14 +1597,14 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
      * Check if chapter 1 or 2 is complete
      */
     private boolean hasEarlyChapters2() {
-        return AppGlobals.lessonManager.hasProgress(lessonId, "chapter1") || AppGlobals.lessonManager.hasProgress(lessonId, "chapter2");
+        return AppGlobals.lessonManager.isChapterComplete(lessonId, "chapter1") || AppGlobals.lessonManager.isChapterComplete(lessonId, "chapter2");
     }
 
     /**
      * Check if a scene was just completed
      */
     private boolean hasSingleProgress() {
-        return lessonProgress.getStage() == 1;
+        return lessonProgress.getType() == 1;
     }
 
     // ========================================================================
@@ -1614,13 +1615,13 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
      * Save scroll position when leaving the world
      */
     @Override
-    public void leave() {
-        super.leave();
+    public void finishScene() {
+        super.finishScene();
         if (leaving) {
             return;
         }
         if (scrollHandler != null) {
-            savedScrollY.set(scrollHandler.getScrollY());
+            savedScrollY.setValue(scrollHandler.getScrollY());
             savedScrollY.save();
         }
     }
@@ -1630,14 +1631,14 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
      */
     private void enableScrolling() {
         findEntities(entity -> isTappableEntity(entity))
-                .forEach(entity -> showEntity(entity));
+                .forEachElement(entity -> showEntity(entity));
 
         if (introButton != null) {
-            introButton.enableTouch();
+            introButton.enable();
         }
 
         getContent().addTouchListener(scrollHandler);
-        scrollHandler.setEnabled(true);
+        scrollHandler.setScrollEnabled(true);
     }
 
     /**
@@ -1645,14 +1646,14 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
      */
     private void disableScrolling() {
         findEntities(entity -> isTappableWithChildren(entity))
-                .forEach(entity -> hideEntity(entity));
+                .forEachElement(entity -> hideEntity(entity));
 
         if (introButton != null) {
-            introButton.disableTouch();
+            introButton.disable();
         }
 
         getContent().removeTouchListener(scrollHandler);
-        scrollHandler.setEnabled(false);
+        scrollHandler.setScrollEnabled(false);
     }
 
     private static boolean isTappableWithChildren(Entity entity) {
@@ -1664,11 +1665,11 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
     }
 
     private static void hideEntity(Entity entity) {
-        entity.disableTouch();
+        entity.disable();
     }
 
     private static void showEntity(Entity entity) {
-        entity.enableTouch();
+        entity.enable();
     }
 
     /**
@@ -1676,7 +1677,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
      */
     private void lockForTransition() {
         disableScrolling();
-        disableInput();
+        disable();
     }
 
     private void restoreScrollInput() {
@@ -1688,16 +1689,16 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
      * the content fits. With 3000 and 1000, scrollY 500 gives 0.25.
      */
     private void updateScrollBar(float scrollY) {
-        float range = getContent().getHeight() - getContent().getVisibleHeight();
+        float range = getContent().getHeight() - getWorldHeight();
         float progress = range > 0.0f ? Math.max(0.0f, Math.min(1.0f, scrollY / range)) : 0.0f;
-        scrollBar.setTrackProgress(1, progress);
+        scrollBar.seekTrack(1, progress);
     }
 
     /**
      * Scroll the content to match a touch on the scroll bar
      */
     private void scrollByIndicator(float x, float y) {
-        float range = getContent().getHeight() - getContent().getVisibleHeight();
+        float range = getContent().getHeight() - getWorldHeight();
         if (range <= 0.0f) {
             return;
         }
@@ -1716,14 +1717,14 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             return 0;
         }
 
-        String num = ChapterNames.toNumber(chapterId);
+        String num = ChapterNames.stripChapterPrefix(chapterId);
         float y = sceneRoot.getBone("chapter_" + num + "_title").getWorldY();
         float titleHeight = asset.getTextureRegion(lessonId + "_chapter" + num + "_title").getRegionHeight();
         return y - titleHeight / 2 - LABEL_OFFSET_Y;
     }
 
     private float getMaxScrollY() {
-        return getContent().getHeight() - getRootContainer().getHeight();
+        return getContent().getHeight() - getOverlay().getHeight();
     }
 
     private List<ModuleItem> getModuleItems2(String chapterId) {
@@ -1731,7 +1732,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
     }
 
     private ChapterItem getChapterItem(String chapterId) {
-        String num = ChapterNames.toNumber(chapterId);
+        String num = ChapterNames.stripChapterPrefix(chapterId);
         return chapterItems.get(Integer.parseInt(num) - 1);
     }
 
@@ -1776,15 +1777,15 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         boolean isPronunciation = StringUtil.equal(moduleType, LessonInfoV3.PRONUNCIATION);
 
         if (isPronunciation) {
-            if (lessonProgress.getStage() == 4) {
-                return StringUtil.equal(lessonProgress.getModule(), moduleType);
+            if (lessonProgress.getType() == 4) {
+                return StringUtil.equal(lessonProgress.getFourth(), moduleType);
             }
             return false;
         }
 
-        return lessonProgress.getStage() == 3
-                && StringUtil.equal(lessonProgress.getChapterId(), chapterId)
-                && StringUtil.equal(lessonProgress.getModule(), moduleType);
+        return lessonProgress.getType() == 3
+                && StringUtil.equal(lessonProgress.getSecond(), chapterId)
+                && StringUtil.equal(lessonProgress.getFourth(), moduleType);
     }
 
     private static boolean isReadyForTutorial(ModuleItem item) {
@@ -1796,9 +1797,9 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
      * lesson is left pending for that lesson's screen.
      */
     private void loadProgress() {
-        if (StringUtil.equal(AppGlobals.lessonManager.getPendingSelection().getLessonId(), lessonId)) {
-            lessonProgress = AppGlobals.lessonManager.getPendingSelection().getSelection();
-            AppGlobals.lessonManager.clearPendingSelection();
+        if (StringUtil.equal(AppGlobals.lessonManager.getRecorder().getFirst(), lessonId)) {
+            lessonProgress = AppGlobals.lessonManager.getRecorder().copy();
+            AppGlobals.lessonManager.getRecorder().reset();
         } else {
             lessonProgress = new LessonSelection();
         }
@@ -1828,7 +1829,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             return stageX >= minX && stageX <= maxX && stageY >= minY && stageY <= maxY;
         }
 
-        Vector2 localPoint = CoordinateUtil.toLocal(getGameWorld(), new Vector2(stageX, stageY));
+        Vector2 localPoint = CoordinateUtil.toLocal(getActionTarget(), new Vector2(stageX, stageY));
         return entity.contains(localPoint.x, localPoint.y);
     }
 
@@ -1854,11 +1855,11 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
 
         public ChapterItem(String chapterId, Vector2 position) {
             this.chapterId = chapterId;
-            chapterNumber = ChapterNames.toNumber(chapterId);
-            currentSceneId = AppGlobals.lessonManager.getModuleSceneId(lessonId, chapterId);
-            sceneIds = AppGlobals.sceneNavigator.getModuleIds(lessonId, chapterNumber);
+            chapterNumber = ChapterNames.stripChapterPrefix(chapterId);
+            currentSceneId = AppGlobals.lessonManager.getChapterScene(lessonId, chapterId);
+            sceneIds = AppGlobals.sceneNavigator.getScenes(lessonId, chapterNumber);
 
-            sceneEntity = new SpineAnimationEntity3(asset.getSpineAssets(lessonId + "_chapter" + chapterNumber + "_scene"));
+            sceneEntity = new SpineAnimationEntity3(asset.getSpine3(lessonId + "_chapter" + chapterNumber + "_scene"));
             addEntity(sceneEntity);
             sceneEntity.setPosition(position);
             sceneEntity.setAnimation("idle").loop();
@@ -1873,7 +1874,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                 private float downX, downY;
 
                 @Override
-                public void touch(SpineAnimationEntity3 entity, int type, float x, float y, float stageX, float stageY) {
+                public void onTouch2(SpineAnimationEntity3 entity, int type, float x, float y, float stageX, float stageY) {
                     // Record the press position (1 = down, 3 = up)
                     if (type == 1) {
                         downX = stageX;
@@ -1888,9 +1889,9 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
 
             });
             SupplierEx positionSupplier = () -> getTutorialPosition();
-            sceneEntity.setUserData(GameState.TUTORIAL_POSITION_SUPPLIER, positionSupplier);
+            sceneEntity.put2(GameState.TUTORIAL_POSITION_SUPPLIER, positionSupplier);
 
-            lock = new LockEntity(asset.getSpineAssets("status_lock_scene"));
+            lock = new LockEntity(asset.getSpine3("status_lock_scene"));
             lock.setPosition(sceneEntity.getPosition());
             addEntity(lock);
         }
@@ -1922,23 +1923,23 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             // after a restored purchase adds no duplicates. The progress bar is skipped only when
             // the chapter has progress and no scene is left to resume.
             if (progressBar == null
-                    && !(AppGlobals.lessonManager.hasProgress(lessonId, chapterId) && currentSceneId == null)) {
-                float progress = AppGlobals.lessonManager.getProgressValue(lessonId, chapterId);
-                progressBar = new SpineAnimationEntity3(asset.getSpineAssets("progress_bar"));
+                    && !(AppGlobals.lessonManager.isChapterComplete(lessonId, chapterId) && currentSceneId == null)) {
+                float progress = AppGlobals.lessonManager.getChapterProgress(lessonId, chapterId);
+                progressBar = new SpineAnimationEntity3(asset.getSpine3("progress_bar"));
                 progressBar.setPosition(sceneEntity.getPosition().add(0, 5));
                 addEntity(progressBar);
-                progressBar.setProgressAnimation(1, "progress");
-                progressBar.setTrackProgress(1, progress);
+                progressBar.setTrackAnimation(1, "progress");
+                progressBar.seekTrack(1, progress);
 
                 // The percentage is rounded up, so progress 0.333 shows "34%".
                 Entity percentText = new TextEntity(((int) Math.ceil(progress * 100)) + "%", asset.getBitmapFont("font_text"));
-                percentText.addRenderStep(new ShaderStep(asset.getShader("font_shader")));
+                percentText.addRenderer(new ShaderStep(asset.getShader("font_shader")));
                 percentText.setCenter(progressBar.getBone("progress_text").getWorldPosition().sub(0, 8));
                 addEntity(percentText);
             }
 
-            if (completeMark == null && AppGlobals.lessonManager.hasProgress(lessonId, chapterId)) {
-                completeMark = new SpineAnimationEntity3(asset.getSpineAssets("status_complete_scene"));
+            if (completeMark == null && AppGlobals.lessonManager.isChapterComplete(lessonId, chapterId)) {
+                completeMark = new SpineAnimationEntity3(asset.getSpine3("status_complete_scene"));
                 completeMark.setZOrder(sceneEntity.getZOrder() + 1);
                 completeMark.setScale(0.65f);
                 completeMark.setPosition(sceneEntity.getPosition().sub(0, 83));
@@ -1946,19 +1947,19 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                 completeMark.setAnimation("complete");
 
                 // Stays hidden until the unlock effect of the just completed chapter plays
-                if (lessonProgress.getStage() == 1
-                        && StringUtil.equal(lessonProgress.getChapterId(), chapterId)) {
+                if (lessonProgress.getType() == 1
+                        && StringUtil.equal(lessonProgress.getSecond(), chapterId)) {
                     completeMark.setVisible(false);
                 }
             }
 
-            if (sticker == null && AppGlobals.lessonManager.hasProgress(lessonId, chapterId)) {
+            if (sticker == null && AppGlobals.lessonManager.isChapterComplete(lessonId, chapterId)) {
                 Rectangle frame = sceneRoot.getBoneSlot("frame_all_" + chapterNumber).getBounds();
-                sticker = new SpineAnimationEntity3(asset.getSpineAssets("sticker"));
+                sticker = new SpineAnimationEntity3(asset.getSpine3("sticker"));
                 String stickerName = AppGlobals.stickerProgress.getStickerName(lessonId, chapterId);
                 sticker.setAttachment("sticker", "sticker_" + stickerName);
                 sticker.setZOrder(sceneRoot.getZOrder() + 1);
-                sticker.setPositionXY(frame.x + frame.width, frame.y);
+                sticker.setPosition(frame.x + frame.width, frame.y);
                 addEntity(sticker);
             }
         }
@@ -1987,14 +1988,14 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         }
 
         private void open() {
-            playSound("click_effect_20");
+            createSoundNamed("click_effect_20");
             // Lessons whose first letter is a to m (offset 0 to 12) play the scene's own effect
             // animation. Later lessons, for example 'n' with offset 13, get a separate shine
             // effect that is removed again when the dialog is dismissed.
             if (lessonId.charAt(0) - 'a' < 13) {
-                sceneEntity.setAnimation("effect").andThen(() -> playEffectToIdle());
+                sceneEntity.setAnimation("effect").onComplete(() -> playEffectToIdle());
             } else {
-                SpineAnimationEntity3 vfx = shineEffect = new SpineAnimationEntity3(asset.getSpineAssets("scene_vfx"));
+                SpineAnimationEntity3 vfx = shineEffect = new SpineAnimationEntity3(asset.getSpine3("scene_vfx"));
                 addEntity(vfx);
                 shineEffect.setPosition(sceneEntity.getPosition());
                 shineEffect.setZOrder(9);
@@ -2016,12 +2017,12 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             // not the first scene of the chapter. Restart and start both open the first scene.
             boolean isInProgress = currentSceneId != null && !AppGlobals.sceneNavigator.isFinished(currentSceneId)
                     && sceneIds.indexOf(currentSceneId) > 0;
-            sceneDialog.setArgs(lessonId, chapterNumber);
+            sceneDialog.setArguments(lessonId, chapterNumber);
             sceneDialog.setProperty("progress", String.valueOf(isInProgress));
-            sceneDialog.setListener(new UiDialogScenemodeGame.SceneModeListener() {
+            sceneDialog.setListener6(new UiDialogScenemodeGame.DialogListener() {
 
                 @Override
-                public void onRestart() {
+                public void onClose() {
                     fadeOutMusic(matchVoice, 2.0f);
                     openScene(chapterId, sceneIds.get(0));
                 }
@@ -2039,12 +2040,12 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                 }
 
             });
-            sceneDialog.setOnDismiss(() -> onDialogDismissed());
-            Plugins.gameLauncher.showDialog(sceneDialog);
+            sceneDialog.setListener(() -> onDialogDismissed());
+            Plugins.gameLauncher.addPopupGame(sceneDialog);
         }
 
         private void playEffectToIdle() {
-            sceneEntity.setAnimation("effect_to_idle").andThen(() -> playIdle());
+            sceneEntity.setAnimation("effect_to_idle").onComplete(() -> playIdle());
         }
 
         private void playShineIdle() {
@@ -2056,7 +2057,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         }
 
         private void onDialogDismissed() {
-            getContent().enableTouch();
+            getContent().enable();
             if (shineEffect != null) {
                 removeEntity(shineEffect);
                 shineEffect = null;
@@ -2083,7 +2084,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
 
         public ModuleItem(SpineAssets3 assets, String chapterId, String moduleType, boolean justCompleted, Vector2 position) {
             this.chapterId = chapterId;
-            chapterNumber = ChapterNames.toNumber(chapterId);
+            chapterNumber = ChapterNames.stripChapterPrefix(chapterId);
             this.moduleType = moduleType;
             this.justCompleted = justCompleted;
             this.position = position;
@@ -2101,11 +2102,11 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             nameSlot.setZOrder(12);
             nameSlot.hide();
 
-            lock = new LockEntity(asset.getSpineAssets("status_lock_review"));
+            lock = new LockEntity(asset.getSpine3("status_lock_review"));
             lock.setScale(0.8f);
             // The tap area follows the lock's bounds.
             button.getBoneSlot("cover").attach(lock, "cover");
-            button.setTouchBounds(lock.getBounds());
+            button.setAreaShape(lock.getBounds());
 
             button.addTouchListener(new ScaleTouchHandler<>(0.85f));
             button.addTouchListener(new ClickListener<Entity>() {
@@ -2116,16 +2117,16 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                 }
 
                 private void playOpenEffect() {
-                    playSound("click_effect");
+                    createSoundNamed("click_effect");
 
-                    shineEffect = new SpineAnimationEntity3(asset.getSpineAssets("review_vfx"));
+                    shineEffect = new SpineAnimationEntity3(asset.getSpine3("review_vfx"));
                     shineEffect.setScale(0.8f);
                     addEntity(shineEffect);
                     shineEffect.setPosition(button.getPosition());
                     shineEffect.setZOrder(9);
                     shineEffect.setTrackSlotRanges(
-                            new AnimationTrack(0, 0, shineEffect.findSlotIndex("layer_icon")),
-                            new AnimationTrack(2, shineEffect.findSlotIndex("layer_icon"), shineEffect.findSlotIndex("layer_name")));
+                            new AnimationTrack(0, 0, shineEffect.indexOfSlotByName("layer_icon")),
+                            new AnimationTrack(2, shineEffect.indexOfSlotByName("layer_icon"), shineEffect.indexOfSlotByName("layer_name")));
                     shineEffect.setAnimation("shine_effect").onComplete(() -> shineEffect.setAnimation("shine_idle").loop());
                     shineEffect.setTrackAnimation(1, "idle_1").loop();
                     shineEffect.setTrackAnimation(2, "idle_2").loop();
@@ -2149,7 +2150,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         @Override
         public boolean isAvailable() {
             // A module opens only after its chapter has progress.
-            return ContentConfig.unlockAll || AppGlobals.lessonManager.hasProgress(lessonId, chapterId);
+            return ContentConfig.unlockAll || AppGlobals.lessonManager.isChapterComplete(lessonId, chapterId);
         }
 
         /**
@@ -2157,12 +2158,12 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
          */
         protected void applyBaseAttachment(SpineAnimationEntity3 entity) {
             entity.setSlotRegion("base",
-                    ((com.esotericsoftware.spine.attachments.RegionAttachment) new SpineSkeleton3(asset.getSpineAssets("review_button"))
+                    ((com.esotericsoftware.spine.attachments.RegionAttachment) new SpineSkeleton3(asset.getSpine3("review_button"))
                             .findAttachment("base")).i());
         }
 
         protected SpineAnimationEntity3 createLabel(String text) {
-            SpineAnimationEntity3 label = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpineAssets("label_chapter"), true));
+            SpineAnimationEntity3 label = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("label_chapter"), true));
             addEntity(label);
             label.setCenter(position.cpy().add(0, 25));
             label.setAttachment("control", text);
@@ -2170,7 +2171,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         }
 
         protected boolean isComplete() {
-            return lessonInfo.getChapter(chapterId).getModule(moduleType).isComplete();
+            return lessonInfo.findChapter(chapterId).findModule(moduleType).isComplete();
         }
 
         protected boolean isJustCompleted() {
@@ -2204,7 +2205,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             if (unlocked && available) {
                 if (isComplete()) {
                     if (completeMark == null) {
-                        completeMark = new SpineAnimationEntity3(asset.getSpineAssets("status_complete_review"));
+                        completeMark = new SpineAnimationEntity3(asset.getSpine3("status_complete_review"));
                         completeMark.setZOrder((nameSlot.getZOrder()) + 1);
                         completeMark.setScale(0.56f);
                         completeMark.setPosition(button.getPosition().sub(0, 147.2f));
@@ -2228,24 +2229,24 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         private LessonInfoV3.QuizInfo quizInfo;
 
         public QuizModuleItem(String chapterId, boolean enabled, Vector2 position) {
-            super(asset.getSpineAssets("btn_chapter_quiz"), chapterId, LessonInfoV3.QUIZ, enabled, position);
+            super(asset.getSpine3("btn_chapter_quiz"), chapterId, LessonInfoV3.QUIZ, enabled, position);
             applyBaseAttachment(button);
 
             // Show quiz score if available
             if (isUnlocked() && isAvailable()) {
-                quizInfo = AppGlobals.lessonManager.getQuizInfoFor(lessonId, chapterId);
-                if (quizInfo != null && quizInfo.getQuestions() != null
-                        && quizInfo.getAnsweredCount() == quizInfo.getQuestions().size()) {
+                quizInfo = AppGlobals.lessonManager.getChapterQuiz(lessonId, chapterId);
+                if (quizInfo != null && quizInfo.getQuizGames() != null
+                        && quizInfo.getCurrentQuizGameIndex() == quizInfo.getQuizGames().size()) {
                     hasScore = true;
                 }
             }
 
             if (hasScore) {
-                button.setSkin("has_score");
+                button.setSkinName("has_score");
             } else {
-                button.setSkin("no_score");
-                button.getChild("number_line").setVisible(false);
-                button.setAttachment("score_mark", null);
+                button.setSkinName("no_score");
+                button.getBoneSlot("number_line").setVisible(false);
+                button.setAttachment("score_mark", (String) null);
             }
 
             // Score with 1 to 3 digits
@@ -2256,7 +2257,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             Entity number3 = button.getBoneSlot("number_3");
             number3.hide();
             if (hasScore) {
-                int score = AppGlobals.quizLoader.getScore(quizInfo);
+                int score = AppGlobals.quizLoader.getCompletionPercent(quizInfo);
                 if (score >= 100) {
                     number3.show();
                     int hundreds = 1;
@@ -2285,7 +2286,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                 } else if (score >= 80) {
                     button.setAttachment("score_mark", "score_mark_80");
                 } else {
-                    button.setAttachment("score_mark", null);
+                    button.setAttachment("score_mark", (String) null);
                 }
             }
 
@@ -2294,78 +2295,78 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
 
         @Override
         protected void onOpen() {
-            String chapterName = ChapterNames.toChapterId(chapterNumber);
+            String chapterName = ChapterNames.prefixWithChapter(chapterNumber);
             transitionToGame("transition.blackout");
-            LessonInfoV3.QuizInfo info = AppGlobals.lessonManager.getQuizInfoFor(lessonId, chapterName);
+            LessonInfoV3.QuizInfo info = AppGlobals.lessonManager.getChapterQuiz(lessonId, chapterName);
             // Variant "b" is used only when quiz info exists and the chapter has a quiz module,
             // otherwise "a". A quiz with nothing answered always starts fresh as "a".
-            String quizVariant = info != null && AppGlobals.lessonManager.hasModule(lessonId, chapterName, LessonInfoV3.QUIZ) ? "b" : "a";
+            String quizVariant = info != null && AppGlobals.lessonManager.isModuleComplete(lessonId, chapterName, LessonInfoV3.QUIZ) ? "b" : "a";
 
-            if (info != null && info.getAnsweredCount() > 0) {
+            if (info != null && info.getCurrentQuizGameIndex() > 0) {
                 disableScrolling();
                 loadVoiceAudio(asset.getGamePath() + "/audio/voice/ui/quiz.mp3");
-                boolean needsFinish = info.getAnsweredCount() == info.getQuestions().size();
+                boolean needsFinish = info.getCurrentQuizGameIndex() == info.getQuizGames().size();
 
                 if (needsFinish) {
                     UiDialogQuizfinishchapterGame finishDialog = UiDialogQuizfinishchapterGame.getInstance();
-                    finishDialog.setArgs(lessonId, chapterName, "lesson");
+                    finishDialog.setArguments(lessonId, chapterName, "lesson");
                     finishDialog.setListener(new UiDialogQuizfinishchapterGame.QuizFinishListener() {
                         @Override
-                        public void onRetry() {
+                        public void onRedo() {
                             AppGlobals.quizLoader.recordQuiz(lessonId, chapterName, quizVariant, false);
                         }
 
                         @Override
-                        public void onReport() {
+                        public void onCheck() {
                             transitionToGame("transition.blackout");
                             JadeGame reportGame = UiQuizChapterreportGame.getInstance();
-                            reportGame.setArgs(lessonId, chapterName);
-                            Plugins.gameLauncher.switchGame(reportGame);
+                            reportGame.setArguments(lessonId, chapterName);
+                            Plugins.gameLauncher.startNewGame(reportGame);
                         }
 
                         @Override
-                        public void onClose() {
+                        public void onHome() {
                             finishDialog.dismiss();
                         }
 
                     });
 
-                    finishDialog.setOnDismiss(() -> {
+                    finishDialog.setListener(() -> {
                         enableScrolling();
                         shineEffect.stopAnimation();
                         removeEntity(shineEffect);
                     });
-                    Plugins.gameLauncher.showDialog(finishDialog);
+                    Plugins.gameLauncher.addPopupGame(finishDialog);
                 } else {
                     UiDialogQuizmodeGame resumeDialog = UiDialogQuizmodeGame.getInstance();
-                    resumeDialog.setArgs("resume");
+                    resumeDialog.setArguments("resume");
                     resumeDialog.setListener(new UiDialogQuizmodeGame.QuizResultListener() {
                         @Override
-                        public void onContinue() {
+                        public void resumeQuiz() {
                             AppGlobals.quizLoader.recordQuiz(lessonId, chapterName, quizVariant, true);
                         }
 
                         @Override
-                        public void onReport() {
+                        public void viewReport() {
                         }
 
                         @Override
-                        public void onRetry() {
+                        public void testAgain() {
                         }
 
                         @Override
-                        public void onRestart() {
+                        public void newTest() {
                             AppGlobals.quizLoader.recordQuiz(lessonId, chapterName, quizVariant, false);
                         }
 
                     });
 
-                    resumeDialog.setOnDismiss(() -> {
+                    resumeDialog.setListener(() -> {
                         enableScrolling();
                         shineEffect.stopAnimation();
                         removeEntity(shineEffect);
                     });
-                    Plugins.gameLauncher.showDialog(resumeDialog);
+                    Plugins.gameLauncher.addPopupGame(resumeDialog);
                 }
             } else {
                 lockForTransition();
@@ -2382,14 +2383,14 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         private String reviewId;
 
         public ReviewItem2(String chapterId, LessonInfoV3.ReviewGameInfo reviewInfo, boolean enabled, Vector2 position, String label) {
-            super(asset.getSpineAssets("review_button"), chapterId, LessonInfoV3.REVIEW, enabled, position);
+            super(asset.getSpine3("review_button"), chapterId, LessonInfoV3.REVIEW, enabled, position);
             this.reviewInfo = reviewInfo;
 
             String lastCode = reviewInfo.getGameIds().get(reviewInfo.getGameIds().size() - 1);
             // The review id is the lesson id, an underscore and the last game id without ".game".
             // Lesson "b" with last id "review.game12" gives "b_review12".
             reviewId = lessonId + "_" + lastCode.replace(".game", "");
-            button.setSkin(reviewId);
+            button.setSkinName(reviewId);
 
             // Dims review games that have not been played yet
             if (ScreenConfig.fullscreen) {
@@ -2398,7 +2399,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                 String wordCode = reviewInfo.getGameIds().get(0).substring(11);
                 if (!AppGlobals.reviewLauncher.getReviewedSet().contains(wordCode)) {
                     button.setAlpha(0.5f);
-                    button.disableTouch();
+                    button.disable();
                 }
             }
 
@@ -2413,13 +2414,13 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                 titleTexture = asset.getTextureRegion("review" + keywordPrefix + "_title");
                 nameSlot.show();
             } else if (labelKey.startsWith("复习字母")) {
-                titleTexture = asset.getTextureRegionFile(
-                        asset.getDefaultPath() + "/" + lessonId + "_title.txt",
+                titleTexture = asset.loadTextureRegion(
+                        asset.getGamePath() + "/" + lessonId + "_title.txt",
                         lessonId + "_reviewletter" + "_title");
                 nameSlot.show();
             } else {
-                titleTexture = asset.getTextureRegionFile(
-                        asset.getDefaultPath() + "/" + lessonId + "_title.txt",
+                titleTexture = asset.loadTextureRegion(
+                        asset.getGamePath() + "/" + lessonId + "_title.txt",
                         reviewId + "_title");
             }
             if (titleTexture != null) {
@@ -2445,33 +2446,33 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                     animateNameSlot();
                     String english = GameCodeMapper.wordForCode(firstCode);
                     String zhKey = english + "_zh_$";
-                    playVoices(english + "_en_$", zhKey).onComplete(startReview);
+                    playEffectNames(english + "_en_$", zhKey).onComplete(startReview);
                 } else {
                     startReview.run();
                 }
             } else {
-                playVoice("v_review_dialog");
+                playEffectNamed("v_review_dialog");
                 reviewDialog.setListener(new UiDialogReviewmodeGame.ReviewModeListener() {
                     @Override
-                    public void onSecond() {
+                    public void onHardClicked() {
                         String reviewCode = reviewInfo.getGameIds().get(1);
                         playCurtainReviewFromItem(reviewCode, chapterId, reviewInfo.getId(), reviewId);
                     }
 
                     @Override
-                    public void onFirst() {
+                    public void onEasyClicked() {
                         String reviewCode = reviewInfo.getGameIds().get(0);
                         playCurtainReviewFromItem(reviewCode, chapterId, reviewInfo.getId(), reviewId);
                     }
 
                 });
 
-                reviewDialog.setOnDismiss(() -> {
-                    getContent().enableTouch();
+                reviewDialog.setListener(() -> {
+                    getContent().enable();
                     shineEffect.stopAnimation();
                     removeEntity(shineEffect);
                 });
-                Plugins.gameLauncher.showDialog(reviewDialog);
+                Plugins.gameLauncher.addPopupGame(reviewDialog);
             }
         }
 
@@ -2507,7 +2508,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                             .push(Tween.to(nameSlot, 302, 0.4f).target(targetScale, targetScale)
                                     .ease(Easings.cubicBezier(0.25f, 0.0f, 0.519f, 1.0f))))
                     .push(Tween.to(nameSlot, 205, 0.2667f).target(restY)).setTask(() -> bounceNameSlot(raisedY, restY)))
-                    .start(getTweenManager());
+                    .start(getActionTarget());
         }
 
         private void bounceNameSlot(float firstY, float secondY) {
@@ -2516,7 +2517,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                             .ease(Easings.cubicBezier(0.25f, 0.0f, 0.75f, 1.0f)))
                     .push(Tween.to(nameSlot, 205, 0.8f).target(secondY)
                             .ease(Easings.cubicBezier(0.375f, 0.5f, 0.75f, 1.0f)))
-                    .repeat(-1, 0.0f)).start(getTweenManager());
+                    .repeat(-1, 0.0f)).start(getActionTarget());
         }
 
     }
@@ -2536,13 +2537,13 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         public StageButton(String stageId) {
             id = stageId;
             Entity boneSlot = sceneRoot.getBoneSlot(stageId + "_button");
-            button = new SpineAnimationEntity3(asset.getSpineAssets("btn_" + stageId));
+            button = new SpineAnimationEntity3(asset.getSpine3("btn_" + stageId));
             button.setName(stageId);
             addEntity(button);
             button.setAnimation("idle").loop();
             button.setPosition(boneSlot.getPosition());
 
-            lock = new LockEntity(asset.getSpineAssets("status_lock_module"));
+            lock = new LockEntity(asset.getSpine3("status_lock_module"));
             lock.setPosition(button.getPosition());
             button.getBoneSlot("lock").attach(lock, "lock");
 
@@ -2569,7 +2570,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
 
         @Override
         public boolean isAvailable() {
-            return ContentConfig.unlockAll || AppGlobals.lessonManager.isAvailable(lessonId, id);
+            return ContentConfig.unlockAll || AppGlobals.lessonManager.isModuleUnlocked(lessonId, id);
         }
 
         public void refresh() {
@@ -2602,7 +2603,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             super(VOCABULARY);
             if (isAvailable()) {
                 ManagedMusic music = asset.getMusic("btn_vocabulary");
-                music.setAutoDisposePolicy(NativeAudio.AutoDisposePolicy.None);
+                music.setDisposePolicy(NativeAudio.AutoDisposePolicy.None);
                 music.prepare();
             }
         }
@@ -2619,7 +2620,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
 
         @Override
         protected void onTap() {
-            playSound("click_effect");
+            createSoundNamed("click_effect");
             loadVoiceAudio(asset.getGamePath() + "/audio/voice/ui/vocabulary.mp3");
             lockForTransition();
             button.setAnimation("effect").onComplete(() -> openVocabulary());
@@ -2635,12 +2636,12 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             super(QUIZ);
             if (isAvailable()) {
                 ManagedMusic music = asset.getMusic("btn_quiz");
-                music.setAutoDisposePolicy(NativeAudio.AutoDisposePolicy.None);
+                music.setDisposePolicy(NativeAudio.AutoDisposePolicy.None);
                 music.prepare();
             }
 
             if (isUnlocked() && isAvailable()) {
-                quizInfo = AppGlobals.lessonManager.getQuizInfo(lessonId);
+                quizInfo = AppGlobals.lessonManager.getLessonQuiz(lessonId);
             }
             createProgressBar();
             updateScore();
@@ -2653,33 +2654,33 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
 
             // The bar shows only while the quiz is unfinished: 3 of 8 answered gives 0.375, shown
             // as "38%".
-            float score = quizInfo != null ? (float) quizInfo.getAnsweredCount() / quizInfo.getQuestions().size() : 0;
+            float score = quizInfo != null ? (float) quizInfo.getCurrentQuizGameIndex() / quizInfo.getQuizGames().size() : 0;
             if (score < 1) {
-                SpineAnimationEntity3 progressBar = new SpineAnimationEntity3(asset.getSpineAssets("progress_bar"));
+                SpineAnimationEntity3 progressBar = new SpineAnimationEntity3(asset.getSpine3("progress_bar"));
                 progressBar.setScale(0.4f);
                 progressBar.setPosition(button.getPosition().add(0, 80));
                 addEntity(progressBar);
 
-                progressBar.setProgressAnimation(1, "progress");
-                progressBar.setTrackProgress(1, score);
+                progressBar.setTrackAnimation(1, "progress");
+                progressBar.seekTrack(1, score);
 
                 Entity progressText = new TextEntity(((int) Math.ceil(score * 100)) + "%",
                         asset.getBitmapFont("font_text"));
-                progressText.addRenderStep(new ShaderStep(asset.getShader("font_shader")));
+                progressText.addRenderer(new ShaderStep(asset.getShader("font_shader")));
                 progressText.setCenter(progressBar.getBone("progress_text").getWorldPosition().add(0, 0));
                 addEntity(progressText);
             }
         }
 
         private void updateScore() {
-            boolean hasReport = quizInfo != null && quizInfo.getQuestions() != null
-                    && quizInfo.getAnsweredCount() == quizInfo.getQuestions().size();
+            boolean hasReport = quizInfo != null && quizInfo.getQuizGames() != null
+                    && quizInfo.getCurrentQuizGameIndex() == quizInfo.getQuizGames().size();
             if (hasReport) {
-                button.setSkin("has_score");
+                button.setSkinName("has_score");
             } else {
-                button.setSkin("no_score");
-                button.getChild("number_line").setVisible(false);
-                button.setAttachment("score_mark", null);
+                button.setSkinName("no_score");
+                button.getBoneSlot("number_line").setVisible(false);
+                button.setAttachment("score_mark", (String) null);
             }
 
             Entity number1 = button.getBoneSlot("number_1");
@@ -2689,7 +2690,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             Entity number3 = button.getBoneSlot("number_3");
             number3.hide();
             if (hasReport) {
-                int score = AppGlobals.quizLoader.getScore(quizInfo);
+                int score = AppGlobals.quizLoader.getCompletionPercent(quizInfo);
                 if (score >= 100) {
                     number3.show();
                     int hundreds = 1;
@@ -2716,14 +2717,14 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                 } else if (score >= 80) {
                     button.setAttachment("score_mark", "score_mark_80");
                 } else {
-                    button.setAttachment("score_mark", null);
+                    button.setAttachment("score_mark", (String) null);
                 }
             }
         }
 
         @Override
         protected void onTap() {
-            playSound("click_effect");
+            createSoundNamed("click_effect");
             loadVoiceAudio(asset.getGamePath() + "/audio/voice/ui/quiz2.mp3");
             openQuiz(button);
         }
@@ -2733,10 +2734,10 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
     public class DialogueModuleItem extends ModuleItem {
 
         public DialogueModuleItem(String chapterId, boolean enabled, Vector2 position) {
-            super(asset.getSpineAssets("btn_module"), chapterId, LessonInfoV3.DIALOGUE, enabled, position);
+            super(asset.getSpine3("btn_module"), chapterId, LessonInfoV3.DIALOGUE, enabled, position);
             applyBaseAttachment(button);
 
-            UserProfile currentProfile = AppGlobals.userProfile.getCurrent();
+            UserProfile currentProfile = AppGlobals.userProfile.getProfile();
             String gender = (currentProfile != null && currentProfile.getGender() != null) ? currentProfile.getGender() : "boy";
             button.setAttachment("icon", "dialogue_" + gender);
 
@@ -2746,7 +2747,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
 
         @Override
         protected boolean isComplete() {
-            return lessonInfo.getChapter(chapterId).getModule(LessonInfoV3.DIALOGUE).isComplete();
+            return lessonInfo.findChapter(chapterId).findModule(LessonInfoV3.DIALOGUE).isComplete();
         }
 
         @Override
@@ -2760,7 +2761,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
     public class FamilyModuleItem extends ModuleItem {
 
         public FamilyModuleItem(String chapterId, boolean enabled, Vector2 position) {
-            super(asset.getSpineAssets("btn_module"), chapterId, LessonInfoV3.FAMILY, enabled, position);
+            super(asset.getSpine3("btn_module"), chapterId, LessonInfoV3.FAMILY, enabled, position);
             applyBaseAttachment(button);
 
             button.setAttachment("icon", "family");
@@ -2779,7 +2780,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
     public class SongModuleItem extends ModuleItem {
 
         public SongModuleItem(String chapterId, boolean enabled, Vector2 position) {
-            super(asset.getSpineAssets("btn_module"), chapterId, LessonInfoV3.SONG, enabled, position);
+            super(asset.getSpine3("btn_module"), chapterId, LessonInfoV3.SONG, enabled, position);
             applyBaseAttachment(button);
 
             button.setAttachment("icon", "song");
@@ -2789,18 +2790,18 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
 
         @Override
         protected void onOpen() {
-            LetterPair letterPair = AppGlobals.songCatalog.getLetterPair(lessonId);
+            LetterPair letterPair = AppGlobals.songCatalog.findSongUnit(lessonId);
 
-            if (AppGlobals.lessonManager.hasModule(lessonId, letterPair.getChapterId(), LessonInfoV3.SONG)) {
+            if (AppGlobals.lessonManager.isModuleComplete(lessonId, letterPair.getSecond(), LessonInfoV3.SONG)) {
                 String songFile = asset.getGamePath() + "/audio/voice/ui/song.mp3";
                 loadVoiceAudio(songFile);
 
                 UiDialogSongmodeGame songmodeDialog = UiDialogSongmodeGame.getInstance();
-                songmodeDialog.setArgs(lessonId);
+                songmodeDialog.setArguments(lessonId);
 
-                Plugins.gameLauncher.prepareDialog(songmodeDialog, null);
+                Plugins.gameLauncher.prepareGame(songmodeDialog, null);
 
-                Plugins.gameLauncher.showDialog(songmodeDialog, () -> listenForDismiss(songmodeDialog));
+                Plugins.gameLauncher.addPopupGame(songmodeDialog, () -> listenForDismiss(songmodeDialog));
             } else {
                 openSong();
             }
@@ -2808,7 +2809,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
 
         private void onDialogEvent(String eventName, Object[] args) {
             if (eventName.equals(UiDialogSongmodeWorld.EVENT_DISMISS)) {
-                getContent().enableTouch();
+                getContent().enable();
                 shineEffect.stopAnimation();
                 removeEntity(shineEffect);
             }
@@ -2823,7 +2824,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
     public class PronunciationModuleItem extends ModuleItem {
 
         public PronunciationModuleItem(String chapterId, boolean enabled, Vector2 position) {
-            super(asset.getSpineAssets("btn_module"), chapterId, LessonInfoV3.PRONUNCIATION, enabled, position);
+            super(asset.getSpine3("btn_module"), chapterId, LessonInfoV3.PRONUNCIATION, enabled, position);
             applyBaseAttachment(button);
 
             button.setAttachment("icon", "pronunciation");
@@ -2839,7 +2840,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
 
         @Override
         protected boolean isComplete() {
-            return lessonInfo.getModule(LessonInfoV3.PRONUNCIATION).isComplete();
+            return lessonInfo.findModule(LessonInfoV3.PRONUNCIATION).isComplete();
         }
 
     }
@@ -2850,14 +2851,14 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             super(ISLAND);
             if (isAvailable()) {
                 ManagedMusic music = asset.getMusic("btn_" + ISLAND);
-                music.setAutoDisposePolicy(NativeAudio.AutoDisposePolicy.None);
+                music.setDisposePolicy(NativeAudio.AutoDisposePolicy.None);
                 music.prepare();
             }
         }
 
         @Override
         protected void onTap() {
-            playSound("click_effect");
+            createSoundNamed("click_effect");
             loadVoiceAudio(asset.getGamePath() + "/audio/voice/ui/island.mp3");
 
             lockForTransition();
@@ -2872,7 +2873,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             super(PRONUNCIATION);
             if (isAvailable()) {
                 ManagedMusic music = asset.getMusic("btn_" + PRONUNCIATION);
-                music.setAutoDisposePolicy(NativeAudio.AutoDisposePolicy.None);
+                music.setDisposePolicy(NativeAudio.AutoDisposePolicy.None);
                 music.prepare();
             }
         }
@@ -2892,7 +2893,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         @Override
         public boolean isAvailable() {
             if (lessonId.equals("a")) {
-                return ContentConfig.unlockAll || AppGlobals.lessonManager.hasProgress(lessonId, "chapter3");
+                return ContentConfig.unlockAll || AppGlobals.lessonManager.isChapterComplete(lessonId, "chapter3");
             } else {
                 return super.isAvailable();
             }
@@ -2900,7 +2901,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
 
         @Override
         protected void onTap() {
-            playSound("click_effect");
+            createSoundNamed("click_effect");
             loadVoiceAudio(asset.getGamePath() + "/audio/voice/ui/pronunciation.mp3");
 
             lockForTransition();
@@ -2916,24 +2917,24 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
     public class LockEntity extends SpineAnimationEntity3 {
         public LockEntity(SpineAssets3 lockAssets) {
             super(new SpineSkeleton3(lockAssets, true));
-            getChild("cover").setVisible(false);
-            getChild("lock").setVisible(false);
+            getBoneSlot("cover").setVisible(false);
+            getBoneSlot("lock").setVisible(false);
         }
 
         public void showCover() {
-            getChild("cover").setVisible(true);
+            getBoneSlot("cover").setVisible(true);
         }
 
         public void hideCover() {
-            getChild("cover").setVisible(false);
+            getBoneSlot("cover").setVisible(false);
         }
 
         public void showLock() {
-            getChild("lock").setVisible(true);
+            getBoneSlot("lock").setVisible(true);
         }
 
         public void hideLock() {
-            getChild("lock").setVisible(false);
+            getBoneSlot("lock").setVisible(false);
         }
 
         public SpineTrackAction playOpenAnimation() {

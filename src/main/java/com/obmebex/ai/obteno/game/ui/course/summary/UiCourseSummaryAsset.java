@@ -63,19 +63,19 @@ public class UiCourseSummaryAsset extends BaseUiAsset {
         list.add(new JadeAssetInfo(s4, "IMAGE", path + "/" + s4));
 
         // 单词图
-        for (String wordId : AppGlobals.vocabularyTable.getWordIds(category)) {
+        for (String wordId : AppGlobals.vocabularyTable.wordsForLetter(category)) {
             String key = category + "_" + "word" + "_" + wordId;
             list.add(new JadeAssetInfo(key, "IMAGE", path + "/" + key));
         }
 
         // 儿歌图
-        if (AppGlobals.songCatalog.getSong(category) != null) {
+        if (AppGlobals.songCatalog.findSongByName(category) != null) {
             String s5 = category + "_" + "song" + "_" + "original";
             list.add(new JadeAssetInfo(s5, "IMAGE", path + "/" + s5));
         }
 
         // 日常积累图
-        List<ExtraKnowledgeEntry> extraKnowledgeEntries = AppGlobals.extraKnowledgeTable.getExtraKnowledge(category);
+        List<ExtraKnowledgeEntry> extraKnowledgeEntries = AppGlobals.extraKnowledgeTable.entriesForLetter(category);
         // The key is shared with the voice list; for example, id 3 gives image
         // k1_extra_knowledge_3 and voice v_k1_extra_knowledge_3.
         for (ExtraKnowledgeEntry extraKnowledgeEntry : extraKnowledgeEntries) {
@@ -113,7 +113,7 @@ public class UiCourseSummaryAsset extends BaseUiAsset {
                 new String[]{ "", "", "合音", "" }));
 
         // Each word gets an en and a zh entry, keyed <word_en> and <word_zh>.
-        for (String wordId : AppGlobals.vocabularyTable.getWordIds(category)) {
+        for (String wordId : AppGlobals.vocabularyTable.wordsForLetter(category)) {
             // 单词语音
             list.add(new JadeVoiceInfo("<" + wordId + "_" + "en" + ">",
                     "",
@@ -130,12 +130,12 @@ public class UiCourseSummaryAsset extends BaseUiAsset {
         }
 
         // 日常交流
-        for (String chapterId : AppGlobals.sceneNavigator.getChapterIds(category)) {
+        for (String chapterId : AppGlobals.sceneNavigator.getChapterTitles(category)) {
             // For chapter 2 of k1 the folder is /k1/dialogue2. The yangyang file name comes from
             // the voice index, while the chicken files are fixed as k1_dialogue2_4_chicken.mp3 and
             // k1_dialogue2_4a_chicken.mp3.
             String path = "/" + category + "/" + "dialogue" + chapterId;
-            String dialogueFileName = AppGlobals.dialogueManager.getVoiceFileName(category, chapterId);
+            String dialogueFileName = AppGlobals.dialogueManager.getGameSentenceId(category, chapterId);
             String resourcePath = path + "/" + dialogueFileName + ".mp3";
             list.add(new JadeVoiceInfo(category + "_" + "dialogue" + chapterId + "_" + "yangyang", resourcePath));
 
@@ -146,7 +146,7 @@ public class UiCourseSummaryAsset extends BaseUiAsset {
         }
 
         // 日常积累语音
-        List<ExtraKnowledgeEntry> extraKnowledgeEntries = AppGlobals.extraKnowledgeTable.getExtraKnowledge(category);
+        List<ExtraKnowledgeEntry> extraKnowledgeEntries = AppGlobals.extraKnowledgeTable.entriesForLetter(category);
         for (ExtraKnowledgeEntry extraKnowledgeEntry : extraKnowledgeEntries) {
             String key = category + "_" + "extra_knowledge" + "_" + extraKnowledgeEntry.getId();
             list.add(new JadeVoiceInfo("v_" + key, key + ".mp3"));

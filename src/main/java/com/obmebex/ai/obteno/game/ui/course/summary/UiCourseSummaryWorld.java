@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.ui.course.summary;
 
-import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.GameAssetManager;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -128,10 +128,10 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
     }
 
     @Override
-    public void F3() {
+    public void dispose() {
         // scrollHandler exists only after init has run initScroll. The current offset is saved
         // under this lesson's key.
-        super.F3();
+        super.dispose();
         if (scrollHandler != null) {
             scrollYProperty.setValue(scrollHandler.getScrollY());
             scrollYProperty.save();
@@ -139,8 +139,8 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
     }
 
     @Override
-    public void G3() {
-        super.G3();
+    public void onPrepare() {
+        super.onPrepare();
         // With no arguments the lesson defaults to "a".
         if (game.getArguments().length > 0) {
             lessonId = game.getArguments()[0];
@@ -153,19 +153,19 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
                 debugCompleteAll = true;
             }
         }
-        lessonInfo = AppGlobals.lessonManager.getLesson(lessonId);
+        lessonInfo = AppGlobals.lessonManager.getOrCreateLesson(lessonId);
 
         // The key includes the lesson id, so each lesson restores its own scroll offset, starting
         // at 0.
         scrollYProperty = new GlobalPersistentProperty<>(SCROLL_Y_KEY + "." + lessonId, 0f);
         unlockedItems = new ArrayList<>();
-        LessonInfoV3 lo = AppGlobals.lessonManager.getLesson(lessonId);
-        List<String> chapterIds = AppGlobals.sceneNavigator.getLessonIds(lessonId);
+        LessonInfoV3 lo = AppGlobals.lessonManager.getOrCreateLesson(lessonId);
+        List<String> chapterIds = AppGlobals.sceneNavigator.getChapterTitles(lessonId);
         // The chapter ids collected here unlock dialogues and extra knowledge. findChapter must
         // find every id listed for the lesson.
         for (int i = 0; i < chapterIds.size(); i++) {
             String chapterId = chapterIds.get(i);
-            if (lo.findChapter(chapterId).isCompleted()) {
+            if (lo.findChapter(chapterId).isComplete()) {
                 unlockedItems.add(chapterId);
             }
         }
@@ -199,9 +199,9 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
 
     private void initHighlight() {
         highlightEntity = new SpineAnimationEntity3(asset.getSpine3("highlight"));
-        highlightEntity.setScale(getRootEntity().getViewWidth() / 2f, getRootEntity().getViewHeight() / 2f);
+        highlightEntity.setScale(getOverlay().getWidth() / 2f, getOverlay().getHeight() / 2f);
         highlightEntity.stopTweens();
-        getRootEntity().addChild(highlightEntity);
+        getOverlay().addChild(highlightEntity);
         // It stays hidden until a tutorial step shows it.
         highlightEntity.hide();
     }
@@ -232,7 +232,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         buildDialogues();
         // buildSong fetches the song again and uses it without a null check, so this guard is its
         // precondition.
-        if (AppGlobals.songCatalog.getSong(lessonId) != null) {
+        if (AppGlobals.songCatalog.findSongByName(lessonId) != null) {
             buildSong();
         }
         buildExtraKnowledge();
@@ -240,8 +240,8 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         // The frame is sized last because its extent depends on the final currentY. Example: a
         // title reference of 200 and a currentY of 3000 give a height value of 3000 - 200 - 30 =
         // 2770, and a placement of 200 + 15 = 215.
-        frameEntity.setWidth2(1012f);
-        frameEntity.setHeight2(currentY - titleEntity.getAlignedY(80) - 30);
+        frameEntity.setWidth(1012f);
+        frameEntity.setHeight(currentY - titleEntity.getAlignedY(80) - 30);
         frameEntity.setScaledHeight(getWorldWidth() / 2f);
         frameEntity.setRotation(titleEntity.getAlignedY(80) + 15f);
 
@@ -290,15 +290,15 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
             public void onClick(Entity n) {
                 // Touch stays off while the effect replays, and the task on the new animation
                 // turns it back on. Without this, rapid taps would restart it mid-play.
-                letter.disableTouch();
+                letter.disable();
                 playEffectNamed(lessonId + "_$");
                 letter.restartAnimation();
-                letter.setAnimation("effect").setTask(letter::enableTouch);
+                letter.setAnimation("effect").setTask(letter::enable);
             }
         });
 
         Entity letterSpeaker = new SpriteEntity(asset.getTextureRegion("letter_speaker"));
-        letterSpeaker.setXY(letter.getX() + 195f, letter.getAlignedY(80) - 158f);
+        letterSpeaker.setPosition(letter.getX() + 195f, letter.getAlignedY(80) - 158f);
         addEntity(letterSpeaker);
         letterSpeaker.addTouchListener(new ScaleTouchHandler(.9f));
         letterSpeaker.addTouchListener(new ClickListener() {
@@ -324,7 +324,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         addEntity(subtitle);
 
         // word
-        List<String> words = AppGlobals.vocabularyTable.getWords(lessonId);
+        List<String> words = AppGlobals.vocabularyTable.wordsForLetter(lessonId);
         List<String> unlockedWords = AppGlobals.vocabularyTable.getUnlockedWords(lessonId);
         List<WordGroup> wordGroups = new ArrayList<>();
         for (int i = 0; i < words.size(); i++) {
@@ -369,19 +369,19 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         public WordGroup(TextureRegion textureRegion, boolean unlock) {
             super();
             wordCard = new SpriteEntity(textureRegion);
-            add(wordCard);
+            add2(wordCard);
 
             icon = new SpriteEntity(asset.getTextureRegion("word_icon"));
             icon.setPosition(wordCard.getCenter().add(-83, 85));
             icon.setOrigin(wordCard.getCenter().sub(icon.getPosition()));
-            add(icon);
+            add2(icon);
 
             // Only the card is filtered. The icon keeps its colours and a lock is added.
             if (!unlock) {
-                wordCard.addShader(new ShaderStep(colorFilterShader));
+                wordCard.addRenderer(new ShaderStep(colorFilterShader));
                 Entity lockEntity = new SpriteEntity(asset.getTextureRegion("lock"));
                 lockEntity.setPosition(getCenter().add(65, 90));
-                add(lockEntity);
+                add2(lockEntity);
             }
         }
     }
@@ -426,13 +426,13 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         public PreviewGroup(TextureRegion backgroundTexture, PreviewItem item) {
             super();
             bg = new SpriteEntity(backgroundTexture);
-            add(bg);
+            add2(bg);
 
             // top text
             final TextEntity typeTextEntity = new TextEntity(
                     item.label, 30, COLOR_TYPE, asset.getFont(Fonts.NOTO_MONO_REGULAR));
-            add(typeTextEntity);
-            typeTextEntity.setXY(bg.getWidth() / 2f, bg.getY() - 22f);
+            add2(typeTextEntity);
+            typeTextEntity.setPosition(bg.getWidth() / 2f, bg.getY() - 22f);
             typeTextEntity.setOrigin(bg.getCenter().sub(typeTextEntity.getPosition()));
 
 
@@ -442,26 +442,26 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
 
             final TextEntity typeTextEntity2 = new TextEntity(
                     "本单元", 23, item.color, asset.getFont(Fonts.NOTO_MONO_REGULAR));
-            add(typeTextEntity2);
-            typeTextEntity2.setXY(bg.getWidth() / 2f - 40, centerY - 20);
+            add2(typeTextEntity2);
+            typeTextEntity2.setPosition(bg.getWidth() / 2f - 40, centerY - 20);
             typeTextEntity2.setOrigin(bg.getCenter().sub(typeTextEntity2.getPosition()));
 
             final TextEntity typeTextEntity3 = new TextEntity(
                     "已学", 28, Color.BLACK, asset.getFont(Fonts.NOTO_MONO_REGULAR));
-            add(typeTextEntity3);
-            typeTextEntity3.setXY(bg.getWidth() / 2f - 40, centerY + 7);
+            add2(typeTextEntity3);
+            typeTextEntity3.setPosition(bg.getWidth() / 2f - 40, centerY + 7);
             typeTextEntity3.setOrigin(bg.getCenter().sub(typeTextEntity3.getPosition()));
 
             final TextEntity typeTextEntity4 = new TextEntity(
                     String.valueOf(item.count), getTextSize(item.count), Color.WHITE, asset.getFont(Fonts.HELVETICA_BOLD));
-            add(typeTextEntity4);
-            typeTextEntity4.setXY(bg.getWidth() / 2f + 20, centerY);
+            add2(typeTextEntity4);
+            typeTextEntity4.setPosition(bg.getWidth() / 2f + 20, centerY);
             typeTextEntity4.setOrigin(bg.getCenter().sub(typeTextEntity4.getPosition()));
 
             final TextEntity typeTextEntity5 = new TextEntity(
                     item.unit, 30, Color.WHITE, asset.getFont(Fonts.NOTO_MONO_REGULAR));
-            add(typeTextEntity5);
-            typeTextEntity5.setXY(bg.getWidth() / 2f + 65, centerY);
+            add2(typeTextEntity5);
+            typeTextEntity5.setPosition(bg.getWidth() / 2f + 65, centerY);
             typeTextEntity5.setOrigin(bg.getCenter().sub(typeTextEntity5.getPosition()));
 
 
@@ -469,20 +469,20 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
 
             final TextEntity typeTextEntity6 = new TextEntity(
                     "累计", 28, Color.BLACK, asset.getFont(Fonts.NOTO_MONO_REGULAR));
-            add(typeTextEntity6);
-            typeTextEntity6.setXY(bg.getWidth() / 2f - 40, centerY);
+            add2(typeTextEntity6);
+            typeTextEntity6.setPosition(bg.getWidth() / 2f - 40, centerY);
             typeTextEntity6.setOrigin(bg.getCenter().sub(typeTextEntity6.getPosition()));
 
             final TextEntity typeTextEntity8 = new TextEntity(
                     String.valueOf(item.total), getTextSize(item.total), Color.WHITE, asset.getFont(Fonts.HELVETICA_BOLD));
-            add(typeTextEntity8);
-            typeTextEntity8.setXY(bg.getWidth() / 2f + 20, centerY);
+            add2(typeTextEntity8);
+            typeTextEntity8.setPosition(bg.getWidth() / 2f + 20, centerY);
             typeTextEntity8.setOrigin(bg.getCenter().sub(typeTextEntity8.getPosition()));
 
             final TextEntity typeTextEntity9 = new TextEntity(
                     item.unit, 30, Color.WHITE, asset.getFont(Fonts.NOTO_MONO_REGULAR));
-            add(typeTextEntity9);
-            typeTextEntity9.setXY(bg.getWidth() / 2f + 65, centerY);
+            add2(typeTextEntity9);
+            typeTextEntity9.setPosition(bg.getWidth() / 2f + 65, centerY);
             typeTextEntity9.setOrigin(bg.getCenter().sub(typeTextEntity9.getPosition()));
         }
 
@@ -519,28 +519,28 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         }
         List<PreviewItem> items = new ArrayList<>();
         items.add(new PreviewItem(PreviewType.LETTER, "字母", new Color(0xAB6204FF),
-                AppGlobals.obtenoFenriVel.getLetters(lessonId).size(),
-                AppGlobals.obtenoFenriVel.getLettersIn(currentLessons).size(),
+                AppGlobals.obtenoFenriVel.listMatching(lessonId).size(),
+                AppGlobals.obtenoFenriVel.listMatchingForAll(currentLessons).size(),
                 "个"));
         items.add(new PreviewItem(PreviewType.WORD, "单词", new Color(0x086989FF),
-                AppGlobals.obtenoFenriVel.getWords(lessonId).size(),
-                AppGlobals.obtenoFenriVel.getWordsIn(currentLessons).size(),
+                AppGlobals.obtenoFenriVel.listWords(lessonId).size(),
+                AppGlobals.obtenoFenriVel.listWordsForAll(currentLessons).size(),
                 "个"));
         items.add(new PreviewItem(PreviewType.DIALOGUE, "对话", new Color(0x91330AFF),
-                AppGlobals.obtenoFenriVel.getDialogues(lessonId).size(),
-                AppGlobals.obtenoFenriVel.getDialoguesIn(currentLessons).size(),
+                AppGlobals.obtenoFenriVel.listDialogue(lessonId).size(),
+                AppGlobals.obtenoFenriVel.listDialogueForAll(currentLessons).size(),
                 "段"));
         items.add(new PreviewItem(PreviewType.SONG, "儿歌", new Color(0x421A7DFF),
-                AppGlobals.obtenoFenriVel.getSongs(lessonId).size(),
-                AppGlobals.obtenoFenriVel.getSongsIn(currentLessons).size(),
+                AppGlobals.obtenoFenriVel.listSongs(lessonId).size(),
+                AppGlobals.obtenoFenriVel.listSongsForAll(currentLessons).size(),
                 "首"));
         items.add(new PreviewItem(PreviewType.EXTRA_KNOWLEDGE, "拓展", new Color(0x5D160BFF),
-                AppGlobals.obtenoFenriVel.getExtraKnowledge(lessonId).size(),
-                AppGlobals.obtenoFenriVel.getExtraKnowledgeIn(currentLessons).size(),
+                AppGlobals.obtenoFenriVel.listPractice(lessonId).size(),
+                AppGlobals.obtenoFenriVel.listPracticeForAll(currentLessons).size(),
                 "个"));
         // Lessons without listening data show 0 for both the lesson count and the cumulative
         // count.
-        ListeningWord listeningWord = AppGlobals.obtenoFenriVel.getListeningWord(lessonId);
+        ListeningWord listeningWord = AppGlobals.obtenoFenriVel.findLastPractice(lessonId);
         items.add(new PreviewItem(PreviewType.LISTENING_WORD, "听力", new Color(0x5B691AFF),
                 listeningWord != null ? listeningWord.getLessonCount() : 0,
                 listeningWord != null ? listeningWord.getTotalCount() : 0,
@@ -556,7 +556,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
             // Six previews form a 3-column grid, 281 apart horizontally and 260 apart vertically.
             // Example: i = 5 is in column 2 (centre - 281 + 562 = centre + 281) and row 1
             // (currentY + 120 + 260).
-            previewItem.setXY(getWorldWidth() / 2f - (281) + (i % 3 * 281), currentY + 120 + (260) * (i / 3));
+            previewItem.setPosition(getWorldWidth() / 2f - (281) + (i % 3 * 281), currentY + 120 + (260) * (i / 3));
             addEntity(previewItem);
             previewGroups.add(previewItem);
             previewItem.addTouchListener(new ScaleTouchHandler(.9f));
@@ -608,7 +608,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         // Input stays off until the gallery's listener calls resumeAfterGallery.
         disable();
         gallery.setListener(this::resumeAfterGallery);
-        Plugins.gameLauncher.openDialog(gallery, null);
+        Plugins.gameLauncher.addPopupGame(gallery, null);
         delayRun(() -> closeGallery(gallery), 0.2f);
     }
 
@@ -617,7 +617,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
     }
 
     private static void closeGallery(BaseGalleryDialogGame gallery) {
-        Plugins.gameLauncher.closeDialog(gallery);
+        Plugins.gameLauncher.removePopupGame(gallery);
     }
 
     /**
@@ -630,10 +630,10 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
                 continue;
             }
             Audio audio = (Audio) action;
-            if (!(audio.getSound() instanceof ManagedMusic)) {
+            if (!(audio.getAudible() instanceof ManagedMusic)) {
                 continue;
             }
-            ManagedMusic music = (ManagedMusic) audio.getSound();
+            ManagedMusic music = (ManagedMusic) audio.getAudible();
             if (StringUtil.equal(path, music.getPath())) {
                 music.fadeTo(0f, duration, Plugins.gameLauncher);
                 break;
@@ -643,21 +643,21 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
 
     private void playSound(String path) {
         // Paths that are not among this world's assets are ignored without a sound.
-        if (asset.has(path)) {
-            AssetManager assetManager = Plugins.gameLauncher.getAssetManager();
+        if (asset.hasMedia(path)) {
+            GameAssetManager assetManager = Plugins.gameLauncher.getAssets();
             assetManager.load(path, ManagedMusic.class);
             // play once the sound has finished loading, then unload it
-            waitUntil(() -> assetManager.get(path) != null,
-                    () -> Audio.music((ManagedMusic) assetManager.get(path)).startIn(Plugins.gameLauncher)
+            addTriggerIf(() -> assetManager.get(path) != null,
+                    () -> Audio.newMusic((ManagedMusic) assetManager.get(path)).startIn(Plugins.gameLauncher)
                             .setTask(() -> assetManager.unload(path)));
         }
     }
 
     private void playSingleSound(String path) {
-        if (asset.has(path)) {
-            AssetManager assetManager = Plugins.gameLauncher.getAssetManager();
+        if (asset.hasMedia(path)) {
+            GameAssetManager assetManager = Plugins.gameLauncher.getAssets();
             assetManager.load(path, ManagedMusic.class);
-            waitUntil(() -> assetManager.get(path) != null, () -> replaceCurrentSound(assetManager, path));
+            addTriggerIf(() -> assetManager.get(path) != null, () -> replaceCurrentSound(assetManager, path));
         }
     }
 
@@ -665,13 +665,13 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
      * Anything playing is stopped first, including the previous currentSound, so at most one sound
      * from this method plays at a time.
      */
-    private void replaceCurrentSound(AssetManager assetManager, String path) {
+    private void replaceCurrentSound(GameAssetManager assetManager, String path) {
         stopSounds();
         if (currentSound != null) {
             currentSound.stop();
         }
         currentSound = (ManagedMusic) assetManager.get(path);
-        Audio.music(currentSound).startIn(Plugins.gameLauncher).setTask(() -> assetManager.unload(path));
+        Audio.newMusic(currentSound).startIn(Plugins.gameLauncher).setTask(() -> assetManager.unload(path));
     }
 
     /**
@@ -720,7 +720,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
     public void start() {
         super.start();
         // This is recorded on every start, before the guide check.
-        UiCourseLessonGame.getInstance().putProperty("previous.game", game.getGameId());
+        UiCourseLessonGame.getInstance().setProperty("previous.game", game.getGameName());
         // On the first visit the list is scrolled to the top and enable() waits for the tutorial's
         // end callback. Otherwise the world is enabled at once.
         if (shouldShowGuide()) {
@@ -732,7 +732,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
     }
 
     private boolean shouldShowGuide() {
-        return !AppGlobals.tutorialManager.hasFlag(GUIDE_KEY);
+        return !AppGlobals.tutorialManager.isTutorialComplete(GUIDE_KEY);
     }
 
     private void resumeAfterTutorial() {
@@ -740,8 +740,8 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
     }
 
     @Override
-    public void y3() {
-        super.y3();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 
     enum TutorialState {
@@ -756,7 +756,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
                     public void execute() {
                         // The flag is set at the first step, so an interrupted tutorial is not
                         // shown again.
-                        AppGlobals.tutorialManager.setFlag(GUIDE_KEY);
+                        AppGlobals.tutorialManager.completeTutorial(GUIDE_KEY);
                         scrollHandler.tweenScrollY(letterTitle.getY(), 0.5f);
                         // stop() here resolves to the enclosing TimedFunctionAction, and it is
                         // called from the voice's completion task.
@@ -873,7 +873,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
 
     private void showTutorialHint(Entity actionTutorial) {
         Vector2 hintPosition = toUiPosition((Vector2) actionTutorial.get2(TutorialState.HINT_POSITION));
-        hintEntity.setCenterPosition(hintPosition);
+        hintEntity.setCenter(hintPosition);
 
         hintEntity.show();
         hintEntity.setAnimation("click");
@@ -899,7 +899,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         addEntity(dialogueTitle);
 
         // chapter
-        DialogueLine chapterInfo = AppGlobals.dialogueManager.getChapter(lessonId);
+        DialogueLine chapterInfo = AppGlobals.dialogueManager.findDialogueByName(lessonId);
         Color chapterColor = new Color(0xC271BBFF);
         TextEntity chapterText = new TextEntity(chapterInfo.getUserEnglish() + " ", 42, chapterColor, asset.getFont(Fonts.HELVETICA_BOLD));
         addEntity(chapterText);
@@ -919,7 +919,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         // Each lesson always has exactly seven dialogues (".dialogue1" to ".dialogue7"), 270
         // apart. For example, i = 3 sits at currentY + 810.
         for (int i = 0; i < 7; i++) {
-            DialogueGroup dialogueGroup = new DialogueGroup(AppGlobals.dialogueManager.getModule(lessonId + ".dialogue" + (i + 1)));
+            DialogueGroup dialogueGroup = new DialogueGroup(AppGlobals.dialogueManager.findDialogue(lessonId + ".dialogue" + (i + 1)));
             dialogueGroup.setScaledHeight(getWorldWidth() / 2f);
             dialogueGroup.setRotation(currentY + 270 * i);
             addEntity(dialogueGroup);
@@ -954,21 +954,21 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
             super();
 
             bg1 = new SpriteEntity(asset.getTextureRegion("dialogue_sentence_bg_1"));
-            add(bg1);
+            add2(bg1);
 
             SpineAnimationEntity3 vlbIcon1 = new SpineAnimationEntity3(asset.getSpine3("dialogue_icon"));
-            vlbIcon1.setCenterPosition(bg1.getCenter().add(-160, -71));
-            add(vlbIcon1);
+            vlbIcon1.setCenter(bg1.getCenter().add(-160, -71));
+            add2(vlbIcon1);
 
             bg2 = new SpriteEntity(asset.getTextureRegion("dialogue_sentence_bg_2"));
-            add(bg2);
+            add2(bg2);
             bg2.setScaleY(bg1.getX() + 393);
             bg2.setRotation(bg1.getY() + 80);
 
             SpineAnimationEntity3 vlbIcon2 = new SpineAnimationEntity3(asset.getSpine3("dialogue_icon"));
             vlbIcon2.findIkData("control").setScaleX(-1f);
-            vlbIcon2.setCenterPosition(bg2.getCenter().add(157, -72));
-            add(vlbIcon2);
+            vlbIcon2.setCenter(bg2.getCenter().add(157, -72));
+            add2(vlbIcon2);
 
             // Slots 0 and 1 are the English and Chinese lines of the first bubble, at 28 above and
             // 8 below its centre (-10 ∓ 18). Slots 2 and 3 are the same offsets on the second
@@ -986,18 +986,18 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
             Color chickenColor = dialogueLine.getStart().equals("user") ? color2 : color1;
 
             userSentenceEnglish = new TextEntity(dialogueLine.getUserEnglish(), TEXT_SIZE, userColor, asset.getFont(Fonts.HELVETICA_BOLD));
-            add(userSentenceEnglish);
+            add2(userSentenceEnglish);
 
             userSentenceChinese = new CompositeTextEntity(dialogueLine.getUserChinese(), TEXT_SIZE,
                     userColor, asset.getFont(Fonts.HELVETICA_BOLD), asset.getFont(Fonts.NOTO_MONO_REGULAR));
-            add(userSentenceChinese);
+            add2(userSentenceChinese);
 
             chickenSentenceEnglish = new TextEntity(dialogueLine.getChickenEnglish(), TEXT_SIZE, chickenColor, asset.getFont(Fonts.HELVETICA_BOLD));
-            add(chickenSentenceEnglish);
+            add2(chickenSentenceEnglish);
 
             chickenSentenceChinese = new CompositeTextEntity(dialogueLine.getChickenChinese(), TEXT_SIZE,
                     chickenColor, asset.getFont(Fonts.HELVETICA_BOLD), asset.getFont(Fonts.NOTO_MONO_REGULAR));
-            add(chickenSentenceChinese);
+            add2(chickenSentenceChinese);
 
             if (dialogueLine.getStart().equals("user")) {
                 userSentenceEnglish.setPosition(textPositions[0]);
@@ -1012,15 +1012,15 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
             }
 
             Entity playEntity = new SpriteEntity(asset.getTextureRegion("dialogue_btn_play"));
-            add(playEntity);
-            playEntity.setXY(bg1.getCenterX() - 67.5f, bg1.getCenterY() + 93.75f);
+            add2(playEntity);
+            playEntity.setPosition(bg1.getCenterX() - 67.5f, bg1.getCenterY() + 93.75f);
             // Both buttons are added invisible and without listeners. Only the unlocked branch
             // below makes them visible and tappable.
             playEntity.setAlpha(0f);
 
             SpriteEntity recordingEntity = new SpriteEntity(asset.getTextureRegion("dialogue_btn_recording"));
-            add(recordingEntity);
-            recordingEntity.setXY(bg1.getCenterX() + 66f, bg1.getCenterY() + 93.75f);
+            add2(recordingEntity);
+            recordingEntity.setPosition(bg1.getCenterX() + 66f, bg1.getCenterY() + 93.75f);
             recordingEntity.setAlpha(0f);
 
             // Only the final character of the dialogue id chooses the chapter, so the chapter
@@ -1031,8 +1031,8 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
             // DIALOGUE section marked played. The debug flag forces both.
             boolean isUnlock = unlockedItems.contains(chapterName) || debugCompleteAll;
 
-            boolean hasPlay = lessonInfo.findChapter(chapterName).getSection(
-                    LessonInfoV3.DIALOGUE).isPlayed() || debugCompleteAll;
+            boolean hasPlay = lessonInfo.findChapter(chapterName).findModule(
+                    LessonInfoV3.DIALOGUE).isComplete() || debugCompleteAll;
             if (isUnlock) {
                 playEntity.setAlpha(1f);
                 playEntity.addTouchListener(new ScaleTouchHandler(.9f));
@@ -1114,7 +1114,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
                     recordingEntity.fitToRegion(asset.getTextureRegion("dialogue_btn_no_recording"));
                     Entity noRecording = new SpriteEntity(asset.getTextureRegion("dialogue_btn_no_recording_text"));
                     noRecording.setPosition(recordingEntity.getCenter().add(0, 52.5f));
-                    add(noRecording);
+                    add2(noRecording);
                 }
 
                 if (!hasPlay) {
@@ -1130,20 +1130,20 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
          * One ShaderStep instance is shared by all six entities.
          */
         private void addLockOverlays(ShaderStep shaderStep) {
-            bg1.addShader(shaderStep);
-            userSentenceEnglish.addShader(shaderStep);
-            userSentenceChinese.addShader(shaderStep);
-            bg2.addShader(shaderStep);
-            chickenSentenceEnglish.addShader(shaderStep);
-            chickenSentenceChinese.addShader(shaderStep);
+            bg1.addRenderer(shaderStep);
+            userSentenceEnglish.addRenderer(shaderStep);
+            userSentenceChinese.addRenderer(shaderStep);
+            bg2.addRenderer(shaderStep);
+            chickenSentenceEnglish.addRenderer(shaderStep);
+            chickenSentenceChinese.addRenderer(shaderStep);
 
             Entity lock1 = new SpriteEntity(asset.getTextureRegion("lock"));
             lock1.setPosition(bg1.getCenter().add(130f, 20f));
-            add(lock1);
+            add2(lock1);
 
             Entity lock2 = new SpriteEntity(asset.getTextureRegion("lock"));
             lock2.setPosition(bg2.getCenter().add(130f, 20f));
-            add(lock2);
+            add2(lock2);
         }
 
         private void playChickenTwo(SpineAnimationEntity3 spineAnimationEntity2, String voicePrefix, Runnable onComplete) {
@@ -1183,7 +1183,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
             super();
 
             Entity entity = new SpriteEntity(asset.getTextureRegion(lessonId + "_extra_knowledge_" + e.getId()));
-            add(entity);
+            add2(entity);
 
             boolean unlock = false;
             String chapterKey = ChapterNames.chapterKey(e.getChapterNumber());
@@ -1199,17 +1199,17 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
                 float y = 110 - mask.getHeight() / 2;
                 mask.setAligned(entity.getAlignedX(17), entity.getAlignedY(48) + y,
                         17, 48);
-                add(mask);
+                add2(mask);
 
                 Entity lockEntity = new SpriteEntity(asset.getTextureRegion("lock"));
                 lockEntity.setPosition(entity.getCenter().add(120, 110));
-                add(lockEntity);
+                add2(lockEntity);
             }
 
             Entity icon = new SpriteEntity(asset.getTextureRegion("extra_knowledge_icon"));
             icon.setPosition(entity.getCenter().add(-125, -132));
             icon.setOriginAtVector(entity.getWorldOrigin());
-            add(icon);
+            add2(icon);
 
             // The whole group listens, and only unlocked entries respond. The voice is "v_" +
             // lessonId + "_extra_knowledge_" + id.
@@ -1230,7 +1230,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         extraKnowledgeTitle.setAligned(getWorldWidth() / 2f, currentY, 17, 48);
         addEntity(extraKnowledgeTitle);
 
-        List<ExtraKnowledgeEntry> e = AppGlobals.extraKnowledgeTable.getExtraKnowledge(lessonId);
+        List<ExtraKnowledgeEntry> e = AppGlobals.extraKnowledgeTable.entriesForLetter(lessonId);
 
         currentY = extraKnowledgeTitle.getAlignedY(80) + 20;
         // The row spacing comes from the first entry's texture plus 20, and every row uses it. The
@@ -1267,7 +1267,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         addEntity(songBg);
 
         // song text
-        SongInfo songInfo = AppGlobals.songCatalog.getSong(lessonId);
+        SongInfo songInfo = AppGlobals.songCatalog.findSongByName(lessonId);
         TextEntity songText = new TextEntity(songInfo.getName(), 50,
                 songTextColor, asset.getFont(Fonts.HELVETICA_BOLD));
         songText.setScaledHeight(getWorldWidth() / 2f);
@@ -1275,7 +1275,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         addEntity(songText);
 
         // song
-        LetterPair songLetters = AppGlobals.songCatalog.getSongLetters(lessonId);
+        LetterPair songLetters = AppGlobals.songCatalog.findSongUnit(lessonId);
         // Song unlocking depends only on the lesson manager, for this lesson and the pair's first
         // letter. The debug flag does not affect it.
         boolean unlockSong = AppGlobals.lessonManager.isSongUnlocked(lessonId, songLetters.getFirst());
@@ -1308,11 +1308,11 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
             String textureId = key.equals(LISTEN) ? lessonId + "_song_original" : "song_recording";
             icon = new SpriteEntity(asset.getTextureRegion(textureId));
             icon.setPosition(startPosition);
-            add(icon);
+            add2(icon);
 
             TextEntity text = new TextEntity(key.equals(LISTEN) ? "原唱" : "自己的录音", 32, songTextColor, asset.getFont(Fonts.NOTO_MONO_REGULAR));
             text.setPosition(icon.getCenter().add(0, 150));
-            add(text);
+            add2(text);
 
             if (key.equals(LISTEN)) {
                 if (unlock) {
@@ -1329,7 +1329,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
             } else {
                 // The recording button also needs hasSong. If that fails, it gets the same lock
                 // look that addLockOverlay gives the listen button.
-                if (unlock && AppGlobals.songCatalog.hasSong(lessonId)) {
+                if (unlock && AppGlobals.songCatalog.containsSong(lessonId)) {
                     icon.addTouchListener(new ScaleTouchHandler(.9f));
                     icon.addTouchListener(new ClickListener() {
                         @Override
@@ -1340,8 +1340,8 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
                 } else {
                     lock = new SpriteEntity(asset.getTextureRegion("lock"));
                     lock.setPosition(icon.getCenter().add(70, 90));
-                    add(lock);
-                    icon.addShader(new ShaderStep(colorFilterShader));
+                    add2(lock);
+                    icon.addRenderer(new ShaderStep(colorFilterShader));
                 }
             }
 
@@ -1350,8 +1350,8 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         private void addLockOverlay() {
             lock = new SpriteEntity(asset.getTextureRegion("lock"));
             lock.setPosition(icon.getCenter().add(70, 90));
-            add(lock);
-            icon.addShader(new ShaderStep(colorFilterShader));
+            add2(lock);
+            icon.addRenderer(new ShaderStep(colorFilterShader));
         }
 
         private void launchGame(String key, String lessonId) {
@@ -1365,18 +1365,18 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
             } else {
                 game = SongPreviewGame.getInstance();
                 // Only the preview game gets auto_go_back. The listen game is launched without it.
-                game.putProperty("auto_go_back", "true");
+                game.setProperty("auto_go_back", "true");
             }
 
             game.setArguments(lessonId);
             // The title music load is queued before the curtain receives the same path. The
             // curtain is switched to before the target game is launched.
             String musicPath = SongAssets.getTitleMusicPath(lessonId);
-            Plugins.gameLauncher.getAssetManager().load(musicPath, ManagedMusic.class);
+            Plugins.gameLauncher.getAssets().load(musicPath, ManagedMusic.class);
             TransitionCurtainGame transitionCurtainGame = TransitionCurtainGame.getInstance();
             transitionCurtainGame.setArguments(lessonId + "_song", musicPath);
-            Plugins.gameLauncher.switchTo(transitionCurtainGame);
-            Plugins.gameLauncher.launchGame(game);
+            Plugins.gameLauncher.startNewGame(transitionCurtainGame);
+            Plugins.gameLauncher.startNewGame(game);
         }
     }
 

@@ -36,8 +36,8 @@ import app.config.ContentConfig;
 
 import app.timing.DelayedAction;
 
-import aurelienribon.tweenengine.BaseTween;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.BaseTween;
+import com.obmebex.gdx.tween.Tween;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,16 +81,16 @@ public class UiDialogCategoryWorld extends BaseDialogWorld<UiDialogCategoryGame,
         sceneBottom = scene.findBone("bone_bottom").getY();
 
         Rectangle region = new Rectangle(0, sceneTop, getWorldWidth(), sceneBottom - sceneTop);
-        dragHandler = new ScissorStep(getCurrentViewport(), region);
+        dragHandler = new ScissorStep(getViewport(), region);
 
         bindCancelButton();
 
-        guide = new YangYangGuideEntity(asset.findSpine("yy_guide"));
+        guide = new YangYangGuideEntity(asset.getSpine3("yy_guide"));
         // 5000 keeps the guide above the cancel button, which sits at 1000.
         guide.setZOrder(5000);
-        guide.setScale(getWorldWidth() / 2 + 360, getWorldHeight() / 2 + getWorldOffsetY());
+        guide.setScale(getWorldWidth() / 2 + 360, getWorldHeight() / 2 + getOffsetY());
         guide.setAnimationName("in");
-        getTopLayer().addChild(guide);
+        getOverlay().addChild(guide);
     }
 
     private void bindCancelButton() {
@@ -173,13 +173,13 @@ public class UiDialogCategoryWorld extends BaseDialogWorld<UiDialogCategoryGame,
         super.start();
 
         // Only the first six tiles (two rows) take part in the drop-in. The rest stay hidden until
-        // setupScrollView calls show() on every group.
+        // setupScrollView calls showIcons() on every group.
         for (int i = 6; i < categoryGroups.size(); ++i) {
-            categoryGroups.get(i).hide();
+            categoryGroups.get(i).hideIcons();
         }
 
         EntitySet contentSet = new EntitySet(categoryGroups);
-        contentSet.add(scene);
+        contentSet.add3(scene);
 
         createSoundNamed("show_dialog");
         setFadeAlpha(0);
@@ -193,7 +193,7 @@ public class UiDialogCategoryWorld extends BaseDialogWorld<UiDialogCategoryGame,
                 .onComplete(this::onDialogShown).start();
 
         // The overlay darkens to 0.8 over the same 0.75 s as the bounce.
-        Tween.to(overlay, 2001, 0.75f).target(0.8f).start(getActionTarget());
+        Tween.to(fadeAlpha, 2001, 0.75f).target(0.8f).start(getActionTarget());
     }
 
     @Override
@@ -202,7 +202,7 @@ public class UiDialogCategoryWorld extends BaseDialogWorld<UiDialogCategoryGame,
     }
 
     private void initGroupTouch(CategoryGroup group) {
-        group.show();
+        group.showIcons();
         // Each icon and lock draws through the scissor step, so tiles scrolled outside the bone
         // region are clipped.
         group.imageIcon.addRenderer(dragHandler);
@@ -225,8 +225,8 @@ public class UiDialogCategoryWorld extends BaseDialogWorld<UiDialogCategoryGame,
             private float offsetY;
 
             @Override
-            public float getViewportHeight() {
-                return getContent().getVisibleHeight();
+            public float getVisibleHeight() {
+                return getContent().getHeight();
             }
 
             @Override
@@ -243,8 +243,8 @@ public class UiDialogCategoryWorld extends BaseDialogWorld<UiDialogCategoryGame,
             }
 
             @Override
-            public float getViewportWidth() {
-                return getContent().getVisibleWidth();
+            public float getVisibleWidth() {
+                return getContent().getWidth();
             }
 
             @Override
@@ -297,10 +297,10 @@ public class UiDialogCategoryWorld extends BaseDialogWorld<UiDialogCategoryGame,
         private CategoryGroup(String category, Vector2 position) {
             this.category = category;
 
-            imageIcon = new SpriteEntity(asset.getRegion(category));
+            imageIcon = new SpriteEntity(asset.getTextureRegion(category));
             imageIcon.setPosition(position);
             addEntity(imageIcon);
-            add(imageIcon);
+            add2(imageIcon);
 
             // Letter "a" always counts as owned and purchased, so it never gets a lock.
             isCategoryAvailable = AppGlobals.paymentManager.ownsProduct(category) || category.equals("a");
@@ -312,12 +312,12 @@ public class UiDialogCategoryWorld extends BaseDialogWorld<UiDialogCategoryGame,
                     && AppGlobals.lessonManager.isLessonUnlocked(category);
 
             if (isCategoryAvailable == false && isCategoryPurchased == false) {
-                lock = new SpriteEntity(asset.getRegion("lock"));
+                lock = new SpriteEntity(asset.getTextureRegion("lock"));
                 lock.setPosition(imageIcon.getCenterX(), imageIcon.getCenterY());
                 lock.setOriginAtVector(imageIcon.getCenter());
 
                 addEntity(lock);
-                add(lock);
+                add2(lock);
 
                 lock.addLink((entity) -> syncLockAlpha(entity));
             }
@@ -325,7 +325,7 @@ public class UiDialogCategoryWorld extends BaseDialogWorld<UiDialogCategoryGame,
             if (isCategoryUnlocked == false || isCategoryAvailable == false) {
                 // One filter shader is created on first need and shared by every dimmed icon.
                 if (colorFilter == null) {
-                    colorFilter = asset.createShader(ColorFilterShader.class, asset, Color.BLACK, 0.45f);
+                    colorFilter = asset.createDisposable(ColorFilterShader.class, asset, Color.BLACK, 0.45f);
                 }
 
                 imageIcon.addRenderer(new ShaderStep(colorFilter));
@@ -348,12 +348,12 @@ public class UiDialogCategoryWorld extends BaseDialogWorld<UiDialogCategoryGame,
                     // 单词包没购买
                     AppGlobals.paymentManager.restorePurchases(category, new PaymentManager.PurchaseCallback() {
                         @Override
-                        public void onSuccess() {
+                        public void onSuccess2() {
                             guide.speakVoice("v_purchase", Plugins.webSocketClient.isConnected());
                         }
 
                         @Override
-                        public void onFailure() {
+                        public void onFailure2() {
                             // After dismissing, the course category screen is refreshed only when
                             // it is the current game and has a world.
                             game.dismiss();
@@ -361,7 +361,7 @@ public class UiDialogCategoryWorld extends BaseDialogWorld<UiDialogCategoryGame,
                             // 刷新课程单元界面
                             if (Plugins.gameLauncher.getCurrentGame() == UiCourseCategoryGame.getInstance()) {
                                 if (UiCourseCategoryGame.getInstance().getWorld() != null) {
-                                    UiCourseCategoryGame.getInstance().getWorld().refreshCategories();
+                                    UiCourseCategoryGame.getInstance().getWorld().onPurchaseComplete();
                                 }
                             }
 
@@ -407,14 +407,14 @@ public class UiDialogCategoryWorld extends BaseDialogWorld<UiDialogCategoryGame,
         private void enterVocabulary() {
             // The loading transition is shown first; the letter is passed to the vocabulary game
             // before its assets are restored.
-            Plugins.gameLauncher.changeScene(TransitionLoadingGame.getInstance());
+            Plugins.gameLauncher.setTransition(TransitionLoadingGame.getInstance());
 
             JadeGame vocabulary = UiGalleryVocabularyGame.getInstance();
             vocabulary.setArguments(category);
             Plugins.gameLauncher.restoreAssets(vocabulary);
         }
 
-        private void show() {
+        private void showIcons() {
             imageIcon.setOriginY(1);
 
             if (lock != null) {
@@ -422,7 +422,7 @@ public class UiDialogCategoryWorld extends BaseDialogWorld<UiDialogCategoryGame,
             }
         }
 
-        private void hide() {
+        private void hideIcons() {
             imageIcon.setOriginY(0);
 
             if (lock != null) {

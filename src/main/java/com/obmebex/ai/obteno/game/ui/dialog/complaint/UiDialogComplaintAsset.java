@@ -16,8 +16,8 @@ public class UiDialogComplaintAsset extends BaseDialogAsset {
     }
 
     @Override
-    public List<JadeAssetInfo> getAssetInfos() {
-        List<JadeAssetInfo> assetInfos = super.getAssetInfos();
+    public List<JadeAssetInfo> getDefaultAssetInfos() {
+        List<JadeAssetInfo> assetInfos = super.getDefaultAssetInfos();
         assetInfos.add(new JadeAssetInfo("font_zh",  "FONT", Fonts.NOTO_MONO_REGULAR.getPath()));
 
         return assetInfos;

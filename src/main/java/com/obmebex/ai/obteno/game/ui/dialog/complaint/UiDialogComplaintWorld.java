@@ -22,8 +22,8 @@ import app.config.ContentConfig;
 import app.config.ScreenConfig;
 import app.config2.Environment2;
 import listener.ClickListener;
-import aurelienribon.tweenengine.BaseTween;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.BaseTween;
+import com.obmebex.gdx.tween.Tween;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -70,7 +70,7 @@ public class UiDialogComplaintWorld extends DialogWorld<UiDialogComplaintGame, U
 
             }
         });
-        entitySet.add(close);
+        entitySet.add3(close);
     }
 
 
@@ -106,7 +106,7 @@ public class UiDialogComplaintWorld extends DialogWorld<UiDialogComplaintGame, U
                 }
             }
         });
-        Plugins.gameLauncher.preload(imeGame, null);
+        Plugins.gameLauncher.prepareGame(imeGame, null);
         textfield.addTouchListener(new ClickListener<SpriteEntity>() {
             @Override
             public void onClick(SpriteEntity e) {
@@ -148,7 +148,7 @@ public class UiDialogComplaintWorld extends DialogWorld<UiDialogComplaintGame, U
      * 转场动画完成.
      */
     private void onTweenComplete(int i, BaseTween source) {
-        enableInput();
+        enable();
     }
 
     @Override
@@ -201,8 +201,8 @@ public class UiDialogComplaintWorld extends DialogWorld<UiDialogComplaintGame, U
                     delayRun(this::closeGame, 0.2f);
                 }
             }
-        }.setInterval(0.2f));
-        entitySet.add(confirmButton);
+        }.withBlockSeconds(0.2f));
+        entitySet.add3(confirmButton);
         addEntity(confirmButton);
     }
 
@@ -265,7 +265,7 @@ public class UiDialogComplaintWorld extends DialogWorld<UiDialogComplaintGame, U
         errorText.setPosition(getEntity("error_message").getPosition());
         errorText.setVisible(false);
         addEntity(errorText);
-        entitySet.add(errorText);
+        entitySet.add3(errorText);
     }
 
     public static boolean isValidPhoneNumber(String phoneNumber) {

@@ -21,10 +21,10 @@ public class UiDialogConfirmAsset extends BaseDialogAsset {
      * @return 新的资源信息集合.
      */
     @Override
-    public List<JadeAssetInfo> createAssetInfos() {
+    public List<JadeAssetInfo> getDefaultAssetInfos() {
         // Reads arguments[0], so the arguments must be set and non-empty before assets are
         // created. showConfirm sets them first.
-        List<JadeAssetInfo> assets = super.createAssetInfos();
+        List<JadeAssetInfo> assets = super.getDefaultAssetInfos();
         if (getGame().getArguments()[0].equals(UiDialogConfirmGame.SUPPORT_MORE)) {
         	// Uses the "font_chinese" key that initMessage checks before drawing the support_more
         	// text.
@@ -35,8 +35,8 @@ public class UiDialogConfirmAsset extends BaseDialogAsset {
 
     // 图集与提示图片
     @Override
-    public List<AssetEntry> createAssetEntries() {
-        List<AssetEntry> assets = super.createAssetEntries();
+    public List<AssetEntry> getExtraPreloadItems() {
+        List<AssetEntry> assets = super.getExtraPreloadItems();
         assets.addAll(AssetEntryBuilder.atlasEntries("static.txt"));
         // Registers the message images named by the data-stream and logout variants.
         assets.addAll(AssetEntryBuilder.imageEntries("message1.png"));

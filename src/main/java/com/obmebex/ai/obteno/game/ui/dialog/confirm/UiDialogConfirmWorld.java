@@ -1,8 +1,8 @@
 package com.obmebex.ai.obteno.game.ui.dialog.confirm;
 
 import app.config2.AppConfig;
-import aurelienribon.tweenengine.BaseTween;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.BaseTween;
+import com.obmebex.gdx.tween.Tween;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.obmebex.ai.obteno.Fonts;
@@ -89,7 +89,7 @@ public class UiDialogConfirmWorld extends DialogWorld<UiDialogConfirmGame, UiDia
             BaseTVIM tvim = new TVSelectionIM(this);
             tvim.setEntities(confirmButton, cancelButton);
             tvim.setDefaultEntity(confirmButton);
-            putManager(TVInputManager.class, tvim);
+            putComponent(TVInputManager.class, tvim);
         }
     }
 
@@ -101,7 +101,7 @@ public class UiDialogConfirmWorld extends DialogWorld<UiDialogConfirmGame, UiDia
         }
 
         cancelButton.setZOrder(Z_ORDER_BUTTON);
-        cancelButton.putProperty("tv_default_entity", true);
+        cancelButton.put2("tv_default_entity", true);
         // Kept disabled until the enter bounce completes in start(), so it cannot be hit while the
         // board is still moving.
         cancelButton.setEnabled(false);
@@ -114,14 +114,14 @@ public class UiDialogConfirmWorld extends DialogWorld<UiDialogConfirmGame, UiDia
 
             @Override
             public void onClick(SpriteEntity entity) {
-                UiDialogConfirmWorld.this.playSound("click_effect");
+                UiDialogConfirmWorld.this.createSoundNamed("click_effect");
                 UiDialogConfirmWorld.this.disable();
                 // The world is disabled at once so no second button fires. The 0.2s delay lets the
                 // click sound and the 0.2s press scale play before dismissal.
-                UiDialogConfirmWorld.this.runLater(() -> finishCancel(), 0.2f);
+                UiDialogConfirmWorld.this.delayRun(() -> finishCancel(), 0.2f);
             }
         }.withBlockSeconds(0.2f));
-        entities.addEntity(cancelButton);
+        entities.add3(cancelButton);
     }
 
     public void initConfirmButton() {
@@ -137,12 +137,12 @@ public class UiDialogConfirmWorld extends DialogWorld<UiDialogConfirmGame, UiDia
 
             @Override
             public void onClick(SpriteEntity entity) {
-                UiDialogConfirmWorld.this.playSound("click_effect");
+                UiDialogConfirmWorld.this.createSoundNamed("click_effect");
                 UiDialogConfirmWorld.this.disable();
-                UiDialogConfirmWorld.this.runLater(() -> finishConfirm(), 0.2f);
+                UiDialogConfirmWorld.this.delayRun(() -> finishConfirm(), 0.2f);
             }
         }.withBlockSeconds(0.2f));
-        entities.addEntity(confirmButton);
+        entities.add3(confirmButton);
     }
 
     @Override
@@ -167,23 +167,23 @@ public class UiDialogConfirmWorld extends DialogWorld<UiDialogConfirmGame, UiDia
         }).start();
         
         // 背景遮罩渐变到 MAX_DIM
-        Tween.to(fadeAlpha, 2001, DURATION_APPEAR).target(MAX_DIM).startIn(getTweenManager());
+        Tween.to(fadeAlpha, 2001, DURATION_APPEAR).target(MAX_DIM).startIn(getActionTarget());
     }
 
     /**
      * 添加提示图片, 或"support_more"对话框的提示文字
      */
     public void initMessage() {
-        if (asset.getImage("img_message") != null) {
-            TextureRegion messageTexture = asset.getImage("img_message");
+        if (asset.getTextureRegion("img_message") != null) {
+            TextureRegion messageTexture = asset.getTextureRegion("img_message");
             Entity message = new SpriteEntity(messageTexture);
             message.setPosition(getOffsetX() + 600f, getOffsetY() + 343.5f);
             addEntity(message);
-            entities.addEntity(message);
+            entities.add3(message);
         }
         // Text is drawn only when the font was loaded and the arguments are exactly {SUPPORT_MORE,
         // message}.
-        if (asset.containsAsset("font_chinese")
+        if (asset.hasFreeTypeFont("font_chinese")
         	&& game.getArguments().length == 2
         	&& game.getArguments()[0].equals(UiDialogConfirmGame.SUPPORT_MORE)) {
         	// libGDX Color(int) reads the value as packed RGBA8888.
@@ -191,7 +191,7 @@ public class UiDialogConfirmWorld extends DialogWorld<UiDialogConfirmGame, UiDia
             Entity message = new TextEntity(game.getArguments()[1], 32, color, asset.getFont(Fonts.NOTO_MONO_BOLD));
             message.setPosition(getOffsetX() + 600f, getOffsetY() + 343.5f);
             addEntity(message);
-            entities.addEntity(message);
+            entities.add3(message);
         }
     }
 

@@ -15,10 +15,10 @@ import com.obmebex.lib.gdx.core.dialog.DialogWorld;
 
 import app.config.ScreenConfig;
 import app.config2.Fonts;
-import com.obmebex.gdx.touch.EntityTouchListener;
+import listener.ClickListener;
 
-import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.BaseTween;
+import com.obmebex.gdx.tween.Tween;
+import com.obmebex.gdx.tween.BaseTween;
 
 /**
  * Contact dialog: the frame, info text and FAQ and cancel buttons bounce in as one set while the
@@ -43,7 +43,7 @@ public class UiDialogContactWorld extends DialogWorld<UiDialogContactGame, UiDia
 	private void bindFaqButton() {
 		SpriteEntity faq = (SpriteEntity) getEntity("faq");
 		faq.addTouchListener(new ScaleTouchHandler<SpriteEntity>(0.9f, 0.2f).withBlockSeconds(0.2f)); // 动画
-		faq.addTouchListener(new EntityTouchListener<SpriteEntity>() { // 回调
+		faq.addTouchListener(new ClickListener<SpriteEntity>() { // 回调
 			@Override
 			public void onClick(SpriteEntity entity) {
 				createSoundNamed("click_effect");
@@ -53,11 +53,11 @@ public class UiDialogContactWorld extends DialogWorld<UiDialogContactGame, UiDia
 			}
 
 			private void showFaq() {
-				Plugins.gameLauncher.showDialog(UiDialogFaqGame.getInstance());
+				Plugins.gameLauncher.addPopupGame(UiDialogFaqGame.getInstance());
 			}
 		}.withBlockSeconds(0.2f));
 		// Joins the set so the button moves with the frame during the bounce.
-		entitySet.add(faq);
+		entitySet.add3(faq);
 	}
 
 	private void addVersionText() {
@@ -70,7 +70,7 @@ public class UiDialogContactWorld extends DialogWorld<UiDialogContactGame, UiDia
 		version.setX((getWorldWidth() / 2f) - 180);
 		version.setY((getWorldHeight() / 2f) + 88);
 		addEntity(version);
-		entitySet.add(version);
+		entitySet.add3(version);
 	}
 
 	private void addInfoText() {
@@ -83,7 +83,7 @@ public class UiDialogContactWorld extends DialogWorld<UiDialogContactGame, UiDia
 		intro.setX((getWorldWidth() / 2f) - 195);
 		intro.setY((getWorldHeight() / 2f) + 93);
 		addEntity(intro);
-		entitySet.add(intro);
+		entitySet.add3(intro);
 	}
 
 	// Invisible touch area that opens the ICP filing site
@@ -95,7 +95,7 @@ public class UiDialogContactWorld extends DialogWorld<UiDialogContactGame, UiDia
 		// Alpha 0 hides the rectangle, but it stays in the world and still takes clicks.
 		link.setAlpha(0);
 		addEntity(link);
-		link.addTouchListener(new EntityTouchListener() {
+		link.addTouchListener(new ClickListener() {
 			@Override
 			public void onClick(Entity entity) {
 				Gdx.net.openURI("https://beian.miit.gov.cn");
@@ -126,12 +126,12 @@ public class UiDialogContactWorld extends DialogWorld<UiDialogContactGame, UiDia
 
 	public void bindCancelButton() {
 		SpriteEntity cancel = (SpriteEntity) getEntity("cancel");
-		cancel.putProperty("tv_default_entity", Boolean.TRUE);
+		cancel.put2("tv_default_entity", Boolean.TRUE);
 		// Stays disabled until the bounce completes, so the dialog cannot be dismissed
 		// mid-animation.
 		cancel.setEnabled(false);
 		cancel.addTouchListener(new ScaleTouchHandler<SpriteEntity>(MAX_DIM, 0.2f).withBlockSeconds(0.2f));
-		cancel.addTouchListener(new EntityTouchListener<SpriteEntity>() {
+		cancel.addTouchListener(new ClickListener<SpriteEntity>() {
 			@Override
 			public void onClick(SpriteEntity entity) {
 				createSoundNamed("back_effect");
@@ -144,7 +144,7 @@ public class UiDialogContactWorld extends DialogWorld<UiDialogContactGame, UiDia
 				((UiDialogContactGame) UiDialogContactWorld.this.game).dismiss();
 			}
 		}.withBlockSeconds(0.2f));
-		entitySet.add(cancel);
+		entitySet.add3(cancel);
 	}
 
 	@Override

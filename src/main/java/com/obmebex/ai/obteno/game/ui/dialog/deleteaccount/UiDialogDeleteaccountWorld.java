@@ -8,7 +8,7 @@ import com.obmebex.gdx.tween.effect.library.BounceEffect;
 import com.obmebex.lib.gdx.core.dialog.DialogWorld;
 
 import app.config.ScreenConfig;
-import com.obmebex.gdx.touch.EntityTouchListener;
+import listener.ClickListener;
 
 /**
  * Account deletion dialog with only a frame and a cancel button, bounced in on start.
@@ -40,7 +40,7 @@ public class UiDialogDeleteaccountWorld extends DialogWorld<UiDialogDeleteaccoun
         cancel.addTouchListener(new ScaleTouchHandler<SpriteEntity>(MAX_DIM, 0.2f).withBlockSeconds(0.5f));
         // The back sound comes from this handler, so the click listener below plays none itself.
         cancel.addTouchListener(new AnimationTouchHandler<SpriteEntity>(null, "back_effect").withBlockSeconds(0.5f));
-        cancel.addTouchListener(new EntityTouchListener<SpriteEntity>() {
+        cancel.addTouchListener(new ClickListener<SpriteEntity>() {
             @Override
             public void onClick(SpriteEntity entity) {
                 // Dismissal waits 0.2 s after the press so the sound and scale animation can start

@@ -11,7 +11,7 @@ import com.obmebex.lib.gdx.core.dialog.DialogWorld;
 
 import app.config2.Fonts;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 
 public class UiDialogDownloadWorld extends DialogWorld<UiDialogDownloadGame, UiDialogDownloadAsset> {
 
@@ -58,9 +58,9 @@ public class UiDialogDownloadWorld extends DialogWorld<UiDialogDownloadGame, UiD
     }
 
     @Override
-    public synchronized void update(float delta) {
-        super.update(delta);
-        scene.setTrackProgress(PROGRESS_TRACK, progress.value);
+    public synchronized void update4(float delta) {
+        super.update4(delta);
+        scene.seekTrack(PROGRESS_TRACK, progress.value);
         // The cast truncates: 0.456 shows as 45%, and 0.999 as 99%.
         percentText.setText((int) (progress.value * 100) + "%");
     }
@@ -78,7 +78,7 @@ public class UiDialogDownloadWorld extends DialogWorld<UiDialogDownloadGame, UiD
         fadeAlpha.value = 0f;
         Tween.to(fadeAlpha, 2001, DURATION_APPEAR).target(MAX_DIM).startIn(getActionTarget());
 
-        scene.play("in");
+        scene.setAnimation("in");
         playEffectNamed("v_download");
     }
 

@@ -1,8 +1,8 @@
 package com.obmebex.ai.obteno.game.ui.dialog.faq;
 
-import aurelienribon.tweenengine.BaseTween;
-import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.TweenCallback;
+import com.obmebex.gdx.tween.BaseTween;
+import com.obmebex.gdx.tween.Tween;
+import com.obmebex.gdx.tween.TweenCallback;
 
 import com.obmebex.ai.obteno.game.base.BaseDialogWorld;
 import com.obmebex.gdx.entity.Entity;
@@ -54,7 +54,7 @@ public class UiDialogFaqWorld extends BaseDialogWorld<UiDialogFaqGame, UiDialogF
         nextButton.addTouchListener(new AbstractTouchHandler<SpriteEntity>() {
             @Override
             public void onPress(SpriteEntity entity, float tx, float ty) {
-                playSound("click_effect");
+                createSoundNamed("click_effect");
                 // "ACTION" is read at press time, so showPage can retarget this same listener by
                 // rewriting the value.
                 if (entity.get2("ACTION").equals(nextAction)) {
@@ -79,7 +79,7 @@ public class UiDialogFaqWorld extends BaseDialogWorld<UiDialogFaqGame, UiDialogF
         cancelButton.addTouchListener(new AbstractTouchHandler() {
             @Override
             public void onPress(Entity entity, float tx, float ty) {
-                playSound("back_effect");
+                createSoundNamed("back_effect");
             }
         });
         cancelButton.addTouchListener(new ClickListener() {
@@ -170,10 +170,10 @@ public class UiDialogFaqWorld extends BaseDialogWorld<UiDialogFaqGame, UiDialogF
                     public void onEvent(int type, BaseTween<?> source) {
                         enable();
                     }
-                }).start(getTweenManager());
+                }).start(getActionTarget());
 
         // The backdrop fades from 0 to 0.8 over the same 0.75 s as the frame tween.
         setFadeAlpha(0);
-        Tween.to(fadeAlpha, 2001, tweenDuration).target(0.8f).start(getTweenManager());
+        Tween.to(fadeAlpha, 2001, tweenDuration).target(0.8f).start(getActionTarget());
     }
 }

@@ -16,9 +16,9 @@ public class UiDialogGallerydialogueAsset extends BaseGalleryDialogAsset {
      * Adds the four fonts that the world's text entities request by name through asset.getFont.
      */
     @Override
-    public List<JadeAssetInfo> getAssetInfos() {
+    public List<JadeAssetInfo> getDefaultAssetInfos() {
         // Entries are appended to the list returned by super, so that list must accept additions.
-        List<JadeAssetInfo> assetInfos = super.getAssetInfos();
+        List<JadeAssetInfo> assetInfos = super.getDefaultAssetInfos();
 
         assetInfos.add(toAssetInfo(Fonts.NOTO_MONO_BOLD));
         assetInfos.add(toAssetInfo(Fonts.NOTO_MONO_REGULAR));

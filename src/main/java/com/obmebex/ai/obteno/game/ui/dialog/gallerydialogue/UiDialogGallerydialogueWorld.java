@@ -45,8 +45,8 @@ public class UiDialogGallerydialogueWorld extends BaseGalleryDialogWorld<UiDialo
         super.onPrepare();
         // Separator lines are the scene width minus 150. For example, a 1200-wide scene gives
         // 1050-wide lines.
-        lineWidth = scene.getEntity("scene").getBounds().getWidth() - 150;
-        scene.setEntityRegion("title", asset.getRegion("title"), true);
+        lineWidth = scene.getBoneSlot("scene").getBounds().getWidth() - 150;
+        scene.setRegionWithPremultiply("title", asset.getTextureRegion("title"), true);
 
         StringBuilder aTitleText = new StringBuilder();
         StringBuilder aFallbackText = new StringBuilder();
@@ -58,14 +58,14 @@ public class UiDialogGallerydialogueWorld extends BaseGalleryDialogWorld<UiDialo
         for (int i = 0; i < Letters.LETTERS.length; i++) {
             String letterId = Letters.LETTERS[i];
             if (letterId.equals("a")) {
-                aTitleText.append(AppGlobals.dialogueManager.getDialogueLine(letterId).getUserChinese());
+                aTitleText.append(AppGlobals.dialogueManager.findDialogueByName(letterId).getUserChinese());
             } else {
-                bTitleText.append(AppGlobals.dialogueManager.getDialogueLine(letterId).getUserChinese());
+                bTitleText.append(AppGlobals.dialogueManager.findDialogueByName(letterId).getUserChinese());
             }
-            List<String> chapterIds = AppGlobals.sceneNavigator.getChapterIds(letterId);
+            List<String> chapterIds = AppGlobals.sceneNavigator.getChapterTitles(letterId);
             for (int j = 0; j < chapterIds.size(); j++) {
                 String chapterId = chapterIds.get(j);
-                DialogueLine dialogueLine = AppGlobals.dialogueManager.getDialogueLine(letterId, chapterId);
+                DialogueLine dialogueLine = AppGlobals.dialogueManager.findDialogueWithSuffix(letterId, chapterId);
                 if (letterId.equals("a")) {
                     aFallbackText.append(dialogueLine.getChickenChinese())
                             .append(dialogueLine.getUserChinese());
@@ -109,16 +109,16 @@ public class UiDialogGallerydialogueWorld extends BaseGalleryDialogWorld<UiDialo
         subTitleGroups.add(subTitleGroup);
         top += 60;
 
-        LessonInfoV3 lesson = AppGlobals.lessonManager.getLesson(letterId);
+        LessonInfoV3 lesson = AppGlobals.lessonManager.getOrCreateLesson(letterId);
         // A letter with no lesson gets only its subtitle, with no dialogue rows or lines.
         if (lesson != null) {
-            List<String> chapterIds = AppGlobals.sceneNavigator.getChapterIds(letterId);
+            List<String> chapterIds = AppGlobals.sceneNavigator.getChapterTitles(letterId);
             for (int i = 0; i < chapterIds.size(); i++) {
                 String chapterId = chapterIds.get(i);
-                DialogueLine dialogueLine = AppGlobals.dialogueManager.getDialogueLine(letterId, chapterId);
+                DialogueLine dialogueLine = AppGlobals.dialogueManager.findDialogueWithSuffix(letterId, chapterId);
                 // Assumes every chapter id from chapterIndex exists in the lesson and has a
                 // DIALOGUE module.
-                boolean completed = lesson.findChapter(chapterId).getModule(LessonInfoV3.DIALOGUE).isCompleted();
+                boolean completed = lesson.findChapter(chapterId).findModule(LessonInfoV3.DIALOGUE).isComplete();
                 DialogueGroup dialogueGroup = new DialogueGroup(dialogueLine, completed);
                 dialogueGroup.setScaleY(this.scene.getAlignedX(3) + 86);
                 dialogueGroup.setRotation(top);
@@ -126,8 +126,8 @@ public class UiDialogGallerydialogueWorld extends BaseGalleryDialogWorld<UiDialo
                 dialogueGroups.add(dialogueGroup);
                 top += dialogueGroup.getHeight() + 20;
 
-                SpriteEntity line = new SpriteEntity(asset.getRegion("line"));
-                line.setWidth2(lineWidth);
+                SpriteEntity line = new SpriteEntity(asset.getTextureRegion("line"));
+                line.setWidth(lineWidth);
                 top += 10;
                 line.setPosition(getWorldWidth() / 2, top);
                 addEntity(line);
@@ -162,8 +162,8 @@ public class UiDialogGallerydialogueWorld extends BaseGalleryDialogWorld<UiDialo
         private TextEntity chinese;
 
         private SubTitleGroup(String letter) {
-            DialogueLine dialogueLine = AppGlobals.dialogueManager.getDialogueLine(letter);
-            bg = new SpriteEntity(new TextureDrawable(asset.getRegion("subtitle_bg"), 10));
+            DialogueLine dialogueLine = AppGlobals.dialogueManager.findDialogueByName(letter);
+            bg = new SpriteEntity(new TextureDrawable(asset.getTextureRegion("subtitle_bg"), 10));
             add2(bg);
 
             // The trailing space separates the English from the Chinese placed after it.
@@ -184,7 +184,7 @@ public class UiDialogGallerydialogueWorld extends BaseGalleryDialogWorld<UiDialo
             add2(chinese);
 
             // Example: English 200 wide and Chinese 160 wide give a 400-wide background.
-            bg.setWidth2(english.getWidth() + chinese.getWidth() + 40);
+            bg.setWidth(english.getWidth() + chinese.getWidth() + 40);
             bg.setScaledHeight(getCenterX());
 
             // The pair starts half its combined width before the centre, English first. With
@@ -327,9 +327,9 @@ public class UiDialogGallerydialogueWorld extends BaseGalleryDialogWorld<UiDialo
                 fallbackText = bFallbackText;
             }
 
-            dashIcon = new SpriteEntity(asset.getRegion("dash"));
+            dashIcon = new SpriteEntity(asset.getTextureRegion("dash"));
             add2(dashIcon);
-            completeIcon = new SpriteEntity(asset.getRegion("status_complete"));
+            completeIcon = new SpriteEntity(asset.getTextureRegion("status_complete"));
             completeIcon.setPosition(dashIcon.getCenter());
             add2(completeIcon);
 

@@ -14,10 +14,10 @@ public class UiDialogGalleryextraknowledgeAsset extends BaseGalleryDialogAsset {
 	}
 
     @Override
-    public List<JadeAssetInfo> getAssetInfos() {
+    public List<JadeAssetInfo> getDefaultAssetInfos() {
         // Adds the two fonts that the world's text entities fetch through asset.getFont to the
         // base list.
-        List<JadeAssetInfo> result = super.getAssetInfos();
+        List<JadeAssetInfo> result = super.getDefaultAssetInfos();
         result.add(toAssetInfo(Fonts.HELVETICA_BOLD));
         result.add(toAssetInfo(Fonts.NOTO_MONO_BOLD));
         return result;

@@ -65,12 +65,12 @@ public class UiDialogGalleryextraknowledgeWorld
 
         // The divider spans the scene panel less 150, which is 75 per side. A 1000-wide panel
         // gives 850.
-        lineWidth = scene.findEntity("scene").getBounds().getWidth() - 150f;
+        lineWidth = scene.getBoneSlot("scene").getBounds().getWidth() - 150f;
 
         ///////////////////////////////////////////////////////////////////
         // Init Title
         ///////////////////////////////////////////////////////////////////
-        scene.setEntityRegion("title", asset.getTextureRegion("title"), true);
+        scene.setRegionWithPremultiply("title", asset.getTextureRegion("title"), true);
 
         ///////////////////////////////////////////////////////////////////
         // Init entity text
@@ -81,7 +81,7 @@ public class UiDialogGalleryextraknowledgeWorld
         // letter with no entries adds nothing.
         for (int i = 0; i < Letters.LETTERS.length; i++) {
             String letter = Letters.LETTERS[i];
-            Collection<ExtraKnowledgeEntry> list = AppGlobals.extraKnowledgeTable.getEntriesByLetter(letter);
+            Collection<ExtraKnowledgeEntry> list = AppGlobals.extraKnowledgeTable.entriesForLetter(letter);
             if (letter.equals("a")) {
                 list.stream().forEach(e -> appendToA(a, e));
             } else {
@@ -121,22 +121,22 @@ public class UiDialogGalleryextraknowledgeWorld
         // 字母标题
         Entity sub = new SubTitleGroup(letter);
         sub.setPosition(getWorldWidth() / 2, top);
-        registerEntity(sub);
+        addEntity(sub);
         all.add(sub);
 
         top = top + 80f;
-        List<ExtraKnowledgeEntry> entities = AppGlobals.extraKnowledgeTable.getEntriesByLetter(letter);
+        List<ExtraKnowledgeEntry> entities = AppGlobals.extraKnowledgeTable.entriesForLetter(letter);
         List<ExtraKnowledgeEntry> progress = AppGlobals.extraKnowledgeTable.getProgressByLetter(letter);
         // Only the first character decides the column. Letters a–m (a difference below 13) sit 320
         // right of anchor 3, and n–z sit 50 right of it. For example, 'c' - 'a' = 2 gives +320.
-        float right = letter.charAt(0) - 'a' < 13 ? scene.getAnchorX(3)+ 320 : scene.getAnchorX(3) + 50;
+        float right = letter.charAt(0) - 'a' < 13 ? scene.getAlignedX(3)+ 320 : scene.getAlignedX(3) + 50;
 
         for (int i = 0; i < entities.size(); i++) {
             ExtraKnowledgeEntry entry = entities.get(i);
             // Completion is found with contains, so it depends on ExtraKnowledgeEntry equality.
             boolean complete = progress.contains(entry);
             Entity eg = new ExtraKnowledgeGroup(entry, complete, new Vector2(right, top));
-            registerEntity(eg);
+            addEntity(eg);
             toReturn.add(eg);
 
             // Entries stack by their own height plus 47. A 40-high entry moves the next one down
@@ -145,9 +145,9 @@ public class UiDialogGalleryextraknowledgeWorld
         }
 
         Entity line = new SpriteEntity(asset.getTextureRegion("line"));
-        line.setWidth2(lineWidth);
+        line.setWidth(lineWidth);
         line.setPosition(getWorldWidth() / 2, top);
-        registerEntity(line);
+        addEntity(line);
 
         lines.add(line);
 
@@ -200,7 +200,7 @@ public class UiDialogGalleryextraknowledgeWorld
             if (complete) {
                 marker.fitToRegion(asset.getTextureRegion("status_complete"));
             }
-            registerEntity(marker);
+            addEntity(marker);
 
             String title = entry.getLetter().equals("a") ? titleA : titleOther;
             text = new TextEntity(title, 37, color, asset.getFont(Fonts.NOTO_MONO_BOLD)) {
@@ -253,7 +253,7 @@ public class UiDialogGalleryextraknowledgeWorld
             super();
 
             bg = new SpriteEntity(asset.getTextureRegion("subtitle_bg"));
-            registerEntity(bg);
+            addEntity(bg);
             add2(bg);
 
             // For example, "b" becomes "Bb".
@@ -261,7 +261,7 @@ public class UiDialogGalleryextraknowledgeWorld
             text = new TextEntity(name, 45, Color.WHITE, asset.getFont(Fonts.HELVETICA_BOLD));
 
             text.setPosition(bg.getCenter());
-            registerEntity(text);
+            addEntity(text);
             add2(text);
         }
     }

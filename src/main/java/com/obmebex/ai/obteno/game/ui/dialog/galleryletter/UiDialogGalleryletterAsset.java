@@ -13,9 +13,9 @@ public class UiDialogGalleryletterAsset extends BaseGalleryDialogAsset {
 	}
 
 	@Override
-	public List<JadeAssetInfo> getAssetInfos() {
+	public List<JadeAssetInfo> getDefaultAssetInfos() {
 		// Adds the distance-field fragment shader to the base list under the key "font_shader".
-		List<JadeAssetInfo> result = super.getAssetInfos();
+		List<JadeAssetInfo> result = super.getDefaultAssetInfos();
 		result.add(createFontShaderInfo());
 		return result;
 	}

@@ -43,7 +43,7 @@ public class UiDialogGalleryletterWorld
         ///////////////////////////////////////////////////////////////////
         // Init Title
         ///////////////////////////////////////////////////////////////////
-        scene.setEntityRegion("title", asset.getTextureRegion("title"), true);
+        scene.setRegionWithPremultiply("title", asset.getTextureRegion("title"), true);
     }
 
     @Override
@@ -81,16 +81,16 @@ public class UiDialogGalleryletterWorld
                 }
 
                 Entity line = new SpriteEntity(asset.getTextureRegion("line"));
-                line.setWidth2(scene.findEntity("scene").getBounds().getWidth() - 75 * 2);
+                line.setWidth(scene.getBoneSlot("scene").getBounds().getWidth() - 75 * 2);
                 line.setPosition(getWorldWidth() / 2, top + 70 );
-                registerEntity(line);
+                addEntity(line);
                 lines.add(line);
             }
 
             Vector2 v = new Vector2(rights[index], top);
             String letter = CharChecker.toLetter(i);
             Entity entity = new LetterGroup(letter, v);
-            registerEntity(entity);
+            addEntity(entity);
             letters.add(entity);
 
             index++;
@@ -106,10 +106,10 @@ public class UiDialogGalleryletterWorld
             float x = (rights[i] + rights[i + 1]) / 2;
             float startTop = topY + 80 * 1;
             Entity vline = new SpriteEntity(asset.getTextureRegion("line"));
-            vline.setWidth2(top - startTop + 60);
+            vline.setWidth(top - startTop + 60);
             vline.setOriginX(30 * 3);
             vline.setAligned(x, startTop, 17, 48);
-            registerEntity(vline);
+            addEntity(vline);
             vlines.add(vline);
         }
         // The content ends 150 below the last row.
@@ -168,7 +168,7 @@ public class UiDialogGalleryletterWorld
         private LetterGroup(String entry, Vector2 position) {
             super();
             // A letter counts as complete only if it is in chapter1.
-            boolean complete = AppGlobals.lessonManager.isInChapter(entry, "chapter1");
+            boolean complete = AppGlobals.lessonManager.isChapterComplete(entry, "chapter1");
             text1 = new TextEntity(entry.toUpperCase(), asset.getBitmapFont(fontNameFor(entry.toUpperCase())));
             text1.addRenderer(fontStep);
             add2(text1);

@@ -14,10 +14,10 @@ public class UiDialogGallerysongAsset extends BaseGalleryDialogAsset {
     }
 
     @Override
-    public List<JadeAssetInfo> getAssetInfos() {
+    public List<JadeAssetInfo> getDefaultAssetInfos() {
         // Appends to the base dialog's asset list rather than replacing it, so the shared dialog
         // assets still load with this font.
-        List<JadeAssetInfo> assetInfos = super.getAssetInfos();
+        List<JadeAssetInfo> assetInfos = super.getDefaultAssetInfos();
         assetInfos.add(toAssetInfo(Fonts.HELVETICA_REGULAR));
         return assetInfos;
     }

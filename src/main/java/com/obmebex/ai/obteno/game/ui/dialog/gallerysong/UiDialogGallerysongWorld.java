@@ -32,9 +32,9 @@ public class UiDialogGallerysongWorld extends BaseGalleryDialogWorld<UiDialogGal
     public void onPrepare() {
         super.onPrepare();
 
-        lineWidth = scene.getEntity("scene").getBounds().getHeight() - 150;
+        lineWidth = scene.getBoneSlot("scene").getBounds().getHeight() - 150;
 
-        scene.addImage("title", asset.getRegion("title"), true);
+        scene.setRegionWithPremultiply("title", asset.getTextureRegion("title"), true);
     }
 
     @Override
@@ -51,14 +51,14 @@ public class UiDialogGallerysongWorld extends BaseGalleryDialogWorld<UiDialogGal
 
             y += 20;
 
-            SongInfo songInfo = AppGlobals.songCatalog.findSong(letter);
-            LetterPair pair = AppGlobals.songCatalog.findPair(letter);
+            SongInfo songInfo = AppGlobals.songCatalog.findSongByName(letter);
+            LetterPair pair = AppGlobals.songCatalog.findSongUnit(letter);
 
             // Stays false if any lookup in the chain returns null, so missing pair, lesson,
             // chapter or module data shows the inactive look.
             boolean active = false;
             if (pair != null) {
-                LessonInfoV3 lesson = AppGlobals.lessonManager.findLesson(letter);
+                LessonInfoV3 lesson = AppGlobals.lessonManager.getOrCreateLesson(letter);
                 if (lesson != null) {
                     LessonInfoV3.ChapterInfo chapter = lesson.findChapter(pair.getSecond());
                     if (chapter != null) {
@@ -83,8 +83,8 @@ public class UiDialogGallerysongWorld extends BaseGalleryDialogWorld<UiDialogGal
             // No divider follows the last letter of Letters.LETTERS; with the loop capped at 13,
             // this only skips when LETTERS has 13 or fewer entries.
             if (i < Letters.LETTERS.length - 1) {
-                Entity line = new SpriteEntity(asset.getRegion("line"));
-                line.setWidth2(lineWidth);
+                Entity line = new SpriteEntity(asset.getTextureRegion("line"));
+                line.setWidth(lineWidth);
                 line.setPosition(getWorldWidth() / 2, y);
                 addEntity(line);
                 lines.add(line);
@@ -114,13 +114,13 @@ public class UiDialogGallerysongWorld extends BaseGalleryDialogWorld<UiDialogGal
                 complete;
 
         @Override
-        public void render(RenderStep renderStep) {
-            super.render(renderStep);
+        public void addRenderer(RenderStep renderStep) {
+            super.addRenderer(renderStep);
 
-            songTitle.render(renderStep);
-            mark1.render(renderStep);
-            mark2.render(renderStep);
-            complete.render(renderStep);
+            songTitle.addRenderer(renderStep);
+            mark1.addRenderer(renderStep);
+            mark2.addRenderer(renderStep);
+            complete.addRenderer(renderStep);
         }
 
         /**
@@ -130,26 +130,26 @@ public class UiDialogGallerysongWorld extends BaseGalleryDialogWorld<UiDialogGal
         private SongGroup(SongInfo song, boolean active) {
             Color color = active ? activeColor : inactiveColor;
             songTitle = new TextEntity(song.getTitle(), 50, color, asset.getFont(Fonts.HELVETICA_REGULAR));
-            add(songTitle);
+            add2(songTitle);
 
-            mark1 = new SpriteEntity(asset.getRegion("song_title_mark1"));
+            mark1 = new SpriteEntity(asset.getTextureRegion("song_title_mark1"));
             if (active) {
-                mark1.fitToRegion(asset.getRegion("song_title_mark1_hot"));
+                mark1.fitToRegion(asset.getTextureRegion("song_title_mark1_hot"));
             }
-            add(mark1);
+            add2(mark1);
             mark1.setPosition(songTitle.getAlignedX(3) - 40, songTitle.getAlignedY(17));
 
-            mark2 = new SpriteEntity(asset.getRegion("song_title_mark2"));
+            mark2 = new SpriteEntity(asset.getTextureRegion("song_title_mark2"));
             if (active) {
-                mark2.fitToRegion(asset.getRegion("song_title_mark2_hot"));
+                mark2.fitToRegion(asset.getTextureRegion("song_title_mark2_hot"));
             }
-            add(mark2);
+            add2(mark2);
             mark2.setPosition(songTitle.getAlignedX(5) + 40, songTitle.getAlignedY(17));
 
-            complete = new SpriteEntity(asset.getRegion("status_complete"));
+            complete = new SpriteEntity(asset.getTextureRegion("status_complete"));
             // Aligned 20 left of mark1, so mark1 has to be positioned before this line.
             complete.setAligned(mark1.getX() - 20, mark1.getCenterY(), 5, 17);
-            add(complete);
+            add2(complete);
 
             if (!active) {
                 complete.setAlpha(0);

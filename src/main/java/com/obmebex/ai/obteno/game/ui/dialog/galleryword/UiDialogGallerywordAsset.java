@@ -14,10 +14,10 @@ public class UiDialogGallerywordAsset extends BaseGalleryDialogAsset {
     }
 
     @Override
-    public List<JadeAssetInfo> getAssetInfos() {
+    public List<JadeAssetInfo> getDefaultAssetInfos() {
         // Keeps the base dialog assets and adds the three fonts used by word groups and letter
         // labels.
-        List<JadeAssetInfo> assetInfos = super.getAssetInfos();
+        List<JadeAssetInfo> assetInfos = super.getDefaultAssetInfos();
         assetInfos.add(toAssetInfo(Fonts.HELVETICA_BOLD));
         assetInfos.add(toAssetInfo(Fonts.HELVETICA_REGULAR));
         assetInfos.add(toAssetInfo(Fonts.NOTO_MONO_REGULAR));

@@ -60,8 +60,8 @@ public class UiDialogGallerywordWorld extends BaseGalleryDialogWorld<UiDialogGal
 
         y += 60;
 
-        Entity line = new SpriteEntity(asset.getRegion("line"));
-        line.setWidth2(lineWidth);
+        Entity line = new SpriteEntity(asset.getTextureRegion("line"));
+        line.setWidth(lineWidth);
         line.setPosition(getWorldWidth() / 2, y);
         addEntity(line);
         lines.add(line);
@@ -73,7 +73,7 @@ public class UiDialogGallerywordWorld extends BaseGalleryDialogWorld<UiDialogGal
         // column cycles through 0, 1, 2, and a new row starts each time it wraps back to 0.
         int column = 0;
         int row = 0;
-        for (Object wordObject : AppGlobals.vocabularyTable.findWords(letter)) {
+        for (Object wordObject : AppGlobals.vocabularyTable.entriesForLetter(letter)) {
             VocabularyWord vocabularyWord = (VocabularyWord) wordObject;
 
             if (column == 0) {
@@ -97,8 +97,8 @@ public class UiDialogGallerywordWorld extends BaseGalleryDialogWorld<UiDialogGal
             column %= 3;
         }
 
-        line = new SpriteEntity(asset.getRegion("line"));
-        line.setWidth2(lineWidth);
+        line = new SpriteEntity(asset.getTextureRegion("line"));
+        line.setWidth(lineWidth);
         // Placed 80 past the last row's y. With no words y is unchanged, so this line ends up 100
         // below the top line.
         line.setPosition(getWorldWidth() / 2, y + 80);
@@ -121,7 +121,7 @@ public class UiDialogGallerywordWorld extends BaseGalleryDialogWorld<UiDialogGal
     }
 
     private void drawEntity(Entity entity) {
-        entity.render(scrollLimit);
+        entity.addRenderer(scrollLimit);
     }
 
     @Override
@@ -149,9 +149,9 @@ public class UiDialogGallerywordWorld extends BaseGalleryDialogWorld<UiDialogGal
     public void onPrepare() {
         super.onPrepare();
 
-        lineWidth = scene.getEntity("scene").getBounds().getHeight() - 150;
+        lineWidth = scene.getBoneSlot("scene").getBounds().getHeight() - 150;
 
-        scene.addImage("title", asset.getRegion("title"), true);
+        scene.setRegionWithPremultiply("title", asset.getTextureRegion("title"), true);
 
         // The new ArrayList gives the shuffler a resizable list rather than the fixed-size view
         // Arrays.asList returns over Letters.LETTERS.
@@ -164,7 +164,7 @@ public class UiDialogGallerywordWorld extends BaseGalleryDialogWorld<UiDialogGal
 
         for (int i = 0; i < Letters.LETTERS.length; i++) {
             String letter = Letters.LETTERS[i];
-            Collection<VocabularyWord> words = AppGlobals.vocabularyTable.findWords(letter);
+            Collection<VocabularyWord> words = AppGlobals.vocabularyTable.entriesForLetter(letter);
 
             // Words under "a" and "b" feed the vowel string and all other letters feed the
             // consonant string. Each string joins every Chinese translation with no separator.
@@ -199,13 +199,13 @@ public class UiDialogGallerywordWorld extends BaseGalleryDialogWorld<UiDialogGal
         private TextEntity txtChinese;
 
         @Override
-        public void render(RenderStep renderStep) {
-            super.render(renderStep);
+        public void addRenderer(RenderStep renderStep) {
+            super.addRenderer(renderStep);
 
-            txtEnglish.render(renderStep);
-            txtChinese.render(renderStep);
+            txtEnglish.addRenderer(renderStep);
+            txtChinese.addRenderer(renderStep);
             if (complete != null) {
-                complete.render(renderStep);
+                complete.addRenderer(renderStep);
             }
         }
 
@@ -217,7 +217,7 @@ public class UiDialogGallerywordWorld extends BaseGalleryDialogWorld<UiDialogGal
             // The complete icon exists only for active words; render and ChineseTextEntity both
             // allow it to be null.
             if (active) {
-                complete = new SpriteEntity(asset.getRegion("status_complete"));
+                complete = new SpriteEntity(asset.getTextureRegion("status_complete"));
                 complete.setOriginY(0.9f);
 
                 UiDialogGallerywordWorld.this.addEntity(complete);
@@ -234,7 +234,7 @@ public class UiDialogGallerywordWorld extends BaseGalleryDialogWorld<UiDialogGal
             txtEnglish = new TextEntity(vWord.getEnglish(), txtSize, color, asset.getFont(Fonts.HELVETICA_REGULAR));
             txtEnglish.setScaledHeight(this.getCenterX() / 2);
             txtEnglish.setScaledWidth(this.getCenterY() / 2 - 32);
-            add(txtEnglish);
+            add2(txtEnglish);
 
 
             String letter = vWord.getLetter();
@@ -258,7 +258,7 @@ public class UiDialogGallerywordWorld extends BaseGalleryDialogWorld<UiDialogGal
             txtChinese.setScaledHeight(this.getCenterX() / 2);
             txtChinese.setScaledWidth(this.getCenterY() / 2 + 32);
 
-            add(txtChinese);
+            add2(txtChinese);
         }
     }
     // End wordGroup region
@@ -304,21 +304,21 @@ public class UiDialogGallerywordWorld extends BaseGalleryDialogWorld<UiDialogGal
         /**
          * Created at field initialisation, so it already exists when the constructor adds it.
          */
-        private SpriteEntity bg = new SpriteEntity(asset.getRegion("letter_label"));
+        private SpriteEntity bg = new SpriteEntity(asset.getTextureRegion("letter_label"));
         private TextEntity text;
 
         @Override
-        public void render(RenderStep renderStep) {
-            super.render(renderStep);
+        public void addRenderer(RenderStep renderStep) {
+            super.addRenderer(renderStep);
 
-            bg.render(renderStep);
-            text.render(renderStep);
+            bg.addRenderer(renderStep);
+            text.addRenderer(renderStep);
         }
 
         private LetterLabelGroup(String letter) {
             // The background and the text are each added both to the world and to this group.
             UiDialogGallerywordWorld.this.addEntity(bg);
-            add(bg);
+            add2(bg);
 
             // The label shows both cases; for example, "a" becomes "Aa".
             String label = letter.toUpperCase() + letter.toLowerCase();
@@ -328,7 +328,7 @@ public class UiDialogGallerywordWorld extends BaseGalleryDialogWorld<UiDialogGal
             text.setPosition(bg.getCenter());
 
             UiDialogGallerywordWorld.this.addEntity(text);
-            add(text);
+            add2(text);
         }
     }
     // End LetterLabelGroup region

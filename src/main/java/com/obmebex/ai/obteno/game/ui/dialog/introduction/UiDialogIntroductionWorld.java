@@ -9,8 +9,8 @@ import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.tween.effect.library.BounceEffect;
 
-import aurelienribon.tweenengine.BaseTween;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.BaseTween;
+import com.obmebex.gdx.tween.Tween;
 
 import listener.ClickListener;
 
@@ -50,7 +50,7 @@ public class UiDialogIntroductionWorld extends BaseDialogWorld<UiDialogIntroduct
 
 					 // The blackout transition is requested before the course game is opened.
 					 switchToGame("transition.blackout");
-					 Plugins.gameLauncher.openGame(IntroCourseGame.getInstance());
+					 Plugins.gameLauncher.startNewGame(IntroCourseGame.getInstance());
 				}
 
 				@Override
@@ -72,7 +72,7 @@ public class UiDialogIntroductionWorld extends BaseDialogWorld<UiDialogIntroduct
 				private void goToPaymentIntroduction(){
 
 					 switchToGame("transition.blackout");
-					 Plugins.gameLauncher.openGame(UiPaymentIntroductionGame.getInstance());
+					 Plugins.gameLauncher.startNewGame(UiPaymentIntroductionGame.getInstance());
 				}
 
 				@Override

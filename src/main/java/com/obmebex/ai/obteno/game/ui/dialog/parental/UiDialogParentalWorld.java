@@ -20,8 +20,8 @@ import com.obmebex.lib.gdx.core.dialog.DialogWorld;
 
 import app.config2.AppConfig;
 
-import aurelienribon.tweenengine.BaseTween;
-import aurelienribon.tweenengine.TweenCallback;
+import com.obmebex.gdx.tween.BaseTween;
+import com.obmebex.gdx.tween.TweenCallback;
 
 import app.config.ScreenConfig;
 
@@ -75,7 +75,7 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
 
 			TextureRegion textureRegion = asset.loadTextureRegion(asset.getGameCode() + "/static.txt",
 					"question" + digit);
-			((SpriteEntity) this.questionEntities.getChild(i)).fitToRegion(textureRegion);
+			((SpriteEntity) this.questionEntities.get3(i)).fitToRegion(textureRegion);
 		}
 
 	}
@@ -161,7 +161,7 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
 			questions[i] = new SpriteEntity(getEntityByIndex("question", i).getPosition(), textureRegion);
 			questions[i].setPosition(getEntityByIndex("question", i).getPosition());
 			removeEntity(questions[i]);
-			questionEntities.addChild(questions[i]);
+			questionEntities.add3(questions[i]);
 		}
 	}
 
@@ -180,7 +180,7 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
 	private void initCancelButton() {
 		cancelButton = (ButtonEntity) getEntity("cancel");
 		// Disabled until the entrance animation and fade in start() finish.
-		cancelButton.setProperty("tv_default_entity", true);
+		cancelButton.put2("tv_default_entity", true);
 		cancelButton.setEnabled(false);
 		cancelButton.setOriginY(0f);
 		cancelButton.addTouchListener(new ScaleTouchHandler<>(0.8f, 0.2f));
@@ -201,12 +201,12 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
 			public void onClick(Entity entity) {
 				createSoundNamed("back_effect");
 				// Dims out over the same 0.2 s that the dismiss is delayed.
-				dimTo(0f, 0.2f);
+				fadeTo2(0f, 0.2f);
 				delayRun(() -> cancelDialog(), 0.2f);
 
 			}
 
-		}.withDelay(0.3f));
+		}.withBlockSeconds(0.3f));
 	}
 
 	private void initInputBoxes() {
@@ -278,7 +278,7 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
 							getActionTarget().stopTweensOfTarget(dialogEntities);
 							dialogEntities.setOriginX(0f);
 							dialogEntities.setOrigin(dialogEntities.getWidth() / 2,  0);
-							dialogEntities.playAnimation(
+							dialogEntities.dispatchTween(
 									new RotateAnimation(1, 5f).setDuration(0.2f).setRepeatCount(3));
 
 							delayRun(() -> resetAnswerAndRecenter(), WRONG_DELAY);
@@ -318,7 +318,7 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
 
 		answer = String.valueOf(result);
 
-		TextEntity question = (TextEntity) questionEntities.getChild(0);
+		TextEntity question = (TextEntity) questionEntities.get3(0);
 		question.setText(a + " x " + b + " + " + c + " =");
 		question.setPosition(getEntity("question_b").getPosition());
 	}
@@ -346,11 +346,11 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
 				inputBox,questionEntities, cancelButton);
 
 		for (ButtonEntity button : digitButtons) {
-			dialogEntities.addChild(button);
+			dialogEntities.add3(button);
 		}
 
 		for (TextEntity entity : answerLetters) {
-			dialogEntities.addChild(entity);
+			dialogEntities.add3(entity);
 		}
 
 		dialogEntities.setVisibility(1);
@@ -383,12 +383,12 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
 		// The bounce gets the gap between the current Y and the negated height; with height 600
 		// and Y 100 that is 700.
 		EntityAnimation animation = new BounceAnimation(endRotation - startRotation, 30, 0.15f).setDuration(0.75f);
-		dialogEntities.playAnimation(animation).setCallback(new TweenCallback() {
+		dialogEntities.dispatchTween(animation).setCallback(new TweenCallback() {
 			@Override
 			public void onEvent(int i, BaseTween<?> baseTween) {
 				// Dimming starts first, then the cancel button fades in, and only then is input
 				// enabled.
-				dimTo(MAX_DIM, DURATION_DIM);
+				fadeTo2(MAX_DIM, DURATION_DIM);
 
 				 cancelButton.tweenAlpha(1f, 0.2f).setCallback(new TweenCallback() {
 

@@ -13,8 +13,8 @@ public class UiDialogQuizfinishchapterAsset extends BaseDialogAsset {
     }
 
     @Override
-    public List<JadeAssetInfo> getAssetInfos() {
-        List<JadeAssetInfo> retVal = super.getAssetInfos();
+    public List<JadeAssetInfo> getDefaultAssetInfos() {
+        List<JadeAssetInfo> retVal = super.getDefaultAssetInfos();
         retVal.add(new JadeAssetInfo("hint", "SPINE", "/spine/hint.skel"));
         retVal.add(new JadeAssetInfo("highlight", "SPINE", "/spine/highlight.skel3"));
         return retVal;

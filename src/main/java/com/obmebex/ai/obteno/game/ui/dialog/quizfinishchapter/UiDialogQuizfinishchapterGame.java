@@ -28,7 +28,7 @@ public class UiDialogQuizfinishchapterGame extends BaseDialogGame<UiDialogQuizfi
 
     private QuizFinishListener listener;
 
-    public QuizFinishListener getListener() {
+    public QuizFinishListener getListener3() {
         return listener;
     }
 

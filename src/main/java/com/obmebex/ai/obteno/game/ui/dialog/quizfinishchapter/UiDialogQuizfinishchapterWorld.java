@@ -30,7 +30,7 @@ import app.obteno.ChapterNames;
 import app.timing.DelayedAction;
 import gameobject.Positionable;
 import listener.ClickListener;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -83,10 +83,10 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 	private boolean getDiamond;
 
 	private void addHighlight() {
-		highlightEntity = new SpineAnimationEntity3(asset.getSpineAnimation("highlight"));
-		highlightEntity.moveTo(getUiLayer().getViewWidth() / 2.0f, getUiLayer().getViewHeight() / 2.0f);
+		highlightEntity = new SpineAnimationEntity3(asset.getSpine3("highlight"));
+		highlightEntity.setPosition(getOverlay().getWidth() / 2.0f, getOverlay().getHeight() / 2.0f);
 		highlightEntity.updateSkeleton();
-		getUiLayer().addChild(highlightEntity);
+		getOverlay().addChild(highlightEntity);
 		// The highlight waits hidden at the view centre until setupControl moves and shows it.
 		highlightEntity.hide();
 	}
@@ -99,14 +99,14 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 		if (quizInfo == null) {
 			return;
 		}
-		score = AppGlobals.quizLoader.getScore(quizInfo);
+		score = AppGlobals.quizLoader.getCompletionPercent(quizInfo);
 		// The stamp appears only for exactly 100 or 90, and any other score clears it.
 		if (score == 100) {
 			sceneEntity.setAttachment("score_stamp", "score_stamp1");
 		} else if (score == 90) {
 			sceneEntity.setAttachment("score_stamp", "score_stamp2");
 		} else {
-			sceneEntity.setAttachment("score_stamp", null);
+			sceneEntity.setAttachment("score_stamp", (String) null);
 		}
 
 		sceneEntity.setAttachment("title_category", "title_category_" + category);
@@ -126,11 +126,11 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 				// "list_score", and both must match the skeleton.
 				sceneEntity.setAttachment("list_score" + (i + 1) + "_get", "list_sore_get_" + score * 10);
 				sceneEntity.setAttachment("list_score" + (i + 1) + "_total", "list_sore_total_" + totalNum * 10);
-				sceneEntity.findSlot("list_sore_dash" + (i + 1)).setVisible(false);
+				sceneEntity.findPathData("list_sore_dash" + (i + 1)).setVisible(false);
 			} else {
-				sceneEntity.findSlot("list_score" + (i + 1) + "_get").setVisible(false);
-				sceneEntity.findSlot("list_score" + (i + 1) + "_total").setVisible(false);
-				sceneEntity.findSlot("list_score" + (i + 1) + "_word").setVisible(false);
+				sceneEntity.findPathData("list_score" + (i + 1) + "_get").setVisible(false);
+				sceneEntity.findPathData("list_score" + (i + 1) + "_total").setVisible(false);
+				sceneEntity.findPathData("list_score" + (i + 1) + "_word").setVisible(false);
 			}
 		}
 	}
@@ -139,7 +139,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 		// The intro runs only for a diamond reward on category "a", chapter1, and only until the
 		// room flag is stored. Closing through the guided button stores it, so later checks return
 		// false.
-		return getDiamond && category.equals("a") && chapter.equals("chapter1") && !AppGlobals.tutorialManager.contains(ROOM_KEY);
+		return getDiamond && category.equals("a") && chapter.equals("chapter1") && !AppGlobals.tutorialManager.isTutorialComplete(ROOM_KEY);
 	}
 
 	private static boolean matchCategory(String categoryName, LessonInfoV3.QuizGameInfo go) {
@@ -153,7 +153,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 	private void onHintClick(Entity entity) {
 		hintEntity.setScale(entity.getCenter());
 		hintEntity.show();
-		hintEntity.playAnimation("click");
+		hintEntity.setAnimation("click");
 	}
 
 	private void runAppear(Entity entity, Runnable onFinish) {
@@ -188,11 +188,11 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 	}
 
 	private static void markRoomShown() {
-		AppGlobals.tutorialManager.add(ROOM_KEY);
+		AppGlobals.tutorialManager.completeTutorial(ROOM_KEY);
 	}
 
 	private void setupControl(Entity entity, Runnable actionOnFinish) {
-		delayedTask = scheduleRepeating(() -> {
+		delayedTask = scheduleRepeat(() -> {
 			onHintClick(entity);
 		}, 1.0f, 5.0f);
 
@@ -207,7 +207,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 		highlightEntity.findBone("control_right").setPosition(entity.getCenter());
 		highlightEntity.updateSkeleton();
 		highlightEntity.show();
-		highlightEntity.playAnimation("appear").onComplete(() -> {
+		highlightEntity.setAnimation("appear").onComplete(() -> {
 			runAppear(entity, actionOnFinish);
 		});
 	}
@@ -215,16 +215,16 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 	private void setupTouch() {
 		// Every touchable non-container entity is disabled, so only the highlighted close button,
 		// re-enabled once its highlight has appeared, reacts.
-		findEntities(go -> isInteractable(go)).forEach(go -> resetEntity(go));
+		findEntities(go -> isInteractable(go)).forEachElement(go -> resetEntity(go));
 		setupControl(closeButton, () -> markRoomShown());
 	}
 
 	private void playStartSequence() {
 		// A diamond reward replaces the score voice and the button-guide audio.
 		if (getDiamond) {
-			runStages(new AppearAction(), new DiamondRewardAction());
+			startStages(new AppearAction(), new DiamondRewardAction());
 		} else {
-			runStages(new AppearAction(), new ScoreVoiceAction(), new HomeRedoAudioSequence());
+			startStages(new AppearAction(), new ScoreVoiceAction(), new HomeRedoAudioSequence());
 		}
 	}
 
@@ -258,7 +258,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 		// The counter starts at 1, so the first lesson-mode result plays a parent line.
 		parentVoiceCounter = new GlobalPersistentProperty<>(SHOW_PARENTS_VOICE_KEY, 1);
 
-		quizInfo = AppGlobals.lessonManager.getQuizInfo(category, chapter);
+		quizInfo = AppGlobals.lessonManager.getChapterQuiz(category, chapter);
 
 		sceneEntity = (SpineAnimationEntity3) getEntity("scene");
 		diamondEntity = (SpineAnimationEntity3) getEntity("diamond");
@@ -270,18 +270,18 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 		resultButton.addTouchListener(new SmoothScaleOnTouchHandler<Entity>(0.9f));
 		resultButton.addTouchListener(new ClickListener<Entity>() {
 			private void notifyResult() {
-				if (game.getX() != null) {
-					game.getX().onResult();
+				if (game.getListener3() != null) {
+					game.getListener3().onCheck();
 				}
 			}
 
 			@Override
 			public void onClick(Entity entity) {
-				playSound("click_effect");
+				createSoundNamed("click_effect");
 				// Disabling the whole world stops a second tap from firing another button. The
 				// callback follows 0.1 s later.
 				UiDialogQuizfinishchapterWorld.this.disable();
-				schedule(() -> {
+				delayRun(() -> {
 					notifyResult();
 				}, 0.1f);
 			}
@@ -291,16 +291,16 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 		restartButton.addTouchListener(new SmoothScaleOnTouchHandler<Entity>(0.9f));
 		restartButton.addTouchListener(new ClickListener<Entity>() {
 			private void notifyRestart() {
-				if (game.getX() != null) {
-					game.getX().onRestart();
+				if (game.getListener3() != null) {
+					game.getListener3().onRedo();
 				}
 			}
 
 			@Override
 			public void onClick(Entity entity) {
-				playSound("click_effect");
+				createSoundNamed("click_effect");
 				UiDialogQuizfinishchapterWorld.this.disable();
-				schedule(() -> {
+				delayRun(() -> {
 					notifyRestart();
 				}, 0.1f);
 			}
@@ -310,26 +310,26 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 		closeButton.addTouchListener(new SmoothScaleOnTouchHandler<Entity>(0.9f));
 		closeButton.addTouchListener(new ClickListener<Entity>() {
 			private void notifyClose() {
-				if (game.getX() != null) {
-					game.getX().onClose();
+				if (game.getListener3() != null) {
+					game.getListener3().onHome();
 				}
 			}
 
 			@Override
 			public void onClick(Entity entity) {
-				playSound("click_effect");
+				createSoundNamed("click_effect");
 				UiDialogQuizfinishchapterWorld.this.disable();
-				schedule(() -> {
+				delayRun(() -> {
 					notifyClose();
 				}, 0.1f);
 			}
 		});
 
-		hintEntity = new HintEntity(asset.getHintAnimation("hint"));
+		hintEntity = new HintEntity(asset.getSpine2("hint"));
 		hintEntity.setName("hint");
 		hintEntity.setOriginY(0.75f);
 		hintEntity.setVisibility(1);
-		getUiLayer().addChild(hintEntity);
+		getOverlay().addChild(hintEntity);
 
 		addHighlight();
 	}
@@ -345,7 +345,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 
 		// The dim starts at 0 so it can rise to MAX_DIM while "in" plays.
 		setFadeAlpha(0);
-		sceneEntity.prepareAnimation("in");
+		sceneEntity.setAnimationName("in");
 
 		playStartSequence();
 	}
@@ -366,10 +366,10 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 
 		@Override
 		public void onStart() {
-			sceneEntity.playAnimation("in").onComplete(() -> {
+			sceneEntity.setAnimation("in").onComplete(() -> {
 				onAppearDone();
 			});
-			Tween.to(fadeAlpha, 2001, DURATION_APPEAR).target(MAX_DIM).startIn(getTweenManager());
+			Tween.to(fadeAlpha, 2001, DURATION_APPEAR).target(MAX_DIM).startIn(getActionTarget());
 		}
 
 		private void onAppearDone () {
@@ -395,12 +395,12 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 		@Override
 		public void onStart() {
 			if (UiDialogQuizfinishchapterWorld.this.shouldShowIntro()) {
-				UiDialogQuizfinishchapterWorld.this.playVoice("quiz_diamond_1");
+				UiDialogQuizfinishchapterWorld.this.playEffectNamed("quiz_diamond_1");
 			}
 			// The counter starts one below the user's current diamond count, and the tap on the
 			// diamond adds one, so the newly earned diamond is seen arriving. For example, a count
 			// of 10 shows 9, then 10.
-			lastDigit = AppGlobals.userProfile.getCurrentUser().getDiamondCount() - 1;
+			lastDigit = AppGlobals.userProfile.getProfile().getDiamondCount() - 1;
 			resultButton.disable();
 			restartButton.disable();
 			closeButton.disable();
@@ -430,7 +430,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 					diamondEntity.setZOrder(2);
 					diamondEntity.show();
 
-					diamondEntity.playAnimation("appear_in").onComplete(() -> {
+					diamondEntity.setAnimation("appear_in").onComplete(() -> {
 						diamondEntity.setSlotKeyword(1, "appear_idle_1");
 						diamondEntity.setSlotKeyword(2, "appear_idle_2");
 						diamondEntity.setSlotKeyword(3, "appear_shine");
@@ -479,7 +479,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 						}
 
 						private void fadeOutOverlay(RectangleEntity rect) {
-							diamondEntity.playAnimation("score_out").onComplete(() -> {
+							diamondEntity.setAnimation("score_out").onComplete(() -> {
 								onScoreOutDone();
 							});
 							rect.tweenWidth(0, 0.3f).setTask(() -> {
@@ -491,7 +491,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 							numberDisplay.updateNumber();
 							// The new number stays visible for 0.8 s before "score_out" plays and
 							// the overlay is removed.
-							schedule(() -> {
+							delayRun(() -> {
 								fadeOutOverlay(rect);
 							}, 0.8f);
 						}
@@ -502,8 +502,8 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 							// On the first-time intro, the second voice plays, and 5 s later the
 							// guided step points the child at the close button.
 							if (UiDialogQuizfinishchapterWorld.this.shouldShowIntro()) {
-								UiDialogQuizfinishchapterWorld.this.playVoice("quiz_diamond_2");
-								schedule(() -> {
+								UiDialogQuizfinishchapterWorld.this.playEffectNamed("quiz_diamond_2");
+								delayRun(() -> {
 									finishRound();
 								}, 5f);
 							}
@@ -524,10 +524,10 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 							diamondEntity.setSlotKeyword(1, null);
 							diamondEntity.setSlotKeyword(2, null);
 							diamondEntity.setSlotKeyword(3, null);
-							diamondEntity.clearTrack(1);
-							diamondEntity.clearTrack(2);
-							diamondEntity.clearTrack(3);
-							diamondEntity.playAnimation("score_in_" + digitLength).onComplete(() -> {
+							diamondEntity.resetTrack(1);
+							diamondEntity.resetTrack(2);
+							diamondEntity.resetTrack(3);
+							diamondEntity.setAnimation("score_in_" + digitLength).onComplete(() -> {
 								updateAndFadeOverlay(numberDisplay, e);
 							});
 						}
@@ -546,11 +546,11 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 				}
 			});
 
-			action.startIn(UiDialogQuizfinishchapterWorld.this.getActionManager());
+			action.startIn(UiDialogQuizfinishchapterWorld.this.getActionTarget());
 		}
 
 		private void spawnDiamond () {
-			SpriteEntity ribbon = new SpriteEntity(UiDialogQuizfinishchapterWorld.this.asset.getTexture("light_" + diamondSize.next()));
+			SpriteEntity ribbon = new SpriteEntity(UiDialogQuizfinishchapterWorld.this.asset.getTextureRegion("light_" + diamondSize.next()));
 			ribbon.setScale(diamondEntity.findBone("bone_diamond").getPosition());
 			// Particles are drawn one level below the tap target, so they never cover it.
 			ribbon.setZOrder(controlEntity.getZOrder() - 1);
@@ -569,7 +569,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 		}
 
 		private void spawnRibbon() {
-			SpriteEntity ribbon = new SpriteEntity(UiDialogQuizfinishchapterWorld.this.asset.getTexture("ribbon_" + ribbonSize.next()));
+			SpriteEntity ribbon = new SpriteEntity(UiDialogQuizfinishchapterWorld.this.asset.getTextureRegion("ribbon_" + ribbonSize.next()));
 			ribbon.setScale(diamondEntity.findBone("bone_diamond").getPosition());
 			ribbon.setZOrder(controlEntity.getZOrder() - 1);
 			addEntity(ribbon);
@@ -608,14 +608,14 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 		 */
 		private void startDiamonds() {
 			spawnDiamond();
-			diamondTask = schedule(() -> {
+			diamondTask = delayRun(() -> {
 				onDiamondTimer();
 			}, 0.35f);
 		}
 
 		private void startRibbons() {
 			spawnRibbon();
-			ribbonTask = schedule(() -> {
+			ribbonTask = delayRun(() -> {
 				onRibbonTimer();
 			}, 0.25f);
 		}
@@ -685,7 +685,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 				@Override
 				public void execute() {
 					for (int i = 0; i < valueStr.length() - targetValueStr.length(); i++) {
-						entity.setAttachment("n" + (targetValueStr.length() + i + 1), null);
+						entity.setAttachment("n" + (targetValueStr.length() + i + 1), (String) null);
 					}
 				}
 			};
@@ -702,7 +702,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 			// A bounce still running from an earlier update is stopped, and every digit bone is
 			// put back at the resting height, so the new bounce starts from rest.
 			if (runningAction != null && runningAction.isRunning()) {
-				runningAction.stopIn(getContext().getActionManager());
+				runningAction.stopIn(getActionTarget());
 				runningAction = null;
 				for (int i = 0; i < 3; i++) {
 					Positionable tween = getTween("n" + (i + 1));
@@ -719,7 +719,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 				if (targetValueStr.length() > i) {
 					entity.setAttachment("n" + (i + 1), "number" + String.valueOf(targetValueStr.charAt(i)));
 				} else {
-					entity.setAttachment("n" + (i + 1), null);
+					entity.setAttachment("n" + (i + 1), (String) null);
 				}
 			}
 
@@ -746,7 +746,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 					return buildEraseAction(valueStr, targetValueStr);
 				});
 			}
-			runningAction.startIn(getContext().getActionManager());
+			runningAction.startIn(getActionTarget());
 
 		}
 
@@ -787,7 +787,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 				}
 				parentVoiceCounter.saveInBackground();
 
-				playVoice(soundName).onComplete(() -> {
+				playEffectNamed(soundName).onComplete(() -> {
 					scheduleFinish();
 				});
 			} else {
@@ -800,7 +800,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 		}
 
 		private void scheduleFinish () {
-			schedule(() -> {
+			delayRun(() -> {
 				onVoiceDelayDone();
 			}, 0.5f);
 		}
@@ -813,7 +813,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 			// close buttons. Other chapters play nothing here.
 			boolean isIntro = StringUtil.equal(category, "a") && StringUtil.equal(chapter, "chapter1");
 			if (isIntro) {
-				AudioGroup checkAudio = playVoice("quiz_check").andThen(() -> {
+				AudioGroup checkAudio = playEffectNamed("quiz_check").onComplete(() -> {
 					playRedoAudio();
 				});
 				// The clip carries a "hint" entry at 0.4 s, and the listener shows the hint click
@@ -830,7 +830,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 		}
 
 		private void playRedoAudio() {
-			AudioGroup redoAudio = playVoice("quiz_redo").andThen(() -> {
+			AudioGroup redoAudio = playEffectNamed("quiz_redo").onComplete(() -> {
 				playHomeAudio();
 			});
 			redoAudio.getAudio(0).addEntry("hint", 2.2f);
@@ -844,7 +844,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 		}
 
 		private void playHomeAudio() {
-			AudioGroup bgm = playVoice("quiz_home");
+			AudioGroup bgm = playEffectNamed("quiz_home");
 			bgm.getAudio(0).addEntry("hint", 1f);
 			bgm.addListener((audio, target) -> {
 				onHomeAudioDone(audio, target);

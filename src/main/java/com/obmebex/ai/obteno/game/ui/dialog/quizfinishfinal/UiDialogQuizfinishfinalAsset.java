@@ -13,8 +13,8 @@ public class UiDialogQuizfinishfinalAsset extends BaseDialogAsset {
     }
 
     @Override
-    public List<JadeAssetInfo> getAssetInfos() {
-        List<JadeAssetInfo> assetInfos = super.getAssetInfos();
+    public List<JadeAssetInfo> getDefaultAssetInfos() {
+        List<JadeAssetInfo> assetInfos = super.getDefaultAssetInfos();
 
         // Adds the hint spine to the base list. The world builds its HintEntity from this "hint"
         // key.

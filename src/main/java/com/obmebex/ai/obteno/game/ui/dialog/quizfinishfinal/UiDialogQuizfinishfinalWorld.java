@@ -12,7 +12,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.StringUtil;
 import com.obmebex.lib.gdx.core.entity.hint.HintEntity;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import listener.ClickListener;
 
 /**
@@ -80,7 +80,7 @@ public class UiDialogQuizfinishfinalWorld extends BaseDialogWorld<UiDialogQuizfi
         resultButton.addTouchListener(new ClickListener<Entity>() {
             @Override
             public void onClick(Entity entity) {
-                playSound("click_effect");
+                createSoundNamed("click_effect");
                 // Input is disabled before the delayed callback. The listener is read when the
                 // callback runs, so if none is set the click is dropped.
                 disable();
@@ -99,7 +99,7 @@ public class UiDialogQuizfinishfinalWorld extends BaseDialogWorld<UiDialogQuizfi
         restartButton.addTouchListener(new ClickListener<Entity>() {
             @Override
             public void onClick(Entity entity) {
-                playSound("click_effect");
+                createSoundNamed("click_effect");
                 disable();
                 delayRun(this::notifyRestart, 0.1f);
             }
@@ -116,7 +116,7 @@ public class UiDialogQuizfinishfinalWorld extends BaseDialogWorld<UiDialogQuizfi
         closeButton.addTouchListener(new ClickListener<Entity>() {
             @Override
             public void onClick(Entity entity) {
-                playSound("click_effect");
+                createSoundNamed("click_effect");
                 disable();
                 delayRun(this::notifyClose, 0.1f);
             }
@@ -128,7 +128,7 @@ public class UiDialogQuizfinishfinalWorld extends BaseDialogWorld<UiDialogQuizfi
             }
         });
         // 绑定提示
-        hintEntity = new HintEntity(asset.getSpine("hint"));
+        hintEntity = new HintEntity(asset.getSpine2("hint"));
         hintEntity.setName("hint");
         hintEntity.setOriginY(.75f);
         hintEntity.setVisibility(1);
@@ -165,7 +165,7 @@ public class UiDialogQuizfinishfinalWorld extends BaseDialogWorld<UiDialogQuizfi
      */
     private void playSequence() {
         // 流程
-        appendStage(new LightStep(), new ParentStep(), new AnswerStep());
+        startStages(new LightStep(), new ParentStep(), new AnswerStep());
     }
 
     /**
@@ -178,7 +178,7 @@ public class UiDialogQuizfinishfinalWorld extends BaseDialogWorld<UiDialogQuizfi
             // dim tween runs alongside it for DURATION_APPEAR seconds.
             sceneEntity.setAnimation("in").setTask(this::showLights);
             Tween.to(fadeAlpha, 2001, DURATION_APPEAR).target(MAX_DIM)
-                    .startIn(getTweenManager());
+                    .startIn(getActionTarget());
         }
 
         private void showLights() {
@@ -202,7 +202,7 @@ public class UiDialogQuizfinishfinalWorld extends BaseDialogWorld<UiDialogQuizfi
                 String audioId = RandomUtil.pickFrom(new String[]{
                         "quiz_parent_1","quiz_parent_2","quiz_parent_3"
                 });
-                playVoice(audioId).setTask(this::scheduleParentEnd);
+                playEffectNamed(audioId).setTask(this::scheduleParentEnd);
             } else {
                 finish();
             }
@@ -225,7 +225,7 @@ public class UiDialogQuizfinishfinalWorld extends BaseDialogWorld<UiDialogQuizfi
         public void onStart() {
             // 错题分析
             if (StringUtil.equal(answer, "a")) {
-                AudioGroup group = playVoice("quiz_check").onComplete(this::playRedoVoice);
+                AudioGroup group = playEffectNamed("quiz_check").onComplete(this::playRedoVoice);
                 group.getAudio(0).addEntry("hint",0.4f);
                 group.addListener(this::pointToResult);
             }
@@ -233,14 +233,14 @@ public class UiDialogQuizfinishfinalWorld extends BaseDialogWorld<UiDialogQuizfi
 
         private void playRedoVoice() {
             // 先复习一遍
-            AudioGroup group = playVoice("quiz_redo").onComplete(this::playHomeVoice);
+            AudioGroup group = playEffectNamed("quiz_redo").onComplete(this::playHomeVoice);
             group.getAudio(0).addEntry("hint",2.2f);
             group.addListener(this::pointToRestart);
         }
 
         private void playHomeVoice() {
             // 去玩别的
-            AudioGroup group = playVoice("quiz_home");
+            AudioGroup group = playEffectNamed("quiz_home");
             group.getAudio(0).addEntry("hint",1f);
             group.addListener(this::pointToClose);
         }

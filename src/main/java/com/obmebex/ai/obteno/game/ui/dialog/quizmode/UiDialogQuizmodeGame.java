@@ -24,7 +24,7 @@ public class UiDialogQuizmodeGame extends BaseDialogGame<UiDialogQuizmodeWorld, 
         return AssetInfo.TYPE;
     }
 
-    public QuizResultListener getListener() {
+    public QuizResultListener getListener3() {
         return listener;
     }
 

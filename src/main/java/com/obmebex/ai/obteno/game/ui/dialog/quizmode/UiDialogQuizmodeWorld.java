@@ -6,7 +6,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.tween.effect.library.BounceEffect;
 
-import aurelienribon.tweenengine.BaseTween;
+import com.obmebex.gdx.tween.BaseTween;
 import listener.ClickListener;
 
 /**
@@ -70,8 +70,8 @@ public class UiDialogQuizmodeWorld extends BaseDialogWorld<UiDialogQuizmodeGame,
 
                 // The listener may be unset or cleared by release(); then the tap only plays the
                 // voice.
-                if (game.getListener() != null) {
-                    game.getListener().viewReport();
+                if (game.getListener3() != null) {
+                    game.getListener3().viewReport();
                 }
             }
         });
@@ -95,8 +95,8 @@ public class UiDialogQuizmodeWorld extends BaseDialogWorld<UiDialogQuizmodeGame,
 
             private void notifyResult() {
 
-                if (game.getListener() != null) {
-                    game.getListener().testAgain();
+                if (game.getListener3() != null) {
+                    game.getListener3().testAgain();
                 }
             }
         });
@@ -120,8 +120,8 @@ public class UiDialogQuizmodeWorld extends BaseDialogWorld<UiDialogQuizmodeGame,
 
             private void notifyResult() {
 
-                if (game.getListener() != null) {
-                    game.getListener().resumeQuiz();
+                if (game.getListener3() != null) {
+                    game.getListener3().resumeQuiz();
                 }
             }
 
@@ -146,8 +146,8 @@ public class UiDialogQuizmodeWorld extends BaseDialogWorld<UiDialogQuizmodeGame,
 
             private void notifyResult() {
 
-                if (game.getListener() != null) {
-                    game.getListener().newTest();
+                if (game.getListener3() != null) {
+                    game.getListener3().newTest();
                 }
             }
         });

@@ -15,7 +15,7 @@ import com.obmebex.gdx.jade.JadeGameLauncher;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.util.StringUtil;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import listener.ClickListener;
 import render.MatrixStep;
 
@@ -75,7 +75,7 @@ public class UiDialogQuizreviewWorld extends BaseDialogWorld<UiDialogQuizreviewG
             quizGame.setArguments(instanceId, seed);
 
             // 运行
-            Plugins.gameLauncher.runGame(quizGame, gameEntity, true, () -> onLessonQuizDone());
+            Plugins.gameLauncher.addEmbeddedGame(quizGame, gameEntity, true, () -> onLessonQuizDone());
         }
         else {
             // Chapter quiz: the module is named by the quiz info's type, with its own arguments,
@@ -85,7 +85,7 @@ public class UiDialogQuizreviewWorld extends BaseDialogWorld<UiDialogQuizreviewG
             quizGame.setStartTime(game.getQuizInfo().getSeed());
 
             // 运行
-            Plugins.gameLauncher.runGame(quizGame, gameEntity, true, () -> onChapterQuizDone());
+            Plugins.gameLauncher.addEmbeddedGame(quizGame, gameEntity, true, () -> onChapterQuizDone());
         }
 
         // 关闭按钮
@@ -107,14 +107,14 @@ public class UiDialogQuizreviewWorld extends BaseDialogWorld<UiDialogQuizreviewG
 
             private static void closeGame() {
 
-                Plugins.gameLauncher.exitGame();
+                Plugins.gameLauncher.goBack();
             }
         });
         // Hidden until the embedded quiz reports completion; the trigger below reveals it.
         btnClose.hide();
 
         // Once finished turns true, the close button fades in over 0.4 s.
-        createTrigger(() -> isFinished(), () -> animateCloseButton(btnClose));
+        createTrigger(() -> isQuizFinished(), () -> animateCloseButton(btnClose));
     }
 
 
@@ -133,7 +133,7 @@ public class UiDialogQuizreviewWorld extends BaseDialogWorld<UiDialogQuizreviewG
         // 动画
         setFadeAlpha(0);
         // Starts fully transparent and tweens fadeAlpha over DURATION_APPEAR, 0.75 s.
-        Tween.to(fadeAlpha, 2001, DURATION_APPEAR).target(0.8f).startIn(getLayoutGravity());
+        Tween.to(fadeAlpha, 2001, DURATION_APPEAR).target(0.8f).startIn(getActionTarget());
     }
 
     @Override
@@ -156,7 +156,7 @@ public class UiDialogQuizreviewWorld extends BaseDialogWorld<UiDialogQuizreviewG
         finished = true;
     }
 
-    private boolean isFinished() {
+    private boolean isQuizFinished() {
 
         return finished;
     }

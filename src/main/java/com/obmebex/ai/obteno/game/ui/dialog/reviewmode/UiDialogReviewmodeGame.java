@@ -23,7 +23,7 @@ public class UiDialogReviewmodeGame extends BaseDialogGame<UiDialogReviewmodeWor
 
     private ReviewModeListener listener;
 
-    public ReviewModeListener getListener() {
+    public ReviewModeListener getListener3() {
         return listener;
     }
 

@@ -40,8 +40,8 @@ public class UiDialogReviewmodeWorld extends BaseDialogWorld<UiDialogReviewmodeG
             private void notifyEasy() {
                 // The listener may be unset or cleared by release; the click then only disables
                 // the dialog.
-                if (game.getListener() != null) {
-                    game.getListener().onEasyClicked();
+                if (game.getListener3() != null) {
+                    game.getListener3().onEasyClicked();
                 }
             }
         });
@@ -58,8 +58,8 @@ public class UiDialogReviewmodeWorld extends BaseDialogWorld<UiDialogReviewmodeG
             }
 
             private void notifyHard() {
-                if (game.getListener() != null) {
-                    game.getListener().onHardClicked();
+                if (game.getListener3() != null) {
+                    game.getListener3().onHardClicked();
                 }
             }
         });
@@ -100,7 +100,7 @@ public class UiDialogReviewmodeWorld extends BaseDialogWorld<UiDialogReviewmodeG
                 .start();
     }
 
-    private void onEnterComplete(int type, aurelienribon.tweenengine.BaseTween callback) {
+    private void onEnterComplete(int type, com.obmebex.gdx.tween.BaseTween callback) {
         // The dialog accepts input only once the entry bounce has completed.
         enable();
     }

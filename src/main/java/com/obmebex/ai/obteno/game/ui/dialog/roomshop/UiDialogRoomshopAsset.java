@@ -15,8 +15,8 @@ public class UiDialogRoomshopAsset extends BaseDialogAsset {
     }
 
     @Override
-    public List<JadeAssetInfo> getAssetInfos() {
-        List<JadeAssetInfo> assetInfos = super.getAssetInfos();
+    public List<JadeAssetInfo> getDefaultAssetInfos() {
+        List<JadeAssetInfo> assetInfos = super.getDefaultAssetInfos();
         assetInfos.add(createFontInfo(Fonts.HELVETICA_BOLD));
         assetInfos.add(new JadeAssetInfo("hint", "SPINE", "/spine/hint.skel"));
         assetInfos.add(new JadeAssetInfo("highlight", "SPINE", "/spine/highlight.skel3"));

@@ -50,17 +50,17 @@ public class UiDialogRoomshopWorld extends BaseDialogWorld<UiDialogRoomshopGame,
         private float originalX;
 
         public FurnitureTab(String furnitureName, boolean isPurchased) {
-            super(new SpineSkeleton3(asset.getSkeletonData("furniture")));
+            super(new SpineSkeleton3(asset.getSpine3("furniture")));
             this.furnitureName = furnitureName;
             addEntity(this);
 
             // The region name is "room1_" + id, so the id must match an AssetInfo entry.
-            setRegionWithPremultiply("att_furniture", asset.getRegion("room1_" + furnitureName), true);
+            setRegionWithPremultiply("att_furniture", asset.getTextureRegion("room1_" + furnitureName), true);
             String furnitureDisplayName = AppGlobals.assetLookup.getDisplayName(roomInfo.getId(), furnitureName);
             txtFurniture = new TextEntity(furnitureDisplayName, 35,
                     new Color(0x693409ff), asset.getFont(Fonts.NOTO_MONO_BOLD));
             addEntity(txtFurniture);
-            boneText = findBone("txt_furniture");
+            boneText = findIkData("txt_furniture");
             // Purchased tabs get no preview listener. Unpurchased tabs are clickable only while at
             // least one diamond remains.
             if (isPurchased) {
@@ -96,7 +96,7 @@ public class UiDialogRoomshopWorld extends BaseDialogWorld<UiDialogRoomshopGame,
          */
         public void updateTextPosition() {
             stopTweens();
-            txtFurniture.setPosition(boneText.g());
+            txtFurniture.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneText));
         }
     }
 
@@ -158,7 +158,7 @@ public class UiDialogRoomshopWorld extends BaseDialogWorld<UiDialogRoomshopGame,
         // The clip spans the x range between bone_left and bone_right and the full world height.
         float boneLeftX = sceneEntity.findBone("bone_left").h();
         float boneRightX = sceneEntity.findBone("bone_right").h();
-        scrollHandler = new ScissorStep(getCurrentViewport(),
+        scrollHandler = new ScissorStep(getViewport(),
                 new Rectangle(boneLeftX, 0, boneRightX - boneLeftX, getWorldHeight()));
         // The first tab sits 385 left of and 23 above the world centre; e.g. a 1200-wide world
         // puts it at x = 215.
@@ -180,8 +180,8 @@ public class UiDialogRoomshopWorld extends BaseDialogWorld<UiDialogRoomshopGame,
             furnitureTab.txtFurniture.addRenderer(scrollHandler);
             furnitureTabs.add(furnitureTab);
             // The group holds both tabs and texts so the entry bounce moves them together.
-            furnitureGroup.add(furnitureTab);
-            furnitureGroup.add(furnitureTab.txtFurniture);
+            furnitureGroup.add2(furnitureTab);
+            furnitureGroup.add2(furnitureTab.txtFurniture);
         }
     }
 
@@ -195,7 +195,7 @@ public class UiDialogRoomshopWorld extends BaseDialogWorld<UiDialogRoomshopGame,
      */
     private void initCounter() {
         furnitureGroup = new EntityGroup(sceneEntity);
-        roomProfile = AppGlobals.roomProfileStore.getProfile();
+        roomProfile = AppGlobals.roomProfileStore.getOrCreateRoomProfile();
         // Remaining diamonds: e.g. 10 earned and 7 consumed leaves 3. Only a value above 0 makes
         // unpurchased tabs clickable.
         diamondCount = roomProfile.getTotalDiamond() - roomProfile.getConsumedDiamond();
@@ -291,13 +291,13 @@ public class UiDialogRoomshopWorld extends BaseDialogWorld<UiDialogRoomshopGame,
      * tutorial shows it.
      */
     private void initHint() {
-        highlightEntity = new SpineAnimationEntity3(asset.getSkeletonData("highlight"));
-        highlightEntity.setScale(getOverlay().getViewWidth() / 2f, getOverlay().getViewHeight() / 2f);
+        highlightEntity = new SpineAnimationEntity3(asset.getSpine3("highlight"));
+        highlightEntity.setScale(getOverlay().getWidth() / 2f, getOverlay().getHeight() / 2f);
         highlightEntity.stopTweens();
         getOverlay().addChild(highlightEntity);
         highlightEntity.hide();
 
-        hintEntity = new HintEntity(asset.getSpineData("hint"));
+        hintEntity = new HintEntity(asset.getSpine2("hint"));
         hintEntity.setName("hint");
         hintEntity.setOriginY(0.75f);
         hintEntity.setVisibility(1);
@@ -398,7 +398,7 @@ public class UiDialogRoomshopWorld extends BaseDialogWorld<UiDialogRoomshopGame,
     private void startTutorial() {
         // Every non-container entity with touch listeners is disabled, so only the target
         // re-enabled in bindTouchAction responds.
-        findEntities(entity -> isInteractive(entity)).forEach(entity -> resetEntity(entity));
+        findEntities(entity -> isInteractive(entity)).forEachElement(entity -> resetEntity(entity));
         playEffectNamed("v_tutorial_2");
         // After sorting, the first tab is unpurchased whenever any such tab exists. A null
         // nextMove ends the tutorial after one click.
@@ -414,7 +414,7 @@ public class UiDialogRoomshopWorld extends BaseDialogWorld<UiDialogRoomshopGame,
         entity.disable();
     }
 
-    private void onEnterComplete(int type, aurelienribon.tweenengine.BaseTween callback) {
+    private void onEnterComplete(int type, com.obmebex.gdx.tween.BaseTween callback) {
         // Drops the position link once the bounce has ended.
         countText.clearLinks();
         enable();

@@ -15,8 +15,8 @@ public class UiDialogScenemodeAsset extends BaseDialogAsset {
     }
 
     @Override
-    public List<JadeAssetInfo> getAssetInfos() {
-        List<JadeAssetInfo> assets = super.getAssetInfos();
+    public List<JadeAssetInfo> getDefaultAssetInfos() {
+        List<JadeAssetInfo> assets = super.getDefaultAssetInfos();
         // Game arguments need at least two entries. Index 0 names the atlas and region, and index
         // 1 is appended, so {"abc", "1"} gives "abc_intro.txt/abc_intro1".
         String namee = getGame().getArguments()[0];
@@ -25,8 +25,8 @@ public class UiDialogScenemodeAsset extends BaseDialogAsset {
     }
 
     @Override
-    public List<AssetEntry> getAssetEntries() {
-        List<AssetEntry> list = super.getAssetEntries();
+    public List<AssetEntry> getExtraPreloadItems() {
+        List<AssetEntry> list = super.getExtraPreloadItems();
         // These are the voices for the restart, resume and start buttons, which the world plays
         // from /ui/dialog/scenemode/.
         list.addAll(AssetEntryBuilder.audioEntries("v_resume.mp3"));

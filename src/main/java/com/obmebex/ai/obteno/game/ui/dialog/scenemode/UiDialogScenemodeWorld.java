@@ -9,8 +9,8 @@ import com.obmebex.gdx.tween.effect.element.PositionEffect;
 import com.obmebex.gdx.tween.effect.library.BounceEffect;
 import com.obmebex.gdx.util.StringUtil;
 
-import aurelienribon.tweenengine.BaseTween;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.BaseTween;
+import com.obmebex.gdx.tween.Tween;
 
 import listener.ClickListener;
 
@@ -42,7 +42,7 @@ public class UiDialogScenemodeWorld extends BaseDialogWorld<UiDialogScenemodeGam
         spineAnimation = (SpineAnimationEntity3) getEntity("scene");
         // Puts the intro image loaded by the asset class into the att_intro slot, with
         // premultiplied alpha.
-        spineAnimation.setRegionWithPremultiply("att_intro", asset.getRegion("att_intro"),true);
+        spineAnimation.setRegionWithPremultiply("att_intro", asset.getTextureRegion("att_intro"),true);
         final BoneSlotEntity restart = spineAnimation.getBoneSlot("btn_restart");
         restart.addTouchListener(new SmoothScaleOnTouchHandler<BoneSlotEntity>(0.9f));
         restart.addTouchListener(new ClickListener<Entity>() {
@@ -53,16 +53,16 @@ public class UiDialogScenemodeWorld extends BaseDialogWorld<UiDialogScenemodeGam
             }
             @Override
             public void onClick(Entity e) {
-                UiDialogScenemodeWorld.this.playSound("click_effect");
+                UiDialogScenemodeWorld.this.createSoundNamed("click_effect");
                 // Input is turned off here and turned on again only by the entry bounce finishing.
                 disable();
                 // Stops any voice still playing so the button voice does not overlap it.
                 VoiceInfoRegistry.getInstance().stop();
 
-                VoiceInfoRegistry.getInstance().play(asset.getAssetPath() + "/ui/dialog/scenemode/v_restart.mp3");
+                VoiceInfoRegistry.getInstance().play(asset.getGamePath() + "/ui/dialog/scenemode/v_restart.mp3");
                 // The listener hears about the click 0.5 s later. With no listener set, the click
                 // only plays sounds.
-                UiDialogScenemodeWorld.this.runDelayed(new Runnable() {
+                UiDialogScenemodeWorld.this.delayRun(new Runnable() {
                     @Override
                     public void run() {
 
@@ -82,13 +82,13 @@ public class UiDialogScenemodeWorld extends BaseDialogWorld<UiDialogScenemodeGam
             @Override
             public void onClick(Entity e) {
 
-                UiDialogScenemodeWorld.this.playSound("click_effect");
+                UiDialogScenemodeWorld.this.createSoundNamed("click_effect");
                 disable();
                 VoiceInfoRegistry.getInstance().stop();
 
-                VoiceInfoRegistry.getInstance().play(asset.getAssetPath() + "/ui/dialog/scenemode/v_resume.mp3");
+                VoiceInfoRegistry.getInstance().play(asset.getGamePath() + "/ui/dialog/scenemode/v_resume.mp3");
 
-                UiDialogScenemodeWorld.this.runDelayed(new Runnable() {
+                UiDialogScenemodeWorld.this.delayRun(new Runnable() {
                     @Override
                     public void run() {
                         notifyResume();
@@ -106,13 +106,13 @@ public class UiDialogScenemodeWorld extends BaseDialogWorld<UiDialogScenemodeGam
             }
             @Override
             public void onClick(Entity e) {
-                UiDialogScenemodeWorld.this.playSound("click_effect");
+                UiDialogScenemodeWorld.this.createSoundNamed("click_effect");
                 disable();
                 VoiceInfoRegistry.getInstance().stop();
 
-                VoiceInfoRegistry.getInstance().play(asset.getAssetPath() + "/ui/dialog/scenemode/v_start.mp3");
+                VoiceInfoRegistry.getInstance().play(asset.getGamePath() + "/ui/dialog/scenemode/v_start.mp3");
 
-                UiDialogScenemodeWorld.this.runDelayed(new Runnable() {
+                UiDialogScenemodeWorld.this.delayRun(new Runnable() {
                     @Override
                     public void run() {
                         notifyClose();
@@ -138,10 +138,10 @@ public class UiDialogScenemodeWorld extends BaseDialogWorld<UiDialogScenemodeGam
             }
             @Override
             public void onClick(Entity e) {
-                UiDialogScenemodeWorld.this.playSound("click_effect");
+                UiDialogScenemodeWorld.this.createSoundNamed("click_effect");
                 disable();
                 // Close dismisses the dialog itself and never goes through the listener.
-                runDelayed(new Runnable() {
+                delayRun(new Runnable() {
                     @Override
                     public void run() {
                         dismissDialog();
@@ -175,13 +175,13 @@ public class UiDialogScenemodeWorld extends BaseDialogWorld<UiDialogScenemodeGam
         super.start();
         // The panel bounces twice from y = -height to its laid-out position over 0.75 s, and input
         // comes back when it lands.
-        playSound("show_dialog");
+        createSoundNamed("show_dialog");
         UiDialogScenemodeWorld world = this;
         ((PositionEffect) new BounceEffect(spineAnimation)
-                .bounceFactor(0.08f).bounces(2)
-                .from(spineAnimation.getX(), -spineAnimation.getHeight())
-                .to(spineAnimation.getX(), spineAnimation.getY())
-                .duration(0.75f)
+                .setBounceFactor(0.08f).setBounceCount(2)
+                .setReturnPosition(spineAnimation.getX(), -spineAnimation.getHeight())
+                .setTargetPosition(spineAnimation.getX(), spineAnimation.getY())
+                .setDuration(0.75f)
                 .onComplete((type, source) -> world.onTweenComplete(type, source))).start();
         // The fade starts fully transparent.
         setFadeAlpha(0);

@@ -58,13 +58,13 @@ public class UiDialogSongfinishWorld extends BaseDialogWorld<UiDialogSongfinishG
     private void closeWithBlackout() {
         game.dismiss();
         switchToGame("transition.blackout");
-        Plugins.gameLauncher.exit();
+        Plugins.gameLauncher.goBack();
     }
 
 
     private void restartGame3() {
         game.dismiss();
-        JadeGame plugin = Plugins.gameLauncher.getGame();
+        JadeGame plugin = Plugins.gameLauncher.getCurrentGame();
         // Listeners are read before reloadGame and added back afterwards, so they carry over to
         // the reloaded world.
         List<NamedEventListener> listeners = plugin.getWorld().getEventListeners();
@@ -79,7 +79,7 @@ public class UiDialogSongfinishWorld extends BaseDialogWorld<UiDialogSongfinishG
         fadeAlpha.value = 0;
         fadeTo2(enterScale, enterDuration);
         for (SpriteEntity entity : spriteList) {
-            entity.tweenHeightOf(0, childDelay);
+            entity.tweenHeight(0, childDelay);
 
         }
 

@@ -174,7 +174,7 @@ public class UiDialogSongmodeWorld extends BaseDialogWorld<UiDialogSongmodeGame,
             public void onRelease(LevelListEntity entity, float x, float y) {
                 // The button stops taking touch before the launch so repeated releases cannot open
                 // the song twice.
-                button.disableTouch();
+                button.disable();
                 openSong(key, game.getArguments()[0]);
             }
         });
@@ -224,13 +224,13 @@ public class UiDialogSongmodeWorld extends BaseDialogWorld<UiDialogSongmodeGame,
     }
 
     private void createHighlightAndHint() {
-        highlightEntity = new SpineAnimationEntity3(asset.getSpine3Data("highlight"));
-        highlightEntity.setScale(getOverlay().getViewWidth() / 2, getOverlay().getViewHeight() / 2);
+        highlightEntity = new SpineAnimationEntity3(asset.getSpine3("highlight"));
+        highlightEntity.setScale(getOverlay().getWidth() / 2, getOverlay().getHeight() / 2);
         highlightEntity.stopTweens();
         getOverlay().addChild(highlightEntity);
         highlightEntity.hide();
 
-        hintEntity = new SpineAnimationEntity2(asset.getSpine2Data("hint"));
+        hintEntity = new SpineAnimationEntity2(asset.getSpine2("hint"));
         getOverlay().addChild(hintEntity);
         hintEntity.hide();
     }
@@ -298,7 +298,7 @@ public class UiDialogSongmodeWorld extends BaseDialogWorld<UiDialogSongmodeGame,
      */
     private void attachTutorialListener(boolean firstStep, Entity tutorialEntity, Action voiceAction, ConsumerEx<Boolean> stepCallback) {
         if (firstStep) {
-            tutorialEntity.enableTouch();
+            tutorialEntity.enable();
             ClickListener touchListener = new ClickListener() {
                 @Override
                 public void onClick(Entity entity) {
@@ -306,7 +306,7 @@ public class UiDialogSongmodeWorld extends BaseDialogWorld<UiDialogSongmodeGame,
                     tutorialEntity.removeTouchListener(this);
 
                     if (voiceAction != null) {
-                        voiceAction.stopIn(getTimeline());
+                        voiceAction.stopIn(getActionTarget());
                     }
 
                     if (null != tutorialAction && tutorialAction.isAtEnd()) {
@@ -345,8 +345,8 @@ public class UiDialogSongmodeWorld extends BaseDialogWorld<UiDialogSongmodeGame,
         // the same set back on with the same filter.
         findEntities(e -> {
             return !(e instanceof ContainerEntity) && e.getTouchListeners().size() > 0;
-        }).forEach(e -> {
-            ((Entity) e).disableTouch();
+        }).forEachElement(e -> {
+            ((Entity) e).disable();
         });
 
         // A single voice-driven step on the learn button; it finishes when the voice ends, not on
@@ -357,8 +357,8 @@ public class UiDialogSongmodeWorld extends BaseDialogWorld<UiDialogSongmodeGame,
     private void finishTutorial(Boolean completed) {
         findEntities(e -> {
             return !(e instanceof ContainerEntity) && e.getTouchListeners().size() > 0;
-        }).forEach(e -> {
-            ((Entity) e).enableTouch();
+        }).forEachElement(e -> {
+            ((Entity) e).enable();
         });
 
         // Saved as complete whatever the completed flag is, so the tutorial is recorded even when
@@ -384,10 +384,10 @@ public class UiDialogSongmodeWorld extends BaseDialogWorld<UiDialogSongmodeGame,
             targetGame = SongLearnGame.getInstance();
         } else if (menuKey.equals(recordingKey)) {
             targetGame = SongPreviewGame.getInstance();
-            targetGame.setParameter("auto_go_back", "true");
+            targetGame.setProperty("auto_go_back", "true");
         } else {
             targetGame = SongPlayGame.getInstance();
-            targetGame.setParameter("launchMode", "playOnly");
+            targetGame.setProperty("launchMode", "playOnly");
         }
         targetGame.setArguments(songId);
 
@@ -408,13 +408,13 @@ public class UiDialogSongmodeWorld extends BaseDialogWorld<UiDialogSongmodeGame,
         // The title music is queued for loading and handed to the curtain transition along with
         // "<id>_song", e.g. id "abc" gives "abc_song".
         String name = SongAssets.getTitleMusicPath(id);
-        Plugins.gameLauncher.getAssetManager().load(name, ManagedMusic.class);
+        Plugins.gameLauncher.getAssets().load(name, ManagedMusic.class);
 
         TransitionCurtainGame curtainGame = TransitionCurtainGame.getInstance();
         curtainGame.setArguments(id + "_song", name);
 
         // Set before launchGame so this launch goes through the curtain transition.
         Plugins.gameLauncher.setTransition(curtainGame);
-        Plugins.gameLauncher.launchGame(game);
+        Plugins.gameLauncher.startNewGame(game);
     }
 }

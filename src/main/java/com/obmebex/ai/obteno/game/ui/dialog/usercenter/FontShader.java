@@ -154,7 +154,7 @@ public class FontShader extends Shader {
         this.filterColor = color;
         this.filterAlpha = new FloatObject(alpha);
         // Added to the asset's disposables; setupAccountText never disposes the shader itself.
-        asset.getDisposables().add(this);
+        asset.getAssetManager().addDisposable(this);
     }
 
     @Override

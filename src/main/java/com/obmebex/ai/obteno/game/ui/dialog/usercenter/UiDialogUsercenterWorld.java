@@ -19,12 +19,12 @@ import com.obmebex.lib.gdx.core.dialog.DialogWorld;
 
 import listener.ClickListener;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 
 import app.config.GameDialogs;
 import app.config.ScreenConfig;
 import app.storage.Storage;
-import render.ShaderRenderer;
+import render.ShaderStep;
 import event.LoginEventListener;
 import response.EmptyReplyResult;
 import response.UserInfoResult;
@@ -85,7 +85,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
         exit.addTouchListener(new ClickListener<SpriteEntity>() {
             @Override
             public void onClick(SpriteEntity e) {
-                playSound("back_effect");
+                createSoundNamed("back_effect");
                 // Dismissal runs 0.2 s after the tap rather than inside the listener; the other
                 // buttons use the same delay.
                 delayRun(()->{
@@ -107,19 +107,19 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
         // When logged out, neither txt_account nor any uid text joins dialogEntities.
         if (PluginBase.accountService.isLoggedIn()) {
             SpriteEntity txtCdkey = (SpriteEntity)getEntity("txt_account");
-            dialogEntities.add(txtCdkey);
+            dialogEntities.add3(txtCdkey);
             String uid = PluginBase.accountService.getUserInfo().getData().getUid();
             BitmapFont font = asset.getBitmapFont("font_text");
             final TextEntity text = new TextEntity(uid, font);
             // The shader registers itself with the asset's disposables in its constructor.
             ShaderProgram fontShader = asset.createDisposable(FontShader.class, asset, COLOR_ACCOUNT, 1f);
-            text.addRenderer(new ShaderRenderer(fontShader));
+            text.addRenderer(new ShaderStep(fontShader));
             text.setOriginY(1.4f);
             text.setScaleY(txtCdkey.getAlignedX(5) + 30);
             text.setScaledWidth(txtCdkey.getCenterY() - 6);
             addEntity(text);
             // Added to dialogEntities so the uid text moves with the frame during the bounce.
-            dialogEntities.add(text);
+            dialogEntities.add3(text);
         } else {
             getEntity("txt_account").setVisible(false);
         }
@@ -132,7 +132,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
         deleteAccountButton.addTouchListener(new ClickListener<SpriteEntity>() {
             @Override
             public void onClick(SpriteEntity e) {
-                playSound("click_effect");
+                createSoundNamed("click_effect");
                 delayRun(()->{
                     showDeleteDialog();
                 }, 0.2f);
@@ -143,7 +143,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
                 UiDialogDeleteaccountGame.getInstance().show();
             }
         }.withBlockSeconds(0.5f));
-        dialogEntities.add(deleteAccountButton);
+        dialogEntities.add3(deleteAccountButton);
     }
 
     private void setupPrivacyLinks() {
@@ -152,7 +152,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
         privacy.addTouchListener(new ClickListener<SpriteEntity>() {
             @Override
             public void onClick(SpriteEntity e) {
-                playSound("click_effect");
+                createSoundNamed("click_effect");
                 Plugins.cloudService.openPrivacy();
             }
         }.withBlockSeconds(0.5f));
@@ -160,7 +160,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
         privacyChild.addTouchListener(new ClickListener<SpriteEntity>() {
             @Override
             public void onClick(SpriteEntity e) {
-                playSound("click_effect");
+                createSoundNamed("click_effect");
                 Plugins.cloudService.openChildPrivacy();
             }
         }.withBlockSeconds(0.5f));
@@ -168,7 +168,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
         terms.addTouchListener(new ClickListener<SpriteEntity>() {
             @Override
             public void onClick(SpriteEntity e) {
-                playSound("click_effect");
+                createSoundNamed("click_effect");
                 Plugins.cloudService.openTerms();
             }
         }.withBlockSeconds(0.5f));
@@ -198,7 +198,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
         loginButton.addTouchListener(new ClickListener<SpriteEntity>() {
             @Override
             public void onClick(SpriteEntity e) {
-                playSound("click_effect");
+                createSoundNamed("click_effect");
                 delayRun(()->{
                     doLogin();
                 }, 0.2f);
@@ -230,7 +230,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
         logoutButton.addTouchListener(new ClickListener<SpriteEntity>() {
             @Override
             public void onClick(SpriteEntity e) {
-                playSound("click_effect");
+                createSoundNamed("click_effect");
                 delayRun(()->{
                     doLogout();
                 }, 0.2f);
@@ -364,12 +364,12 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
                 .start();
 
         // Runs for DURATION_APPEAR (0.75 s), the same time as the bounce above.
-        Tween.to(fadeEntity, 2001, DURATION_APPEAR).target(MAX_DIM).startIn(getActionTarget());
+        Tween.to(fadeAlpha, 2001, DURATION_APPEAR).target(MAX_DIM).startIn(getActionTarget());
     }
 
     @Override
-    public void destroy() {
-        super.destroy();
+    public void resume() {
+        super.resume();
 
         getEntity("cancel").enable();
     }

@@ -130,7 +130,7 @@ public class UiGalleryDialogueWorld extends
             // Height runs from the panel top to the last row plus 50. Example: one row starting at
             // chapter "1" from y0 gives a bottom of y0 + 50 + 280 and a top of y0 + 30, so the
             // height is 350.
-            panel.setHeight2(_colunmY - panelTopY + 50);
+            panel.setHeight(_colunmY - panelTopY + 50);
             panel.setZOrder(LAYER_PANEL);
             addEntity(panel);
 
@@ -196,7 +196,7 @@ public class UiGalleryDialogueWorld extends
     public void onPrepare() {
         super.onPrepare();
         // 真实性别
-        UserProfile profile = AppGlobals.userProfile.getCurrent();
+        UserProfile profile = AppGlobals.userProfile.getProfile();
         // Falls back to "boy" when there is no profile or no gender. The value becomes part of
         // each icon's attachment name.
         gender = profile == null || profile.getGender() == null ? "boy" : profile.getGender();
@@ -213,10 +213,10 @@ public class UiGalleryDialogueWorld extends
                 .findFirst()
                 .orElse(null);
         if (group != null) {
-            scrollHandler.scrollTo(computeScrollTarget(group));
+            scrollHandler.setScrollY(computeScrollTarget(group));
         } else {
-            if (scrollPosition.get() != null) {
-                scrollHandler.scrollTo(scrollPosition.get().floatValue());
+            if (scrollPosition.getValue() != null) {
+                scrollHandler.setScrollY(scrollPosition.getValue().floatValue());
             }
         }
     }
@@ -225,10 +225,10 @@ public class UiGalleryDialogueWorld extends
      * Clears the content and locks scrolling before a dialogue is launched.
      */
     public void prepareDialogue() {
-        getContent().clear();
+        getContent().clearChildren();
 
         // 界面禁止滑动
-        scrollHandler.setEnabled(false);
+        scrollHandler.setScrollEnabled(false);
     }
 
     @Override
@@ -236,7 +236,7 @@ public class UiGalleryDialogueWorld extends
         super.update4(delta);
         // Runs every frame. The background follows the scroll offset, so sceneBg must already be
         // set in onPrepare.
-        sceneBg.setScaledWidth(scrollHandler.getOffset() + (getOverlay().getWidth() / 2f));
+        sceneBg.setScaledWidth(scrollHandler.getScrollY() + (getOverlay().getWidth() / 2f));
     }
 
     @Override
@@ -279,14 +279,14 @@ public class UiGalleryDialogueWorld extends
             this.chapterId = ChapterNames.prefixWithChapter(chapterNumber);
 
             // 课程内容付费信息
-            this.isCategoryAvailable = AppGlobals.paymentManager.isAvailable(category, this.chapterId);
-            this.isCategoryPurchased = AppGlobals.paymentManager.isPurchased(category);
+            this.isCategoryAvailable = AppGlobals.paymentManager.isUnlocked(category, this.chapterId);
+            this.isCategoryPurchased = AppGlobals.paymentManager.hasPurchased(category);
 
             // 对话内容解锁和完成信息
             this.isDialogueUnlocked = ContentConfig.unlockAll || AppGlobals.lessonManager.hasLessons(category) &&
-                    AppGlobals.lessonManager.isUnlocked(category, this.chapterId);
+                    AppGlobals.lessonManager.isChapterUnlocked(category, this.chapterId);
             this.isDialogueCompleted =
-                    AppGlobals.lessonManager.getLesson(category).findChapter(this.chapterId).findModule(LessonInfoV3.DIALOGUE).isCompleted();
+                    AppGlobals.lessonManager.getOrCreateLesson(category).findChapter(this.chapterId).findModule(LessonInfoV3.DIALOGUE).isComplete();
 
             spineIcon = new SpineAnimationEntity3(UiGalleryDialogueWorld.this.asset.getSpine3(category + "_dialogue"));
             // The attachment name joins category, chapter and gender. For example, category "a",
@@ -360,7 +360,7 @@ public class UiGalleryDialogueWorld extends
             }
 
             if (!this.isDialogueUnlocked) {
-                UiGalleryDialogueWorld.this.guideEntity.playAudio("v_unlock");
+                UiGalleryDialogueWorld.this.guideEntity.speakVoice("v_unlock");
             } else {
                 // Content is cleared and scrolling stopped before the world is disabled and the
                 // dialogue starts.
@@ -385,7 +385,7 @@ public class UiGalleryDialogueWorld extends
             String dialogueId = category + ".dialogue" + ChapterNames.stripChapterPrefix(chapterId);
 
             // 打开游戏
-            PluginBase.logPlugin.logEvent(ScreenConfig.title, "dialogue-start", new LogField("lesson_id", category),
+            PluginBase.logPlugin.log(ScreenConfig.title, "dialogue-start", new LogField("lesson_id", category),
                     new LogField("chapter_id", chapterId), new LogField("dialogue_game_id", dialogueId));
 
             String voice = UiGalleryDialogueWorld.this.asset.getGamePath() + "/ui/course/lesson/" + "v_dialogue.mp3";
@@ -400,7 +400,7 @@ public class UiGalleryDialogueWorld extends
         }
 
         private void launchGame(JadeGame game) {
-            Plugins.gameLauncher.launch(game);
+            Plugins.gameLauncher.startNewGame(game);
         }
 
     }

@@ -1,5 +1,6 @@
 package com.obmebex.ai.obteno.game.ui.gallery.family;
 
+import app.lesson.FamilyResolver;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.AppGlobals;
@@ -20,7 +21,7 @@ import com.obmebex.gdx.shader.ColorFilterShader;
 import listener.ClickListener;
 import text.CharChecker;
 import render.ShaderStep;
-import config.AnalyticsConfig;
+import app.config.ScreenConfig;
 import app.config.ContentConfig;
 
 import java.util.ArrayList;
@@ -89,14 +90,14 @@ public class UiGalleryFamilyWorld extends BaseGalleryWorld<UiGalleryFamilyGame, 
             // The icon is registered with the world and also added to this group; each overlay
             // below follows the same two steps.
             UiGalleryFamilyWorld.this.addEntity(spineIcon);
-            add(spineIcon);
+            add2(spineIcon);
 
-            isAvailable = AppGlobals.paymentManager.isAvailable(category, chapterId);
-            isPurchased = AppGlobals.paymentManager.isPurchased(category);
+            isAvailable = AppGlobals.paymentManager.isUnlocked(category, chapterId);
+            isPurchased = AppGlobals.paymentManager.hasPurchased(category);
             // unlockAll bypasses only lesson progress. Availability still comes from
             // paymentManager, so an unavailable family stays grey.
             isUnlocked = ContentConfig.unlockAll ||
-                    (AppGlobals.lessonManager.isCategoryUnlocked(category) && AppGlobals.lessonManager.isChapterUnlocked(category, chapterId));
+                    (AppGlobals.lessonManager.isLessonUnlocked(category) && AppGlobals.lessonManager.isChapterUnlocked(category, chapterId));
             isComplete = AppGlobals.lessonManager.isModuleComplete(category, chapterId, LessonInfoV3.FAMILY);
 
             // Locked overlay
@@ -105,7 +106,7 @@ public class UiGalleryFamilyWorld extends BaseGalleryWorld<UiGalleryFamilyGame, 
                 lockEntity.setPosition(spineIcon.getX(), spineIcon.getY() + 32);
                 lockEntity.setOriginAtVector(spineIcon.getPosition());
                 UiGalleryFamilyWorld.this.addEntity(lockEntity);
-                add(lockEntity);
+                add2(lockEntity);
                 // Keeps the lock's origin Y tied to the icon's radius.
                 lockEntity.addLink(e -> lockEntity.setOriginY(spineIcon.getRadius()));
             }
@@ -127,34 +128,34 @@ public class UiGalleryFamilyWorld extends BaseGalleryWorld<UiGalleryFamilyGame, 
                     completeEntity.setPosition(spineIcon.getX(), spineIcon.getY() - 5);
                     completeEntity.setOriginAtVector(spineIcon.getPosition());
                     UiGalleryFamilyWorld.this.addEntity(completeEntity);
-                    add(completeEntity);
+                    add2(completeEntity);
                     completeEntity.addLink(e -> completeEntity.setOriginY(spineIcon.getRadius()));
                 } else {
                     SpriteEntity newEntity = new SpriteEntity(asset.getTextureRegion("status_new"));
                     newEntity.setPosition(spineIcon.getX(), spineIcon.getY() + 30);
                     newEntity.setOriginAtVector(spineIcon.getPosition());
                     UiGalleryFamilyWorld.this.addEntity(newEntity);
-                    add(newEntity);
+                    add2(newEntity);
                     newEntity.addLink(e -> newEntity.setOriginY(spineIcon.getRadius()));
                 }
             }
         }
 
         private static void launchGame(JadeGame game) {
-            Plugins.gameLauncher.launch(game);
+            Plugins.gameLauncher.startNewGame(game);
         }
 
         private void launchModule(String audioPath) {
             // The family ID is looked up again from category and chapter, and the module key takes
             // the form category + "." + familyId.
-            String familyId = AppGlobals.familyLookup.findFamilyId(category, chapterId);
+            String familyId = FamilyResolver.resolveFamily(category, chapterId);
             JadeGame game = JadeGameLauncher.createGameByModule(
                     AppGlobals.contentResolver, category + "." + familyId);
             UiGalleryFamilyWorld.this.transitionWithCurtain(() -> launchGame(game), "family", audioPath);
         }
 
         private void startModule() {
-            PluginBase.logPlugin.logEvent(AnalyticsConfig.category, "module-start",
+            PluginBase.logPlugin.log(ScreenConfig.title, "module-start",
                     new LogField("lesson_id", category),
                     new LogField("chapter_id", chapterId),
                     new LogField("module_id", "family"));
@@ -205,10 +206,10 @@ public class UiGalleryFamilyWorld extends BaseGalleryWorld<UiGalleryFamilyGame, 
         // categories.
         for (int i = 0; i < 26; i++) {
             String category = CharChecker.toLetter(i);
-            List<String> chapterIds = AppGlobals.sceneNavigator.getChapterIds(category);
+            List<String> chapterIds = AppGlobals.sceneNavigator.getChapterTitles(category);
 
             for (String chapterId : chapterIds) {
-                String familyId = AppGlobals.familyLookup.findFamilyId(category, chapterId);
+                String familyId = FamilyResolver.resolveFamily(category, chapterId);
                 // Chapters without a family are skipped and take no grid slot.
                 if (familyId == null) {
                     continue;
@@ -267,8 +268,8 @@ public class UiGalleryFamilyWorld extends BaseGalleryWorld<UiGalleryFamilyGame, 
                 .findFirst().orElse(null);
         if (nextGroup != null) {
             scrollHandler.setScrollY(computeScrollY(nextGroup));
-        } else if (scrollPosition.get() != null) {
-            scrollHandler.setScrollY(scrollPosition.get());
+        } else if (scrollPosition.getValue() != null) {
+            scrollHandler.setScrollY(scrollPosition.getValue());
         }
     }
 

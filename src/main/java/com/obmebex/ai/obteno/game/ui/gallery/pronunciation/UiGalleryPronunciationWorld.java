@@ -74,16 +74,16 @@ public class UiGalleryPronunciationWorld extends BaseGalleryWorld<UiGalleryPronu
             imageIcon = new SpriteEntity(asset.getTextureRegion(category));
             imageIcon.setPosition(position);
             UiGalleryPronunciationWorld.this.addEntity(imageIcon);
-            add(imageIcon);
+            add2(imageIcon);
 
-            isAvailable = AppGlobals.paymentManager.isAvailable(category);
-            isPurchased = AppGlobals.paymentManager.isPurchased(category);
+            isAvailable = AppGlobals.paymentManager.ownsProduct(category);
+            isPurchased = AppGlobals.paymentManager.hasPurchased(category);
             // unlockAll bypasses only lesson progress. Availability still comes from
             // paymentManager, so an unavailable category stays grey.
             isUnlocked = ContentConfig.unlockAll ||
-                    (AppGlobals.lessonManager.isCategoryUnlocked(category)
+                    (AppGlobals.lessonManager.isLessonUnlocked(category)
                             && AppGlobals.lessonManager.isModuleUnlocked(category, LessonInfoV3.PRONUNCIATION));
-            isComplete = AppGlobals.lessonManager.isModuleComplete(category, LessonInfoV3.PRONUNCIATION);
+            isComplete = AppGlobals.lessonManager.isLessonModuleComplete(category, LessonInfoV3.PRONUNCIATION);
 
             // Locked overlay
             if (!isAvailable && !isPurchased) {
@@ -91,7 +91,7 @@ public class UiGalleryPronunciationWorld extends BaseGalleryWorld<UiGalleryPronu
                 lockEntity.setPosition(imageIcon.getCenterX(), imageIcon.getCenterY() - 15);
                 lockEntity.setOriginAtVector(imageIcon.getCenter());
                 UiGalleryPronunciationWorld.this.addEntity(lockEntity);
-                add(lockEntity);
+                add2(lockEntity);
                 lockEntity.addLink(e -> lockEntity.setOriginY(imageIcon.getRadius()));
             }
 
@@ -112,14 +112,14 @@ public class UiGalleryPronunciationWorld extends BaseGalleryWorld<UiGalleryPronu
                     completeEntity.setPosition(imageIcon.getCenterX(), imageIcon.getCenterY() + 50);
                     completeEntity.setOriginAtVector(imageIcon.getCenter());
                     UiGalleryPronunciationWorld.this.addEntity(completeEntity);
-                    add(completeEntity);
+                    add2(completeEntity);
                     completeEntity.addLink(e -> completeEntity.setOriginY(imageIcon.getRadius()));
                 } else {
                     SpriteEntity newEntity = new SpriteEntity(asset.getTextureRegion("status_new"));
                     newEntity.setPosition(imageIcon.getCenterX(), imageIcon.getCenterY() - 115);
                     newEntity.setOriginAtVector(imageIcon.getCenter());
                     UiGalleryPronunciationWorld.this.addEntity(newEntity);
-                    add(newEntity);
+                    add2(newEntity);
                     newEntity.addLink(e -> newEntity.setOriginY(imageIcon.getRadius()));
                 }
             }
@@ -127,7 +127,7 @@ public class UiGalleryPronunciationWorld extends BaseGalleryWorld<UiGalleryPronu
 
         private void launchGame(JadeGame game) {
             UiGalleryPronunciationWorld.this.transitionToGame("transition.blackout");
-            Plugins.gameLauncher.launch(game);
+            Plugins.gameLauncher.startNewGame(game);
         }
 
         private void openPronunciationGame() {
@@ -136,7 +136,7 @@ public class UiGalleryPronunciationWorld extends BaseGalleryWorld<UiGalleryPronu
             JadeGame pronunciationGame = JadeGameLauncher.createGameByPackage(
                     "com.obmebex.ai.obteno.game",
                     category + ".pronunciation");
-            Plugins.gameLauncher.launchWithArgs(pronunciationGame, null);
+            Plugins.gameLauncher.startNewGame(pronunciationGame, null);
             // The final launch waits until the effect named after the category completes.
             UiGalleryPronunciationWorld.this.playEffectNamed(category).onComplete(() -> launchGame(pronunciationGame));
         }
@@ -228,8 +228,8 @@ public class UiGalleryPronunciationWorld extends BaseGalleryWorld<UiGalleryPronu
                 .findFirst().orElse(null);
         if (nextGroup != null) {
             scrollHandler.setScrollY(computeScrollY(nextGroup));
-        } else if (scrollPosition.get() != null) {
-            scrollHandler.setScrollY(scrollPosition.get());
+        } else if (scrollPosition.getValue() != null) {
+            scrollHandler.setScrollY(scrollPosition.getValue());
         }
     }
 

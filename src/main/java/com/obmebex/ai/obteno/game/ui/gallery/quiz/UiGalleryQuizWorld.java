@@ -55,7 +55,7 @@ public class UiGalleryQuizWorld extends BaseGalleryWorld<UiGalleryQuizGame, UiGa
         // to right.
         float[] columnPos = {getWorldWidth() *0.5f - COLUMN_OFFSET,getWorldWidth() *0.5f, getWorldWidth() *0.5f + COLUMN_OFFSET};
 
-        titleEntity = new SpriteEntity(asset.getTexture("title"));
+        titleEntity = new SpriteEntity(asset.getTextureRegion("title"));
         titleEntity.setAligned(getWorldWidth() *0.5f, 15, 17, 48);
         addEntity(titleEntity);
         // Layout runs top-down. The first category starts 15 below the title, so it begins at
@@ -131,12 +131,12 @@ public class UiGalleryQuizWorld extends BaseGalleryWorld<UiGalleryQuizGame, UiGa
                 column %= 3;
             }
 
-            TextureDrawable background = new TextureDrawable(asset.getTexture("panel"), 100);
+            TextureDrawable background = new TextureDrawable(asset.getTextureRegion("panel"), 100);
             Entity bgEntity = new SpriteEntity(background);
             bgEntity.setScaledHeight(getWorldWidth() *0.5f);
             bgEntity.setRotation(displayY);
             // The panel spans from displayY down to 80 past the last row's y.
-            bgEntity.setHeight2(currentY  - displayY +160*0.5f);
+            bgEntity.setHeight(currentY  - displayY +160*0.5f);
             bgEntity.setZOrder(1);
             addEntity(bgEntity);
 
@@ -198,9 +198,9 @@ public class UiGalleryQuizWorld extends BaseGalleryWorld<UiGalleryQuizGame, UiGa
         BaseQuizGroup nextGroup = quizGroups.stream().filter(UiGalleryQuizWorld::isIncomplete).findFirst().orElse(null);
 
         if (nextGroup != null) {
-            scrollHandler.scrollTo(computeScrollLimit(nextGroup));
+            scrollHandler.setScrollY(computeScrollLimit(nextGroup));
         } else if (scrollPosition.getValue() != null) {
-            scrollHandler.scrollTo(scrollPosition.getValue());
+            scrollHandler.setScrollY(scrollPosition.getValue());
         }
     }
 
@@ -209,7 +209,7 @@ public class UiGalleryQuizWorld extends BaseGalleryWorld<UiGalleryQuizGame, UiGa
      */
     public void resetContent() {
         this.getContent().disableInput();
-        scrollHandler.setScrollable(false);
+        scrollHandler.setScrollEnabled(false);
     }
 
 
@@ -244,17 +244,17 @@ public class UiGalleryQuizWorld extends BaseGalleryWorld<UiGalleryQuizGame, UiGa
             super(category);
             this.chapterId = chapterId;
 
-            isAvailable = AppGlobals.paymentManager.isChapterAvailable(category, chapterId);
-            isPurchased = AppGlobals.paymentManager.isPurchased(category);
+            isAvailable = AppGlobals.paymentManager.isUnlocked(category, chapterId);
+            isPurchased = AppGlobals.paymentManager.hasPurchased(category);
             // unlockAll overrides progress. Otherwise the category and this chapter's quiz must
             // both be unlocked.
             isUnlocked = ContentConfig.unlockAll
-                    || (AppGlobals.lessonManager.isCategoryUnlocked(category)
+                    || (AppGlobals.lessonManager.isLessonUnlocked(category)
                     && AppGlobals.lessonManager.isChapterQuizUnlocked(category, chapterId));
 
-            isComplete = AppGlobals.lessonManager.getLessonInfo(category).getChapter(chapterId).getItem(LessonInfoV3.QUIZ).isCompleted();
+            isComplete = AppGlobals.lessonManager.getOrCreateLesson(category).findChapter(chapterId).findModule(LessonInfoV3.QUIZ).isComplete();
 
-            quizInfo = AppGlobals.lessonManager.getChapterQuizInfo(category, chapterId);
+            quizInfo = AppGlobals.lessonManager.getChapterQuiz(category, chapterId);
 
             spineIcon = new SpineAnimationEntity3(UiGalleryQuizWorld.this.asset.getSpine3("icon"));
             spineIcon.setZOrder(2);
@@ -293,11 +293,11 @@ public class UiGalleryQuizWorld extends BaseGalleryWorld<UiGalleryQuizGame, UiGa
             transitionToGame("transition.blackout");
             spineIcon.setAnimation("click");
 
-            LessonInfoV3.QuizInfo quizInfo = AppGlobals.lessonManager.getChapterQuizInfo(category, chapterId);
+            LessonInfoV3.QuizInfo quizInfo = AppGlobals.lessonManager.getChapterQuiz(category, chapterId);
 
             // Variation "b" applies once this chapter quiz has been completed. Otherwise it is
             // "a". The fresh-start path below always uses "a".
-            String quizVariation = quizInfo != null && AppGlobals.lessonManager.hasCompletedItem(category, chapterId, LessonInfoV3.QUIZ) ? "b" : "a";
+            String quizVariation = quizInfo != null && AppGlobals.lessonManager.isModuleComplete(category, chapterId, LessonInfoV3.QUIZ) ? "b" : "a";
 
             // No saved info, or no game reached yet, starts a fresh quiz straight away without the
             // dialog.
@@ -314,14 +314,14 @@ public class UiGalleryQuizWorld extends BaseGalleryWorld<UiGalleryQuizGame, UiGa
             } else {
 
                 // Input stays suspended while the dialog is up. onQuizClosed resumes it.
-                UiGalleryQuizWorld.this.getContent().suspendInput();
+                UiGalleryQuizWorld.this.getContent().disable();
                 loadSoundWhenReady(UiGalleryQuizWorld.this.asset.getGamePath() + "/audio/voice/ui/quiz.mp3");
                 UiDialogQuizmodeGame dialog = UiDialogQuizmodeGame.getInstance();
                 // "report" applies when every game in the quiz has been played. Otherwise the
                 // dialog offers to resume.
                 dialog.setArguments(quizInfo.getCurrentQuizGameIndex() == quizInfo.getQuizGames().size() ? "report" : "resume");
                 String finalQuizVariation = quizVariation;
-                dialog.setListener4(new UiDialogQuizmodeGame.QuizResultListener() {
+                dialog.setListener(new UiDialogQuizmodeGame.QuizResultListener() {
                     @Override
                     public void resumeQuiz() {
                         // true resumes saved progress. testAgain and newTest pass false and
@@ -333,7 +333,7 @@ public class UiGalleryQuizWorld extends BaseGalleryWorld<UiGalleryQuizGame, UiGa
                     public void viewReport() {
                         JadeGame reportScreen = UiQuizChapterreportGame.getInstance();
                         reportScreen.setArguments(category, getChapterId(ChapterQuizGroup.this));
-                        Plugins.gameLauncher.launchGame(reportScreen);
+                        Plugins.gameLauncher.startNewGame(reportScreen);
                     }
 
                     @Override
@@ -347,13 +347,13 @@ public class UiGalleryQuizWorld extends BaseGalleryWorld<UiGalleryQuizGame, UiGa
                     }
                 });
                 dialog.setListener(()-> onQuizClosed());
-                Plugins.gameLauncher.showDialog(dialog);
+                Plugins.gameLauncher.addPopupGame(dialog);
             }
 
         }
 
         private void onQuizClosed() {
-            UiGalleryQuizWorld.this.getContent().resumeInput();
+            UiGalleryQuizWorld.this.getContent().enable();
         }
 
         static String getChapterId(ChapterQuizGroup group) {
@@ -366,15 +366,15 @@ public class UiGalleryQuizWorld extends BaseGalleryWorld<UiGalleryQuizGame, UiGa
         private LessonQuizGroup(String category, Vector2 pos) {
             super(category);
 
-            isAvailable = AppGlobals.paymentManager.isLessonAvailable(category);
-            isPurchased = AppGlobals.paymentManager.isPurchased(category);
+            isAvailable = AppGlobals.paymentManager.ownsProduct(category);
+            isPurchased = AppGlobals.paymentManager.hasPurchased(category);
             isUnlocked = ContentConfig.unlockAll
-                    || (AppGlobals.lessonManager.isCategoryUnlocked(category)
+                    || (AppGlobals.lessonManager.isLessonUnlocked(category)
                     && AppGlobals.lessonManager.isLessonQuizUnlocked(category));
 
-            isComplete = AppGlobals.lessonManager.getLessonInfo(category).getItem(LessonInfoV3.QUIZ).isCompleted();
+            isComplete = AppGlobals.lessonManager.getOrCreateLesson(category).findModule(LessonInfoV3.QUIZ).isComplete();
 
-            quizInfo = AppGlobals.lessonManager.getLessonQuizInfo(category);
+            quizInfo = AppGlobals.lessonManager.getLessonQuiz(category);
             spineIcon = new SpineAnimationEntity3(UiGalleryQuizWorld.this.asset.getSpine3("icon"));
             spineIcon.setZOrder(2);
             UiGalleryQuizWorld.this.addEntity(spineIcon);
@@ -403,7 +403,7 @@ public class UiGalleryQuizWorld extends BaseGalleryWorld<UiGalleryQuizGame, UiGa
 
         @Override
         protected void openQuiz() {
-            UiGalleryQuizWorld.this.playSound("click_effect");
+            UiGalleryQuizWorld.this.createSoundNamed("click_effect");
             loadSoundWhenReady(UiGalleryQuizWorld.this.asset.getGamePath() + "/audio/voice/ui/quiz2.mp3");
 
             transitionToGame("transition.blackout");
@@ -412,7 +412,7 @@ public class UiGalleryQuizWorld extends BaseGalleryWorld<UiGalleryQuizGame, UiGa
             spineIcon.setAnimation("click");
 
             // With no lesson quiz info yet, the quiz starts fresh without the dialog.
-            if(AppGlobals.lessonManager.getLessonQuizInfo(category) == null) {
+            if(AppGlobals.lessonManager.getLessonQuiz(category) == null) {
                 resetContent();
 
 
@@ -421,16 +421,16 @@ public class UiGalleryQuizWorld extends BaseGalleryWorld<UiGalleryQuizGame, UiGa
                 return;
             }
 
-            UiGalleryQuizWorld.this.getContent().suspendInput();
+            UiGalleryQuizWorld.this.getContent().disable();
 
             UiDialogQuizmodeGame dialog = UiDialogQuizmodeGame.getInstance();
 
 
-            LessonInfoV3.QuizInfo quizInfo = AppGlobals.lessonManager.getLessonQuizInfo(category);
+            LessonInfoV3.QuizInfo quizInfo = AppGlobals.lessonManager.getLessonQuiz(category);
 
             // Same "report" or "resume" rule as chapter quizzes: all games played means report.
             dialog.setArguments(quizInfo.getCurrentQuizGameIndex() == quizInfo.getQuizGames().size() ?"report" : "resume");
-            dialog.setListener4(new UiDialogQuizmodeGame.QuizResultListener() {
+            dialog.setListener(new UiDialogQuizmodeGame.QuizResultListener() {
                 @Override
                 public void resumeQuiz() {
                     AppGlobals.quizLoader.startLessonQuiz(category, true);
@@ -440,7 +440,7 @@ public class UiGalleryQuizWorld extends BaseGalleryWorld<UiGalleryQuizGame, UiGa
                 public void viewReport() {
                     JadeGame reportScreen = UiQuizLessonreportGame.getInstance();
                     reportScreen.setArguments(category);
-                    Plugins.gameLauncher.launchGame(reportScreen);
+                    Plugins.gameLauncher.startNewGame(reportScreen);
                 }
 
                 @Override
@@ -454,12 +454,12 @@ public class UiGalleryQuizWorld extends BaseGalleryWorld<UiGalleryQuizGame, UiGa
                 }
             });
             dialog.setListener(()-> onQuizClosed());
-            Plugins.gameLauncher.showDialog(dialog);
+            Plugins.gameLauncher.addPopupGame(dialog);
 
         }
 
         private void onQuizClosed() {
-            UiGalleryQuizWorld.this.getContent().resumeInput();
+            UiGalleryQuizWorld.this.getContent().enable();
         }
     }
 
@@ -581,7 +581,7 @@ public class UiGalleryQuizWorld extends BaseGalleryWorld<UiGalleryQuizGame, UiGa
 
 
         public void onClick() {
-            UiGalleryQuizWorld.this.playSound("click_effect");
+            UiGalleryQuizWorld.this.createSoundNamed("click_effect");
             // openQuiz runs only if checkUnlockAndRun grants access for these flags.
             checkUnlockAndRun(category, isAvailable, isPurchased, isUnlocked, () ->onAccessGranted());
         }

@@ -99,7 +99,7 @@ public class UiGalleryReviewWorld extends BaseGalleryWorld<UiGalleryReviewGame, 
     protected void restoreScrollPosition() {
         // Without activation the screen always opens at the top.
         if (!AppGlobals.paymentManager.isActivated()) {
-            scrollHandler.scrollTo(0f);
+            scrollHandler.setScrollY(0f);
         } else {
             // This takes the first incomplete tile in build order (letter, then chapter, then
             // game). If every tile is complete, the saved position is used. If nothing was saved,
@@ -109,9 +109,9 @@ public class UiGalleryReviewWorld extends BaseGalleryWorld<UiGalleryReviewGame, 
                     .findFirst()
                     .orElse(null);
             if (group != null) {
-                scrollHandler.scrollTo(computeScrollLimit(group));
+                scrollHandler.setScrollY(computeScrollLimit(group));
             } else if (scrollPosition.getValue() != null) { // 滑动到之前的位置
-                scrollHandler.scrollTo(scrollPosition.getValue().floatValue());
+                scrollHandler.setScrollY(scrollPosition.getValue().floatValue());
             }
         }
     }
@@ -119,15 +119,15 @@ public class UiGalleryReviewWorld extends BaseGalleryWorld<UiGalleryReviewGame, 
     public void hideContent() {
         getContent().hide();
         // Scrolling is switched off while a review is launching.
-        scrollHandler.setEnabled(false);
+        scrollHandler.setScrollEnabled(false);
     }
 
     @Override
-    public synchronized void update(float delta) {
-        super.update(delta);
+    public synchronized void update4(float delta) {
+        super.update4(delta);
         // The width is recomputed every frame from the scroll offset, for example 1000 plus 360
         // with a 720-high viewport.
-        _sceneBackground.setScaledWidth(scrollHandler.getScrollY() + getCamera().getViewportHeight() / 2f);
+        _sceneBackground.setScaledWidth(scrollHandler.getScrollY() + getMainCamera().getViewportHeight() / 2f);
     }
 
     @Override
@@ -169,14 +169,14 @@ public class UiGalleryReviewWorld extends BaseGalleryWorld<UiGalleryReviewGame, 
             }
             float panelY = offsetY + 30f;
 
-            LessonInfoV3 lessonInfo = AppGlobals.lessonManager.getLessonInfo(category);
-            List<String> chapters = AppGlobals.sceneNavigator.getChapters(category);
+            LessonInfoV3 lessonInfo = AppGlobals.lessonManager.getOrCreateLesson(category);
+            List<String> chapters = AppGlobals.sceneNavigator.getChapterTitles(category);
 
             List<ReviewGroup> categoryGroups = new ArrayList<>();
 
             for (String chapter : chapters) {
                 List<LessonInfoV3.ReviewGameInfo> reviewGameInfos =
-                        lessonInfo.getChapter(ChapterNames.prefixWithChapter(chapter)).getReviewGameInfos();
+                        lessonInfo.findChapter(ChapterNames.prefixWithChapter(chapter)).getReviewGames();
                 // A chapter with no review games takes no space.
                 if (reviewGameInfos.size() == 0) {
                     continue;
@@ -225,7 +225,7 @@ public class UiGalleryReviewWorld extends BaseGalleryWorld<UiGalleryReviewGame, 
 
             SpineAnimationEntity3 label = new SpineAnimationEntity3(asset.getSpine3("label"));
             label.setAttachment("label", category);
-            label.setAnchorPosition(panel.getPosition().add(34f, 0f));
+            label.setAnchoredPosition(panel.getPosition().add(34f, 0f));
             label.setZOrder(ZORDER_LABEL);
             addEntity(label);
 
@@ -240,7 +240,7 @@ public class UiGalleryReviewWorld extends BaseGalleryWorld<UiGalleryReviewGame, 
     @Override
     public void start() {
         super.start();
-        playMusic("bgm_v1_140");
+        playMusicNamed("bgm_v1_140");
     }
 
     /**
@@ -271,8 +271,8 @@ public class UiGalleryReviewWorld extends BaseGalleryWorld<UiGalleryReviewGame, 
             this.chapterNumber = chapterNumber;
             this.chapterId = ChapterNames.prefixWithChapter(chapterNumber);
             this.reviewGameInfo = reviewGameInfo;
-            this.isAvailable = AppGlobals.paymentManager.isChapterAvailable(category, chapterId);
-            this.isPurchased = AppGlobals.paymentManager.isPurchased(category);
+            this.isAvailable = AppGlobals.paymentManager.isUnlocked(category, chapterId);
+            this.isPurchased = AppGlobals.paymentManager.hasPurchased(category);
             // unlockAll skips the lesson and chapter checks, but availability and purchase still
             // apply.
             this.isUnlocked = ContentConfig.unlockAll ||
@@ -285,14 +285,14 @@ public class UiGalleryReviewWorld extends BaseGalleryWorld<UiGalleryReviewGame, 
             spineIcon.setZOrder(ZORDER_BUTTON);
             // The icon is added to the world for drawing and also kept as a child of this group.
             UiGalleryReviewWorld.this.addEntity(spineIcon);
-            addChild(spineIcon);
+            add2(spineIcon);
 
             // The skin name is the category plus the last game id without ".game", so category "b"
             // with last id "hard.game" gives "b_hard". The same name also picks the curtain audio
             // file.
             reviewGameAssetName = category + "_" + reviewGameInfo.getGameIds().get(reviewGameInfo.getGameIds().size() - 1).replace(".game", "");
             spineIcon.setSkinName(reviewGameAssetName);
-            spineIcon.setAnchorPosition(position);
+            spineIcon.setAnchoredPosition(position);
 
             reviewNameEntity = spineIcon.getBoneSlot("name");
             reviewNameEntity.suspendBoneSlots();
@@ -320,7 +320,7 @@ public class UiGalleryReviewWorld extends BaseGalleryWorld<UiGalleryReviewGame, 
                     completeIcon = new SpineAnimationEntity3(asset.getSpine3("status_complete_review"));
                     completeIcon.setZOrder(reviewNameEntity.getZOrder() + 1);
                     completeIcon.setOriginY(0.7f);
-                    completeIcon.setAnchorPosition(spineIcon.getPosition().sub(0f, 170f));
+                    completeIcon.setAnchoredPosition(spineIcon.getPosition().sub(0f, 170f));
                     UiGalleryReviewWorld.this.addEntity(completeIcon);
                     completeIcon.playAnimation("complete");
                 }
@@ -334,7 +334,7 @@ public class UiGalleryReviewWorld extends BaseGalleryWorld<UiGalleryReviewGame, 
         }
 
         private void playShineIdle(SpineAnimationEntity3 entity) {
-            entity.playAnimation("shine_idle").loop();
+            entity.setAnimation("shine_idle").loop();
         }
 
         private void onReviewFinished(SpineAnimationEntity3 entity) {
@@ -349,7 +349,7 @@ public class UiGalleryReviewWorld extends BaseGalleryWorld<UiGalleryReviewGame, 
         }
 
         private void playLessonStart(String id) {
-            AppGlobals.reviewLauncher.launch(id);
+            AppGlobals.reviewLauncher.launchReview(id);
         }
 
         private void startLessonAfterTransition(String id, String transitionKey) {
@@ -358,16 +358,16 @@ public class UiGalleryReviewWorld extends BaseGalleryWorld<UiGalleryReviewGame, 
 
         private void handleIconTap() {
             if (isPurchased && isUnlocked) {
-                UiGalleryReviewWorld.this.playSound("click_effect");
+                UiGalleryReviewWorld.this.createSoundNamed("click_effect");
             } else {
-                UiGalleryReviewWorld.this.playSound("click_effect_25");
+                UiGalleryReviewWorld.this.createSoundNamed("click_effect_25");
             }
 
             if (isUnlocked) {
                 final SpineAnimationEntity3 entity =
                         new SpineAnimationEntity3(asset.getSpine3("review_vfx"));
                 UiGalleryReviewWorld.this.addEntity(entity);
-                entity.setAnchorPosition(spineIcon.getPosition());
+                entity.setAnchoredPosition(spineIcon.getPosition());
                 entity.setZOrder(9);
                 entity.setZOrderRanges(
                         new AnimationTrack(0, 0, entity.indexOfSlotByName("layer_icon")),
@@ -375,9 +375,9 @@ public class UiGalleryReviewWorld extends BaseGalleryWorld<UiGalleryReviewGame, 
 
                 // shine_effect plays once and then shine_idle loops, while tracks 1 and 2 loop
                 // their idles alongside it.
-                entity.playAnimation("shine_effect").then(() -> playShineIdle(entity));
-                entity.playTrackAnimation(1, "idle_1").loop();
-                entity.playTrackAnimation(2, "idle_2").loop();
+                entity.setAnimation("shine_effect").then(() -> playShineIdle(entity));
+                entity.setTrackAnimation(1, "idle_1").loop();
+                entity.setTrackAnimation(2, "idle_2").loop();
 
                 // A single game id launches straight away. With two or more, index 0 is easy,
                 // index 1 is hard, and any later ids are never launched.
@@ -386,9 +386,9 @@ public class UiGalleryReviewWorld extends BaseGalleryWorld<UiGalleryReviewGame, 
                     UiGalleryReviewWorld.this.disable();
                     startReviewFlow(reviewGameInfo.getGameIds().get(0), chapterId, reviewGameInfo.getId());
                 } else {
-                    UiGalleryReviewWorld.this.playVoice("v_review_dialog");
+                    UiGalleryReviewWorld.this.playEffectNamed("v_review_dialog");
                     // The dialog is a shared instance, so each tap replaces its listeners.
-                    _dialogReviewmode.setReviewModeListener(new UiDialogReviewmodeGame.ReviewModeListener() {
+                    _dialogReviewmode.setListener(new UiDialogReviewmodeGame.ReviewModeListener() {
                         @Override
                         public void onHardClicked() {
                             startReviewFlow(reviewGameInfo.getGameIds().get(1), chapterId,
@@ -403,15 +403,15 @@ public class UiGalleryReviewWorld extends BaseGalleryWorld<UiGalleryReviewGame, 
                     });
                     // Closing the dialog shows the content again and removes this effect.
                     _dialogReviewmode.setListener(() -> onReviewFinished(entity));
-                    Plugins.gameLauncher.showDialog(_dialogReviewmode);
+                    Plugins.gameLauncher.addPopupGame(_dialogReviewmode);
                 }
             } else {
-                UiGalleryReviewWorld.this.guide.speak("v_unlock");
+                UiGalleryReviewWorld.this.guideEntity.speakVoice("v_unlock");
             }
         }
 
         private void onGroupClicked() {
-            UiGalleryReviewWorld.this.playSound("touch_down_2");
+            UiGalleryReviewWorld.this.createSoundNamed("touch_down_2");
             // The tile's flags are passed to checkUnlockAndRun, with onPurchaseConfirmed as the
             // callback.
             UiGalleryReviewWorld.this.checkUnlockAndRun(category, isAvailable, isPurchased,
@@ -420,7 +420,7 @@ public class UiGalleryReviewWorld extends BaseGalleryWorld<UiGalleryReviewGame, 
 
         private void startReviewFlow(String gameId, String chapterId, String reviewId) {
             // lesson_id carries the letter category, not a lesson number.
-            PluginBase.logPlugin.logEvent(ScreenConfig.title, "review-start",
+            PluginBase.logPlugin.log(ScreenConfig.title, "review-start",
                     new LogField("lesson_id", category),
                     new LogField("chapter_id", chapterId),
                     new LogField("review_game_id", reviewId));
@@ -428,7 +428,7 @@ public class UiGalleryReviewWorld extends BaseGalleryWorld<UiGalleryReviewGame, 
                     reviewGameAssetName + ".mp3";
             // The launch waits 0.2 seconds, then runs the curtain transition, then the lesson
             // launcher.
-            UiGalleryReviewWorld.this.runDelayed(() -> startLessonAfterTransition(gameId, curtainName), 0.2f);
+            UiGalleryReviewWorld.this.delayRun(() -> startLessonAfterTransition(gameId, curtainName), 0.2f);
         }
 
     }
@@ -439,16 +439,16 @@ public class UiGalleryReviewWorld extends BaseGalleryWorld<UiGalleryReviewGame, 
     public class LockEntity extends SpineAnimationEntity3 {
         public LockEntity(SpineAssets3 assets) {
             super(new SpineSkeleton3(assets, true));
-            findAttachment("cover").setVisible(false);
-            findAttachment("lock").setVisible(false);
+            findPathData("cover").setVisible(false);
+            findPathData("lock").setVisible(false);
         }
 
         public void showCover() {
-            findAttachment("cover").setVisible(true);
+            findPathData("cover").setVisible(true);
         }
 
         public void showLock() {
-            findAttachment("lock").setVisible(true);
+            findPathData("lock").setVisible(true);
         }
 
         public SpineAction getOpenAction() {

@@ -18,7 +18,7 @@ import com.obmebex.gdx.touch.EntityTouchListener;
 import app.timing.DelayedAction;
 import listener.ClickListener;
 import functional.ConsumerEx;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class UiGalleryRoomWorld extends BaseUiWorld<UiGalleryRoomGame, UiGallery
      * highlightArea build "area_<n>_mask" and "area_<n>_light" from it.
      */
     private void initAreaSlots() {
-        this.areaSlots = this.sceneEntity.getBoneSlotsByKeyword("area_$");
+        this.areaSlots = this.sceneEntity.findBoneSlots("area_$");
         // 遍历每一块地板（楼层）
         this.areaSlots.stream().forEach(this::bindAreaSlot);
     }
@@ -51,12 +51,12 @@ public class UiGalleryRoomWorld extends BaseUiWorld<UiGalleryRoomGame, UiGallery
         this.highlightEntity = new SpineAnimationEntity3(asset.getSpine3("highlight"));
         this.highlightEntity.setPosition(getOverlay().getWidth() / 2.0f, getOverlay().getHeight() / 2.0f);
         this.highlightEntity.stopTweens();
-        getOverlay().addEntity(this.highlightEntity);
+        getOverlay().addChild(this.highlightEntity);
         this.highlightEntity.hide();
     }
 
     private boolean shouldShowTutorial() {
-        return !AppGlobals.tutorialManager.isSeen(FLOOR1_KEY);
+        return !AppGlobals.tutorialManager.isTutorialComplete(FLOOR1_KEY);
     }
 
     private void bindAreaSlot(BoneSlotEntity slot) {
@@ -67,14 +67,14 @@ public class UiGalleryRoomWorld extends BaseUiWorld<UiGalleryRoomGame, UiGallery
         // locked one. The tap handler checks the unlock again, so taps on a locked floor do
         // nothing.
         if (AppGlobals.paymentManager.isUnlocked(area)) {
-            this.sceneEntity.findEntity("area_" + area + "_mask").setAlpha(0.0f);
+            this.sceneEntity.getBoneSlot("area_" + area + "_mask").setAlpha(0.0f);
         } else {
-            this.sceneEntity.findEntity("area_" + area + "_mask").setAlpha(1.0f);
+            this.sceneEntity.getBoneSlot("area_" + area + "_mask").setAlpha(1.0f);
         }
         slot.addTouchListener(new ClickListener<Entity>() {
             @Override
             public void onClick(Entity entity) {
-                super.onTap(entity);
+                super.onClick(entity);
                 // 全局的楼层映射，如果楼层被解锁
                 if (AppGlobals.paymentManager.isUnlocked(area)) {
                     // 跳转对应楼层
@@ -135,7 +135,7 @@ public class UiGalleryRoomWorld extends BaseUiWorld<UiGalleryRoomGame, UiGallery
                 public void onClick(Entity entity) {
                     target.removeTouchListener(this);
                     if (closeAction != null) {
-                        closeAction.startIn(UiGalleryRoomWorld.this.getActionManager());
+                        closeAction.startIn(UiGalleryRoomWorld.this.getActionTarget());
                     }
                     if (UiGalleryRoomWorld.this.pendingAction != null && UiGalleryRoomWorld.this.pendingAction.isActive()) {
                         UiGalleryRoomWorld.this.pendingAction.cancel();
@@ -155,14 +155,14 @@ public class UiGalleryRoomWorld extends BaseUiWorld<UiGalleryRoomGame, UiGallery
      * The argument is ignored, so the tutorial is marked seen whether onDone gets true or false.
      */
     private static void markTutorialSeen(Boolean v) {
-        AppGlobals.tutorialManager.markSeen(FLOOR1_KEY);
+        AppGlobals.tutorialManager.completeTutorial(FLOOR1_KEY);
     }
 
     private void enterRoom(int floor) {
         transitionToGame("transition.blackout");
         // The module name appends the floor, e.g. floor 2 loads "room.game2".
         final JadeGame game = JadeGameLauncher.loadGameByModule(AppGlobals.contentResolver, "room.game" + floor);
-        Plugins.gameLauncher.launchGame(game);
+        Plugins.gameLauncher.startNewGame(game);
     }
 
     /**
@@ -208,7 +208,7 @@ public class UiGalleryRoomWorld extends BaseUiWorld<UiGalleryRoomGame, UiGallery
 
     private void highlightArea(int floor) {
         // The floor's light tween starts first, and entering the room waits 0.2 after it.
-        Tween.to(this.sceneEntity.findEntity("area_" + floor + "_light"), 2, 0.15f).target(1.0f).startIn(getTweenManager());
+        Tween.to(this.sceneEntity.getBoneSlot("area_" + floor + "_light"), 2, 0.15f).target(1.0f).startIn(getActionTarget());
         delayRun(() -> this.enterRoom(floor), 0.2f);
     }
 
@@ -248,8 +248,8 @@ public class UiGalleryRoomWorld extends BaseUiWorld<UiGalleryRoomGame, UiGallery
                 audioGroup.startIn(this);
                 return audioGroup;
             }
-            return super.createVoiceGroup(audioNames);
+            return super.playEffectNames(audioNames);
         }
-        return super.createVoiceGroup(audioNames);
+        return super.playEffectNames(audioNames);
     }
 }

@@ -97,20 +97,20 @@ public class UiGallerySongWorld extends BaseGalleryWorld<UiGallerySongGame, UiGa
 			UiGallerySongWorld.this.addEntity(imageIcon);
 			this.add2(imageIcon);
 
-			LetterPair letterPair = AppGlobals.songCatalog.getLetterPair(category);
-			isAvailable = AppGlobals.paymentManager.isAvailable(category, letterPair.getSecond());
-			isPurchased = AppGlobals.paymentManager.isPurchased(category);
+			LetterPair letterPair = AppGlobals.songCatalog.findSongUnit(category);
+			isAvailable = AppGlobals.paymentManager.isUnlocked(category, letterPair.getSecond());
+			isPurchased = AppGlobals.paymentManager.hasPurchased(category);
 			// && binds tighter than ||, so unlockAll alone unlocks every song. Otherwise both the
 			// prerequisite and full unlock are needed.
 			isUnlocked = ContentConfig.unlockAll
 					|| AppGlobals.lessonManager.hasPrerequisite(category)
-						&& AppGlobals.lessonManager.isFullyUnlocked(category);
-			isComplete = AppGlobals.lessonManager.isCompleted(category);
+						&& AppGlobals.lessonManager.isLessonUnlocked(category);
+			isComplete = AppGlobals.lessonManager.isLessonComplete(category);
 
 			// 添加锁
 			if (!isAvailable && !isPurchased) {
 				SpriteEntity lockIcon = new SpriteEntity(UiGallerySongWorld.this.asset.getTextureRegion("lock"));
-				lockIcon.setCenterPosition(imageIcon.getCenterX(), imageIcon.getCenterY() + 97);
+				lockIcon.setCenter(imageIcon.getCenterX(), imageIcon.getCenterY() + 97);
 				lockIcon.setOriginAtVector(imageIcon.getCenter());
 				UiGallerySongWorld.this.addEntity(lockIcon);
 				this.add2(lockIcon);
@@ -129,7 +129,7 @@ public class UiGallerySongWorld extends BaseGalleryWorld<UiGallerySongGame, UiGa
 			// New!
 			if (isAvailable && isUnlocked && !isComplete) {
 				SpriteEntity newIcon = new SpriteEntity(UiGallerySongWorld.this.asset.getTextureRegion("new"));
-				newIcon.setCenterPosition(imageIcon.getCenterX() - 26, imageIcon.getCenterY() - 83.5f);
+				newIcon.setCenter(imageIcon.getCenterX() - 26, imageIcon.getCenterY() - 83.5f);
 				newIcon.setOriginAtVector(imageIcon.getCenter());
 				UiGallerySongWorld.this.addEntity(newIcon);
 				this.add2(newIcon);
@@ -150,17 +150,17 @@ public class UiGallerySongWorld extends BaseGalleryWorld<UiGallerySongGame, UiGa
 		}
 
 		private void checkAndOpen() {
-			LetterPair letterPair = AppGlobals.songCatalog.getLetterPair(category);
+			LetterPair letterPair = AppGlobals.songCatalog.findSongUnit(category);
 			// A ready lesson opens the song mode dialog once it is prepared. Otherwise song play
 			// starts after a 0.2 delay.
-			if (AppGlobals.lessonManager.isReady(category, letterPair.getSecond(), LessonInfoV3.SONG)) {
+			if (AppGlobals.lessonManager.isModuleComplete(category, letterPair.getSecond(), LessonInfoV3.SONG)) {
 				// 加载UI语音
 				UiGallerySongWorld.this.loadSoundWhenReady(UiGallerySongWorld.this.asset.getGamePath() + "/audio/voice/ui/song.mp3");
 				// Course ready, show song mode dialog
 				final UiDialogSongmodeGame game = UiDialogSongmodeGame.getInstance();
 				game.setArguments(category);
 				Plugins.gameLauncher.prepareGame(game, null);
-				Plugins.gameLauncher.launchWhenReady(game, () -> showSongDialog(game));
+				Plugins.gameLauncher.loadGame(game, () -> showSongDialog(game));
 			} else {
 				// 课程没准备好，直接进入唱歌
 				String coverImage = SongAssets.getTitleMusicPath(this.category);
@@ -184,16 +184,16 @@ public class UiGallerySongWorld extends BaseGalleryWorld<UiGallerySongGame, UiGa
 		private void launchSongPlay(String coverImage) {
 			final JadeGame game = SongPlayGame.getInstance();
 			game.setArguments(category);
-			game.putProperty("launchMode", "playAndLearn");
+			game.setProperty("launchMode", "playAndLearn");
 			UiGallerySongWorld.this.transitionWithCurtain(() -> launchGame(game), this.category + "_song", coverImage);
 		}
 
 		private static void launchGame(JadeGame game) {
-			Plugins.gameLauncher.launchGame(game);
+			Plugins.gameLauncher.startNewGame(game);
 		}
 
 		private void onTouch() {
-			UiGallerySongWorld.this.playSound("touch_down_2");
+			UiGallerySongWorld.this.createSoundNamed("touch_down_2");
 			UiGallerySongWorld.this.checkUnlockAndRun(category, isAvailable, isPurchased, isUnlocked, () -> this.onUnlockRequest());
 		}
 	}
@@ -206,9 +206,9 @@ public class UiGallerySongWorld extends BaseGalleryWorld<UiGallerySongGame, UiGa
 		// position, and with none saved it leaves the target unchanged.
 		SongGroup incompleteItem = this.songGroups.stream().filter(UiGallerySongWorld::isIncomplete).findFirst().orElse(null);
 		if (incompleteItem != null) {
-			this.scrollHandler.setTarget(computeScrollTarget(incompleteItem));
-		} else if (this.scrollPosition.get() != null) {
-			this.scrollHandler.setTarget(this.scrollPosition.get().floatValue());			
+			this.scrollHandler.setScrollY(computeScrollTarget(incompleteItem));
+		} else if (this.scrollPosition.getValue() != null) {
+			this.scrollHandler.setScrollY(this.scrollPosition.getValue().floatValue());			
 		}
 	}
 
@@ -226,7 +226,7 @@ public class UiGallerySongWorld extends BaseGalleryWorld<UiGallerySongGame, UiGa
     public synchronized void update4(float delta) {
         super.update4(delta);
         // Runs every frame so the background follows the scroll handler's scaled height.
-        this.bgEntity.setScaledWidth(scrollHandler.getScaledHeight() + this.getOverlay().getHeight() / 2.0f);
+        this.bgEntity.setScaledWidth(scrollHandler.getScrollY() + this.getOverlay().getHeight() / 2.0f);
     }
 	
 	@Override

@@ -118,21 +118,21 @@ public class SpecifiedColorFilterShader extends Shader {
         // a tween, after construction.
         this.filterAlpha = new FloatObject(alpha);
         // The shader registers itself with the asset's manager on construction.
-        asset.getAssetManager().register(this);
+        asset.getAssetManager().addDisposable(this);
     }
 
     @Override
-    public void applyUniforms() {
+    public void bind() {
         // The base uniforms go first, then the three custom uniforms the fragment shader declares.
-        super.applyUniforms();
+        super.bind();
         // Output is texture * (1 - filterAlpha) + filterColor * filterAlpha, with every channel
         // then multiplied by shaderAlpha. Example: texture red 1.0, filter red 0.0, filterAlpha
         // 0.25 gives 0.75; shaderAlpha 0.5 makes it 0.375.
-        this.setUniformColor("u_filter_color", filterColor);
-        this.setUniformFloat("u_filter_alpha", filterAlpha.value);
+        this.setUniformf("u_filter_color", filterColor);
+        this.setUniformf("u_filter_alpha", filterAlpha.value);
         // The fragment shader ignores v_color, so the batch colour does not fade or tint this
         // output. Only shaderAlpha scales the alpha.
-        this.setUniformFloat("u_filter_shader_alpha", shaderAlpha.value);
+        this.setUniformf("u_filter_shader_alpha", shaderAlpha.value);
     }
 
     public Color getFilterColor() {

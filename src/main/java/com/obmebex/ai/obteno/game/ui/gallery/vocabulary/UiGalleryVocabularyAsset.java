@@ -7,6 +7,7 @@ import com.obmebex.gdx.jade.JadeAssetInfoFactory;
 import com.obmebex.gdx.jade.JadeEffectInfo;
 import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeVoiceInfo;
+import com.obmebex.ai.obteno.game.x.family.VoiceInfo;
 
 import java.util.List;
 
@@ -29,13 +30,13 @@ public class UiGalleryVocabularyAsset extends BaseUiAsset {
         List<JadeAssetInfo> defaultAssetList = super.getDefaultAssetInfos();
 
         // 图片
-        String currentKlg = this.getGame().getArgs()[0];
+        String currentKlg = this.getGame().getArguments()[0];
         // args[0] must be present. With key "b" this loads image "title_b" from
         // "b_atlas.txt/title_b".
         defaultAssetList.add(JadeAssetInfoFactory.newImageWithName("title_" + currentKlg, currentKlg + "_atlas.txt/title_" + currentKlg));
 
         // Spine动画
-        List<String> imageList = AppGlobals.vocabularyTable.getImageNames(currentKlg);
+        List<String> imageList = AppGlobals.vocabularyTable.wordsForLetter(currentKlg);
         // Each word adds its Spine animation "<word>.skel3" and a name image "<word>_name" from
         // the key's own atlas.
         for (String vocabulary : imageList) {
@@ -53,7 +54,7 @@ public class UiGalleryVocabularyAsset extends BaseUiAsset {
     public List<JadeEffectInfo> getEffectInfoList() {
         List<JadeEffectInfo> effectInfoList = super.getEffectInfoList();
 
-        String currentKlg = this.getGame().getArgs()[0];
+        String currentKlg = this.getGame().getArguments()[0];
         // An empty key throws here. Keys starting with 'n' through 'z' add the twelve music
         // effects; 'm' and earlier add none.
         if (currentKlg.charAt(0) > 'm') {
@@ -95,9 +96,9 @@ public class UiGalleryVocabularyAsset extends BaseUiAsset {
     @Override
     public List<JadeVoiceInfo> getVoiceInfoListDefault() {
         List<JadeVoiceInfo> voiceInfoListDefault = super.getVoiceInfoListDefault();
-        String currentKlg = this.getGame().getArgs()[0];
+        String currentKlg = this.getGame().getArguments()[0];
 
-        List<String> imageList = AppGlobals.vocabularyTable.getVoiceNames(currentKlg);
+        List<String> imageList = AppGlobals.vocabularyTable.wordsForLetter(currentKlg);
         // The key's own voice is added first, then an English and a Chinese voice per word. All of
         // them use lazy_loading.
         voiceInfoListDefault.add(new JadeVoiceInfo("<" + currentKlg + ">", "", "", "", "lazy_loading", new String[] {""}));
@@ -110,7 +111,7 @@ public class UiGalleryVocabularyAsset extends BaseUiAsset {
             // 如果是X，就把小狐狸的声音加进去
             VoiceInfo voiceInfo = new VoiceInfo();
             for (JadeVoiceInfo v : voiceInfo.data) {
-                if ((app.db.Name != null) && app.db.Name.startsWith("fox")) {
+                if ((v.Name != null) && v.Name.startsWith("fox")) {
                     // Cloned so that clearing Filter leaves the VoiceInfo entries unchanged.
                     JadeVoiceInfo clone = v.clone();
                     clone.Filter = "";

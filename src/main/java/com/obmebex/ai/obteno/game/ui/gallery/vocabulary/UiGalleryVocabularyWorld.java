@@ -38,7 +38,7 @@ import render.ShaderStep;
 
 import callback.LoadCallback;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 
 import com.obmebex.gdx.io.persistent.property.GlobalPersistentProperty;
 
@@ -130,9 +130,9 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
     private void initScene() {
         scene = (SpriteEntity) findEntityByName("scene");
         sceneFg = (SpineAnimationEntity3) findEntityByName("scene_fg");
-        sceneFg.playAnimation("idle").loop();
+        sceneFg.setAnimation("idle").loop();
 
-        arrowEntity = new SpineAnimationEntity3(ASSET.getSpine3("scene_arrow"));
+        arrowEntity = new SpineAnimationEntity3(asset.getSpine3("scene_arrow"));
         arrowEntity.setZOrder(ARROW_LAYER);
         arrowEntity.hide();
         addEntity(arrowEntity);
@@ -156,7 +156,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
         float y = 0 + TITLE_Y;
 
 
-        titleEntity = new SpriteEntity(ASSET.getTextureRegion("title_" + levelName));
+        titleEntity = new SpriteEntity(asset.getTextureRegion("title_" + levelName));
         titleEntity.setAligned(getWorldWidth() / 2, y, 17, 48);
         addEntity(titleEntity);
 
@@ -188,11 +188,11 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
 
     private void initTextBox() {
 
-        textBox = new SpriteEntity(new TextureDrawable(ASSET.getTextureRegion("text_box"), 40));
+        textBox = new SpriteEntity(new TextureDrawable(asset.getTextureRegion("text_box"), 40));
         getOverlay().addChild(textBox);
         textBox.hide();
 
-        BitmapFont f = ASSET.getBitmapFont("font_lyric");
+        BitmapFont f = asset.getBitmapFont("font_lyric");
 
         wordLabel = new TextEntity("1", f);
         wordLabel.setOutlineWidth(TextMetrics.measure(f));
@@ -201,12 +201,12 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
         getOverlay().addChild(wordLabel);
         wordLabel.hide();
 
-        bubbleEntity = new SpineAnimationEntity3(ASSET.getSpine3("vfx_bubble"));
+        bubbleEntity = new SpineAnimationEntity3(asset.getSpine3("vfx_bubble"));
         getOverlay().addChild(bubbleEntity);
         bubbleEntity.hide();
 
-        cancelButton = new SpriteEntity(ASSET.getTextureRegion("cancel"));
-        cancelButton.setScaleAll(20);
+        cancelButton = new SpriteEntity(asset.getTextureRegion("cancel"));
+        cancelButton.setShapePadding(20);
         cancelButton.setAlpha(0f);
         cancelButton.setZOrder(CANCEL_LAYER);
         getOverlay().addChild(cancelButton);
@@ -223,7 +223,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
 
             @Override
             public void onClick(Entity entity) {
-                playSound("click");
+                createSoundNamed("click");
 
                 // This needs a selected group. The button is shown only in onZoomOutDone and
                 // hidden again in unfocusGroup, so a click cannot arrive without one.
@@ -243,7 +243,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
     public void onPrepare() {
         super.onPrepare();
 
-        String[] a = GAME.getArguments();
+        String[] a = game.getArguments();
         // The first game argument is the level name; it keys the stage words, the unlock list, the
         // title texture and the saved scroll.
         levelName = a[0];
@@ -272,7 +272,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
     @Override
     public void init() {
         super.init();
-        wordLabel.addRenderer(new ShaderStep(ASSET.getShader("font_shader")));
+        wordLabel.addRenderer(new ShaderStep(asset.getShader("font_shader")));
 
         // Locked groups always create an egg, so applyLockShader can attach the filter to it.
         for (WordGroup group : groups) {
@@ -370,7 +370,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
             Thread.sleep(100);
         }
 
-        GAME.exit();
+        game.exit();
     }
 
     private void tapGroup(WordGroup group) {
@@ -437,23 +437,23 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
 
             // A word-specific stage texture is used when present; otherwise the shared "stage"
             // one.
-            if (ASSET.hasTextureRegion("stage_" + word)) {
-                stage = new SpriteEntity(ASSET.getTextureRegion("stage_" + word));
+            if (asset.hasTextureRegion("stage_" + word)) {
+                stage = new SpriteEntity(asset.getTextureRegion("stage_" + word));
             } else {
-                stage = new SpriteEntity(ASSET.getTextureRegion("stage"));
+                stage = new SpriteEntity(asset.getTextureRegion("stage"));
             }
             stage.setZOrder(STAGE_LAYER);
             UiGalleryVocabularyWorld.this.addEntity(stage);
-            addMember(stage);
+            add2(stage);
 
             Vector2 boardOrigin = new Vector2(stage.getCenterX(), stage.getAlignedY(80) - 129);
             stage.setOrigin(boardOrigin);
 
-            board = new SpineAnimationEntity3(new SpineSkeleton3(ASSET.getSpine3("stage_board"), true));
+            board = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("stage_board"), true));
             board.setScale(boardOrigin);
             board.setZOrder(BOARD_LAYER);
             UiGalleryVocabularyWorld.this.addEntity(board);
-            addMember(board);
+            add2(board);
 
             JadeVoiceInfo voice;
 
@@ -462,8 +462,8 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
             int i = 1;
             // Voices are read as word_1, word_2, ... and reading stops at the first missing
             // number, so a gap cuts off later voices.
-            while (ASSET.hasVoiceInfo(word + "_" + i)) {
-                voice = ASSET.getVoiceInfo(word + "_" + i);
+            while (asset.hasVoiceInfo(word + "_" + i)) {
+                voice = asset.getVoiceInfo(word + "_" + i);
                 voices.add(voice);
                 i++;
             }
@@ -476,7 +476,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
                 voices = voices.stream().sorted(Comparator.comparingInt(this::getVoiceOrder)).collect(Collectors.toList());
             }
 
-            board.setSlotRegionWithPremultiply("card", ASSET.getTextureRegion(word + "_name"), true);
+            board.setSlotRegionWithPremultiply("card", asset.getTextureRegion(word + "_name"), true);
 
             // An egg name is drawn for every group, even an opened one, so the eggs of later words
             // do not depend on which eggs were opened.
@@ -485,44 +485,44 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
             if (isUnlocked) {
                 // 放置物品
                 if (stageWords.contains(word)) {
-                    item = new SpineAnimationEntity3(ASSET.getSpine3(word));
+                    item = new SpineAnimationEntity3(asset.getSpine3(word));
                     item.setZOrder(ITEM_LAYER);
                     item.setScale(boardOrigin);
                     item.mixAllAnimations(0.5f);
                     item.setBoundsProvider(this::getBoardBounds);
                     UiGalleryVocabularyWorld.this.addEntity(item);
-                    addMember(item);
+                    add2(item);
                 }
                 // An unopened group keeps its item hidden behind the egg until openEgg shows it.
                 if (!isOpened) {
                     // 放置蛋
 
-                    egg = new SpineAnimationEntity3(ASSET.getSpine3(eggName));
+                    egg = new SpineAnimationEntity3(asset.getSpine3(eggName));
                     egg.setZOrder(EGG_LAYER);
                     egg.setScale(stage.getCenter());
                     UiGalleryVocabularyWorld.this.addEntity(egg);
-                    addMember(egg);
+                    add2(egg);
 
                     if (item != null) {
                         item.hide();
                     }
                 } else if (item != null) {
-                    item.playAnimation("idle").loop();
+                    item.setAnimation("idle").loop();
                     // Track 1 loops "scene" over the idle on track 0, for items that have it.
                     if (item.findAnimation("scene") != null) {
-                        item.playAnimationOnTrack(1, "scene").loop();
+                        item.setTrackAnimation(1, "scene").loop();
                     }
                 }
             } else {
                 // 放置蛋
-                egg = new SpineAnimationEntity3(ASSET.getSpine3(eggName));
+                egg = new SpineAnimationEntity3(asset.getSpine3(eggName));
                 egg.setZOrder(EGG_LAYER);
                 egg.setScale(stage.getCenter());
                 UiGalleryVocabularyWorld.this.addEntity(egg);
-                addMember(egg);
+                add2(egg);
 
                 // Locked groups hide the board's item_bound slot.
-                board.findSlot("item_bound").setVisible(false);
+                board.findPathData("item_bound").setVisible(false);
             }
 
         }
@@ -535,13 +535,13 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
 
             groups.forEachElement(this::moveAside);
 
-            titleEntity.tweenAlpha(400, 0, 0.5f);
+            titleEntity.createTween(400, 0, 0.5f);
             arrowEntity.tweenWidth(0, 1f).setTask(this::onArrowFadedOut);
 
-            playSound("egg_break");
-            egg.playAnimation(RandomUtil.pickFrom(new String[]{"appear1", "appear2", "appear3"})).onFinished(this::onEggAnimationDone);
+            createSoundNamed("egg_break");
+            egg.setAnimation(RandomUtil.pickFrom(new String[]{"appear1", "appear2", "appear3"})).onComplete(this::onEggAnimationDone);
             item.show();
-            item.playAnimation("appear").setTask(this::playSceneLoop);
+            item.setAnimation("appear").setTask(this::playSceneLoop);
 
             // The opened state is saved as soon as the break starts, not when the reveal finishes.
             isOpened = true;
@@ -552,7 +552,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
 
         private void moveAside(WordGroup group) {
             if (group != this) {
-                group.tweenAlpha(400, 0, 0.5f);
+                group.createTween(400, 0, 0.5f);
             }
         }
 
@@ -573,7 +573,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
 
         private void playSceneLoop() {
             if (item.findAnimation("scene") != null) {
-                item.playAnimationOnTrack(1, "scene").loop();
+                item.setTrackAnimation(1, "scene").loop();
             }
         }
 
@@ -582,10 +582,10 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
         }
 
         void showStarEffect() {
-            SpineAnimationEntity3 entity = new SpineAnimationEntity3(ASSET.getSpine3("vfx_star"));
+            SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("vfx_star"));
             getOverlay().addChild(entity); // 一律挂载在最顶层
             entity.setZOrder(Integer.MAX_VALUE);
-            entity.setBaseScale(0.8f);
+            entity.setScale(0.8f);
             entity.setTimeScale(1.25f);
 
             if (selectedGroup == this) {
@@ -596,7 +596,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
                 entity.setScale(getCenter().sub(0, scrollHandler.getScrollY()));
             }
             entity.setSkinName("silver_star");
-            entity.playAnimation("explode").setTask(() -> removeFromStage(entity));
+            entity.setAnimation("explode").setTask(() -> removeFromStage(entity));
         }
 
         void playNextVoice() {
@@ -608,21 +608,21 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
             int index = voiceIndex++ % voices.size();
             final JadeVoiceInfo voice = voices.get(index);
 
-            final String vfxName = GAME.getResourcePath() + "/vfx_" + voice.Name + ".skel";
+            final String vfxName = game.getGamePath() + "/vfx_" + voice.Name + ".skel";
 
-            if (ASSET.isLoading(vfxName)) {
-                ASSET.loadAsset(new JadeAssetInfo("vfx_" + voice.Name, "SPINE", vfxName), new LoadCallback() {
+            if (asset.isLoading(vfxName)) {
+                asset.loadAsset(new JadeAssetInfo("vfx_" + voice.Name, "SPINE", vfxName), new LoadCallback() {
                     @Override
                     public void onLoaded(String name) {
                         // vfxEntity is assigned before playVoiceEffect, which passes on to
                         // playVoice, where it is attached. On failure the voice effect is not
                         // played.
-                        vfxEntity = new SpineAnimationEntity2(ASSET.loadSpine2Animation(vfxName));
+                        vfxEntity = new SpineAnimationEntity2(asset.loadSpine2Animation(vfxName));
                         playVoiceEffect(voice);
                     }
 
                     @Override
-                    public void onFailure(String name) {
+                    public void onFailed(String name) {
                         ExceptionHandler.reportException(new AppRuntimeException("Unable to load " + vfxName));
                     }
                 });
@@ -640,27 +640,27 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
             // An item with an animation named after the voice plays it directly. Otherwise it runs
             // "show_start" and then playVoice, with the bubble and optional vfx.
             if (item.findAnimation(voice.Name) == null) {
-                if (ASSET.hasEffectInfo(word + "_bg")) {
+                if (asset.hasEffectInfo(word + "_bg")) {
                     fadeOutBgm(0.5f);
-                    playSound(word + "_bg").setLooping();
+                    createSoundNamed(word + "_bg").loop();
                 }
-                item.playAnimation("show_start").onFinished(() -> playVoice(voice));
+                item.setAnimation("show_start").onComplete(() -> playVoice(voice));
             } else {
-                item.playAnimation(voice.Name).onFinished(this::onVoiceFinished);
+                item.setAnimation(voice.Name).onComplete(this::onVoiceFinished);
 
                 wordLabel.setText(voice.Extras[0]);
-                wordLabel.setAligned(getOverlay().getViewportWidth() / 2, getOverlay().getViewportHeight() - 25, 17, 80);
+                wordLabel.setAligned(getOverlay().getWidth() / 2, getOverlay().getHeight() - 25, 17, 80);
                 wordLabel.show();
                 // The panel wraps the label with padding. A 300 x 60 label gives a 380 x 110 box.
                 float panelWidth = wordLabel.getWidth() + (PANEL_PADDING_X) * 2;
                 float panelHeight = wordLabel.getHeight() + (PANEL_PADDING_Y) * 2;
-                textBox.setWidth2(panelWidth);
-                textBox.setHeight2(panelHeight);
+                textBox.setWidth(panelWidth);
+                textBox.setHeight(panelHeight);
                 textBox.getLayoutParamOrDefault().setSize(panelWidth, panelHeight);
                 textBox.setPosition(wordLabel.getCenter());
                 textBox.show();
 
-                speak(voice.Name);
+                playEffectNamed(voice.Name);
             }
         }
 
@@ -675,34 +675,34 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
                 vfxEntity.addLink(link);
 
                 getOverlay().addChild(vfxEntity);
-                vfxEntity.playAnimationOnce("appear").thenLoop("idle");
+                vfxEntity.setAnimation("appear").thenLoop("idle");
                 bubbleEntity.show();
                 bubbleEntity.setScale(item.getPosition());
-                bubbleEntity.playAnimationOnce("appear").thenLoop("idle");
+                bubbleEntity.setAnimation("appear").thenLoop("idle");
             }
 
-            final SpineTrackAction trackAction = item.playAnimation("show_idle").loop();
+            final SpineTrackAction trackAction = item.setAnimation("show_idle").loop();
 
             SpineTrackAction trackAction2 = item.playOverlayAnimation("talk").loop();
             wordLabel.setText(voiceInfo.Extras[0]);
-            wordLabel.setAligned(getOverlay().getViewportWidth() / 2, getOverlay().getViewportHeight() - 25, 17, 80);
+            wordLabel.setAligned(getOverlay().getWidth() / 2, getOverlay().getHeight() - 25, 17, 80);
             wordLabel.show();
             float panelWidth = wordLabel.getWidth() + PANEL_PADDING_X * 2;
             float panelHeight = wordLabel.getHeight() + PANEL_PADDING_Y * 2;
-            textBox.setWidth2(panelWidth);
-            textBox.setHeight2(panelHeight);
+            textBox.setWidth(panelWidth);
+            textBox.setHeight(panelHeight);
             textBox.getLayoutParamOrDefault().setSize(panelWidth, panelHeight);
             textBox.setPosition(wordLabel.getCenter());
             textBox.show();
 
             // When the speech ends, the show_idle loop is ended and the talk overlay is stopped.
-            speak(voiceInfo.Name).onFinished(() -> onTalkFinished(trackAction, trackAction2));
+            playEffectNamed(voiceInfo.Name).onFinished(() -> onTalkFinished(trackAction, trackAction2));
         }
 
         private void onVoiceFinished() {
             wordLabel.hide();
             textBox.hide();
-            item.playAnimation("idle").loop();
+            item.setAnimation("idle").loop();
         }
 
         /**
@@ -714,12 +714,12 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
 
 
         void onGroupClicked() {
-            playSound("click");
+            createSoundNamed("click");
 
             if (isUnlocked) {
                 if (this == selectedGroup) {
                     showStarEffect();
-                    playSound("shine_1");
+                    createSoundNamed("shine_1");
                     playNextVoice();
                 } else if (isOpened) {
                     focusGroup(this::replayVoice);
@@ -728,7 +728,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
                 }
             } else {
                 shakeEgg();
-                narrator.say("v_unlock");
+                guideEntity.speakVoice("v_unlock");
             }
         }
 
@@ -737,7 +737,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
                 if (lockShader == null) {
                     // One filter shader is shared by every locked group, so the tweens in
                     // focusGroup and unfocusGroup change all of them together.
-                    lockShader = ASSET.createDisposable(SpecifiedColorFilterShader.class, ASSET, Color.BLACK, 0.45f);
+                    lockShader = asset.createDisposable(SpecifiedColorFilterShader.class, asset, Color.BLACK, 0.45f);
                     lockFilter = new ShaderStep(lockShader);
                 }
                 egg.addRenderer(lockFilter);
@@ -750,34 +750,34 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
             // Updaters still running on either layer are dropped before the focus tweens start.
             getContent().clearUpdaters();
             getOverlay().clearUpdaters();
-            fadeBgmVolume(0.7f, 3);
+            fadeAllAudio(0.7f, 3);
 
             voiceIndex = 0;
             selectedGroup = this;
             // The position in the content is stored so unfocusGroup can tween the group back to
             // it.
-            selectedGroup.putProperty("content_position", selectedGroup.getPosition());
+            selectedGroup.put2("content_position", selectedGroup.getPosition());
             // The group moves to the overlay, which does not scroll, so the scroll offset is
             // applied to its position here.
-            getContent().detachChild(selectedGroup);
-            getOverlay().attachChild(selectedGroup);
+            getContent().removeChild(selectedGroup);
+            getOverlay().addChild(selectedGroup);
             selectedGroup.setScale(selectedGroup.getPosition().sub(0, scrollHandler.getScrollY()));
 
             if (lockShader != null) {
-                Tween.to(lockShader.getFilterColor(), 2001, 0.5f).target(0).start(getParent());
+                Tween.to(lockShader.getFilterColor(), 2001, 0.5f).target(0).start(getActionTarget());
             }
 
             groups.forEachElement(this::dimOtherGroup);
 
-            titleEntity.tweenAlpha(400, 0, 0.5f);
-            arrowEntity.tweenAlpha(400, 0, 0.5f);
+            titleEntity.createTween(400, 0, 0.5f);
+            arrowEntity.createTween(400, 0, 0.5f);
 
             uiPanel.hide();
             uiPanel.tweenWidth(0, 1f);
 
             tweenFade(1.5f, 1f);
 
-            tweenAlignedXY(getOverlay().getViewportWidth() / 2, getOverlay().getViewportHeight() - 150, 17, 80, 1);
+            tweenAlignedXY(getOverlay().getWidth() / 2, getOverlay().getHeight() - 150, 17, 80, 1);
 
             // onComplete runs when the speech sequence ends, not when the zoom tween ends.
             buildSpeakAction(word).thenRun(() -> onZoomOutDone(onComplete));
@@ -794,14 +794,14 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
                     }
 
                     void speakDefault() {
-                        runDelayed(this::finishEn, 0.3f);
+                        delayRun(this::finishEn, 0.3f);
                     }
 
                     @Override
                     public void execute() {
-                        speak(levelName + "_$").setTask(this::speakDefault);
+                        playEffectNamed(levelName + "_$").setTask(this::speakDefault);
                     }
-                }.start(getActionManager());
+                }.start(getActionTarget());
             } else {
                 return (TimedFunctionAction) new TimedFunctionAction() {
 
@@ -810,47 +810,47 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
                     }
 
                     void speakZh(String word) {
-                        speak(word + "_zh_$").setTask(this::finish);
+                        playEffectNamed(word + "_zh_$").setTask(this::finish);
                     }
 
                     void speakEn(String word) {
-                        runDelayed(() -> this.speakZh(word), 0.25f);
+                        delayRun(() -> this.speakZh(word), 0.25f);
                     }
 
                     @Override
                     public void execute() {
-                        speak(word + "_en_$").setTask(() -> this.speakEn(word));
+                        playEffectNamed(word + "_en_$").setTask(() -> this.speakEn(word));
                     }
-                }.start(getActionManager());
+                }.start(getActionTarget());
             }
         }
 
         private void unfocusGroup(Runnable onFocusDone) {
             getContent().clearUpdaters();
             getOverlay().clearUpdaters();
-            fadeBgmVolume(1, 3);
+            fadeAllAudio(1, 3);
 
             // This stops the group's sounds and effects before it leaves the overlay.
             resetScene();
 
-            getOverlay().detachChild(selectedGroup);
-            getContent().attachChild(selectedGroup);
+            getOverlay().removeChild(selectedGroup);
+            getContent().addChild(selectedGroup);
             selectedGroup.setScale(selectedGroup.getPosition().add(0, scrollHandler.getScrollY()));
 
-            Vector2 position = (Vector2) selectedGroup.getPropertyOrDefault("content_position");
+            Vector2 position = (Vector2) selectedGroup.get2("content_position");
             selectedGroup.tweenFade(1.f, 1.f);
             selectedGroup.tweenCentered(position.x, position.y, 1).setTask(() -> onFocusDone(onFocusDone));
             if (lockShader != null) {
-                Tween.to(lockShader.getFilterColor(), 2001, 0.75f).target(1).start(getParent());
+                Tween.to(lockShader.getFilterColor(), 2001, 0.75f).target(1).start(getActionTarget());
             }
 
             // Alpha is restored on every other group. selectedGroup is still set here, so the
             // focused one is skipped; clearing it must stay last.
             groups.forEachElement(this::dimGroup);
 
-            titleEntity.tweenAlpha(400, 1, 0.5f).setDuration(0.75f);
+            titleEntity.createTween(400, 1, 0.5f).setDuration(0.75f);
 
-            arrowEntity.tweenAlpha(400, 1, 0.5f).setDuration(0.75f);
+            arrowEntity.createTween(400, 1, 0.5f).setDuration(0.75f);
             cancelButton.hide();
             cancelButton.tweenWidth(0, 0.5f);
             uiPanel.show();
@@ -863,37 +863,37 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
         private void resetScene() {
             stopAllSounds();
 
-            if (ASSET.hasEffectInfo(word + "_bg")) {
-                stopSound(word + "_bg");
+            if (asset.hasEffectInfo(word + "_bg")) {
+                stopSoundNamed(word + "_bg");
                 fadeInBgm(0.5f);
             }
 
-            stopSound(word + "_appear");
-            stopSound(word + "_start");
-            stopSound(word + "_idle");
-            stopSound(word + "_end");
-            stopSound(word + "_end_bg");
+            stopSoundNamed(word + "_appear");
+            stopSoundNamed(word + "_start");
+            stopSoundNamed(word + "_idle");
+            stopSoundNamed(word + "_end");
+            stopSoundNamed(word + "_end_bg");
             // The last character of the current animation name picks the effect sound; an
             // animation ending in "2" stops word_effect_2. An empty name makes substring throw.
             if (item.getCurrentTrack() != null) {
                 final String trackId = item.getCurrentTrack().getAnimationName();
                 final String num = trackId.substring(trackId.length() - 1);
-                stopSound(word + "_effect_" + num);
+                stopSoundNamed(word + "_effect_" + num);
             }
             wordLabel.hide();
             textBox.hide();
             if (vfxEntity != null) {
                 bubbleEntity.hide();
                 getOverlay().removeChild(vfxEntity);
-                ASSET.unloadAsset(vfxEntity.getSkeleton().getData().getPath());
+                asset.unloadAsset(vfxEntity.getSkeleton().getData().getPath());
                 vfxEntity = null;
             }
 
             item.getLayoutParamOrDefault();
-            item.resetToSetupPose();
-            item.playAnimation("idle").loop();
+            item.resetSkeleton();
+            item.setAnimation("idle").loop();
             if (item.findAnimation("scene") != null) {
-                item.playAnimationOnTrack(1, "scene").loop();
+                item.setTrackAnimation(1, "scene").loop();
             }
         }
 
@@ -911,7 +911,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
             cancelButton.tweenWidth(1, 0.5f);
 
             // Listeners left on the overlay are cleared before onComplete runs.
-            getOverlay().clearEventListeners();
+            getOverlay().clearTouchListeners();
             onComplete.run();
         }
 
@@ -919,7 +919,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
             wordLabel.hide();
             textBox.hide();
             if (vfxEntity != null) {
-                bubbleEntity.playAnimation("disappear").setTask(() -> WordGroup.this.clearVfx());
+                bubbleEntity.setAnimation("disappear").setTask(() -> WordGroup.this.clearVfx());
             }
 
             // show_idle finishes its current loop before show_end plays.
@@ -932,20 +932,20 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
             bubbleEntity.hide();
             if (vfxEntity != null) {
                 getOverlay().removeChild(vfxEntity);
-                ASSET.unloadAsset(vfxEntity.getSkeleton().getData().getPath());
+                asset.unloadAsset(vfxEntity.getSkeleton().getData().getPath());
                 vfxEntity = null;
             }
         }
 
         private void playEndAnimation() {
-            stopSound(word + "_idle");
+            stopSoundNamed(word + "_idle");
             // The BGM is faded out only for words that have an end background sound, and faded
             // back in when that sound ends.
-            if (ASSET.hasEffectInfo(word + "_end_bg")) {
-                playSound(word + "_end_bg").setTask(() -> WordGroup.this.onEndBgShown());
+            if (asset.hasEffectInfo(word + "_end_bg")) {
+                createSoundNamed(word + "_end_bg").setTask(() -> WordGroup.this.onEndBgShown());
                 fadeOutBgm(0.25f);
             }
-            item.playAnimationOnce("show_end").thenLoop("idle");
+            item.setAnimation("show_end").thenLoop("idle");
         }
 
         private void onEndBgShown() {
@@ -953,21 +953,21 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
         }
 
         private void onFocusDone(Runnable onFocusDone) {
-            getContent().clearEventListeners();
-            getOverlay().clearEventListeners();
+            getContent().clearTouchListeners();
+            getOverlay().clearTouchListeners();
             onFocusDone.run();
         }
 
 
         private void dimOtherGroup(WordGroup group) {
             if (group != this) {
-                group.tweenAlpha(400, 0, 0.5f);
+                group.createTween(400, 0, 0.5f);
             }
         }
 
         private void dimGroup(WordGroup group) {
             if (group != selectedGroup) {
-                group.tweenAlpha(400, 1, 0.5f).setDuration(0.75f);
+                group.createTween(400, 1, 0.5f).setDuration(0.75f);
             }
         }
 

@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Returned by UiImeNumberGame.getAssetType(), which ties the dialog to this asset set.
+     * Returned by UiImeNumberGame.getGameName(), which ties the dialog to this asset set.
      */
     public static String TYPE = "ui.ime.number";
 

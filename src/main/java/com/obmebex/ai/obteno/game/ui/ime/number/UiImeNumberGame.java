@@ -28,7 +28,7 @@ public class UiImeNumberGame extends DialogGame<UiImeNumberWorld, UiImeNumberAss
         return AssetInfo.TYPE;
     }
 
-    public UiImeNumberGame.Listener getListener() {
+    public UiImeNumberGame.Listener getListener3() {
         return listener;
     }
 

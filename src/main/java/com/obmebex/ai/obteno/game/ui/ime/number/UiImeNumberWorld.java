@@ -5,7 +5,7 @@ import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.EntityList;
 import com.obmebex.gdx.entity.SpriteEntity;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
-import com.obmebex.gdx.touch.handler.SimpleTouchHandler;
+import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.lib.gdx.core.dialog.DialogWorld;
 
 import app.config.ScreenConfig;
@@ -19,7 +19,7 @@ public class UiImeNumberWorld extends DialogWorld<UiImeNumberGame, UiImeNumberAs
     private SpriteEntity deleteButton;
 
     public UiImeNumberWorld(UiImeNumberAsset a) {
-        super(a, ScreenConfig.DESIGN_WIDTH, ScreenConfig.DESIGN_HEIGHT);
+        super(a, ScreenConfig.designWidth, ScreenConfig.designHeight);
     }
 
     /**
@@ -33,8 +33,8 @@ public class UiImeNumberWorld extends DialogWorld<UiImeNumberGame, UiImeNumberAs
             @Override
             public void onClick(SpriteEntity e) {
                 // The listener may be unset; the click is then ignored instead of throwing.
-                if (game.getListener() != null) {
-                    game.getListener().onInput(String.valueOf(index));
+                if (game.getListener3() != null) {
+                    game.getListener3().onInput(String.valueOf(index));
                 }
             }
         });
@@ -49,7 +49,7 @@ public class UiImeNumberWorld extends DialogWorld<UiImeNumberGame, UiImeNumberAs
         // Each button's digit is its position in this list, so the range must yield button0 first
         // and button9 last.
         buttons = getEntityListByRange("button", 0, 9);
-        buttons.forEachIndexed((e, i) -> self.onButtonClick(e, i));
+        buttons.forEachPosition((e, i) -> self.onButtonClick(e, i));
 
         // "confirm" and "delete" must be SpriteEntity instances, or these casts throw
         // ClassCastException.
@@ -59,8 +59,8 @@ public class UiImeNumberWorld extends DialogWorld<UiImeNumberGame, UiImeNumberAs
 
             @Override
             public void onClick(SpriteEntity e) {
-                if (game.getListener() != null) {
-                    game.getListener().onConfirm();
+                if (game.getListener3() != null) {
+                    game.getListener3().onConfirm();
                 }
             }
         });
@@ -71,8 +71,8 @@ public class UiImeNumberWorld extends DialogWorld<UiImeNumberGame, UiImeNumberAs
 
             @Override
             public void onClick(SpriteEntity e) {
-                if (game.getListener() != null) {
-                    game.getListener().onDelete();
+                if (game.getListener3() != null) {
+                    game.getListener3().onDelete();
                 }
             }
         });
@@ -82,7 +82,7 @@ public class UiImeNumberWorld extends DialogWorld<UiImeNumberGame, UiImeNumberAs
         final Rectangle bounds = new Rectangle(getEntity("frame").getShapeBounds());
 
         // a release outside the frame closes the dialog
-        getContent().addTouchListener(new SimpleTouchHandler<Entity>() {
+        getContent().addTouchListener(new AbstractTouchHandler<Entity>() {
             @Override
             public void onPress(Entity e, float x, float y) {
                 super.onPress(e, x, y);

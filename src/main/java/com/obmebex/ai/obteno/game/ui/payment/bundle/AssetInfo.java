@@ -5,7 +5,7 @@ import com.obmebex.gdx.jade.JadeAssetInfo;
 public class AssetInfo extends JadeAssetInfo {
 
     /**
-     * Returned by UiPaymentBundleGame.getAssetType() to select this asset set.
+     * Returned by UiPaymentBundleGame.getGameName() to select this asset set.
      */
     public static String TYPE = "ui.payment.bundle";
 

@@ -21,7 +21,7 @@ import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.SpriteEntity;
 import com.obmebex.gdx.event.object.UserLoginEvent;
 import com.obmebex.gdx.game.GameEntity;
-import com.obmebex.gdx.plugin.PaymentServices;
+import com.obmebex.gdx.plugin.PluginBase;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.plugin.payment.ProductInfo;
 import com.obmebex.gdx.text.BitmapFontCache;
@@ -133,7 +133,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
                 }
 
                 if (selectedItem == null) {
-                    Plugins.cloudService.show("请选择要购买的产品");
+                    Plugins.cloudService.showToast("请选择要购买的产品");
                 } else if (!Plugins.webSocketClient.isConnected()) {
                     Plugins.webSocketClient.showOfflineNotice();
                 } else {
@@ -176,7 +176,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
 
             private void openFaq() {
                 UiPaymentBundleWorld.this.transitionToGame("transition.blackout");
-                Plugins.gameLauncher.launch(UiPaymentFaqGame.getInstance());
+                Plugins.gameLauncher.startNewGame(UiPaymentFaqGame.getInstance());
             }
         });
     }
@@ -198,7 +198,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
 
             private void openIntroduction() {
                 UiPaymentBundleWorld.this.transitionToGame("transition.blackout");
-                Plugins.gameLauncher.launch(UiPaymentIntroductionGame.getInstance());
+                Plugins.gameLauncher.startNewGame(UiPaymentIntroductionGame.getInstance());
             }
         });
     }
@@ -271,7 +271,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
          */
         ProductItem(String productId, int index) {
             super(((UiPaymentBundleAsset) UiPaymentBundleWorld.this.asset).getSpine3("product_item"));
-            productInfo = PaymentServices.products.getProduct(channel, productId);
+            productInfo = Plugins.paymentPlugin.getProduct(channel, productId);
             this.index = index;
             this.productId = productId;
             UiPaymentBundleWorld.this.addEntity(this);
@@ -282,7 +282,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
 
             this.isProductValid = AssetBundleResolver.isValidContentKey(productId);
             if (isProductValid) {
-                this.productInfo = PaymentServices.products.getProduct(channel, productId);
+                this.productInfo = Plugins.paymentPlugin.getProduct(channel, productId);
                 updatePriceLabels();
             }
 
@@ -350,9 +350,9 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
             deselectRegularPrice.setScaledWidth(getY());
 
             if (productInfo.isDiscounted()) {
-                findByTag("price_bg_discount").setAlpha(1f);
+                getBoneSlot("price_bg_discount").setAlpha(1f);
             } else {
-                findByTag("price_bg_normal").setAlpha(1f);
+                getBoneSlot("price_bg_normal").setAlpha(1f);
             }
 
             // Only non-iOS platforms get the struck-through original price. On iOS, a discounted
@@ -389,8 +389,8 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
 
                     // 折扣线
                     lineEntity = new SpriteEntity(((UiPaymentBundleAsset) UiPaymentBundleWorld.this.asset).getTextureRegion("line"));
-                    lineEntity.setWidth2(originalYuan.getWidth() + originalPrice.getWidth());
-                    lineEntity.setHeight2(2);
+                    lineEntity.setWidth(originalYuan.getWidth() + originalPrice.getWidth());
+                    lineEntity.setHeight(2);
                     lineEntity.setScaledHeight(priceCenter + 3);
                     lineEntity.setRotation(getY() + 22);
                     lineEntity.setOriginAtVector(getPosition());
@@ -466,7 +466,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
         // params is preserved and fixes each item's index and slot.
         List<String> filteredProductIds = new ArrayList<>();
         for (String productId : game.getParams()) {
-            if (PaymentServices.products.getProduct(channel, productId) != null) {
+            if (Plugins.paymentPlugin.getProduct(channel, productId) != null) {
                 filteredProductIds.add(productId);
             }
         }
@@ -481,14 +481,14 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
         productPrices.clear();
 
         for (String productId : productIds) {
-            productPrices.put(productId, PaymentServices.priceFormatter.format(PaymentServices.products.getProduct(channel, productId)));
+            productPrices.put(productId, Plugins.paymentPlugin.getProduct(channel, productId).getFormattedPrice());
         }
 
         productTextures = new HashMap<>();
         for (String productId : productIds) {
             ProductTextures productTextures = new ProductTextures();
-            productTextures.titleTexture = asset.loadTextureRegion(asset.getBasePath() + "/image." + productId + ".txt", "title");
-            productTextures.contentTexture = asset.loadTextureRegion(asset.getBasePath() + "/image." + productId + ".txt", "content");
+            productTextures.titleTexture = asset.loadTextureRegion(asset.getGamePath() + "/image." + productId + ".txt", "title");
+            productTextures.contentTexture = asset.loadTextureRegion(asset.getGamePath() + "/image." + productId + ".txt", "content");
             this.productTextures.put(productId, productTextures);
         }
 
@@ -531,7 +531,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
 
             private void openReview() {
                 UiPaymentBundleWorld.this.transitionToGame("transition.blackout");
-                Plugins.gameLauncher.launch(UiPaymentReviewGame.getInstance());
+                Plugins.gameLauncher.startNewGame(UiPaymentReviewGame.getInstance());
             }
         });
     }
@@ -558,12 +558,12 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
     private IAPSession createIapSession() {
         List<ProductInfo.V1_1> products = new ArrayList<>();
         // Only bundle products on the "aienglish" channel go into the session.
-        for (ProductInfo.V1_1 product : PaymentServices.products.getProducts("aienglish")) {
+        for (ProductInfo.V1_1 product : Plugins.paymentPlugin.getProducts("aienglish")) {
             if (product.isBundle) {
                 products.add(product);
             }
         }
-        return new IAPSession(PaymentServices.user.getId(), products);
+        return new IAPSession(PluginBase.accountService.getUserId(), products);
     }
 
 
@@ -619,13 +619,13 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
     }
 
     @Override
-    public void destroy() {
-        super.destroy();
+    public void resume() {
+        super.resume();
         playMusicNamed("bgm");
 
         // 有活动入口且当前未加载活动时，呼出活动
         if (promotionEntity != null && Plugins.gameLauncher.getEmbeddedGame() != UiPaymentPromotionGame.getInstance()) {
-            Plugins.gameLauncher.launchEmbedded(UiPaymentPromotionGame.getInstance(), promotionEntity, true, new Runnable() {
+            Plugins.gameLauncher.addEmbeddedGame(UiPaymentPromotionGame.getInstance(), promotionEntity, true, new Runnable() {
                 @Override
                 public void run() {
                     promotionShown = true;
@@ -698,7 +698,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
             return;
         }
 
-        String[] bundleProductIds = AppGlobals.paymentManager.getBundleIds();
+        String[] bundleProductIds = AppGlobals.paymentManager.getProductIds();
         // The new ids replace the params before the restart, so the reloaded screen builds from
         // them.
         game.setParams(bundleProductIds);
@@ -711,7 +711,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
     private boolean bundleSubmitted = false;
 
     private boolean isBundleChanged() {
-        String[] newBundles = AppGlobals.paymentManager.getBundleIds();
+        String[] newBundles = AppGlobals.paymentManager.getProductIds();
         // An id mismatch alone counts as a change. Prices are compared only when the id lists are
         // equal.
         if (StringUtil.equal(game.getParams(), newBundles)) {
@@ -719,7 +719,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
             // 假如产品IDs相同，检查哪些价格更新了
             // 任一价格缺失或变化即视为有更新
             for (String updatedProductId : newBundles) {
-                String updatedPrice = PaymentServices.priceFormatter.format(PaymentServices.products.getProduct(channel, updatedProductId));
+                String updatedPrice = Plugins.paymentPlugin.getProduct(channel, updatedProductId).getFormattedPrice();
                 if (!productPrices.containsKey(updatedProductId)
                         || !productPrices.get(updatedProductId).equals(updatedPrice)) {
                     canSubmit = false;
@@ -761,7 +761,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
     }
 
     @Override
-    public void onBack() {
+    public void resumeGame() {
         transitionToGame("transition.blackout");
         Plugins.gameLauncher.goBack();
     }

@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.ui.payment.faq;
 
-import aurelienribon.tweenengine.BaseTween;
-import aurelienribon.tweenengine.TweenCallback;
+import com.obmebex.gdx.tween.BaseTween;
+import com.obmebex.gdx.tween.TweenCallback;
 
 import com.obmebex.ai.obteno.game.base.BaseUiWorld;
 import com.obmebex.gdx.entity.Entity;
@@ -78,9 +78,9 @@ public class UiPaymentFaqWorld extends BaseUiWorld<UiPaymentFaqGame, UiPaymentFa
 				previousPage();
 			}
 
-		}.setInterval(0.5f));
+		}.withBlockSeconds(0.5f));
 
-		previousButton.addTouchListener(new ScaleTouchHandler<>(0.9f, 0.2f).setInterval(0.5f));
+		previousButton.addTouchListener(new ScaleTouchHandler<>(0.9f, 0.2f).withBlockSeconds(0.5f));
 
 		addEntity(previousButton);
 
@@ -101,9 +101,9 @@ public class UiPaymentFaqWorld extends BaseUiWorld<UiPaymentFaqGame, UiPaymentFa
 				nextPage();
 			}
 
-		}.setInterval(0.5f));
+		}.withBlockSeconds(0.5f));
 
-		nextButton.addTouchListener(new ScaleTouchHandler<>(0.9f, 0.2f).setInterval(0.5f));
+		nextButton.addTouchListener(new ScaleTouchHandler<>(0.9f, 0.2f).withBlockSeconds(0.5f));
 
 		addEntity(nextButton);
 	}
@@ -154,11 +154,11 @@ public class UiPaymentFaqWorld extends BaseUiWorld<UiPaymentFaqGame, UiPaymentFa
 
 		// 让当前页和下一页一起运行完动画
 
-		pageSet.tweenPosition(pageSet.getX() - getWorldWidth(), 0.5f);
+		pageSet.tweenX(pageSet.getX() - getWorldWidth(), 0.5f);
 
 		// Only this tween has a callback. Both tweens last 0.5 seconds, so the swap runs when both
 		// have finished.
-		incomingPageSet.tweenPosition(incomingPageSet.getX() - getWorldWidth(), 0.5f).setCallback(new TweenCallback() {
+		incomingPageSet.tweenX(incomingPageSet.getX() - getWorldWidth(), 0.5f).setCallback(new TweenCallback() {
 
 			@Override
 			public void onEvent(int type, BaseTween<?> source) {
@@ -211,9 +211,9 @@ public class UiPaymentFaqWorld extends BaseUiWorld<UiPaymentFaqGame, UiPaymentFa
 
 		// 让当前页和下一页一起运行完动画
 
-		pageSet.tweenPosition(pageSet.getX() + getWorldWidth(), 0.5f);
+		pageSet.tweenX(pageSet.getX() + getWorldWidth(), 0.5f);
 
-		incomingPageSet.tweenPosition(incomingPageSet.getX() + getWorldWidth(), 0.5f).setCallback(new TweenCallback() {
+		incomingPageSet.tweenX(incomingPageSet.getX() + getWorldWidth(), 0.5f).setCallback(new TweenCallback() {
 
 			@Override
 			public void onEvent(int type, BaseTween<?> source) {

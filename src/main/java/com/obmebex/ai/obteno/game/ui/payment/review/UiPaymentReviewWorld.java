@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.ui.payment.review;
 
-import aurelienribon.tweenengine.BaseTween;
-import aurelienribon.tweenengine.TweenCallback;
+import com.obmebex.gdx.tween.BaseTween;
+import com.obmebex.gdx.tween.TweenCallback;
 
 import com.obmebex.ai.obteno.game.base.BaseUiWorld;
 import com.obmebex.gdx.entity.Entity;
@@ -11,7 +11,7 @@ import com.obmebex.gdx.shape.RectangleEntity;
 import com.obmebex.gdx.touch.TouchGestureDetector;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 
-import callback.ClickCallback;
+import listener.ClickListener;
 
 import render.StencilStep;
 
@@ -57,14 +57,14 @@ public class UiPaymentReviewWorld extends BaseUiWorld<UiPaymentReviewGame, UiPay
         currentSprite = new SpriteEntity(asset.getTextureRegion("page_1"));
         currentSprite.setOriginY(0.5f);
         currentSprite.setPosition(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);
-        addRenderer(currentSprite);
+        addEntity(currentSprite);
         // Hidden until a slide starts; its region is replaced by the target page before it is
         // shown.
         incomingSprite = new SpriteEntity(asset.getTextureRegion("page_1"));
         incomingSprite.setOriginY(0.5f);
         incomingSprite.setPosition(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);
         incomingSprite.hide();
-        addRenderer(incomingSprite);
+        addEntity(incomingSprite);
 
         // Full-screen stencil areas; each moves together with its sprite during a slide.
         currentArea = new RectangleEntity(0.0f, 0.0f, getWorldWidth(), getWorldHeight());
@@ -110,28 +110,28 @@ public class UiPaymentReviewWorld extends BaseUiWorld<UiPaymentReviewGame, UiPay
         previousButton = new SpriteEntity(asset.getTextureRegion("previous"));
         previousButton.setScaleY(0.0f);
         previousButton.setAlignedY(getWorldHeight() / 2.0f, 17);
-        previousButton.addTouchListener(new ClickCallback<Entity>() {
+        previousButton.addTouchListener(new ClickListener<Entity>() {
             @Override
             public void onClick(Entity entity) {
                 createSoundNamed("click_effect");
                 previousPage();
             }
-        }.withDelay(0.5f));
+        }.withBlockSeconds(0.5f));
         previousButton.addTouchListener(new ScaleTouchHandler<>(0.9f, 0.2f).withBlockSeconds(0.5f));
-        addRenderer(previousButton);
+        addEntity(previousButton);
 
         nextButton = new SpriteEntity(asset.getTextureRegion("next"));
         nextButton.setXAligned(getWorldWidth(), 5);
         nextButton.setAlignedY(getWorldHeight() / 2.0f, 17);
-        nextButton.addTouchListener(new ClickCallback<Entity>() {
+        nextButton.addTouchListener(new ClickListener<Entity>() {
             @Override
             public void onClick(Entity entity) {
                 createSoundNamed("click_effect");
                 nextPage();
             }
-        }.withDelay(0.5f));
+        }.withBlockSeconds(0.5f));
         nextButton.addTouchListener(new ScaleTouchHandler<>(0.9f, 0.2f).withBlockSeconds(0.5f));
-        addRenderer(nextButton);
+        addEntity(nextButton);
     }
 
     private void nextPage() {
@@ -162,8 +162,8 @@ public class UiPaymentReviewWorld extends BaseUiWorld<UiPaymentReviewGame, UiPay
 
         // Both pages move one world width left over 0.5 s. Only the incoming tween has a callback
         // because the two tweens have equal length.
-        currentSet.tweenPosition(currentSet.getX() - getWorldWidth(), 0.5f);
-        incomingSet.tweenPosition(incomingSet.getX() - getWorldWidth(), 0.5f).setCallback(new TweenCallback() {
+        currentSet.tweenX(currentSet.getX() - getWorldWidth(), 0.5f);
+        incomingSet.tweenX(incomingSet.getX() - getWorldWidth(), 0.5f).setCallback(new TweenCallback() {
             @Override
             public void onEvent(int type, BaseTween<?> source) {
                 // The order with showButtons does not matter, because showButtons reads only
@@ -194,8 +194,8 @@ public class UiPaymentReviewWorld extends BaseUiWorld<UiPaymentReviewGame, UiPay
         EntitySet currentSet = new EntitySet(currentSprite, currentArea);
         EntitySet incomingSet = new EntitySet(incomingSprite, incomingArea);
 
-        currentSet.tweenPosition(currentSet.getX() + getWorldWidth(), 0.5f);
-        incomingSet.tweenPosition(incomingSet.getX() + getWorldWidth(), 0.5f).setCallback(new TweenCallback() {
+        currentSet.tweenX(currentSet.getX() + getWorldWidth(), 0.5f);
+        incomingSet.tweenX(incomingSet.getX() + getWorldWidth(), 0.5f).setCallback(new TweenCallback() {
             @Override
             public void onEvent(int type, BaseTween<?> source) {
                 showButtons();

@@ -43,8 +43,8 @@ public class UiQuizChapterreportWorld extends BaseUiWorld<UiQuizChapterreportGam
 	}
 
 	@Override
-	public void prepare() {
-		super.prepare();
+	public void onPrepare() {
+		super.onPrepare();
 
 		// 拿取调用该view时传的参数
 		if (game.getArguments().length > 0) {
@@ -124,7 +124,7 @@ public class UiQuizChapterreportWorld extends BaseUiWorld<UiQuizChapterreportGam
 			@Override
 			public void onRelease(Entity entity, float worldX, float worldY) {
 				// 开始按下的声音
-				playSound("click_effect");
+				createSoundNamed("click_effect");
 				// 拿取index
 				int index = (int) e.getTag();
 				// 准备弹窗并拿到测试的数据信息
@@ -136,7 +136,7 @@ public class UiQuizChapterreportWorld extends BaseUiWorld<UiQuizChapterreportGam
 				// game.
 				quizReview.setQuizInfo(quizInfo.getQuizGames().get(index - 1));
 				quizReview.setArguments(lessonId);
-				Plugins.gameLauncher.showDialog(UiDialogQuizreviewGame.getInstance());
+				Plugins.gameLauncher.addPopupGame(UiDialogQuizreviewGame.getInstance());
 			}
 		});
 	}

@@ -35,8 +35,8 @@ public class UiQuizLessonreportWorld extends BaseUiWorld<UiQuizLessonreportGame,
 	}
 
 	@Override
-	public void prepare() {
-		super.prepare();
+	public void onPrepare() {
+		super.onPrepare();
 
 		// 拿取调用该view时传的参数
 		lessonId = game.getArguments().length > 0 ? game.getArguments()[0] : "a";
@@ -102,7 +102,7 @@ public class UiQuizLessonreportWorld extends BaseUiWorld<UiQuizLessonreportGame,
 			@Override
 			public void onRelease(Entity entity, float worldX, float worldY) {
 				// 开始按下的声音
-				playSound("click_effect");
+				createSoundNamed("click_effect");
 				// 拿取index
 				int index = (int) e.getTag();
 				// 准备弹窗并拿到测试的数据信息
@@ -113,7 +113,7 @@ public class UiQuizLessonreportWorld extends BaseUiWorld<UiQuizLessonreportGame,
 				// game.
 				quizReview.setQuizInfo(quizInfo.getQuizGames().get(index - 1));
 				quizReview.setArguments(lessonId);
-				Plugins.gameLauncher.showDialog(UiDialogQuizreviewGame.getInstance());
+				Plugins.gameLauncher.addPopupGame(UiDialogQuizreviewGame.getInstance());
 			}
 		});
 	}

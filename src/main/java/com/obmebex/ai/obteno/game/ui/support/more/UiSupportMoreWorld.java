@@ -22,7 +22,7 @@ import com.obmebex.lib.gdx.core.ui.dialog.market.data.MarketData;
 import com.obmebex.lib.gdx.core.ui.dialog.market.data.MarketDataLoader;
 import com.obmebex.lib.gdx.ws.client.ApiCallback;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import app.config.GameDialogs;
 import app.config.ScreenConfig;
 import listener.ClickListener;
@@ -111,7 +111,7 @@ public class UiSupportMoreWorld extends BaseUiWorld<UiSupportMoreGame, UiSupport
         scrollHandler.setElastic(false);
         getContent().addTouchListener(scrollHandler);
 
-        defaultIcon = new WebSprite(asset, MarketDataLoader.INSTALLED_ICON_URL, new TextureRegion(asset.getPlaceholderTexture(), ICON_WIDTH, ICON_HEIGHT));
+        defaultIcon = new WebSprite(asset, MarketDataLoader.INSTALLED_ICON_URL, new TextureRegion(asset.getNullTexture(), ICON_WIDTH, ICON_HEIGHT));
 
         loadMarketData2();
     }
@@ -173,7 +173,7 @@ public class UiSupportMoreWorld extends BaseUiWorld<UiSupportMoreGame, UiSupport
         @Override
         public void execute(final AsyncCallback callback) {
             MarketDataLoader marketDataLoader = new MarketDataLoader();
-            marketDataLoader.load(new MarketDataLoader.LoadCallback() {
+            marketDataLoader.loadMoreApps(new MarketDataLoader.LoadCallback() {
                 @Override
                 public void onLoaded(List<MarketData> marketData) {
 
@@ -240,7 +240,7 @@ public class UiSupportMoreWorld extends BaseUiWorld<UiSupportMoreGame, UiSupport
         // Built first because every AppEntity constructor looks its icon up here by module.
         netIcons = new HashMap<String, WebSprite>();
         for (MarketData data : list) {
-            netIcons.put(data.getModule(), new WebSprite(asset, data.getIconUrl(Gdx.app.getType()), new TextureRegion(asset.getPlaceholderTexture(), ICON_WIDTH, ICON_HEIGHT)));
+            netIcons.put(data.getModule(), new WebSprite(asset, data.getIconUrl(Gdx.app.getType()), new TextureRegion(asset.getNullTexture(), ICON_WIDTH, ICON_HEIGHT)));
         }
 
         list = sortApps(list);
@@ -400,7 +400,7 @@ public class UiSupportMoreWorld extends BaseUiWorld<UiSupportMoreGame, UiSupport
 
         private void startAppearTween() {
             Tween.to(this, 303, 0.4F).target(1.0F).setCallback(
-                    (tween, arg) -> onTweenComplete(tween, arg)).start(UiSupportMoreWorld.this.getTweenManager());
+                    (tween, arg) -> onTweenComplete(tween, arg)).start(UiSupportMoreWorld.this.getActionTarget());
         }
 
         @Override
@@ -556,7 +556,7 @@ public class UiSupportMoreWorld extends BaseUiWorld<UiSupportMoreGame, UiSupport
 
             // 动画部分
             setEnabled(false);
-            UiSupportMoreWorld.this.runWhen(() -> isVisibleOnScreen(), ()->startAppearTween());
+            UiSupportMoreWorld.this.addTriggerIf(() -> isVisibleOnScreen(), ()->startAppearTween());
 
         }
 

@@ -87,10 +87,10 @@ public class UiTestDialogueWorld extends BaseUiWorld<UiTestDialogueGame, UiTestD
         // On the first call currentLetter is null, so nothing is found and no entry is reset.
         final TextEntity lastEntity = entityByLetter.get(currentLetter);
         if (lastEntity != null) {
-            lastEntity.setTextColor(normalColor);
+            lastEntity.setColor(normalColor);
         }
         TextEntity newEntity = entityByLetter.get(letter);
-        newEntity.setTextColor(selectedColor);
+        newEntity.setColor(selectedColor);
         currentLetter = letter;
         letterProperty.setValue(letter);
         // Saved on every selection, including the one init makes with the stored value.
@@ -126,7 +126,7 @@ public class UiTestDialogueWorld extends BaseUiWorld<UiTestDialogueGame, UiTestD
             // Keeps the part after the first dot, "a.dialogue3" giving "dialogue3"; a dot inside
             // the letter would cut the label short.
             final String name = fullName.split("\\.")[1];
-            TextEntity entity = new TextEntity(name, 24, normalColor, AssetLookup.getFont(Fonts.SOURCE_SANS_PRO_FONT));
+            TextEntity entity = new TextEntity(name, 24, normalColor, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
             // With topOffset 0, row 0 sits at y 250 and row 1 at 325. The position must be set
             // before the shape below, which is built from getX and getY.
             entity.setPosition(column * columnSize + 50, 180 + offsetY + row * rowHeight + rowOffset);
@@ -137,7 +137,7 @@ public class UiTestDialogueWorld extends BaseUiWorld<UiTestDialogueGame, UiTestD
                     getContent().clearTouchListeners();
                     disable();
                     // fullName is the complete module id, not the shortened label.
-                    Plugins.gameLauncher.startGame(JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, fullName));
+                    Plugins.gameLauncher.startNewGame(JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, fullName));
                 };
             });
 
@@ -188,7 +188,7 @@ public class UiTestDialogueWorld extends BaseUiWorld<UiTestDialogueGame, UiTestD
         // The pause button is hidden on this screen.
         pauseButton.hide();
 
-        List<String> letters = AppGlobals.sceneNavigator.getLetters();
+        List<String> letters = AppGlobals.sceneNavigator.getRouteIds();
 
         // With topOffset 0 the grey header band is 140 tall.
         topOffset = 0;
@@ -200,10 +200,10 @@ public class UiTestDialogueWorld extends BaseUiWorld<UiTestDialogueGame, UiTestD
         upperEntity.setColor(new Color(0xefefefff));
         // Header entities go on the overlay, not into letterEntities, so selectLetter never
         // removes them.
-        getOverlay().addEntity(upperEntity);
+        getOverlay().addChild(upperEntity);
 
         // Back button
-        Entity backEntity = new TextEntity("Go Back", 30, normalColor, AssetLookup.getFont(Fonts.SOURCE_SANS_PRO_FONT));
+        Entity backEntity = new TextEntity("Go Back", 30, normalColor, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
         backEntity.setAligned(40, 40, 3, 17);
         backEntity.addTouchListener(new AbstractTouchHandler<>(entity -> onBackClicked(entity)));
 
@@ -212,12 +212,12 @@ public class UiTestDialogueWorld extends BaseUiWorld<UiTestDialogueGame, UiTestD
                 backEntity.getCenterX() - buttonWidth / 2,
                 backEntity.getCenterY() - buttonHeight / 2,
                 buttonWidth, buttonHeight));
-        getOverlay().addEntity(backEntity);
+        getOverlay().addChild(backEntity);
 
         // Letters
         for (int i = 0; i < letters.size(); i++) {
             final String name = letters.get(i);
-            TextEntity letterEntity = new TextEntity(name.toUpperCase(), 24, normalColor, AssetLookup.getFont(Fonts.SOURCE_SANS_PRO_FONT));
+            TextEntity letterEntity = new TextEntity(name.toUpperCase(), 24, normalColor, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
             // The tag keeps the original name while the label shows it in upper case.
             letterEntity.setTag(name);
             // Letters sit 45 apart from x 50, so the fifth is placed at 230.
@@ -229,7 +229,7 @@ public class UiTestDialogueWorld extends BaseUiWorld<UiTestDialogueGame, UiTestD
                     letterEntity.getY() - letterMargin,
                     letterEntity.getWidth() + letterMargin * 2,
                     letterEntity.getHeight() + letterMargin * 2));
-            getOverlay().addEntity(letterEntity);
+            getOverlay().addChild(letterEntity);
 
             letterEntity.addTouchListener(new AbstractTouchHandler<>(entity -> onLetterClicked(name, entity)));
 

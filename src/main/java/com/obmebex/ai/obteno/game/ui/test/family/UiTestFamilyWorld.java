@@ -46,7 +46,7 @@ public class UiTestFamilyWorld extends JadeWorld<UiTestFamilyGame, UiTestFamilyA
     private void launchGame(String gameId) {
         // The gameId parameter hides the constant of the same name; it takes ids like "x.family".
         JadeGame game = JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, gameId);
-        Plugins.gameLauncher.startGame(game);
+        Plugins.gameLauncher.startNewGame(game);
     }
 
     @Override
@@ -64,10 +64,10 @@ public class UiTestFamilyWorld extends JadeWorld<UiTestFamilyGame, UiTestFamilyA
             int column = i % columnsPerRow;
 
             final String name = families.get(i);
-            TextEntity textEntity1 = new TextEntity("Family " + name, 24, normalColor, AssetLookup.getFont(Fonts.SOURCE_SANS_PRO_FONT));
+            TextEntity textEntity1 = new TextEntity("Family " + name, 24, normalColor, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
             // Centered in its column: x = offset + half a column + column * columnSize, y = 30 +
             // row * 75.
-            textEntity1.setCenterPosition(getOffsetX() + columnSize / 2 + column * columnSize, 30f + row * rowHeight);
+            textEntity1.setCenter(getOffsetX() + columnSize / 2 + column * columnSize, 30f + row * rowHeight);
 
             // Adding listeners, shape
             textEntity1.addTouchListener(new AbstractTouchHandler<TextEntity>() {
@@ -95,10 +95,10 @@ public class UiTestFamilyWorld extends JadeWorld<UiTestFamilyGame, UiTestFamilyA
             int column = i % columnsPerRow;
 
             final String name = families.get(i);
-            TextEntity textEntity2 = new TextEntity("Family2 " + name, 24, normalColor, AssetLookup.getFont(Fonts.SOURCE_SANS_PRO_FONT));
+            TextEntity textEntity2 = new TextEntity("Family2 " + name, 24, normalColor, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
             // The second block starts six rows (450) lower, so the first block stays clear of it
             // only with 30 families or fewer.
-            textEntity2.setCenterPosition(getOffsetX() + columnSize / 2 + column * columnSize, 30f + (row + 6) * rowHeight);
+            textEntity2.setCenter(getOffsetX() + columnSize / 2 + column * columnSize, 30f + (row + 6) * rowHeight);
 
             // Adding listeners, shape
             textEntity2.addTouchListener(new AbstractTouchHandler<TextEntity>() {

@@ -85,52 +85,52 @@ public class UiTestHomeWorld extends JadeWorld<UiTestHomeGame, UiTestHomeAsset> 
         // The transition is set before startGame so this switch uses the blackout; every entry
         // below keeps that order.
         showBlackoutTransition();
-        Plugins.gameLauncher.startGame(UiTestSceneGame.getInstance());
+        Plugins.gameLauncher.startNewGame(UiTestSceneGame.getInstance());
     }
 
     private void openReviewGame(Entity e) {
         showBlackoutTransition();
-        Plugins.gameLauncher.startGame(UiTestReviewGame.getInstance());
+        Plugins.gameLauncher.startNewGame(UiTestReviewGame.getInstance());
     }
 
     private void openFamilyGame(Entity e) {
         showBlackoutTransition();
-        Plugins.gameLauncher.startGame(UiTestFamilyGame.getInstance());
+        Plugins.gameLauncher.startNewGame(UiTestFamilyGame.getInstance());
     }
 
     private void openPronunciationGame(Entity e) {
         showBlackoutTransition();
-        Plugins.gameLauncher.startGame(UiTestPronunciationGame.getInstance());
+        Plugins.gameLauncher.startNewGame(UiTestPronunciationGame.getInstance());
     }
 
     private void openDialogueGame(Entity e) {
         showBlackoutTransition();
-        Plugins.gameLauncher.startGame(UiTestDialogueGame.getInstance());
+        Plugins.gameLauncher.startNewGame(UiTestDialogueGame.getInstance());
     }
 
     private void openQuizGame(Entity e) {
         showBlackoutTransition();
-        Plugins.gameLauncher.startGame(UiTestQuizGame.getInstance());
+        Plugins.gameLauncher.startNewGame(UiTestQuizGame.getInstance());
     }
 
     private void openSongGame(Entity e) {
         showBlackoutTransition();
-        Plugins.gameLauncher.startGame(UiTestSongGame.getInstance());
+        Plugins.gameLauncher.startNewGame(UiTestSongGame.getInstance());
     }
 
     private void openSummaryGame(Entity e) {
         showBlackoutTransition();
-        Plugins.gameLauncher.startGame(UiTestSummaryGame.getInstance());
+        Plugins.gameLauncher.startNewGame(UiTestSummaryGame.getInstance());
     }
 
     private void openRoomGalleryGame(Entity e) {
         showBlackoutTransition();
-        Plugins.gameLauncher.startGame(UiGalleryRoomGame.getInstance());
+        Plugins.gameLauncher.startNewGame(UiGalleryRoomGame.getInstance());
     }
 
     private void openUsernameGame(Entity e) {
         showBlackoutTransition();
-        Plugins.gameLauncher.startGame(UiTestUsernameGame.getInstance());
+        Plugins.gameLauncher.startNewGame(UiTestUsernameGame.getInstance());
     }
 
     /**
@@ -164,14 +164,14 @@ public class UiTestHomeWorld extends JadeWorld<UiTestHomeGame, UiTestHomeAsset> 
         // The blackout singleton is only used for its type string, and a new transition game is
         // built by module each time. The cast expects the launcher to return a TransitionGame for
         // that type.
-        TransitionGame game = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, TransitionBlackoutGame.getInstance().getAssetInfoType());
+        TransitionGame game = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, TransitionBlackoutGame.getInstance().getGameName());
         Plugins.gameLauncher.setTransition(game);
     }
 
     private void openGame(String gameType) {
         JadeGame game = JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, gameType);
 
-        Plugins.gameLauncher.startGame(game);
+        Plugins.gameLauncher.startNewGame(game);
     }
 
     private void createGameMenu() {

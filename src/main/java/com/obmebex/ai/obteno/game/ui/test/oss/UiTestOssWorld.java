@@ -51,7 +51,7 @@ public class UiTestOssWorld extends BaseWorld<UiTestOssGame, UiTestOssAsset> {
         testEntity.setShape(new Rectangle(testEntity.getCenterX() - BUTTON_WIDTH / 2,
                 testEntity.getCenterY() - BUTTON_HEIGHT / 2,
                 BUTTON_WIDTH, BUTTON_HEIGHT));
-        getOverlay().addOverlayEntity(testEntity);
+        getOverlay().addChild(testEntity);
 
         // Asks OssApi for a URL to the test image; the result arrives through the callback below.
         PluginBase.typedCache.get(OssApi.class)

@@ -47,7 +47,7 @@ public class UiTestPronunciationWorld extends BaseUiWorld<UiTestPronunciationGam
     public void init() {
         super.init();
 
-        backButton.hide();
+        navigationButton.hide();
 
         // Columns split the design width evenly; for example, a width of 1000 gives 200-unit
         // columns.
@@ -113,6 +113,6 @@ public class UiTestPronunciationWorld extends BaseUiWorld<UiTestPronunciationGam
         // the game manager.
         transitionToGame("transition.blackout");
         JadeGame game = JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, type);
-        Plugins.gameLauncher.startGame(game);
+        Plugins.gameLauncher.startNewGame(game);
     }
 }

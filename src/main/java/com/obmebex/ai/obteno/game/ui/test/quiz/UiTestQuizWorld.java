@@ -110,7 +110,7 @@ public class UiTestQuizWorld extends BaseUiWorld<UiTestQuizGame, UiTestQuizAsset
         // Header band spans the full world width behind the tabs and buttons.
         ShapeEntity headerContainer = new RectangleEntity(0, 0, getWorldWidth(), headerOffset + HEADER_OFFSET * 2);
         headerContainer.setColor(new Color(0xEFEFEFFF));
-        getOverlay().addOverlayEntity(headerContainer);
+        getOverlay().addChild(headerContainer);
 
         Entity backButton = new TextEntity("Go Back", 30, TEXT_COLOR, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
         backButton.setAligned(40, 40, 3, 17);
@@ -118,7 +118,7 @@ public class UiTestQuizWorld extends BaseUiWorld<UiTestQuizGame, UiTestQuizAsset
         backButton.setShape(new Rectangle(backButton.getCenterX() - BUTTON_WIDTH / 2,
                 backButton.getCenterY() - BUTTON_HEIGHT / 2,
                 BUTTON_WIDTH, BUTTON_HEIGHT));
-        getOverlay().addOverlayEntity(backButton);
+        getOverlay().addChild(backButton);
 
         // Chapter tabs sit in one row, 45 units apart from x = 50. For example, the tab at i = 2
         // sits at x = 140.
@@ -136,7 +136,7 @@ public class UiTestQuizWorld extends BaseUiWorld<UiTestQuizGame, UiTestQuizAsset
                     letterTextEntity.getY() - BUTTON_MARGIN,
                     letterTextEntity.getWidth() + BUTTON_MARGIN * 2,
                     letterTextEntity.getHeight() + BUTTON_MARGIN * 2));
-            getOverlay().addOverlayEntity(letterTextEntity);
+            getOverlay().addChild(letterTextEntity);
             letterTextEntity.addTouchListener(new AbstractTouchHandler<TextEntity>() {
 
                 @Override
@@ -159,7 +159,7 @@ public class UiTestQuizWorld extends BaseUiWorld<UiTestQuizGame, UiTestQuizAsset
                 selectTextAllEntity.getY() - BUTTON_MARGIN,
                 selectTextAllEntity.getWidth() + BUTTON_MARGIN * 2,
                 selectTextAllEntity.getHeight() + BUTTON_MARGIN * 2));
-        getOverlay().addOverlayEntity(selectTextAllEntity);
+        getOverlay().addChild(selectTextAllEntity);
         selectTextAllEntity.addTouchListener(new AbstractTouchHandler<TextEntity>() {
 
             @Override
@@ -185,7 +185,7 @@ public class UiTestQuizWorld extends BaseUiWorld<UiTestQuizGame, UiTestQuizAsset
         skipEncourageEntity.setShape(new Rectangle(skipEncourageEntity.getCenterX() - BUTTON_WIDTH / 2,
                 skipEncourageEntity.getCenterY() - BUTTON_HEIGHT / 2,
                 BUTTON_WIDTH, BUTTON_HEIGHT));
-        getOverlay().addOverlayEntity(skipEncourageEntity);
+        getOverlay().addChild(skipEncourageEntity);
 
         // Resume mode lives in a static field, so the label shows its state from earlier visits.
         TextEntity resumeEntity = new TextEntity(resumeMode ? "Resume Mode: ON" : "Resume Mode: OFF", 24, TEXT_COLOR, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
@@ -194,7 +194,7 @@ public class UiTestQuizWorld extends BaseUiWorld<UiTestQuizGame, UiTestQuizAsset
         resumeEntity.setShape(new Rectangle(resumeEntity.getCenterX() - BUTTON_WIDTH / 2,
                 resumeEntity.getCenterY() - BUTTON_HEIGHT / 2,
                 BUTTON_WIDTH, BUTTON_HEIGHT));
-        getOverlay().addOverlayEntity(resumeEntity);
+        getOverlay().addChild(resumeEntity);
     }
 
     @Override
@@ -235,11 +235,11 @@ public class UiTestQuizWorld extends BaseUiWorld<UiTestQuizGame, UiTestQuizAsset
         // check.
         TextEntity selectTextCurrentEntity = entityByChapter.get(currentChapter);
         if (selectTextCurrentEntity != null)
-            selectTextCurrentEntity.setTextColor(TEXT_COLOR);
+            selectTextCurrentEntity.setColor(TEXT_COLOR);
 
         TextEntity selectTextNewEntity = entityByChapter.get("all");
         // "all" is registered in init, so this lookup always finds its tab.
-        selectTextNewEntity.setTextColor(SELECTED_COLOR);
+        selectTextNewEntity.setColor(SELECTED_COLOR);
 
         currentChapter = "all";
         // Saved at once so reopening the screen restores this tab.
@@ -272,7 +272,7 @@ public class UiTestQuizWorld extends BaseUiWorld<UiTestQuizGame, UiTestQuizAsset
                     JadeGame game = JadeGameLauncher.loadGameByModule(AppGlobals.contentResolver, "quiz.game.test");
                     // Arguments are the question number as text, then the chapter id.
                     game.setArguments(String.valueOf(e.questionNumber), e.chapterId);
-                    Plugins.gameLauncher.startGame(game);
+                    Plugins.gameLauncher.startNewGame(game);
                 }
             });
             letterTextEntity.setShape(new Rectangle(letterTextEntity.getX() - BUTTON_MARGIN,
@@ -315,11 +315,11 @@ public class UiTestQuizWorld extends BaseUiWorld<UiTestQuizGame, UiTestQuizAsset
 
         TextEntity selectTextCurrentEntity = entityByChapter.get(currentChapter);
         if (selectTextCurrentEntity != null)
-            selectTextCurrentEntity.setTextColor(TEXT_COLOR);
+            selectTextCurrentEntity.setColor(TEXT_COLOR);
 
         TextEntity selectTextNewEntity = entityByChapter.get(chapterId);
         // Throws NullPointerException if chapterId has no tab.
-        selectTextNewEntity.setTextColor(SELECTED_COLOR);
+        selectTextNewEntity.setColor(SELECTED_COLOR);
 
         currentChapter = chapterId;
         lastChapter.setValue(chapterId);
@@ -380,7 +380,7 @@ public class UiTestQuizWorld extends BaseUiWorld<UiTestQuizGame, UiTestQuizAsset
                                 config.arguments[1],
                                 config.arguments[2],
                                 String.valueOf(chapterQuizIndex - 1));
-                        Plugins.gameLauncher.startGame(game);
+                        Plugins.gameLauncher.startNewGame(game);
                     }
                 });
                 letterTextEntity.setShape(new Rectangle(letterTextEntity.getX() - BUTTON_MARGIN,

@@ -93,12 +93,12 @@ public class UiTestReviewWorld extends BaseUiWorld<UiTestReviewGame, UiTestRevie
 		int row = 0;
 		int i = 0;
 		List<String> chapterNames = new ArrayList<>();
-		chapterNames.addAll(AppGlobals.sceneNavigator.getChapterNames(currentLetter));
+		chapterNames.addAll(AppGlobals.sceneNavigator.getChapterTitles(currentLetter));
 		// A "test" chapter always follows the indexed chapters and is skipped when it has no
 		// lessons.
 		chapterNames.add("test");
 		for (String chapterName : chapterNames) {
-			List<List<String>> lessons = (List<List<String>>) AppGlobals.reviewLauncher.getLessons(currentLetter, chapterName);
+			List<List<String>> lessons = (List<List<String>>) AppGlobals.reviewLauncher.getGameIds(currentLetter, chapterName);
 			List<String> gameEntries = (List<String>) (ListUtils.flatten(lessons));
 			// An empty chapter gets no label, and row and i do not advance.
 			if (gameEntries.size() == 0) {
@@ -154,7 +154,7 @@ public class UiTestReviewWorld extends BaseUiWorld<UiTestReviewGame, UiTestRevie
 					}
 
 					private void playLetterAudio(String entry) {
-						AppGlobals.reviewLauncher.playLesson(entry);
+						AppGlobals.reviewLauncher.launchReview(entry);
 					}
 
 					@Override
@@ -175,7 +175,7 @@ public class UiTestReviewWorld extends BaseUiWorld<UiTestReviewGame, UiTestRevie
 							UiTestReviewWorld.this.delayRun(() -> runCurtainTransition(entry, audioEntry, audioPath), 0.2f);
 						} else {
 							UiTestReviewWorld.this.transitionToGame("transition.blackout");
-							AppGlobals.reviewLauncher.playLesson(entry);
+							AppGlobals.reviewLauncher.launchReview(entry);
 						}
 					}
 				});
@@ -189,7 +189,7 @@ public class UiTestReviewWorld extends BaseUiWorld<UiTestReviewGame, UiTestRevie
 				// Only completed lessons stay tappable; the rest are recoloured and lose touch.
 				if (!AppGlobals.reviewLauncher.getCompleted().contains(entryShort)) {
 					card.setColor(SELECTED_COLOR);
-					card.disableTouch();
+					card.disable();
 				}
 
 				column += 1;
@@ -217,7 +217,7 @@ public class UiTestReviewWorld extends BaseUiWorld<UiTestReviewGame, UiTestRevie
 	}
 
 	private void removeEntity(TextEntity card) {
-		deleteEntity(card);
+		removeEntity(card);
 	}
 
 	private void onGoBackClicked(Entity entity) {
@@ -281,9 +281,9 @@ public class UiTestReviewWorld extends BaseUiWorld<UiTestReviewGame, UiTestRevie
 	 */
 	private void openReviewAll() {
 		TransitionGame transition = (TransitionGame)
-				JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, TransitionBlackoutGame.getInstance().getAssetType());
-		Plugins.gameLauncher.setTransitionGame(transition);
-		Plugins.gameLauncher.setTargetGame(UiTestReviewallGame.getInstance());
+				JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, TransitionBlackoutGame.getInstance().getGameName());
+		Plugins.gameLauncher.setTransition(transition);
+		Plugins.gameLauncher.startNewGame(UiTestReviewallGame.getInstance());
 	}
 
 	@Override
@@ -297,16 +297,16 @@ public class UiTestReviewWorld extends BaseUiWorld<UiTestReviewGame, UiTestRevie
 		super.init();
 		pauseButton.hide();
 
-		List<String> allLetters = AppGlobals.sceneNavigator.getLetters();
+		List<String> allLetters = AppGlobals.sceneNavigator.getRouteIds();
 
 		// With offset 0 the header band is 140 tall, above the list's first line at 180.
 		topOffset = 0f;
 
 		ShapeEntity<Rectangle> headerBg = new RectangleEntity(0, 0, getWorldWidth(), topOffset + 140);
-		headerBg.setFillColor(new Color(0xefefefff));
+		headerBg.setColor(new Color(0xefefefff));
 		// Header and buttons go on the overlay, so the drag handler on the content does not move
 		// them.
-		getOverlay().attachEntity(headerBg);
+		getOverlay().addChild(headerBg);
 
 		// Go Back button
 		TextEntity goBack = new TextEntity("Go Back", 30, NORMAL_COLOR, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
@@ -315,7 +315,7 @@ public class UiTestReviewWorld extends BaseUiWorld<UiTestReviewGame, UiTestRevie
 		goBack.setShape(new Rectangle(
 				goBack.getCenterX() - BUTTON_WIDTH / 2, goBack.getCenterY() - BUTTON_HEIGHT / 2,
 				BUTTON_WIDTH, BUTTON_HEIGHT));
-		getOverlay().attachEntity(goBack);
+		getOverlay().addChild(goBack);
 
 		// Review All button (right side)
 		TextEntity reviewAll = new TextEntity("Review All", 24, NORMAL_COLOR, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
@@ -324,7 +324,7 @@ public class UiTestReviewWorld extends BaseUiWorld<UiTestReviewGame, UiTestRevie
 		reviewAll.setShape(new Rectangle(
 				reviewAll.getCenterX() - BUTTON_WIDTH / 2, reviewAll.getCenterY() - BUTTON_HEIGHT / 2,
 				BUTTON_WIDTH, BUTTON_HEIGHT));
-		getOverlay().attachEntity(reviewAll);
+		getOverlay().addChild(reviewAll);
 
 		// BGM mute toggle
 		TextEntity bgmToggle = new TextEntity(FrameTiming.bgmMuted ? "BGM: OFF" : "BGM: ON",
@@ -334,7 +334,7 @@ public class UiTestReviewWorld extends BaseUiWorld<UiTestReviewGame, UiTestRevie
 		bgmToggle.setShape(new Rectangle(
 				bgmToggle.getCenterX() - BUTTON_WIDTH / 2, bgmToggle.getCenterY() - BUTTON_HEIGHT / 2,
 				BUTTON_WIDTH, BUTTON_HEIGHT));
-		getOverlay().attachEntity(bgmToggle);
+		getOverlay().addChild(bgmToggle);
 
 		TextEntity curtainTransitionToggle = new TextEntity(curtainTransitionProperty.getValue() ? "Transition: ON" : "Transition: OFF",
 				24, NORMAL_COLOR, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
@@ -343,7 +343,7 @@ public class UiTestReviewWorld extends BaseUiWorld<UiTestReviewGame, UiTestRevie
 		curtainTransitionToggle.setShape(new Rectangle(
 				curtainTransitionToggle.getCenterX() - BUTTON_WIDTH / 2, curtainTransitionToggle.getCenterY() - BUTTON_HEIGHT / 2,
 				BUTTON_WIDTH, BUTTON_HEIGHT));
-		getOverlay().attachEntity(curtainTransitionToggle);
+		getOverlay().addChild(curtainTransitionToggle);
 
 		for (int i = 0; i < allLetters.size(); i++) {
 			final String letter = allLetters.get(i);
@@ -356,7 +356,7 @@ public class UiTestReviewWorld extends BaseUiWorld<UiTestReviewGame, UiTestRevie
 			entity.setShape(new Rectangle(
 					entity.getX() - PADDING, entity.getY() - PADDING,
 					entity.getWidth() + 2 * PADDING, entity.getHeight() + 2 * PADDING));
-			getOverlay().attachEntity(entity);
+			getOverlay().addChild(entity);
 
 			entity.addTouchListener(new AbstractTouchHandler<Entity>(entity1 -> onLetterClicked(letter, entity1)));
 

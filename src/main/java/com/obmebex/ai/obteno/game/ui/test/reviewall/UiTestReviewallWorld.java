@@ -43,7 +43,7 @@ public class UiTestReviewallWorld extends JadeWorld<UiTestReviewallGame, UiTestR
     public void init() {
         super.init();
 
-        List<String> reviewList = AppGlobals.reviewLauncher.getReviewGames();
+        List<String> reviewList = AppGlobals.reviewLauncher.getAllCodes();
 
         // With a design width of 1000, each column is 200 wide.
         float columnWidth = ScreenConfig.designWidth / COLUMNS;
@@ -66,13 +66,13 @@ public class UiTestReviewallWorld extends JadeWorld<UiTestReviewallGame, UiTestR
                     disable();
 
                     // mark review as clicked
-                    AppGlobals.reviewLauncher.markReviewed("review.game" + key);
+                    AppGlobals.reviewLauncher.recordItem("review.game" + key);
                 }
             });
 
             // This reads the label's centre, so it must come after setPosition. The hit area is
             // always 120 by 60, whatever the text length.
-            text.setTouchBounds(new Rectangle(text.getCenterX() - BUTTON_WIDTH / 2, text.getCenterY() - BUTTON_HEIGHT / 2, BUTTON_WIDTH, BUTTON_HEIGHT));
+            text.setAreaShape(new Rectangle(text.getCenterX() - BUTTON_WIDTH / 2, text.getCenterY() - BUTTON_HEIGHT / 2, BUTTON_WIDTH, BUTTON_HEIGHT));
             addEntity(text);
         }
 

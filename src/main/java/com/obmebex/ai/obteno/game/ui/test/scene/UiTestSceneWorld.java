@@ -91,10 +91,10 @@ public class UiTestSceneWorld extends BaseUiWorld<UiTestSceneGame, UiTestSceneAs
 
         TextEntity oldLetterEntity = entityByLetter.get(currentLetter);
         if (oldLetterEntity != null) {
-            oldLetterEntity.setTextColor(TEXT_COLOR);
+            oldLetterEntity.setColor(TEXT_COLOR);
         }
         TextEntity letterEntity = entityByLetter.get(letter);
-        letterEntity.setTextColor(SELECTED_COLOR);
+        letterEntity.setColor(SELECTED_COLOR);
 
         currentLetter = letter;
         // Saved right away so the next init opens on the same letter.
@@ -108,7 +108,7 @@ public class UiTestSceneWorld extends BaseUiWorld<UiTestSceneGame, UiTestSceneAs
         chapterEntities.clear();
 
         float columnWidth = ScreenConfig.designWidth / COLUMNS;
-        List<String> chapters = AppGlobals.sceneNavigator.getChapters(currentLetter);
+        List<String> chapters = AppGlobals.sceneNavigator.getChapterTitles(currentLetter);
         List<String> games = new ArrayList<>();
         int row = 0;
         int column = 0;
@@ -160,7 +160,7 @@ public class UiTestSceneWorld extends BaseUiWorld<UiTestSceneGame, UiTestSceneAs
                 });
                 // Pads the text bounds by 10 on every side. This must follow the positioning call
                 // above.
-                text.setTouchBounds(new Rectangle(text.getX() - PADDING, text.getY() - PADDING, text.getWidth() + PADDING * 2, text.getHeight() + PADDING * 2));
+                text.setAreaShape(new Rectangle(text.getX() - PADDING, text.getY() - PADDING, text.getWidth() + PADDING * 2, text.getHeight() + PADDING * 2));
 
                 addEntity(text);
                 chapterEntities.add(text);
@@ -210,10 +210,10 @@ public class UiTestSceneWorld extends BaseUiWorld<UiTestSceneGame, UiTestSceneAs
 
         // Null on the first call from init.
         if (selectedLanguageButton != null) {
-            selectedLanguageButton.setTextColor(TEXT_COLOR);
+            selectedLanguageButton.setColor(TEXT_COLOR);
         }
         selectedLanguageButton = newButton;
-        selectedLanguageButton.setTextColor(SELECTED_COLOR);
+        selectedLanguageButton.setColor(SELECTED_COLOR);
 
         // switch locale
         DeviceLocale.setLocale(locale);
@@ -317,10 +317,10 @@ public class UiTestSceneWorld extends BaseUiWorld<UiTestSceneGame, UiTestSceneAs
      * registered before the target.
      */
     private void launchGame(String gameId) {
-        TransitionGame coverGame = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, TransitionBlackoutGame.getInstance().getAssetType());
-        Plugins.gameLauncher.setTransitionGame(coverGame);
+        TransitionGame coverGame = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, TransitionBlackoutGame.getInstance().getGameName());
+        Plugins.gameLauncher.setTransition(coverGame);
         JadeGame<?, ?> targetGame = JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, gameId);
-        Plugins.gameLauncher.setTargetGame(targetGame);
+        Plugins.gameLauncher.startNewGame(targetGame);
     }
 
     @Override
@@ -330,7 +330,7 @@ public class UiTestSceneWorld extends BaseUiWorld<UiTestSceneGame, UiTestSceneAs
         // Hides the pause button inherited from the base UI world.
         pauseButton.hide();
 
-        List<String> letters = AppGlobals.sceneNavigator.getLetters();
+        List<String> letters = AppGlobals.sceneNavigator.getRouteIds();
 
         // With topOffset 0, the header bar is 140 high and the first chapter line sits at y 180.
         topOffset = 0;
@@ -346,21 +346,21 @@ public class UiTestSceneWorld extends BaseUiWorld<UiTestSceneGame, UiTestSceneAs
         bgmButton.setAligned(getWorldWidth() - 380, 40, 17, 17);
         bgmButton.addTouchListener(new AbstractTouchHandler<>((e) -> toggleBgm(bgmButton, e)));
         // Reads the button's centre, so it must follow setAligned. Each hit area is 120 by 60.
-        bgmButton.setTouchBounds(new Rectangle(bgmButton.getCenterX() - BUTTON_WIDTH / 2, bgmButton.getCenterY() - BUTTON_HEIGHT / 2, BUTTON_WIDTH, BUTTON_HEIGHT));
+        bgmButton.setAreaShape(new Rectangle(bgmButton.getCenterX() - BUTTON_WIDTH / 2, bgmButton.getCenterY() - BUTTON_HEIGHT / 2, BUTTON_WIDTH, BUTTON_HEIGHT));
         getOverlay().addChild(bgmButton);
 
         // VOICE button
         TextEntity voiceButton = new TextEntity(FrameTiming.voiceOff? "VOICE: OFF": "VOICE: ON", 24, TEXT_COLOR, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
         voiceButton.setAligned(getWorldWidth() - 510, 40, 17, 17);
         voiceButton.addTouchListener(new AbstractTouchHandler<>((e) -> toggleVoice(voiceButton, e)));
-        voiceButton.setTouchBounds(new Rectangle(voiceButton.getCenterX() - BUTTON_WIDTH / 2, voiceButton.getCenterY() - BUTTON_HEIGHT / 2, BUTTON_WIDTH, BUTTON_HEIGHT));
+        voiceButton.setAreaShape(new Rectangle(voiceButton.getCenterX() - BUTTON_WIDTH / 2, voiceButton.getCenterY() - BUTTON_HEIGHT / 2, BUTTON_WIDTH, BUTTON_HEIGHT));
         getOverlay().addChild(voiceButton);
 
         // RECORDING button
         TextEntity recordingButton = new TextEntity(DebugUnlock.debugFlagD? "RECORDING: ON": "RECORDING: OFF", 24, TEXT_COLOR, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
         recordingButton.setAligned(getWorldWidth() - 680, 40, 17, 17);
         recordingButton.addTouchListener(new AbstractTouchHandler<>((e) -> toggleRecording(recordingButton, e)));
-        recordingButton.setTouchBounds(new Rectangle(recordingButton.getCenterX() - BUTTON_WIDTH / 2, recordingButton.getCenterY() - BUTTON_HEIGHT / 2, BUTTON_WIDTH, BUTTON_HEIGHT));
+        recordingButton.setAreaShape(new Rectangle(recordingButton.getCenterX() - BUTTON_WIDTH / 2, recordingButton.getCenterY() - BUTTON_HEIGHT / 2, BUTTON_WIDTH, BUTTON_HEIGHT));
         getOverlay().addChild(recordingButton);
 
         // Version tag
@@ -382,14 +382,14 @@ public class UiTestSceneWorld extends BaseUiWorld<UiTestSceneGame, UiTestSceneAs
         chineseButton = new TextEntity("Chinese", 24, TEXT_COLOR, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
         chineseButton.setAligned(50, 40, 3, 17);
         chineseButton.addTouchListener(new AbstractTouchHandler<TextEntity>((e) -> onChineseClicked(e)));
-        chineseButton.setTouchBounds(new Rectangle(chineseButton.getCenterX() - BUTTON_WIDTH / 2, chineseButton.getCenterY() - BUTTON_HEIGHT / 2, BUTTON_WIDTH, BUTTON_HEIGHT));
+        chineseButton.setAreaShape(new Rectangle(chineseButton.getCenterX() - BUTTON_WIDTH / 2, chineseButton.getCenterY() - BUTTON_HEIGHT / 2, BUTTON_WIDTH, BUTTON_HEIGHT));
         getOverlay().addChild(chineseButton);
 
         // English按钮
         englishButton = new TextEntity("English", 24, TEXT_COLOR, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
         englishButton.setAligned(50 * 3, 40, 3, 17);
         englishButton.addTouchListener(new AbstractTouchHandler<TextEntity>((e) -> onEnglishClicked(e)));
-        englishButton.setTouchBounds(new Rectangle(englishButton.getCenterX() - BUTTON_WIDTH / 2, englishButton.getCenterY() - BUTTON_HEIGHT / 2, BUTTON_WIDTH, BUTTON_HEIGHT));
+        englishButton.setAreaShape(new Rectangle(englishButton.getCenterX() - BUTTON_WIDTH / 2, englishButton.getCenterY() - BUTTON_HEIGHT / 2, BUTTON_WIDTH, BUTTON_HEIGHT));
         getOverlay().addChild(englishButton);
 
         // Every init selects Chinese and sets the device locale to it.
@@ -403,7 +403,7 @@ public class UiTestSceneWorld extends BaseUiWorld<UiTestSceneGame, UiTestSceneAs
             entity.setTag(letter);
             // Letters are spaced 45 apart from x 50, so index 3 sits at 185.
             entity.setAligned(i * 45 + 50, 100, 3, 17);
-            entity.setTouchBounds(new Rectangle(entity.getX() - PADDING, entity.getY() - PADDING, entity.getWidth() + PADDING * 2, entity.getHeight() + PADDING * 2));
+            entity.setAreaShape(new Rectangle(entity.getX() - PADDING, entity.getY() - PADDING, entity.getWidth() + PADDING * 2, entity.getHeight() + PADDING * 2));
             getOverlay().addChild(entity);
 
             // Each listener captures its own final letter.

@@ -114,7 +114,7 @@ public class UiTestSongWorld extends BaseUiWorld<UiTestSongGame, UiTestSongAsset
         for (int i = 0; i < configs.size(); i++) {
             JadeLaunchConfig config = configs.get(i);
             String text = config.type;
-            TextEntity btn = new TextEntity(text, 24, TEXT_COLOR, AssetLookup.getFont(Fonts.SOURCE_SANS_PRO_FONT));
+            TextEntity btn = new TextEntity(text, 24, TEXT_COLOR, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
             // Every button is one ROW_SPACING below the line; with topOffset 0 the first row is at
             // y = 180 + 70 = 250, and x = col * width + 50.
             btn.setPosition(col*columnWidthWidth + 50, (ROW_HEIGHT * row2) + 180 +
@@ -127,12 +127,12 @@ public class UiTestSongWorld extends BaseUiWorld<UiTestSongGame, UiTestSongAsset
                     UiTestSongWorld.this.getContent().clearTouchListeners();
                     UiTestSongWorld.this.disable();
 
-                    Plugins.pluginManager.launch(JadeGameLauncher.createGameForModule(config));
+                    Plugins.gameLauncher.startNewGame(JadeGameLauncher.createGameForModule(config));
                 }
             });
             // Built from the position set above, so it must come after setPosition. It adds 10 px
             // on every side.
-            btn.setTouchArea(new Rectangle(
+            btn.setAreaShape(new Rectangle(
                     btn.getX() - HIT_PADDING, btn.getY() - HIT_PADDING,
                     btn.getWidth() + HIT_PADDING * 2,
                     btn.getHeight() + HIT_PADDING * 2));
@@ -168,7 +168,7 @@ public class UiTestSongWorld extends BaseUiWorld<UiTestSongGame, UiTestSongAsset
         super.init();
 
         pauseButton.hide();
-        List<String> letters = AppGlobals.sceneNavigator.getLetters();
+        List<String> letters = AppGlobals.sceneNavigator.getRouteIds();
 
         topOffset = 0;
 
@@ -176,30 +176,30 @@ public class UiTestSongWorld extends BaseUiWorld<UiTestSongGame, UiTestSongAsset
         ShapeEntity<Rectangle> headerBG = new RectangleEntity(0, 0, getWorldWidth(),
                 topOffset + 140);
         headerBG.setColor(new Color(0xEFEFEFFF));
-        getOverlay().addEntity(headerBG);
+        getOverlay().addChild(headerBG);
 
         // Add go back button
         Entity goBack = new TextEntity("Go Back", 30, TEXT_COLOR,
-                AssetLookup.getFont(Fonts.SOURCE_SANS_PRO_FONT));
+                asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
         goBack.setAligned(40, 40, 3, 17);
         goBack.addTouchListener(new AbstractTouchHandler<>(entity -> onGoBackClicked(entity)));
         // A 120x60 hit box centred on the label, independent of the text size.
-        goBack.setTouchArea(new Rectangle(goBack.getCenterX() - BUTTON_WIDTH/2, goBack.getCenterY() - (BUTTON_HEIGHT/2),
+        goBack.setAreaShape(new Rectangle(goBack.getCenterX() - BUTTON_WIDTH/2, goBack.getCenterY() - (BUTTON_HEIGHT/2),
                 BUTTON_WIDTH, BUTTON_HEIGHT));
-        getOverlay().addEntity(goBack);
+        getOverlay().addChild(goBack);
 
         for (int i = 0; i < letters.size(); i++) {
             final String letter = letters.get(i);
             TextEntity t = new TextEntity(letter.toUpperCase(), 24, TEXT_COLOR,
-                    AssetLookup.getFont(Fonts.SOURCE_SANS_PRO_FONT));
+                    asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
             // The tag keeps the lowercase letter while the label shows it in upper case.
             t.setTag(letter);
             // Letters are 45 px apart starting at x = 50, so the third sits at x = 140.
             t.setAligned(50 + i * 45, 100, 3, 17);
-            t.setTouchArea(new Rectangle(
+            t.setAreaShape(new Rectangle(
                     t.getX() - HIT_PADDING, t.getY() - HIT_PADDING,
                     t.getWidth() + HIT_PADDING * 2, t.getHeight() + HIT_PADDING * 2));
-            getOverlay().addEntity(t);
+            getOverlay().addChild(t);
 
             t.addTouchListener(new AbstractTouchHandler<TextEntity>(entity -> onLetterClicked(letter, entity)));
             letterEntityMap.put(letter, t);

@@ -69,7 +69,7 @@ public class UiTestSummaryWorld extends BaseUiWorld<UiTestSummaryGame, UiTestSum
             game.setArguments(unit);
         }
 
-        Plugins.pluginManager.launch(game);
+        Plugins.gameLauncher.startNewGame(game);
     }
 
     @Override
@@ -87,10 +87,10 @@ public class UiTestSummaryWorld extends BaseUiWorld<UiTestSummaryGame, UiTestSum
 
             final String unit = Letters.LETTERS[i];
 
-            Entity btn = new TextEntity(unit + ".summary", 24, TEXT_COLOR, AssetLookup.getFont(Fonts.SOURCE_SANS_PRO_FONT));
+            Entity btn = new TextEntity(unit + ".summary", 24, TEXT_COLOR, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
             // The y value of 75 * (row + 2) + 30 puts the first row at 180, leaving two rows for
             // the header.
-            btn.setCenterPosition(getOffsetX() + columnWidthWidth/2.0f + col*columnWidthWidth, (ROW_HEIGHT * (row+2) + 30)  );
+            btn.setCenter(getOffsetX() + columnWidthWidth/2.0f + col*columnWidthWidth, (ROW_HEIGHT * (row+2) + 30)  );
             btn.addTouchListener(new AbstractTouchHandler<TextEntity>() {
                 @Override
                 public void onPress(TextEntity entity, float x, float y) {
@@ -102,7 +102,7 @@ public class UiTestSummaryWorld extends BaseUiWorld<UiTestSummaryGame, UiTestSum
                     onUnitSelected(UiTestSummaryWorld.this, unit);
                 }
             });
-            btn.setTouchArea(new Rectangle(btn.getCenterX() - BUTTON_WIDTH/2, btn.getCenterY() - (BUTTON_HEIGHT/2), BUTTON_WIDTH, BUTTON_HEIGHT));
+            btn.setAreaShape(new Rectangle(btn.getCenterX() - BUTTON_WIDTH/2, btn.getCenterY() - (BUTTON_HEIGHT/2), BUTTON_WIDTH, BUTTON_HEIGHT));
             addEntity(btn);
         }
 
@@ -116,14 +116,14 @@ public class UiTestSummaryWorld extends BaseUiWorld<UiTestSummaryGame, UiTestSum
 
         // The label starts from the saved value, matching what openCourseSummary will read.
         final TextEntity mockCompleteAllButton = new TextEntity(mockCompleteAllProperty.getValue() ? "Mock Complete All: ON" : "Mock Complete All: OFF",
-                24, TEXT_COLOR, AssetLookup.getFont(Fonts.SOURCE_SANS_PRO_FONT));
+                24, TEXT_COLOR, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
         mockCompleteAllButton.setAligned(getWorldWidth() - 150, 40, 17, 17);
         mockCompleteAllButton.addTouchListener(new AbstractTouchHandler<>(entity -> toggleMockCompleteAll(mockCompleteAllButton, entity)));
         // The hit box is computed after setAligned, so it is centred on the final position.
-        mockCompleteAllButton.setTouchArea(new Rectangle(mockCompleteAllButton.getCenterX() - BUTTON_WIDTH/2, mockCompleteAllButton.getCenterY() - (BUTTON_HEIGHT/2),
+        mockCompleteAllButton.setAreaShape(new Rectangle(mockCompleteAllButton.getCenterX() - BUTTON_WIDTH/2, mockCompleteAllButton.getCenterY() - (BUTTON_HEIGHT/2),
                 BUTTON_WIDTH, BUTTON_HEIGHT));
 
-        getOverlay().addEntity(mockCompleteAllButton);
+        getOverlay().addChild(mockCompleteAllButton);
     }
 
     @Override

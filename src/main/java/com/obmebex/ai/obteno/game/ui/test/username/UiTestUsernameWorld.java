@@ -13,7 +13,7 @@ import com.obmebex.gdx.jade.JadeVoiceInfo;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.shape.RectangleEntity;
 import com.obmebex.gdx.text.TextEntity;
-import com.obmebex.gdx.touch.handler.PressTouchHandler;
+import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.touch.handler.DragTouchHandler;
 import app.config2.Fonts;
 import app.config.ScreenConfig;
@@ -87,8 +87,8 @@ public class UiTestUsernameWorld extends BaseUiWorld<UiTestUsernameGame, UiTestU
 
         Entity goBackText = new TextEntity("Go Back", 30,DEFAULT_COLOR,  asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
         goBackText.setAligned(40, 40, 3, 17);
-        goBackText.addTouchListener(new PressTouchHandler<>(this::onBackClicked));
-        goBackText.setHitArea(new Rectangle(goBackText.getCenterX()-BUTTON_WIDTH/2, goBackText.getCenterY()-30, BUTTON_WIDTH, BUTTON_HEIGHT));
+        goBackText.addTouchListener(new AbstractTouchHandler<>(this::onBackClicked));
+        goBackText.setAreaShape(new Rectangle(goBackText.getCenterX()-BUTTON_WIDTH/2, goBackText.getCenterY()-30, BUTTON_WIDTH, BUTTON_HEIGHT));
         getOverlay().addChild(goBackText);
 
         for(int i = 0; i < NAMES.length; i++){
@@ -97,11 +97,11 @@ public class UiTestUsernameWorld extends BaseUiWorld<UiTestUsernameGame, UiTestU
             label.setTag(key);
             // Labels sit 200 apart from x 50: boy at 50, girl at 250, test at 450.
             label.setAligned(50 + i * 200, 100, 3, 17);
-            label.setHitArea(new Rectangle(label.getX() - PADDING, label.getY() - PADDING,
+            label.setAreaShape(new Rectangle(label.getX() - PADDING, label.getY() - PADDING,
             label.getWidth() + 2 * PADDING, label.getHeight() + 2 * PADDING));
             getOverlay().addChild(label);
 
-            label.addTouchListener(new PressTouchHandler<>(entity->onCategoryClicked(key, entity)));
+            label.addTouchListener(new AbstractTouchHandler<>(entity->onCategoryClicked(key, entity)));
             entityByKey.put(key, label);
         }
 
@@ -130,10 +130,10 @@ public class UiTestUsernameWorld extends BaseUiWorld<UiTestUsernameGame, UiTestU
         saveScroll(currentKey);
         TextEntity old = entityByKey.get(currentKey);
         if (old != null) {
-            old.setTextColor(DEFAULT_COLOR);
+            old.setColor(DEFAULT_COLOR);
         }
         // key must be one of NAMES, or get returns null here.
-        entityByKey.get(key).setTextColor(SELECTED_COLOR);
+        entityByKey.get(key).setColor(SELECTED_COLOR);
 
         currentKey = key;
 
@@ -164,17 +164,17 @@ public class UiTestUsernameWorld extends BaseUiWorld<UiTestUsernameGame, UiTestU
 
                 // This keeps an earlier pick highlighted when its category is opened again.
                 if (name.equals(this.voiceName)) {
-                    item.setTextColor(SELECTED_COLOR);
+                    item.setColor(SELECTED_COLOR);
                 }
                 item.setTag(name);
 
-                item.addTouchListener(new PressTouchHandler<TextEntity>() {
+                item.addTouchListener(new AbstractTouchHandler<TextEntity>() {
                     private boolean matchesCurrentKey(TextEntity p) {
                         return p.getTag().equals(voiceName);
                     }
 
                     private static void resetColor(TextEntity p) {
-                        p.setTextColor(DEFAULT_COLOR);
+                        p.setColor(DEFAULT_COLOR);
                     }
 
                     @Override
@@ -183,7 +183,7 @@ public class UiTestUsernameWorld extends BaseUiWorld<UiTestUsernameGame, UiTestU
                         // voiceName changes.
                         entities.stream().filter(p-> matchesCurrentKey(p))
                                 .findFirst().ifPresent(p-> resetColor(p));
-                        item.setTextColor(SELECTED_COLOR);
+                        item.setColor(SELECTED_COLOR);
                         // Both fields are set before the path is built, because
                         // buildCurrentVoicePath reads them.
                         voiceName = name;
@@ -192,7 +192,7 @@ public class UiTestUsernameWorld extends BaseUiWorld<UiTestUsernameGame, UiTestU
                     }
                 });
 
-                item.setHitArea(new Rectangle(item.getX() - PADDING, item.getY() - PADDING, item.getWidth() + 2 * PADDING, item.getHeight() + 2 * PADDING));
+                item.setAreaShape(new Rectangle(item.getX() - PADDING, item.getY() - PADDING, item.getWidth() + 2 * PADDING, item.getHeight() + 2 * PADDING));
                 addEntity(item);
                 entities.add(item);
 
@@ -221,21 +221,21 @@ public class UiTestUsernameWorld extends BaseUiWorld<UiTestUsernameGame, UiTestU
                     String vid = testVoiceInfo.Name;
                     TextEntity item = new TextEntity(TEST_KEY+vid, 24, DEFAULT_COLOR, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
                     item.setPosition(totalColumnIndex * widthStep + 50 , ROW_SPACING + 105 + totalRowIndex * ROW_SPACING + offsetY);
-                    item.addTouchListener(new PressTouchHandler<TextEntity>() {
+                    item.addTouchListener(new AbstractTouchHandler<TextEntity>() {
                         private static void resetColor(TextEntity p) {
-                            p.setTextColor(DEFAULT_COLOR);
+                            p.setColor(DEFAULT_COLOR);
                         }
 
                         @Override
                         public void onPress(TextEntity entity, float x, float y) {
                             entities.stream().forEach(p-> resetColor(p));
-                            item.setTextColor(SELECTED_COLOR);
+                            item.setColor(SELECTED_COLOR);
                             // The path uses category and voiceName from the last boy or girl
                             // press; this branch never sets them.
                             playNamedVoice(vid, asset.loadMusic(buildCurrentVoicePath()));
                         }
                     });
-                    item.setHitArea(new Rectangle(item.getX() - PADDING, item.getY() - PADDING, item.getWidth() + 2 * PADDING, item.getHeight() + 2 * PADDING));
+                    item.setAreaShape(new Rectangle(item.getX() - PADDING, item.getY() - PADDING, item.getWidth() + 2 * PADDING, item.getHeight() + 2 * PADDING));
                     addEntity(item);
                     entities.add(item);
                     totalColumnIndex++;

@@ -15,7 +15,7 @@ import com.obmebex.gdx.tween.effect.element.PositionEffect;
 import com.obmebex.gdx.tween.effect.library.BounceEffect;
 import com.obmebex.lib.gdx.core.dialog.DialogWorld;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import app.config.ScreenConfig;
 import listener.ClickListener;
 import app.payment.CdkeyApi;
@@ -93,7 +93,7 @@ public class UiDialogCdkeyWorld extends DialogWorld<UiDialogCdkeyGame, UiDialogC
         // Reads the duration of the clip set just above, so it must stay after
         // setAnimation("effect").
         Tween.to(confirmButton, 303, 0.2f).target(1f).delay(effect.getCurrentDuration() - 0.5f)
-                .ease(aurelienribon.tweenengine.equations.Back.OUT).startIn(getTweenManager());
+                .ease(aurelienribon.tweenengine.equations.Back.OUT).startIn(getActionTarget());
         confirmButton.setVisibility(0);
         confirmButton.addTouchListener(new ScaleTouchHandler<SpriteEntity>(0.8f, 0.2f).withBlockSeconds(0.2f));
         confirmButton.addTouchListener(new ClickListener() {

@@ -20,11 +20,11 @@ import com.obmebex.gdx.widget.TextFieldEntity;
 import com.obmebex.lib.gdx.core.dialog.DialogAsset;
 import com.obmebex.lib.gdx.core.dialog.DialogWorld;
 
-import aurelienribon.tweenengine.BaseTween;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.BaseTween;
+import com.obmebex.gdx.tween.Tween;
 import app.config.ScreenConfig;
 import listener.ClickListener;
-import config.Environment;
+import app.config2.Environment2;
 import app.config2.Fonts;
 
 import java.util.HashMap;
@@ -197,7 +197,7 @@ public class UiDialogComplaintWorld extends DialogWorld {
 
         confirmButton.disable();
         Plugins.cloudService.showLoading("正在处理投诉信息");
-        String url = Environment.biUrl + "/ding/v2.0/complaint/create";
+        String url = Environment2.biUrl + "/ding/v2.0/complaint/create";
 
         Map<String, String> params = new HashMap<>();
         params.put("phone_number", phoneNumber);
@@ -306,6 +306,6 @@ public class UiDialogComplaintWorld extends DialogWorld {
                     }
                 }))
                 .start();
-        Tween.to(fadeAlpha, 2001, DURATION_APPEAR).target(MAX_DIM).startIn(getTweenManager());
+        Tween.to(fadeAlpha, 2001, DURATION_APPEAR).target(MAX_DIM).startIn(getActionTarget());
     }
 }

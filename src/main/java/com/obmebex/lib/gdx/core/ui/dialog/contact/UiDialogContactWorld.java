@@ -24,8 +24,8 @@ import com.obmebex.lib.gdx.core.dialog.DialogWorld;
 import com.obmebex.lib.gdx.core.ui.dialog.faq.UiDialogFaqGame;
 import com.obmebex.ws.data.v3.UserInfoV3;
 
-import aurelienribon.tweenengine.BaseTween;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.BaseTween;
+import com.obmebex.gdx.tween.Tween;
 
 import listener.ClickListener;
 
@@ -171,7 +171,7 @@ public class UiDialogContactWorld extends DialogWorld<UiDialogContactGame, UiDia
                     }
                 }).start();
 
-        Tween.to(fadeAlpha, 2001, DURATION_APPEAR).target(MAX_DIM).startIn(getTweenManager());
+        Tween.to(fadeAlpha, 2001, DURATION_APPEAR).target(MAX_DIM).startIn(getActionTarget());
     }
 
     private void setupFaqButton() {

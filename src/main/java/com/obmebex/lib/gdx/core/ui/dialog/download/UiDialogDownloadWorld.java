@@ -1,9 +1,9 @@
 package com.obmebex.lib.gdx.core.ui.dialog.download;
 
-import aurelienribon.tweenengine.BaseTween;
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.TweenCallback;
+import com.obmebex.gdx.tween.BaseTween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
+import com.obmebex.gdx.tween.TweenCallback;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
@@ -13,7 +13,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.EntitySet;
-import com.obmebex.gdx.text.FontConfig;
+import com.obmebex.gdx.text.FontInfo;
 import com.obmebex.gdx.text.TextEntity;
 import com.obmebex.gdx.tween.animation.BounceAnimation;
 import com.obmebex.gdx.tween.animation.TweenAnimation;
@@ -34,7 +34,7 @@ public class UiDialogDownloadWorld extends DialogWorld<UiDialogDownloadGame, UiD
 
     public static final String TAG = "UiDialogDownloadWorld";
 
-    public static final FontConfig FONT_CONFIG = Fonts.CENTURY_GOTHIC_FONT;
+    public static final FontInfo FONT_CONFIG = Fonts.CENTURY_GOTHIC_FONT;
 
     public static final int FONT_SIZE = 42;
 

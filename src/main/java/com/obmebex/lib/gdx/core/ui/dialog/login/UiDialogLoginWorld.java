@@ -1,7 +1,7 @@
 package com.obmebex.lib.gdx.core.ui.dialog.login;
 
-import aurelienribon.tweenengine.BaseTween;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.BaseTween;
+import com.obmebex.gdx.tween.Tween;
 
 import com.badlogic.gdx.graphics.Color;
 import com.obmebex.gdx.entity.Entity;
@@ -183,6 +183,6 @@ public class UiDialogLoginWorld extends DialogWorld<UiDialogLoginGame, UiDialogL
 
 		Tween.to(fadeAlpha, 2001, DURATION_APPEAR)
 				.target(MAX_DIM)
-				.startIn(getTweenManager());
+				.startIn(getActionTarget());
 	}
 }

@@ -24,9 +24,9 @@ import com.obmebex.lib.gdx.core.dialog.DialogWorld;
 
 import app.config2.AppConfig;
 
-import aurelienribon.tweenengine.BaseTween;
-import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.TweenCallback;
+import com.obmebex.gdx.tween.BaseTween;
+import com.obmebex.gdx.tween.Tween;
+import com.obmebex.gdx.tween.TweenCallback;
 
 import app.config.ContentConfig;
 import app.config.ScreenConfig;

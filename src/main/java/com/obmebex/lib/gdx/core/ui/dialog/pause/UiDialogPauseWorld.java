@@ -1,7 +1,7 @@
 package com.obmebex.lib.gdx.core.ui.dialog.pause;
 
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -111,7 +111,7 @@ public class UiDialogPauseWorld extends DialogWorld {
                     .ease(Quad.OUT));
         }
 
-        t.startIn(getTweenManager()).onComplete(this::onEntranceComplete);
+        t.startIn(getActionTarget()).onComplete(this::onEntranceComplete);
 
     }
 

@@ -1,9 +1,9 @@
 package com.obmebex.lib.gdx.core.ui.dialog.payment;
 
-import aurelienribon.tweenengine.BaseTween;
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.TweenCallback;
+import com.obmebex.gdx.tween.BaseTween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
+import com.obmebex.gdx.tween.TweenCallback;
 
 import app.config.ScreenConfig;
 import com.obmebex.ai.obteno.android.BuildConfig;
@@ -34,7 +34,7 @@ import com.obmebex.gdx.shape.LineEntity;
 import com.obmebex.gdx.sync.AsyncAction;
 import com.obmebex.gdx.sync.AsyncCallback;
 import com.obmebex.gdx.sync.TaskGroup;
-import com.obmebex.gdx.text.FontConfig;
+import com.obmebex.gdx.text.FontInfo;
 import com.obmebex.gdx.text.TextEntity;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 import com.obmebex.gdx.tween.animation.BounceAnimation;
@@ -116,7 +116,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
     public static final int ORIGINAL_PRICE_TEXT_SIZE_ZH = 20;
     public static final int ORIGINAL_PRICE_TEXT_SIZE_EN = 18;
 
-    public static FontConfig FONT_CONFIG = Fonts.SOURCE_SANS_PRO_FONT;
+    public static FontInfo FONT_CONFIG = Fonts.SOURCE_SANS_PRO_FONT;
 
     public UiDialogPaymentWorld (UiDialogPaymentAsset asset) {
         super(asset, ScreenConfig.designWidth, ScreenConfig.designHeight);
@@ -406,7 +406,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
                 createSoundNamed("click_1");
 
                 DiscountSwitchEntity switchEntity = null;
-                Plugins.flagPlugin.setFlag(assetVariant, info.getProductId(), switchEntity != null && switchEntity.isEnabled2());
+                Plugins.flagPlugin.setFlag(assetVariant, info.getProductId(), switchEntity != null && switchEntity.isEnabled());
 
                 ((UiDialogPaymentGame) game).dismiss();
             }
@@ -421,12 +421,12 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
         // This runs first from init, when productsLoaded is false, so the first pass always syncs.
         // On success, syncProducts posts this method again, so it repeats until the needed infos
         // exist or the user cancels the retry dialog.
-        if (!productsLoaded || PluginBase.paymentPlugin.getProductInfo(assetVariant, productIds[0]) == null) {
+        if (!productsLoaded || PluginBase.paymentPlugin.getProduct(assetVariant, productIds[0]) == null) {
             for (Entity entity : getContent().getAllEntities()) {
                 entity.setVisibility(1);
             }
             syncProducts(productIds);
-        } else if (productIds.length > 1 && PluginBase.paymentPlugin.getProductInfo(assetVariant, productIds[1]) == null) {
+        } else if (productIds.length > 1 && PluginBase.paymentPlugin.getProduct(assetVariant, productIds[1]) == null) {
             for (Entity entity : getContent().getAllEntities()) {
                 entity.setVisibility(1);
             }
@@ -439,10 +439,10 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
             final ProductInfo[] infos;
             // Exactly two ids give two infos. Any other length uses only the first id.
             if (productIds.length == 2) {
-                infos = new ProductInfo[]{PluginBase.paymentPlugin.getProductInfo(assetVariant, productIds[0]),
-                        PluginBase.paymentPlugin.getProductInfo(assetVariant, productIds[1])};
+                infos = new ProductInfo[]{PluginBase.paymentPlugin.getProduct(assetVariant, productIds[0]),
+                        PluginBase.paymentPlugin.getProduct(assetVariant, productIds[1])};
             } else {
-                infos = new ProductInfo[]{PluginBase.paymentPlugin.getProductInfo(assetVariant, productIds[0])};
+                infos = new ProductInfo[]{PluginBase.paymentPlugin.getProduct(assetVariant, productIds[0])};
             }
 
             // A null info shows the error and returns before any product entity, default button or
@@ -791,7 +791,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
                         buttonList.get(0).enable();
                     }
                 });
-                timeline.start(getTweenManager());
+                timeline.start(getActionTarget());
             }
         });
     }

@@ -40,7 +40,7 @@ public class UiDialogProtocolWorld extends DialogWorld<UiDialogProtocolGame, UiD
         Entity entity;
         SpriteEntity footer = (SpriteEntity) getEntity("text");
         entity = (SpriteEntity) getEntity("privacy");
-        entity.setScaleAll(10f);
+        entity.setShapePadding(10f);
         entity.addTouchListener(new ClickListener() {
             @Override
             public void onClick(Entity e) {
@@ -49,7 +49,7 @@ public class UiDialogProtocolWorld extends DialogWorld<UiDialogProtocolGame, UiD
             }
         }.withBlockSeconds(0.5f));
         entity = (SpriteEntity) getEntity("terms");
-        entity.setScaleAll(10f);
+        entity.setShapePadding(10f);
         entity.addTouchListener(new ClickListener() {
             @Override
             public void onClick(Entity e) {

@@ -1,6 +1,6 @@
 package com.obmebex.lib.gdx.core.ui.dialog.usercenter;
 
-import aurelienribon.tweenengine.Tween;
+import com.obmebex.gdx.tween.Tween;
 import app.config.GameDialogs;
 import app.config.ScreenConfig;
 import app.config2.AppConfig;
@@ -204,7 +204,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
                             } else {
                                 game.dismiss();
                                 List<String> names = new ArrayList<String>();
-                                for (Storage item : Plugins.storageManager.listAll()) {
+                                for (Storage item : Plugins.storageManager.getStorages()) {
                                     names.add(item.getName());
                                 }
                                 Plugins.sharer.share(names.toArray(new String[0]));

@@ -1,8 +1,8 @@
 package com.obmebex.lib.gdx.core.ui.payment.promotion;
 
-import aurelienribon.tweenengine.BaseTween;
-import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.TweenCallback;
+import com.obmebex.gdx.tween.BaseTween;
+import com.obmebex.gdx.tween.Tween;
+import com.obmebex.gdx.tween.TweenCallback;
 
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.EntitySet;
@@ -62,10 +62,10 @@ public class UiPaymentPromotionWorld extends JadeWorld<UiPaymentPromotionGame, U
                                         button.enable();
                                     }
                                 })
-                                .start(getTweenManager());
+                                .start(getActionTarget());
                     }
                 })
-                .start(getTweenManager());
+                .start(getActionTarget());
     }
 
 }

@@ -1,8 +1,8 @@
 package com.obmebex.ai.obteno.game.review.game356.zombie.base;
 
-import aurelienribon.tweenengine.BaseTween;
-import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.TweenCallback;
+import com.obmebex.gdx.tween.BaseTween;
+import com.obmebex.gdx.tween.Tween;
+import com.obmebex.gdx.tween.TweenCallback;
 import spawn.ZombieAssigner;
 import assigner.ZombieAssignerImpl;
 import com.badlogic.gdx.graphics.g2d.Batch;

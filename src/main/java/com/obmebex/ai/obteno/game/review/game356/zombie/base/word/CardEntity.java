@@ -1,9 +1,9 @@
 package com.obmebex.ai.obteno.game.review.game356.zombie.base.word;
 
-import aurelienribon.tweenengine.BaseTween;
-import aurelienribon.tweenengine.Timeline;
-import aurelienribon.tweenengine.Tween;
-import aurelienribon.tweenengine.TweenCallback;
+import com.obmebex.gdx.tween.BaseTween;
+import com.obmebex.gdx.tween.Timeline;
+import com.obmebex.gdx.tween.Tween;
+import com.obmebex.gdx.tween.TweenCallback;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -212,7 +212,7 @@ public class CardEntity extends FrameLayout {
     public void moveWordPhantomToBox(DropBox box, TweenCallback endCallback) {
         Timeline.createParallel()
                 .push(Tween.to(mWordPhantom, 232, 0.2f).target(box.getCenterX(), box.getCenterY()))
-                .setCallback(endCallback).startIn(world.getTweenManager());
+                .setCallback(endCallback).startIn(world.getActionTarget());
     }
 
     /**
@@ -255,7 +255,7 @@ public class CardEntity extends FrameLayout {
      */
     public void shake() {
         if (isSelected) {
-            Tween.to(CardEntity.this, 210, 0.1f).target(CardEntity.this.getX() + 20, CardEntity.this.getY()).ease(aurelienribon.tweenengine.equations.Back.OUT).startIn(world.getTweenManager());
+            Tween.to(CardEntity.this, 210, 0.1f).target(CardEntity.this.getX() + 20, CardEntity.this.getY()).ease(aurelienribon.tweenengine.equations.Back.OUT).startIn(world.getActionTarget());
         }
     }
 
@@ -336,14 +336,14 @@ public class CardEntity extends FrameLayout {
         Timeline.createParallel()
                 .push(EntityTweens.tweenAlpha(this, 1, 0.2f))
                 .push(EntityTweens.tweenScaleFactor(this, 1, 0.2f))
-                .startIn(world.getTweenManager());
+                .startIn(world.getActionTarget());
     }
 
     public void returnToStartPosition() {
         if (isSelected) {
             setSelected(false);
-            world.getTweenManager().t2(this);
-            Tween.to(CardEntity.this, 210, 0.1f).target(startPos.x, startPos.y).ease(aurelienribon.tweenengine.equations.Back.OUT).startIn(world.getTweenManager());
+            world.getActionTarget().t2(this);
+            Tween.to(CardEntity.this, 210, 0.1f).target(startPos.x, startPos.y).ease(aurelienribon.tweenengine.equations.Back.OUT).startIn(world.getActionTarget());
         }
     }
 

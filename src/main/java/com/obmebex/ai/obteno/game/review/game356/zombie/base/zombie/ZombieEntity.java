@@ -128,7 +128,7 @@ public class ZombieEntity extends SpineAnimationEntity2 {
             .setDuration(world.layout.getColumnStep(getX(), mSpeed)))
             .onComplete(new EffectCallback() {
 				@Override
-				public void a(int type, aurelienribon.tweenengine.BaseTween<?> source) {
+				public void a(int type, com.obmebex.gdx.tween.BaseTween<?> source) {
 					
 	    			// runAway makes sure the life is lost only once, even though onUpdate runs the
 	    			// same check.

@@ -1,9 +1,9 @@
 package com.obmebex.gdx.plugin;
 
 /**
- * 键值存储
+ * 键值存储 (typed reads with a default; implemented by KeyValueStore and PreferencesStore)
  */
-public interface KeyValueStore {
+public interface IDataStore {
 
 	/**
 	 * 获取指定键的值

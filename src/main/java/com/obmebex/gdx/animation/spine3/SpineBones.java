@@ -1,0 +1,21 @@
+package com.obmebex.gdx.animation.spine3;
+
+import com.badlogic.gdx.math.Vector2;
+import com.esotericsoftware.spine.Bone;
+
+/**
+ * Bone values the served Spine 3.8 runtime has no single member for.
+ */
+public final class SpineBones {
+
+    private SpineBones() {
+    }
+
+    /**
+     * The bone's world position (getWorldX, getWorldY: the skeleton is placed at its entity's
+     * position, so this is the position in the game world), as a new vector.
+     */
+    public static Vector2 worldPosition(Bone bone) {
+        return new Vector2(bone.getWorldX(), bone.getWorldY());
+    }
+}

@@ -1,0 +1,14 @@
+package com.obmebex.lib.gdx.core.ui.dialog.listcdkey;
+
+import com.obmebex.lib.gdx.core.dialog.DialogAsset;
+import com.obmebex.lib.gdx.core.dialog.DialogGame;
+
+/**
+ * 资源加载类。 The dialog's assets are the ones every dialog declares.
+ */
+public class UiDialogListcdkeyAsset extends DialogAsset {
+
+    public UiDialogListcdkeyAsset(DialogGame<?, ?> game) {
+        super(game);
+    }
+}
