@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 
 /**
- * N and setXY are final here, so subclasses cannot change how a combined move splits into setX
+ * Both setXY methods are final here, so subclasses cannot change how a combined move splits into setX
  * then setY.
  */
 public class PlaceableSprite extends Sprite implements Placeable {
@@ -20,19 +20,19 @@ public class PlaceableSprite extends Sprite implements Placeable {
     }
 
     @Override
-    public final void setOrigin(float x, float y) {
+    public final void setXY(float x, float y) {
         setX(x);
         setY(y);
     }
 
     @Override
     public final void setXY(Vector2 xy) {
-        setOrigin(xy.x, xy.y);
+        setXY(xy.x, xy.y);
     }
 
     @Override
     public void setPosition(float x, float y) {
-        super.setCenter(x, y);
+        super.setPosition(x, y);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class PlaceableSprite extends Sprite implements Placeable {
 
     @Override
     public void setScale(Vector2 vector2) {
-        super.setPosition(vector2.x, vector2.y);
+        super.setScale(vector2.x, vector2.y);
     }
 
     /**
@@ -102,7 +102,7 @@ public class PlaceableSprite extends Sprite implements Placeable {
 
     @Override
     public void setY(float y) {
-        super.setOrigin(getOriginX(), y);
+        super.setPosition(getX(), y);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class PlaceableSprite extends Sprite implements Placeable {
 
     @Override
     public void setPosition(Vector2 position) {
-        super.setCenter(position.x, position.y);
+        super.setPosition(position.x, position.y);
     }
 
     /**
@@ -131,7 +131,7 @@ public class PlaceableSprite extends Sprite implements Placeable {
 
     @Override
     public void setX(float x) {
-        super.setOrigin(x, getOriginY());
+        super.setPosition(x, getY());
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.layout;
 import com.badlogic.gdx.graphics.g2d.Batch;
 
 /**
- * Mixed into Placeable, so every Placeable must also implement q.
+ * Mixed into Placeable, so every Placeable must also implement draw.
  */
 public interface RegionConsumer {
     void draw(Batch region);

@@ -3,7 +3,7 @@ package app.layout;
 import com.badlogic.gdx.math.Vector2;
 
 public interface Widget {
-    void setRotation(float originX);
+    void setRotation(float rotation);
 
     float getScaleY();
 
@@ -13,9 +13,11 @@ public interface Widget {
 
     float getOriginX();
 
+    void setOrigin(float originX, float originY);
+
     Vector2 getCenter();
 
-    void setPosition(float scaleX, float scaleY);
+    void setCenter(float centerX, float centerY);
 
     float getCenterX();
 
@@ -33,7 +35,7 @@ public interface Widget {
 
     void setWidthAnchored(float width);
 
-    void e0(float scaledHeight);
+    void setCenterX(float centerX);
 
     float getHeight();
 
@@ -51,13 +53,13 @@ public interface Widget {
 
     void setPosition(Vector2 position);
 
-    void setScale(float originY);
+    void setScale(float scale);
 
-    void setY(float rotation);
+    void setY(float y);
 
-    void o0(float scaledWidth);
+    void setCenterY(float centerY);
 
-    void setX(float scaleY);
+    void setX(float x);
 
     float getScaleX();
 
@@ -68,7 +70,7 @@ public interface Widget {
 
     void setHeightAnchored(float height);
 
-    void setScale(float width, float height);
+    void setScale(float scaleX, float scaleY);
 
     Vector2 getAnchor();
 }
