@@ -2,7 +2,7 @@
  * Stand-in for com.thin.downloadmanager.DownloadRequest from thin-downloadmanager (com.mani:ThinDownloadManager).
  * Why: no artifact of that library is served to this build, so this file gives the callers in
  * src/main/java the names they use. It holds only the members those callers use,
- * written from the callers; it does no real work.
+ * written from the callers; ThinDownloadManager reads what it carries.
  */
 package com.thin.downloadmanager;
 
@@ -42,5 +42,17 @@ public class DownloadRequest {
     public DownloadRequest setDownloadListener(DownloadStatusListener downloadListener) {
         this.downloadListener = downloadListener;
         return this;
+    }
+
+    Uri getUri() {
+        return uri;
+    }
+
+    Uri getDestinationUri() {
+        return destinationUri;
+    }
+
+    DownloadStatusListener getDownloadListener() {
+        return downloadListener;
     }
 }
