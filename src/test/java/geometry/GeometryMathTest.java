@@ -33,7 +33,9 @@ public class GeometryMathTest {
         Vector2D downLeft = Vector2D.of(-1, -1);
         assertEquals(Math.PI / 2, upLeft.signedAngleTo(downLeft), 1e-12);
         assertEquals(-Math.PI / 2, downLeft.signedAngleTo(upLeft), 1e-12);
+        // A half turn either way is +pi: the range is (-pi, pi].
         assertEquals(Math.PI, Vector2D.of(1, 0).signedAngleTo(Vector2D.of(-1, 0)), 1e-12);
+        assertEquals(Math.PI, Vector2D.of(-1, 0).signedAngleTo(Vector2D.of(1, 0)), 1e-12);
     }
 
     @Test

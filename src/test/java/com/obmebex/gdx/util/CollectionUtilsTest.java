@@ -12,7 +12,7 @@ import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 
-public class ArrayAndListUtilsTest {
+public class CollectionUtilsTest {
 
     /** Job: a quiz picks distractors from a pool, leaving out the answer. */
     @Test
@@ -75,5 +75,35 @@ public class ArrayAndListUtilsTest {
         assertTrue(ArrayUtils.sameElements(new String[] {one}, new String[] {one}));
         assertFalse(ArrayUtils.sameElements(new String[] {one}, new String[] {other}));
         assertFalse(ListUtils.sameElements(Arrays.asList(one), Arrays.asList(other)));
+    }
+
+    /** Job: game code chains list steps; filters build new lists, appends and sorts change this one. */
+    @Test
+    public void chainsCopyOnFilterAndChangeInPlaceOnAppendAndSort() {
+        ObjectList<String> words = ObjectList.of("pear", "fig", "apple");
+        ObjectList<String> shortOnes = words.filter(w -> w.length() <= 4);
+        assertEquals(Arrays.asList("pear", "fig"), shortOnes);
+        assertEquals(3, words.size());
+
+        assertSame(words, words.append("kiwi").sortBy(String::length));
+        assertEquals(Arrays.asList("fig", "pear", "kiwi", "apple"), words);
+        assertEquals(Arrays.asList("pear", "kiwi"), words.slice(1, 3));
+        assertEquals(Arrays.asList("fig", "apple"), words.removeWith((w, n) -> w.length() == n, 4));
+        assertEquals(4, words.size());
+    }
+
+    @Test
+    public void withoutDropsTheFirstMatchButWithoutAllDropsEvery() {
+        ObjectList<String> list = ObjectList.of("a", "b", "a");
+        assertEquals(Arrays.asList("b", "a"), list.without("a"));
+        assertEquals(Arrays.asList("b"), list.removeItems("a"));
+        assertEquals(Arrays.asList("a", "b", "a"), list);
+        assertSame(list, list.sample(3));
+        assertEquals(2, list.sample(2).size());
+    }
+
+    @Test(expected = IndexOutOfBoundsException.class)
+    public void sliceBeyondTheEndFails() {
+        ObjectList.of("a").slice(0, 2);
     }
 }
