@@ -65,8 +65,8 @@ public class ShuffleBag<T> {
 
             // 本算法问题，假如只有1~2个元素不做额外处理的话，可能会有相邻的重复
             if (items.length > 2) {
-                // Compares by reference (==) against last, which the previous call set.
-                while (items[0] == last) {
+                // Compares by reference (==) against the item this call returns.
+                while (items[0] == result) {
                     shuffle(items);
                 }
             }

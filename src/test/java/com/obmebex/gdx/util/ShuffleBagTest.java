@@ -2,6 +2,7 @@ package com.obmebex.gdx.util;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,10 +18,14 @@ public class ShuffleBagTest {
     public void everyRoundHoldsEachItemOnce() {
         String[] animals = {"cat", "dog", "cow", "pig"};
         ShuffleBag<String> bag = RandomUtil.getInstance().shuffleBag(animals);
+        String previous = null;
         for (int round = 0; round < 200; round++) {
             Set<String> seen = new HashSet<>();
             for (int i = 0; i < animals.length; i++) {
-                seen.add(bag.next());
+                String drawn = bag.next();
+                // a new round never starts with the item the last round ended on
+                assertNotEquals(previous, drawn);
+                seen.add(previous = drawn);
             }
             assertEquals(new HashSet<>(Arrays.asList(animals)), seen);
         }
