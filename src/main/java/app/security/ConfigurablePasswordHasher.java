@@ -39,8 +39,8 @@ public final class ConfigurablePasswordHasher implements PasswordHashing {
     }
 
     public void setStringOutputType(String output) {
-        digester.setProviderName(output);
+        digester.setStringOutputType(output);
     }
 
-    public void setPrefix(String prefix) { digester.setStringOutputType(prefix); }
+    public void setPrefix(String prefix) { digester.setPrefix(prefix); }
 }
