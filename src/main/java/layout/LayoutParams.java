@@ -10,13 +10,13 @@ import app.config2.AppConfig;
 public class LayoutParams {
 
     public float scaleX;
-    public float scaleY;
-    public float radius;
-    public float spacing;
-    public float padding;
+    public float endSilenceTimeout;
+    public float maxTimeout;
+    public float noInputTimeout;
+    public float maxDuration;
 
     /**
-     * Spacing is 3 for TV launches and 5 otherwise, fixed once when this class is first
+     * noInputTimeout is 3 for TV launches and 5 otherwise, fixed once when this class is first
      * initialized.
      */
     public static final LayoutParams PRIMARY
@@ -24,16 +24,16 @@ public class LayoutParams {
     public static final LayoutParams SECONDARY
             = new LayoutParams(0.75f, 0.75f, 10f, AppConfig.launchType == LaunchType.TV ? 3f : 5f, 3f);
 
-    public LayoutParams(float scaleX, float scaleY, float radius, float spacing, float padding) {
+    public LayoutParams(float scaleX, float endSilenceTimeout, float maxTimeout, float noInputTimeout, float maxDuration) {
         this.scaleX = scaleX;
-        this.scaleY = scaleY;
-        this.radius = radius;
-        this.spacing = spacing;
-        this.padding = padding;
+        this.endSilenceTimeout = endSilenceTimeout;
+        this.maxTimeout = maxTimeout;
+        this.noInputTimeout = noInputTimeout;
+        this.maxDuration = maxDuration;
     }
 
     /**
-     * Order is scaleX, scaleY, radius, spacing, padding; extra elements are ignored, fewer than
+     * Order is scaleX, endSilenceTimeout, maxTimeout, noInputTimeout, maxDuration; extra elements are ignored, fewer than
      * five throw.
      */
     public LayoutParams(float[] array) {

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.exoplayer2.Player;
 
 import com.obmebex.lib.gdx.android.R;
 import com.obmebex.lib.gdx.android.video.VideoPlayerView;
@@ -15,6 +18,9 @@ import com.obmebex.lib.gdx.android.video.VideoPlayerView;
 public class FitVideoView extends VideoPlayerView {
 
     private static final String ASSET_URI_PREFIX = "asset:///";
+
+    /** The last video given to prepare, a Uri or an asset path. */
+    private Object source;
 
     public FitVideoView(Context context) {
         super(context);
@@ -33,8 +39,95 @@ public class FitVideoView extends VideoPlayerView {
      * onPrepared runs once it is ready to play.
      */
     public void prepare(Object source, Runnable onPrepared) {
+        this.source = source;
         Uri uri = source instanceof Uri ? (Uri) source : Uri.parse(ASSET_URI_PREFIX + source);
         playUri(uri, onPrepared);
+    }
+
+    /**
+     * Loads the video at fileName (see prepare) and plays it; the callback runs when it completes.
+     */
+    public void play(String fileName, Runnable callback) {
+        setCompletionListener(callback);
+        prepare(fileName, this::play);
+    }
+
+    /**
+     * Loads the last prepared video again, e.g. after pause() released the player.
+     */
+    public void prepare() {
+        if (source != null) {
+            prepare(source, null);
+        }
+    }
+
+    /**
+     * Moves the video to t seconds (0 is the start); the callback runs once it is moved.
+     */
+    public void seekTo(float t, Runnable callback) {
+        // The player lives on the main thread, so the seek is posted there.
+        post(() -> {
+            Player player = getPlayer();
+            if (player != null) {
+                player.seekTo((long) (t * 1000));
+            }
+            if (callback != null) {
+                callback.run();
+            }
+        });
+    }
+
+    /**
+     * Moves the video to t seconds and plays on from there; the callback runs once it is moved.
+     */
+    public void playAt(float t, Runnable callback) {
+        seekTo(t, () -> {
+            play();
+            if (callback != null) {
+                callback.run();
+            }
+        });
+    }
+
+    /**
+     * Back to the start of the video.
+     */
+    public void rewind() {
+        seekTo(0, null);
+    }
+
+    public void enable() {
+        post(() -> setEnabled(true));
+    }
+
+    public void disable() {
+        post(() -> setEnabled(false));
+    }
+
+    /**
+     * Width on screen, in pixels.
+     */
+    public void setWidth(int width) {
+        post(() -> {
+            ViewGroup.LayoutParams params = getLayoutParams();
+            if (params != null) {
+                params.width = width;
+                setLayoutParams(params);
+            }
+        });
+    }
+
+    /**
+     * Height on screen, in pixels.
+     */
+    public void setHeight(int height) {
+        post(() -> {
+            ViewGroup.LayoutParams params = getLayoutParams();
+            if (params != null) {
+                params.height = height;
+                setLayoutParams(params);
+            }
+        });
     }
 
     public void showVideo() {

@@ -10,6 +10,10 @@ public class Bone {
 		return rotation;
 	}
 
+	public void setRotation(float rotation) {
+		this.rotation = rotation;
+	}
+
 	public float getScaleX() {
 		return scaleX;
 	}

@@ -24,6 +24,17 @@ public class Skeleton {
 	public void updateWorldTransform() {
 	}
 
+	public void setToSetupPose() {
+		setBonesToSetupPose();
+		setSlotsToSetupPose();
+	}
+
+	public void setBonesToSetupPose() {
+	}
+
+	public void setSlotsToSetupPose() {
+	}
+
 	public SkeletonData getData() {
 		return data;
 	}

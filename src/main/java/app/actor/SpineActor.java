@@ -16,14 +16,14 @@ public class SpineActor extends Skeleton implements Widget, RegionConsumer {
 
     public SpineActor(SkeletonData skeletonData) {
         super(skeletonData);
-        T(true);
+        setFlipY(true);
         // Each actor creates its own renderer; visibility and drawing go through it.
         this.renderer = new SkeletonRenderer();
     }
 
     public SpineActor(Skeleton skeleton) {
         super(skeleton);
-        T(true);
+        setFlipY(true);
         this.renderer = new SkeletonRenderer();
     }
 
@@ -44,17 +44,17 @@ public class SpineActor extends Skeleton implements Widget, RegionConsumer {
 
     @Override
     public Vector2 getAnchor() {
-        // Built from getAnchorX and getAnchorY, so this is always (0, 0).
-        return new Vector2(getAnchorX(), getAnchorY());
+        // Built from getOriginX and getOriginY, so this is always (0, 0).
+        return new Vector2(getOriginX(), getOriginY());
     }
 
     @Override
-    public float getAnchorX() {
+    public float getOriginX() {
         return 0;
     }
 
     @Override
-    public float getAnchorY() {
+    public float getOriginY() {
         return 0;
     }
 
@@ -76,12 +76,12 @@ public class SpineActor extends Skeleton implements Widget, RegionConsumer {
     @Override
     public float getRadius() {
         // Mean of scaled width and height; for example, 40 and 60 give 50.
-        return (getScaledWidth() + getScaledHeight()) / 2;
+        return (getScaleX() + getScaleY()) / 2;
     }
 
     @Override
     public float getRotation() {
-        // The sign is flipped relative to the value read from I().
+        // The sign is flipped relative to the root bone's rotation.
         return super.getRootBone().getRotation() * -1f;
     }
 
@@ -106,14 +106,13 @@ public class SpineActor extends Skeleton implements Widget, RegionConsumer {
     }
 
     @Override
-    public void setOriginX(float originX) {
-        // The origin is passed on negated.
-        super.getRootBone().A(originX * -1);
+    public void setRotation(float rotation) {
+        // The rotation is passed on negated, as getRotation reads it.
+        super.getRootBone().setRotation(rotation * -1);
     }
 
-    @Override
     public void setOriginY(float originY) {
-        setSize(originY, originY);
+        setScale(originY, originY);
     }
 
     @Override
@@ -123,43 +122,61 @@ public class SpineActor extends Skeleton implements Widget, RegionConsumer {
     public void setPosition(Vector2 position) { }
 
     public void setScale(float scale) {
-        // getScale reads this same field back; setScale(Vector2) takes x and y separately.
-        super.d().d = scale;
+        // getScale reads the root bone's scale back; setScale(Vector2) takes x and y separately.
+        setScale(scale, scale);
     }
 
     @Override
     public void setScale(Vector2 scale) {
-        super.Q(scale.x, scale.y);
+        setScale(scale.x, scale.y);
     }
 
     public float getScale() {
-        return super.d().d;
+        return getScaleX();
     }
 
     @Override
+    public void setOrigin(float originX, float originY) {
+
+    }
+
+    @Override
+    public void setCenter(float centerX, float centerY) {
+
+    }
+
+    @Override
+    public void setCenterX(float centerX) {
+
+    }
+
+    @Override
+    public void setCenterY(float centerY) {
+
+    }
+
     public void setScaledHeight(float scaledHeight) {
 
     }
 
-    @Override
     public void setScaledWidth(float scaledWidth) {
 
     }
 
     @Override
-    public void setSize(float width, float height) {
+    public void setScale(float width, float height) {
         // Width is applied before height, both through the anchored setters.
         setWidthAnchored(width);
         setHeightAnchored(height);
     }
 
     @Override
-    public float getScaledHeight() {
+    public float getScaleY() {
         return super.getRootBone().getScaleY();
     }
 
     @Override
-    public float getScaledWidth() {
+    public float getScaleX() {
         return super.getRootBone().getScaleX();
     }
 
@@ -186,8 +203,21 @@ public class SpineActor extends Skeleton implements Widget, RegionConsumer {
     }
 
     public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, int zIndex, int spriteBatchIndex) {
-        // zIndex and spriteBatchIndex go to the renderer unchanged.
-        renderer.b(batch, this, zIndex, spriteBatchIndex);
+        // Draws the draw order from zIndex (inclusive) to spriteBatchIndex (exclusive), by standing
+        // that range in for the draw order.
+        Array<Slot> drawOrder = getDrawOrder();
+        Array<Slot> saved = new Array<>(drawOrder);
+        int end = Math.min(spriteBatchIndex, saved.size);
+        drawOrder.clear();
+        for (int i = Math.max(zIndex, 0); i < end; i++) {
+            drawOrder.add(saved.get(i));
+        }
+        try {
+            renderer.draw(batch, this);
+        } finally {
+            drawOrder.clear();
+            drawOrder.addAll(saved);
+        }
     }
 
     @Override

@@ -994,7 +994,7 @@ public class ReviewLauncher {
     private static void finishGame(TransitionGame transitionBlackout) {
         // Removes the blackout and clears the transition slot that launchReview filled. A later
         // launchReview then starts from an empty slot.
-        Plugins.gameLauncher.removeGame(transitionBlackout);
+        Plugins.gameLauncher.disposeGame(transitionBlackout);
         Plugins.gameLauncher.setTransition(null);
     }
 

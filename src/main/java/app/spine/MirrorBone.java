@@ -13,8 +13,8 @@ import app.layout.RegionConsumer;
 import app.layout.Widget;
 
 /**
- * u negates before storing and F negates on reading, so a value written through u reads back
- * unchanged through F.
+ * setScaleY negates before storing and getScaleY negates on reading, so a value written through
+ * setScaleY reads back unchanged through getScaleY.
  */
 public class MirrorBone extends Skeleton implements Widget, RegionConsumer {
     /**
@@ -41,12 +41,12 @@ public class MirrorBone extends Skeleton implements Widget, RegionConsumer {
     }
 
     @Override
-    public float getAnchorX() {
+    public float getOriginX() {
         return 0;
     }
 
     @Override
-    public float getAnchorY() {
+    public float getOriginY() {
         return 0;
     }
 
@@ -59,8 +59,8 @@ public class MirrorBone extends Skeleton implements Widget, RegionConsumer {
     }
 
     @Override
-    public void setOriginX(float originX) {
-        super.H().A(originX * -1);
+    public void setRotation(float rotation) {
+        super.getRootBone().setRotation(rotation * -1);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class MirrorBone extends Skeleton implements Widget, RegionConsumer {
     }
 
     @Override
-    public void setScaledHeight(float height) {
+    public void setHeightAnchored(float height) {
 
     }
 
@@ -83,12 +83,12 @@ public class MirrorBone extends Skeleton implements Widget, RegionConsumer {
      */
     @Override
     public Vector2 getAnchor() {
-        return new Vector2(getAnchorX(), getAnchorY());
+        return new Vector2(getOriginX(), getOriginY());
     }
 
     @Override
     public void setScale(Vector2 scale) {
-        super.Q(scale.x, scale.y);
+        super.setScale(scale.x, scale.y);
     }
 
     @Override
@@ -110,11 +110,10 @@ public class MirrorBone extends Skeleton implements Widget, RegionConsumer {
     }
 
     @Override
-    public void setScaledWidth(float width) {
+    public void setWidthAnchored(float width) {
 
     }
 
-    @Override
     public void setSize(float width, float height) {
         // height goes through the overridden u and is therefore stored negated.
         setScaleX(width);
@@ -122,8 +121,41 @@ public class MirrorBone extends Skeleton implements Widget, RegionConsumer {
     }
 
     @Override
-    public void setOriginY(float originY) {
-        setSize(originY, originY);
+    public void setScale(float scale) {
+        setSize(scale, scale);
+    }
+
+    @Override
+    public void setScale(float scaleX, float scaleY) {
+        setSize(scaleX, scaleY);
+    }
+
+    public void setWidth(float width) {
+        setScaleX(width);
+    }
+
+    public void setHeight(float height) {
+        setScaleY(height);
+    }
+
+    @Override
+    public void setOrigin(float originX, float originY) {
+
+    }
+
+    @Override
+    public void setCenter(float centerX, float centerY) {
+
+    }
+
+    @Override
+    public void setCenterX(float centerX) {
+
+    }
+
+    @Override
+    public void setCenterY(float centerY) {
+
     }
 
     @Override
@@ -134,7 +166,7 @@ public class MirrorBone extends Skeleton implements Widget, RegionConsumer {
     @Override
     public float getRotation() {
 
-        return super.H().getRotation() * -1;
+        return super.getRootBone().getRotation() * -1;
     }
 
     @Override
@@ -153,15 +185,15 @@ public class MirrorBone extends Skeleton implements Widget, RegionConsumer {
     }
 
     public float getLength() {
-        return super.d().d;
+        return super.getRootBone().getData().getLength();
     }
 
     public void setLength(float length) {
-        super.d().d = length;
+        super.getRootBone().getData().setLength(length);
     }
 
     /**
-     * Average of s() and the sign-flipped F(), e.g. s()=10 and F()=4 give 7.
+     * Average of getScaleX() and the sign-flipped getScaleY(), e.g. 10 and 4 give 7.
      */
     @Override
     public float getRadius() {
@@ -185,7 +217,13 @@ public class MirrorBone extends Skeleton implements Widget, RegionConsumer {
     }
 
     public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, int startSlotIndex, int endSlotIndex) {
-        helper.c(batch, this, startSlotIndex, endSlotIndex);
+        Array<Slot> drawOrder = getDrawOrder();
+        int end = Math.min(endSlotIndex, drawOrder.size);
+        List<Slot> slots = new java.util.ArrayList<>();
+        for (int i = Math.max(startSlotIndex, 0); i < end; i++) {
+            slots.add(drawOrder.get(i));
+        }
+        drawSlots(batch, slots);
     }
 
     @Override
@@ -194,11 +232,23 @@ public class MirrorBone extends Skeleton implements Widget, RegionConsumer {
     }
 
     public void drawSlots (com.badlogic.gdx.graphics.g2d.Batch batch, List<Slot> slots) {
-        helper.d(batch, this, slots);
+        // Draws only the given slots, in their order, by standing them in for the draw order.
+        Array<Slot> drawOrder = getDrawOrder();
+        Array<Slot> saved = new Array<>(drawOrder);
+        drawOrder.clear();
+        for (Slot slot : slots) {
+            drawOrder.add(slot);
+        }
+        try {
+            helper.draw(batch, this);
+        } finally {
+            drawOrder.clear();
+            drawOrder.addAll(saved);
+        }
     }
 
     /**
-     * Returns the first position in C() whose r().g() equals name, or NO_INDEX (-1) when none
+     * Returns the first position in the draw order whose slot name equals name, or NO_INDEX (-1) when none
      * does.
      */
     public int indexOfSlot(String name) {
@@ -217,9 +267,9 @@ public class MirrorBone extends Skeleton implements Widget, RegionConsumer {
         return MirrorBone.NO_INDEX;
     }
 
-    public boolean isPlaying() {
+    public boolean isPremultiplied() {
         return helper.getPremultipliedAlpha();
     }
 
-    public void setPlaying(boolean playing) { helper.setPremultipliedAlpha(playing); }
+    public void setPremultiplied(boolean premultiplied) { helper.setPremultipliedAlpha(premultiplied); }
 }

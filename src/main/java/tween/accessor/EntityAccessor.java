@@ -350,7 +350,7 @@ public class EntityAccessor implements TweenAccessor<Entity>, TypeMatcher {
                 return 1;
 
             case CUSTOM_ROTATION_ALIGN:
-                values[0] = entity.getOpacity();
+                values[0] = entity.getAlpha();
                 return 1;
 
             case CUSTOM_WIDTH_HEIGHT:
@@ -511,7 +511,7 @@ public class EntityAccessor implements TweenAccessor<Entity>, TypeMatcher {
                 break;
 
             case CUSTOM_ROTATION_ALIGN:
-                entity.setOpacity(values[0]);
+                entity.setAlpha(values[0]);
                 break;
 
             case CUSTOM_WIDTH_HEIGHT:

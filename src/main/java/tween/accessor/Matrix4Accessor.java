@@ -77,21 +77,21 @@ public class Matrix4Accessor implements TweenAccessor<Matrix4> {
      * set TranslationXY in matrix
      */
     public static void setTranslationXY(Matrix4 target, float posX, float posY){
-        target.D0(posX,posY,0);
+        target.setToTranslation(posX,posY,0);
     }
 
     /**
      * set Scale in matrix
      */
     public static void setScaleXYZ(Matrix4 target, float scaleX, float scaleY){
-        target.F0(scaleX,scaleY,0);
+        target.setToScaling(scaleX,scaleY,0);
     }
     
     /**
      * set Position in matrix
      */
     public static void setPositionXY(Matrix4 target, float posX, float posY){
-        target.K0(posX,posY,0);
+        target.setTranslation(posX,posY,0);
     }
 
 

@@ -12,6 +12,10 @@ public class SkeletonAttachment extends Attachment {
 		super(name);
 	}
 
+	public Skeleton getSkeleton() {
+		return skeleton;
+	}
+
 	public void setSkeleton(Skeleton skeleton) {
 		this.skeleton = skeleton;
 	}

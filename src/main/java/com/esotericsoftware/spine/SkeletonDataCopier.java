@@ -16,6 +16,20 @@ import java.util.Map;
  */
 public class SkeletonDataCopier {
 
+    /**
+     * The curve data a CurveTimeline keeps (its private curves array, which the runtime has no
+     * getter for); writing into the returned array changes the timeline.
+     */
+    private static float[] curvesOf(Animation.CurveTimeline timeline) {
+        try {
+            java.lang.reflect.Field field = Animation.CurveTimeline.class.getDeclaredField("curves");
+            field.setAccessible(true);
+            return (float[]) field.get(timeline);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     // Key = Spine data, Value = Spine data copy
     private Map<BoneData, BoneData> boneMap = new HashMap<>();
     /**
@@ -83,12 +97,12 @@ public class SkeletonDataCopier {
 
     private Animation.ColorTimeline copyRgbaTimeline(Animation.ColorTimeline timeline) {
         Animation.ColorTimeline a = new Animation.ColorTimeline(timeline.getFrameCount());
-        float[] times = timeline.i(), frames = timeline.getFrames();
+        float[] times = curvesOf(timeline), frames = timeline.getFrames();
         a.setSlotIndex(timeline.getSlotIndex());
         // Times are written for every entry of the source times array first; the per-frame values
         // follow for j() frames.
         for (int f = 0; f < times.length; f++)
-            a.k(f, times[f]);
+            curvesOf(a)[f] = times[f];
         for (int f = 0; f < timeline.getFrameCount(); f++) {
             // Values are stored 5 floats per frame, so frame 3 reads frames[15] to frames[19].
             int idx = f * 5;
@@ -99,7 +113,7 @@ public class SkeletonDataCopier {
 
     private Animation.DeformTimeline copyDeformTimeline(Animation.DeformTimeline timeline) {
         Animation.DeformTimeline a = new Animation.DeformTimeline(timeline.getFrameCount());
-        float[] times = timeline.i();
+        float[] times = curvesOf(timeline);
         float[] curves = timeline.getFrames();
         float[][] vertices = timeline.getVertices();
         VertexAttachment attachment = timeline.attachment;
@@ -108,7 +122,7 @@ public class SkeletonDataCopier {
         // null.
         a.setAttachment((VertexAttachment) attachmentMap.get(attachment));
         for (int f = 0; f < times.length; f++)
-            a.k(f, times[f]);
+            curvesOf(a)[f] = times[f];
         for (int f = 0; f < timeline.getFrameCount(); f++) {
             a.setFrame(f, curves[f], vertices[f]);
         }
@@ -173,11 +187,11 @@ public class SkeletonDataCopier {
 
     private Animation.IkConstraintTimeline copySequenceTimeline(Animation.IkConstraintTimeline timeline) {
         Animation.IkConstraintTimeline a = new Animation.IkConstraintTimeline(timeline.getFrameCount());
-        float[] times = timeline.i();
+        float[] times = curvesOf(timeline);
         float[] frames = timeline.getFrames();
         a.setIkConstraintIndex(timeline.getIkConstraintIndex());
         for (int f = 0; f < times.length; f++)
-            a.k(f, times[f]);
+            curvesOf(a)[f] = times[f];
         for (int f = 0; f < timeline.getFrameCount(); f++) {
             int idx = f * 6;
             // Each frame spans 6 floats. The fourth is truncated to int, and the last two are true
@@ -206,11 +220,11 @@ public class SkeletonDataCopier {
 
     private Animation.PathConstraintMixTimeline copyTranslate3DTimeline(Animation.PathConstraintMixTimeline timeline) {
         Animation.PathConstraintMixTimeline a = new Animation.PathConstraintMixTimeline(timeline.getFrameCount());
-        float[] times = timeline.i();
+        float[] times = curvesOf(timeline);
         float[] values = timeline.getFrames();
         a.setPathConstraintIndex(timeline.getPathConstraintIndex());
         for (int f = 0; f < times.length; f++) {
-            a.k(f, times[f]);
+            curvesOf(a)[f] = times[f];
         }
         for (int f = 0; f < timeline.getFrameCount(); f++) {
             // Three floats per frame, so frame 2 reads values[6] to values[8].
@@ -229,11 +243,11 @@ public class SkeletonDataCopier {
         } else {
             a = new Animation.PathConstraintPositionTimeline(timeline.getFrameCount());
         }
-        float[] times = timeline.i();
+        float[] times = curvesOf(timeline);
         float[] values = timeline.getFrames();
         a.setPathConstraintIndex(timeline.getPathConstraintIndex());
         for (int f = 0; f < times.length; f++) {
-            a.k(f, times[f]);
+            curvesOf(a)[f] = times[f];
         }
         for (int f = 0; f < timeline.getFrameCount(); f++) {
             // Two floats per frame, so frame 4 reads values[8] and values[9].
@@ -245,11 +259,11 @@ public class SkeletonDataCopier {
 
     private Animation.RotateTimeline copyRotateTimeline(Animation.RotateTimeline timeline) {
         Animation.RotateTimeline a = new Animation.RotateTimeline(timeline.getFrameCount());
-        float[] times = timeline.i();
+        float[] times = curvesOf(timeline);
         float[] values = timeline.getFrames();
         a.setBoneIndex(timeline.getBoneIndex());
         for (int f = 0; f < times.length; f++) {
-            a.k(f, times[f]);
+            curvesOf(a)[f] = times[f];
         }
         for (int f = 0; f < timeline.getFrameCount(); f++) {
             // Two floats per frame, so frame 3 reads values[6] and values[7].
@@ -346,11 +360,11 @@ public class SkeletonDataCopier {
 
     private Animation.TransformConstraintTimeline copyWeightedTimeline(Animation.TransformConstraintTimeline timeline) {
         Animation.TransformConstraintTimeline a = new Animation.TransformConstraintTimeline(timeline.getFrameCount());
-        float[] times = timeline.i();
+        float[] times = curvesOf(timeline);
         float[] frames = timeline.getFrames();
         a.setTransformConstraintIndex(timeline.getTransformConstraintIndex());
         for (int f = 0; f < times.length; f++)
-            a.k(f, times[f]);
+            curvesOf(a)[f] = times[f];
         for (int f = 0; f < timeline.getFrameCount(); f++) {
             // Five floats per frame, so frame 2 reads frames[10] to frames[14].
             int idx = f * 5;
@@ -370,11 +384,11 @@ public class SkeletonDataCopier {
         } else {
             a = new Animation.TranslateTimeline(timeline.getFrameCount());
         }
-        float[] times = timeline.i();
+        float[] times = curvesOf(timeline);
         float[] values = timeline.getFrames();
         a.setBoneIndex(timeline.getBoneIndex());
         for (int f = 0; f < times.length; f++) {
-            a.k(f, times[f]);
+            curvesOf(a)[f] = times[f];
         }
         for (int f = 0; f < timeline.getFrameCount(); f++) {
             // Three floats per frame, so frame 1 reads values[3] to values[5].
@@ -386,10 +400,10 @@ public class SkeletonDataCopier {
 
     private Animation.TwoColorTimeline copyTwoColorTimeline(Animation.TwoColorTimeline timeline) {
         Animation.TwoColorTimeline a = new Animation.TwoColorTimeline(timeline.getFrameCount());
-        float[] times = timeline.i(), frames = timeline.getFrames();
+        float[] times = curvesOf(timeline), frames = timeline.getFrames();
         a.setSlotIndex(timeline.getSlotIndex());
         for (int f = 0; f < times.length; f++)
-            a.k(f, times[f]);
+            curvesOf(a)[f] = times[f];
         for (int f = 0; f < timeline.getFrameCount(); f++) {
             // Eight floats per frame, so frame 1 reads frames[8] to frames[15].
             int idx = f * 8;

@@ -5,6 +5,7 @@ import com.obmebex.ai.obteno.data.LessonProgress;
 import com.obmebex.ai.obteno.data.ObtenoDatabase;
 import com.obmebex.ai.obteno.game.ui.dialog.confirm.UiDialogConfirmGame;
 import com.obmebex.ai.obteno.game.ui.dialog.parental.UiDialogParentalGame;
+import com.obmebex.ai.obteno.game.ui.splash.UiSplashGame;
 import com.obmebex.gdx.log.ExceptionHandler;
 import com.obmebex.gdx.log.LogField;
 import com.obmebex.gdx.plugin.IOssPlugin;
@@ -42,7 +43,7 @@ public interface AppLifecycle {
         if (AppConfig.splashType == SplashType.None) {
             initPlugins.run();
         } else {
-            Plugins.startup.whenReady(initPlugins);
+            UiSplashGame.getInstance().setLoadTask(initPlugins);
         }
     }
 
@@ -77,7 +78,7 @@ public interface AppLifecycle {
     }
 
     default void scheduleStart() {
-        Plugins.startup.whenReady(() -> logAppStart());
+        UiSplashGame.getInstance().setLaunchTask(() -> logAppStart());
     }
 
     private static void logAppStart() {
@@ -109,7 +110,7 @@ public interface AppLifecycle {
         AppGlobals.assetLookup.load();
         Plugins.localDatabase.init();
 
-        if (Plugins.webSocketClient.isConnected() && PluginBase.accountService.isEnabled()) {
+        if (Plugins.webSocketClient.isConnected() && PluginBase.accountService.isLoggedIn()) {
             Plugins.ossPlugin.deleteObject(new IOssPlugin.DeleteCallback() {
                 @Override
                 public void onFailure(Throwable error) {
@@ -118,7 +119,7 @@ public interface AppLifecycle {
 
                 @Override
                 public void onSuccess() {
-                    Plugins.localDatabase.refresh();
+                    Plugins.localDatabase.requestDownload();
                 }
             });
         }

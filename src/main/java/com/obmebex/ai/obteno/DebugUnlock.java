@@ -16,6 +16,10 @@ public class DebugUnlock {
     public static boolean debugOverride = false;
     public static boolean debugOption = false;
     public static boolean debugToggle = false;
+    public static boolean debugFlagB = false;
+    public static boolean debugFlagC = false;
+    /** When set, a scene does not go on to the next scene when it ends. */
+    public static boolean singleGame = false;
 
     /** Apply the stored unlock setting to {@code ContentConfig}, if one was stored. */
     public static void applyUnlockFromPrefs() {

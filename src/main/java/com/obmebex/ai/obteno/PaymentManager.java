@@ -7,7 +7,7 @@ import com.obmebex.ai.obteno.game.ui.dialog.download.UiDialogDownloadGame;
 import com.obmebex.ai.obteno.game.ui.payment.bundle.UiPaymentBundleGame;
 import com.obmebex.gdx.game.type.TransitionGame;
 import com.obmebex.gdx.jade.JadeGameLauncher;
-import com.obmebex.gdx.plugin.CloudService;
+import com.obmebex.gdx.plugin.DialogPlugin;
 import com.obmebex.gdx.plugin.PluginBase;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.plugin.payment.ProductInfo;
@@ -80,7 +80,7 @@ public class PaymentManager {
                         TransitionBlackoutGame.getInstance()
                                 .getGameName());
         Plugins.gameLauncher.setTransition(transitionGame);
-        Plugins.cloudService.showLoading(ProductDialogText.loadingMessage);
+        Plugins.cloudService.showLoading(ProductDialogText.fetchingMessage);
         Plugins.gameLauncher.loadGame(bundleGame, new Runnable() {
             @Override
             public void run() {
@@ -181,10 +181,10 @@ public class PaymentManager {
      */
     public void restorePurchase(String productId, DownloadProgressListener callback) {
         if (!Plugins.webSocketClient.isConnected()) {
-            Plugins.webSocketClient.showOfflineNotice();
+            Plugins.webSocketClient.disconnect();
             return;
         }
-        CloudService cloudService = Plugins.cloudService;
+        DialogPlugin cloudService = Plugins.cloudService;
         if (cloudService != null) {
             long available = cloudService.getAvailableStorage();
             long required = getRequiredStorage(productId);

@@ -1,13 +1,13 @@
 package com.obmebex.babyutil.app;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 
 /**
  * Base of the app's plain Android activities: shows a progress dialog and message dialogs.
  */
-public class BaseActivity extends Activity {
+public class BaseActivity extends FragmentActivity {
 
     private ProgressDialog progressDialog;
 

@@ -27,6 +27,10 @@ public class TextCharUtil {
         return Character.getType(c) == Character.OTHER_LETTER;
     }
 
+    public static boolean isSpaceSeparator(char c) {
+        return Character.getType(c) == Character.SPACE_SEPARATOR;
+    }
+
     public static boolean isPunctuation(char c) {
         // This matches single characters only. The ASCII apostrophe is not in the set.
         return PUNCTUATION.indexOf(c)>-1;

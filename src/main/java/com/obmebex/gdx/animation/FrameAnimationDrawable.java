@@ -49,7 +49,7 @@ public class FrameAnimationDrawable extends PlaceableSprite implements Widget,
 		this.sequence = sequence;
 		// An empty sequence leaves the region and size unset.
 		if (sequence != null && sequence.getKeyFrames().length > 0) {
-			M(sequence.getKeyFrames()[0]);
+			setRegion(sequence.getKeyFrames()[0]);
 			setWidth(getRegionWidth());
 			setHeight(getRegionHeight());
 		}
@@ -100,7 +100,7 @@ public class FrameAnimationDrawable extends PlaceableSprite implements Widget,
 		} else {
 			frameIndex = 0;
 		}
-		M(sequence.getKeyFrame(frameIndex));
+		setRegion(sequence.getKeyFrame(frameIndex));
 	}
 	
 	public void updateLoopCount() {
@@ -250,7 +250,7 @@ public class FrameAnimationDrawable extends PlaceableSprite implements Widget,
 	public void setFrame(int frameIndex) {
 		this.frameIndex = frameIndex;
 		// frameIndex must lie within the frames array.
-		M(sequence.getKeyFrames()[frameIndex]);
+		setRegion(sequence.getKeyFrames()[frameIndex]);
 	}
 
 	public void setPlayMode(Animation.PlayMode playMode) {
@@ -301,7 +301,7 @@ public class FrameAnimationDrawable extends PlaceableSprite implements Widget,
 	public void stop() {
 		// Clears finished so the next play() restarts from time 0, and shows frame 0.
 		finished = playing = false;
-		M(sequence.getKeyFrame(0));
+		setRegion(sequence.getKeyFrame(0));
 	}
 
 	public FrameAnimationDrawable(TextureRegion[] frames) {

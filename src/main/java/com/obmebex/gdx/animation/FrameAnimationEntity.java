@@ -53,19 +53,19 @@ public class FrameAnimationEntity extends AnimationEntity<FrameAnimationDrawable
 		}
 		
 		if (this.mAnimationDrawable.getRotation() != this.getRotation()) {
-			this.mAnimationDrawable.setOriginX(getRotation());
+			this.mAnimationDrawable.setRotation(getRotation());
 		}
 		
-		if (this.mAnimationDrawable.getScaledWidth() != this.getRadius() || this.mAnimationDrawable.getScaledHeight() != this.getRadius()) {
-			this.mAnimationDrawable.setOriginY(this.getRadius());
+		if (this.mAnimationDrawable.getScaleX() != this.getRadius() || this.mAnimationDrawable.getScaleY() != this.getRadius()) {
+			this.mAnimationDrawable.setScale(this.getRadius());
 		}
 		
 		if (this.mAnimationDrawable.getAlpha() != this.getAlpha()) {
 			this.mAnimationDrawable.setAlpha(this.getAlpha());
 		}
 		
-		if (this.mAnimationDrawable.getAnchorX() != this.getAnchor().x || this.mAnimationDrawable.getAnchorY() != this.getAnchor().y) {
-			this.mAnimationDrawable.setXY(this.getAnchor().x, this.getAnchor().y);
+		if (this.mAnimationDrawable.getOriginX() != this.getAnchor().x || this.mAnimationDrawable.getOriginY() != this.getAnchor().y) {
+			this.mAnimationDrawable.setOrigin(this.getAnchor().x, this.getAnchor().y);
 		}
 	}
 	
@@ -215,7 +215,7 @@ public class FrameAnimationEntity extends AnimationEntity<FrameAnimationDrawable
 	}
 	
 	public void flipFrames(boolean flipX, boolean flipY) {
-		mAnimationDrawable.i(flipX, flipY);
+		mAnimationDrawable.flip(flipX, flipY);
 	}
 	
 	public float getTotalDuration() {

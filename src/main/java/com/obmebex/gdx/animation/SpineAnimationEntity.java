@@ -9,7 +9,6 @@ import com.obmebex.gdx.entity.LayeredRenderable;
 
 import gameobject.Action;
 import gameobject.ItemPool;
-import gameobject.Polygonal;
 import gameobject.Positionable;
 import gameobject.Renderable;
 import gameobject.TimedNamed;
@@ -101,9 +100,9 @@ public abstract class SpineAnimationEntity extends Entity implements
 		super(x, y);
 	}
 
-	public abstract void setDefaultMix(float defaultMix);
+	public abstract void seek(float percent);
 	
-	public abstract void setTrackMix(int track, float mixDuration);
+	public abstract void seekTrack(int track, float percent);
 	
 	public abstract SpineTrackAction setTrackAnimation(int track, String animationName);
 	
@@ -184,7 +183,7 @@ public abstract class SpineAnimationEntity extends Entity implements
 	 */
 	public abstract AnimationController getAnimationState();
 
-	public abstract Polygonal getSkeletonData();
+	public abstract com.esotericsoftware.spine.SkeletonBounds getSkeletonData();
 
 	public abstract float getTimeScale();
 
@@ -210,7 +209,7 @@ public abstract class SpineAnimationEntity extends Entity implements
 
 	public abstract boolean isPlaying();
 
-	public abstract boolean isSkeletonFlipped();
+	public abstract boolean isPremultipliedAlpha();
 
 	public abstract void resetSkeleton();
 

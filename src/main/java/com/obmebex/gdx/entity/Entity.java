@@ -1896,11 +1896,11 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
     }
 
     public Tween tweenXAligned(final float targetX, final int alignment, final float duration) {
-        return this.createTween(EntityAccessor.horizontalType(alignment), targetX, duration);
+        return this.createTween(EntityAccessor.getXType(alignment), targetX, duration);
     }
 
     public Tween tweenYAligned(final float targetY, final int alignment, final float duration) {
-        return this.createTween(EntityAccessor.verticalType(alignment), targetY, duration);
+        return this.createTween(EntityAccessor.getYType(alignment), targetY, duration);
     }
 
     public Tween tweenPositionAligned(final float targetX,
@@ -1915,7 +1915,7 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
                                     final int alignmentX,
                                     final int alignmentY,
                                     final float duration) {
-        return this.createTween(EntityAccessor.alignedType(alignmentX, alignmentY), targetX, targetY, duration);
+        return this.createTween(EntityAccessor.getXYType(alignmentX, alignmentY), targetX, targetY, duration);
     }
 
     public Tween tweenPositionAligned(final Vector2 target, final int alignment, final float duration) {
@@ -2002,7 +2002,7 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
             return null;
         }
 
-        final Timeline timeline = Tween.d2();
+        final Timeline timeline = Timeline.createSequence();
 
         for (int i = 0; i < targetValues.length; i++) {
             Tween tween = Tween.to(this, tweenType, durations[i]).target(targetValues[i]);
@@ -2032,7 +2032,7 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
             return null;
         }
 
-        final Timeline timeline = Tween.d2();
+        final Timeline timeline = Timeline.createSequence();
 
         for (int i = 0; i < values.length; i++) {
             Tween tween = Tween.to(this, tweenType, durations[i]).targetRelative(values[i]);

@@ -44,7 +44,9 @@ public class ParticleEffectEntity extends Entity {
 	 * 设置最大的片断个数
 	 */
 	public void setMaxParticles(int maxParticles) {
-		mParticleEffect.e0(maxParticles);
+		for (int i = 0, size = mParticleEffect.getEmitters().size; i < size; i++) {
+			mParticleEffect.getEmitters().get(i).setMaxParticleCount(maxParticles);
+		}
 	}
 
 	@Override

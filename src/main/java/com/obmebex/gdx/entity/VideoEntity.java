@@ -62,7 +62,7 @@ public class VideoEntity extends RectangleEntity {
 	 */
 	public void enableVideoRendering() {
         videoView.enable();
-        videoView.show();
+        videoView.showVideo();
         // Continuous rendering is changed only for the TV launch type; disableVideoRendering turns
         // it off again.
         if (AppConfig.launchType == LaunchType.TV) {
@@ -78,7 +78,7 @@ public class VideoEntity extends RectangleEntity {
      * 是否已准备好播放
      */
 	public boolean isReady() {
-		return videoView.isReady();
+		return videoView.isPrepared();
 	}
 	
 	/**
@@ -133,7 +133,7 @@ public class VideoEntity extends RectangleEntity {
 	
 	public void disableVideoRendering() {
         videoView.disable();
-        videoView.hide();
+        videoView.hideVideo();
         if (AppConfig.launchType == LaunchType.TV) {
             Gdx.graphics.setContinuousRendering(false);
         }
@@ -148,7 +148,7 @@ public class VideoEntity extends RectangleEntity {
 				runSafely(callback);
 			}
 		});
-		videoView.start();
+		videoView.play();
 	}
 	
 	public void rewindVideo() {

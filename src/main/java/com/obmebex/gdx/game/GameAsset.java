@@ -317,7 +317,7 @@ public abstract class GameAsset {
         // file that is already loaded is fetched directly.
         if (assetManager.contains(fileName) == false) {
             // 启用屏蔽时，检查资源类型
-            if (Plugins.gameLauncher.getLoadBlocker() != null) {
+            if (Plugins.gameLauncher.getPendingGame() != null) {
                 checkBlockedLoad(type, fileName);
             }
 

@@ -31,17 +31,17 @@ import com.obmebex.gdx.tween.target.FloatObject;
 import com.obmebex.gdx.tween.target.ValueTarget;
 import com.obmebex.gdx.util.StopWatch;
 import tween.accessor.ActorAccessor;
-import accessor.AudioAccessor;
+import tween.accessor.AudioAccessor;
 import tween.accessor.ColorAccessor;
 import tween.accessor.EntityAccessor;
 import tween.accessor.Matrix4Accessor;
-import accessor.PhysicsAccessor;
-import accessor.PositionableAccessor;
+import tween.accessor.PhysicsAccessor;
+import tween.accessor.PositionableAccessor;
 import tween.accessor.RunnableAccessor;
 import tween.accessor.SpriteAccessor;
 import tween.accessor.TargetValueAccessor;
 import tween.accessor.Vector2Accessor;
-import accessor.Vector3Accessor;
+import tween.accessor.Vector3Accessor;
 import callback.ProgressCallback;
 import com.obmebex.ai.obteno.android.BuildConfig;
 import app.config.DebugFlags;
@@ -2197,6 +2197,23 @@ public class GameLauncher extends EventScene implements ApplicationListener {
             } else {
                 game.release();
             }
+        }
+    }
+
+    /**
+     * 重启游戏: the same instance is restarted in place (a null game is ignored).
+     */
+    public synchronized void restart(JadeGame game) {
+        if (!Plugins.threadExecutor.isRunning()) {
+            Plugins.threadExecutor.post(() -> restart(game));
+            return;
+        }
+
+        if (game != null) {
+            if (DebugFlags.game) {
+                Gdx.app.log(TAG, "restart game, game:" + game);
+            }
+            game.restart();
         }
     }
 

@@ -31,6 +31,13 @@ public class ShapeSpriteBatch extends SpriteBatch {
         }
     }
 
+    /**
+     * 获取画笔
+     */
+    public ShapeRenderer getShapeRenderer() {
+        return shapeRenderer;
+    }
+
     @Override
     public void dispose() {
         super.dispose();

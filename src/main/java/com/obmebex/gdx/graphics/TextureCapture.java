@@ -86,8 +86,8 @@ public class TextureCapture {
             return null;
         }
         Rectangle bounds = entity.getShapeBounds();
-        boolean retainAlpha = true; // flipped skeletons are captured without alpha
-        if (entity instanceof SpineAnimationEntity && ((SpineAnimationEntity)entity).isSkeletonFlipped()) {
+        boolean retainAlpha = true; // premultiplied skeletons are captured without alpha
+        if (entity instanceof SpineAnimationEntity && ((SpineAnimationEntity)entity).isPremultipliedAlpha()) {
             retainAlpha = false;
         }
         // Bounds are truncated to ints, so a width or height below 1 becomes 0.

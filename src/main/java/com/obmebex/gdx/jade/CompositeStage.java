@@ -34,7 +34,7 @@ public abstract class CompositeStage extends JadeStage {
         ChainedSequenceAction chain = this.stageWorld.getControl();
         // Fixed before the loop so the stages keep their order: with current index 3, [A, B] go to
         // 4 and 5.
-        final int insertIndex = chain.getCurrentIndex() + 1;
+        final int insertIndex = chain.getIndex() + 1;
         for (int i = 0; i < stages.length; ++i) {
             final int relativeIndex = i;
             chain.insert(insertIndex + relativeIndex, new GameTargetAction(stages[relativeIndex]));

@@ -13,10 +13,10 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.gdx.animation.FrameSequence;
-import com.obmebex.gdx.animation.spine2.SpineAnimation2;
+import com.obmebex.gdx.animation.spine2.SpineAssets2;
 import com.obmebex.gdx.animation.spine2.SpineAnimationEntity2;
 import com.obmebex.gdx.animation.spine2.SpineSkeleton2;
-import com.obmebex.gdx.animation.spine3.SpineAnimation3;
+import com.obmebex.gdx.animation.spine3.SpineAssets3;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
 import com.obmebex.gdx.data.DataTable;
@@ -155,10 +155,10 @@ public class JadeAsset extends GameAsset implements Preloadable {
 	private HashMap<String, TextureRegion> textureRegions = new HashMap<String, TextureRegion>();
 
 	/* Spine 2 */
-	private HashMap<String, SpineAnimation2> spine2Animations = new HashMap<String, SpineAnimation2>();
+	private HashMap<String, SpineAssets2> spine2Animations = new HashMap<String, SpineAssets2>();
 
 	/* Spine 3 */
-	private HashMap<String, SpineAnimation3> spine3Animations = new HashMap<String, SpineAnimation3>();
+	private HashMap<String, SpineAssets3> spine3Animations = new HashMap<String, SpineAssets3>();
 
 	private HashMap<String, FrameSequence> animations = new HashMap<String, FrameSequence>();
 	private HashMap<String, ParticleEffect> particles = new HashMap<String, ParticleEffect>();
@@ -359,14 +359,14 @@ public class JadeAsset extends GameAsset implements Preloadable {
 			if (path.endsWith(AssetPaths.EXT_SKEL3)) {
 				asset = this.loadSpine3Animation(path);
 				if (asset != null) {
-					this.spine3Animations.put(assetInfo.Name, (SpineAnimation3) asset);
+					this.spine3Animations.put(assetInfo.Name, (SpineAssets3) asset);
 				} else if (DebugFlags.logErrors) {
 					Gdx.app.error(LOG_TAG, "Failed to load spine, name:" + assetInfo.Name + ", path:" + assetInfo.Path);
 				}
 			} else {
 				asset = this.loadSpine2Animation(path);
 				if (asset != null) {
-					this.spine2Animations.put(assetInfo.Name, (SpineAnimation2) asset);
+					this.spine2Animations.put(assetInfo.Name, (SpineAssets2) asset);
 				} else if (DebugFlags.logErrors) {
 					Gdx.app.error(LOG_TAG, "Failed to load spine, name:" + assetInfo.Name + ", path:" + assetInfo.Path);
 				}
@@ -473,12 +473,12 @@ public class JadeAsset extends GameAsset implements Preloadable {
 		else if (assetInfo.Type.equals(JadeAsset.SHADER)) {
 			// A non-empty Path loads a shader object by path. Otherwise exactly two non-empty
 			// attributes are taken as the two shader sources, and the built Shader is registered
-			// with ActionHelper.
+			// with the asset manager.
 			if (!assetInfo.Path.equals("")) {
 				asset = this.loadGlObject(assetInfo.Path);
 			} else if (assetInfo.Attributes.length == 2 && !StringUtil.isEmpty(assetInfo.Attributes[0]) && !StringUtil.isEmpty(assetInfo.Attributes[1])) {
 				asset = new Shader(assetInfo.Attributes[0], assetInfo.Attributes[1]);
-				ActionHelper.register((Shader) asset);
+				this.assetManager.addShader((Shader) asset);
 			}
 
 			if (asset != null) {
@@ -566,10 +566,10 @@ public class JadeAsset extends GameAsset implements Preloadable {
 			for (Entity child : ((ContainerEntity) entity).getChildren()) {
 				this.refreshEntity(child);
 			}
-		} else if (entity.getAssetName() != null) {
+		} else if (entity.getName() != null) {
 			if (entity instanceof ButtonEntity) {
-				if (this.getAnimation(entity.getAssetName()) != null) {
-					TextureRegion[] regions = this.getAnimation(entity.getAssetName()).getFrames();
+				if (this.getAnimation(entity.getName()) != null) {
+					TextureRegion[] regions = this.getAnimation(entity.getName()).getKeyFrames();
 					// A button needs at least two frames: the first is the up state and the second
 					// is the down state. With fewer, the button is left unchanged.
 					if (regions.length >= 2) {
@@ -579,19 +579,19 @@ public class JadeAsset extends GameAsset implements Preloadable {
 					}
 				}
 			} else if (entity instanceof SpriteEntity) {
-				TextureRegion region = this.getTextureRegion(entity.getAssetName());
+				TextureRegion region = this.getTextureRegion(entity.getName());
 				if (region != null) {
 					((SpriteEntity) entity).setSprite(new Sprite(region));
 				}
 			} else if (entity instanceof SpineAnimationEntity2) {
-				SpineAnimation2 animation = this.getSpine2(entity.getAssetName());
+				SpineAssets2 animation = this.getSpine2(entity.getName());
 				if (animation != null) {
-					((SpineAnimationEntity2) entity).setSkeleton(new SpineSkeleton2(animation));
+					((SpineAnimationEntity2) entity).setDrawable(new SpineSkeleton2(animation));
 				}
 			} else if (entity instanceof SpineAnimationEntity3) {
-				SpineAnimation3 animation = this.getSpine3(entity.getAssetName());
+				SpineAssets3 animation = this.getSpine3(entity.getName());
 				if (animation != null) {
-					((SpineAnimationEntity3) entity).setSkeleton(new SpineSkeleton3(animation));
+					((SpineAnimationEntity3) entity).setAnimationDrawable(new SpineSkeleton3(animation));
 				}
 			}
 		}
@@ -639,7 +639,7 @@ public class JadeAsset extends GameAsset implements Preloadable {
 	public final void postRunnable(Runnable action) {
 		// While async loads are pending, loading is finished on the worker and this method is
 		// entered again. Synchronous loading starts only when nothing is pending.
-		if (ActionHelper.pendingCount() > 0) {
+		if (this.assetManager.getQueuedAssetCount() > 0) {
 
 			Plugins.threadExecutor.post(() -> this.loadWhenReady(action));
 		}
@@ -668,7 +668,7 @@ public class JadeAsset extends GameAsset implements Preloadable {
 	}
 
 	private void loadWhenReady(final Runnable action) {
-		ActionHelper.finishLoading();
+		this.assetManager.finishLoading();
 		if (DebugFlags.logLaunch) {
 			Gdx.app.log("GAME_LAUNCH", "finish game assets, interval:" + StopWatch.lap("GAME_LAUNCH"));
 		}
@@ -810,7 +810,7 @@ public class JadeAsset extends GameAsset implements Preloadable {
 		return null;
 	}
 
-	public SpineAnimation3 getSpine3(String animation) {
+	public SpineAssets3 getSpine3(String animation) {
 		if (this.spine3Animations.containsKey(animation)) {
 			return this.spine3Animations.get(animation);
 		}
@@ -820,7 +820,7 @@ public class JadeAsset extends GameAsset implements Preloadable {
 		return null;
 	}
 
-	public SpineAnimation2 getSpine2(String animation) {
+	public SpineAssets2 getSpine2(String animation) {
 		if (this.spine2Animations.containsKey(animation)) {
 			return this.spine2Animations.get(animation);
 		}
@@ -1210,7 +1210,7 @@ public class JadeAsset extends GameAsset implements Preloadable {
 		}
 
 		// Effect infos are loaded without a language, unlike voice infos.
-		List<JadeEffectInfo> loadedInfos = Arrays.asList(JadeAssetInfoLoader.loadEffectInfos(this.game, null));
+		List<JadeEffectInfo> loadedInfos = Arrays.asList(JadeAssetInfoLoader.loadEffectInfoClass(this.game, null));
 		List<JadeEffectInfo> effectInfos = ListUtils.concatAll(loadedInfos, this.getEffectInfoList());
 		this.effectInfos = new HashMap<String, JadeEffectInfo>();
 		for (JadeEffectInfo effectInfo : effectInfos) {
@@ -1301,8 +1301,8 @@ public class JadeAsset extends GameAsset implements Preloadable {
 	public final void prepareAssets() {
 		// Blocks until pending async loads finish, then re-enters, so the synchronous load below
 		// always runs with nothing pending.
-		if (ActionHelper.pendingCount() > 0) {
-			ActionHelper.finishLoading();
+		if (this.assetManager.getQueuedAssetCount() > 0) {
+			this.assetManager.finishLoading();
 			if (DebugFlags.logLaunch) {
 				Gdx.app.log("GAME_LAUNCH", "finish game assets, interval:" + StopWatch.lap("GAME_LAUNCH"));
 			}
@@ -1341,7 +1341,7 @@ public class JadeAsset extends GameAsset implements Preloadable {
 	 */
 	public void unloadAssetInfo(JadeAssetInfo assetInfo) {
 		String path = AssetPathResolver.resolveInfoPath(assetInfo, this.getGame().getArguments(), this.getGamePath(), this.getGame().getGameName());
-		ActionHelper.unload(path);
+		this.assetManager.unload(path);
 	}
 
 	@Override
@@ -1390,8 +1390,8 @@ public class JadeAsset extends GameAsset implements Preloadable {
 	public boolean updateLoading(int action) {
 		// While async work is pending, each call advances it once. The pending listener gets
 		// onSuccess exactly once and is then dropped.
-		if (ActionHelper.pendingCount() > 0) {
-			boolean loadFinished = ActionHelper.update(action);
+		if (this.assetManager.getQueuedAssetCount() > 0) {
+			boolean loadFinished = this.assetManager.updateAsync(action);
 			if (loadFinished) {
 				if (this.pendingListener != null) {
 					this.pendingListener.onSuccess();
@@ -1405,7 +1405,7 @@ public class JadeAsset extends GameAsset implements Preloadable {
 			}
 			for (Map.Entry<String, List<LoadCallback>> entry : this.asyncListeners.entrySet()) {
 				String path = entry.getKey();
-				if (ActionHelper.isLoaded(path)) {
+				if (this.isLoaded(path)) {
 					for (LoadCallback listener : entry.getValue()) {
 						listener.onLoaded(path);
 					}
@@ -1425,7 +1425,7 @@ public class JadeAsset extends GameAsset implements Preloadable {
 
 			for (String path : this.asyncListeners.keySet()) {
 				List<LoadCallback> listeners = this.asyncListeners.get(path);
-				if (ActionHelper.isLoaded(path)) {
+				if (this.isLoaded(path)) {
 					for (LoadCallback listener : listeners) {
 						listener.onLoaded(path);
 					}

@@ -1,7 +1,7 @@
 package com.obmebex.gdx.jade;
 
 import com.obmebex.gdx.media.SoundAssetRef;
-import com.obmebex.gdx.text.FontAsset;
+import com.obmebex.gdx.text.FontInfo;
 
 import java.util.UUID;
 
@@ -23,7 +23,7 @@ public class JadeAssetInfoFactory {
     /**
      * BitmapFont的Asset需要获取分辨率对应的文件路径
      */
-    public static JadeAssetInfo newBitmapFontInfo(FontAsset fontAsset, int resolution) {
+    public static JadeAssetInfo newBitmapFontInfo(FontInfo fontAsset, int resolution) {
 
         // The path must contain ".ttf", because lastIndexOf returns -1 otherwise and substring
         // throws.

@@ -350,7 +350,7 @@ public abstract class JadeGame<W extends JadeWorld, A extends JadeAsset> impleme
                             }
 
                             @Override
-                            public void onLogin() {
+                            public void onConfirm() {
                                 preloadThen(then);
                             }
                         });
@@ -566,7 +566,7 @@ public abstract class JadeGame<W extends JadeWorld, A extends JadeAsset> impleme
     }
 
     private void releaseWorld() {
-        world.dispose2();
+        world.dispose();
         world = null;
     }
 
@@ -623,7 +623,7 @@ public abstract class JadeGame<W extends JadeWorld, A extends JadeAsset> impleme
                     world.markGameStarted();
                     Plugins.touchHandler.setWorld(world);
                     if (isEnable) {
-                        Plugins.touchHandler.onEnterWorld();
+                        Plugins.touchHandler.enable();
                     }
                 }
 
@@ -666,7 +666,7 @@ public abstract class JadeGame<W extends JadeWorld, A extends JadeAsset> impleme
      * directly on the listener's thread, not posted.
      */
     private void preloadAndRun(final AssetEntry[] assets, final Runnable then) {
-        Plugins.gameLauncher.preloadAssets(assets, new PreloadListener() {
+        Plugins.preloadPlugin.loadAssets(assets, new PreloadListener() {
 
             @Override
             public void onError(String key, Throwable t) {
@@ -675,7 +675,7 @@ public abstract class JadeGame<W extends JadeWorld, A extends JadeAsset> impleme
                 Plugins.cloudService.showDialog("游戏素材加载失败", "请检查网络连接后重试", "重试", null, new DialogPlugin.LoginCallback() {
 
                     @Override
-                    public void onLogin() {
+                    public void onConfirm() {
                         preloadAndRun(assets, then);
                     }
 
@@ -805,6 +805,12 @@ public abstract class JadeGame<W extends JadeWorld, A extends JadeAsset> impleme
 
     public synchronized boolean isReady() {
         return ready;
+    }
+
+    private final com.obmebex.gdx.game.GameInput input = new com.obmebex.gdx.game.GameInput();
+
+    public com.obmebex.gdx.game.GameInput getInput() {
+        return input;
     }
 
     public A getAsset() {

@@ -41,11 +41,11 @@ public class LipSyncUtils {
      * base name, e.g. "voice/hello.mp3" gives "voice/hello.rhubarb".
      */
     public static FileHandle getRhubarbFile(JadeWorld world, String name) {
-        JadeAssetInfo info = (JadeAssetInfo) world.getAssetManager().findEntityByName(name)
-                .getAssetInfos().get(0);
+        JadeAssetInfo info = (JadeAssetInfo) world.getAsset().getVoiceInfo(name)
+                .toAssetInfos().get(0);
 
-        String path = info.resolvePath(world.getAssetContext());
-        FileHandle mp3file = world.getAssetManager().getFileHandle(path);
+        String path = info.resolvePath(world.getGame());
+        FileHandle mp3file = world.getAsset().getFileHandle(path);
         return mp3file.sibling(mp3file.nameWithoutExtension() + ".rhubarb");
     }
 

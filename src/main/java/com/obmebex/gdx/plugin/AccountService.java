@@ -47,6 +47,13 @@ public interface AccountService extends AsyncAction {
 	UserInfoV3 getUserInfo();
 
 	/**
+	 * The id of the current account, as getUserInfo gives it.
+	 */
+	default int getUserId() {
+		return getUserInfo().getUserId();
+	}
+
+	/**
 	 * 获取当前登录的账号信息
 	 * 
 	 * @param callback 账号信息回调

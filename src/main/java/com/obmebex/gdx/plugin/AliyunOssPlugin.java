@@ -4,7 +4,7 @@ import com.aliyun.oss.OSS;
 import com.aliyun.oss.model.GetObjectRequest;
 import com.badlogic.gdx.files.FileHandle;
 
-import config.Environment;
+import app.config2.Environment2;
 
 import java.io.ByteArrayInputStream;
 
@@ -19,7 +19,7 @@ public class AliyunOssPlugin implements IOssPlugin {
     /**
      * 凭证服务地址
      */
-    private static final String OSS_PATH = Environment.apiUrl + "/wx/v2.0/oss";
+    private static final String OSS_PATH = Environment2.apiUrl + "/wx/v2.0/oss";
 
     private static final String ENDPOINT = "http://oss-cn-hangzhou.aliyuncs.com/";
 

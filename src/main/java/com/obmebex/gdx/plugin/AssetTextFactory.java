@@ -1,7 +1,7 @@
 package com.obmebex.gdx.plugin;
 
 import com.obmebex.gdx.text.BitmapFontFactory;
-import com.obmebex.gdx.text.TextDescriptor;
+import com.obmebex.gdx.text.FontInfo;
 
 /**
  * 从资源中读取文本
@@ -12,17 +12,17 @@ public class AssetTextFactory implements ITextFactory {
     }
 
     @Override
-    public BitmapFontFactory createText(TextDescriptor descriptor) {
+    public BitmapFontFactory createText(FontInfo descriptor) {
         String path = descriptor.getPath();
         com.badlogic.gdx.assets.GameAssetManager assetManager = Plugins.gameLauncher.getAssets();
         // Returns null when there is no asset manager or the descriptor has no path. Otherwise the
-        // result of v(path) is cast to BitmapFontFactory.
+        // result of get(path) is cast to BitmapFontFactory.
         if (assetManager == null || path == null) {
             // 未初始化资源
             return null;
         } else if (!assetManager.contains(path)) {
             // 第一次加载
-            assetManager.q(descriptor.getPath(), BitmapFontFactory.class);
+            assetManager.load(descriptor.getPath(), BitmapFontFactory.class);
             assetManager.finishLoading();
         }
         // 字符串在资源中查找

@@ -11,7 +11,7 @@ import com.obmebex.gdx.net.download.DownloadManager2;
 import com.obmebex.gdx.zip.UnzipCallback;
 import com.obmebex.gdx.zip.UnzipManager;
 import files.FileUtils;
-import app.api.OssApi;
+import api.OssApi;
 import response.FloatResult;
 
 import java.io.File;
@@ -132,8 +132,8 @@ public class DefaultDownloadableContentPlugin implements DownloadService {
         } else {
             String remoteZipFile = remoteZipUrl(item, relativeZipPackage);
             OssApi ossApi = PluginBase.typedCache.get(OssApi.class);
-            ossApi.requestOssUrl(
-                    String.valueOf(PluginBase.accountService.getId()), Plugins.cloudService.getAppId(), remoteZipFile,
+            ossApi.getOssDownloadUrl(
+                    String.valueOf(PluginBase.accountService.getUserId()), Plugins.cloudService.getAppId(), remoteZipFile,
                     new UrlRequestCallback(this, cacheKey, expectedGeneration, onUrlReady, item, packageKey));
         }
     }
@@ -229,7 +229,7 @@ public class DefaultDownloadableContentPlugin implements DownloadService {
                 // 解压失败则删除压缩包
                 deleteZipFile(item, relativeZipPackage);
 
-                startDownload(item.getName(), packageKey, callback);
+                download(item.getName(), packageKey, callback);
             }
 
             @Override

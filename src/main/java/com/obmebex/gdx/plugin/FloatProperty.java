@@ -19,4 +19,12 @@ public interface FloatProperty {
 	 */
 	void setValue(float value);
 
+	/**
+	 * 获取录音文件路径: the absolute path of the last recording (.wav or .pcm), or null when there
+	 * is none.
+	 */
+	default String getFilePath() {
+		return null;
+	}
+
 }

@@ -36,7 +36,7 @@ public interface IPreloadPlugin {
      *
      * @return true - 加载结束
      */
-    boolean isFinished();
+    boolean isEnabled();
 
     /**
      * 设置监听

@@ -1,7 +1,7 @@
 package com.obmebex.gdx.plugin;
 
 import com.obmebex.gdx.text.BitmapFontFactory;
-import com.obmebex.gdx.text.TextDescriptor;
+import com.obmebex.gdx.text.FontInfo;
 
 /**
  * 文本工厂接口
@@ -11,5 +11,5 @@ public interface ITextFactory {
     /**
      * 文本
      */
-    BitmapFontFactory createText(TextDescriptor descriptor);
+    BitmapFontFactory createText(FontInfo descriptor);
 }

@@ -8,17 +8,17 @@ import org.dizitart.no2.repository.ObjectRepository;
  */
 public interface LocalDatabase {
 
-	void compact();
+	void resetSync();
 
-	void rollback();
+	void requestDownload();
 
-	void backup();
+	void requestUpload();
 
 	void close();
 
 	void commit();
 
-	void restore();
+	void requestUserSwitch();
 
 	void delete();
 

@@ -25,11 +25,11 @@ public class Plugins extends PluginBase {
 	
 	public static PreferencesStore preferencesStore;
 	
-	public static CloudService systemPlugin;
+	public static DialogPlugin systemPlugin;
 
-	public static CloudService devicePlugin;
+	public static DialogPlugin devicePlugin;
 	
-	public static CloudService cloudService;
+	public static DialogPlugin cloudService;
 	
 	public static HttpService httpService;
 	

@@ -38,8 +38,8 @@ import app.payment.SubmitRequestApi;
 import app.payment.TmallspeakerOrderApi;
 import app.payment.VivoOrderApi;
 import payment.api.AlipayApi;
-import app.api.OssApi;
-import apiv3.UserApi;
+import api.OssApi;
+import api.UserApi;
 import api.WechatApi;
 
 /**

@@ -576,6 +576,13 @@ public class WorldTouchHandler extends TouchGestureDetector {
         return true;
     }
 
+    /**
+     * A short vibration as haptic feedback for a touch gesture.
+     */
+    public void playFeedback() {
+        Gdx.input.vibrate(20);
+    }
+
     public JadeWorld getWorld() {
         return world;
     }

@@ -45,7 +45,7 @@ public class SpineEffectBuilder implements EffectFactory<SpineAnimationEntity2> 
 
     @Override
     public SpineAnimationEntity2 create(JadeGame game) {
-        SpineAnimationEntity2 animation = new SpineAnimationEntity2(game.getAsset().loadSkeleton(assetName));
+        SpineAnimationEntity2 animation = new SpineAnimationEntity2(game.getAsset().getSpine2(assetName));
         // A skin set by setSkinName wins over the fallback from the constructor. With neither set,
         // the skeleton keeps its default skin.
         if (skinName != null) {

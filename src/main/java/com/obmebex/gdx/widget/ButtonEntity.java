@@ -137,6 +137,14 @@ public class ButtonEntity extends SpriteEntity {
         this.upDrawable = upSprite;
     }
 
+    public void setUpRegion(TextureRegion region) {
+        this.upDrawable.setRegion(region);
+    }
+
+    public void setDownRegion(TextureRegion region) {
+        this.downDrawable.setRegion(region);
+    }
+
     public float getClickDisableDuration() {
         return clickDisableDuration;
     }

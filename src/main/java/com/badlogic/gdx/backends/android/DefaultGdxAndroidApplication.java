@@ -41,7 +41,7 @@ public class DefaultGdxAndroidApplication extends ModifiedAndroidApplication imp
     private void refreshIAP() {
         if (activity != null && !activity.isFinishing() && Plugins.gameLauncher != null && Plugins.gameLauncher.getCurrentGame() != null) {
             try {
-                Plugins.gameLauncher.getCurrentGame().refresh();
+                Plugins.gameLauncher.getCurrentGame().reloadGame();
             } catch (Throwable ignored) {
                 // ignored
             }

@@ -10,6 +10,7 @@ import com.obmebex.ai.obteno.game.ui.splash.UiSplashGame;
 import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.log.LogField;
 import com.obmebex.gdx.plugin.CloudService;
+import com.obmebex.gdx.plugin.DialogPlugin;
 import com.obmebex.gdx.plugin.PluginBase;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.lib.gdx.android.GdxAndroidLauncher;
@@ -49,10 +50,10 @@ public class AiObtenoAndroidLauncher extends GdxAndroidLauncher implements AppLi
             UiSplashGame.getInstance().setStartTask(new Runnable() {
                 @Override
                 public void run() {
-                    if (Plugins.accounts.getCurrentAccount() != null) {
-                        Plugins.accounts.getCurrentAccount().logout();
+                    if (PluginBase.accountService.getUserInfo() != null) {
+                        PluginBase.accountService.logout(null);
                     }
-                    Plugins.cloudService.showDialog(null, "很抱歉，由于您的设备配置太低，导致本课程无法使用。", "好的", null, new CloudService.LoginCallback() {
+                    Plugins.cloudService.showDialog(null, "很抱歉，由于您的设备配置太低，导致本课程无法使用。", "好的", null, new DialogPlugin.LoginCallback() {
                         @Override
                         public void onConfirm() {
                             // The exit event records the memory reading taken at confirm time, not
@@ -78,7 +79,7 @@ public class AiObtenoAndroidLauncher extends GdxAndroidLauncher implements AppLi
 
     @Override
     protected void configGame() {
-        Plugins.pluginManager.setResolver(new AssetBundleResolver());
+        Plugins.storageManager.addStorages(new AssetBundleResolver());
     }
 
     @Override
@@ -137,9 +138,9 @@ public class AiObtenoAndroidLauncher extends GdxAndroidLauncher implements AppLi
         DeviceLocale.setLocale(Locale.CHINESE);
         String payment = BuildConfig.FLAVOR_payment;
         String verifyUrl = Environment2.apiUrl + "/payment/gdx/v1/verify";
-        configPayment(payment, Plugins.pluginManager.getProduct("aiphonics").getSkus(), ScreenConfig.packageName,
+        configPayment(payment, Plugins.storageManager.findStorage("aiphonics").listAll(), ScreenConfig.packageName,
                 ScreenConfig.title, com.obmebex.ai.obteno.AppConfig.ANDROID_PACKAGE, com.obmebex.ai.obteno.AppConfig.wechatAppId, com.obmebex.ai.obteno.AppConfig.paymentKey, verifyUrl,
-                Plugins.pluginManager.getProduct("aiphonics"));
+                Plugins.storageManager.findStorage("aiphonics"));
     }
 
     /**
@@ -151,7 +152,7 @@ public class AiObtenoAndroidLauncher extends GdxAndroidLauncher implements AppLi
         if (!FrameTiming.frameTimingEnabled) {
             LaunchSettings.setHomeGame();
         }
-        configSettings();
+        setupExtras();
         // Internal preload is used only for fullscreen debug builds; every other case uses Web
         // preload.
         if (ScreenConfig.fullscreen && GameFlags.debugMode) {

@@ -22,7 +22,7 @@ public class ReadyGoScene extends JadeStage {
 
     @Override
     public void start() {
-        readyGoEntity = new SpineAnimationEntity3(world3.getAssets().getSpineData("readygo"));
+        readyGoEntity = new SpineAnimationEntity3(world3.getAsset().getSpine3("readygo"));
         // A value from setPosition takes precedence; otherwise half the world size is used, so an
         // 1280x720 world gives 640, 360.
         if (position != null) {

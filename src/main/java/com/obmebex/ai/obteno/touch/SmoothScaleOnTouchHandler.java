@@ -94,7 +94,7 @@ public class SmoothScaleOnTouchHandler<T extends Entity> extends AbstractTouchHa
         if (startScale == null) {
             startScale = fixedScale != null ? fixedScale : entity.getScale();
         }
-        entity.getWorld().getEventDispatcher().dispatch(entity, 303);
+        entity.getWorld().getActionTarget().stopTweensOfTargetAndType(entity, 303);
 
         // Example: startScale 1.0 and scale 0.9 tween to 0.9 over smoothScaleTime seconds.
         Action action = entity.tweenScale(startScale * scale, smoothScaleTime);

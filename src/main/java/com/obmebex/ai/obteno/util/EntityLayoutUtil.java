@@ -1,5 +1,7 @@
 package com.obmebex.ai.obteno.util;
 
+import com.obmebex.gdx.animation.spine3.SpineTimelines;
+
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine.Animation;
 import com.esotericsoftware.spine.Bone;
@@ -71,12 +73,12 @@ public class EntityLayoutUtil {
     }
 
     public static void setSlotKeyframe(SpineAnimationEntity3 entity, String which, Bone bone, int frame, float value) {
-        int boneId = bone.U();
+        int boneId = bone.getData().getIndex();
 
         // 取该骨骼在动画中的最后一条匹配时间轴
         Animation.RotateTimeline tempRT = null;
         // Several timelines may match boneId. Only the last one is edited.
-        for (Animation.RotateTimeline rt : entity.findEventData(which).f(Animation.RotateTimeline.class)) {
+        for (Animation.RotateTimeline rt : SpineTimelines.ofType(entity.findEventData(which), Animation.RotateTimeline.class)) {
             if (rt.getBoneIndex() == boneId) {
                 tempRT = rt;
             }
@@ -102,7 +104,7 @@ public class EntityLayoutUtil {
         float result = 0.0f;
         Animation anim = entity.findEventData(which);
         if (anim != null) {
-            for (Animation.EventTimeline et : anim.f(Animation.EventTimeline.class)) {
+            for (Animation.EventTimeline et : SpineTimelines.ofType(anim, Animation.EventTimeline.class)) {
                 for (int i = 0; i < et.getEvents().length; i++) {
                     if (et.getEvents()[i].getData().getName().equals(slotName)) {
                         result = et.getFrames()[i];

@@ -1,5 +1,7 @@
 package com.obmebex.ai.obteno.util;
 
+import com.obmebex.gdx.animation.spine3.SpineTimelines;
+
 import ai.dialogue.DialogueLine;
 
 import com.badlogic.gdx.Gdx;
@@ -479,7 +481,7 @@ public class ObtenoAssetChecker {
         // fails.
         SpineAnimationEntity3 audio = (SpineAnimationEntity3) game.getWorld().getEntity("audio");
         for (Animation animation : audio.getAllAnimations()) {
-            ArrayList<Animation.EventTimeline> events = animation.f(Animation.EventTimeline.class);
+            ArrayList<Animation.EventTimeline> events = SpineTimelines.ofType(animation, Animation.EventTimeline.class);
             for (Animation.EventTimeline eventTimeline : events) {
                 Event[] evs = eventTimeline.getEvents();
                 for (Event event : evs) {
@@ -576,7 +578,7 @@ public class ObtenoAssetChecker {
                         String audioSpinePath = "//aiphonics/" + scene.replace(".", "/") + "/audio.skel3";
                         SpineAssets3 spineAssets3 = jadeAsset.loadSpine3Animation(audioSpinePath);
                         SpineSkeleton3 spineSkeleton3 = new SpineSkeleton3(spineAssets3);
-                        for (EventData ev : spineSkeleton3.getSkeletonData().n()) {
+                        for (EventData ev : spineSkeleton3.getSkeleton().getData().getEvents()) {
                             if (ev.toString().startsWith("audio/bgm_") || ev.toString().startsWith("bgm_")) {
                                 System.out.println(scene + ", " + ev.toString());
                             }

@@ -39,7 +39,7 @@ public class SpineEffectFactory {
          */
         public SpineEffectBuilder(JadeWorld world, String asset, Vector2 position) {
             this.world = world;
-            entity = new SpineAnimationEntity3(world.getAssets().loadSpine(asset));
+            entity = new SpineAnimationEntity3(world.getAsset().getSpine3(asset));
             entity.setPosition(position);
             world.addEntity(entity);
         }

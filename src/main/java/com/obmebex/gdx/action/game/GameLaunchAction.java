@@ -80,7 +80,7 @@ public class GameLaunchAction extends BaseAction<GameLaunchAction> {
 			this.game = Plugins.gameLauncher.findPreviousGame();
 		} else if (this.action.equals("restart")) {
 			// 重启游戏采用旧实例
-			this.game = Plugins.gameLauncher.getGameToRestart();
+			this.game = Plugins.gameLauncher.getCurrentGame();
 		} else if (this.action.equals("remove_embedded")) {
 			// 移除内嵌游戏无需创建对象
 			this.game = null;

@@ -18,8 +18,6 @@ import functional.TwoArgConsumer;
 import java.util.ArrayList;
 import java.util.List;
 
-import gameobject.h_2;
-
 /**
  * Spine动画动作。
  *
@@ -79,7 +77,7 @@ public class SpineTrackAction extends DurationAction<SpineTrackAction>
 
 	// 动画信息
 	private com.esotericsoftware.spine.AnimationState.TrackEntry animation;
-	private h_2 animationId;
+	private com.esotericsoftware.spine.AnimationState.TrackEntry animationId;
 	// 动画长度
 	private float duration2;
 	// 动画结束时间
@@ -200,7 +198,7 @@ public class SpineTrackAction extends DurationAction<SpineTrackAction>
 		// Touches the track only while it still holds this action's animation, so an animation
 		// placed there later is left alone.
 		if (isTrackCurrent()) {
-			this.trackState.e(this.trackIndex);
+			this.trackState.clearTrack(this.trackIndex);
 		}
 		this.running = false;
 	}
@@ -272,15 +270,15 @@ public class SpineTrackAction extends DurationAction<SpineTrackAction>
 	}
 
 	/**
-	 * Compares ids, not names, so the same animation started by another action does not count.
+	 * Compares entries, not names, so the same animation started by another action does not count.
 	 * Returns false before the animation is applied and after exit.
 	 */
 	public boolean isTrackCurrent() {
 		if (this.animationId == null || this.trackState == null) {
 			return false;
 		}
-		com.esotericsoftware.spine.AnimationState.TrackEntry current = this.trackState.b(this.trackIndex);
-		return current != null && current.getId().equals(this.animationId);
+		com.esotericsoftware.spine.AnimationState.TrackEntry current = this.trackState.getCurrent(this.trackIndex);
+		return current != null && current == this.animationId;
 	}
 
 	@Override
@@ -353,7 +351,7 @@ public class SpineTrackAction extends DurationAction<SpineTrackAction>
 			this.running = false;
 			return;
 		} else if (this.finished) {
-			this.trackState.d(this.trackIndex, 0);
+			this.trackState.updateTrack(this.trackIndex, 0);
 			this.running = false;
 			return;
 		} else if (delta == 0) {
@@ -367,7 +365,7 @@ public class SpineTrackAction extends DurationAction<SpineTrackAction>
 		}
 
 		// 更新动作
-		float step = this.animation.getTimeScale() * delta * this.trackState.a();
+		float step = this.animation.getTimeScale() * delta * this.trackState.getTimeScale();
 		this.updatedTime += step;
 		// An endTime of -1 means the action never ends by time.
 		boolean exceeded = (this.endTime != -1) && (this.updatedTime >= this.endTime);
@@ -392,7 +390,7 @@ public class SpineTrackAction extends DurationAction<SpineTrackAction>
 			ExceptionHandler.reportException(ex);
 			return;
 		}
-		this.animationId = this.animation.getId();
+		this.animationId = this.animation;
 		this.duration2 = this.animation.getAnimation().getDuration();
 	}
 
@@ -413,20 +411,20 @@ public class SpineTrackAction extends DurationAction<SpineTrackAction>
 				}
 			} else if (remains < tolerance) {
 				applied = (remains / tolerance) * delta;
-				this.trackState.b(this.trackIndex).e(0);
+				this.trackState.getCurrent(this.trackIndex).setTrackTime(0);
 			}
 		}
 
 		if (applied > 0) {
-			this.trackState.d(this.trackIndex, delta);
+			this.trackState.updateTrack(this.trackIndex, delta);
 		}
 	}
 
 	private void completeAnimation(float delta) {
-		this.trackState.d(this.trackIndex, delta + 0.0001f);
+		this.trackState.updateTrack(this.trackIndex, delta + 0.0001f);
 		this.animation.setLoop(false);
 		this.entity.isAnimating();
-		this.trackState.e(this.trackIndex);
+		this.trackState.clearTrack(this.trackIndex);
 
 		// Only this path sets finished, which isComplete reports.
 		this.running = false;
@@ -501,9 +499,9 @@ public class SpineTrackAction extends DurationAction<SpineTrackAction>
 		// later starts.
 		if (this.trackIndex == -1) {
 			// 自动分配一个空闲通道
-			synchronized (this.trackState.f()) {
-				for (int i = MIN_AUTO_TRACK_INDEX; i < this.trackState.f().size; i++) {
-					if (this.trackState.f().get(i) == null) {
+			synchronized (this.trackState.getTracks()) {
+				for (int i = MIN_AUTO_TRACK_INDEX; i < this.trackState.getTracks().size; i++) {
+					if (this.trackState.getTracks().get(i) == null) {
 						this.trackIndex = i;
 						break;
 					}
@@ -511,7 +509,7 @@ public class SpineTrackAction extends DurationAction<SpineTrackAction>
 
 				// 使用通道数
 				if (this.trackIndex == -1) {
-					this.trackIndex = Math.max(this.trackState.f().size, MIN_AUTO_TRACK_INDEX);
+					this.trackIndex = Math.max(this.trackState.getTracks().size, MIN_AUTO_TRACK_INDEX);
 				}
 			}
 		}
@@ -538,7 +536,7 @@ public class SpineTrackAction extends DurationAction<SpineTrackAction>
 			}
 			if (this.delay > 0) {
 				this.animation.setTrackTime(this.delay);
-				this.trackState.d(this.trackIndex, 0);
+				this.trackState.updateTrack(this.trackIndex, 0);
 			}
 		}
 	}

@@ -29,7 +29,7 @@ import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.util.StringUtil;
 import app.config.DebugFlags;
 import functional.SupplierEx;
-import image.ImageSource;
+import app.layout.Placeable;
 import app.tween2.Easings;
 
 import java.util.ArrayList;
@@ -1236,9 +1236,9 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
         setAttachmentRegion(attachment, textureRegion);
     }
 
-    public void setSlotAttachment(String slotName, String attachmentName, ImageSource source) {
+    public void setSlotAttachment(String slotName, String attachmentName, Placeable source) {
         SpineSkeleton2 drawable = this.mAnimationDrawable;
-        drawable.setSlotAttachment(slotName, drawable.createAttachment(attachmentName, source));
+        drawable.setAttachment(slotName, drawable.createTextureAttachment(attachmentName, source));
     }
 
     public void setSkeletonAttachment(String slotName, Skeleton skeleton) {
@@ -1693,8 +1693,8 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
         if (world != null) {
             return (JadeWorld) world;
         }
-        if (Plugins.gameLauncher.getActiveGame() != null && Plugins.gameLauncher.getActiveGame().getWorld() != null) {
-            return Plugins.gameLauncher.getActiveGame().getWorld();
+        if (Plugins.gameLauncher.getCurrentGame() != null && Plugins.gameLauncher.getCurrentGame().getWorld() != null) {
+            return Plugins.gameLauncher.getCurrentGame().getWorld();
         }
         return Plugins.gameLauncher.getDefaultGame().getWorld();
     }

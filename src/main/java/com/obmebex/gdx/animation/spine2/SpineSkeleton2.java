@@ -7,7 +7,6 @@ import com.esotericsoftware.spine2.Skeleton;
 import com.esotericsoftware.spine2.Skin;
 import com.esotericsoftware.spine2.Slot;
 import com.esotericsoftware.spine2.attachments.Attachment;
-import com.esotericsoftware.spine2.attachments.e_2;
 import com.esotericsoftware.spine2.attachments.MeshAttachment;
 import com.esotericsoftware.spine2.attachments.RegionAttachment;
 import com.esotericsoftware.spine2.attachments.SkeletonAttachment;
@@ -43,7 +42,7 @@ public class SpineSkeleton2 extends SpineActor implements AnimationPlayback {
      * every skeleton built that way uses that same object.
      */
     public SpineSkeleton2(SpineAssets2 owner, boolean cloneSkeletonData) {
-        super(cloneSkeletonData ? owner.getSkeletonData().clone() : owner.getSkeletonData());
+        super(cloneSkeletonData ? new com.esotericsoftware.spine2.SkeletonDataCopier().copy(owner.getSkeletonData()) : owner.getSkeletonData());
         this.owner = owner;
     }
 
@@ -58,8 +57,8 @@ public class SpineSkeleton2 extends SpineActor implements AnimationPlayback {
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void setToSetupPose() {
+        super.setToSetupPose();
         this.changed = true;
     }
 
@@ -70,14 +69,14 @@ public class SpineSkeleton2 extends SpineActor implements AnimationPlayback {
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void setBonesToSetupPose() {
+        super.setBonesToSetupPose();
         this.changed = true;
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void setSlotsToSetupPose() {
+        super.setSlotsToSetupPose();
         this.changed = true;
     }
 
@@ -140,15 +139,16 @@ public class SpineSkeleton2 extends SpineActor implements AnimationPlayback {
      * Copies five values from input to output; nothing else on the output is touched.
      */
     public void copyMeshAttachment(RegionAttachment attachmentInput, RegionAttachment attachmentOutput) {
-        attachmentOutput.r(attachmentInput.h());
+        attachmentOutput.setRotation(attachmentInput.getRotation());
         attachmentOutput.setScaleX(attachmentInput.getScaleX());
         attachmentOutput.setScaleY(attachmentInput.getScaleY());
-        attachmentOutput.v(attachmentInput.m());
-        attachmentOutput.w(attachmentInput.n());
+        attachmentOutput.setX(attachmentInput.getX());
+        attachmentOutput.setY(attachmentInput.getY());
     }
 
     public void copyBoneAttachment(RegionAttachment attachmentInput, SkeletonAttachment attachmentOutput) {
-        attachmentOutput.d(attachmentInput.h());
+        // The attached skeleton turns with the region it stands in for.
+        attachmentOutput.getSkeleton().getRootBone().setRotation(attachmentInput.getRotation());
     }
 
     /**
@@ -247,9 +247,9 @@ public class SpineSkeleton2 extends SpineActor implements AnimationPlayback {
         return false;
     }
 
-    public e_2 createTextureAttachment(String name, Placeable textureRegion) {
-        e_2 attachment = new e_2(name);
-        attachment.c(textureRegion);
+    public PlaceableAttachment createTextureAttachment(String name, Placeable textureRegion) {
+        PlaceableAttachment attachment = new PlaceableAttachment(name);
+        attachment.setPlaceable(textureRegion);
         return attachment;
     }
 
@@ -263,8 +263,8 @@ public class SpineSkeleton2 extends SpineActor implements AnimationPlayback {
         attachment.setRegion(region);
         attachment.setScaleX(1.0F);
         attachment.setScaleY(1.0F);
-        attachment.u(region.getRegionWidth());
-        attachment.o(region.getRegionHeight());
+        attachment.setWidth(region.getRegionWidth());
+        attachment.setHeight(region.getRegionHeight());
         // Runs after the region and numeric values are set.
         attachment.updateOffset();
 

@@ -48,7 +48,7 @@ public class BoneSlotEntity extends Entity {
 	}
 
 	private boolean isDescendantBone(Bone bone, Bone expectDescendant) {
-		// Follows W() from bone until it is null; true if expectDescendant is met on the way.
+		// Follows getParent() from bone until it is null; true if expectDescendant is met on the way.
 		return bone.getParent() != null && (bone.getParent() == expectDescendant || isDescendantBone(bone.getParent(), expectDescendant));
 	}
 
@@ -62,7 +62,7 @@ public class BoneSlotEntity extends Entity {
 		dirty |= this.entity.isAnimating();
 
 		if (dirty) {
-			Shape2D nextShape = slot.c();
+			Shape2D nextShape = SpineSlots.worldShape(slot);
 			// With no shape, the previous bounds are kept.
 			if (nextShape != null) {
 				localBounds.set(ShapeUtils.getBoundingRect(nextShape));
@@ -128,7 +128,7 @@ public class BoneSlotEntity extends Entity {
 		// resumeBoneSlots adds it later using childSlot.
 		this.childSlot = this.entity.findPathData(slotName);
 		if (!this.suspended) {
-			this.entity.addAttachment(slotName, entity.getSkeleton2());
+			this.entity.setAttachment(slotName, entity.getSkeleton2());
 		}
 	}
 
@@ -148,7 +148,7 @@ public class BoneSlotEntity extends Entity {
 		this.suspended = false;
 		for (Slot it : this.entity.getSlotArray()) {
 			if (isSlotOfBone(it, bone)) {
-				it.z(true);
+				SpineSlots.setVisible(it, true);
 			}
 		}
 
@@ -157,7 +157,7 @@ public class BoneSlotEntity extends Entity {
 		}
 
 		if (this.childEntity != null) {
-			this.entity.addAttachment(this.childSlot.getData().getName(), this.childEntity.getSkeleton2());
+			this.entity.setAttachment(this.childSlot.getData().getName(), this.childEntity.getSkeleton2());
 		}
 	}
 
@@ -170,13 +170,13 @@ public class BoneSlotEntity extends Entity {
 		this.hiddenSlots = new ArrayList<>();
 		for (Slot it : this.entity.getSlotArray()) {
 			if (isSlotOfBone(it, bone)) {
-				it.z(false);
+				SpineSlots.setVisible(it, false);
 				this.hiddenSlots.add(it);
 			}
 		}
 
 		if (this.childEntity != null) {
-			this.entity.setAttachment(this.childSlot.getData().getName(), null);
+			this.entity.setAttachment(this.childSlot.getData().getName(), (String) null);
 		}
 	}
 
@@ -214,19 +214,19 @@ public class BoneSlotEntity extends Entity {
 	 * Each bone setter flags the owner's skeleton through setLoop(true) after changing the bone.
 	 */
 	@Override
-	public void setOriginX(float value) {
+	public void setRotation(float value) {
 		bone.setRotation(value);
 		this.entity.getSkeleton().setLoop(true);
 	}
 
 	@Override
 	public float getScaledHeight() {
-		return bone.w();
+		return bone.getScaleY();
 	}
 
 	@Override
 	public float getScaledWidth() {
-		return bone.a();
+		return bone.getScaleX();
 	}
 
 	@Override
@@ -262,7 +262,7 @@ public class BoneSlotEntity extends Entity {
 
 	@Override
 	public void setWidthAnchored(float value) {
-		bone.r(value);
+		bone.setScaleX(value);
 		this.entity.getSkeleton().setLoop(true);
 	}
 
@@ -273,18 +273,18 @@ public class BoneSlotEntity extends Entity {
 
 	@Override
 	public float getAlpha() {
-		return slot.a();
+		return SpineSlots.getAlpha(slot);
 	}
 
 	@Override
-	public void setScaleY(float value) {
+	public void setX(float value) {
 		bone.setX(value);
 		this.entity.getSkeleton().setLoop(true);
 	}
 
 	@Override
 	public void setHeightAnchored(float value) {
-		bone.p(value);
+		bone.setScaleY(value);
 		this.entity.getSkeleton().setLoop(true);
 	}
 
@@ -293,7 +293,7 @@ public class BoneSlotEntity extends Entity {
 	 */
 	@Override
 	public void setAlpha(float value) {
-		this.slot.g(value);
+		SpineSlots.setAlpha(this.slot, value);
 		SpineAnimationEntity3 spineEntity = this.childEntity;
 		if (spineEntity != null) {
 			spineEntity.setAlpha(value);
@@ -305,24 +305,24 @@ public class BoneSlotEntity extends Entity {
 		for (Slot it : this.entity.getSlotArray()) {
 			if (isSlotOfBone(it, bone)) {
 				// Value 0 means visible. The child's slot follows the same rule.
-				it.setVisible(value == 0);
+				SpineSlots.setVisible(it, value == 0);
 			}
 		}
 
 		if (this.childEntity != null) {
-			this.childSlot.setVisible(value == 0);
+			SpineSlots.setVisible(this.childSlot, value == 0);
 		}
 	}
 
 	@Override
-	public void setRotation(float value) {
+	public void setY(float value) {
 		bone.setY(value);
 		this.entity.getSkeleton().setLoop(true);
 	}
 
 	@Override
 	public int getVisibility() {
-		return this.entity.isHidden() && this.slot.isVisible() ? 0 : 1;
+		return this.entity.isHidden() && SpineSlots.isVisible(this.slot) ? 0 : 1;
 	}
 
 	@Override

@@ -92,7 +92,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     /**
      * 能够表示此动画实体的边界.
      */
-    private transient SkeletonBounds boundsRect = new SkeletonBounds();
+    private transient SpineBoundsShape boundsRect = new SpineBoundsShape();
 
     private transient Rectangle localBounds = new Rectangle();
 
@@ -172,7 +172,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         state = new SpineAnimationState3(stateData);
         state.addListener(new AnimationState.AnimationStateListener() {
             @Override
-            public void a(AnimationState.TrackEntry entry) {
+            public void start(AnimationState.TrackEntry entry) {
             }
 
             @Override
@@ -197,7 +197,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
                     Gdx.app.log("SPINE", "event:" + eventName);
                 }
                 // The sound plays only when the world and its sound manager exist and hold that
-                // name. It is skipped only when all three hold: getSkeleton2().x().t() equals
+                // name. It is skipped only when all three hold: getSkeleton2().getData().getName() equals
                 // "audio", the entry's animation name starts with "cutscene_", and a sound named
                 // after that animation exists.
                 if (SpineAnimationEntity3.this.getWorld() != null
@@ -209,9 +209,9 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
                     SpineAnimationEntity3.this.getWorld().playSound(soundName);
                 }
                 // The track's action receives the full event name, not the trimmed sound name.
-                BaseAction action = SpineAnimationEntity3.this.getSpineById(entry.getTrackIndex());
+                SpineTrackAction action = SpineAnimationEntity3.this.getSpineById(entry.getTrackIndex());
                 if (action != null) {
-                    action.onEvent(eventName);
+                    action.dispatch(eventName);
                 }
                 if (listeners.size() > 0) {
                     // Listeners are given the name of the animation now current on the track, read
@@ -226,19 +226,19 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
             }
 
             @Override
-            public void c(AnimationState.TrackEntry entry) {
+            public void interrupt(AnimationState.TrackEntry entry) {
             }
 
             @Override
-            public void d(AnimationState.TrackEntry entry) {
+            public void end(AnimationState.TrackEntry entry) {
             }
 
             @Override
-            public void e(AnimationState.TrackEntry entry) {
+            public void dispose(AnimationState.TrackEntry entry) {
             }
 
             @Override
-            public void f(AnimationState.TrackEntry entry) {
+            public void complete(AnimationState.TrackEntry entry) {
             }
         });
         syncDrawableTransform();
@@ -285,15 +285,15 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         // stopped if still active. The result is true when either branch ran. Many getters call
         // this first so that what they read matches the state just applied.
         boolean success = false;
-        if (state.hasTracks()) {
+        if (state.isDone()) {
             state.setEnabled(false);
-            mAnimationDrawable.setEnabled(true);
+            mAnimationDrawable.setLoop(true);
             state.attach(mAnimationDrawable);
             success = true;
         }
-        if (mAnimationDrawable.isActive()) {
+        if (mAnimationDrawable.isComplete()) {
             mAnimationDrawable.stop();
-            mAnimationDrawable.setEnabled(false);
+            mAnimationDrawable.setLoop(false);
             // Stopping the drawable moves the skeleton, so the next updateBounds must recompute.
             boundsDirty = true;
             success = true;
@@ -480,7 +480,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         state.attach(mAnimationDrawable);
         state.setEnabled(false);
         mAnimationDrawable.stop();
-        mAnimationDrawable.setEnabled(false);
+        mAnimationDrawable.setLoop(false);
         boundsDirty = true;
     }
 
@@ -620,7 +620,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         // A slot named VIEW_BOUND_SLOT, if present, replaces the whole-skeleton bounds as the
         // display area.
         if (findPathData(VIEW_BOUND_SLOT) != null) {
-            boundSlotRect.set(findPathData(VIEW_BOUND_SLOT).e());
+            boundSlotRect.set(SpineSlots.worldBounds(findPathData(VIEW_BOUND_SLOT)));
         } else {
             boundSlotRect.set(slotBounds);
         }
@@ -671,7 +671,6 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         return boundsRect.getWidth() > 1 && boundsRect.getHeight() > 1;
     }
 
-    @Override
     public SkeletonBounds getSkeletonBounds() {
         if (isBoundAutoUpdate) {
             updateBounds();
@@ -679,9 +678,17 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         return boundsRect;
     }
 
+    /**
+     * The skeleton's bounding box polygons, as getSkeletonBounds.
+     */
+    @Override
+    public SkeletonBounds getSkeletonData() {
+        return getSkeletonBounds();
+    }
+
     @Override
     @Deprecated
-    public Rectangle getRectangle() {
+    public Rectangle getBounds() {
         return getShapeBounds();
     }
 
@@ -727,7 +734,6 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         return mAnimationDrawable.findBone(boneName);
     }
 
-    @Override
     public EventData getEventDataByName(String name) {
         isAnimating();
         return mAnimationDrawable.getData().findEvent(name);
@@ -870,7 +876,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     }
 
     @Override
-    public void update(float delta) {
+    public void onUpdate(float delta) {
         // Order: apply state, drop mainSpine once its action has ended, prune ended actions, then
         // refill empty keyword tracks. The refill here does not check that the animation exists.
         isAnimating();
@@ -936,7 +942,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
      * @return 锚点
      */
     @Override
-    public Vector2 getAnchor() {
+    public Vector2 getOrigin() {
         Rectangle areaBounds = getShapeBounds();
         // The entity position relative to the bounds corner, so x 100 with bounds x 80 gives an
         // anchor x of 20.
@@ -947,7 +953,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         // True only when the running action on the track plays this animation.
         SpineTrackAction entry = getSpineById(trackIndex);
         if (entry != null && entry.isRunning()) {
-            return entry.getAnimationState().f() != null && entry.getAnimationState().f().getName().equals(animationName);
+            return entry.getAnimationState().getAnimation() != null && entry.getAnimationState().getAnimation().getName().equals(animationName);
         } else {
             return false;
         }
@@ -955,14 +961,14 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
 
     public boolean isAnimationPlaying(String animationName) {
         SpineTrackAction entry = getSpineByName(animationName);
-        return entry != null && entry.isRunning() && entry.getAnimationState().f() != null;
+        return entry != null && entry.isRunning() && entry.getAnimationState().getAnimation() != null;
     }
 
     @Override
     public boolean isTrackLooping(int trackIndex) {
         SpineTrackAction entry = getSpineById(trackIndex);
         if (entry != null && entry.isRunning()) {
-            return entry.getAnimationState().f() != null;
+            return entry.getAnimationState().getAnimation() != null;
         } else {
             return false;
         }
@@ -1048,7 +1054,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
             // The slot must exist. Its premultiply mode is set to False before the region is
             // replaced.
             Slot slot = findPathData(slotName);
-            slot.E(PremultiplyAlphaMode.False);
+            SpineSlots.setPremultiplyAlphaMode(slot, PremultiplyAlphaMode.False);
         }
         setAttachmentRegion(getAttachmentInSlot(slotName, slotAtt), textureRegion);
     }
@@ -1057,7 +1063,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     public void setSlotRegionWithPremultiply(String name, TextureRegion textureRegion, boolean x) {
         if (x) {
             Slot slot = findPathData(name);
-            slot.E(PremultiplyAlphaMode.False);
+            SpineSlots.setPremultiplyAlphaMode(slot, PremultiplyAlphaMode.False);
         }
         com.esotericsoftware.spine.attachments.Attachment attachment = getAttachment(name);
         setAttachmentRegion(attachment, textureRegion);
@@ -1091,7 +1097,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         }
         if (x) {
             Slot slotData = findPathData(name);
-            slotData.E(PremultiplyAlphaMode.False);
+            SpineSlots.setPremultiplyAlphaMode(slotData, PremultiplyAlphaMode.False);
         }
         mAnimationDrawable.setAttachment(name, attachment);
     }
@@ -1116,7 +1122,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     }
 
     public void applyBoneOffset(String boneName, com.esotericsoftware.spine.Bone data, int trackIndex, Vector2 value) {
-        data.N0(boneName, trackIndex, value);
+        SpineBoneKeys.setKeyPosition(data, boneName, trackIndex, value);
     }
 
     public Vector2 getBoneOffsetByName(String boneName, String attachmentName, int trackIndex) {
@@ -1124,11 +1130,11 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     }
 
     public Vector2 getBoneOffset(String boneName, com.esotericsoftware.spine.Bone data, int trackIndex) {
-        return data.b0(boneName, trackIndex);
+        return SpineBoneKeys.getKeyPosition(data, boneName, trackIndex);
     }
 
     public Vector2 getBoneSize(String boneName, com.esotericsoftware.spine.Bone data, int trackIndex) {
-        return data.c0(boneName, trackIndex);
+        return SpineBoneKeys.getKeyScale(data, boneName, trackIndex);
     }
 
     public void applyBoneShiftByName(String boneName, String attachmentName, int trackIndex, Vector2 value) {
@@ -1136,11 +1142,11 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     }
 
     public void applyBoneShift(String boneName, com.esotericsoftware.spine.Bone data, int trackIndex, Vector2 value) {
-        data.P0(boneName, trackIndex, value);
+        SpineBoneKeys.shiftKeyPosition(data, boneName, trackIndex, value);
     }
 
     @Override
-    public int[] getZOrders() {
+    public int[] getLayers() {
         // Rebuilt when missing or when the z order is dirty. Each entry is the entity z plus the
         // range offset, so base 10 with offsets 0 and 2 gives [10, 12].
         if (zOrders == null || isZOrderDirty()) {
@@ -1515,7 +1521,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     public AnimationState.TrackEntry queueAnimationLoop(int trackEntry, String animationNameOrIndex, boolean loop) {
         // Sets the track on the state directly. No action is registered, so getSpineById and the
         // event gate above do not see it.
-        return state.setTrackAnimation(trackEntry, animationNameOrIndex, loop);
+        return state.setAnimation(trackEntry, animationNameOrIndex, loop);
     }
 
     public void loopAnimation(String name) {
@@ -1527,7 +1533,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     }
 
     private static void disposeSlot(Slot slot) {
-        slot.j();
+        SpineSlots.dispose(slot);
     }
 
     private static boolean isInEventRange(float timeInSeconds, float time, Event e) {
@@ -1572,7 +1578,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
             if (i == zOrderRanges.length - 1 && debugRenderer != null) {
                 ShapeSpriteBatch shapeBatch = (ShapeSpriteBatch) batch;
                 ShapeRenderer shapeRenderer = shapeBatch.beginShapes(ShapeRenderer.ShapeType.Filled);
-                debugRenderer.a(shapeRenderer, getSkeleton2());
+                debugRenderer.draw(getSkeleton2());
                 shapeBatch.endShapes();
             }
         }
@@ -1595,7 +1601,7 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
             Gdx.app.log(TAG, "spine draw partial, draw order start:" + start + ", draw order end:" + end);
         }
 
-        mAnimationDrawable.drawRange(batch, start, end);
+        mAnimationDrawable.draw(batch, start, end);
     }
 
 
@@ -1649,12 +1655,12 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
     }
 
     @Override
-    public void setOriginX(float newRotation) {
+    public void setRotation(float newRotation) {
         // Compares against rotation and forwards the new value to the drawable's rotation.
         if (getRotation() == newRotation) {
             return;
         }
-        super.setOriginX(newRotation);
+        super.setRotation(newRotation);
         mAnimationDrawable.setRotation(newRotation);
     }
 

@@ -1,5 +1,6 @@
 package com.obmebex.gdx.animation.spine3;
 
+import com.badlogic.gdx.utils.Array;
 import com.esotericsoftware.spine.AnimationState;
 import com.esotericsoftware.spine.AnimationStateData;
 import com.obmebex.gdx.animation.AnimationController;
@@ -12,7 +13,7 @@ import com.obmebex.gdx.animation.AnimationPlayback;
 public class SpineAnimationState3 extends AnimationState implements AnimationController {
 
 	/**
-	 * Set by C(), setTrackTimeScale() and d(); setEnabled() overwrites it, and isDone() returns
+	 * Set by setAnimation(), setTrackTimeScale() and updateTrack(); setEnabled() overwrites it, and isDone() returns
 	 * it.
 	 */
 	private boolean changed;
@@ -42,9 +43,28 @@ public class SpineAnimationState3 extends AnimationState implements AnimationCon
 		super.apply((SpineSkeleton3) target);
 	}
 
+	/**
+	 * Advances only the given track: the other tracks are held at time scale 0 for this update.
+	 */
 	@Override
-	public void d(int trackIndex, float loopCount) {
-		super.d(trackIndex, loopCount);
+	public void updateTrack(int trackIndex, float delta) {
+		Array<AnimationState.TrackEntry> tracks = getTracks();
+		AnimationState.TrackEntry[] held = new AnimationState.TrackEntry[tracks.size];
+		float[] timeScales = new float[tracks.size];
+		for (int i = 0; i < tracks.size; i++) {
+			AnimationState.TrackEntry entry = tracks.get(i);
+			if (entry != null && i != trackIndex) {
+				held[i] = entry;
+				timeScales[i] = entry.getTimeScale();
+				entry.setTimeScale(0);
+			}
+		}
+		super.update(delta);
+		for (int i = 0; i < held.length; i++) {
+			if (held[i] != null) {
+				held[i].setTimeScale(timeScales[i]);
+			}
+		}
 		this.changed = true;
 	}
 

@@ -36,6 +36,21 @@ public class SpineSkeleton3 extends MirrorBone implements AnimationPlayback {
 	/**
 	 * The assets this skeleton was made from.
 	 */
+	/**
+	 * Brings the applied pose into the world transform.
+	 */
+	public void stop() {
+		updateWorldTransform();
+		this.changed = true;
+	}
+
+	/**
+	 * Back to the setup pose.
+	 */
+	public void reset() {
+		setToSetupPose();
+	}
+
 	public SpineAssets3 getAssets() {
 		return owner;
 	}
@@ -53,7 +68,7 @@ public class SpineSkeleton3 extends MirrorBone implements AnimationPlayback {
 	 * shared.
 	 */
 	public SpineSkeleton3(SpineAssets3 owner, boolean cloneSkeletonData) {
-		super(cloneSkeletonData ? owner.getSkeletonData().a() : owner.getSkeletonData());
+		super(cloneSkeletonData ? new com.esotericsoftware.spine.SkeletonDataCopier().copySkeletonData(owner.getSkeletonData()) : owner.getSkeletonData());
 		this.owner = owner;
 	}
 
@@ -73,20 +88,20 @@ public class SpineSkeleton3 extends MirrorBone implements AnimationPlayback {
 	}
 
 	@Override
-	public void P() {
-		super.P();
+	public void setToSetupPose() {
+		super.setToSetupPose();
 		this.changed = true;
 	}
 
 	@Override
-	public void U() {
-		super.U();
+	public void setBonesToSetupPose() {
+		super.setBonesToSetupPose();
 		this.changed = true;
 	}
 
 	@Override
-	public void W() {
-		super.W();
+	public void setSlotsToSetupPose() {
+		super.setSlotsToSetupPose();
 		this.changed = true;
 	}
 
@@ -94,14 +109,14 @@ public class SpineSkeleton3 extends MirrorBone implements AnimationPlayback {
 		com.esotericsoftware.spine.Skeleton skeleton = getSkeleton();
 		Animation animation = getData().findAnimation(animationName);
 		// The animation is applied to this object itself, because getSkeleton() returns this.
-		animation.apply(skeleton, -1.0F, time, loop, null, a(), mixBlend, Animation.MixDirection.in);
+		animation.apply(skeleton, -1.0F, time, loop, null, getColor().a, mixBlend, Animation.MixDirection.in);
 		skeleton.updateWorldTransform();
 
 		this.changed = true;
 	}
 
 	/**
-	 * The region passed in is changed in place when H() is true; only RegionAttachment and MeshAttachment attachments get
+	 * The region passed in is changed in place when it is flipped in Y; only RegionAttachment and MeshAttachment attachments get
 	 * it, but changed is set either way.
 	 */
 	public void applyRegion(Attachment attachment, TextureRegion region) {
@@ -230,20 +245,20 @@ public class SpineSkeleton3 extends MirrorBone implements AnimationPlayback {
 	}
 
 	@Override
-	public void o(float value) {
-		super.o(value);
+	public void setX(float value) {
+		super.setX(value);
 		this.changed = true;
 	}
 
 	@Override
-	public void p(float value) {
-		super.p(value);
+	public void setY(float value) {
+		super.setY(value);
 		this.changed = true;
 	}
 
 	@Override
-	public void A(float value) {
-		super.A(value);
+	public void setTime(float value) {
+		super.setTime(value);
 		this.changed = true;
 	}
 }

@@ -416,7 +416,7 @@ public class AsrEntity extends Entity implements MusicFactory {
             JadeWorld world = (JadeWorld) getWorld();
             // Stops early if the world or its game goes away while samples are still pending.
             for (int offset = 0; offset < audioShorts.length && world != null && world.getGame() != null;) {
-                if (world.getGame().isPaused() || world.getGame().isInBackground()) {
+                if (world.getGame().isPaused() || world.getGame().isSuspended()) {
                     try {
                         // 1000 / 60 is integer division, so this polls every 16 ms without
                         // advancing the offset.

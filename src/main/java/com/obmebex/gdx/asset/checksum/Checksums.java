@@ -30,4 +30,15 @@ public final class Checksums {
         }
         return HashUtils.toHex(digest.digest());
     }
+
+    /**
+     * The MD5 of the file; a platform without MD5 shows as an IOException.
+     */
+    public static String md5(FileHandle file) throws IOException {
+        try {
+            return compute(file);
+        } catch (NoSuchAlgorithmException e) {
+            throw new IOException(e);
+        }
+    }
 }

@@ -39,8 +39,8 @@ public class BitmapFontLoader extends AsynchronousAssetLoader<PaddedBitmapFont, 
 	public PaddedBitmapFont loadSync(AssetManager manager, String fileName, FileHandle file, BitmapFontParameter parameter) {
 		// Runs on the render thread after the factory dependency has finished loading.
 		BitmapFontFactory factory = manager.get(fontData.fontPath);
-		FreeTypeFontGenerator.FreeTypeFontParameter fontParameter = factory.createParameter(fontData.size, fontData.padding, fontData.color, fontData.characters);
-		return new PaddedBitmapFont(factory.createFont(fontParameter), fontData.padding);
+		FreeTypeFontGenerator.FreeTypeFontParameter fontParameter = factory.getConfig(fontData.characters, fontData.size, fontData.color);
+		return new PaddedBitmapFont(factory.generate(fontParameter), fontData.padding);
 	}
 
 	static class BitmapFontParameter extends AssetLoaderParameters<PaddedBitmapFont> {

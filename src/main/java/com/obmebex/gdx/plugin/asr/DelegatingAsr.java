@@ -115,6 +115,11 @@ public class DelegatingAsr extends AbstractSearchPlugin {
         this.delegate.reset();
     }
 
+    @Override
+    public void start5() {
+        this.delegate.start5();
+    }
+
     /**
      * Phrases and callback pass through as given. When the callback fires is up to the delegate.
      */

@@ -4,17 +4,19 @@ import app.config.ScreenConfig;
 import callback.ButtonCallback;
 import app.dialog.Dialogs;
 import input.InputCallback;
+import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.obmebex.gdx.jade.JadeGameLauncher;
 import com.obmebex.gdx.plugin.CloudService;
+import com.obmebex.gdx.plugin.DialogPlugin;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.lib.gdx.core.dialog.confirm.ConfirmDialogGame;
 
 /**
- * Default CloudService behaviour. Dialogs go through Dialogs, and most queries return fixed
+ * Default DialogPlugin behaviour. Dialogs go through Dialogs, and most queries return fixed
  * answers: not logged in, every request allowed, no feature supported.
  */
-public abstract class AbstractPlatformPlugin implements CloudService {
+public abstract class AbstractPlatformPlugin implements DialogPlugin {
 
     @Override
     public void showConfirmDialog(String module, String id, final LoginCallback callback) {
@@ -41,12 +43,12 @@ public abstract class AbstractPlatformPlugin implements CloudService {
     }
 
     @Override
-    public void disconnect() {
+    public void hideLoading() {
         Dialogs.dismissMessage();
     }
 
     @Override
-    public String getDefaultString(String key) {
+    public String getVersionName(String key) {
         return "";
     }
 
@@ -56,17 +58,17 @@ public abstract class AbstractPlatformPlugin implements CloudService {
     }
 
     @Override
-    public void showToast(String text) {
+    public void showLoading(String text) {
         Dialogs.showMessageIfChanged(text);
     }
 
     @Override
-    public boolean isAllowed(int... reset) {
+    public boolean hasPermission(int... reset) {
         return true;
     }
 
     @Override
-    public void showAlert(String title, String content, String yes, String no, final LoginCallback callback) {
+    public void showDialog(String title, String content, String yes, String no, final LoginCallback callback) {
         Dialogs.showTwoButtonDialog(title, content, yes, no, new ButtonCallback() {
             @Override
             public void onButtonClick(int index) {
@@ -94,12 +96,12 @@ public abstract class AbstractPlatformPlugin implements CloudService {
     }
 
     @Override
-    public void showChoice(String title, String content, InputCallback callback) {
+    public void showInput(String title, String content, InputCallback callback) {
         Dialogs.showDefaultPrompt(title, content, callback);
     }
 
     @Override
-    public void finishTask(int[] id, SyncCallback callback) {
+    public void requestPermissions(int[] id, CloudService.SyncCallback callback) {
         // Reports success at once without doing any work.
         if (callback != null) {
             callback.onSuccess();
@@ -107,7 +109,7 @@ public abstract class AbstractPlatformPlugin implements CloudService {
     }
 
     @Override
-    public long getElapsedTime() {
+    public long getAvailableMemory() {
         return 0;
     }
 
@@ -117,18 +119,99 @@ public abstract class AbstractPlatformPlugin implements CloudService {
     }
 
     @Override
-    public void logEvent(String id) {
+    public void showError(String id) {
         Dialogs.showMessage(id);
     }
 
     @Override
-    public String getChannel() {
+    public String getVersionName() {
         return ScreenConfig.version;
     }
 
     @Override
-    public boolean isSupportedFeature(String name) {
+    public boolean isInstalled(String name) {
         return false;
+    }
+
+    @Override
+    public void showRetry(String title, String content, String retry, String cancel, LoginCallback callback) {
+        showDialog(title, content, retry, cancel, callback);
+    }
+
+    @Override
+    public void showToast(String text) {
+        Dialogs.showMessage(text);
+    }
+
+    @Override
+    public void show(String text) {
+        showToast(text);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        Dialogs.showMessage(message);
+    }
+
+    @Override
+    public String getModel() {
+        return getDeviceModel();
+    }
+
+    @Override
+    public boolean isDesktop() {
+        return Gdx.app.getType() == Application.ApplicationType.Desktop;
+    }
+
+    @Override
+    public String getChannel() {
+        // The build's channel code (e.g. "HUI") is kept in ScreenConfig.packageName.
+        return ScreenConfig.packageName;
+    }
+
+    @Override
+    public String getVersion() {
+        return getVersionName();
+    }
+
+    @Override
+    public String getGameVersion() {
+        return getVersionName();
+    }
+
+    @Override
+    public boolean isAppInstalled(String name) {
+        return isInstalled(name);
+    }
+
+    @Override
+    public void openMarket(String appId, String iad, String deeplink) {
+        openMarket(appId);
+    }
+
+    @Override
+    public void launchMarket(String appId) {
+        openMarket(appId);
+    }
+
+    @Override
+    public void launchMarket(String appId, String iad, String deeplink) {
+        openMarket(appId, iad, deeplink);
+    }
+
+    @Override
+    public void openMarketPage(String appId) {
+        openMarket(appId);
+    }
+
+    @Override
+    public void openMarketPage(String appId, String iad, String deeplink) {
+        openMarket(appId, iad, deeplink);
+    }
+
+    @Override
+    public void openMarketWithDeeplink(String appId, String iad, String deeplink) {
+        openMarket(appId, iad, deeplink);
     }
 
 }

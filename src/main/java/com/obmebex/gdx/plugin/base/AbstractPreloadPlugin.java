@@ -73,7 +73,7 @@ public abstract class AbstractPreloadPlugin implements IPreloadPlugin {
 	}
 
 	@Override
-	public boolean isFinished() {
+	public boolean isEnabled() {
 		return !(preloader instanceof NoopPreloader);
 	}
 

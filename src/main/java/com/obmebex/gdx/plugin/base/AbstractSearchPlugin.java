@@ -98,6 +98,14 @@ public abstract class AbstractSearchPlugin implements SpeechRecognizer {
         return synonyms;
     }
 
+    /**
+     * Recognition starts when the listener is set (setRecognizerListener), so nothing is left to
+     * start here.
+     */
+    @Override
+    public void start5() {
+    }
+
     @Override
     public boolean hasNext() {
         return true;

@@ -301,7 +301,7 @@ public abstract class BaseUserPlugin implements AccountService {
     }
 
     private void doLogin(final String accountId, final String accountType, final String displayName, String loginToken, final LoginCallback callback) {
-        PluginBase.typedCache.get(UserApi.class).login(accountId, accountType, displayName, Plugins.cloudService.getDeviceId(), Plugins.cloudService.getDeviceModel(), loginToken,
+        PluginBase.typedCache.get(UserApi.class).getUserInfo(accountId, accountType, displayName, Plugins.cloudService.getDeviceId(), Plugins.cloudService.getDeviceModel(), loginToken,
             new callback.ResultCallback<UserInfoV3>() {
                 @Override
                 public void onSuccess(final UserInfoV3 result) {
@@ -382,7 +382,7 @@ public abstract class BaseUserPlugin implements AccountService {
             }
 
             private void logoutRequest(final ResultCallback callback) {
-                PluginBase.typedCache.get(UserApi.class).logout(String.valueOf(getLoginType()), Plugins.cloudService.getDeviceId(), new callback.ResultCallback<StatusResponse>() {
+                PluginBase.typedCache.get(UserApi.class).checkAccountStatus(String.valueOf(getLoginType()), Plugins.cloudService.getDeviceId(), new callback.ResultCallback<StatusResponse>() {
                     @Override
                     public void onSuccess(StatusResponse result) {
                         PluginBase.logPlugin.log(ScreenConfig.title, "user-logout", new LogField("user_info", getUserInfoProperty(BaseUserPlugin.this).getValue()));
@@ -526,7 +526,7 @@ public abstract class BaseUserPlugin implements AccountService {
         String loginType = String.valueOf(getLoginType());
         String deviceId = Plugins.cloudService.getDeviceId();
         // The current local time in seconds is sent with the request.
-        PluginBase.typedCache.get(UserApi.class).getTransactionInfo(loginType, deviceId, info.getUserToken(),
+        PluginBase.typedCache.get(UserApi.class).queryTransaction(loginType, deviceId, info.getUserToken(),
             TimeUtil.currentSecondsString(), new callback.ResultCallback<UserTransactionInfo>() {
                 @Override
                 public void onSuccess(UserTransactionInfo result) {

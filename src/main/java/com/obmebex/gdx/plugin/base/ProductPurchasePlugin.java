@@ -58,9 +58,9 @@ public class ProductPurchasePlugin implements IPaymentPlugin {
             @Override
             public void onSuccess() {
                 if (PluginBase.paymentPlugin.isPurchased(moduleId, productId)) {
-                    // Plugins.cloudService.disconnect() runs on every final outcome, always before the
+                    // Plugins.cloudService.hideLoading() runs on every final outcome, always before the
                     // listener is told.
-                    Plugins.cloudService.disconnect();
+                    Plugins.cloudService.hideLoading();
                     if (listener != null) {
                         listener.onSuccess();
                     }
@@ -68,7 +68,7 @@ public class ProductPurchasePlugin implements IPaymentPlugin {
                     if (++retryCount < MAX_RETRIES) {
                         verifyPurchase(moduleId, productId, listener);
                     } else {
-                        Plugins.cloudService.disconnect();
+                        Plugins.cloudService.hideLoading();
                         if (listener != null) {
                             listener.onError("支付验证失败");
                         }
@@ -81,7 +81,7 @@ public class ProductPurchasePlugin implements IPaymentPlugin {
                 if (++retryCount < MAX_RETRIES) {
                     verifyPurchase(moduleId, productId, listener);
                 } else {
-                    Plugins.cloudService.disconnect();
+                    Plugins.cloudService.hideLoading();
                     if (listener != null) {
                         listener.onError("无法连接到网络");
                     }

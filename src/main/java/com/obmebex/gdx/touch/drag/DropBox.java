@@ -3,6 +3,7 @@ package com.obmebex.gdx.touch.drag;
 import com.badlogic.gdx.math.Shape2D;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine2.Slot;
+import com.obmebex.gdx.animation.spine2.SpineSlots2;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.shape.ShapeIntersections;
 import com.obmebex.gdx.shape.ShapeUtils;
@@ -27,8 +28,8 @@ public class DropBox extends Entity {
 	}
 
 	public DropBox(Slot skeleton) {
-		super(skeleton.e());
-		this.bound = skeleton.c();
+		super(SpineSlots2.worldBounds(skeleton));
+		this.bound = SpineSlots2.worldShape(skeleton);
 		this.name = skeleton.getData().getName();
 		this.source = skeleton;
 	}

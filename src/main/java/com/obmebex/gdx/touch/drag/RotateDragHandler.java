@@ -174,7 +174,7 @@ public class RotateDragHandler<T extends Entity> extends BaseDragHandler<T> {
 
 						if (step != 0) {
 							float newRotation = rotation + step;
-							focus.setOriginX(newRotation);
+							focus.setRotation(newRotation);
 
 							if (rotationListener != null) {
 								rotationListener.accept(rotation, newRotation);
@@ -202,7 +202,7 @@ public class RotateDragHandler<T extends Entity> extends BaseDragHandler<T> {
 							float step = MathUtil.clamp(dist, -constant.speed * delta, constant.speed * delta);
 							if (step != 0) {
 								float newRotation = rotation + step;
-								focus.setOriginX(newRotation);
+								focus.setRotation(newRotation);
 								if (rotationListener != null) {
 									rotationListener.accept(rotation, newRotation);
 								}
@@ -246,7 +246,7 @@ public class RotateDragHandler<T extends Entity> extends BaseDragHandler<T> {
 				targetRotation = newAngle;
 			} else {
 				float rotation = focus.getRotation();
-				focus.setOriginX(newAngle);
+				focus.setRotation(newAngle);
 				if (rotationListener != null) {
 					rotationListener.accept(rotation, newAngle);
 				}

@@ -1055,7 +1055,7 @@ public abstract class BaseGdxAndroidActivity extends Activity implements Reflect
 				((AndroidAudio)audio).dispose();
 			}
 
-			CloudService cloudService = Plugins.cloudService;
+			com.obmebex.gdx.plugin.DialogPlugin cloudService = Plugins.cloudService;
 			if (cloudService != null) {
 				((AndroidSystemPlugin)cloudService).stopWatchingDisplay();
 			}

@@ -456,7 +456,7 @@ public abstract class GdxAndroidLauncher implements ReflectionMethod {
         // An empty path means the local storage root. The batch is only queued here, not run.
         FileHandle out = Gdx.files.local("");
         PreloadBatch preloader = new PreloadBatch(relId, relName, out, assetStore);
-        Plugins.preloadPlugin.enqueue(preloader);
+        Plugins.preloadPlugin.setListener(preloader);
     }
 
     /**
@@ -640,7 +640,7 @@ public abstract class GdxAndroidLauncher implements ReflectionMethod {
 
                         @Override
                         public void onFailure(Throwable t) {
-                            Plugins.cloudService.show("登出账号失败");
+                            Plugins.cloudService.showToast("登出账号失败");
                             ExceptionHandler.reportException(t);
                         }
                     });
@@ -650,7 +650,7 @@ public abstract class GdxAndroidLauncher implements ReflectionMethod {
                 // login. When the id matches, nothing happens.
                 if (PluginBase.accountService.isLoggedIn()) {
                     // 现在是登陆状态
-                    if (!PluginBase.accountService.getUserInfo().getUser().getId().equals(accountId)) {
+                    if (!PluginBase.accountService.getUserInfo().getOrCreateAccountInfo().getAccountId().equals(accountId)) {
                         // 但是与传入的账号ID不一致
                         // 登出，再重新登陆传入的账号ID
                         PluginBase.accountService.logout(new AccountService.ResultCallback() {
@@ -659,7 +659,7 @@ public abstract class GdxAndroidLauncher implements ReflectionMethod {
                                 PaymentUserManager.getInstance().login(activity, new PaymentUserManager.LoginCallback() {
                                     @Override
                                     public void onLoggedIn() {
-                                        Plugins.cloudService.show("切换账号失败");
+                                        Plugins.cloudService.showToast("切换账号失败");
                                     }
 
                                     @Override
@@ -671,7 +671,7 @@ public abstract class GdxAndroidLauncher implements ReflectionMethod {
 
                             @Override
                             public void onFailure(Throwable t) {
-                                Plugins.cloudService.show("切换账号失败");
+                                Plugins.cloudService.showToast("切换账号失败");
                                 ExceptionHandler.reportException(t);
                             }
                         });
@@ -681,7 +681,7 @@ public abstract class GdxAndroidLauncher implements ReflectionMethod {
                     PaymentUserManager.getInstance().login(activity, new PaymentUserManager.LoginCallback() {
                         @Override
                         public void onLoggedIn() {
-                            Plugins.cloudService.show("登陆账号失败");
+                            Plugins.cloudService.showToast("登陆账号失败");
                         }
 
                         @Override
@@ -708,6 +708,6 @@ public abstract class GdxAndroidLauncher implements ReflectionMethod {
         // Output goes to the local storage root. The preloader is only queued here, not run.
         FileHandle out = Gdx.files.local("");
         LocalPreloader preloader = new LocalPreloader(preloadConfigFile, out, assetStore);
-        Plugins.preloadPlugin.enqueue(preloader);
+        Plugins.preloadPlugin.setListener(preloader);
     }
 }

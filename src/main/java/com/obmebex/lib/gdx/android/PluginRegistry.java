@@ -65,7 +65,7 @@ class PluginRegistry {
         Plugins.classLoaderPlugin = new AndroidClassLoaderPlugin();
         Plugins.preferencesStore = new PreferencesStore(Gdx.app);
         Plugins.keyValueStore = new KeyValueStore();
-        Plugins.storage = new StorageAdapter();
+        Plugins.keyValueStore = new StorageAdapter();
     }
 
     /**

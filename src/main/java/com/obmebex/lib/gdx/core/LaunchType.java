@@ -8,5 +8,6 @@ public enum LaunchType {
     Tablet,
     TV,
     Speaker,
+    Module,
     Desktop
 }

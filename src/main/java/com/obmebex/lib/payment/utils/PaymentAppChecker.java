@@ -34,7 +34,7 @@ public class PaymentAppChecker {
      * Asks the WeChat SDK, using the configured WeChat app id.
      */
     public static boolean isWechatInstalled( Activity activity ) {
-        IWXAPI wxApi = WXAPIFactory.createWXAPI( activity, PaymentManager.getInstance().getWechatAppId() );
+        IWXAPI wxApi = WXAPIFactory.createWXAPI( activity, PaymentManager.getInstance().getNotifyUrl() );
         return wxApi.isWXAppInstalled();
     }
     

@@ -147,7 +147,7 @@ public class YangYangEntity extends SpineAnimationEntity3 {
             YangYangEntity.this.setTrackAnimation(TRACK_INDEX_TALK, animation).loop();
             // audioHandle is set only here, so setOnSound, setListener and getAudio need init to
             // have run.
-            audioHandle = YangYangEntity.this.world.playVoices(this.clips).setTask(() -> finishTalk(animation));
+            audioHandle = YangYangEntity.this.world.playEffectNames(this.clips).setTask(() -> finishTalk(animation));
         }
 
         @Override

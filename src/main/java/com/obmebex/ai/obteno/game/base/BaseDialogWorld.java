@@ -89,6 +89,6 @@ public abstract class BaseDialogWorld<G extends BaseDialogGame, A extends BaseDi
 	 */
 	protected void switchToGame(String gameName) {
 		TransitionGame nextGame = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, gameName);
-		Plugins.gameLauncher.switchGame(nextGame);
+		Plugins.gameLauncher.setTransition(nextGame);
 	}
 }

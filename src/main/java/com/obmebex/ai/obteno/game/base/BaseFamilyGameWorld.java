@@ -236,7 +236,7 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
 
         // 转场
         transitionToGame("transition.blackout");
-        Plugins.gameLauncher.pushHistory();
+        Plugins.gameLauncher.goBack();
         setDirty(false);
     }
 
@@ -248,7 +248,7 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
     private void showPauseDialog() {
         // Does nothing while the navigator is blocked, so the pause dialog cannot open during a
         // blocked transition.
-        if (Plugins.gameLauncher.isBlocked()) {
+        if (Plugins.gameLauncher.isInTransition()) {
             return;
         }
         FamilyDialogPauseGame pauseGame = FamilyDialogPauseGame.getInstance();
@@ -290,8 +290,8 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
         Plugins.gameLauncher.setInputBlocked(false);
         // 转场
         TransitionGame transitionBlackoutGame = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, TransitionBlackoutGame.getInstance().getGameCode());
-        Plugins.gameLauncher.changeScene(transitionBlackoutGame);
-        Plugins.gameLauncher.pushHistory();
+        Plugins.gameLauncher.setTransition(transitionBlackoutGame);
+        Plugins.gameLauncher.goBack();
     }
 
     /** 点击”继续游戏“ */

@@ -137,12 +137,12 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
             // The transition is cleared after removal so later transitions do not reuse a game
             // that was already removed.
             private static void returnFromTransition(TransitionGame game) {
-                Plugins.gameLauncher.removeGame(game);
-                Plugins.gameLauncher.setTransitionGame(null);
+                Plugins.gameLauncher.disposeGame(game);
+                Plugins.gameLauncher.setTransition(null);
             }
 
             private static void waitForTransitionEnd(TransitionGame game) {
-                Plugins.gameLauncher.waitUntil(
+                Plugins.gameLauncher.addTriggerIf(
                         () -> isNotTransitioning(game),
                         () -> returnFromTransition(game)
                 );
@@ -156,7 +156,7 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
                         AppGlobals.contentResolver,
                         TransitionPronunciationGame.getInstance().getGameName()
                 );
-                Plugins.gameLauncher.setTransitionGame(game);
+                Plugins.gameLauncher.setTransition(game);
 
                 ((BasePronunciationGame)BasePronunciationWorld.this.game)
                         .putProperty(LAUNCH_MODE_KEY, SKIP_TO_BENNY_MODE);
@@ -176,7 +176,7 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
      * Returns early while Plugins is busy. The action starts only if it is not already running.
      */
     private void runPendingAction() {
-        if (Plugins.gameLauncher.isBusy())
+        if (Plugins.gameLauncher.isInTransition())
             return;
 
         if (pendingActionFactory != null) {
@@ -342,8 +342,8 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
         showPauseButtonDelayed();
         fadeOut(1.0f);
         // The blackout transition must be set before exitGame so the exit uses it.
-        Plugins.gameLauncher.setTransitionGame(TransitionBlackoutGame.getInstance());
-        Plugins.gameLauncher.exitGame();
+        Plugins.gameLauncher.setTransition(TransitionBlackoutGame.getInstance());
+        Plugins.gameLauncher.goBack();
     }
 
     @Override

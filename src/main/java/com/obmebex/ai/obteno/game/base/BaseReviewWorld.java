@@ -173,7 +173,7 @@ public abstract class BaseReviewWorld<G extends BaseReviewGame<?, ?>, A extends 
     }
 
     private void runPendingAction() {
-        if (Plugins.gameLauncher.isTransitioning()) {
+        if (Plugins.gameLauncher.isInTransition()) {
             return;
         }
 
@@ -408,8 +408,8 @@ public abstract class BaseReviewWorld<G extends BaseReviewGame<?, ?>, A extends 
         fadeOut(1);
         TransitionGame blackout = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver,
                 "transition.blackout");
-        Plugins.gameLauncher.setNextGame(blackout);
-        Plugins.gameLauncher.exitGame();
+        Plugins.gameLauncher.setTransition(blackout);
+        Plugins.gameLauncher.goBack();
 
     }
 

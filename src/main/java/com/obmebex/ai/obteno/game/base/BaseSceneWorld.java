@@ -37,6 +37,7 @@ import com.obmebex.gdx.text.TextFont;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.LaunchType;
+import app.config.DebugFlags;
 import app.config.FrameTiming;
 import app.config.ScreenConfig;
 import functional.SupplierEx;
@@ -276,7 +277,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
 
     private void startQueuedAction() {
         // Presses are ignored while the game plugin is busy.
-        if (Plugins.gameLauncher.isBusy()) return;
+        if (Plugins.gameLauncher.isInTransition()) return;
 
         if (pendingAction != null) {
             // The supplier builds a new action on every press, and it is started only if it is not
@@ -770,7 +771,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
             introEnabled = true;
         }
 
-        if (ScreenConfig.fullscreen && DebugUnlock.skipIntro) {
+        if (ScreenConfig.fullscreen && DebugFlags.skipIntro) {
             introEnabled = false;
         }
 
@@ -806,7 +807,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
                     Plugins.gameLauncher.setTransition(transitionGame);
                 }
 
-                if (Plugins.gameLauncher.isBusy()) {
+                if (Plugins.gameLauncher.isInTransition()) {
                     // While the plugin is busy, the launch is retried after 1 second instead of
                     // starting immediately.
                     runDelayed(() -> launchGameScene(currentScene), 1);
@@ -823,7 +824,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
                         (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver,
                                         "transition.blackout");
                 Plugins.gameLauncher.setTransition(transitionGame);
-                Plugins.gameLauncher.exitGame();
+                Plugins.gameLauncher.goBack();
             }
         } else {
             // In single-game mode, only Android without FrameTiming exits. Other platforms stay on
@@ -834,7 +835,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
                             (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver,
                                             "transition.blackout");
                     Plugins.gameLauncher.setTransition(transitionGame);
-                    Plugins.gameLauncher.exitGame();
+                    Plugins.gameLauncher.goBack();
                 }
             }
         }

@@ -37,11 +37,11 @@ public abstract class BaseUiWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAs
      * switchGame is requested.
      */
     protected void transitionWithCurtain(Runnable callback, String gameName, String coverName) {
-        Plugins.gameLauncher.getAssetManager().unload(coverName, ManagedMusic.class);
+        Plugins.gameLauncher.getAssets().unload(coverName, ManagedMusic.class);
 
         TransitionCurtainGame game = TransitionCurtainGame.getInstance();
         game.setTransitionNames(gameName, coverName);
-        Plugins.gameLauncher.switchGame(game);
+        Plugins.gameLauncher.setTransition(game);
 
         if (callback != null) {
             callback.run();
@@ -74,7 +74,7 @@ public abstract class BaseUiWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAs
             public void onClick(SpineAnimationEntity3 entity) {
                 createSoundNamed("back_effect");
                 disable();
-                Plugins.gameLauncher.switchGame(TransitionBlackoutGame.getInstance());
+                Plugins.gameLauncher.setTransition(TransitionBlackoutGame.getInstance());
             }
         });
     }
@@ -84,8 +84,8 @@ public abstract class BaseUiWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAs
         TransitionGame game = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver,
                 TransitionBlackoutGame.getInstance().getGameName());
 
-        Plugins.gameLauncher.switchGame(game);
-        Plugins.gameLauncher.commitSwitch();
+        Plugins.gameLauncher.setTransition(game);
+        Plugins.gameLauncher.goBack();
     }
 
     protected void playAudioDelayed(String audioName) {

@@ -375,7 +375,7 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
 
     protected void transitionToGame(String gameName) {
         TransitionGame gen = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, gameName);
-        Plugins.gameLauncher.switchGame(gen);
+        Plugins.gameLauncher.setTransition(gen);
     }
 
     public void triggerIdleHint() {
@@ -437,7 +437,7 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
         button.setEnabled(false);
 
         if (ScreenConfig.fullscreen) {
-            if (DebugUnlock.hidePauseButton) {
+            if (FrameTiming.hidePauseButton) {
                 button.setAlpha(0f);
             }
         }
@@ -463,7 +463,7 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
 
     private void resumeFromPause(UiDialogPauseGame dialog) {
         dialog.dismiss();
-        Plugins.gameLauncher.resumeAudio();
+        Plugins.gameLauncher.unfreeze();
         fadeInPauseButton();
     }
 
@@ -474,7 +474,7 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
         // This keeps anything from the old world from acting during the transition.
         Plugins.gameLauncher.stopAllAudio();
 
-        Plugins.gameLauncher.clearActions();
+        Plugins.gameLauncher.clear4();
         Plugins.gameLauncher.resetCamera();
         Plugins.gameLauncher.resetInput();
         Plugins.gameLauncher.setTouchEnabled(false);
@@ -484,8 +484,8 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
 
         TransitionGame gen = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver,
                 TransitionBlackoutGame.getInstance().getGameName());
-        Plugins.gameLauncher.switchGame(gen);
-        Plugins.gameLauncher.commitSwitch();
+        Plugins.gameLauncher.setTransition(gen);
+        Plugins.gameLauncher.goBack();
     }
 
     private void requestSkip(final UiDialogPauseGame dialog) {
@@ -506,11 +506,11 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
 
     private void skipCutscene(UiDialogPauseGame dialog) {
         dialog.dismiss();
-        Plugins.gameLauncher.resumeAudio();
+        Plugins.gameLauncher.unfreeze();
         fadeInPauseButton();
 
         // Release extra audio
-        Plugins.gameLauncher.getAudios(Audio.class).stream().forEach(BaseWorld::stopAudio);
+        Plugins.gameLauncher.getActionsOfClass(Audio.class).stream().forEach(BaseWorld::stopAudio);
 
         reset();
     }
@@ -532,7 +532,7 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
         if (dialog.isRegistered()) {
             dialog.getWorld().handleAction("resume");
         } else {
-            Plugins.gameLauncher.pauseAudio();
+            Plugins.gameLauncher.freeze();
             createSoundNamed("pause_effect");
             hidePauseButton();
 

@@ -1,5 +1,7 @@
 package com.obmebex.ai.obteno.game.base;
 
+import com.obmebex.gdx.animation.spine3.SpineSlots;
+
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.quiz.lesson.BaseLessonQuizAsset;
 import com.obmebex.ai.obteno.game.base.quiz.lesson.BaseLessonQuizGame;
@@ -104,7 +106,7 @@ public class DemoQuizWorld<G extends BaseLessonQuizGame<?, ?>, A extends BaseLes
                 @Override
                 public void execute() {
                     int answer = (int) target.getTag();
-                    spine.findPathData(answer + "_select").setAlpha(1f);
+                    SpineSlots.setAlpha(spine.findPathData(answer + "_select"), 1f);
                 }
             };
         }
@@ -117,7 +119,7 @@ public class DemoQuizWorld<G extends BaseLessonQuizGame<?, ?>, A extends BaseLes
                 @Override
                 public void execute() {
                     int answer = (int) target.getTag();
-                    spine.findPathData(answer + "_select").setAlpha(0f);
+                    SpineSlots.setAlpha(spine.findPathData(answer + "_select"), 0f);
                 }
             };
         }
@@ -165,7 +167,7 @@ public class DemoQuizWorld<G extends BaseLessonQuizGame<?, ?>, A extends BaseLes
                 @Override
                 public void execute() {
                     int answer = (int) target.getTag();
-                    spine.findPathData(answer + "_select").setAlpha(1f);
+                    SpineSlots.setAlpha(spine.findPathData(answer + "_select"), 1f);
                 }
             };
         }
@@ -178,7 +180,7 @@ public class DemoQuizWorld<G extends BaseLessonQuizGame<?, ?>, A extends BaseLes
                 @Override
                 public void execute() {
                     int answer = (int) target.getTag();
-                    spine.findPathData(answer + "_select").setAlpha(0f);
+                    SpineSlots.setAlpha(spine.findPathData(answer + "_select"), 0f);
                 }
             };
         }
@@ -224,7 +226,7 @@ public class DemoQuizWorld<G extends BaseLessonQuizGame<?, ?>, A extends BaseLes
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    spine.findPathData(target.getSlotName() + "_point_hot").setAlpha(1f);
+                    SpineSlots.setAlpha(spine.findPathData(target.getSlotName() + "_point_hot"), 1f);
                 }
             };
         }
@@ -233,7 +235,7 @@ public class DemoQuizWorld<G extends BaseLessonQuizGame<?, ?>, A extends BaseLes
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    spine.findPathData(target.getSlotName() + "_point_hot").setAlpha(0f);
+                    SpineSlots.setAlpha(spine.findPathData(target.getSlotName() + "_point_hot"), 0f);
                 }
             };
         }

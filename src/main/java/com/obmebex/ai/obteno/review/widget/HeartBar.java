@@ -21,7 +21,7 @@ public class HeartBar extends EntitySet {
         // 1280 the four values are 1010, 1080, 1150 and 1220.
         float startX = world.getWorldWidth() - HEART_PADDING * heart + 10;
         for (int i = 0; i < heart; i++) {
-            SpineAnimationEntity3 entity = new SpineAnimationEntity3(world.getAssets().getSpineAssets("heart"));
+            SpineAnimationEntity3 entity = new SpineAnimationEntity3(world.getAsset().getSpine3("heart"));
             entity.setScaleY(startX + i * HEART_PADDING);
             entity.setScaledWidth(50);
             entity.setZOrder(Integer.MAX_VALUE);

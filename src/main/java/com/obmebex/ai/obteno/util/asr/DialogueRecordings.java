@@ -37,7 +37,7 @@ public class DialogueRecordings {
         FileHandle file = recordingFile(recordingId);
         if (file.exists()) {
             String path = file.file().getAbsolutePath().replace(Gdx.files.local("").file().getAbsolutePath(), "");
-            return world.getAssets().loadMusic(path);
+            return world.getAsset().loadMusic(path);
         }
         return null;
     }
@@ -66,8 +66,8 @@ public class DialogueRecordings {
      * and overwrites any earlier one.
      */
     public static void saveRecording(String recordingId) {
-        if (Plugins.floatProperty.getRecordingPath() != null) {
-            FileHandle file = Gdx.files.absolute(Plugins.floatProperty.getRecordingPath());
+        if (Plugins.floatProperty.getFilePath() != null) {
+            FileHandle file = Gdx.files.absolute(Plugins.floatProperty.getFilePath());
             if (file.exists()) {
                 byte[] pcm = null;
                 if (file.name().endsWith(".wav")) {

@@ -29,8 +29,8 @@ public class RecordingPlayer {
             public void run() {
                 byte[] pcm = null;
 
-                if (Plugins.floatProperty.getRecordingPath() != null) {
-                    FileHandle file = Gdx.files.absolute(Plugins.floatProperty.getRecordingPath());
+                if (Plugins.floatProperty.getFilePath() != null) {
+                    FileHandle file = Gdx.files.absolute(Plugins.floatProperty.getFilePath());
 
                     if (file.exists()) {
                         if (file.name().endsWith(".wav")) {
@@ -52,7 +52,7 @@ public class RecordingPlayer {
                 try {
                     // The target is a .wav sibling with the same base name. rec.pcm becomes
                     // rec.wav, and a rec.wav source is overwritten in place.
-                    FileHandle file = Gdx.files.absolute(Plugins.floatProperty.getRecordingPath());
+                    FileHandle file = Gdx.files.absolute(Plugins.floatProperty.getFilePath());
                     FileHandle fileTarget = file.sibling(file.nameWithoutExtension() + ".wav");
                     WavWriter.writeWav(pcm, fileTarget, 16000, 1.0f);
 
@@ -60,7 +60,7 @@ public class RecordingPlayer {
                         // Strips the local storage root to get a path that loadMusic can use. For
                         // example, <local>/a/rec.wav becomes /a/rec.wav.
                         String path = fileTarget.file().getAbsolutePath().replace(Gdx.files.local("").file().getAbsolutePath(), "");
-                        final ManagedMusic music = world.getAssets().loadMusic(path);
+                        final ManagedMusic music = world.getAsset().loadMusic(path);
                         music.setListener(new SoundListener() {
 
                             @Override

@@ -93,7 +93,7 @@ public class AliyunOssPlugin implements IOssPlugin {
             // When not logged in, the failure is reported without calling the token API. Only this
             // branch allows a null callback; the success path calls it directly.
             if (PluginBase.accountService.isLoggedIn()) {
-                PluginBase.typedCache.get(OssApi.class).syncOssToken(String.valueOf(PluginBase.accountService.getUserId()), Plugins.cloudService.getAppId(), new ResultCallback<OssToken>() {
+                PluginBase.typedCache.get(OssApi.class).syncOssToken(String.valueOf(PluginBase.accountService.getUserInfo().getUserId()), Plugins.cloudService.getAppId(), new ResultCallback<OssToken>() {
 
                     @Override
                     public void onSuccess(OssToken token) {
@@ -275,7 +275,7 @@ public class AliyunOssPlugin implements IOssPlugin {
             public void onSuccess() {
                 // The credential callback can arrive on any thread, so network and file work is
                 // moved to the background executor.
-                Plugins.threadExecutor.execute(() -> {
+                Plugins.threadExecutor.post(() -> {
                     try {
                         boolean exists = objectExists(bucket, objectKey);
                         if (!exists) {
@@ -323,7 +323,7 @@ public class AliyunOssPlugin implements IOssPlugin {
         ensureCredentials(new OssOperationCallback() {
             @Override
             public void onSuccess() {
-                Plugins.threadExecutor.execute(() -> {
+                Plugins.threadExecutor.post(() -> {
                     try {
                         uploadFile(bucket, objectKey, fileHandle);
                         if (callback != null) {
@@ -358,7 +358,7 @@ public class AliyunOssPlugin implements IOssPlugin {
             credentials.fetch(new CredentialCallback() {
                 @Override
                 public void onCredentials(OSSCredentialProvider provider) {
-                    Plugins.threadExecutor.execute(() -> {
+                    Plugins.threadExecutor.post(() -> {
                         ClientConfiguration conf = new ClientConfiguration();
                         // 10 * 1000 = 10,000 ms for connect and socket timeouts, up to 50
                         // concurrent requests, and 3 retries.

@@ -24,7 +24,7 @@ public class AndroidNetworkPlugin implements IWebSocketClient {
 
     @Override
     public boolean isOpen() {
-        return AppHolder.isOpen();
+        return AppHolder.isOnline();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class AndroidNetworkPlugin implements IWebSocketClient {
 
     @Override
     public boolean isConnected() {
-        return AppHolder.isNetworkConnected();
+        return AppHolder.isNetworkAvailable();
     }
 
 }

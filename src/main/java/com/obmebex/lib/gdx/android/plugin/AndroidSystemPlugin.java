@@ -138,7 +138,7 @@ public class AndroidSystemPlugin extends AbstractPlatformPlugin {
     }
 
     @Override
-    public void disconnect() {
+    public void hideLoading() {
         final Activity activity = ((GdxAndroidApplication) Gdx.app).getActivity();
         if (activity != null && !activity.isFinishing()) {
             activity.runOnUiThread(new Runnable() {
@@ -182,7 +182,7 @@ public class AndroidSystemPlugin extends AbstractPlatformPlugin {
     }
 
     @Override
-    public String getDefaultString(String name) {
+    public String getVersionName(String name) {
         String defaultString = "";
         final Activity activity = ((GdxAndroidApplication) Gdx.app).getActivity();
         if (activity != null && !activity.isFinishing()) {
@@ -233,14 +233,14 @@ public class AndroidSystemPlugin extends AbstractPlatformPlugin {
     }
 
     @Override
-    public boolean isAllowed(int... requestCodes) {
+    public boolean hasPermission(int... requestCodes) {
         GdxAndroidActivity activity = (GdxAndroidActivity) ((GdxAndroidApplication) Gdx.app).getActivity();
         return activity.hasPermissions(permissionsFor(requestCodes));
     }
 
     @Override
-    public void showAlert(final String title, final String message, final String confirm,
-                          final String cancel, final CloudService.LoginCallback callback) {
+    public void showDialog(final String title, final String message, final String confirm,
+                          final String cancel, final LoginCallback callback) {
         final Activity activity = ((GdxAndroidApplication) Gdx.app).getActivity();
         if (activity != null && !activity.isFinishing()) {
             activity.runOnUiThread(new Runnable() {
@@ -284,19 +284,19 @@ public class AndroidSystemPlugin extends AbstractPlatformPlugin {
     }
 
     @Override
-    public long getStorageSize() {
+    public long getAvailableStorage() {
         return StorageUtil.getStorageSize(Gdx.files.getLocalStoragePath());
     }
 
     @Override
-    public void finishTask(int[] requestCodes, CloudService.SyncCallback callback) {
+    public void requestPermissions(int[] requestCodes, CloudService.SyncCallback callback) {
         GdxAndroidActivity activity = (GdxAndroidActivity) ((GdxAndroidApplication) Gdx.app).getActivity();
         activity.requestPermissions(permissionsFor(requestCodes), callback);
     }
 
     @Override
     @SuppressLint("WrongConstant")
-    public long getElapsedTime() {
+    public long getAvailableMemory() {
         Activity activity = ((GdxAndroidApplication) Gdx.app).getActivity();
         if (activity != null && !activity.isFinishing()) {
             ActivityManager am = (ActivityManager) activity
@@ -338,7 +338,7 @@ public class AndroidSystemPlugin extends AbstractPlatformPlugin {
     }
 
     @Override
-    public void logEvent(final String errorMessage) {
+    public void showError(final String errorMessage) {
 
         final Activity activity = ((GdxAndroidApplication) Gdx.app).getActivity();
         if (activity != null && !activity.isFinishing()) {
@@ -375,7 +375,7 @@ public class AndroidSystemPlugin extends AbstractPlatformPlugin {
 
     /** 指定包名的应用是否可启动 */
     @Override
-    public boolean isSupportedFeature(String feature) {
+    public boolean isAppInstalled(String feature) {
         try {
             PackageManager packageManager = ((GdxAndroidApplication) Gdx.app).getActivity().getPackageManager();
             Intent it = packageManager.getLaunchIntentForPackage(feature);

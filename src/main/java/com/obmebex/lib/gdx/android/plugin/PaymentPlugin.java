@@ -91,7 +91,7 @@ public class PaymentPlugin extends AbstractPluginBase {
 			@Override
 			public void onLoginRequired(Activity activity) {
 				logMessage(LocalizedMessages.getInstance().getString(13001));
-				PluginBase.paymentPlugin.syncPurchases(new AsyncCallback() {
+				PluginBase.paymentPlugin.execute(new AsyncCallback() {
 					@Override
 					public void onFailure(Throwable e) {
 						// initSdk runs in both branches before results are reported.
@@ -127,7 +127,7 @@ public class PaymentPlugin extends AbstractPluginBase {
 
 							@Override
 							public void onSuccess() {
-								Plugins.localDatabase.start();
+								Plugins.localDatabase.open();
 							}
 						});
 					}
@@ -204,7 +204,7 @@ public class PaymentPlugin extends AbstractPluginBase {
 
 				// Refreshes the running game so it shows the new purchase state.
 				if (GameLauncher.getInstance() != null && GameLauncher.getInstance().getCurrentGame() != null) {
-					GameLauncher.getInstance().getCurrentGame().refresh();
+					GameLauncher.getInstance().getCurrentGame().reloadGame();
 				}
 			}
 		});

@@ -27,7 +27,7 @@ class RestoreCallback implements PaymentUserManager.LoginCallback {
 		// Passes this callback so the sync step reads productGroup and productId from it.
 		outer.logMessage(LocalizedMessages.getInstance().getString(11001));
 		AnalyticsManager.getInstance().setUserId(PaymentUserManager.getInstance().getCoins());
-		PluginBase.paymentPlugin.syncPurchases(new RestoreSyncCallback(this, activity));
+		PluginBase.paymentPlugin.execute(new RestoreSyncCallback(this, activity));
 	}
 
 	/**

@@ -25,6 +25,6 @@ class RestoreListenerCallback implements IOssPlugin.DeleteCallback {
 	@Override
 	public void onSuccess() {
 		// Sync starts only after deleteObject has rebuilt the OSS client.
-		Plugins.localDatabase.start();
+		Plugins.localDatabase.open();
 	}
 }

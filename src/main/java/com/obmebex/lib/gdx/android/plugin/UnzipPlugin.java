@@ -79,7 +79,7 @@ public class UnzipPlugin extends com.obmebex.gdx.plugin.UnzipPlugin {
         @RequiresApi(api = 26)
         public void init(ActionManager actionManager) {
             running = true;
-            Plugins.threadExecutor.execute(() -> extractAll());
+            Plugins.threadExecutor.post(() -> extractAll());
         }
 
         @Override

@@ -23,8 +23,8 @@ public class VadSpeechRecognizer extends RecordingAsr {
     }
 
     @Override
-    public void stop() {
-        super.stop();
+    public void stopListening() {
+        super.stopListening();
         vad.stop();
     }
 

@@ -11,5 +11,5 @@ public abstract class HomeGame<W extends HomeWorld, A extends HomeAsset> extends
     public abstract String getPackageName();
 
     @Override
-    public abstract String getDisplayName();
+    public abstract String getGameName();
 }

@@ -150,11 +150,11 @@ public class IapManager {
      * plugin.
      */
     public boolean isOwned(String key) {
-        return Plugins.downloadService.isInstalled(gameContext.getName(), key);
+        return Plugins.downloadService.isDownloaded(gameContext.getName(), key);
     }
 
     public boolean isDownloaded(String key) {
-        return PluginBase.paymentPlugin.isDownloaded(gameContext.getName(), key);
+        return PluginBase.paymentPlugin.isPurchased(gameContext.getName(), key);
     }
 
     /**
@@ -163,7 +163,7 @@ public class IapManager {
      */
     public void purchase(String srcKey) {
         // 使用移动数据时先确认
-        if (Plugins.webSocketClient.isUsingMobileData()) {
+        if (Plugins.webSocketClient.isOpen()) {
             GameDialogs.confirmGame.showConfirm(new String[]{"download_using_data_stream"}, new ConfirmPurchaseListener(this, srcKey));
         } else {
             downloadAndPurchase(srcKey);

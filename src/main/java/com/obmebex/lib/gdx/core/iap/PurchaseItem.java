@@ -1,7 +1,7 @@
 package com.obmebex.lib.gdx.core.iap;
 
 import com.obmebex.gdx.game.GameLauncher;
-import com.obmebex.gdx.plugin.CloudService;
+import com.obmebex.gdx.plugin.DialogPlugin;
 import com.obmebex.gdx.plugin.IFlagPlugin;
 import com.obmebex.gdx.plugin.IWebSocketClient;
 import com.obmebex.gdx.plugin.PluginBase;
@@ -76,7 +76,7 @@ public abstract class PurchaseItem {
     public void checkAndPurchase() {
         IWebSocketClient socket = Plugins.webSocketClient;
         IFlagPlugin flagPlugin = Plugins.flagPlugin;
-        CloudService cloud = Plugins.cloudService;
+        DialogPlugin cloud = Plugins.cloudService;
         GameLauncher launcher = GameLauncher.getInstance();
         if (manager.isPurchasedOrOwned(productId, extraId)) {
             onPurchase(productId, extraId);
@@ -86,9 +86,9 @@ public abstract class PurchaseItem {
                 if (flagPlugin == null) {
                     return;
                 }
-                if (PluginBase.paymentPlugin.isDownloaded(packageName, getProductId())) {
+                if (PluginBase.paymentPlugin.isPurchased(packageName, getProductId())) {
                     if (launcher != null && launcher.getCurrentGame() != null) {
-                        launcher.getCurrentGame().refresh();
+                        launcher.getCurrentGame().reloadGame();
                     }
                 } else {
                     if (!socket.isConnected()) {
@@ -109,7 +109,7 @@ public abstract class PurchaseItem {
                     // With the fixed requirement, any free space under 104,857,600 bytes shows the
                     // storage-full message and stops. The check is skipped when there is no cloud
                     // plugin.
-                    if (cloud.getFreeSpace() < manager.getRequiredSize(productId)) {
+                    if (cloud.getAvailableStorage() < manager.getRequiredSize(productId)) {
                         cloud.showMessage(ProductDialogText.storageFullMessage);
                         return;
                     }

@@ -39,9 +39,9 @@ public class PurchaseRequest {
     public void checkAndPurchase() {
         GameLauncher launcher = GameLauncher.getInstance();
         if (!iapManager.isDownloaded(productId) && Plugins.flagPlugin != null) {
-            if (PluginBase.paymentPlugin.isDownloaded(packageName, getProductId())) {
+            if (PluginBase.paymentPlugin.isPurchased(packageName, getProductId())) {
                 if (launcher != null && launcher.getCurrentGame() != null) {
-                    launcher.getCurrentGame().refresh();
+                    launcher.getCurrentGame().reloadGame();
                 }
             } else {
                 if (!Plugins.webSocketClient.isConnected()) {

@@ -115,7 +115,7 @@ public class MarketingPromotion {
             }
         });
         wingsEntity.addTouchListener(new PromoEntityListener(this, data));
-        world.getRootLayer().addEntity(wingsEntity);
+        world.getContent().addChild(wingsEntity);
 
         final WebSprite icon = new WebSprite(asset, data.getHomeIconUrl(Gdx.app.getType()));
         icon.draw(null);

@@ -251,7 +251,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
         // the new one is taken out of the content layer if present. It is added to the root layer
         // exactly once.
         if (this.navigationButton != null) {
-            getRootLayer().removeChild(this.navigationButton);
+            getContent().removeChild(this.navigationButton);
         }
 
         this.navigationButton = navigationButton;
@@ -260,8 +260,8 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
             getContent().removeChild(this.navigationButton);
         }
 
-        if (!getRootLayer().getChildren().contains(this.navigationButton)) {
-            getRootLayer().addChild(this.navigationButton);
+        if (!getContent().getChildren().contains(this.navigationButton)) {
+            getContent().addChild(this.navigationButton);
         }
 
         // iOS adds NAVIGATION_BUTTON_PADDING_TOP_IOS_EXTRA to the top padding, so the defaults
@@ -346,7 +346,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
             complaintButton.setRotation(20);
         }
 
-        getRootLayer().addChild(complaintButton);
+        getContent().addChild(complaintButton);
         complaintButton.addTouchListener(new ScaleTouchHandler<>(0.8f, 0.2f).withBlockSeconds(0.5f));
         complaintButton.addTouchListener(new ClickListener() {
             @Override
@@ -395,7 +395,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
             contactButton.setRotation(20);
         }
 
-        getRootLayer().addChild(contactButton);
+        getContent().addChild(contactButton);
         contactButton.addTouchListener(new ScaleTouchHandler<>(0.8f, 0.2f).withBlockSeconds(0.5f));
         contactButton.addTouchListener(new ClickListener() {
             @Override
@@ -445,9 +445,9 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
         // Arranged first so the layout height is known when it is placed against the content
         // height below.
         layout.arrange();
-        layout.setScale(10, getRootLayer().getContentHeight() - layout.getHeight());
+        layout.setScale(10, getContent().getHeight() - layout.getHeight());
 
-        getRootLayer().addChild(layout);
+        getContent().addChild(layout);
     }
 
     /**
@@ -468,7 +468,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
         // Passes the world width minus the button's own width minus 20 to setScaleY.
         moreAppsButton.setScaleY(getWorldWidth() - moreAppsButton.getWidth() - 20);
         moreAppsButton.setRotation(0);
-        getRootLayer().addChild(moreAppsButton);
+        getContent().addChild(moreAppsButton);
 
         moreAppsButton.addTouchListener(new ScaleTouchHandler<>(0.8f, 0.2f).withBlockSeconds(0.5f));
         moreAppsButton.addTouchListener(new ClickListener() {
@@ -485,7 +485,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
                             return;
                         }
 
-                        Plugins.gameLauncher.openPage(UiMoreappsGame.getInstance());
+                        Plugins.gameLauncher.startNewGame(UiMoreappsGame.getInstance());
                     }
                 });
             }
@@ -529,7 +529,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
             if (userButton != null) {
                 userButton.setScaleY(10f);
                 userButton.setRotation(20f);
-                getRootLayer().addChild(userButton);
+                getContent().addChild(userButton);
             }
         }
 
@@ -548,7 +548,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
                 final UiDialogUsercenterGame dialog = UiDialogUsercenterGame.getInstance();
                 // Opens the "cdkey" page only when the page is enabled, the user is logged in and
                 // at least one cd key exists. Otherwise the default page opens.
-                if (GameDialogs.cdKeyPageEnabled && PluginBase.accountService.isLoggedIn() && Plugins.cdkeyStore.getCdKeys().size() > 0) {
+                if (GameDialogs.cdKeyPageEnabled && PluginBase.accountService.isLoggedIn() && Plugins.cdkeyStore.getCdkeys().size() > 0) {
                     dialog.setArguments("cdkey");
 
                 } else {
@@ -569,7 +569,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
 
                 // cd keys are reset before every open, so the check above sees the state after the
                 // reset.
-                Plugins.cdkeyStore.reset(null);
+                Plugins.cdkeyStore.execute(null);
 
                 // TV opens the user center directly. Other launches go through parental control
                 // first.
@@ -581,7 +581,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
                 }
             }
         }.withBlockSeconds(0.5f));
-        getRootLayer().addChild(userCenterButton);
+        getContent().addChild(userCenterButton);
 
         if (Gdx.app.getType() == Application.ApplicationType.iOS) {
             // Hidden on iOS but still added to the root layer.
@@ -755,7 +755,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
         if (loadingEffect == null) {
             SpineAssets2 asset = this.asset.loadSpine2Animation(this.asset.coreUiBasePath + "/loading.skel");
             loadingEffect = new SpineAnimationEntity2(asset);
-            getRootLayer().addChild(loadingEffect);
+            getContent().addChild(loadingEffect);
         }
 
         loadingEffect.setAnimationName("effect");
@@ -903,8 +903,8 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
     private void logUserInfo() {
         if (PluginBase.accountService != null && PluginBase.accountService.getLoginType() != lastUserId) {
             userText.setText("USER:" + PluginBase.accountService.getLoginType());
-            accountText.setText("ACCOUNT:" + PluginBase.accountService.getUserInfo().getAccountName());
-            typeText.setText("TYPE:" + PluginBase.accountService.getUserInfo().getAccountType().getAccountName() + "," + PluginBase.accountService.getUserInfo().getAccountName());
+            accountText.setText("ACCOUNT:" + PluginBase.accountService.getUserInfo().getOrCreateAccountInfo().getAccountId());
+            typeText.setText("TYPE:" + PluginBase.accountService.getUserInfo().getOrCreateAccountInfo().getAccountType() + "," + PluginBase.accountService.getUserInfo().getOrCreateAccountInfo().getAccountId());
             lastUserId = PluginBase.accountService.getLoginType();
         }
     }
@@ -917,8 +917,8 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
         // Lines are built up front so the overlay posted later shows the values from this moment.
         final String buildLine = "BUILD:" + (ScreenConfig.fullscreen ? "debug" : "release");
         final String userLine = "USER:" + PluginBase.accountService.getLoginType();
-        final String accountLine = "ACCOUNT:" + PluginBase.accountService.getUserInfo().getAccountName();
-        final String typeLine = "TYPE:" + PluginBase.accountService.getUserInfo().getAccountType().getAccountName();
+        final String accountLine = "ACCOUNT:" + PluginBase.accountService.getUserInfo().getOrCreateAccountInfo().getAccountId();
+        final String typeLine = "TYPE:" + PluginBase.accountService.getUserInfo().getOrCreateAccountInfo().getAccountType();
         final String channelLine = "CHANNEL:" + ScreenConfig.packageName;
         final String deviceLine = "DEVICE:" + Plugins.cloudService.getDeviceModel();
 
@@ -981,7 +981,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
                                 VerticalLayout layout = new VerticalLayout();
                                 layout.setMarginLeft(10);
                                 layout.setMarginTop(1);
-                                getRootLayer().addChild(layout);
+                                getContent().addChild(layout);
 
                                 HorizontalLayout layout1 = new HorizontalLayout();
                                 layout.addChild(layout1);

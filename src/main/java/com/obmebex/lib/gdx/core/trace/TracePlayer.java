@@ -45,7 +45,7 @@ public class TracePlayer implements Pausable {
      */
     private Timeline createBezierTimeline(List<BezierCurve> path) {
         Timeline timeline = Timeline.createSequence();
-        new ObjectList<>(path).each(segment -> appendSegment(timeline, segment));
+        new ObjectList<>(path).forEachElement(segment -> appendSegment(timeline, segment));
         return timeline;
     }
 
@@ -67,7 +67,7 @@ public class TracePlayer implements Pausable {
      */
     private void moveAlongCurve(BezierCurve bezierCurve, float t) {
         Vector2 position = bezierCurve.getPointAtUnclamped(t);
-        world.moveTowardPoint(position);
+        world.moveAt(position);
     }
 
     /**
@@ -75,7 +75,7 @@ public class TracePlayer implements Pausable {
      */
     private Timeline createPointTimeline(List<Vector2> path) {
         Timeline timeline = Timeline.createSequence();
-        new ObjectList<>(path).eachWithIndex((point, index) -> appendPointTween(path, timeline, point, index));
+        new ObjectList<>(path).forEachPosition((point, index) -> appendPointTween(path, timeline, point, index));
         return timeline;
     }
 
@@ -97,7 +97,7 @@ public class TracePlayer implements Pausable {
 
     private void moveBetweenPoints(Vector2 p1, Vector2 direction, float v) {
         Vector2 position = p1.cpy().lerp(direction, v);
-        world.moveTowardPoint(position);
+        world.moveAt(position);
         if (followEntity != null) {
         	followEntity.setPosition(position);
         }
@@ -224,6 +224,6 @@ public class TracePlayer implements Pausable {
         currentTween = tween;
 
         tween.startIn(world.getActionTarget())
-                .onComplete(() -> onTweenComplete(onComplete));
+                .setTask(() -> onTweenComplete(onComplete));
     }
 }

@@ -43,9 +43,9 @@ public class AlipayNativePaymentHandler extends PaymentHandler {
      */
     private void requestNativeOrder() {
         AlipayApi alipayApi = PluginBase.typedCache.get(AlipayApi.class);
-        alipayApi.createNativeOrder(String.valueOf(PluginBase.accountService.getUserId()), PaymentManager.getInstance().getProductId(),
+        alipayApi.createNativeOrder(String.valueOf(PluginBase.accountService.getUserInfo().getUserId()), PaymentManager.getInstance().getProductId(),
                 PaymentManager.getInstance().getAppId(), PaymentManager.getInstance().getOrderNo(),
-                AppHolder.getChannel(),
+                com.obmebex.gdx.plugin.Plugins.cloudService.getChannel(),
                 new ResultCallback<AlipayNativeOrderV3>() {
                     @Override
                     public void onSuccess(AlipayNativeOrderV3 data) {

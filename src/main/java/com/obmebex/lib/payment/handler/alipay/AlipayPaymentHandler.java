@@ -58,9 +58,9 @@ public class AlipayPaymentHandler extends PaymentHandler {
      */
     protected void requestOrder() {
         AlipayApi alipayApi = PluginBase.typedCache.get(AlipayApi.class);
-        alipayApi.createOrder(String.valueOf(PluginBase.accountService.getUserId()), PaymentManager.getInstance().getProductId(),
+        alipayApi.createOrder(String.valueOf(PluginBase.accountService.getUserInfo().getUserId()), PaymentManager.getInstance().getProductId(),
                 PaymentManager.getInstance().getAppId(), PaymentManager.getInstance().getOrderNo(),
-                AppHolder.getChannel(),
+                com.obmebex.gdx.plugin.Plugins.cloudService.getChannel(),
                 new ResultCallback<AlipayOrderV3>() {
                     @Override
                     public void onSuccess(AlipayOrderV3 data) {

@@ -37,10 +37,10 @@ public abstract class PaymentHandler {
     public Map<String, String> buildParams() {
         Map<String, String> params = new HashMap<>();
         params.put( "app_id", PaymentManager.getInstance().getAppId() );
-        params.put( "module_id", PaymentManager.getInstance().getModuleId() );
+        params.put( "module_id", PaymentManager.getInstance().getProductGroup() );
         params.put( "product_id", PaymentManager.getInstance().getProductId() );
-        params.put( "channel", PaymentManager.getInstance().getChannel() );
-        params.put( "use_coin", String.valueOf( PaymentManager.getInstance().isUseCoin() ) );
+        params.put( "channel", com.obmebex.gdx.plugin.Plugins.cloudService.getChannel() );
+        params.put( "use_coin", String.valueOf( PaymentManager.getInstance().isDiscounted() ) );
         params.put( "device_ip", NetworkUtils.getIpAddress() );
         return params;
     }
@@ -66,7 +66,7 @@ public abstract class PaymentHandler {
      * found no purchase. Retries start at once, with no delay between them.
      */
     private void retryVerify( Activity activity ) {
-        PluginBase.paymentPlugin.sync( new AsyncCallback() {
+        PluginBase.paymentPlugin.execute( new AsyncCallback() {
             
             @Override
             public void onFailure( Throwable e ) {
@@ -80,7 +80,7 @@ public abstract class PaymentHandler {
             
             @Override
             public void onSuccess() {
-                if ( PluginBase.paymentPlugin.isPurchased( PaymentManager.getInstance().getModuleId(), PaymentManager.getInstance().getProductId() ) ) {
+                if ( PluginBase.paymentPlugin.isPurchased( PaymentManager.getInstance().getProductGroup(), PaymentManager.getInstance().getProductId() ) ) {
                     if ( PluginBase.logPlugin != null ) {
                         PluginBase.logPlugin.log( ScreenConfig.title, "activity-pay-verify-success" );
                     }

@@ -29,6 +29,8 @@ public class PaymentUserManager {
     
     private String userId;
     
+    private String purpose;
+    
     /**
      * Created on first call. The field is public, so the instance can also be replaced directly.
      */
@@ -40,7 +42,7 @@ public class PaymentUserManager {
     }
     
     public String getAppId() {
-        return PluginBase.accountService.getUserInfo().getOrCreateAccountInfo().getId();
+        return PluginBase.accountService.getUserInfo().getOrCreateAccountInfo().getAccountId();
     }
     
     public String getUserId() {
@@ -146,6 +148,11 @@ public class PaymentUserManager {
                 }
             } );
         }
+    }
+    
+    /** Why the login is asked for: TYPE_PAYMENT or TYPE_RESTORE. */
+    public void setPurpose( String purpose ) {
+        this.purpose = purpose;
     }
     
     public void setUserId( String userId ) {

@@ -26,7 +26,7 @@ public class WechatPaymentHandler extends PaymentHandler {
      * Field initializers run after super() but before the constructor body, so appId is already
      * set when createWXAPI uses it.
      */
-    private String appId = PaymentManager.getInstance().getWechatAppId();
+    private String appId = PaymentManager.getInstance().getNotifyUrl();
     
     private IWXAPI wxApi;
     
@@ -38,7 +38,7 @@ public class WechatPaymentHandler extends PaymentHandler {
     private void requestAppOrder() {
         WechatApi wechatApi = PluginBase.typedCache.get( WechatApi.class );
         wechatApi.createAppOrder( String.valueOf( PluginBase.accountService.getLoginType() ), PaymentManager.getInstance().getProductId(),
-                PaymentManager.getInstance().getAppId(), PaymentManager.getInstance().getChannel(), AppHolder.getClientInfo(),
+                PaymentManager.getInstance().getAppId(), com.obmebex.gdx.plugin.Plugins.cloudService.getChannel(), AppHolder.getClientInfo(),
                 new ResultCallback<WechatAppOrderV3>() {
                     @Override
                     public void onSuccess( WechatAppOrderV3 result ) {

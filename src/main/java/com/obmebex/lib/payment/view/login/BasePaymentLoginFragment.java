@@ -339,7 +339,7 @@ public class BasePaymentLoginFragment extends PaymentBaseFragment {
 				String phoneNumber = phoneNumberInput.getText().toString();
 				requestedPhoneNumber = phoneNumber;
 
-				final String deviceId = AppHolder.getDeviceId();
+				final String deviceId = AppHolder.getAndroidId();
 
 				requestSmsCode(requestedPhoneNumber, deviceId);
 
@@ -442,7 +442,7 @@ public class BasePaymentLoginFragment extends PaymentBaseFragment {
 				hideProgressDialog();
 				Toast.makeText(getActivity(), appErrorInfo.getMessage(), Toast.LENGTH_SHORT).show();
 				// The login callback runs first, and the code box and hint are cleared after it.
-				PaymentUserManager.getInstance().getLoginCallback().onLoginSuccess(getActivity());
+				PaymentUserManager.getInstance().getLoginCallback().onLoginRequired(getActivity());
 				clearSmsCode();
 				errorHintView.setText("");
 			}

@@ -76,14 +76,14 @@ public abstract class PaymentPayBaseFragment extends PaymentBaseFragment {
      * failure, the screen stays open.
      */
     private void confirmLogOut() {
-        DialogUtils.showConfirmDialog(this.getActivity(), null, this.getResources()
+        DialogUtils.showDialogWithConfirm(this.getActivity(), null, this.getResources()
                 .getString(AndroidResource.string.check_login_out), this
                 .getResources().getString(AndroidResource.string.cancel), this
                 .getResources().getString(AndroidResource.string.confirm),
                 new DialogUtils.ConfirmListener() {
                     @Override
                     public void onSuccess() {
-                        PluginBase.accountService.logOut(new AccountService.ResultCallback() {
+                        PluginBase.accountService.logout(new AccountService.ResultCallback() {
 
                             @Override
                             public void onSuccess() {
@@ -117,7 +117,7 @@ public abstract class PaymentPayBaseFragment extends PaymentBaseFragment {
     protected void refreshPurchases() {
         // Runs on every resume, so returning to this screen re-checks purchases.
         this.showProgressDialog2(this.getResources().getString(AndroidResource.string.retrieving_purchased_products));
-        PluginBase.paymentPlugin.syncPurchases(new AsyncCallback() {
+        PluginBase.paymentPlugin.execute(new AsyncCallback() {
 
             @Override
             public void onFailure(Throwable e) {

@@ -55,7 +55,7 @@ public class PaymentQrcodeFragment extends Fragment {
         final String productGroup = PaymentManager.getInstance().getProductGroup();
         final String productId = PaymentManager.getInstance().getProductId();
         // If the platform is not ready, polling stops and is not rescheduled.
-        if (!PluginBase.accountService.isReady()) {
+        if (!PluginBase.accountService.isLoggedIn()) {
             return;
         }
         // A null or empty product group or id also ends polling.
@@ -70,7 +70,7 @@ public class PaymentQrcodeFragment extends Fragment {
                 final boolean isPurchased = PluginBase.paymentPlugin.isPurchased(productGroup, productId);
                 if (isPurchased) {
                     if (PluginBase.logPlugin != null) {
-                        PluginBase.logPlugin.log(ScreenConfig.title, "activity-qr-purchase-success", PaymentManager.getInstance().getOrderNo());
+                        PluginBase.logPlugin.log(ScreenConfig.title, "activity-qr-purchase-success", new com.obmebex.gdx.log.LogField("order_no", PaymentManager.getInstance().getOrderNo()));
                     }
                     if (PaymentManager.getInstance().getListener() != null) {
                         PaymentManager.getInstance().getListener().onPayStart(getActivity(), new PaymentResult(0));

@@ -382,7 +382,7 @@ public abstract class BaseLoginFragment extends Fragment {
         super.onResume();
         paused = false;
         // Polling only resumes while the platform is not ready.
-        if (!PluginBase.accountService.isReady()) {
+        if (!PluginBase.accountService.isLoggedIn()) {
             pollLoginStatus();
         }
     }

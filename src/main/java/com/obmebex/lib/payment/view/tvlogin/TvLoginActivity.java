@@ -34,7 +34,7 @@ public class TvLoginActivity extends BaseActivity {
         // Example: after returning from LoginErrorActivity, markLoginSucceeded makes this resume
         // go back instead of showing login again. The resume event is logged only when the
         // activity stays.
-        boolean finishActivity = PluginBase.accountService.isReady() || loginSucceeded;
+        boolean finishActivity = PluginBase.accountService.isLoggedIn() || loginSucceeded;
         if (!finishActivity) {
             if (PluginBase.logPlugin != null) {
                 PluginBase.logPlugin.log(ScreenConfig.title, "activity-login-resume");

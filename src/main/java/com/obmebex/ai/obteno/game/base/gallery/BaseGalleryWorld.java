@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.base.gallery;
 
-import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.GameAssetManager;
 import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.ai.obteno.PaymentManager;
 import com.obmebex.ai.obteno.game.base.BaseUiAsset;
@@ -32,7 +32,7 @@ public class BaseGalleryWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset>
      * @param r_asset 资源管理器
      * @param a_assetName 资源名称
      */
-    private static boolean hasAsset(AssetManager r_asset, String a_assetName) {
+    private static boolean hasAsset(GameAssetManager r_asset, String a_assetName) {
         return (r_asset.get(a_assetName) != null);
     }
 
@@ -41,7 +41,7 @@ public class BaseGalleryWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset>
      * @param r_asset 资源管理器
      * @param a_assetName 资源名称
      */
-    private static void unloadAsset(AssetManager r_asset, String a_assetName) {
+    private static void unloadAsset(GameAssetManager r_asset, String a_assetName) {
         r_asset.unload(a_assetName);
     }
 
@@ -50,7 +50,7 @@ public class BaseGalleryWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset>
      * @param r_asset 资源管理器
      * @param a_assetName 资源名称
      */
-    private void playSoundAsset(AssetManager r_asset, String a_assetName) {
+    private void playSoundAsset(GameAssetManager r_asset, String a_assetName) {
         // Only one sound is kept at a time: the running action and the previous sound are stopped
         // before currentSound is replaced.
         stopRunningAction();
@@ -60,7 +60,7 @@ public class BaseGalleryWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset>
         }
 
         currentSound = r_asset.get(a_assetName);
-        final Audio a_sound = (Audio) Audio.newMusic(currentSound).withPlugin(Plugins.gameLauncher);
+        final Audio a_sound = (Audio) Audio.newMusic(currentSound).startIn(Plugins.gameLauncher);
 
         // The asset is unloaded once playback ends, so the same name has to be loaded again before
         // it can be played again.
@@ -152,7 +152,7 @@ public class BaseGalleryWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset>
         // Loading starts only when isLoading is true for the name; the trigger then plays the
         // sound once hasAsset reports it loaded.
         if (asset.isLoading(a_currentSickerSound)) {
-            AssetManager assets = Plugins.gameLauncher.getAssets();
+            GameAssetManager assets = Plugins.gameLauncher.getAssets();
             assets.load(a_currentSickerSound, ManagedMusic.class);
 
             addTriggerIf(() -> hasAsset(assets, a_currentSickerSound), () -> playSoundAsset(assets, a_currentSickerSound));

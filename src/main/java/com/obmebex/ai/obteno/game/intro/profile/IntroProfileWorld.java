@@ -116,7 +116,7 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
         private static final int TRACK_CONFIRM = 4;
 
         @Override
-        public void onEnter() {
+        public void buildActions() {
             playTalkAudioByName(yangYang, "intro_profile_18c_yangyang");
             this.boyButton = scene2.getBoneSlot("boy");
             this.girlButton = scene2.getBoneSlot("girl");
@@ -245,7 +245,7 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
         private static final int namesPerRow = 4;
 
         @Override
-        public void onEnter() {
+        public void buildActions() {
             playTalkAudioByName(yangYang, "intro_profile_21_yangyang");
             this.nameScene = new SpineAnimationEntity3(((IntroProfileAsset) IntroProfileWorld.this.asset).getSpine3("scene_3"));
             this.nameScene.setScale(IntroProfileWorld.this.getContent().getCenter());
@@ -497,7 +497,7 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
         private BoneSlotEntity selectedAge;
 
         @Override
-        public void onEnter() {
+        public void buildActions() {
             playTalkAudioByName(yangYang, "intro_profile_23_yangyang");
             this.ageScene = new SpineAnimationEntity3(((IntroProfileAsset) IntroProfileWorld.this.asset).getSpine3("scene_3"));
             this.ageScene.setScale(IntroProfileWorld.this.getContent().getCenter());
@@ -597,7 +597,7 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
 
     private class NameInputStage extends AutoPlayStage {
         @Override
-        public void onEnter() {
+        public void buildActions() {
             playTalkAudioByName(yangYang, "intro_profile_28_yangyang");
             UserProfile profile = AppGlobals.userProfile.getProfile();
             final String name = profile != null && profile.getName() != null ? profile.getName() : "adam";

@@ -235,7 +235,7 @@ public class BaseRoomGameWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset
                 // Input is disabled before the scene change so no further taps reach this world
                 // during the transition.
                 BaseRoomGameWorld.this.disable();
-                Plugins.gameLauncher.changeScene(TransitionBlackoutGame.getInstance());
+                Plugins.gameLauncher.setTransition(TransitionBlackoutGame.getInstance());
             }
         });
     }
@@ -243,7 +243,7 @@ public class BaseRoomGameWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset
     protected void showRoomshop() {
         UiDialogRoomshopGame roomshopGame = UiDialogRoomshopGame.getInstance();
         roomshopGame.setModal(false);
-        Plugins.gameLauncher.openGame(roomshopGame, () -> this.setRoomshopListener(roomshopGame));
+        Plugins.gameLauncher.addPopupGame(roomshopGame, () -> this.setRoomshopListener(roomshopGame));
     }
 
     protected void showBuyButtons(String furnitureName) {

@@ -421,7 +421,7 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
         UiDialogRoomshopGame dlg = UiDialogRoomshopGame.getInstance();
         // The shop is told a tutorial step is pending only until step 1 is done.
         dlg.setTutorialPending(inTutorial && !tutorialSteps.get(1));
-        Plugins.gameLauncher.showDialog(dlg, () -> {
+        Plugins.gameLauncher.addPopupGame(dlg, () -> {
             setRoomshopListener(dlg);
         });
     }

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.song.learn;
 
-import audio.AudioUtil;
+import app.audio.WavWriter;
 import listener.ClickListener;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Rectangle;
@@ -667,7 +667,7 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 				DialogGame instance = UiDialogPermissionGame.getInstance();
 				// Once granted, record() runs again from the start. This path returns early, so no
 				// recording begins yet.
-				instance.setConfirmAction(() -> Plugins.gameLauncher.runDelayed(this::requestRecordPermission, 0.3f));
+				instance.setConfirmAction(() -> Plugins.gameLauncher.delayRun(this::requestRecordPermission, 0.3f));
 				instance.show();
 				return;
 			}
@@ -810,7 +810,7 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 		if (isLast) {
 			game.setResult(1);
 		}
-		Plugins.gameLauncher.launch(instance);
+		Plugins.gameLauncher.startNewGame(instance);
 	}
 
 	private void loadGuideVoice(int index) {
@@ -908,7 +908,7 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 		recordPeriod.stop();
 		recordPeriod.setAnimationName("effect");
 		if (SongRecorder.hasRecording(songName, paragraphNow)) {
-			float recordDuration = AudioUtil.getDuration(SongRecorder.getRecordingFile(songName, paragraphNow), SongRecorder.RECORD_FORMAT);
+			float recordDuration = WavWriter.wavDurationSeconds(SongRecorder.getRecordingFile(songName, paragraphNow), SongRecorder.sampleRate);
 			// Shows the recorded length as a share of the paragraph. A 4 s recording on an 8 s
 			// paragraph gives 0.5.
 			recordPeriod.setProgress(recordDuration / paragraph.getDurationSeconds());

@@ -133,7 +133,7 @@ public class SongListenWorld extends BaseSongWorld<SongListenGame, SongListenAss
 		TransitionGame transition = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver,
 				"transition.blackout");
 		Plugins.gameLauncher.setTransition(transition);
-		Plugins.gameLauncher.exitGame();
+		Plugins.gameLauncher.goBack();
 	}
 
 	@Override

@@ -330,15 +330,15 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
         if (StringUtil.equal(launchMode, "playAndLearn")) {
             TransitionGame transitionGame = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver,
                     TransitionBlackoutGame.getInstance().getGameName());
-            Plugins.gameLauncher.switchTo(transitionGame);
+            Plugins.gameLauncher.setTransition(transitionGame);
             JadeGame learnGame = SongLearnGame.getInstance();
             learnGame.setArguments(songLetter);
-            Plugins.gameLauncher.launchGame(learnGame);
+            Plugins.gameLauncher.startNewGame(learnGame);
         } else {
             TransitionGame transitionGame = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver,
                     TransitionBlackoutGame.getInstance().getGameName());
             // 先切换为transitionGame 再Restore
-            Plugins.gameLauncher.switchTo(transitionGame);
+            Plugins.gameLauncher.setTransition(transitionGame);
             Plugins.gameLauncher.restoreLastScreen();
         }
     }

@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.transition.curtain;
 
-import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.GameAssetManager;
 import com.obmebex.gdx.action.audio.Audio;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
@@ -74,7 +74,7 @@ public class TransitionCurtainWorld extends JadeWorld<TransitionCurtainGame, Tra
                 // 若传入了音乐参数，等其加载完成后播放，播放完毕再卸载
                 if (game.getArguments().length > 1) {
                     String music = game.getArguments()[1];
-                    AssetManager assets = Plugins.gameLauncher.getAssetManager();
+                    GameAssetManager assets = Plugins.gameLauncher.getAssets();
 
                     addTriggerIf(() -> isLoaded(assets, music), () -> playThenUnload(assets, music));
                 } else {
@@ -84,11 +84,11 @@ public class TransitionCurtainWorld extends JadeWorld<TransitionCurtainGame, Tra
 
             }
 
-            private void playThenUnload(AssetManager assets, String music) {
-                Audio.newMusic((ManagedMusic) assets.get(music)).withPlugin(Plugins.gameLauncher).setTask(() -> unloadAndFinish(assets, music));
+            private void playThenUnload(GameAssetManager assets, String music) {
+                Audio.newMusic((ManagedMusic) assets.get(music)).startIn(Plugins.gameLauncher).setTask(() -> unloadAndFinish(assets, music));
             }
 
-            private void unloadAndFinish(AssetManager assets, String music) {
+            private void unloadAndFinish(GameAssetManager assets, String music) {
                 assets.unload(music);
                 delayRun(() -> finishAfterDelay(), 0.2f);
             }
@@ -97,7 +97,7 @@ public class TransitionCurtainWorld extends JadeWorld<TransitionCurtainGame, Tra
                 setDelay(0.5f);
             }
 
-            private boolean isLoaded(AssetManager assets, String music) {
+            private boolean isLoaded(GameAssetManager assets, String music) {
                 return assets.get(music) != null;
             }
         }.setTask(onFinished).startIn(asActionRoot());

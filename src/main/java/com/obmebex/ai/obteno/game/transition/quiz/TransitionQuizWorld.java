@@ -63,8 +63,8 @@ public class TransitionQuizWorld extends JadeWorld<TransitionQuizGame, Transitio
         clipRect = new Rectangle();
 
         // Both scissors share clipRect, so draw must set it again before each one is applied.
-        fromRenderer = new ScissorStep(from.getWorld().getCurrentViewport(), clipRect);
-        toRenderer = new ScissorStep(to.getWorld().getCurrentViewport(), clipRect);
+        fromRenderer = new ScissorStep(from.getWorld().getMainViewport(), clipRect);
+        toRenderer = new ScissorStep(to.getWorld().getMainViewport(), clipRect);
 
         ((BaseWorld) from.getWorld()).hidePauseButton();
         ((BaseWorld) to.getWorld()).hidePauseButton();
@@ -98,7 +98,7 @@ public class TransitionQuizWorld extends JadeWorld<TransitionQuizGame, Transitio
         if (progress != null) {
             // 绘制原场景
             float offset = (progress.value - 1f) * getWorldWidth();
-            batch.setProjectionMatrix(fromGame.getScreen().getCamera().getProjectionMatrix());
+            batch.setProjectionMatrix(fromGame.getScreen().getWorld().getMainCamera().combined);
             // Must be set before apply, because the scissor reads the shared rectangle.
             clipRect.set(offset, 0, fromGame.getWorld().getWorldWidth(), fromGame.getWorld().getWorldHeight());
             fromRenderer.apply(batch, null);
@@ -116,7 +116,7 @@ public class TransitionQuizWorld extends JadeWorld<TransitionQuizGame, Transitio
 
             // 绘制新场景
             offset = progress.value * getWorldWidth();
-            batch.setProjectionMatrix(toGame.getScreen().getCamera().getProjectionMatrix());
+            batch.setProjectionMatrix(toGame.getScreen().getWorld().getMainCamera().combined);
             // Set again because the old scene's bounds are still in the shared rectangle.
             clipRect.set(offset, 0, toGame.getWorld().getWorldWidth(), toGame.getWorld().getWorldHeight());
             toRenderer.apply(batch, null);

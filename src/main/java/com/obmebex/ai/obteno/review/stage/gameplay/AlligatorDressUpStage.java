@@ -1,5 +1,7 @@
 package com.obmebex.ai.obteno.review.stage.gameplay;
 
+import com.obmebex.gdx.animation.spine3.SpineSlots;
+
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine.Bone;
 import com.esotericsoftware.spine.Slot;
@@ -289,26 +291,26 @@ public class AlligatorDressUpStage extends AutoPlayStage {
 
     private void updatePartImage(String partKey, int index) {
         if (partKey.equals(CLOTHES_KEY)) {
-            this.alligator.findPathData("alligator_clothes_1").g(1.0f);
-            this.alligator.findPathData("alligator_clothes_2").g(1.0f);
-            this.alligator.findPathData("alligator_clothes_3").g(1.0f);
+            SpineSlots.setAlpha(this.alligator.findPathData("alligator_clothes_1"), 1.0f);
+            SpineSlots.setAlpha(this.alligator.findPathData("alligator_clothes_2"), 1.0f);
+            SpineSlots.setAlpha(this.alligator.findPathData("alligator_clothes_3"), 1.0f);
             this.alligator.setAttachment("alligator_clothes_1", "alligator_clothes" + index + "_1");
             this.alligator.setAttachment("alligator_clothes_2", "alligator_clothes" + index + "_2");
             this.alligator.setAttachment("alligator_clothes_3", "alligator_clothes" + index + "_3");
         } else if (partKey.equals(PANTS_KEY)) {
-            this.alligator.findPathData("alligator_pants").g(1.0f);
+            SpineSlots.setAlpha(this.alligator.findPathData("alligator_pants"), 1.0f);
             this.alligator.setAttachment("alligator_pants", "alligator_pants" + index);
         } else if (partKey.equals(WIG_KEY)) {
-            this.alligator.findPathData("alligator_wig").g(1.0f);
+            SpineSlots.setAlpha(this.alligator.findPathData("alligator_wig"), 1.0f);
             this.alligator.setAttachment("alligator_wig", "alligator_wig" + index);
             // Wig 5 has two extra pieces. hidePartShadows clears them for every wig, whichever
             // index was shown.
             if (index == 5) {
-                this.alligator.findPathData("alligator_wig5_2").g(1.0f);
-                this.alligator.findPathData("alligator_wig5_3").g(1.0f);
+                SpineSlots.setAlpha(this.alligator.findPathData("alligator_wig5_2"), 1.0f);
+                SpineSlots.setAlpha(this.alligator.findPathData("alligator_wig5_3"), 1.0f);
             }
         } else if (partKey.equals(GLASSES_KEY)) {
-            this.alligator.findPathData("alligator_glasses").g(1.0f);
+            SpineSlots.setAlpha(this.alligator.findPathData("alligator_glasses"), 1.0f);
             this.alligator.setAttachment("alligator_glasses", "alligator_glasses" + index);
         }
     }
@@ -506,24 +508,24 @@ public class AlligatorDressUpStage extends AutoPlayStage {
     private void setPartOpacity(BoneSlotEntity slot, float alpha) {
         for (Slot slot2 : slot.getOwnerEntity().getSlotArray()) {
             if (this.isShadowOf(slot2, slot.getBone())) {
-                slot2.g(alpha);
+                SpineSlots.setAlpha(slot2, alpha);
             }
         }
     }
 
     private void hidePartShadows(String partKey) {
         if (partKey.equals(CLOTHES_KEY)) {
-            this.alligator.findPathData("alligator_clothes_1").g(0.0f);
-            this.alligator.findPathData("alligator_clothes_2").g(0.0f);
-            this.alligator.findPathData("alligator_clothes_3").g(0.0f);
+            SpineSlots.setAlpha(this.alligator.findPathData("alligator_clothes_1"), 0.0f);
+            SpineSlots.setAlpha(this.alligator.findPathData("alligator_clothes_2"), 0.0f);
+            SpineSlots.setAlpha(this.alligator.findPathData("alligator_clothes_3"), 0.0f);
         } else if (partKey.equals(PANTS_KEY)) {
-            this.alligator.findPathData("alligator_pants").g(0.0f);
+            SpineSlots.setAlpha(this.alligator.findPathData("alligator_pants"), 0.0f);
         } else if (partKey.equals(WIG_KEY)) {
-            this.alligator.findPathData("alligator_wig").g(0.0f);
-            this.alligator.findPathData("alligator_wig5_2").g(0.0f);
-            this.alligator.findPathData("alligator_wig5_3").g(0.0f);
+            SpineSlots.setAlpha(this.alligator.findPathData("alligator_wig"), 0.0f);
+            SpineSlots.setAlpha(this.alligator.findPathData("alligator_wig5_2"), 0.0f);
+            SpineSlots.setAlpha(this.alligator.findPathData("alligator_wig5_3"), 0.0f);
         } else if (partKey.equals(GLASSES_KEY)) {
-            this.alligator.findPathData("alligator_glasses").g(0.0f);
+            SpineSlots.setAlpha(this.alligator.findPathData("alligator_glasses"), 0.0f);
         }
     }
 

@@ -575,7 +575,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 
 		public Food(int foodIndex) {
 
-			super(world.getAssets().getSpine("food"));
+			super(world.getAsset().getSpine3("food"));
 
 			this.foodIndex = foodIndex;
 			setZOrder(1);
@@ -740,7 +740,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 		// 得分板
 		score = 0;
 
-		scoreboard = new Scoreboard(world.getAssets().getSpine("scoreboard"));
+		scoreboard = new Scoreboard(world.getAsset().getSpine3("scoreboard"));
 		scoreboard.setScaleY(world.getWorldWidth() - 80);
 		scoreboard.setRotation(50);
 		scoreboard.setZOrder(10);
@@ -750,14 +750,14 @@ public class AntCollectFoodStage extends AutoPlayStage {
 
 		// 秒表
 		if (mode == ReviewGameMode.HARD) {
-			stopwatch = new StopwatchBoard(world.getAssets().getSpine("stopwatchboard"));
+			stopwatch = new StopwatchBoard(world.getAsset().getSpine3("stopwatchboard"));
 			stopwatch.setXAligned(scoreboard.getAlignedX(3) - 30, 5);
 			stopwatch.setRotation(45);
 			stopwatch.hide();
 			world.add(stopwatch);
 		} else {
 			// 计时表
-			timer = new TimerBoard(world.getAssets().getSpine("timerboard"));
+			timer = new TimerBoard(world.getAsset().getSpine3("timerboard"));
 			timer.setXAligned(scoreboard.getAlignedX(3) - 20, 5);
 			timer.setRotation(scoreboard.getY() -10 );
 			// The countdown length in seconds for the non-hard modes.
@@ -766,7 +766,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 			world.add(timer);
 		}
 
-		walkSound = world.getAssets().getSound("ant_walk");
+		walkSound = world.getAsset().getSound("ant_walk");
 		walkSound.setLooping(true);
 
 		peopleSprites = new HashMap<>();
@@ -860,7 +860,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 
 			for (int i = 0; i < 2; i++) {
 
-				SpineAnimationEntity3 feet = new SpineAnimationEntity3(new SpineSkeleton3(world.getAssets().getSpine("foot"), true));
+				SpineAnimationEntity3 feet = new SpineAnimationEntity3(new SpineSkeleton3(world.getAsset().getSpine3("foot"), true));
 				world.add(feet);
 				feet.setSkinName("foot" + centerX);
 				feet.setZOrder(FOOT_LAYER);

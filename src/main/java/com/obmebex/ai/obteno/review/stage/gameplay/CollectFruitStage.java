@@ -1,5 +1,7 @@
 package com.obmebex.ai.obteno.review.stage.gameplay;
 
+import com.obmebex.gdx.animation.spine3.SpineSlots;
+
 import com.obmebex.gdx.tween.Tween;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Rectangle;
@@ -311,7 +313,7 @@ public class CollectFruitStage extends AutoPlayStage {
             SupplierEx<Action> supplier = pickAction;
             Action a = supplier.get();
             if (!a.isRunning()) {
-                a.start(world);
+                a.startIn(world);
             }
         }
         target.x = -50;
@@ -417,7 +419,7 @@ public class CollectFruitStage extends AutoPlayStage {
         if (wrongFruitFactory != null) {
             Action action = wrongFruitFactory.apply(wrongFruit);
             if (!action.isRunning()) {
-                action.start(world);
+                action.startIn(world);
             }
         }
         int nextScore = score;
@@ -574,7 +576,7 @@ public class CollectFruitStage extends AutoPlayStage {
                 if (CollectFruitStage.this.missAction != null) {
                     Action action = CollectFruitStage.this.missAction.get();
                     if (!action.isRunning()) {
-                        action.start(CollectFruitStage.this.world);
+                        action.startIn(CollectFruitStage.this.world);
                     }
                 }
 
@@ -607,7 +609,7 @@ public class CollectFruitStage extends AutoPlayStage {
     private void setBoneValueUnder(SpineAnimationEntity3 entity, Bone bone, float value) {
         for (Slot slot : entity.getSlotArray()) {
             if (isUnderBone(slot, bone)) {
-                slot.g(value);
+                SpineSlots.setAlpha(slot, value);
             }
         }
     }
@@ -805,7 +807,7 @@ public class CollectFruitStage extends AutoPlayStage {
         if (rightAction != null) {
             Action a = rightAction.get();
             if (!a.isRunning()) {
-                a.start(world);
+                a.startIn(world);
             }
         }
         SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", fruit.getCenter())
@@ -823,7 +825,7 @@ public class CollectFruitStage extends AutoPlayStage {
         if (rightFruitFactory != null) {
             Action action = rightFruitFactory.apply(correctFruit);
             if (!action.isRunning()) {
-                action.start(world);
+                action.startIn(world);
             }
         }
         // attemptIndex starts at 1, so the first correct fruit makes it 2. Speed rises at most one
@@ -860,7 +862,7 @@ public class CollectFruitStage extends AutoPlayStage {
     private static void resetFruitAndBone(Fruit fruit, Slot attachment) {
         fruit.setAlpha(0f);
         if (attachment != null) {
-            attachment.g(1.0f);
+            SpineSlots.setAlpha(attachment, 1.0f);
         }
     }
 
@@ -1008,7 +1010,7 @@ public class CollectFruitStage extends AutoPlayStage {
                     if (CollectFruitStage.this.missAction != null) {
                         Action action = CollectFruitStage.this.missAction.get();
                         if (!action.isRunning()) {
-                            action.start(CollectFruitStage.this.world);
+                            action.startIn(CollectFruitStage.this.world);
                         }
                     }
                     // Marking the fruit selected and disabled stops removeFrontFruit and
@@ -1087,7 +1089,7 @@ public class CollectFruitStage extends AutoPlayStage {
                         if (CollectFruitStage.this.missAction != null) {
                             Action action = CollectFruitStage.this.missAction.get();
                             if (!action.isRunning()) {
-                                action.start(CollectFruitStage.this.world);
+                                action.startIn(CollectFruitStage.this.world);
                             }
                         }
                         Plant.this.setAnimation("click");

@@ -348,7 +348,7 @@ public class MachineFindIconStage extends AutoPlayStage {
 
         List<String> rwords = new ArrayList<>();
         List<String> wwords = new ArrayList<>();
-        SpineAnimationEntity3 choices = new SpineAnimationEntity3(world.getAssets().getSpineData("choice"));
+        SpineAnimationEntity3 choices = new SpineAnimationEntity3(world.getAsset().getSpine3("choice"));
         Iterable<com.esotericsoftware.spine.attachments.Attachment> items = choices.findPathData("choice").o();
         for (com.esotericsoftware.spine.attachments.Attachment a : items) {
             String name = a.getName();
@@ -438,7 +438,7 @@ public class MachineFindIconStage extends AutoPlayStage {
         // It starts paused; only resume() runs it, after the scroll action begins.
         timeline.pause();
 
-        this.timerBoard = new TimerBoard(world.getAssets().getSpineData("timerboard"));
+        this.timerBoard = new TimerBoard(world.getAsset().getSpine3("timerboard"));
         this.timerBoard.setXAligned(world.getWorldWidth() - 50, 5);
         this.timerBoard.setRotation(50);
         this.timerBoard.setTotalSeconds(60);
@@ -509,7 +509,7 @@ public class MachineFindIconStage extends AutoPlayStage {
         private float padding;
 
         public Choice(String choiceName) {
-            super(new SpineSkeleton3(world.getAssets().getSpineData("choice"), true));
+            super(new SpineSkeleton3(world.getAsset().getSpine3("choice"), true));
             this.applyChoiceName(choiceName);
             this.addRenderer(selectArea);
             this.isSelected = false;

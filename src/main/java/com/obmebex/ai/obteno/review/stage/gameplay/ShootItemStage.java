@@ -134,14 +134,14 @@ public class ShootItemStage extends AutoPlayStage {
 
 		// 计分板
 		scoreboard = new Scoreboard(
-			world.getAssets().loadSpine("scoreboard"));
+			world.getAsset().getSpine3("scoreboard"));
 		scoreboard.setScaleY(world.getWorldWidth() - 100);
 		scoreboard.setRotation(50f);
 		world.addEntity(scoreboard);
 		scoreboard.hide();
 
 		// 倒计时板
-		timerBoard = new TimerBoard(world.getAssets().loadSpine("timerboard"));
+		timerBoard = new TimerBoard(world.getAsset().getSpine3("timerboard"));
 		timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20f, 5);
 		timerBoard.setRotation(scoreboard.getY() - 10f);
 		timerBoard.setTotalSeconds(TIMER_SECONDS);
@@ -406,7 +406,7 @@ public class ShootItemStage extends AutoPlayStage {
 	 */
 	private void spawnFood(float startX, float widthX, List<Integer> index, int availableIndex) {
 		SpineAnimationEntity3 e = new SpineAnimationEntity3(
-			world.getAssets().loadSpine("food_"
+			world.getAsset().getSpine3("food_"
 				+ RandomUtil.nextIntRangeInclusive(1, 5, true)));
 		world.addEntity(e);
 		foods.add(e);
@@ -644,7 +644,7 @@ public class ShootItemStage extends AutoPlayStage {
 	private void createArrow() {
 		// 创建箭头 加入世界
 		Arrow arrow = new Arrow(
-			world.getAssets().loadSpine("arrow"));
+			world.getAsset().getSpine3("arrow"));
 
 		world.addEntity(arrow);
 		arrow.setZOrder(2);

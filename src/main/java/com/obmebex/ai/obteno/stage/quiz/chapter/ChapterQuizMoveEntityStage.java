@@ -114,11 +114,11 @@ public abstract class ChapterQuizMoveEntityStage<T extends Entity, A extends Ent
     private TouchMode touchMode = TouchMode.CLICK_AND_DRAG;
 
     private void autoPlaceEntity(Entity e) {
-        world.focusEntity(e);
+        world3.focusEntity(e);
     }
 
     private void autoMoveEntity(Entity from, Entity to, float duration) {
-        world.followEntity(from, to, duration);
+        world3.followEntity(from, to, duration);
     }
 
     /**
@@ -487,12 +487,12 @@ public abstract class ChapterQuizMoveEntityStage<T extends Entity, A extends Ent
     @Override
     public void runAutoPlay() throws Exception {
         // Autoplay does nothing until setUpQuiz has enabled the world, polling every 50 ms.
-        while (!world.isEnabled()) {
+        while (!world3.isEnabled()) {
             Thread.sleep(50);
         }
 
         while (!isFinished()) {
-            if (world.isEnabled()) {
+            if (world3.isEnabled()) {
                 // With probability FrameTiming.correctMoveChance the autoplay picks an unmatched
                 // source entity and sends it to its proper match; otherwise it picks any enabled
                 // entity, extras included, and sends it to a random free candidate, so it can also
@@ -555,7 +555,7 @@ public abstract class ChapterQuizMoveEntityStage<T extends Entity, A extends Ent
         } else {
             activeEntities = sourceEntities;
         }
-        world = (JadeWorld) activeEntities.get(0).getWorld();
+        world3 = (JadeWorld) activeEntities.get(0).getWorld();
 
         pendingEntities = new ArrayList<>();
         matchedEntities = new ArrayList<>();
@@ -687,13 +687,13 @@ public abstract class ChapterQuizMoveEntityStage<T extends Entity, A extends Ent
                 };
                 // This handler is added only when a blank action is set; cleanUp removes it under
                 // the same condition.
-                world.getContent().addTouchListener(stageClickHandler);
+                world3.getContent().addTouchListener(stageClickHandler);
             }
 
         }
         // The world is enabled only after all listeners are in place, and hidden entities are
         // enabled afterwards.
-        world.enable();
+        world3.enable();
 
         for (T e : activeEntities) {
             if (e.isHidden()) {
@@ -708,11 +708,11 @@ public abstract class ChapterQuizMoveEntityStage<T extends Entity, A extends Ent
      */
     private void cancelActions() {
         if (idleAction != null && idleAction.isRunning()) {
-            idleAction.stopIn(world);
+            idleAction.stopIn(world3);
         }
 
         if (hintAction != null && hintAction.isRunning()) {
-            hintAction.stopIn(world);
+            hintAction.stopIn(world3);
         }
 
     }
@@ -726,13 +726,13 @@ public abstract class ChapterQuizMoveEntityStage<T extends Entity, A extends Ent
     protected void cleanUp() {
         // The world is disabled before listeners are removed so no touch arrives during teardown;
         // the stage finishes only after playEnter completes.
-        world.disable();
+        world3.disable();
         for (T mp : activeEntities) {
             mp.removeTouchListener(touchHandler);
             mp.removeTouchListener(dragHandler);
         }
         if (blankAction != null) {
-            world.getContent().removeTouchListener(stageClickHandler);
+            world3.getContent().removeTouchListener(stageClickHandler);
         }
         playEnter(() -> onStageFinished());
     }
@@ -746,7 +746,7 @@ public abstract class ChapterQuizMoveEntityStage<T extends Entity, A extends Ent
             Action action = mismatchAction.apply(from, to);
             action.setTask(finishTask);
             if (!action.isRunning()) {
-                action.startIn(world);
+                action.startIn(world3);
             }
         } else {
             if (finishTask != null) {
@@ -761,7 +761,7 @@ public abstract class ChapterQuizMoveEntityStage<T extends Entity, A extends Ent
             Action action = blankAction.apply(position);
             action.setTask(finishAction);
             if (!action.isRunning()) {
-                action.startIn(world);
+                action.startIn(world3);
             }
         } else {
             if (finishAction != null) {
@@ -776,7 +776,7 @@ public abstract class ChapterQuizMoveEntityStage<T extends Entity, A extends Ent
             Action action = matchAction.apply(from, to);
             action.setTask(finishTask);
             if (!action.isRunning()) {
-                action.startIn(world);
+                action.startIn(world3);
             }
         } else {
             if (finishTask != null) {
@@ -794,13 +794,13 @@ public abstract class ChapterQuizMoveEntityStage<T extends Entity, A extends Ent
         if (releaseAction != null) {
             Action action = releaseAction.apply(from);
             if (!action.isRunning()) {
-                action.startIn(world);
+                action.startIn(world3);
             }
         }
         if (removeAction != null) {
             Action action = removeAction.apply(from);
             if (!action.isRunning()) {
-                action.startIn(world);
+                action.startIn(world3);
             }
         }
     }
@@ -813,14 +813,14 @@ public abstract class ChapterQuizMoveEntityStage<T extends Entity, A extends Ent
         if (dragAction != null) {
             Action action = dragAction.apply(from, position);
             if (!action.isRunning()) {
-                action.startIn(world);
+                action.startIn(world3);
             }
         }
         if (moveToPositionAction != null) {
             Action action = moveToPositionAction.apply(from, position);
             action.setTask(finishTask);
             if (!action.isRunning()) {
-                action.startIn(world);
+                action.startIn(world3);
             }
         } else {
             if (finishTask != null) {
@@ -837,14 +837,14 @@ public abstract class ChapterQuizMoveEntityStage<T extends Entity, A extends Ent
         if (preMoveAction != null) {
             Action action = preMoveAction.apply(from, to);
             if (!action.isRunning()) {
-                action.startIn(world);
+                action.startIn(world3);
             }
         }
         if (moveToEntityAction != null) {
             Action action = moveToEntityAction.apply(from, to);
             action.setTask(finishTask);
             if (!action.isRunning()) {
-                action.startIn(world);
+                action.startIn(world3);
             }
         } else {
             if (finishTask != null) {
@@ -944,13 +944,13 @@ public abstract class ChapterQuizMoveEntityStage<T extends Entity, A extends Ent
             if (idleSupplier != null) {
                 idleAction = idleSupplier.get();
                 if (!idleAction.isRunning()) {
-                    idleAction.startIn(world);
+                    idleAction.startIn(world3);
                 }
             }
             if (hintSupplier != null) {
                 hintAction = hintSupplier.apply(idle, target);
                 if (!hintAction.isRunning()) {
-                    hintAction.startIn(world);
+                    hintAction.startIn(world3);
                 }
             }
         }
@@ -970,7 +970,7 @@ public abstract class ChapterQuizMoveEntityStage<T extends Entity, A extends Ent
      * target, otherwise a click on the item.
      */
     private void showHint(A mq, T mp) {
-        HintEntity hint = (HintEntity) world.findEntityByName("hint");
+        HintEntity hint = (HintEntity) world3.findEntityByName("hint");
         if (mq != null) {
             hint.playDrag(mp.getAnchoredPosition(), mq.getAnchoredPosition());
         } else {
@@ -980,6 +980,6 @@ public abstract class ChapterQuizMoveEntityStage<T extends Entity, A extends Ent
 
     private Action createHintAction(T mp, A mq) {
         // The hint appears 2 seconds after this action starts.
-        return world.delayRun(() -> showHint(mq, mp), 2.0F);
+        return world3.delayRun(() -> showHint(mq, mp), 2.0F);
     }
 }

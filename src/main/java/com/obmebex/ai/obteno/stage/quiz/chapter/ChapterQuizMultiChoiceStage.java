@@ -155,7 +155,7 @@ public abstract class ChapterQuizMultiChoiceStage<T extends Entity> extends Chap
             Action instance = action.apply(entity);
             instance.setTask(listener);
             if (!instance.isRunning()) {
-                instance.start(this.world3);
+                instance.startIn(this.world3);
             }
         } else {
             if (listener != null) {
@@ -170,7 +170,7 @@ public abstract class ChapterQuizMultiChoiceStage<T extends Entity> extends Chap
             Action instance = action.apply(entity);
             instance.setTask(listener);
             if (!instance.isRunning()) {
-                instance.start(this.world3);
+                instance.startIn(this.world3);
             }
         } else {
             if (listener != null) {

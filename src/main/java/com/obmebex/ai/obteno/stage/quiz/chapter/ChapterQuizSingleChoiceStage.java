@@ -181,7 +181,7 @@ public abstract class ChapterQuizSingleChoiceStage<T extends Entity> extends Cha
             Action instance = action.apply(entity);
             instance.setTask(listener);
             if (!instance.isRunning()) {
-                instance.start(this.world3);
+                instance.startIn(this.world3);
             }
         } else {
             if (listener != null) {
@@ -196,7 +196,7 @@ public abstract class ChapterQuizSingleChoiceStage<T extends Entity> extends Cha
             Action instance = action.apply(entity);
             instance.setTask(listener);
             if (!instance.isRunning()) {
-                instance.start(this.world3);
+                instance.startIn(this.world3);
             }
         } else {
             if (listener != null) {

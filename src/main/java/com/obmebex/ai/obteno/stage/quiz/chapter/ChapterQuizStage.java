@@ -185,7 +185,7 @@ public abstract class ChapterQuizStage<T extends Entity> extends JadeStage
             Action instance = action.get();
             instance.setTask(listener);
             if (!instance.isRunning()) {
-                instance.start(this.world3);
+                instance.startIn(this.world3);
             }
         } else {
             if (listener != null) {
@@ -200,7 +200,7 @@ public abstract class ChapterQuizStage<T extends Entity> extends JadeStage
             Action instance = action.get();
             instance.setTask(listener);
             if (!instance.isRunning()) {
-                instance.start(this.world3);
+                instance.startIn(this.world3);
             }
         } else {
             if (listener != null) {
@@ -308,7 +308,7 @@ public abstract class ChapterQuizStage<T extends Entity> extends JadeStage
         if (action != null) {
             Action instance = action.apply(entity, new Vector2(x, y));
             if (!instance.isRunning()) {
-                instance.start(this.world3);
+                instance.startIn(this.world3);
             }
         }
     }
@@ -324,7 +324,7 @@ public abstract class ChapterQuizStage<T extends Entity> extends JadeStage
         if (action != null) {
             Action instance = action.apply(entity, new Vector2(x, y));
             if (!instance.isRunning()) {
-                instance.start(this.world3);
+                instance.startIn(this.world3);
             }
         }
     }
@@ -340,7 +340,7 @@ public abstract class ChapterQuizStage<T extends Entity> extends JadeStage
         if (action != null) {
             Action instance = action.apply(entity, new Vector2(x, y));
             if (!instance.isRunning()) {
-                instance.start(this.world3);
+                instance.startIn(this.world3);
             }
         }
     }

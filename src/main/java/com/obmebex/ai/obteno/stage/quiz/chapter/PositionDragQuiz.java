@@ -110,7 +110,7 @@ public abstract class PositionDragQuiz<T extends Entity> extends ChapterQuizStag
      */
     private void showHint(Entity entity) {
         // 找到放置的位置
-        HintEntity hintEntity = (HintEntity) world.findEntityByName("hint");
+        HintEntity hintEntity = (HintEntity) world3.findEntityByName("hint");
         // The hint points at the entity currently holding the target rank.
         int index = slotMatcher.getTargetIndex(entity);
         Entity targetEntity = sortedByPosition.get(index);
@@ -140,10 +140,10 @@ public abstract class PositionDragQuiz<T extends Entity> extends ChapterQuizStag
     private void cancelActions() {
         // Only a running hint action is stopped.
         if (currentAction != null && currentAction.isRunning()) {
-            currentAction.stopIn(world);
+            currentAction.stopIn(world3);
         }
         if (hintTimer != null) {
-            hintTimer.stopIn(world);
+            hintTimer.stopIn(world3);
         }
     }
 
@@ -225,7 +225,7 @@ public abstract class PositionDragQuiz<T extends Entity> extends ChapterQuizStag
         // entities is the same list as targets, not a copy.
         entities = targets;
         // targets must be set and non-empty; get(0) throws on an empty list.
-        world = (JadeWorld) entities.get(0).getWorld();
+        world3 = (JadeWorld) entities.get(0).getWorld();
         // Bounds are computed only when none were set, and then kept for later runs.
         if (bounds == null) {
             // 需要设置可容纳的最小宽度
@@ -247,8 +247,8 @@ public abstract class PositionDragQuiz<T extends Entity> extends ChapterQuizStag
                 // Anchors 300..900 give x 200 and width 800, clamped to the world edges.
                 bounds.x = Math.max(minX - SNAP_MARGIN, 0);
                 bounds.y = 0;
-                bounds.width = Math.min(maxX + SNAP_MARGIN, world.getWorldWidth()) - bounds.x;
-                bounds.height = world.getWorldHeight();
+                bounds.width = Math.min(maxX + SNAP_MARGIN, world3.getWorldWidth()) - bounds.x;
+                bounds.height = world3.getWorldHeight();
             } else {
                 // 最小的y的值，最大的y的值
                 float minY = Float.MAX_VALUE;
@@ -265,12 +265,12 @@ public abstract class PositionDragQuiz<T extends Entity> extends ChapterQuizStag
 
                 bounds.x = 0;
                 bounds.y = Math.max(minY - SNAP_MARGIN, 0);
-                bounds.width = world.getWorldWidth();
-                bounds.height = Math.min(maxY + SNAP_MARGIN, world.getWorldHeight()) - bounds.y;
+                bounds.width = world3.getWorldWidth();
+                bounds.height = Math.min(maxY + SNAP_MARGIN, world3.getWorldHeight()) - bounds.y;
             }
         }
 
-        world.enable();
+        world3.enable();
 
         // 重置设置
         for (T entity : entities) {
@@ -360,7 +360,7 @@ public abstract class PositionDragQuiz<T extends Entity> extends ChapterQuizStag
      * 移动提示实体
      */
     private void moveHintEntity(Entity current, Entity target, float time) {
-        world.followEntity(current, target, time);
+        world3.followEntity(current, target, time);
     }
 
     // 完成quiz
@@ -436,7 +436,7 @@ public abstract class PositionDragQuiz<T extends Entity> extends ChapterQuizStag
             Action animation = moveAnimation.apply(entity, coord);
             // 动画未在运行时才启动
             if (!animation.isRunning()) {
-                animation.startIn(world);
+                animation.startIn(world3);
             }
         }
     }
@@ -445,7 +445,7 @@ public abstract class PositionDragQuiz<T extends Entity> extends ChapterQuizStag
         if (preAnimation != null) {
             Action animation = preAnimation.apply(entity, coord);
             if (!animation.isRunning()) {
-                animation.startIn(world);
+                animation.startIn(world3);
             }
         }
 
@@ -455,7 +455,7 @@ public abstract class PositionDragQuiz<T extends Entity> extends ChapterQuizStag
             // so the resort still happens.
             action.setTask(todo);
             if (!action.isRunning()) {
-                action.startIn(world);
+                action.startIn(world3);
             }
         } else if (todo != null) {
             // 没有反馈动画时直接执行回调
@@ -556,7 +556,7 @@ public abstract class PositionDragQuiz<T extends Entity> extends ChapterQuizStag
      */
     protected void startMove(T current, float newCoord, Runnable onComplete) {
         // 停止正在执行的动画
-        world.stopRunningAction();
+        world3.stopRunningAction();
         if (horizontal) {
             lastCoord = current.getAnchorX2();
         } else {
@@ -618,13 +618,13 @@ public abstract class PositionDragQuiz<T extends Entity> extends ChapterQuizStag
         if (needAction != null) {
             currentAction = actionSupplier.get();
             if (!currentAction.isRunning()) {
-                currentAction.startIn(world);
+                currentAction.startIn(world3);
             }
 
             final T finalNeedAction = needAction;
             // The drag hint fires 2 s after the hint action starts. cancelActions stops both the
             // action and the timer.
-            hintTimer = world.delayRun(() -> showHint(finalNeedAction), 2f);
+            hintTimer = world3.delayRun(() -> showHint(finalNeedAction), 2f);
         }
     }
 
@@ -717,14 +717,14 @@ public abstract class PositionDragQuiz<T extends Entity> extends ChapterQuizStag
     @Override
     public void runAutoSolve() throws Exception {
         // 等待world启用后再开始
-        while (!world.isEnabled()) {
+        while (!world3.isEnabled()) {
             // This blocks the calling thread, polling every 50 ms, so it must run off the thread
             // that enables the world.
             Thread.sleep(50);
         }
 
         while (!isFinished()) {
-            if (!world.isEnabled()) {
+            if (!world3.isEnabled()) {
                 // world禁用时等待
                 Thread.sleep(50);
                 continue;

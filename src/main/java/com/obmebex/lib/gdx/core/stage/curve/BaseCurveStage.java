@@ -268,7 +268,7 @@ public abstract class BaseCurveStage<S extends BaseCurveStage, P extends ShapeEn
 		// its start within 10 units of the current end.
 		return autoAdvance && pathIndex + 1 < pathEntities.size()
 				&& pathEntities.get(pathIndex + 1).getCurveCount() > 0
-				&& pathEntities.get(pathIndex + 1).getCurve(0).start.distance(currentPath.end) <= NEAR_DISTANCE;
+				&& pathEntities.get(pathIndex + 1).getCurve(0).start.dst(currentPath.end) <= NEAR_DISTANCE;
 	}
 
 	private void finishStage() {
@@ -546,11 +546,11 @@ public abstract class BaseCurveStage<S extends BaseCurveStage, P extends ShapeEn
 		} else {
 
 			float delta;
-			if (newCurve.start.distance(currentPath.end) < NEAR_DISTANCE) {
+			if (newCurve.start.dst(currentPath.end) < NEAR_DISTANCE) {
 				// Next curve: the rest of this curve plus the new position. Progress 0.8 to 0.3
 				// gives delta 0.5.
 				delta = 1 - progress + newProgress;
-			} else if (newCurve.end.distance(currentPath.start) < NEAR_DISTANCE) {
+			} else if (newCurve.end.dst(currentPath.start) < NEAR_DISTANCE) {
 				// Previous curve: back to this start, then from that curve's end. Progress 0.2 to
 				// 0.9 gives -(0.2 + 0.1) = -0.3.
 				delta = -(progress + (1 - newProgress));
@@ -571,7 +571,7 @@ public abstract class BaseCurveStage<S extends BaseCurveStage, P extends ShapeEn
 				onPieceDropped(pathEntity, newCurve, delta - portion);
 				return;
 			} else if (delta < 0 && progress + delta <= 0) {
-				if (newCurve.end.distance(currentPath.start) < NEAR_DISTANCE) {
+				if (newCurve.end.dst(currentPath.start) < NEAR_DISTANCE) {
 					// Progress 0.2 with delta -0.3 lands at 1 - 0.1 = 0.9 on the previous curve.
 					onPieceDropped(pathEntity, newCurve, delta + 1 + progress);
 				} else {
@@ -592,7 +592,7 @@ public abstract class BaseCurveStage<S extends BaseCurveStage, P extends ShapeEn
 	 * and the get calls fail.
 	 */
 	protected void onPieceDropped(BezierPathEntity pathEntity, BezierCurve newCurve, float newProgress) {
-		if (newCurve.start.distance(currentPath.end) < NEAR_DISTANCE) {
+		if (newCurve.start.dst(currentPath.end) < NEAR_DISTANCE) {
 			// Moving forward completes the current piece before a new one starts on the next
 			// curve.
 			progress = 1;
@@ -620,7 +620,7 @@ public abstract class BaseCurveStage<S extends BaseCurveStage, P extends ShapeEn
 			world3.removeEntity(currentPiece);
 
 			// 退回到上一段曲线时沿用已放置的最后一块
-			if (newCurve.end.distance(lastCurve.start) < NEAR_DISTANCE) {
+			if (newCurve.end.dst(lastCurve.start) < NEAR_DISTANCE) {
 				// Needs at least one placed piece left after the removal.
 				currentPiece = getPlacedEntities().get(getPlacedEntities().size() - 1);
 			} else {
@@ -648,9 +648,9 @@ public abstract class BaseCurveStage<S extends BaseCurveStage, P extends ShapeEn
 		final float totalLen;
 		if (newCurve == currentPath) {
 			totalLen = currentPath.getLength() * Math.abs(newProgress - progress);
-		} else if (newCurve.start.distance(currentPath.end) < NEAR_DISTANCE) {
+		} else if (newCurve.start.dst(currentPath.end) < NEAR_DISTANCE) {
 			totalLen = currentPath.getLength() * (1 - progress) + newCurve.getLength() * newProgress;
-		} else if (newCurve.end.distance(currentPath.start) < NEAR_DISTANCE) {
+		} else if (newCurve.end.dst(currentPath.start) < NEAR_DISTANCE) {
 			totalLen = currentPath.getLength() * progress + newCurve.getLength() * (1 - newProgress);
 		} else {
 			totalLen = currentPath.getLength() * progress + newCurve.getLength() * newProgress;
@@ -707,7 +707,7 @@ public abstract class BaseCurveStage<S extends BaseCurveStage, P extends ShapeEn
 			if (snapX != null && snapY != null) {
 				onDragFinish(snapX, snapY);
 				onDragRelease(snapX, snapY);
-				Plugins.touchHandler.playSound();
+				Plugins.touchHandler.playFeedback();
 			}
 			this.playMoveTween(new Runnable() {
 				@Override

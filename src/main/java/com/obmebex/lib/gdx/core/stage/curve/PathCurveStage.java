@@ -120,7 +120,7 @@ public class PathCurveStage extends BaseCurveStage<PathCurveStage, PathEntity> {
 
 			// This runs at once and does not wait for the tween.
 			onDragFinish(x, y);
-			Plugins.touchHandler.play();
+			Plugins.touchHandler.playFeedback();
 		} else {
 			currentPiece.appendPoint(new Vector2(x, y));
 			updatePieceState();

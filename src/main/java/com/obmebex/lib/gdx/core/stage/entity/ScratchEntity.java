@@ -140,12 +140,12 @@ public abstract class ScratchEntity<U extends Entity, V extends Entity> extends 
 
             private void playIfRevealed() {
                 if (isRevealedEnough()) {
-                    Plugins.touchHandler.play();
+                    Plugins.touchHandler.playFeedback();
                 }
             }
 
             private void playSound() {
-                Plugins.touchHandler.play();
+                Plugins.touchHandler.playFeedback();
             }
 
             @Override

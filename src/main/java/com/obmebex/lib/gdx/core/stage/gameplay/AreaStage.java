@@ -144,7 +144,7 @@ public abstract class AreaStage extends AutoPlayStage {
 				List<Polygon> ns = neighbors.get(currentArea);
 				for (int i = 0; i < ns.size(); i++) {
 					Vector2 n2 = ShapeUtils.nearestPointOnPolygon(v, ns.get(i));
-					float s2 = app.obteno.C(v);
+					float s2 = n2.dst(v);
 					if (s2 < shortest) {
 						shortest = s2;
 						choice = ns.get(i);
@@ -168,7 +168,7 @@ public abstract class AreaStage extends AutoPlayStage {
 				List<Polygon> ns = neighbors.get(inside);
 				for (int i = 0; i < ns.size(); i++) {
 					Vector2 n2 = ShapeUtils.nearestPointOnPolygon(v, ns.get(i));
-					float s2 = app.obteno.C(v);
+					float s2 = n2.dst(v);
 					if (s2 < shortest) {
 						shortest = s2;
 						nearest = n2;

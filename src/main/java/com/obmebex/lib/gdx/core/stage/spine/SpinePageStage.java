@@ -518,7 +518,7 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
     private void alignSlot(Vector2 target) {
         float currentPos = spine.getTrackDuration(currentIndex + SPINE_TRACK_OFFSET);
         Bone slot = slots.get(currentIndex);
-        float bestDist = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(slot).C(target);
+        float bestDist = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(slot).dst(target);
         float scale = slotScales.get(currentIndex);
         float searchRange = bestDist / scale;
         float[] candidates = new float[4];
@@ -531,7 +531,7 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
             float testStep = candidates[i];
             spine.setTrackTime(currentIndex + SPINE_TRACK_OFFSET, testStep);
             spine.isAnimating();
-            float dist = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(slot).C(target);
+            float dist = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(slot).dst(target);
             if (dist < bestDist) {
                 bestDist = dist;
                 bestPos = testStep;
@@ -550,7 +550,7 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
         // of it by C(). The current slot is always tried first.
         for (int i = 0; i < slots.size(); i++) {
             if (i == currentIndex) continue;
-            if (com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(slots.get(i)).C(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(currentSlot)) < HINT_RANGE) {
+            if (com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(slots.get(i)).dst(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(currentSlot)) < HINT_RANGE) {
                 candidates.add(i);
             }
         }

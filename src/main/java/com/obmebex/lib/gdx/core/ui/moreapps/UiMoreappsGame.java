@@ -37,7 +37,7 @@ public class UiMoreappsGame extends JadeGame<UiMoreappsWorld, UiMoreappsAsset> {
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -137,7 +137,7 @@ public class UiMoreappsWorld extends JadeWorld<UiMoreappsGame, UiMoreappsAsset> 
     }
 
     private void initBackButton() {
-        backButton = new SpriteEntity(asset.getImage("back"));
+        backButton = new SpriteEntity(asset.getTextureRegion("back"));
         backButton.setName("back");
         getOverlay().addChild(backButton);
         if (Gdx.app.getType() == Application.ApplicationType.iOS) {
@@ -179,7 +179,7 @@ public class UiMoreappsWorld extends JadeWorld<UiMoreappsGame, UiMoreappsAsset> 
     }
 
     private Entity createTitle(String category) {
-        Entity title = new SpriteEntity(asset.getImage("title_" + category));
+        Entity title = new SpriteEntity(asset.getTextureRegion("title_" + category));
         title.setMarginTop(40);
         return title;
     }

@@ -167,7 +167,7 @@ public class UiSplashGame extends JadeGame<UiSplashWorld, UiSplashAsset> {
 			}
 			// A Spine splash runs through UiSplashWorld, which calls the tasks itself in its own
 			// order.
-			Plugins.gameLauncher.launch(this);
+			Plugins.gameLauncher.startNewGame(this);
 		} else {
 			// Other splash types run all four tasks here, one after another on the calling thread,
 			// in the order start, load, finish, launch.
@@ -186,7 +186,7 @@ public class UiSplashGame extends JadeGame<UiSplashWorld, UiSplashAsset> {
 			// Only the None type starts the launch game here. Other non-Spine types do not start
 			// it in this method.
 			if (AppConfig.splashType == SplashType.None && getLaunchGame() != null) {
-				Plugins.gameLauncher.launch(getLaunchGame());
+				Plugins.gameLauncher.startNewGame(getLaunchGame());
 			}
 		}
 	}

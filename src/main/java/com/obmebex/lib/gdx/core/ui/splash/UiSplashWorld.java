@@ -51,7 +51,7 @@ public class UiSplashWorld extends JadeWorld<UiSplashGame, UiSplashAsset> {
 
 	protected void launchGame() {
 		// A launch game must be set, because it is passed on without a null check.
-		Plugins.gameLauncher.launch(game.getLaunchGame());
+		Plugins.gameLauncher.startNewGame(game.getLaunchGame());
 	}
 
 	/** 播放动画 */
@@ -203,7 +203,7 @@ public class UiSplashWorld extends JadeWorld<UiSplashGame, UiSplashAsset> {
 
 		// 提前准备目标游戏
 		if (game.getLaunchGame() != null) {
-			Plugins.gameLauncher.prepare(game.getLaunchGame(), null);
+			Plugins.gameLauncher.prepareGame(game.getLaunchGame(), null);
 		}
 
 		if (DebugFlags.debug) {

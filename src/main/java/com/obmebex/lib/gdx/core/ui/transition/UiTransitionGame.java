@@ -31,7 +31,7 @@ public class UiTransitionGame extends TransitionGame<UiTransitionWorld, UiTransi
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -108,7 +108,7 @@ public class ProductApiClient extends BaseRetrofitClient implements ClientProduc
     }
 
     @Override
-    public void fetchProductsByCode(String moduleId, final ResultCallback<List<ClientProduct>> callback) {
+    public void fetchClientProducts(String moduleId, final ResultCallback<List<ClientProduct>> callback) {
         // Unlike the other fetches here, this one takes no user id.
         productApi.listProductsByModule(moduleId).enqueue(new Callback<List<ClientProduct>>() {
             @Override

@@ -283,7 +283,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
 
     // 验证问题
     private void checkAnswer() {
-        if (Plugins.gameLauncher.isLocked()) {
+        if (Plugins.gameLauncher.isInTransition()) {
             return;
         }
 
@@ -373,7 +373,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
     }
 
     private void playQuestionAudio() {
-        if (Plugins.gameLauncher.isLocked()) {
+        if (Plugins.gameLauncher.isInTransition()) {
             return;
         }
         createSoundNamed("quiz_click");
@@ -536,7 +536,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
                 // and reload behind it, transition back, then remove the transition once it stops
                 // transitioning.
                 TransitionGame transition = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, "transition.blackout");
-                Plugins.gameLauncher.setTransitionGame(transition);
+                Plugins.gameLauncher.setTransition(transition);
                 Plugins.gameLauncher.runLater(() -> transitionAndDismiss(transition, dialog));
             }
 
@@ -553,7 +553,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
             }
 
             private void runAfterTransition(TransitionGame transition) {
-                Plugins.gameLauncher.waitThen(() -> isNotTransitioning(transition), () -> finishTransitionState(transition));
+                Plugins.gameLauncher.addTriggerIf(() -> isNotTransitioning(transition), () -> finishTransitionState(transition));
             }
 
             private boolean isNotTransitioning(TransitionGame transition) {
@@ -561,11 +561,11 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
             }
 
             private void finishTransitionState(TransitionGame transition) {
-                Plugins.gameLauncher.removeGame(transition);
-                Plugins.gameLauncher.setTransitionGame(null);
+                Plugins.gameLauncher.disposeGame(transition);
+                Plugins.gameLauncher.setTransition(null);
             }
         });
-       Plugins.gameLauncher.showDialog(dialog);
+       Plugins.gameLauncher.addPopupGame(dialog);
     }
 
 

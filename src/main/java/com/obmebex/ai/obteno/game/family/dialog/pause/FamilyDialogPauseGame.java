@@ -27,7 +27,7 @@ public class FamilyDialogPauseGame extends DialogGame<FamilyDialogPauseWorld, Fa
     }
 
     private static void runHomeAction() {
-        Plugins.gameLauncher.goHome();
+        Plugins.gameLauncher.goBack();
     }
 
     private static void runRestartAction() {

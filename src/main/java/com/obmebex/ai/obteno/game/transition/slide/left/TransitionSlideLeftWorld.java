@@ -66,8 +66,8 @@ public class TransitionSlideLeftWorld extends JadeWorld<TransitionSlideLeftGame,
         transform = new MatrixStep(new Matrix4());
         clipRect = new Rectangle();
 
-        fromRenderer = new ScissorStep(from.getWorld().getCurrentViewport(), clipRect);
-        toRenderer = new ScissorStep(to.getWorld().getCurrentViewport(), clipRect);
+        fromRenderer = new ScissorStep(from.getWorld().getMainViewport(), clipRect);
+        toRenderer = new ScissorStep(to.getWorld().getMainViewport(), clipRect);
 
         ((BaseWorld) from.getWorld()).hidePauseButton();
         ((BaseWorld) to.getWorld()).hidePauseButton();
@@ -101,7 +101,7 @@ public class TransitionSlideLeftWorld extends JadeWorld<TransitionSlideLeftGame,
         if (progress != null) {
             // 绘制原场景
             float offset = (progress.value - 1f) * getWorldWidth();
-            batch.setProjectionMatrix(fromGame.getScreen().getCamera().getProjectionMatrix());
+            batch.setProjectionMatrix(fromGame.getScreen().getWorld().getMainCamera().combined);
             // The shared rectangle must be set before this scissor is applied.
             clipRect.set(offset, 0, fromGame.getWorld().getWorldWidth(), fromGame.getWorld().getWorldHeight());
             fromRenderer.apply(batch, null);
@@ -118,7 +118,7 @@ public class TransitionSlideLeftWorld extends JadeWorld<TransitionSlideLeftGame,
 
             // 绘制新场景
             offset = progress.value * getWorldWidth();
-            batch.setProjectionMatrix(toGame.getScreen().getCamera().getProjectionMatrix());
+            batch.setProjectionMatrix(toGame.getScreen().getWorld().getMainCamera().combined);
             clipRect.set(offset, 0, toGame.getWorld().getWorldWidth(), toGame.getWorld().getWorldHeight());
             toRenderer.apply(batch, null);
             transform.getMatrix().setToTranslation(offset, 0, 0f);

@@ -69,8 +69,8 @@ public class TransitionSlideRightWorld extends JadeWorld<TransitionSlideRightGam
         // One rectangle shared by both scissor steps; draw() resets it before each apply.
         this.clipBounds = new Rectangle();
 
-        this.fromView = new ScissorStep(fromGame.getWorld().getCurrentViewport(), clipBounds);
-        this.toView = new ScissorStep(toGame.getWorld().getCurrentViewport(), clipBounds);
+        this.fromView = new ScissorStep(fromGame.getWorld().getMainViewport(), clipBounds);
+        this.toView = new ScissorStep(toGame.getWorld().getMainViewport(), clipBounds);
 
         ((BaseWorld) fromGame.getWorld()).hidePauseButton();
         ((BaseWorld) toGame.getWorld()).hidePauseButton();
@@ -99,7 +99,7 @@ public class TransitionSlideRightWorld extends JadeWorld<TransitionSlideRightGam
             float fromOffset = progress.value * getWorldWidth();
 
             // MUST set to the camera's projection matrix here!! important!!
-            batch.setProjectionMatrix(fromGame.getScreen().getCamera().getCombined());
+            batch.setProjectionMatrix(fromGame.getScreen().getWorld().getMainCamera().combined);
 
             // Clip to the shifted world's area so nothing draws outside it.
             clipBounds.set(fromOffset, 0, fromGame.getWorld().getWorldWidth(), fromGame.getWorld().getWorldHeight());
@@ -120,7 +120,7 @@ public class TransitionSlideRightWorld extends JadeWorld<TransitionSlideRightGam
             float toOffset = (progress.value - 1) * getWorldWidth();
 
             // MUST set to the camera's projection matrix here!! important!!
-            batch.setProjectionMatrix(toGame.getScreen().getCamera().getCombined());
+            batch.setProjectionMatrix(toGame.getScreen().getWorld().getMainCamera().combined);
 
             clipBounds.set(toOffset, 0, toGame.getWorld().getWorldWidth(), toGame.getWorld().getWorldHeight());
 

@@ -101,7 +101,7 @@ public class UiDialogFaqWorld extends BaseDialogWorld<UiDialogFaqGame, UiDialogF
         // Collects content1, content2 and so on, starting at index 1. Only the first stays
         // visible, so page 0 shows at open.
         contentPages = getEntityListByIndex("content", 1);
-        contentPages.setEach(Entity::setVisible3, false);
+        contentPages.forEachAccepting(Entity::setVisible, false);
         contentPages.first().setVisible(true);
         frame.addAll(contentPages);
     }
@@ -150,10 +150,10 @@ public class UiDialogFaqWorld extends BaseDialogWorld<UiDialogFaqGame, UiDialogF
             nextButton.setLevel(2);
         }
 
-        contentPages.setEach(Entity::setVisible3, false);
+        contentPages.forEachAccepting(Entity::setVisible, false);
         contentPages.get(page).setVisible(true);
 
-        dots.setEach(LevelListEntity::setLevel, 1);
+        dots.forEachAccepting(LevelListEntity::setLevel, 1);
         dots.get(page).setLevel(2);
     }
 

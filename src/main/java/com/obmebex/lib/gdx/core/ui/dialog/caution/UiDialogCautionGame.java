@@ -21,7 +21,7 @@ public class UiDialogCautionGame extends DialogGame<UiDialogCautionWorld, UiDial
     }
 
     @Override
-    public String getType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -37,7 +37,7 @@ public class UiDialogCdkeyGame extends DialogGame<UiDialogCdkeyWorld, UiDialogCd
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -37,7 +37,7 @@ public class UiDialogComplaintGame extends DialogGame<UiDialogComplaintWorld, Ui
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfoApp.TYPE;
     }
 

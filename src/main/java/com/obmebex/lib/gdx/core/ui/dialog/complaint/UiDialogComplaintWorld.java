@@ -107,7 +107,7 @@ public class UiDialogComplaintWorld extends DialogWorld {
     }
 
     private void addIntroduction() {
-        introduction = new SpriteEntity((TextureRegion) asset.getRegion("txt_introduction"));
+        introduction = new SpriteEntity((TextureRegion) asset.getTextureRegion("txt_introduction"));
         // Placed 130 units below the phone field, so addForm must run first.
         introduction.setPosition(getWorldWidth() / 2f, phoneField.getY() - 130f);
         addEntity(introduction);
@@ -115,7 +115,7 @@ public class UiDialogComplaintWorld extends DialogWorld {
     }
 
     private void addForm() {
-        Entity labelPhoneNumber = new SpriteEntity((TextureRegion) asset.getRegion("txt_phonenumber"));
+        Entity labelPhoneNumber = new SpriteEntity((TextureRegion) asset.getTextureRegion("txt_phonenumber"));
         labelPhoneNumber.setScaleY(getEntity("label_phone_number_id").getX());
         labelPhoneNumber.setScaledWidth(getEntity("label_phone_number_id").getY());
         addEntity(labelPhoneNumber);
@@ -138,7 +138,7 @@ public class UiDialogComplaintWorld extends DialogWorld {
         phoneField.setImeType(2);
         addEntity(phoneField);
 
-        Entity labelDetails = new SpriteEntity((TextureRegion) asset.getRegion("txt_details"));
+        Entity labelDetails = new SpriteEntity((TextureRegion) asset.getTextureRegion("txt_details"));
         labelDetails.setScaleY(getEntity("label_details").getX());
         labelDetails.setScaledWidth(getEntity("label_details").getY());
         addEntity(labelDetails);
@@ -254,7 +254,7 @@ public class UiDialogComplaintWorld extends DialogWorld {
     }
 
     public void addConfirmButton() {
-        confirmButton = new ButtonEntity((TextureRegion) asset.getRegion("confirm"), (TextureRegion) asset.getRegion("confirm_hot"));
+        confirmButton = new ButtonEntity((TextureRegion) asset.getTextureRegion("confirm"), (TextureRegion) asset.getTextureRegion("confirm_hot"));
         confirmButton.setDimAmount(0.2f);
         confirmButton.setScaleDownDelay(0.2f);
         confirmButton.setPosition(getEntity("pos_confirm").getPosition());

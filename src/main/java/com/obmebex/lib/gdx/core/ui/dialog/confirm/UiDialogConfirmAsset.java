@@ -16,7 +16,7 @@ import app.config.ScreenConfig;
 public class UiDialogConfirmAsset extends DialogAsset {
 
     /**
-     * Extra message images, loaded only for the "aienglish" title; see getAssetEntries.
+     * Extra message images, loaded only for the "aienglish" title; see getExtraPreloadItems.
      */
     private static String[] MESSAGE_FILES = {"message1.png", "message2.png"};
 
@@ -26,8 +26,8 @@ public class UiDialogConfirmAsset extends DialogAsset {
     }
 
     @Override
-    public List<AssetEntry> getAssetEntries() {
-        List<AssetEntry> assetList =  super.getAssetEntries();
+    public List<AssetEntry> getExtraPreloadItems() {
+        List<AssetEntry> assetList =  super.getExtraPreloadItems();
         // The parent's entries come first, then the shared atlas, so the list always holds both.
         assetList.addAll(AssetEntryBuilder.atlasEntries("static.txt"));
 

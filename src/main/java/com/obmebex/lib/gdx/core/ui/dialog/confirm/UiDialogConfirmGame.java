@@ -71,7 +71,7 @@ public class UiDialogConfirmGame extends DialogGame<UiDialogConfirmWorld, UiDial
 
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

@@ -168,8 +168,8 @@ public class UiDialogConfirmWorld extends DialogWorld<UiDialogConfirmGame, UiDia
     public void addImageMessage() {
         // The region is only present when the asset pack holds img_message; otherwise no message
         // is shown.
-        if (asset.getRegion("img_message") != null) {
-            TextureRegion message = asset.getRegion("img_message");
+        if (asset.getTextureRegion("img_message") != null) {
+            TextureRegion message = asset.getTextureRegion("img_message");
             Entity text = new SpriteEntity(message);
 
             // Design coordinates (600, 330) shifted by the world offset.

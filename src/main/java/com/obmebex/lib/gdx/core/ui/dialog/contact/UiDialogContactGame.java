@@ -46,7 +46,7 @@ public class UiDialogContactGame extends DialogGame<UiDialogContactWorld, UiDial
 
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 

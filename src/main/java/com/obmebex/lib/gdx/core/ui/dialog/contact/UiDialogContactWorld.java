@@ -78,7 +78,7 @@ public class UiDialogContactWorld extends DialogWorld<UiDialogContactGame, UiDia
 
         // Without a frame_ios region the frame stays as it is and no number label is added here.
         if (iosHome) {
-            TextureRegion region = asset.getRegion("frame_ios");
+            TextureRegion region = asset.getTextureRegion("frame_ios");
             if (region != null) {
                 frame.fitToRegion(region);
 

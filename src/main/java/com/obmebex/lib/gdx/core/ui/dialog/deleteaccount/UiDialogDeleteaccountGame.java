@@ -18,17 +18,17 @@ public class UiDialogDeleteaccountGame extends DialogGame<UiDialogDeleteaccountW
     private static UiDialogDeleteaccountGame instance;
 
     @Override
-    public String getCategory() {
+    public String getPackageName() {
         return "core";
     }
 
     @Override
-    public String getInfoType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 
     @Override
-    public UiDialogDeleteaccountAsset createAsset() {
+    public UiDialogDeleteaccountAsset loadAsset() {
         return new UiDialogDeleteaccountAsset(this);
     }
 

@@ -29,12 +29,12 @@ public class UiDialogDownloadGame extends DownloadGame<UiDialogDownloadWorld, Ui
     }
 
     @Override
-    public String getCategory() {
+    public String getPackageName() {
         return "core";
     }
 
     @Override
-    public String getInfoType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 
@@ -87,7 +87,7 @@ public class UiDialogDownloadGame extends DownloadGame<UiDialogDownloadWorld, Ui
     }
 
     @Override
-    public UiDialogDownloadAsset createAsset() {
+    public UiDialogDownloadAsset loadAsset() {
         return new UiDialogDownloadAsset(this);
     }
 

@@ -20,17 +20,17 @@ public class UiDialogFaqGame extends DialogGame<UiDialogFaqWorld, UiDialogFaqAss
     private static WeakReference<UiDialogFaqGame> instance;
 
     @Override
-    public String getCategory() {
+    public String getPackageName() {
         return "core";
     }
 
     @Override
-    public String getInfoType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 
     @Override
-    public UiDialogFaqAsset createAsset() {
+    public UiDialogFaqAsset loadAsset() {
         return new UiDialogFaqAsset(this);
     }
 

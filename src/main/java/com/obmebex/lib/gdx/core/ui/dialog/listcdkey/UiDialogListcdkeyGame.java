@@ -23,7 +23,7 @@ public class UiDialogListcdkeyGame extends DialogGame<UiDialogListcdkeyWorld, Ui
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -33,12 +33,12 @@ public class UiDialogLoginGame extends DialogGame<UiDialogLoginWorld, UiDialogLo
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 
     @Override
-    public UiDialogLoginAsset createAsset() {
+    public UiDialogLoginAsset loadAsset() {
         return new UiDialogLoginAsset(this);
     }
 

@@ -35,17 +35,17 @@ public class UiDialogMarketGame extends DialogGame<UiDialogMarketWorld, UiDialog
     }
 
     @Override
-    public String getModuleName() {
+    public String getPackageName() {
         return "core";
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 
     @Override
-    public UiDialogMarketAsset createAsset() {
+    public UiDialogMarketAsset loadAsset() {
         return new UiDialogMarketAsset(this);
     }
 

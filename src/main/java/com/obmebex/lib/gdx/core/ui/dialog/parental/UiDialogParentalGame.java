@@ -38,17 +38,17 @@ public class UiDialogParentalGame extends DialogGame<UiDialogParentalWorld, UiDi
     }
 
     @Override
-    public String getModuleName() {
+    public String getPackageName() {
         return "core";
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 
     @Override
-    public UiDialogParentalAsset createAsset() {
+    public UiDialogParentalAsset loadAsset() {
         return new UiDialogParentalAsset(this);
     }
 

@@ -17,9 +17,9 @@ public class UiDialogPauseAsset extends DialogAsset {
     }
 
     @Override
-    public List<JadeAssetInfo> getAssetInfos() {
+    public List<JadeAssetInfo> getDefaultAssetInfos() {
         // Appends to the base dialog list rather than replacing it.
-        List<JadeAssetInfo> assetInfos = super.getAssetInfos();
+        List<JadeAssetInfo> assetInfos = super.getDefaultAssetInfos();
         // Textures are loaded for all four keys, SKIP included, even though the default buttons
         // leave it out. This lets setButtonKeys add SKIP without touching this list.
         assetInfos.add(new JadeAssetInfo(UiDialogPauseGame.HOME, "IMAGE", ""));

@@ -65,7 +65,7 @@ public class UiDialogPauseGame extends DialogGame<UiDialogPauseWorld, UiDialogPa
 
     private static void handleHome() {
 
-        Plugins.gameLauncher.goHome();
+        Plugins.gameLauncher.goBack();
     }
 
     @Override

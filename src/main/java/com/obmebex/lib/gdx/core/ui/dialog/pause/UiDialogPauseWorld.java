@@ -53,7 +53,7 @@ public class UiDialogPauseWorld extends DialogWorld {
         buttons = new EntityList<>();
         for (int i = 0; i < game4.getButtonKeys().length; i++) {
             String key = game4.getButtonKeys()[i];
-            ButtonEntity btn = new ButtonEntity((TextureRegion) asset.getTexture(key));
+            ButtonEntity btn = new ButtonEntity((TextureRegion) asset.getTextureRegion(key));
             btn.setPosition(buttonsXPosition[i], getWorldHeight() / 2f);
             addEntity(btn);
 

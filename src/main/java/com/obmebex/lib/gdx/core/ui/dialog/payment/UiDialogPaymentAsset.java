@@ -14,9 +14,9 @@ public class UiDialogPaymentAsset extends DialogAsset {
     }
 
     @Override
-    public List<JadeAssetInfo> getAssetInfos() {
+    public List<JadeAssetInfo> getDefaultAssetInfos() {
         // Adds to the base dialog list: three panel images and the two switch images.
-        List<JadeAssetInfo> assetInfos = super.getAssetInfos();
+        List<JadeAssetInfo> assetInfos = super.getDefaultAssetInfos();
         assetInfos.add(JadeAssetInfoFactory.newImage("img_total_two.png"));
         assetInfos.add(JadeAssetInfoFactory.newImage("img_current_use_two.png"));
         assetInfos.add(JadeAssetInfoFactory.newImage("img_max_use_two.png"));

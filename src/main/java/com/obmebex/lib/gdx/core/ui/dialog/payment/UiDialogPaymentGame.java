@@ -56,7 +56,7 @@ public class UiDialogPaymentGame extends DialogGame<UiDialogPaymentWorld, UiDial
 
     @Override
     public UiDialogPaymentWorld createWorld() {
-        return new UiDialogPaymentWorld(this.hostGame);
+        return new UiDialogPaymentWorld(asset);
     }
 
 

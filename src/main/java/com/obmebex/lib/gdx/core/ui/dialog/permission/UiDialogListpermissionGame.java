@@ -25,12 +25,12 @@ public class UiDialogListpermissionGame extends DialogGame<UiDialogListpermissio
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 
     @Override
-    public UiDialogListpermissionAsset createAsset() {
+    public UiDialogListpermissionAsset loadAsset() {
         return new UiDialogListpermissionAsset(this);
     }
 

@@ -6,7 +6,7 @@ import com.obmebex.gdx.entity.EntitySet;
 import com.obmebex.gdx.entity.SpriteEntity;
 import com.obmebex.gdx.touch.handler.AnimationTouchHandler;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
-import com.obmebex.gdx.tween.effect.library.MoveEffect;
+import com.obmebex.gdx.tween.effect.element.PositionEffect;
 import com.obmebex.lib.gdx.core.dialog.DialogWorld;
 
 import listener.ClickListener;
@@ -52,7 +52,7 @@ public class UiDialogListpermissionWorld extends DialogWorld<UiDialogListpermiss
                 }
 
                 if(name != null){
-                    SpriteEntity item = new SpriteEntity(asset.findTexture(name));
+                    SpriteEntity item = new SpriteEntity(asset.getTextureRegion(name));
                     Entity pos = getEntity("pos" + (i + 1));
                     item.setPosition(pos.getPosition());
                     item.setZOrder(10);
@@ -112,7 +112,7 @@ public class UiDialogListpermissionWorld extends DialogWorld<UiDialogListpermiss
         enable();
         // Slides the whole set from y = -height to its laid-out position over DURATION_APPEAR
         // (0.75 s). Anything not in entities stays put.
-        MoveEffect appear = new MoveEffect(entities);
+        PositionEffect appear = new PositionEffect(entities);
         appear.setReturnPosition(entities.getX(), -entities.getHeight());
         appear.setTargetPosition(entities.getX(), entities.getY());
         appear.setDuration(DURATION_APPEAR);

@@ -24,12 +24,12 @@ public class UiDialogProtocolGame extends DialogGame<UiDialogProtocolWorld, UiDi
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 
     @Override
-    public UiDialogProtocolAsset createAsset() {
+    public UiDialogProtocolAsset loadAsset() {
         return new UiDialogProtocolAsset(this);
     }
 

@@ -8,7 +8,7 @@ import com.obmebex.gdx.entity.SpriteEntity;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AnimationTouchHandler;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
-import com.obmebex.gdx.tween.effect.library.MoveEffect;
+import com.obmebex.gdx.tween.effect.element.PositionEffect;
 import com.obmebex.lib.gdx.core.dialog.DialogWorld;
 
 import listener.ClickListener;
@@ -133,7 +133,7 @@ public class UiDialogProtocolWorld extends DialogWorld<UiDialogProtocolGame, UiD
         enable();
         // Slides the whole set from y = -height to its laid-out position over 0.75 s. Only
         // entities in the set move.
-        MoveEffect appear = new MoveEffect(entities);
+        PositionEffect appear = new PositionEffect(entities);
         appear.setReturnPosition(entities.getX(), -entities.getHeight());
         appear.setTargetPosition(entities.getX(), entities.getY());
         appear.setDuration(DURATION_APPEAR);

@@ -29,12 +29,12 @@ public class UiDialogUsercenterGame extends DialogGame<UiDialogUsercenterWorld, 
     }
 
     @Override
-    public String getAssetType() {
-        return AssetInfo.TYPE;
+    public String getGameName() {
+        return AssetInfoCdkey.TYPE;
     }
 
     @Override
-    public UiDialogUsercenterAsset createAsset() {
+    public UiDialogUsercenterAsset loadAsset() {
         return new UiDialogUsercenterAsset(this);
     }
 

@@ -21,7 +21,7 @@ import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 import com.obmebex.gdx.tv.manager.BaseTVIM;
 import com.obmebex.gdx.tv.manager.TVInputManager;
 import com.obmebex.gdx.tv.manager.TVSelectionIM;
-import com.obmebex.gdx.tween.effect.library.MoveEffect;
+import com.obmebex.gdx.tween.effect.element.PositionEffect;
 import com.obmebex.lib.gdx.core.LaunchType;
 import com.obmebex.lib.gdx.core.dialog.DialogWorld;
 import com.obmebex.lib.gdx.core.ui.dialog.deleteaccount.UiDialogDeleteaccountGame;
@@ -253,8 +253,8 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
         entities = new EntitySet();
         frame = (SpriteEntity) getEntity("frame");
 
-        logoutIcon = asset.findTexture("logout");
-        loginIcon = asset.findTexture("login");
+        logoutIcon = asset.getTextureRegion("logout");
+        loginIcon = asset.getTextureRegion("login");
 
         setupUserButton();
         setupDeleteAccountButton();
@@ -322,7 +322,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
         setFadeAlpha(0);
         // Slides the whole set from y = -height to its laid-out position. A coupon button that was
         // not set up stays in place.
-        MoveEffect appear = new MoveEffect(entities);
+        PositionEffect appear = new PositionEffect(entities);
         appear.setReturnPosition(entities.getX(), -entities.getHeight());
         appear.setTargetPosition(entities.getX(), entities.getY());
         appear.setDuration(DURATION_APPEAR);

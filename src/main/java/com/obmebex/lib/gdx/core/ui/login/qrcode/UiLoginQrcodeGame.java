@@ -28,7 +28,7 @@ public class UiLoginQrcodeGame extends JadeGame<UiLoginQrcodeWorld, UiLoginQrcod
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -55,7 +55,7 @@ public class UiLoginQrcodeWorld extends JadeWorld {
 
 
     private void loadYangyang() {
-        asset.getImage("yangyang");
+        asset.getTextureRegion("yangyang");
     }
 
 

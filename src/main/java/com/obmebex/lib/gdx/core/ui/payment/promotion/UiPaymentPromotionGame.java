@@ -35,7 +35,7 @@ public class UiPaymentPromotionGame extends JadeGame<UiPaymentPromotionWorld, Ui
     }
 
     @Override
-    public String getAssetType() {
+    public String getGameName() {
         return AssetInfo.TYPE;
     }
 }

@@ -1,0 +1,123 @@
+package com.obmebex.gdx.animation.spine3;
+
+import com.badlogic.gdx.math.Polygon;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Shape2D;
+import com.esotericsoftware.spine.PremultiplyAlphaMode;
+import com.esotericsoftware.spine.Slot;
+import com.esotericsoftware.spine.attachments.Attachment;
+import com.esotericsoftware.spine.attachments.RegionAttachment;
+import com.esotericsoftware.spine.attachments.VertexAttachment;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * Slot values the served Spine 3.8 runtime has no single member for: the world shape of a slot's
+ * attachment, visibility (through the attachment) and alpha (through the slot's color).
+ */
+public final class SpineSlots {
+
+    /**
+     * Attachments taken off hidden slots, given back when the slot is shown again.
+     */
+    private static final Map<Slot, Attachment> hiddenAttachments = new WeakHashMap<>();
+
+    /**
+     * Slots whose attachment is drawn in the given mode rather than the renderer's.
+     */
+    private static final Map<Slot, PremultiplyAlphaMode> premultiplyModes = new WeakHashMap<>();
+
+    private SpineSlots() {
+    }
+
+    /**
+     * The world polygon of the slot's attachment (a bounding box, mesh or region attachment), or
+     * null when the slot shows nothing that has vertices.
+     */
+    public static Shape2D worldShape(Slot slot) {
+        Attachment attachment = slot.getAttachment();
+        float[] vertices;
+        if (attachment instanceof RegionAttachment) {
+            vertices = new float[8];
+            ((RegionAttachment) attachment).computeWorldVertices(slot.getBone(), vertices, 0, 2);
+        } else if (attachment instanceof VertexAttachment) {
+            VertexAttachment vertexAttachment = (VertexAttachment) attachment;
+            int length = vertexAttachment.getWorldVerticesLength();
+            if (length < 6) {
+                return null;
+            }
+            vertices = new float[length];
+            vertexAttachment.computeWorldVertices(slot, 0, length, vertices, 0, 2);
+        } else {
+            return null;
+        }
+        return new Polygon(vertices);
+    }
+
+    /**
+     * The bounding rectangle of worldShape, or null when there is no shape.
+     */
+    public static Rectangle worldBounds(Slot slot) {
+        Shape2D shape = worldShape(slot);
+        return shape != null ? ((Polygon) shape).getBoundingRectangle() : null;
+    }
+
+    public static boolean isVisible(Slot slot) {
+        synchronized (hiddenAttachments) {
+            return !hiddenAttachments.containsKey(slot);
+        }
+    }
+
+    /**
+     * Hiding takes the attachment off the slot and keeps it; showing puts the kept one back.
+     */
+    public static void setVisible(Slot slot, boolean visible) {
+        synchronized (hiddenAttachments) {
+            if (!visible) {
+                if (!hiddenAttachments.containsKey(slot)) {
+                    hiddenAttachments.put(slot, slot.getAttachment());
+                    slot.setAttachment(null);
+                }
+            } else if (hiddenAttachments.containsKey(slot)) {
+                slot.setAttachment(hiddenAttachments.remove(slot));
+            }
+        }
+    }
+
+    public static float getAlpha(Slot slot) {
+        return slot.getColor().a;
+    }
+
+    public static void setAlpha(Slot slot, float alpha) {
+        slot.getColor().a = alpha;
+    }
+
+    public static void setPremultiplyAlphaMode(Slot slot, PremultiplyAlphaMode mode) {
+        synchronized (premultiplyModes) {
+            premultiplyModes.put(slot, mode);
+        }
+    }
+
+    /**
+     * The mode set for the slot, or null when it is drawn as the renderer is set.
+     */
+    public static PremultiplyAlphaMode getPremultiplyAlphaMode(Slot slot) {
+        synchronized (premultiplyModes) {
+            return premultiplyModes.get(slot);
+        }
+    }
+
+    /**
+     * Lets go of the slot: its attachment and whatever is kept for it here.
+     */
+    public static void dispose(Slot slot) {
+        synchronized (hiddenAttachments) {
+            hiddenAttachments.remove(slot);
+        }
+        synchronized (premultiplyModes) {
+            premultiplyModes.remove(slot);
+        }
+        slot.setAttachment(null);
+    }
+}

@@ -1,0 +1,13 @@
+package com.obmebex.lib.gdx.core.ui.dialog.listcdkey;
+
+import com.obmebex.gdx.jade.JadeAssetInfo;
+
+/**
+ * Asset type of the dialog listcdkey game. TYPE is the name the game reports and the folder its assets are
+ * read from.
+ */
+public class AssetInfo extends JadeAssetInfo {
+
+    /** 类型 */
+    public static String TYPE = "ui.dialog.listcdkey";
+}

@@ -1,0 +1,13 @@
+package com.obmebex.lib.gdx.core.ui.transition;
+
+import com.obmebex.gdx.jade.JadeAssetInfo;
+
+/**
+ * Asset type of the scene transition. TYPE is the name the game reports and the folder its assets are read
+ * from.
+ */
+public class AssetInfo extends JadeAssetInfo {
+
+    /** 类型 */
+    public static String TYPE = "ui.transition";
+}

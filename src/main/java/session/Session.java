@@ -1,0 +1,7 @@
+package session;
+
+/**
+ * The login session CloudService.getSession returns. Nothing in the project calls a member of it.
+ */
+public interface Session {
+}
