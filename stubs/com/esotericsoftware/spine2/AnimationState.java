@@ -15,7 +15,13 @@ public class AnimationState {
 		this.data = data;
 	}
 
+	/** Poses the skeleton with the animation of every track at its entry's time. */
 	public void apply(Skeleton skeleton) {
+		for (int i = 0; i < tracks.size; i++) {
+			TrackEntry current = tracks.get(i);
+			if (current == null) continue;
+			current.animation.apply(skeleton, current.lastTime, current.time, current.loop, null);
+		}
 	}
 
 	public void clearTracks() {
@@ -31,7 +37,26 @@ public class AnimationState {
 	}
 
 	public TrackEntry setAnimation(int trackIndex, String animationName, boolean loop) {
-		return null;
+		Animation animation = data.getSkeletonData().findAnimation(animationName);
+		if (animation == null) throw new IllegalArgumentException("Animation not found: " + animationName);
+		TrackEntry entry = new TrackEntry();
+		entry.animation = animation;
+		entry.loop = loop;
+		while (tracks.size <= trackIndex) tracks.add(null);
+		tracks.set(trackIndex, entry);
+		for (AnimationStateListener listener : listeners) listener.start(trackIndex);
+		return entry;
+	}
+
+	/** Advances the time of every track by delta, scaled by the state's and the entry's time scale. */
+	public void update(float delta) {
+		delta *= timeScale;
+		for (int i = 0; i < tracks.size; i++) {
+			TrackEntry current = tracks.get(i);
+			if (current == null) continue;
+			current.lastTime = current.time;
+			current.time += delta * current.timeScale;
+		}
 	}
 
 	public void addListener(AnimationStateListener listener) {
@@ -57,7 +82,7 @@ public class AnimationState {
 	public static class TrackEntry {
 		Animation animation;
 		boolean loop;
-		float time, timeScale = 1;
+		float lastTime, time, timeScale = 1;
 
 		public Animation getAnimation() {
 			return animation;
@@ -77,6 +102,18 @@ public class AnimationState {
 
 		public float getTimeScale() {
 			return timeScale;
+		}
+
+		public void setTimeScale(float timeScale) {
+			this.timeScale = timeScale;
+		}
+
+		public boolean getLoop() {
+			return loop;
+		}
+
+		public float getLastTime() {
+			return lastTime;
 		}
 	}
 

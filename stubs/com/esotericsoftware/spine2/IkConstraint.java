@@ -4,4 +4,13 @@
 package com.esotericsoftware.spine2;
 
 public class IkConstraint {
+	final IkConstraintData data;
+
+	public IkConstraint(IkConstraintData data) {
+		this.data = data;
+	}
+
+	public IkConstraintData getData() {
+		return data;
+	}
 }

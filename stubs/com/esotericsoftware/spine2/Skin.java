@@ -21,8 +21,25 @@ public class Skin {
 		attachments.put(key, attachment);
 	}
 
+	public Attachment getAttachment(int slotIndex, String name) {
+		Key key = new Key();
+		key.slotIndex = slotIndex;
+		key.name = name;
+		return attachments.get(key);
+	}
+
 	public static class Key {
 		public int slotIndex;
 		public String name;
+
+		public int hashCode() {
+			return 31 * (31 + name.hashCode()) + slotIndex;
+		}
+
+		public boolean equals(Object object) {
+			if (!(object instanceof Key)) return false;
+			Key other = (Key) object;
+			return slotIndex == other.slotIndex && name.equals(other.name);
+		}
 	}
 }

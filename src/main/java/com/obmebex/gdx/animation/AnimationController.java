@@ -1,13 +1,12 @@
 package com.obmebex.gdx.animation;
 
 import com.badlogic.gdx.utils.Array;
-import com.esotericsoftware.spine.AnimationState;
 
 /**
  * Controller returned by SpineAnimationEntity.getAnimationState, bound to a playback through
- * attach.
+ * attach. E is the track entry type of the runtime behind it.
  */
-public interface AnimationController {
+public interface AnimationController<E> {
 	public void attach(AnimationPlayback skeleton);
 	
 	public boolean isDone();
@@ -16,7 +15,7 @@ public interface AnimationController {
 
 	public void clearTrack(int trackIndex);
 
-	public AnimationState.TrackEntry getCurrent(int trackIndex);
+	public E getCurrent(int trackIndex);
 
 	/**
 	 * Advances only the given track by delta; the other tracks keep their time.
@@ -25,5 +24,5 @@ public interface AnimationController {
 
 	public float getTimeScale();
 
-	public Array<AnimationState.TrackEntry> getTracks();
+	public Array<E> getTracks();
 }

@@ -500,7 +500,7 @@ public class GameLauncher extends EventScene implements ApplicationListener {
     /**
      * Pops the stack to the new game or pushes it, records it in history, then closes every popup.
      */
-    private void showGame(JadeGame newGame) {
+    public void showGame(JadeGame newGame) {
         // Debug Loggings
         if (DebugFlags.lifeCycle) {
             Gdx.app.log("GAME_LIFE_CYCLE", "[" + newGame.getGameName() + "] show game");
@@ -517,6 +517,18 @@ public class GameLauncher extends EventScene implements ApplicationListener {
             Gdx.app.log("GAME_LAUNCH", "show game, game:" + newGame.getGameName() + ", interval:"
                     + StopWatch.lap("GAME_LAUNCH"));
         }
+    }
+
+    /**
+     * The embedded counterpart of showGame: an embedded game keeps off the stack and history, so
+     * it is attached to its owner entity and its world shown, as embedGame and activateGame do.
+     */
+    public void showGameInEntity(JadeGame embeddedGame, GameEntity owner) {
+        if (DebugFlags.lifeCycle) {
+            Gdx.app.log("GAME_LIFE_CYCLE", "[" + embeddedGame.getGameName() + "] show game in entity");
+        }
+        owner.attachToGame(embeddedGame);
+        embeddedGame.showWorld();
     }
 
     /**

@@ -253,14 +253,15 @@ public class AssetEntryBuilder {
 
     /**
      * Removes in place through the iterator and returns the same list, so the list passed in must
-     * support removal.
+     * support removal. An entry is ignored when the launcher's shared asset manager has its path
+     * queued, since a game's manager then loads it from that parent.
      */
     public static List<AssetEntry> removeIgnoredEntries(List<AssetEntry> entries) {
 
         Iterator<AssetEntry> iter = entries.iterator();
         while (iter.hasNext()) {
             AssetEntry entry = iter.next();
-            if (Plugins.gameLauncher.getAssetPlugin().isExcluded(entry.path)) {
+            if (Plugins.gameLauncher.getAssets().isQueued(entry.path)) {
                 iter.remove();
             }
         }

@@ -31,15 +31,15 @@ public class JadeGameInfo extends JadeLaunchConfig {
      * Constructors without a package name use the running app's package name.
      */
     public JadeGameInfo(String gameName, String[] arguments, HashMap<String, String> properties) {
-        this(Plugins.gameLauncher.getApp().getPackageName(), gameName, arguments, properties);
+        this(Plugins.gameLauncher.getModule().getName(), gameName, arguments, properties);
     }
 
     public JadeGameInfo(String gameName, String[] arguments) {
-        this(Plugins.gameLauncher.getApp().getPackageName(), gameName, arguments);
+        this(Plugins.gameLauncher.getModule().getName(), gameName, arguments);
     }
 
     public JadeGameInfo(String gameName) {
-        this(Plugins.gameLauncher.getApp().getPackageName(), gameName, new String[0]);
+        this(Plugins.gameLauncher.getModule().getName(), gameName, new String[0]);
     }
 
     /**

@@ -56,7 +56,7 @@ public class SpineTrackAction extends DurationAction<SpineTrackAction>
 	// 指定动画实体
 	private SpineAnimationEntity entity;
 	// 指定轨道状态
-	private AnimationController trackState;
+	private AnimationController<com.esotericsoftware.spine.AnimationState.TrackEntry> trackState;
 
 	// 动画类型
 	private int type;
@@ -480,6 +480,22 @@ public class SpineTrackAction extends DurationAction<SpineTrackAction>
 	@Override
 	public void pause() {
 		this.paused = true;
+	}
+
+	/**
+	 * Starts the action paused: it is registered but does not play until resumed.
+	 */
+	public SpineTrackAction stopped() {
+		this.pause();
+		return this;
+	}
+
+	/**
+	 * Delay before the animation starts, applied when the action is initialised.
+	 */
+	public SpineTrackAction setStartDelay(float delay) {
+		this.delay = delay;
+		return this;
 	}
 
 	@Override

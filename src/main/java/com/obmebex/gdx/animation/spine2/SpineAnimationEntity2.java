@@ -100,9 +100,9 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
     private Rectangle computeViewRect(float rotation) {
         float current = mAnimationDrawable.getRotation();
         mAnimationDrawable.setRotation(rotation);
-        mAnimationDrawable.applyState(this.state);
+        mAnimationDrawable.applyEffect(this.state);
 
-        getSkeleton().w(this.offset, this.size);
+        SpineSlots2.skeletonBounds(getSkeleton2(), this.offset, this.size);
         this.localRect.x = this.offset.x;
         this.localRect.y = this.offset.y;
         this.localRect.width = this.size.x;
@@ -110,7 +110,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
 
         // 有视图边界插槽时以它为准，否则使用骨骼边界
         if (this.findSlot(VIEW_BOUND_SLOT) != null) {
-            viewRect.set(this.findSlot(VIEW_BOUND_SLOT).e());
+            viewRect.set(SpineSlots2.worldBounds(this.findSlot(VIEW_BOUND_SLOT)));
         } else {
             viewRect.set(localRect);
         }
@@ -199,13 +199,17 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
 
     private SpineTrackAction mainSpine;
 
-    @Override
     public SpineSkeleton2 getAnimationDrawable() {
         return mAnimationDrawable;
     }
 
-    public Skeleton getSkeleton() {
+    public Skeleton getSkeleton2() {
         return mAnimationDrawable.getSkeleton();
+    }
+
+    @Override
+    public SpineSkeleton2 getSkeleton() {
+        return mAnimationDrawable;
     }
 
     private SpineAnimationState2 state;
@@ -220,7 +224,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
         if (drawable != null) {
             // Every new drawable gets a fresh animation state, so tracks and mixes from an earlier
             // drawable do not carry over.
-            com.esotericsoftware.spine2.AnimationStateData stateData = new com.esotericsoftware.spine2.AnimationStateData(drawable.getSkeletonData());
+            com.esotericsoftware.spine2.AnimationStateData stateData = new com.esotericsoftware.spine2.AnimationStateData(drawable.getData());
             state = new SpineAnimationState2(stateData);
             state.addListener(new com.esotericsoftware.spine2.AnimationState.AnimationStateListener() {
                 @Override
@@ -318,7 +322,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
      */
     private transient AnimationEventListener eventListener;
 
-    public void setEventListener(AnimationEventListener listener) {
+    public void setEventListener2(AnimationEventListener listener) {
         this.eventListener = listener;
     }
 
@@ -371,7 +375,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
         while (ss.hasNext()) {
             SpineTrackAction s = ss.next();
             // Only running actions match, so a finished action with the same name is not returned.
-            if (StringUtil.equal(s.getName(), name)
+            if (StringUtil.equal(s.getAnimationName(), name)
                     && s.isRunning()) {
                 return s;
             }
@@ -380,7 +384,6 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
         return null;
     }
 
-    @Override
     public void addSpine(SpineTrackAction autoSpine) {
         // The latest track 0 action replaces the main action. Every action is also kept in spines
         // until it stops running.
@@ -390,7 +393,6 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
         this.spines.add(autoSpine);
     }
 
-    @Override
     public SpineParallelAction playSpineParallel(String... spineAnimationNames) {
         return SpineTrackAction.playParallel(this, spineAnimationNames)
                 .startIn(getWorld());
@@ -443,7 +445,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
             if (action == mainSpine) {
                 continue;
             }
-            if (action.getName().equals(spineName)) {
+            if (action.getAnimationName().equals(spineName)) {
                 return true;
             }
         }
@@ -462,9 +464,9 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
                 continue;
             }
 
-            if (action.hasEntry()) {
-                com.esotericsoftware.spine2.AnimationState.TrackEntry entry = (com.esotericsoftware.spine2.AnimationState.TrackEntry) action.getEntry();
-                entry.getAnimation().a(this.getAnimationDrawable(), entry.j(), 0f, false, null);
+            if (action.getAnimationState() != null) {
+                com.esotericsoftware.spine2.AnimationState.TrackEntry entry = this.getTrackEntry2(action.getTrackIndex());
+                entry.getAnimation().apply(this.getAnimationDrawable(), entry.getTime(), 0f, false, null);
             }
 
             this.getWorld().stopAction(action);
@@ -477,10 +479,10 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
             if (action == mainSpine) {
                 continue;
             }
-            if (action.getName().equals(spineName)) {
-                if (action.hasEntry()) {
-                    com.esotericsoftware.spine2.AnimationState.TrackEntry entry = (com.esotericsoftware.spine2.AnimationState.TrackEntry) action.getEntry();
-                    entry.getAnimation().a(this.getAnimationDrawable(), entry.j(), 0f, false, null);
+            if (action.getAnimationName().equals(spineName)) {
+                if (action.getAnimationState() != null) {
+                    com.esotericsoftware.spine2.AnimationState.TrackEntry entry = this.getTrackEntry2(action.getTrackIndex());
+                    entry.getAnimation().apply(this.getAnimationDrawable(), entry.getTime(), 0f, false, null);
                 }
                 this.getWorld().stopAction(action);
                 // Only the first matching action is stopped.
@@ -494,7 +496,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
      */
     public void stop() {
         // After dispose the drawable is null, so this reports and returns instead of failing.
-        if (this.isDisposed()) {
+        if (this.isFinished()) {
             ExceptionHandler.reportException(new IllegalStateException(
                     "SpineAnimationEntity is already disposed"));
             return;
@@ -507,14 +509,12 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
         this.clearFrameOverrides();
     }
 
-    @Override
     public boolean isTrackPlaying(int index) {
         SpineTrackAction action = this.getSpineByTrack(index);
         // Playing means a running action whose track entry still has an animation.
-        return action != null && action.isRunning() && action.getEntry().f() != null;
+        return action != null && action.isRunning() && action.getAnimationState().getAnimation() != null;
     }
 
-    @Override
     public SpineTrackAction pauseSpine(int trackIndex) {
         // -1 is the not-found result of findTrackIndex. Only the first running action on the track
         // is affected.
@@ -532,12 +532,10 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
         return null;
     }
 
-    @Override
     public SpineTrackAction pauseSpine(String spineName) {
         return this.pauseSpine(this.findTrackIndex(spineName));
     }
 
-    @Override
     public List<SpineTrackAction> pauseAllSpines() {
         List<SpineTrackAction> list = new ArrayList<>();
         for (SpineTrackAction action : this.spines) {
@@ -549,7 +547,6 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
         return list;
     }
 
-    @Override
     public SpineTrackAction resumeSpine(int trackIndex) {
         if (trackIndex == -1) {
             return null;
@@ -565,12 +562,10 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
         return null;
     }
 
-    @Override
     public SpineTrackAction resumeSpine(String spineName) {
         return this.resumeSpine(this.findTrackIndex(spineName));
     }
 
-    @Override
     public List<SpineTrackAction> resumeAllSpines() {
         List<SpineTrackAction> list = new ArrayList<>();
         for (SpineTrackAction action : this.spines) {
@@ -600,7 +595,6 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
         }
     }
 
-    @Override
     public SpineTrackAction stopSpine(int trackIndex) {
         if (trackIndex == -1) {
             return null;
@@ -609,26 +603,24 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
             if (action != null
                     && action.isRunning()
                     && action.getTrackIndex() == trackIndex) {
-                action.stop();
+                action.cancel();
                 return action;
             }
         }
         return null;
     }
 
-    @Override
     public SpineTrackAction stopSpine(String spineName) {
         return this.stopSpine(this.findTrackIndex(spineName));
     }
 
-    @Override
     public List<SpineTrackAction> stopAllSpines() {
         List<SpineTrackAction> list = new ArrayList<>();
         Iterator<SpineTrackAction> ss = this.spines.iterator();
         while (ss.hasNext()) {
             SpineTrackAction action = ss.next();
             if (action != null && action.isRunning()) {
-                action.stop();
+                action.cancel();
                 list.add(action);
             }
         }
@@ -649,7 +641,6 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
         }
     }
 
-    @Override
     public com.esotericsoftware.spine2.AnimationState.TrackEntry findTrackEntry(String name) {
         synchronized (this.state.getTracks()) {
             Iterator ss = this.state.getTracks().iterator();
@@ -663,22 +654,29 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
         }
     }
 
-    @Override
     public IkConstraint findIkConstraint(String name) {
         return mAnimationDrawable.findIkConstraint(name);
     }
 
     @Override
-    public com.esotericsoftware.spine2.Animation findAnimation(String name) {
-        return mAnimationDrawable.findAnimation(name);
+    public SpineTrackAction findAnimation(String name) {
+        return this.playSpineWithoutTrack(name);
     }
 
     public com.esotericsoftware.spine2.Animation getAnimation(String name) {
-        return mAnimationDrawable.findAnimation(name);
+        return mAnimationDrawable.getAnimation(name);
     }
 
+    /**
+     * The running action on the track that plays the named animation, null when none plays it.
+     */
     @Override
-    public com.esotericsoftware.spine2.Bone findBone(String name) {
+    public SpineTrackAction findBone(String animationName) {
+        int trackIndex = this.findTrackIndex(animationName);
+        return trackIndex == -1 ? null : this.getSpineByTrack(trackIndex);
+    }
+
+    public com.esotericsoftware.spine2.Bone findBone2(String name) {
         return mAnimationDrawable.findBone(name);
     }
 
@@ -686,22 +684,21 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
         return mAnimationDrawable.findBoneIndex(boneName);
     }
 
-    @Override
     public Slot findSlot(String slotName) {
         return mAnimationDrawable.findSlot(slotName);
     }
 
     public com.esotericsoftware.spine2.Animation.TranslateTimeline findTranslateTimeline(String animationName, String boneName) {
-        return mAnimationDrawable.findTranslateTimeline(animationName, boneName);
+        return mAnimationDrawable.findBoneTimeline(animationName, boneName);
     }
 
     public com.esotericsoftware.spine2.Animation.AttachmentTimeline findAttachmentTimeline(String animationName, String slotName) {
-        return mAnimationDrawable.findAttachmentTimeline(animationName, slotName);
+        return mAnimationDrawable.findSlotTimeline(animationName, slotName);
     }
 
     public int getDrawOrderIndex(String slotName) {
         // Returns -1 when no slot in the current draw order has that name.
-        Array drawOrder = this.getSkeleton().getDrawOrder();
+        Array drawOrder = this.getSkeleton2().getDrawOrder();
         int n = drawOrder.size;
         for (int i = 0; i < n; i++) {
             if (((Slot) drawOrder.get(i)).getData().getName().equals(slotName)) {
@@ -726,7 +723,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
 
         // Bounds are recomputed when the entity changed a transform or the drawable reports itself
         // dirty. Both flags are cleared at the end.
-        if (mAnimationDrawable.isDirty()) {
+        if (mAnimationDrawable.isComplete()) {
             this.boundsDirty = true;
         }
 
@@ -742,8 +739,8 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
         // what will be drawn.
         this.mAnimationDrawable.setX(this.getX());
         this.mAnimationDrawable.setY(this.getY());
-        this.mAnimationDrawable.setScaleX(this.getScaleX());
-        this.mAnimationDrawable.setScaleY(this.getScaleY());
+        this.mAnimationDrawable.setWidthAnchored(this.getScaleX());
+        this.mAnimationDrawable.setHeightAnchored(this.getScaleY());
         this.mAnimationDrawable.setRotation(this.getRotation());
         // unrotatedRect is copied out first because the second computeViewRect call overwrites the
         // same viewRect. With no rotation the second measurement would be identical, so it is
@@ -771,7 +768,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
         }
 
         this.boundsDirty = false;
-        this.mAnimationDrawable.setDirty(false);
+        this.mAnimationDrawable.setLoop(false);
     }
 
     /**
@@ -800,27 +797,26 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
             this.mAnimationDrawable.setAlpha(getAlpha());
         }
         if (autoUpdate) {
-            this.mAnimationDrawable.applyState(this.state);
+            this.mAnimationDrawable.applyEffect(this.state);
         }
     }
 
-    @Override
     public void syncTransform() {
         this.mAnimationDrawable.setX(this.getX());
         this.mAnimationDrawable.setY(this.getY());
-        this.mAnimationDrawable.setScaleX(this.getScaleX());
-        this.mAnimationDrawable.setScaleY(this.getScaleY());
+        this.mAnimationDrawable.setWidthAnchored(this.getScaleX());
+        this.mAnimationDrawable.setHeightAnchored(this.getScaleY());
         this.mAnimationDrawable.setRotation(this.getRotation());
-        this.mAnimationDrawable.applyState(this.state);
+        this.mAnimationDrawable.applyEffect(this.state);
     }
 
     @Override
     public void onUpdate(float delta) {
         this.syncDrawable();
 
-        if (this.state.isDirty()) {
-            this.mAnimationDrawable.applyState(this.state);
-            this.state.setDirty(false);
+        if (this.state.isDone()) {
+            this.mAnimationDrawable.applyEffect(this.state);
+            this.state.setEnabled(false);
         }
 
         // A finished main action is dropped so getMainSpine and getSpineByTrack(0) no longer
@@ -936,15 +932,15 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
     private void drawPartial(com.badlogic.gdx.graphics.g2d.Batch batch, int drawOrderStart, int drawOrderEnd) {
         // The last range ends at Integer.MAX_VALUE, so the end is clamped to the real slot count
         // before drawing.
-        if (drawOrderEnd > this.getSkeleton().getDrawOrder().size) {
-            drawOrderEnd = this.getSkeleton().getDrawOrder().size;
+        if (drawOrderEnd > this.getSkeleton2().getDrawOrder().size) {
+            drawOrderEnd = this.getSkeleton2().getDrawOrder().size;
         }
 
         if (DebugFlags.DEBUG && DebugFlags.LOG_DRAW) {
             Gdx.app.log(TAG, "spine draw partial, draw order start:" + drawOrderStart + ", draw order end:" + drawOrderEnd);
         }
 
-        mAnimationDrawable.drawPartial(batch, drawOrderStart, drawOrderEnd);
+        mAnimationDrawable.draw(batch, drawOrderStart, drawOrderEnd);
     }
 
     @Override
@@ -992,7 +988,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
         if (provider != null) {
             return provider.get();
         }
-        return this.hasValidBounds() ? this.skeletonBounds : this.getShapeBounds();
+        return this.hasValidBounds() ? this.skeletonRect : this.getShapeBounds();
     }
 
     @Override
@@ -1011,27 +1007,23 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
         return this.unrotatedRect;
     }
 
-    @Override
     public Vector2 getBoundsOffset() {
         Rectangle bounds = this.getShapeBounds();
         // The position relative to the rotated bounds' origin.
         return new Vector2(this.getX() - bounds.x, this.getY() - bounds.y);
     }
 
-    @Override
     public SkeletonBounds getSkeletonBounds() {
         this.updateBounds();
         return this.skeletonBounds;
     }
 
-    @Override
     public void stopAndClear() {
         // The state's tracks are cleared before the regular stop.
         this.state.clearTracks();
         this.stop();
     }
 
-    @Override
     public boolean isAnimationPaused() {
         return this.paused;
     }
@@ -1044,7 +1036,6 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
         this.paused = false;
     }
 
-    @Override
     public boolean hasValidBounds() {
         this.updateBounds();
         return this.skeletonBounds.getWidth() > 1 && this.skeletonBounds.getHeight() > 1;
@@ -1077,7 +1068,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
     }
 
     public float getMix(String fromName, String toName) {
-        return this.state.getData().c(fromName, toName);
+        return this.state.getData().getMix(this.getAnimation(fromName), this.getAnimation(toName));
     }
 
     public void setMix(String fromName, String toName, float duration) {
@@ -1089,7 +1080,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
      */
     @Override
     public void setMix(String toName, float duration) {
-        com.esotericsoftware.spine2.Animation ani = this.findAnimation(toName);
+        com.esotericsoftware.spine2.Animation ani = this.getAnimation(toName);
         for (com.esotericsoftware.spine2.Animation sAni : this.getAnimations()) {
             // The target itself is skipped, so no self-mix is set. setMixAll below does include
             // self-mixes.
@@ -1141,7 +1132,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
     }
 
     public boolean hasAnimation(String name) {
-        return mAnimationDrawable.findAnimation(name) != null;
+        return mAnimationDrawable.getAnimation(name) != null;
     }
 
     public String getAnimationNameAt(int trackIndex) {
@@ -1173,20 +1164,20 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
     }
 
     public boolean isFlipX() {
-        return mAnimationDrawable.isFlipX();
+        return mAnimationDrawable.getFlipX();
     }
 
     public boolean isFlipY() {
-        return mAnimationDrawable.isFlipY();
+        return mAnimationDrawable.getFlipY();
     }
 
     public void setPremultipliedAlpha(boolean premultiplied) {
-        mAnimationDrawable.setPremultipliedAlpha(premultiplied);
+        mAnimationDrawable.setVisible(premultiplied);
     }
 
     @Override
     public boolean isPremultipliedAlpha() {
-        return mAnimationDrawable.isPremultipliedAlpha();
+        return mAnimationDrawable.isVisible();
     }
 
     public void setSkin(String skinName) {
@@ -1206,7 +1197,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
     }
 
     public void setAttachmentRegion(com.esotericsoftware.spine2.attachments.Attachment attachment, TextureRegion textureRegion) {
-        mAnimationDrawable.setAttachmentRegion(attachment, textureRegion);
+        mAnimationDrawable.applyRegion(attachment, textureRegion);
     }
 
     public void setAttachmentRegion(String slotName, TextureRegion textureRegion) {
@@ -1217,7 +1208,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
                                     boolean premultiplied) {
         if (premultiplied) {
             // slotName is same with attachment's name in most case
-            findSlot(slotName).y(PremultiplyAlphaMode.False);
+            SpineSlots2.setPremultiplyAlphaMode(findSlot(slotName), PremultiplyAlphaMode.False);
         }
         com.esotericsoftware.spine2.attachments.Attachment attachment = this.getAttachment(slotName);
         setAttachmentRegion(attachment, textureRegion);
@@ -1230,7 +1221,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
     public void setAttachmentRegion(String slotName, String attachmentName,
                                     TextureRegion textureRegion, boolean premultiplied) {
         if (premultiplied) {
-            findSlot(slotName).y(PremultiplyAlphaMode.False);
+            SpineSlots2.setPremultiplyAlphaMode(findSlot(slotName), PremultiplyAlphaMode.False);
         }
         com.esotericsoftware.spine2.attachments.Attachment attachment = this.getAttachment(slotName, attachmentName);
         setAttachmentRegion(attachment, textureRegion);
@@ -1279,38 +1270,38 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
         if (oldAttachmentName != null) {
             final com.esotericsoftware.spine2.attachments.Attachment oldAttachment = mAnimationDrawable.getAttachment(slotName, oldAttachmentName);
             if (oldAttachment instanceof com.esotericsoftware.spine2.attachments.RegionAttachment) {
-                mAnimationDrawable.copySkeletonTransform((com.esotericsoftware.spine2.attachments.RegionAttachment) oldAttachment, skeletonAttachment);
+                mAnimationDrawable.copyBoneAttachment((com.esotericsoftware.spine2.attachments.RegionAttachment) oldAttachment, skeletonAttachment);
             }
         }
 
-        mAnimationDrawable.setSlotAttachment(slotName, skeletonAttachment);
+        mAnimationDrawable.setAttachment(slotName, skeletonAttachment);
     }
 
     public void applyAttachment(String slotName, String oldAttachmentName, String attachmentName,
                                 TextureRegion textureRegion, boolean premultiplied) {
-        com.esotericsoftware.spine2.attachments.RegionAttachment regionAttachment = mAnimationDrawable.createRegionAttachment(attachmentName,
+        com.esotericsoftware.spine2.attachments.RegionAttachment regionAttachment = mAnimationDrawable.createMeshAttachment(attachmentName,
                 textureRegion);
         // The new region takes over the transform of the old attachment only when that one is a
         // region attachment.
         if (oldAttachmentName != null) {
             final com.esotericsoftware.spine2.attachments.Attachment oldAttachment = mAnimationDrawable.getAttachment(slotName, oldAttachmentName);
             if (oldAttachment instanceof com.esotericsoftware.spine2.attachments.RegionAttachment) {
-                mAnimationDrawable.copyRegionTransform((com.esotericsoftware.spine2.attachments.RegionAttachment) oldAttachment, regionAttachment);
+                mAnimationDrawable.copyMeshAttachment((com.esotericsoftware.spine2.attachments.RegionAttachment) oldAttachment, regionAttachment);
             }
         }
 
         if (premultiplied) {
-            findSlot(slotName).y(PremultiplyAlphaMode.False);
+            SpineSlots2.setPremultiplyAlphaMode(findSlot(slotName), PremultiplyAlphaMode.False);
         }
 
         // should refresh the slot
-        mAnimationDrawable.setSlotAttachment(slotName, regionAttachment);
+        mAnimationDrawable.setAttachment(slotName, regionAttachment);
     }
 
     public void resetDrawable() {
         // A new skeleton from the same assets. setDrawable also creates a new state, so current
         // tracks are lost.
-        setDrawable(new SpineSkeleton2(mAnimationDrawable.getAssets(), true));
+        setDrawable(new SpineSkeleton2(mAnimationDrawable.getOwner(), true));
     }
 
     public com.esotericsoftware.spine2.attachments.Attachment getAttachment(String name) {
@@ -1404,7 +1395,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
     }
 
     @Override
-    public int[] getZOrders() {
+    public int[] getLayers() {
         int[] zOrders = new int[zOrderRanges.length];
         for (int i = 0; i < zOrderRanges.length; i++) {
             zOrders[i] = zOrderRanges[i].zOrder;
@@ -1419,7 +1410,6 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
      * @param delay 延迟开始时间
      * @return {@link SpineTrackAction}
      */
-    @Override
     public SpineTrackAction playSpine(int trackIndex, String spine, float delay) {
         // Track 0 first clears the end listener and resets repeat count and delays to zero.
         // createSpine therefore sees the reset values, not ones set before this call.
@@ -1436,22 +1426,18 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
         return action;
     }
 
-    @Override
     public SpineTrackAction playSpine(int trackIndex, String spine) {
         return this.playSpine(trackIndex, spine, 0);
     }
 
-    @Override
     public SpineTrackAction playSpine(String spine) {
         return this.playSpine(0, spine);
     }
 
-    @Override
     public SpineTrackAction playSpine(String spine, float delay) {
         return this.playSpine(0, spine, delay);
     }
 
-    @Override
     public SpineTrackAction playSpineWithoutTrack(String spine) {
         // Track -1 skips the playback reset, and createSpine attaches no repeat or completion
         // callback to it.
@@ -1465,25 +1451,23 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
         this.startDelay = 0;
     }
 
-    @Override
     public SpineSequenceAction playSpineSequence(
             int trackIndex, String... spineNames) {
         // The reset happens for every track index, not only track 0.
         resetPlayback();
 
         return SpineTrackAction.playSequence(this, spineNames)
-                .onTrack(trackIndex)
+                .setTrackIndex(trackIndex)
                 .startIn(this.getWorld());
     }
 
-    @Override
     public SpineSequenceAction playSpineSequence(String... spineNames) {
         return this.playSpineSequence(0, spineNames);
     }
 
     @Override
-    public com.esotericsoftware.spine2.AnimationState.TrackEntry setAnimation(String spine) {
-        return setAnimation(spine, false);
+    public SpineTrackAction setAnimation(String spine) {
+        return this.playSpine(spine);
     }
 
     /**
@@ -1492,7 +1476,6 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
      * @param spine SpineName Spine Animation name
      * @param loop  Whether the spine loops or not
      */
-    @Override
     public com.esotericsoftware.spine2.AnimationState.TrackEntry setAnimation(String spine, boolean loop) {
         com.esotericsoftware.spine2.AnimationState.TrackEntry entry = this.setAnimation(0, spine, loop);
         // Looping maps to Integer.MAX_VALUE repeats, and a single play maps to 0.
@@ -1500,46 +1483,46 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
         return entry;
     }
 
-    @Override
     public com.esotericsoftware.spine2.AnimationState.TrackEntry setAnimation(int trackIndex, String spine) {
         return this.setAnimation(trackIndex, spine, false);
     }
 
-    @Override
     public com.esotericsoftware.spine2.AnimationState.TrackEntry setAnimation(
             int trackIndex,
             String spine,
             boolean loop) {
         com.esotericsoftware.spine2.AnimationState.TrackEntry to = state.setAnimation(trackIndex, spine, loop);
-        this.mAnimationDrawable.applyState(state);
+        this.mAnimationDrawable.applyEffect(state);
         return to;
     }
 
     @Override
-    public com.esotericsoftware.spine2.AnimationState.TrackEntry getTrackEntry(int trackIndex) {
+    public SpineTrackAction getTrackEntry(int trackIndex) {
+        return this.getSpineByTrack(trackIndex);
+    }
+
+    public com.esotericsoftware.spine2.AnimationState.TrackEntry getTrackEntry2(int trackIndex) {
         return this.state.getCurrent(trackIndex);
     }
 
     @Override
     public void setTrackTime(int trackIndex, float time) {
-        com.esotericsoftware.spine2.AnimationState.TrackEntry entry = this.getTrackEntry(trackIndex);
+        com.esotericsoftware.spine2.AnimationState.TrackEntry entry = this.getTrackEntry2(trackIndex);
         if (entry == null) {
             return;
         }
         entry.setTime(time);
         // The state is applied at once so the pose shows the new time without waiting for the next
         // update.
-        this.mAnimationDrawable.applyState(state);
+        this.mAnimationDrawable.applyEffect(state);
     }
 
-    @Override
     public void setTime(float time) {
         this.setTrackTime(0, time);
     }
 
-    @Override
     public float getTrackTime(int trackIndex) {
-        com.esotericsoftware.spine2.AnimationState.TrackEntry trackEntry = this.getTrackEntry(trackIndex);
+        com.esotericsoftware.spine2.AnimationState.TrackEntry trackEntry = this.getTrackEntry2(trackIndex);
         if (trackEntry == null) {
             return -1;
         }
@@ -1553,14 +1536,13 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
 
     @Override
     public float getTrackDuration(int trackIndex) {
-        com.esotericsoftware.spine2.AnimationState.TrackEntry trackEntry = this.getTrackEntry(trackIndex);
+        com.esotericsoftware.spine2.AnimationState.TrackEntry trackEntry = this.getTrackEntry2(trackIndex);
         if (trackEntry == null) {
             return -1;
         }
         return trackEntry.getAnimation().getDuration();
     }
 
-    @Override
     public float getDuration() {
         return this.getTrackDuration(0);
     }
@@ -1568,9 +1550,8 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
     /**
      * @return Playing Spine progress（0~1）
      */
-    @Override
     public float getTrackProgress(int trackIndex) {
-        com.esotericsoftware.spine2.AnimationState.TrackEntry trackEntry = this.getTrackEntry(trackIndex);
+        com.esotericsoftware.spine2.AnimationState.TrackEntry trackEntry = this.getTrackEntry2(trackIndex);
         if (trackEntry == null) {
             return -1;
         }
@@ -1578,7 +1559,6 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
         return this.getTrackTime(trackIndex) / trackEntry.getAnimation().getDuration();
     }
 
-    @Override
     public float getProgress() {
         return this.getTrackProgress(0);
     }
@@ -1588,14 +1568,12 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
      *
      * @param progress Playing runtime segment location(0~1)
      */
-    @Override
     public void setProgress(float progress) {
         this.setTrackProgress(0, progress);
     }
 
-    @Override
     public void setTrackProgress(int trackIndex, float progress) {
-        com.esotericsoftware.spine2.AnimationState.TrackEntry trackEntry = this.getTrackEntry(trackIndex);
+        com.esotericsoftware.spine2.AnimationState.TrackEntry trackEntry = this.getTrackEntry2(trackIndex);
         if (trackEntry == null) {
             return;
         }
@@ -1619,7 +1597,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
         float repeatDelay = this.getRepeatDelay();
         if (repeatCount != -1 && repeatCount != Integer.MAX_VALUE) {
             // Both time scales divide the animation duration.
-            float playTime = duration / (this.state.getTimeScale() * this.getTrackEntry(trackIndex).getTimeScale());
+            float playTime = duration / (this.state.getTimeScale() * this.getTrackEntry2(trackIndex).getTimeScale());
             if (repeatCount > 0) {
                 return (repeatDelay + playTime) * repeatCount + playTime;
             }
@@ -1640,28 +1618,23 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
         return this.isTrackPlaying(0);
     }
 
-    @Override
     public boolean applyState() {
-        this.mAnimationDrawable.applyState(this.state);
+        this.mAnimationDrawable.applyEffect(this.state);
         return true;
     }
 
-    @Override
     public com.obmebex.gdx.tween.Tween tweenProgress(float progress, float duration) {
         return this.tweenTrackProgress(0, progress, duration);
     }
 
-    @Override
     public com.obmebex.gdx.tween.Tween tweenTrackProgress(int trackIndex, float progress, float duration) {
-        return this.tweenTrackTime(trackIndex, progress * this.getTrackEntry(trackIndex).getAnimation().getDuration(), duration);
+        return this.tweenTrackTime(trackIndex, progress * this.getTrackEntry2(trackIndex).getAnimation().getDuration(), duration);
     }
 
-    @Override
     public com.obmebex.gdx.tween.Tween tweenTime(float time, float duration) {
         return this.tweenTrackTime(0, time, duration);
     }
 
-    @Override
     public com.obmebex.gdx.tween.Tween tweenTrackTime(final int trackIndex, final float time, float duration) {
         // Tweens linearly from the current track time to the target, setting the track time on
         // every step.
@@ -1680,9 +1653,9 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
     public com.obmebex.gdx.tween.Tween scaleAround(float scale, Vector2 pivot, float duration) {
         // Moves the position so the pivot stays fixed while scaling. For example, with pivot x
         // 100, x 200, current scale 1 and target 2, x becomes 100 + 100 * 2 = 300.
-        this.moveTo(pivot.x + (this.getX() - pivot.x) * scale / this.getScale(),
+        this.tweenPosition(pivot.x + (this.getX() - pivot.x) * scale / this.getScale(),
                 pivot.y + (this.getY() - pivot.y) * scale / this.getScale(), duration);
-        return this.scaleTo(scale, duration);
+        return this.tweenScale(scale, duration);
     }
 
     @Override
@@ -1696,7 +1669,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
         if (Plugins.gameLauncher.getCurrentGame() != null && Plugins.gameLauncher.getCurrentGame().getWorld() != null) {
             return Plugins.gameLauncher.getCurrentGame().getWorld();
         }
-        return Plugins.gameLauncher.getDefaultGame().getWorld();
+        return Plugins.gameLauncher.getPendingGame().getWorld();
     }
 
     public void clearAnimations() {
@@ -1718,7 +1691,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
     }
 
     public void setAnimationTime(String animationName, float t, boolean opened) {
-        mAnimationDrawable.setAnimationTime(animationName, t, opened);
+        mAnimationDrawable.applyAnimation(animationName, t, opened);
     }
 
     public void recordFrameOffset(String animationName, String boneName, int frameIndex, float offsetX, float offsetY) {
@@ -1772,7 +1745,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
     }
 
     public Slot[] getSlotArray() {
-        return this.getSkeleton().getDrawOrder().toArray(Slot.class);
+        return this.getSkeleton2().getDrawOrder().toArray(Slot.class);
     }
 
     public com.esotericsoftware.spine2.Animation[] getAnimations() {
@@ -1808,19 +1781,18 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
     public boolean slotContains(Slot slot, float x, float y) {
         // An invisible slot never contains a point. The update syncs the transform and state so
         // the box matches the current pose.
-        if (slot.isVisible()) {
+        if (slot.getAttachment() != null) {
             this.onUpdate(0);
 
-            SkeletonBounds tmpBB = new SkeletonBounds();
-            tmpBB.w(slot, true);
-            return tmpBB.i(x, y);
+            Shape2D shape = SpineSlots2.worldShape(slot);
+            return shape != null && shape.contains(x, y);
         }
 
         return false;
     }
 
     public boolean slotContainsPoint(String slotName, float x, float y) {
-        Slot slot = this.getSkeleton().findSlot(slotName);
+        Slot slot = this.getSkeleton2().findSlot(slotName);
         if (slot != null) {
             return this.slotContains(slot, x, y);
         }
@@ -1872,15 +1844,285 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
     @Override
     public String toString() {
         SpineSkeleton2 drawable = this.mAnimationDrawable;
-        if (drawable != null && drawable.getAssets() != null && this.mAnimationDrawable.getAssets().getName() != null) {
+        if (drawable != null && drawable.getOwner() != null && this.mAnimationDrawable.getOwner().getPath() != null) {
             String name = this.getName();
-            String assetName = this.mAnimationDrawable.getAssets().getName();
+            String assetName = this.mAnimationDrawable.getOwner().getPath();
             if (name == null) {
                 return assetName;
             }
             return name + "->" + assetName;
         }
         return super.toString();
+    }
+
+    /*
+     * Members the base SpineAnimationEntity declares, answered with this runtime's own methods.
+     * Those typed on the spine 3 runtime have no spine 2 counterpart and refuse.
+     */
+
+    private static UnsupportedOperationException noSpine3(String member) {
+        return new UnsupportedOperationException(member + " gives a spine 3 object, which a spine 2 entity has none of");
+    }
+
+    @Override
+    public void seek(float percent) {
+        this.seekTrack(0, percent);
+    }
+
+    /**
+     * percent is clamped to [0, 1].
+     */
+    @Override
+    public void seekTrack(int track, float percent) {
+        if (percent < 0) {
+            percent = 0;
+        }
+        if (percent > 1) {
+            percent = 1;
+        }
+        this.setTrackProgress(track, percent);
+    }
+
+    @Override
+    public SpineTrackAction setTrackAnimation(int track, String animationName) {
+        return this.playSpine(track, animationName);
+    }
+
+    @Override
+    public SpineTrackAction addTrackAnimation(int track, String animationName, float delay) {
+        return this.playSpine(track, animationName, delay);
+    }
+
+    @Override
+    public SpineTrackAction addAnimation(String name, float delay) {
+        return this.playSpine(name, delay);
+    }
+
+    @Override
+    public void setEventListener(SpineTrackAction action) {
+        this.addSpine(action);
+    }
+
+    @Override
+    public SpineSequenceAction setTrackAnimationQueue(int trackIndex, String... animationNames) {
+        return this.playSpineSequence(trackIndex, animationNames);
+    }
+
+    @Override
+    public SpineSequenceAction setAnimationQueue(String... animationNames) {
+        return this.playSpineSequence(animationNames);
+    }
+
+    @Override
+    public SpineParallelAction setSkins(String... skinNames) {
+        return this.playSpineParallel(skinNames);
+    }
+
+    /**
+     * Applies a changed state to the skeleton; true when it did.
+     */
+    @Override
+    public boolean isAnimating() {
+        if (this.state.isDone()) {
+            this.mAnimationDrawable.applyEffect(this.state);
+            this.state.setEnabled(false);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public SpineTrackAction getTrack(int trackIndex) {
+        return this.getSpineByTrack(trackIndex);
+    }
+
+    @Override
+    public SpineTrackAction getCurrentTrack(int trackIndex) {
+        return this.getSpineByTrack(trackIndex);
+    }
+
+    @Override
+    public SpineTrackAction getAnimationByName(String animationName) {
+        return this.findSpineByName(animationName);
+    }
+
+    @Override
+    public SpineTrackAction getAnimationEntry(String animationName) {
+        return this.findSpineByName(animationName);
+    }
+
+    /**
+     * The running actions.
+     */
+    @Override
+    public List<SpineTrackAction> getTracks() {
+        List<SpineTrackAction> result = new ArrayList<SpineTrackAction>();
+        for (SpineTrackAction action : this.spines) {
+            if (action != null && action.isRunning()) {
+                result.add(action);
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public List<SpineTrackAction> getAnimations2() {
+        return this.getTracks();
+    }
+
+    @Override
+    public List<SpineTrackAction> getTrackEntries() {
+        return this.getTracks();
+    }
+
+    @Override
+    public com.obmebex.gdx.tween.Tween createMoveTween(float progress, float duration) {
+        return this.createTrackMoveTween(0, progress, duration);
+    }
+
+    @Override
+    public com.obmebex.gdx.tween.Tween createTrackMoveTween(int track, float progress, float duration) {
+        return this.tweenTrackProgress(track, progress, duration);
+    }
+
+    @Override
+    public com.obmebex.gdx.tween.Tween createTween(float time, float duration) {
+        return this.createTrackTween(0, time, duration);
+    }
+
+    @Override
+    public com.obmebex.gdx.tween.Tween createTrackTween(int track, float time, float duration) {
+        return this.tweenTrackTime(track, time, duration);
+    }
+
+    /**
+     * Applies the state, clears its changed flag and stops the drawable; the bounds go dirty.
+     */
+    @Override
+    public void stopTweens() {
+        this.mAnimationDrawable.applyEffect(this.state);
+        this.state.setEnabled(false);
+        this.mAnimationDrawable.stop();
+        this.mAnimationDrawable.setLoop(false);
+        this.boundsDirty = true;
+    }
+
+    /**
+     * As in the spine 3 entity: the duration of track 0.
+     */
+    @Override
+    public float getSpeed() {
+        return this.getTrackPosition(0);
+    }
+
+    /**
+     * As in the spine 3 entity: sets the time of track 0.
+     */
+    @Override
+    public void setSpeed(float speed) {
+        this.setTrackTime(0, speed);
+    }
+
+    @Override
+    public float getTrackPosition(int track) {
+        return this.getTrackDuration(track);
+    }
+
+    @Override
+    public float getAnimationTime() {
+        return this.getTrackSpeed(0);
+    }
+
+    @Override
+    public float getTrackSpeed(int track) {
+        return this.getTrackTime(track);
+    }
+
+    @Override
+    public boolean isPaused2() {
+        return this.hasValidBounds();
+    }
+
+    /**
+     * True when the entity repeats forever.
+     */
+    @Override
+    public boolean isLooping() {
+        return this.getRepeatCount() == -1 || this.getRepeatCount() == Integer.MAX_VALUE;
+    }
+
+    @Override
+    public boolean isTrackLooping(int track) {
+        com.esotericsoftware.spine2.AnimationState.TrackEntry entry = this.getTrackEntry2(track);
+        return entry != null && entry.getLoop();
+    }
+
+    @Override
+    public void resetSkeleton() {
+        this.state.clearTracks();
+        this.mAnimationDrawable.setToSetupPose();
+    }
+
+    @Override
+    public com.esotericsoftware.spine.Animation findEventData(String eventName) {
+        throw noSpine3("findEventData");
+    }
+
+    @Override
+    public com.esotericsoftware.spine.Bone findIkData(String targetName) {
+        throw noSpine3("findIkData");
+    }
+
+    @Override
+    public com.esotericsoftware.spine.PathConstraint findSkin(String skinName) {
+        throw noSpine3("findSkin");
+    }
+
+    @Override
+    public com.esotericsoftware.spine.Slot findPathData(String attachmentName) {
+        throw noSpine3("findPathData");
+    }
+
+    @Override
+    public com.esotericsoftware.spine.AnimationState.TrackEntry findEvent(String eventName) {
+        throw noSpine3("findEvent");
+    }
+
+    @Override
+    public com.esotericsoftware.spine.SkeletonBounds getSkeletonData() {
+        throw noSpine3("getSkeletonData");
+    }
+
+    @Override
+    public com.esotericsoftware.spine.AnimationState.TrackEntry getCurrentEntry(int trackIndex) {
+        throw noSpine3("getCurrentEntry");
+    }
+
+    /*
+     * The four below set the track directly on the spine 2 state, as the spine 3 entity does on
+     * its own. The spine 2 entry is under getTrackEntry2; there is no spine 3 entry, so they
+     * return null.
+     */
+
+    @Override
+    public com.esotericsoftware.spine.AnimationState.TrackEntry queueAnimation(int track, String name) {
+        return this.queueAnimationLoop(track, name, false);
+    }
+
+    @Override
+    public com.esotericsoftware.spine.AnimationState.TrackEntry queueAnimationLoop(int track, String name, boolean loop) {
+        this.setAnimation(track, name, loop);
+        return null;
+    }
+
+    @Override
+    public com.esotericsoftware.spine.AnimationState.TrackEntry setAnimationName(String name) {
+        return this.queueAnimation(0, name);
+    }
+
+    @Override
+    public com.esotericsoftware.spine.AnimationState.TrackEntry setAnimationLoop(String name, boolean loop) {
+        return this.queueAnimationLoop(0, name, loop);
     }
 
 }

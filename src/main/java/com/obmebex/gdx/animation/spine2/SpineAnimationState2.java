@@ -1,5 +1,6 @@
 package com.obmebex.gdx.animation.spine2;
 
+import com.badlogic.gdx.utils.Array;
 import com.esotericsoftware.spine2.Animation;
 import com.esotericsoftware.spine2.AnimationState;
 import com.esotericsoftware.spine2.AnimationStateData;
@@ -10,10 +11,10 @@ import com.obmebex.gdx.animation.AnimationPlayback;
  * Spine的动画状态。 用于操作某一动画。
  * 
  */
-public class SpineAnimationState2 extends AnimationState implements AnimationController {
+public class SpineAnimationState2 extends AnimationState implements AnimationController<AnimationState.TrackEntry> {
 
     /**
-     * Set by d() and by setEnabled(); isDone() returns it.
+     * Set by updateTrack() and by setEnabled(); isDone() returns it.
      */
     private boolean changed;
 
@@ -39,9 +40,28 @@ public class SpineAnimationState2 extends AnimationState implements AnimationCon
         super.apply((SpineSkeleton2) target);
     }
 
+    /**
+     * Advances only the given track: the other tracks are held at time scale 0 for this update.
+     */
     @Override
-    public void d(int trackIndex, float loopCount) {
-        super.d(trackIndex, loopCount);
+    public void updateTrack(int trackIndex, float delta) {
+        Array<AnimationState.TrackEntry> tracks = getTracks();
+        AnimationState.TrackEntry[] held = new AnimationState.TrackEntry[tracks.size];
+        float[] timeScales = new float[tracks.size];
+        for (int i = 0; i < tracks.size; i++) {
+            AnimationState.TrackEntry entry = tracks.get(i);
+            if (entry != null && i != trackIndex) {
+                held[i] = entry;
+                timeScales[i] = entry.getTimeScale();
+                entry.setTimeScale(0);
+            }
+        }
+        super.update(delta);
+        for (int i = 0; i < held.length; i++) {
+            if (held[i] != null) {
+                held[i].setTimeScale(timeScales[i]);
+            }
+        }
         this.changed = true;
     }
 

@@ -230,6 +230,26 @@ public class SpineSkeleton2 extends SpineActor implements AnimationPlayback {
     }
 
     /**
+     * Brings the applied pose into the world transform.
+     */
+    public void stop() {
+        updateWorldTransform();
+        this.changed = true;
+    }
+
+    /**
+     * Alpha of the skeleton colour, which tints every slot when drawn.
+     */
+    public float getAlpha() {
+        return getColor().a;
+    }
+
+    public void setAlpha(float alpha) {
+        getColor().a = alpha;
+        this.changed = true;
+    }
+
+    /**
      * @return true 如果包含可变型Attachment，即MeshAttachment或WeightedMeshAttachment
      */
     public boolean hasDeformableAttachments() {

@@ -3,10 +3,16 @@ package com.obmebex.gdx.animation.spine2;
 import com.badlogic.gdx.math.Polygon;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Shape2D;
+import com.badlogic.gdx.math.Vector2;
+import com.esotericsoftware.spine2.Skeleton;
+import com.esotericsoftware.spine.PremultiplyAlphaMode;
 import com.esotericsoftware.spine2.Slot;
 import com.esotericsoftware.spine2.attachments.Attachment;
 import com.esotericsoftware.spine2.attachments.BoundingBoxAttachment;
 import com.esotericsoftware.spine2.attachments.RegionAttachment;
+
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Slot shapes the Spine 2.x runtime has no single member for: the polygon of a slot's bounding
@@ -19,7 +25,27 @@ public final class SpineSlots2 {
      */
     private static final int REGION_VERTEX_SIZE = 5;
 
+    /**
+     * Blend mode chosen per slot; the 2.x runtime has no such slot field, so it is kept here.
+     */
+    private static final Map<Slot, PremultiplyAlphaMode> premultiplyModes = new WeakHashMap<>();
+
     private SpineSlots2() {
+    }
+
+    public static void setPremultiplyAlphaMode(Slot slot, PremultiplyAlphaMode mode) {
+        synchronized (premultiplyModes) {
+            premultiplyModes.put(slot, mode);
+        }
+    }
+
+    /**
+     * The mode set for the slot, or null when it is drawn as the renderer is set.
+     */
+    public static PremultiplyAlphaMode getPremultiplyAlphaMode(Slot slot) {
+        synchronized (premultiplyModes) {
+            return premultiplyModes.get(slot);
+        }
     }
 
     /**
@@ -44,6 +70,27 @@ public final class SpineSlots2 {
             return new Polygon(corners);
         }
         return null;
+    }
+
+    /**
+     * The box around every slot shape of the skeleton: its lower left corner into offset, its
+     * width and height into size (all zero when no slot has a shape).
+     */
+    public static void skeletonBounds(Skeleton skeleton, Vector2 offset, Vector2 size) {
+        Rectangle bounds = null;
+        for (Slot slot : skeleton.getDrawOrder()) {
+            Shape2D shape = worldShape(slot);
+            if (shape == null) {
+                continue;
+            }
+            Rectangle rect = ((Polygon) shape).getBoundingRectangle();
+            bounds = bounds == null ? new Rectangle(rect) : bounds.merge(rect);
+        }
+        if (bounds == null) {
+            bounds = new Rectangle();
+        }
+        offset.set(bounds.x, bounds.y);
+        size.set(bounds.width, bounds.height);
     }
 
     /**

@@ -196,17 +196,17 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
                 if (DebugFlags.SPINE_EVENT_LOG) {
                     Gdx.app.log("SPINE", "event:" + eventName);
                 }
-                // The sound plays only when the world and its sound manager exist and hold that
+                // The sound plays only when the world and its asset exist and hold that
                 // name. It is skipped only when all three hold: getSkeleton2().getData().getName() equals
                 // "audio", the entry's animation name starts with "cutscene_", and a sound named
                 // after that animation exists.
                 if (SpineAnimationEntity3.this.getWorld() != null
-                        && SpineAnimationEntity3.this.getWorld().getSoundManager() != null
-                        && SpineAnimationEntity3.this.getWorld().getSoundManager().hasSound(soundName)
+                        && SpineAnimationEntity3.this.getWorld().getAsset() != null
+                        && SpineAnimationEntity3.this.getWorld().getAsset().hasMedia(soundName)
                         && (!SpineAnimationEntity3.this.getSkeleton2().getData().getName().equals("audio")
                         || !entry.getAnimation().getName().startsWith("cutscene_")
-                        || !SpineAnimationEntity3.this.getWorld().getSoundManager().hasSound(entry.getAnimation().getName()))) {
-                    SpineAnimationEntity3.this.getWorld().playSound(soundName);
+                        || !SpineAnimationEntity3.this.getWorld().getAsset().hasMedia(entry.getAnimation().getName()))) {
+                    SpineAnimationEntity3.this.getWorld().createSoundNamed(soundName);
                 }
                 // The track's action receives the full event name, not the trimmed sound name.
                 SpineTrackAction action = SpineAnimationEntity3.this.getSpineById(entry.getTrackIndex());

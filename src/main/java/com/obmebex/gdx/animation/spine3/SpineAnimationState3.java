@@ -10,7 +10,7 @@ import com.obmebex.gdx.animation.AnimationPlayback;
  * Spine的动画状态。 用于操作某一动画。
  * 
  */
-public class SpineAnimationState3 extends AnimationState implements AnimationController {
+public class SpineAnimationState3 extends AnimationState implements AnimationController<AnimationState.TrackEntry> {
 
 	/**
 	 * Set by setAnimation(), setTrackTimeScale() and updateTrack(); setEnabled() overwrites it, and isDone() returns
