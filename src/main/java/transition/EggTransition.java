@@ -7,6 +7,7 @@ import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.game.GameWorld;
+import com.obmebex.gdx.jade.JadeScheduler;
 import com.obmebex.gdx.jade.JadeStage;
 import com.obmebex.gdx.jade.JadeWorld;
 import com.obmebex.gdx.util.RandomUtil;
@@ -28,12 +29,12 @@ public class EggTransition extends JadeStage {
 
     private void finishTransition() {
         // Drops the per-frame hit check before the stage finishes.
-        ActionHelper.removeUpdateListeners();
+        world3.clearUpdateListeners();
         finish();
     }
 
     private void startAnimation() {
-        ActionHelper.waitUntil(this::allEntitiesEnabled, this::finishTransition);
+        JadeScheduler.runWhen(this::allEntitiesEnabled, this::finishTransition);
     }
 
     private boolean allEntitiesEnabled() {
@@ -52,8 +53,8 @@ public class EggTransition extends JadeStage {
     private static void flyAway(BoneSlotEntity entity) {
         // Returns to the layout position stored in onStart; on completion the slot is re-enabled,
         // which finishing waits for.
-        EntityTweens.slideTo(entity, (Vector2) entity.getViewState(ViewState.ORG_POSITION), 0.75f)
-                .setSpeed(5000f)
+        EntityTweens.slideTo(entity, (Vector2) entity.get2(ViewState.ORG_POSITION), 0.75f)
+                .setGravity(5000f)
                 .start()
                 .onComplete(() -> {
                     removeEntity(entity);
@@ -75,7 +76,7 @@ public class EggTransition extends JadeStage {
                 // Disabled immediately so the 0.05 s delay cannot queue the same slot twice.
                 slot.disable();
                 float delay = 0.05f;
-                ActionHelper.runDelayed(() -> flyAway(slot), delay);
+                world3.delayRun(() -> flyAway(slot), delay);
             }
         }
 
@@ -84,24 +85,24 @@ public class EggTransition extends JadeStage {
             if (slot.isEnabled() && entity.intersectsEntity(slot)) {
                 slot.disable();
                 float delay = 0.05f;
-                ActionHelper.runDelayed(() -> shrinkEntity(slot), delay);
+                world3.delayRun(() -> shrinkEntity(slot), delay);
             }
         }
     }
 
     @Override
     public void onStart() {
-        ActionHelper.playSound("transition_egg");
-        SpineAnimationEntity3 entity = (SpineAnimationEntity3) ActionHelper.findEntity("transition");
+        world3.playEffectNamed("transition_egg");
+        SpineAnimationEntity3 entity = (SpineAnimationEntity3) world3.getEntity("transition");
         entity.playAnimation("effect")
                 .onComplete(this::startAnimation);
         // Layout returns one position per slot in list order, so index i matches.
         List<Vector2> positions = EntityLayout.layoutEntities(entities);
         for (int i = 0; i < entities.size(); ++i) {
             BoneSlotEntity slot = entities.get(i);
-            slot.setViewState(ViewState.ORG_POSITION, positions.get(i));
+            slot.put2(ViewState.ORG_POSITION, positions.get(i));
         }
         // Runs every frame until finishTransition removes the listeners.
-        ActionHelper.addUpdateListener((world, deltaTime) -> updateTransition(entity, world, deltaTime));
+        world3.addUpdateListener((world, deltaTime) -> updateTransition(entity, world, deltaTime));
     }
 }

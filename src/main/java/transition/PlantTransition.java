@@ -7,6 +7,7 @@ import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.game.GameWorld;
+import com.obmebex.gdx.jade.JadeScheduler;
 import com.obmebex.gdx.jade.JadeStage;
 import com.obmebex.gdx.jade.JadeWorld;
 import com.obmebex.gdx.util.RandomUtil;
@@ -38,7 +39,7 @@ public class PlantTransition extends JadeStage {
     private void startAnimation() {
         // After the effect animation ends, waits until every slot is enabled again before
         // finishing.
-        ActionHelper.waitUntil(this::allEntitiesEnabled, this::finishTransition);
+        JadeScheduler.runWhen(this::allEntitiesEnabled, this::finishTransition);
     }
 
     private boolean allEntitiesEnabled() {
@@ -68,7 +69,7 @@ public class PlantTransition extends JadeStage {
 
     private static void flyAway(BoneSlotEntity entity, Vector2 target, float duration) {
         EntityTweens.slideTo(entity, target, duration)
-                .setSpeed(5000f)
+                .setGravity(5000f)
                 .start()
                 .onComplete(() -> {
                     dismissEntity(entity);
@@ -91,8 +92,8 @@ public class PlantTransition extends JadeStage {
             // Disabling first stops this slot from counting as hit on later frames.
             if (slot.isEnabled() && entity.intersectsEntity(slot)) {
                 slot.disable();
-                EntityTweens.slideTo(slot, (Vector2) slot.getViewState(ViewState.ORG_POSITION), 0.75f)
-                        .setSpeed(5000f)
+                EntityTweens.slideTo(slot, (Vector2) slot.get2(ViewState.ORG_POSITION), 0.75f)
+                        .setGravity(5000f)
                         .start()
                         .onComplete(() -> {
                             removeEntity(slot);
@@ -107,36 +108,36 @@ public class PlantTransition extends JadeStage {
         if (hit) {
             // The first hit stops the per-frame checks; the remaining slots are all sent back
             // once, below.
-            ActionHelper.removeUpdateListeners();
+            world3.clearUpdateListeners();
             // Collected into a list before the loop disables each slot.
             List<BoneSlotEntity> activeEntities = entities.stream()
                     .filter(PlantTransition::isEntityActive)
                     .collect(Collectors.toList());
             for (BoneSlotEntity slot : activeEntities) {
                 slot.disable();
-                Vector2 target = (Vector2) slot.getViewState(ViewState.ORG_POSITION);
+                Vector2 target = (Vector2) slot.get2(ViewState.ORG_POSITION);
                 // Delays between 1/15 and 2/15 s stagger the departures.
                 float delay = RandomUtil.nextFloatRange(0.06666667f, 0.13333334f);
-                ActionHelper.runDelayed(() -> flyAway(slot, target, 0.75f), delay);
+                world3.delayRun(() -> flyAway(slot, target, 0.75f), delay);
             }
             // Extras shrink after 0.1 s and are not part of the finish check.
-            ActionHelper.runDelayed(this::shrinkExtras, 0.1f);
+            world3.delayRun(this::shrinkExtras, 0.1f);
         }
     }
 
     @Override
     public void onStart() {
-        ActionHelper.playSound("transition_plant");
-        SpineAnimationEntity3 entity = (SpineAnimationEntity3) ActionHelper.findEntity("transition");
+        world3.playEffectNamed("transition_plant");
+        SpineAnimationEntity3 entity = (SpineAnimationEntity3) world3.getEntity("transition");
         entity.playAnimation("effect")
                 .onComplete(this::startAnimation);
         // Positions come back one per slot in list order, so index i matches.
         List<Vector2> positions = EntityLayout.layoutEntities(entities);
         for (int i = 0; i < entities.size(); ++i) {
             BoneSlotEntity slot = entities.get(i);
-            slot.setViewState(ViewState.ORG_POSITION, positions.get(i));
+            slot.put2(ViewState.ORG_POSITION, positions.get(i));
         }
         // Runs every frame until the first hit removes the update listeners.
-        ActionHelper.addUpdateListener((world, deltaTime) -> updateTransition(entity, world, deltaTime));
+        world3.addUpdateListener((world, deltaTime) -> updateTransition(entity, world, deltaTime));
     }
 }

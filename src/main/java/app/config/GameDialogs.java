@@ -15,4 +15,5 @@ public class GameDialogs {
     public static ConfirmGame<?, ?> confirmGame;
     public static boolean dialogShowing;
     public static boolean transitioning;
+    public static boolean cdKeyPageEnabled;
 }

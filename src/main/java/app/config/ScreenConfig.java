@@ -19,6 +19,9 @@ public class ScreenConfig {
     /** 包名 */
     public static String packageName = "";
 
+    /** 应用ID */
+    public static String appId = "";
+
     /** 是否横屏 */
     public static boolean landscape = false;
 

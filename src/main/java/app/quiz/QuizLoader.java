@@ -211,7 +211,7 @@ public class QuizLoader {
                 new LogField("resume", isSaved));
         // The module must produce a BaseChapterQuizGame, or this cast throws ClassCastException.
         BaseChapterQuizGame game = (BaseChapterQuizGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, "quiz.chapter.main");
-        game.setSaved(isSaved);
+        game.setActive(isSaved);
         game.initQuiz(quizId, chapterName, quizType);
         Plugins.gameLauncher.startNewGame(game);
     }

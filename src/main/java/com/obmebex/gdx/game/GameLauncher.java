@@ -1261,6 +1261,14 @@ public class GameLauncher extends EventScene implements ApplicationListener {
         prepareGame(transitionGame, () -> loadTransition(callback));
     }
 
+    /**
+     * Runs task on the render thread once condition no longer holds; checked now, then once per
+     * frame.
+     */
+    public void waitWhile(final java.util.function.BooleanSupplier condition, final Runnable task) {
+        com.obmebex.gdx.jade.JadeScheduler.runWhen(() -> !condition.getAsBoolean(), task);
+    }
+
     public float getAppTime() {
         return getElapsedTime();
     }

@@ -114,6 +114,13 @@ public abstract class JadeStage {
         }
     }
 
+    /**
+     * Finishes the stage after the given number of seconds of world time.
+     */
+    public void finishAfter (float delaySeconds) {
+        this.world3.delayRun(this::finish, delaySeconds);
+    }
+
     public final boolean isPrepared () {
         return prepared;
     }
@@ -138,6 +145,43 @@ public abstract class JadeStage {
         if (this.elapsed >= SECOND_PER_STAGE) {
             finish();
         }
+    }
+
+    /** Hooks a subclass may override; by default each does nothing. */
+    public void prepare () {
+    }
+
+    public void onIdle () {
+    }
+
+    public void skip () {
+    }
+
+    public void playPrompts () {
+    }
+
+    public void unsupported () {
+    }
+
+    public void onUnsupported () {
+    }
+
+    protected void init () {
+    }
+
+    protected void onEnter () {
+    }
+
+    protected void onStarted () {
+    }
+
+    protected void hint () {
+    }
+
+    protected void onHint () {
+    }
+
+    protected void solve () {
     }
 
     public JadeWorld<?, ?> getWorld2 () {

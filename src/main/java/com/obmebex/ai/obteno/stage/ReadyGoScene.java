@@ -21,7 +21,7 @@ public class ReadyGoScene extends JadeStage {
     private String musicName;
 
     @Override
-    public void start() {
+    public void onStart() {
         readyGoEntity = new SpineAnimationEntity3(world3.getAsset().getSpine3("readygo"));
         // A value from setPosition takes precedence; otherwise half the world size is used, so an
         // 1280x720 world gives 640, 360.
@@ -32,7 +32,7 @@ public class ReadyGoScene extends JadeStage {
         }
         readyGoEntity.setZOrder(1000);
         if (overlay) {
-            world3.getOverlay().addEntity(readyGoEntity);
+            world3.getOverlay().addChild(readyGoEntity);
         } else {
             world3.removeEntity(readyGoEntity);
         }

@@ -39,20 +39,20 @@ public class RecordingStage extends SpeechShootStage {
         // The record phase only starts when "start" completes; the track is kept so a result can
         // cancel it.
         SpineTrackAction track = animation.setTrackAnimation(0, "start").onComplete(() -> playRecordPhase());
-        asrManager.start(asrText, asrMode, new AsrManagerListener() {
+        asrManager.startRecognition(asrText, asrMode, new AsrManagerListener() {
             @Override
             public void onError(AsrException e) {
                 onAsrFailure();
             }
 
             @Override
-            public void onResult(int id, Sentence sentence) {
+            public void onPhrase(int id, Sentence sentence) {
                 track.cancel();
                 onAsrFailed();
             }
 
             @Override
-            public void onFinish(int id, Sentence sentence, Runnable onAudioTransmitted) {
+            public void onPhraseEnd(int id, Sentence sentence, Runnable onAudioTransmitted) {
                 onAsrFailure();
             }
         });

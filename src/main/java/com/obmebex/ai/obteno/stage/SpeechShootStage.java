@@ -103,7 +103,7 @@ public class SpeechShootStage extends JadeStage {
     public SpeechShootStage() {
         // PRIMARY is the default config until setAsrConfig replaces it.
         asrManager = new AsrManager();
-        asrManager.setConfig(LayoutParams.PRIMARY);
+        asrManager.setSettingsListener(LayoutParams.PRIMARY);
     }
 
     /**
@@ -114,12 +114,12 @@ public class SpeechShootStage extends JadeStage {
     private void listenWithPermission(Runnable runnable) {
         Plugins.cloudService.requestPermissions(new int[]{1001}, new CloudService.SyncCallback() {
             @Override
-            public void onDenied() {
+            public void onFailure() {
                 playShootResult();
             }
 
             @Override
-            public void onGranted() {
+            public void onSuccess() {
                 Plugins.speechRecognizer.stop(new SpeechRecognizer.StopCallback() {
 
                     @Override
@@ -182,7 +182,7 @@ public class SpeechShootStage extends JadeStage {
             }
 
             @Override
-            public void onRecognized(int code, Sentence sentence) {
+            public void onPhrase(int code, Sentence sentence) {
                 // A recognized result leads to onAsrFailed and the absorb path. Errors and
                 // rejections go to onAsrFailure and the retry path instead.
                 startTrack.cancel();
@@ -190,7 +190,7 @@ public class SpeechShootStage extends JadeStage {
             }
 
             @Override
-            public void onRejected(int score, Sentence sentence, Runnable runnable) {
+            public void onPhraseEnd(int score, Sentence sentence, Runnable runnable) {
                 onAsrFailure();
             }
         });
@@ -208,8 +208,8 @@ public class SpeechShootStage extends JadeStage {
     }
 
     private void onVolumeChanged(GameWorld gameWorld, float v) {
-        if (asrManager.isListening()) {
-            float volume = asrManager.getVolume();
+        if (asrManager.isRecording()) {
+            float volume = asrManager.getInputLevel();
             // NaN volume readings are skipped, so the meter keeps its last level.
             if (!Float.isNaN(volume)) {
                 updateVolumeEnergy(volume);
@@ -619,7 +619,7 @@ public class SpeechShootStage extends JadeStage {
      */
     public void setAsrConfig(LayoutParams config) {
         asrConfig = config;
-        asrManager.setConfig(config);
+        asrManager.setSettingsListener(config);
     }
 
     /**
@@ -643,7 +643,7 @@ public class SpeechShootStage extends JadeStage {
 
         // Errors go only to ExceptionHandler, and this method does not wait for preparation to
         // finish.
-        asrManager.prepareKeywords(asrKeywords, new SpeechRecognizer.StartCallback() {
+        asrManager.setPhrases(asrKeywords, new SpeechRecognizer.StartCallback() {
 
             @Override
             public void onError(AsrException e) {

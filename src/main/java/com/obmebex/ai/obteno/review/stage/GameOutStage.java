@@ -58,7 +58,7 @@ public class GameOutStage extends JadeStage {
 
             @Override
             public void execute() {
-                world3.getEffect(sound).setTask(() -> stopSelf());
+                world3.playEffectNamed(sound).setTask(() -> stopSelf());
             }
         };
     }

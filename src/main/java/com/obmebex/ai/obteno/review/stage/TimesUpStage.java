@@ -59,7 +59,7 @@ public class TimesUpStage extends JadeStage {
 
 			@Override
 			public void execute() {
-				world3.getEffect(sound).setTask(() -> stopSelf());
+				world3.playEffectNamed(sound).setTask(() -> stopSelf());
 			}
 		};
 	}

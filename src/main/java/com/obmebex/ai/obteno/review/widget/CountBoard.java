@@ -176,6 +176,6 @@ public class CountBoard extends SpineAnimationEntity3 {
     }
 
     public Vector2 getOnesPosition() {
-        return findBone("n1").getPosition();
+        return com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(findIkData("n1"));
     }
 }

@@ -38,7 +38,7 @@ public class HeartBar extends EntitySet {
         // Hearts are lost starting from the last one added. With no hearts left the index is -1
         // and get throws.
         int i = --heart;
-        entities.get(i).playAnimation("effect").setTask(task);
+        entities.get(i).setAnimation("effect").setTask(task);
     }
 
     public int getHeart() {

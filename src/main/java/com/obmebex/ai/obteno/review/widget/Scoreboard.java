@@ -95,7 +95,7 @@ public class Scoreboard extends SpineAnimationEntity3 {
     public void playSubAnimation() {
         // Places the effect bone over the centre of the stored score, so it follows the new value
         // only when called after setScore.
-        findBone("vfx_sub").setX(getScorePosition().x);
+        findIkData("vfx_sub").setX(getScorePosition().x);
         playAnimation("sub");
     }
 
@@ -166,7 +166,7 @@ public class Scoreboard extends SpineAnimationEntity3 {
         // uses n2, four the midpoint of n1 and n4. Negative scores fall in the first case.
         List<Vector2> positions = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
-            positions.add(findBone("n" + (i + 1)).getPosition());
+            positions.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(findIkData("n" + (i + 1))));
         }
         if (score < 10) {
             return positions.get(0);

@@ -36,7 +36,7 @@ public class SkipButton extends SpineAnimationEntity3 {
                 if (shape.contains(worldX, worldY)) {
                     disable();
                     runOnSkipAction();
-                    playAnimation("click").setTask(() -> {
+                    setAnimation("click").setTask(() -> {
                         runClick();
                     });
                 }
@@ -58,7 +58,7 @@ public class SkipButton extends SpineAnimationEntity3 {
 
     public void disappear() {
         disable();
-        playAnimation("disappear").setTask(this::removeSelf);
+        setAnimation("disappear").setTask(this::removeSelf);
     }
 
     /**

@@ -44,8 +44,8 @@ public class TimerBoard extends SpineAnimationEntity3 {
         // Reaching zero ends the animation and runs the callback once. Starting with seconds
         // already at 0 ends at once, without a tick.
         if (seconds == 0) {
-            clearAnimations();
-            triggerAnimation("end");
+            clearTracks();
+            setAnimation("end");
             if (callback != null) {
                 callback.run();
             }
@@ -79,14 +79,14 @@ public class TimerBoard extends SpineAnimationEntity3 {
         // Scales the progress animation by the countdown length: 60 s gives about 0.056, 30 s
         // about 0.111. A total of 0 gives an infinite scale.
         float timeScale = 3.3333333f / totalSeconds;
-        playAnimation("progress").setTimeScale(timeScale);
+        setAnimation("progress").timeScale(timeScale);
         showTime(seconds);
         scheduleCountdown();
     }
 
     @Override
     public void pause() {
-        if (isSlotPlaying("progress")) {
+        if (isAnimationPlaying("progress")) {
             getSpineByName("progress").pause();
         }
         if (countdownTimer != null) {
@@ -96,7 +96,7 @@ public class TimerBoard extends SpineAnimationEntity3 {
 
     @Override
     public void resume() {
-        if (isSlotPlaying("progress")) {
+        if (isAnimationPlaying("progress")) {
             getSpineByName("progress").resume();
         }
         if (countdownTimer != null) {
@@ -108,7 +108,7 @@ public class TimerBoard extends SpineAnimationEntity3 {
      * Cancels without running the callback; the progress animation is paused, not cleared.
      */
     public void stop() {
-        if (isSlotPlaying("progress")) {
+        if (isAnimationPlaying("progress")) {
             getSpineByName("progress").pause();
         }
         if (countdownTimer != null) {

@@ -53,7 +53,7 @@ public abstract class BaseQuizStage<T extends Entity> extends JadeStage implemen
     // region override
 
     @Override
-    public void restart() {
+    public void prepareAutoPlay() {
         throw new UnsupportedOperationException();
     }
 

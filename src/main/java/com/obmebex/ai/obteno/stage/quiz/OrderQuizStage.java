@@ -208,7 +208,7 @@ public abstract class OrderQuizStage<T extends Entity> extends BaseQuizStage<T> 
     }
 
     @Override
-    public void restart() {
+    public void prepareAutoPlay() {
         throw new UnsupportedOperationException();
     }
 

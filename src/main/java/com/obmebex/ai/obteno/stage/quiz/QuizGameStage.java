@@ -59,7 +59,7 @@ public class QuizGameStage extends ManualStage implements
             Action<?> instance = action.get();
             instance.setTask(task);
             if (!instance.isRunning()) {
-                instance.start(this.world3);
+                instance.startIn(this.world3);
             }
         } else {
             if (task != null) {
@@ -95,7 +95,7 @@ public class QuizGameStage extends ManualStage implements
     }
 
     @Override
-    public void getLayers() {
+    public void prepareAutoPlay() {
         throw new UnsupportedOperationException();
     }
 
@@ -107,7 +107,7 @@ public class QuizGameStage extends ManualStage implements
     }
 
     @Override
-    public void begin() {
+    public void onStart() {
         // Any game event advances the stage, first passing through the pending action if one is
         // set.
         this.game.setListener((e, b) -> this.onGameEvent(e, b));
@@ -128,7 +128,7 @@ public class QuizGameStage extends ManualStage implements
      * Polls every 50 ms until finished. A game world that is Awaitable is awaited on each pass.
      */
     @Override
-    public void await() throws Exception {
+    public void autoPlay() throws Exception {
         while (true) {
             if (this.isFinished2()) {
                 break;
@@ -206,7 +206,7 @@ public class QuizGameStage extends ManualStage implements
         // A new transition game is created for every switch and made active before the
         // asynchronous run.
         TransitionGame transitionGame = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, TransitionQuizGame.getInstance().getPackageName());
-        Plugins.gameLauncher.setActiveGame(transitionGame);
+        Plugins.gameLauncher.setTransition(transitionGame);
         Plugins.gameLauncher.runAsync(() -> this.runTransition(transitionGame, game1, game2, quizEntity, task));
     }
 
@@ -244,7 +244,7 @@ public class QuizGameStage extends ManualStage implements
      */
     private static void finishTransition(TransitionGame transitionGame, Runnable task) {
         Plugins.gameLauncher.unload(transitionGame);
-        Plugins.gameLauncher.setActiveGame(null);
+        Plugins.gameLauncher.setTransition(null);
         if (task != null) {
             task.run();
         }

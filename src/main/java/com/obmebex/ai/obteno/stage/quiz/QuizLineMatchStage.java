@@ -121,7 +121,7 @@ public abstract class QuizLineMatchStage<T extends Entity> extends BaseQuizStage
     }
 
     @Override
-    public void undoLastAction() {
+    public void prepareAutoPlay() {
         throw new UnsupportedOperationException();
     }
 

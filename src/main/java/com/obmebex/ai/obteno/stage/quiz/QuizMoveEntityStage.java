@@ -648,7 +648,7 @@ public abstract class QuizMoveEntityStage<T extends Entity, A extends Entity> ex
     }
 
     @Override
-    public void arrangeNextEntity() {
+    public void prepareAutoPlay() {
 
         // This stage only arranges all entities at once through the matcher.
         throw new UnsupportedOperationException();

@@ -80,7 +80,7 @@ public abstract class QuizSingleChoiceStage<T extends Entity> extends BaseQuizSt
     }
 
     @Override
-    public void undoLastAction() {
+    public void prepareAutoPlay() {
         throw new UnsupportedOperationException();
     }
 

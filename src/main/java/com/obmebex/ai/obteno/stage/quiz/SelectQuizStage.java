@@ -64,7 +64,7 @@ public abstract class SelectQuizStage<T extends Entity> extends BaseQuizStage<T>
     }
 
     @Override
-    public void restart() {
+    public void prepareAutoPlay() {
         throw new UnsupportedOperationException();
     }
 

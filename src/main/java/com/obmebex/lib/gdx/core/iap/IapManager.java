@@ -241,7 +241,7 @@ public class IapManager {
             // Parental control starts first, and the dialog is shown 0.5 s later on the current
             // game's world. Only a passed check reaches downloadAndPurchase.
             GameDialogs.parentalControlGame.startParentalControl(new ParentalControlListener(this));
-            Plugins.gameLauncher.getCurrentGame().getWorld().runLater(new DismissDialogRunnable(this), 0.5F);
+            Plugins.gameLauncher.getCurrentGame().getWorld().delayRun(new DismissDialogRunnable(this), 0.5F);
         }
 
         @Override

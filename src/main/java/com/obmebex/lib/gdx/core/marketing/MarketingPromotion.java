@@ -100,7 +100,7 @@ public class MarketingPromotion {
         wingsEntity = new SpineAnimationEntity2(createWingsAnimation());
         // Starts at visibility 1 and is switched to 0 only after the icon is attached.
         wingsEntity.setVisibility(1);
-        wingsEntity.setScale(world.getWidth() / 2f, world.getHeight() / 2f);
+        wingsEntity.setScale(world.getWorldWidth() / 2f, world.getWorldHeight() / 2f);
         // Two listeners are attached: this one plays "click" on press, and the next opens the
         // store on click.
         wingsEntity.addTouchListener(new AbstractTouchHandler() {
@@ -121,7 +121,7 @@ public class MarketingPromotion {
         icon.draw(null);
 
         // poll until the icon has loaded, then attach it and show the wings
-        runnable = world.schedule(new Runnable() {
+        runnable = world.scheduleRun(new Runnable() {
             @Override
             public void run() {
                 Gdx.app.postRunnable(new Runnable() {
@@ -132,7 +132,7 @@ public class MarketingPromotion {
                         if (icon.getState() == 301) {
                             runnable.cancel();
                             wingsEntity.setAttachmentImageAs("att", "att", icon);
-                            world.runLater(new Runnable() {
+                            world.delayRun(new Runnable() {
                                 @Override
                                 public void run() {
                                     wingsEntity.setVisibility(0);
@@ -180,13 +180,13 @@ public class MarketingPromotion {
     }
 
     public SpineAssets2 createWingsAnimation() {
-        return asset.loadSpine("core/ui/homeapps/wings.skel");
+        return asset.loadSpine2Animation("core/ui/homeapps/wings.skel");
     }
 
     public void playIdle(SpineAnimationEntity2 wingsEntity) {
         // Loops "idle" with a 5 s delay.
         wingsEntity.setAnimation("idle", true);
-        wingsEntity.setDelay(5f);
+        wingsEntity.setRepeatDelay(5f);
         wingsEntity.play();
     }
 
@@ -203,7 +203,7 @@ public class MarketingPromotion {
             return;
         }
         MarketDataLoader loader = new MarketDataLoader();
-        loader.load(new MarketDataLoader.LoadCallback() {
+        loader.loadHomeApps(new MarketDataLoader.LoadCallback() {
             @Override
             public void onLoaded(final List<MarketData> data) {
                 MarketData selected = selectMarketData(data);
@@ -239,7 +239,7 @@ public class MarketingPromotion {
         @Override
         public void onClick(Entity entity) {
             // The store opens 0.33 s after the click rather than at once.
-            marketing.world.runLater(new PromoDismissRunnable(this), 0.33f);
+            marketing.world.delayRun(new PromoDismissRunnable(this), 0.33f);
         }
     }
 

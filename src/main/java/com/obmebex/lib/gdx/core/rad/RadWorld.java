@@ -226,7 +226,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
         // gives 1.25 and 1, so 1.25 is used.
         float scaleX = getWorldWidth() > ScreenConfig.designWidth ? (float) getWorldWidth() / ScreenConfig.designWidth : 1;
         float scaleY = getWorldHeight() > ScreenConfig.designHeight ? (float) getWorldHeight() / ScreenConfig.designHeight : 1;
-        entity.setUniformScale(!(scaleX > scaleY) ? scaleY : scaleX);
+        entity.setScale(!(scaleX > scaleY) ? scaleY : scaleX);
     }
 
     /**
@@ -444,7 +444,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
 
         // Arranged first so the layout height is known when it is placed against the content
         // height below.
-        layout.arrange();
+        layout.beginLayout();
         layout.setScale(10, getContent().getHeight() - layout.getHeight());
 
         getContent().addChild(layout);
@@ -664,7 +664,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
     }
 
     public float getTextScale(String language) {
-        return textScaleProvider.resolve(language);
+        return textScaleProvider.getDefaultVolume(language);
     }
 
     /**
@@ -1190,7 +1190,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
 
     /** 挂上网络图片并播放市场图标的上场动画 */
     private void playMarketIconIntro(final SpineAnimationEntity2 spineEntity, WebSprite webSprite) {
-        spineEntity.setAttachment("att", "att", webSprite);
+        spineEntity.setSlotAttachment("att", "att", webSprite);
         spineEntity.setVisibility(0);
         // The time scale is never reset afterwards, so the idle loop also plays at 1.5.
         spineEntity.setTimeScale(1.5f);

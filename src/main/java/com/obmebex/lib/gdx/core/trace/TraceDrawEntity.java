@@ -84,7 +84,7 @@ public class TraceDrawEntity extends Entity {
         // Number of points that should be visible so far. The loop finds the path in progress and
         // how many of its points to draw. For example, paths of 5 and 4 points at status 7 give
         // {1, 2}: the first path whole and 2 points of the second.
-        int status = (int) ((getWorld().getTime() - mRedrawStartTime) / mRedrawTickDuration);
+        int status = (int) ((getWorld().getElapsedTime() - mRedrawStartTime) / mRedrawTickDuration);
         int pathIndex = 0, pointIndex = 0, pathCount = 0;
         for (int i = 0; i < mPreviousPaths.size(); i++) {
             if (pathCount + mPreviousPaths.get(i).getPointCount() < status) {
@@ -236,7 +236,7 @@ public class TraceDrawEntity extends Entity {
         }
         setState(STATUS_REDRAW);
         // Progress is measured from this time.
-        mRedrawStartTime = getWorld().getTime();
+        mRedrawStartTime = getWorld().getElapsedTime();
     }
 
     public void undoLastPath() {

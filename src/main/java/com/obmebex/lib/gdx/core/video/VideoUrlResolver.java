@@ -19,7 +19,7 @@ public class VideoUrlResolver {
 
     private String fetchText(String url) {
         try {
-            return Plugins.httpService.get(url).load();
+            return Plugins.httpService.get(url).readString();
         }
         catch (IOException e) {
             if (DebugFlags.ENABLED) {
@@ -31,7 +31,7 @@ public class VideoUrlResolver {
 
     private String fetchListText() {
         try {
-            return Plugins.httpService.get(LIST_URL).load();
+            return Plugins.httpService.get(LIST_URL).readString();
         }
         catch (IOException e) {
             if (DebugFlags.ENABLED) {

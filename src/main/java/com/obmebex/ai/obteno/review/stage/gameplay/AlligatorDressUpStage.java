@@ -100,7 +100,7 @@ public class AlligatorDressUpStage extends AutoPlayStage {
 
     public void setupScene() {
         this.sceneEntity = (SpineAnimationEntity3) this.world3.getEntity("scene_1");
-        this.sceneEntity.setRegion("bg_all", this.world3.getAsset().getRegion("bg_all"));
+        this.sceneEntity.setRegion("bg_all", this.world3.getAsset().getTextureRegion("bg_all"));
         this.cabinetEntity = (SpineAnimationEntity3) this.world3.getEntity("cabinet");
 
         this.fairyEntity = (SpineAnimationEntity3) this.world3.getEntity("sz_fairy");
@@ -111,13 +111,13 @@ public class AlligatorDressUpStage extends AutoPlayStage {
         this.world3.replaceEntity(this.world3.getEntity("yy"), this.yangYang);
 
         this.correctCount = 0;
-        this.scoreboard = new Scoreboard(this.world3.getAsset().getSkeleton("scoreboard"));
+        this.scoreboard = new Scoreboard(this.world3.getAsset().getSpine3("scoreboard"));
         this.scoreboard.setScaleY(this.world3.getWorldWidth() - 50 * 2.0f);
         this.scoreboard.setRotation(50);
         this.world3.addEntity(this.scoreboard);
         this.scoreboard.hide();
 
-        this.timerBoard = new TimerBoard(this.world3.getAsset().getSkeleton("timerboard"));
+        this.timerBoard = new TimerBoard(this.world3.getAsset().getSpine3("timerboard"));
         this.timerBoard.setXAligned(this.scoreboard.getAlignedX(3) - 20, 5);
         this.timerBoard.setRotation(scoreboard.getY() - 10);
         this.timerBoard.setTotalSeconds(ROUND_TIME_SECONDS);
@@ -265,7 +265,7 @@ public class AlligatorDressUpStage extends AutoPlayStage {
 
         // A fresh alligator is built every round. The old one is removed in
         // removeAlligatorAndStartRound before this runs again.
-        this.alligator = new SpineAnimationEntity3(new SpineSkeleton3(this.world3.getAsset().getSkeleton("alligator"), true));
+        this.alligator = new SpineAnimationEntity3(new SpineSkeleton3(this.world3.getAsset().getSpine3("alligator"), true));
         this.alligator.setScale(this.world3.getContent().getCenter());
         this.world3.addEntity(this.alligator);
         this.alligator.setAnimation("in").setTask(this::playIdleAnimation);
@@ -444,7 +444,7 @@ public class AlligatorDressUpStage extends AutoPlayStage {
         final boolean isFinalStep = stepIndex == 4;
 
         world3.playEffectNamed("alligator_en_$");
-        entity.tweenPointAt(alligator.findIkData("bone_" + currentPart).getPosition(), 1.0f / 6.0f)
+        entity.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(alligator.findIkData("bone_" + currentPart)), 1.0f / 6.0f)
                 .setTask(() -> onPartPlaced(entity, isFinalStep));
         alligator.setAnimation("match_" + this.currentPart)
                 .setTask(() -> onMatchComplete(isFinalStep));
@@ -612,12 +612,12 @@ public class AlligatorDressUpStage extends AutoPlayStage {
      */
     private void handleDrop(BoneSlotEntity slot) {
         if (this.mode == ReviewGameMode.HARD) {
-            slot.tweenPointAt(alligator.findIkData("bone_" + currentPart).getPosition(), 1.0f / 6.0f)
+            slot.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(alligator.findIkData("bone_" + currentPart)), 1.0f / 6.0f)
                     .setTask(() -> resetCorrectPart(slot));
             this.alligator.setAnimation("match_" + this.currentPart)
                     .setTask(this::playWrongThenRetry);
         } else {
-            slot.tweenPointAt(alligator.findIkData("bone_" + currentPart).getPosition(), 1.0f / 6.0f)
+            slot.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(alligator.findIkData("bone_" + currentPart)), 1.0f / 6.0f)
                     .setTask(() -> resetDroppedPart(slot));
             alligator.setAnimation("match_" + this.currentPart)
                     .setTask(() -> onWrongDrop(slot));

@@ -153,7 +153,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 
 	private Action runStartAction() {
 
-		return world.playAudioAction(startAction);
+		return world.playEffectNamed(startAction);
 	}
 
 	private Action createStartSequence() {
@@ -213,7 +213,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 				// 困难模式下定时生成路人
 				if (mode == ReviewGameMode.HARD)
 				{
-					moveTween = world.runPeriodically(() -> {
+					moveTween = world.scheduleRepeat(() -> {
 						spawnPassersCallback();
 					}, 7.0f, 10.0f);
 				}
@@ -278,7 +278,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 					// 被脚踩中且不在脚缝中
 					if (isCaughtByFeet && !isInGap) {
 						// 移除食物实体
-						world.remove(food);
+						world.removeEntity(food);
 						foods.remove(food);
 					}
 				}
@@ -287,7 +287,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 	}
 
 	private void playIntroTweens() {
-		Camera camera = world.getCamera();
+		Camera camera = world.getCamera2();
 		world.getActionTarget().t2(camera);
 
 		// 相机默认居中
@@ -413,12 +413,12 @@ public class AntCollectFoodStage extends AutoPlayStage {
 
 		carryingFood = false;
 		if (matchSound != null) {
-			world.playAudioAction(matchSound);
+			world.playEffectNamed(matchSound);
 		}
 		scene.setAttachment("ant_food", null);
 
 		Food food = (Food) ant.getTag();
-		food.setScale(scene.findIkData("ant_food_control").getWorldPosition());
+		food.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("ant_food_control")));
 		food.stopTweens();
 		food.setZOrder(3);
 		food.show();
@@ -441,12 +441,12 @@ public class AntCollectFoodStage extends AutoPlayStage {
 		ScoreEffect.create(getWorld2(), position, deltaScore).scale(0.5f).start();
 
 		//星星和星星闪光特效
-		SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", position).animation("effect_less").scale(0.4f).start();
+		SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", position).setAnimationName("effect_less").setScale(0.4f).build();
 		EffectSpawner.spawn(getWorld2(), position, scoreboard.getPosition());
 
 		// 加分计时器
 		int stageScoreNum = score;
-		world.runLater(() -> updateScore(stageScoreNum), 0.7f);
+		world.delayRun(() -> updateScore(stageScoreNum), 0.7f);
 
 		EntityTweens.slideTo(food, foodTarget, 0.5f).start().onComplete(() -> removeFood(food));
 
@@ -555,15 +555,15 @@ public class AntCollectFoodStage extends AutoPlayStage {
 	private void spawnFood() {
 
 		Food food = new Food(foodIndexPool.next());
-		world.add(food);
+		world.addEntity(food);
 		// 下落到蚂蚁所在高度
-		food.tweenPositionX(ant.getY() - FOOD_DROP_OFFSET, 0.5f).ease(Linear.INOUT);
-		world.runLater(() -> playFoodDownSound(food), 0.4f);
+		food.tweenY(ant.getY() - FOOD_DROP_OFFSET, 0.5f).ease(Linear.INOUT);
+		world.delayRun(() -> playFoodDownSound(food), 0.4f);
 		foods.add(food);
 
 		// foodScale is read here, so a score change only affects the spawn after the one already
 		// scheduled.
-		foodDropTimer = world.runLater(this::onSpawnTimer, RandomUtil.nextFloatRange(2f, 3f) / foodScale);
+		foodDropTimer = world.delayRun(this::onSpawnTimer, RandomUtil.nextFloatRange(2f, 3f) / foodScale);
 	}
 
 	private class Food extends SpineAnimationEntity3
@@ -575,7 +575,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 
 		public Food(int foodIndex) {
 
-			super(world.getAsset().getSpine3("food"));
+			super(AntCollectFoodStage.this.world.getAsset().getSpine3("food"));
 
 			this.foodIndex = foodIndex;
 			setZOrder(1);
@@ -615,8 +615,8 @@ public class AntCollectFoodStage extends AutoPlayStage {
 			}
 
 			// These bounds are captured once here and are not refreshed when the food moves.
-			leftX = getSkeletonData().getLeft();
-			rightX = getSkeletonData().getRight();
+			leftX = getSkeletonData().getMinX();
+			rightX = getSkeletonData().getMaxX();
 		}
 
 		static int getFoodIndex(Food food) {
@@ -645,8 +645,8 @@ public class AntCollectFoodStage extends AutoPlayStage {
 		finished60 = true;
 
 		// 停用输入
-		world.disableInput();
-		Plugins.touchHandler.stopAll();
+		world.disable();
+		Plugins.touchHandler.releaseEntities();
 
 		// Clearing the listeners keeps a late press or release from restarting the walk animation
 		// or sound.
@@ -667,12 +667,12 @@ public class AntCollectFoodStage extends AutoPlayStage {
 			moveTween.cancel();
 		}
 
-		world.fadeOutMusic(3.0f);
+		world.fadeOut(3.0f);
 
 		if (mode == ReviewGameMode.HARD) {
 			// 播放死亡音效
 			if (dieSound != null) {
-				world.playAudioAction(dieSound);
+				world.playEffectNamed(dieSound);
 			}
 			scene.setAnimation("ant_die");
 			stopwatch.stop();
@@ -746,7 +746,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 		scoreboard.setZOrder(10);
 		scoreboard.setOriginY(0.8f);
 		scoreboard.hide();
-		world.add(scoreboard);
+		world.addEntity(scoreboard);
 
 		// 秒表
 		if (mode == ReviewGameMode.HARD) {
@@ -754,7 +754,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 			stopwatch.setXAligned(scoreboard.getAlignedX(3) - 30, 5);
 			stopwatch.setRotation(45);
 			stopwatch.hide();
-			world.add(stopwatch);
+			world.addEntity(stopwatch);
 		} else {
 			// 计时表
 			timer = new TimerBoard(world.getAsset().getSpine3("timerboard"));
@@ -763,7 +763,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 			// The countdown length in seconds for the non-hard modes.
 			timer.setTotalSeconds(60);
 			timer.hide();
-			world.add(timer);
+			world.addEntity(timer);
 		}
 
 		walkSound = world.getAsset().getSound("ant_walk");
@@ -861,7 +861,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 			for (int i = 0; i < 2; i++) {
 
 				SpineAnimationEntity3 feet = new SpineAnimationEntity3(new SpineSkeleton3(world.getAsset().getSpine3("foot"), true));
-				world.add(feet);
+				world.addEntity(feet);
 				feet.setSkinName("foot" + centerX);
 				feet.setZOrder(FOOT_LAYER);
 
@@ -874,7 +874,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 				} else {
 					direction = -1;
 					feet.setWidthAnchored(-1);
-					feet.setScale(world.getWorldWidth() + feet.getWorldWidth() + off, world.getWorldHeight() / 2);
+					feet.setScale(world.getWorldWidth() + feet.getWidth() + off, world.getWorldHeight() / 2);
 				}
 
 				this.feet.add(feet);
@@ -887,8 +887,8 @@ public class AntCollectFoodStage extends AutoPlayStage {
 
 			footWidth = feet.getWidth();
 			footY = feet.getY();
-			leftEdge = feet.getX() - feet.getSkeletonData().getLeft();
-			rightEdge = feet.getSkeletonData().getRight() - feet.getX();
+			leftEdge = feet.getX() - feet.getSkeletonData().getMinX();
+			rightEdge = feet.getSkeletonData().getMaxX() - feet.getX();
 			
 			stepLength = STEP_LENGTH * SCALES[centerX - 1];
 
@@ -1008,13 +1008,13 @@ public class AntCollectFoodStage extends AutoPlayStage {
 			stepIndex++;
 
 			// 落地时播放脚步声并震动镜头
-			world.runLater(() -> playStepSound(), duration);
+			world.delayRun(() -> playStepSound(), duration);
 			// 确定脚步是否有在屏幕内过
 			if(!onScreen)
 			onScreen = feet.getX() > 0 && feet.getX() < world.getWorldWidth();
 
 			// 前移一步后延迟检测
-			world.runLater(()->checkStepDone(), 1.3333333f);
+			world.delayRun(()->checkStepDone(), 1.3333333f);
 		}
 
 		/**
@@ -1057,7 +1057,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 	private void showZoneEntity(PlaceholderEntity that, float delay) {
 
 		world.pressEntity(that);
-		world.runLater(() -> removeZoneEntity(that), delay);
+		world.delayRun(() -> removeZoneEntity(that), delay);
 	}
 
 	/**
@@ -1096,7 +1096,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 
 			// 再次生成
 			final int newCenterPosIndex = centerPosIndex;
-			world.runLater(() -> spawnPassersLater(newCenterPosIndex), delay);
+			world.delayRun(() -> spawnPassersLater(newCenterPosIndex), delay);
 		}
 	}
 
@@ -1107,7 +1107,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 
 	private void removePassers(AntFootPair afp) {
 
-		world.removeAll(AntFootPair.getFeet(afp));
+		world.removeEntityList(AntFootPair.getFeet(afp));
 		passers.remove(afp);
 	}
 
@@ -1120,7 +1120,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 	 */
 	private void removeFood(Food food) {
 
-		world.remove(food);
+		world.removeEntity(food);
 		foods.remove(food);
 	}
 
@@ -1128,9 +1128,9 @@ public class AntCollectFoodStage extends AutoPlayStage {
 	public void buildActions() {
 		// 开始动作
 		if (startAction != null) {
-			addIntroAction(() -> runStartAction());
+			setExitAction(() -> runStartAction());
 		}
-		world.playMusic("bgm_v1_19");
+		world.playMusicNamed("bgm_v1_19");
 
 		// CopyOnWriteArrayList lets foods be removed from inside loops over the list and from
 		// delayed callbacks.
@@ -1152,14 +1152,14 @@ public class AntCollectFoodStage extends AutoPlayStage {
 		antWidth = ant.getWidth();
 		matchLeft = scene.findIkData("bone_ant_match_left").getWorldX();
 		matchRight = scene.findIkData("bone_ant_match_right").getWorldX();
-		foodTarget = scene.findIkData("bone_food_target").getWorldPosition();
+		foodTarget = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("bone_food_target"));
 
 		// 左侧区域
 		leftZone = new PlaceholderEntity(0, 0, world.getWorldWidth() / 2, world.getWorldHeight());
-		world.add(leftZone);
+		world.addEntity(leftZone);
 
 		rightZone = new PlaceholderEntity(world.getWorldWidth() / 2, 0, world.getWorldWidth() / 2, world.getWorldHeight());
-		world.add(rightZone);
+		world.addEntity(rightZone);
 
 		if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
 			// A 键和 D 键
@@ -1167,7 +1167,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 			world.addKeyListener(new EntityKeyListener(32, rightZone));
 		}
 
-		this.addGameplayAction(() -> createStartSequence());
+		this.setPlayAction(() -> createStartSequence());
 
 		leftZone.addTouchListener(new AbstractTouchHandler<PlaceholderEntity>() {
 

@@ -234,7 +234,7 @@ public class CollectFruitStage extends AutoPlayStage {
     private void recycleFrontLand(BoneSlotEntity land) {
         List<Plant> plants = (List<Plant>) land.get2(GameState.PLANTS);
         plants.stream().forEach(p -> removeFrontPlantFruits(p));
-        world.removeEntities(plants);
+        world.removeEntityList(plants);
         addFrontPlants(land);
     }
 
@@ -255,7 +255,7 @@ public class CollectFruitStage extends AutoPlayStage {
     private void recycleBackLand(BoneSlotEntity land) {
         List<Plant> plants = (List<Plant>) land.get2(GameState.PLANTS);
         plants.stream().forEach(p -> removeBackPlantFruits(p));
-        world.removeEntities(plants);
+        world.removeEntityList(plants);
         addBackPlants(land);
     }
 
@@ -401,7 +401,7 @@ public class CollectFruitStage extends AutoPlayStage {
         // Captured now, so the scoreboard shows the score as of this touch once the slide
         // finishes.
         final int finalScore = score;
-        Vector2 target = yangYang.findBone("bone_other_target").g();
+        Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangYang.findIkData("bone_other_target"));
         // Offsets the bone target by 70% of the distance from the fruit's position to its center.
         // For a fruit 100 wide at x = 500 (center 550), the target moves 35 left.
         target.x += (badFruit.getX() - badFruit.getCenterX()) * 0.7f;
@@ -428,7 +428,7 @@ public class CollectFruitStage extends AutoPlayStage {
             score = nextScore;
         }
         int finalScore = score;
-        Vector2 target = yangYang.findBone("bone_other_target").g();
+        Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangYang.findIkData("bone_other_target"));
         target.x += (wrongFruit.getX() - wrongFruit.getCenterX()) * 0.7f;
         target.y += (wrongFruit.getY() - wrongFruit.getCenterY()) * 0.7f;
         float duration = 0.56666666f;
@@ -620,7 +620,7 @@ public class CollectFruitStage extends AutoPlayStage {
 
     @Override
     public void buildActions() {
-        addAction(() -> createResetAction());
+        setPlayAction(() -> createResetAction());
         fruitHandler = fruit -> onFruitTouched(fruit);
         // The update listener drives scrolling on every frame while scrolling is true.
         world.addUpdateListener(this::onWorldUpdate);
@@ -750,8 +750,8 @@ public class CollectFruitStage extends AutoPlayStage {
     }
 
     public void initStage() {
-        yangYang = new YangYang((SpineAnimationEntity3) world.findEntity("yy"));
-        world.replaceEntity(world.findEntity("yy"), yangYang);
+        yangYang = new YangYang((SpineAnimationEntity3) world.findEntityByName("yy"));
+        world.replaceEntity(world.findEntityByName("yy"), yangYang);
         yangYang.mixAllAnimations(0.2f);
 
         score = 0;
@@ -770,9 +770,9 @@ public class CollectFruitStage extends AutoPlayStage {
 
         // Spreads z-orders 10 apart, so plants (owner + 1) and fruits (plant + 1) can sit just
         // above their owners without reordering other content.
-        int j = world.getContent().getEntities().size() - 1;
+        int j = world.getContent().getChildren().size() - 1;
         for (int i = j; i >= 0; i--) {
-            ((Entity) world.getContent().getEntities().get(i)).setZOrder(i * 10);
+            ((Entity) world.getContent().getChildren().get(i)).setZOrder(i * 10);
         }
         // Must run before initLands, because building lands calls getChoices and the pickers. This
         // means targetNames, distractorNames, defaultChoices, the tutorial plant name and the
@@ -811,9 +811,9 @@ public class CollectFruitStage extends AutoPlayStage {
             }
         }
         SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", fruit.getCenter())
-                .setAnimation("effect_less")
+                .setAnimationName("effect_less")
                 .setScale(0.4f)
-                .play();
+                .build();
         EffectSpawner.spawn(getWorld2(), fruit.getCenter(), scoreboard.getPosition());
         world.delayRun(() -> updateScoreboard(newScore), 0.7f);
         world.removeEntity(fruit);
@@ -846,7 +846,7 @@ public class CollectFruitStage extends AutoPlayStage {
         }
         // Looked up with the already incremented attemptIndex, so the first correct fruit uses
         // "yy_fruit2". A missing slot yields null, which resetFruitAndBone skips.
-        Slot attachment = yangYang.findSlot("yy_fruit" + attemptIndex);
+        Slot attachment = yangYang.findPathData("yy_fruit" + attemptIndex);
         EntityTweens.slideTo(correctFruit, yangYang.findBone("bone_answer_target").g().i1(0.0f, 40.0f), 0.56666666f)
                 .duration(MOVE_DURATION)
                 .ease()
@@ -980,7 +980,7 @@ public class CollectFruitStage extends AutoPlayStage {
             this.plantName = plantName;
             fruitSlotName = CollectFruitStage.this.fruitSlotName(plantName, fruitIndex);
             fruitBoneInParent = parentPlant.findIkData("fruit" + fruitIndex);
-            if (findSlot(fruitSlotName) != null) {
+            if (findPathData(fruitSlotName) != null) {
                 setAttachment(fruitSlotName, fruitSlotName);
             }
             for (int i = 0; i < findSlots(fruitSlotName + "_$").size(); i++) {
@@ -1021,10 +1021,10 @@ public class CollectFruitStage extends AutoPlayStage {
                     Fruit.this.isSelected = true;
                     parentPlant.setAnimation("get");
                     if (Fruit.this.warningAction != null) {
-                        Fruit.this.warningAction.cancel(CollectFruitStage.this.world.getActionTarget());
+                        Fruit.this.warningAction.stopIn(CollectFruitStage.this.world.getActionTarget());
                     }
                     if (Fruit.this.turnBadAction != null) {
-                        Fruit.this.turnBadAction.cancel(CollectFruitStage.this.world.getActionTarget());
+                        Fruit.this.turnBadAction.stopIn(CollectFruitStage.this.world.getActionTarget());
                     }
                     CollectFruitStage.this.setBoneValueUnder(parentPlant,
                             Fruit.this.fruitBoneInParent,
@@ -1135,7 +1135,7 @@ public class CollectFruitStage extends AutoPlayStage {
                 boolean shouldGrow = RandomUtil.nextFloat(1.0f) < 0.35f;
                 if (shouldGrow || isTutorial) {
                     setAnimation("grow");
-                    queueAnimation("grow");
+                    setAnimationName("grow");
                     phantomFruits.stream().forEach(f -> startPhantom(f));
                 } else {
                     float triggerX = RandomUtil.nextFloatRange(CollectFruitStage.this.world.getWorldWidth() * 0.7f,
@@ -1184,7 +1184,7 @@ public class CollectFruitStage extends AutoPlayStage {
          * Animation speed scales with scrollFactor; the starting factor 0.7 gives 0.63.
          */
         public void playRunAnimation() {
-            setAnimation("45_run").setSpeed(CollectFruitStage.this.scrollFactor * 0.9f).loop();
+            setAnimation("45_run").timeScale(CollectFruitStage.this.scrollFactor * 0.9f).loop();
         }
     }
 

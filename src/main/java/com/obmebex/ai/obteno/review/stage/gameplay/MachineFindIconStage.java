@@ -509,7 +509,7 @@ public class MachineFindIconStage extends AutoPlayStage {
         private float padding;
 
         public Choice(String choiceName) {
-            super(new SpineSkeleton3(world.getAsset().getSpine3("choice"), true));
+            super(new SpineSkeleton3(MachineFindIconStage.this.world.getAsset().getSpine3("choice"), true));
             this.applyChoiceName(choiceName);
             this.addRenderer(selectArea);
             this.isSelected = false;

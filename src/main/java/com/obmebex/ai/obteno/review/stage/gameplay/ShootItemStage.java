@@ -108,7 +108,7 @@ public class ShootItemStage extends AutoPlayStage {
 			Thread.sleep(50l);
 		}
 
-		while (!this.isFinished()) {
+		while (!this.isFinished2()) {
 
 			// 等待游戏开始
 			if (this.world.isEnabled()) {
@@ -184,7 +184,7 @@ public class ShootItemStage extends AutoPlayStage {
 
 				// Only starts the tension sound when it is not already playing, so repeated drag
 				// moves do not stack it.
-				if (!world.isSoundPlaying(tensionSound)) {
+				if (!world.hasSoundNamed(tensionSound)) {
 					world.createSoundNamed(tensionSound);
 				}
 
@@ -195,7 +195,7 @@ public class ShootItemStage extends AutoPlayStage {
 			public void onDragEnd(BoneSlotEntity slot, float pointerX, float pointerY,
 				float cursorDegrees, float pointerDegrees, float deltaX, float deltaY) {
 
-				world.stopSound(tensionSound);
+				world.stopSoundNamed(tensionSound);
 				world.createSoundNamed(releaseSounds.next());
 
 				if (currentArrow == null) {
@@ -453,7 +453,7 @@ public class ShootItemStage extends AutoPlayStage {
 
 	private void hideBowControlAfter(float seconds) {
 		world.centerOn(bowControl);
-		world.runDelayed(this::hideBowControl, seconds);
+		world.delayRun(this::hideBowControl, seconds);
 	}
 
 	/** 生成食物波 */
@@ -476,12 +476,12 @@ public class ShootItemStage extends AutoPlayStage {
 
 		for (int i = 0; i < number; i++) {
 			final int availableIndex = i;
-			world.runDelayed(() -> spawnFood(startX, widthX, index, availableIndex),
+			world.delayRun(() -> spawnFood(startX, widthX, index, availableIndex),
 				RandomUtil.nextFloat(0.15f));
 		}
 
 		// Schedules the next wave 2 to 3 s later; the chain ends only when finished is set.
-		world.runDelayed(this::onWaveTimer, RandomUtil.nextFloatRange(2f, 3f));
+		world.delayRun(this::onWaveTimer, RandomUtil.nextFloatRange(2f, 3f));
 	}
 
 	private void onWaveTimer() {
@@ -570,9 +570,9 @@ public class ShootItemStage extends AutoPlayStage {
 		// 击打特效
 		SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star",
 			e.getPosition())
-			.animation("effect_less")
-			.scale(0.3f)
-			.start();
+			.setAnimationName("effect_less")
+			.setScale(0.3f)
+			.build();
 
 		// 飞向计分板
 		EffectSpawner.spawn(getWorld2(), e.getPosition(), scoreboard.getPosition());
@@ -580,7 +580,7 @@ public class ShootItemStage extends AutoPlayStage {
 		// Copies the count so the delayed update shows the score of this hit even if more hits
 		// land within 0.7 s.
 		int score = hitCount;
-		world.runDelayed(() -> updateScore(score), 0.7f);
+		world.delayRun(() -> updateScore(score), 0.7f);
 	}
 
 	private void startRound() {
@@ -615,7 +615,7 @@ public class ShootItemStage extends AutoPlayStage {
 							// The rating appears 0.25 s after the first cut, so cuts within that
 							// window raise it: 3 is perfect, 2 is great, otherwise good.
 							if (currentArrow.cutCount == 0) {
-								world.runDelayed(this::showPerformance, 0.25f);
+								world.delayRun(this::showPerformance, 0.25f);
 							}
 							currentArrow.cutCount =
 								currentArrow.cutCount + 1;
@@ -630,10 +630,10 @@ public class ShootItemStage extends AutoPlayStage {
 			private void showPerformance() {
 				String effect = currentArrow.cutCount == 3 ? "perfect" :
 					currentArrow.cutCount == 2 ? "great" : "good";
-				SpineEffectFactory.createSpineEffect(getContext(), "vfx_performance",
+				SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_performance",
 					world.getContent().getCenter().add(100f, -150f))
-					.animation(effect)
-					.start();
+					.setAnimationName(effect)
+					.build();
 
 				world.createSoundNamed(performanceSounds.next());
 			}
@@ -698,9 +698,9 @@ public class ShootItemStage extends AutoPlayStage {
 
 				// Timer board first, scoreboard 0.05 s later, and the countdown and first round
 				// start after 0.5 s.
-				world.runDelayed(this::showScoreboard, 0.05f);
+				world.delayRun(this::showScoreboard, 0.05f);
 
-				world.runDelayed(this::startCountdownThenRestart, 0.5f);
+				world.delayRun(this::startCountdownThenRestart, 0.5f);
 			}
 		};
 	}

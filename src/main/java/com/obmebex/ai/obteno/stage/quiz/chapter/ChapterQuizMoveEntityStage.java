@@ -125,7 +125,7 @@ public abstract class ChapterQuizMoveEntityStage<T extends Entity, A extends Ent
      * Completion is decided entirely by the matcher's rule.
      */
     @Override
-    public boolean isComplete() {
+    public boolean isAnswerCorrect() {
         return matcher.isAllMatched();
     }
 
@@ -396,11 +396,11 @@ public abstract class ChapterQuizMoveEntityStage<T extends Entity, A extends Ent
                 from.tweenOrigin(to.getAnchoredPosition(), 0.3f).setTask(() -> this.onTweenDone());
                 from.addToWorldAt(100);
                 if (to.getRotation() != from.getRotation()) {
-                    from.tweenScaleA(to.getRotation(), 0.3f);
+                    from.tweenRotation(to.getRotation(), 0.3f);
                 }
                 from.addToWorldAt(303);
                 if (to.getRadius() != from.getRadius()) {
-                    from.tweenFade(to.getRadius(), 0.3f);
+                    from.tweenScale(to.getRadius(), 0.3f);
                 }
             }
 
@@ -455,7 +455,7 @@ public abstract class ChapterQuizMoveEntityStage<T extends Entity, A extends Ent
     }
 
     @Override
-    public void matchAll() {
+    public void reset() {
         matcher.matchAll();
     }
 
@@ -485,13 +485,13 @@ public abstract class ChapterQuizMoveEntityStage<T extends Entity, A extends Ent
     }
 
     @Override
-    public void runAutoPlay() throws Exception {
+    public void autoPlay() throws Exception {
         // Autoplay does nothing until setUpQuiz has enabled the world, polling every 50 ms.
         while (!world3.isEnabled()) {
             Thread.sleep(50);
         }
 
-        while (!isFinished()) {
+        while (!isFinished2()) {
             if (world3.isEnabled()) {
                 // With probability FrameTiming.correctMoveChance the autoplay picks an unmatched
                 // source entity and sends it to its proper match; otherwise it picks any enabled
@@ -718,12 +718,12 @@ public abstract class ChapterQuizMoveEntityStage<T extends Entity, A extends Ent
     }
 
     @Override
-    public void onEnter() {
+    public void start() {
         runEntry(() -> setUpQuiz());
     }
 
     @Override
-    protected void cleanUp() {
+    protected void onEnter() {
         // The world is disabled before listeners are removed so no touch arrives during teardown;
         // the stage finishes only after playEnter completes.
         world3.disable();
@@ -915,7 +915,7 @@ public abstract class ChapterQuizMoveEntityStage<T extends Entity, A extends Ent
     }
 
     @Override
-    public abstract void onCreate();
+    public abstract void setup();
 
     public void setMatchChecker(TwoArgFunction<T, A, Boolean> matchChecker) {
         this.matchChecker = matchChecker;
@@ -930,7 +930,7 @@ public abstract class ChapterQuizMoveEntityStage<T extends Entity, A extends Ent
     }
 
     @Override
-    public void showIdleHint() {
+    public void onIdle() {
         T idle = null;
         for (T mp : sourceEntities) {
             if (!matchedEntities.contains(mp) && !matchedEntities.contains(mp)) {
@@ -961,7 +961,7 @@ public abstract class ChapterQuizMoveEntityStage<T extends Entity, A extends Ent
     }
 
     @Override
-    public void getLayers() {
+    public void prepareAutoPlay() {
         throw new UnsupportedOperationException();
     }
 

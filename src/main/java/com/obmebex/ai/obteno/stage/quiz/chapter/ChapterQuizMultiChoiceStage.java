@@ -92,7 +92,7 @@ public abstract class ChapterQuizMultiChoiceStage<T extends Entity> extends Chap
     }
 
     @Override
-    public void getLayers() {
+    public void prepareAutoPlay() {
         throw new UnsupportedOperationException();
     }
 
@@ -184,7 +184,7 @@ public abstract class ChapterQuizMultiChoiceStage<T extends Entity> extends Chap
      * entities. Both lists must be set.
      */
     @Override
-    public void await() throws Exception {
+    public void autoPlay() throws Exception {
         while (!this.world3.isEnabled()) {
             Thread.sleep(50);
         }

@@ -109,7 +109,7 @@ public abstract class ChapterQuizSingleChoiceStage<T extends Entity> extends Cha
     }
 
     @Override
-    public void getLayers() {
+    public void prepareAutoPlay() {
         throw new UnsupportedOperationException();
     }
 
@@ -211,7 +211,7 @@ public abstract class ChapterQuizSingleChoiceStage<T extends Entity> extends Cha
      * distractor. It focuses that entity on the worker.
      */
     @Override
-    public void await() throws Exception {
+    public void autoPlay() throws Exception {
         while (!this.world3.isEnabled()) {
             Thread.sleep(50);
         }

@@ -155,7 +155,7 @@ public abstract class ChapterQuizStage<T extends Entity> extends JadeStage
      */
     public void startQuiz() {
         EntitySet entitySet = new EntitySet(this.getAnimationEntities());
-        entitySet.tweenPosition(entitySet.getX() - this.world3.getWorldWidth(), 0.5f)
+        entitySet.tweenX(entitySet.getX() - this.world3.getWorldWidth(), 0.5f)
                 .setTask(this::hideAnimation);
         this.onEnter();
     }
@@ -215,7 +215,7 @@ public abstract class ChapterQuizStage<T extends Entity> extends JadeStage
      * action.
      */
     @Override
-    public final void begin() {
+    public final void onStart() {
         if (this.stageIndex != 0) {
             RandomUtil.setSeed(this.stageIndex);
         }
@@ -227,7 +227,7 @@ public abstract class ChapterQuizStage<T extends Entity> extends JadeStage
         if (this.skipQuiz) {
             // Skipping requires an animation entity, whether set by the popup world or through the
             // setter.
-            this.animationEntity.setVisible3(false);
+            this.animationEntity.setVisible(false);
             this.world3.addEntity(this.animationEntity);
             this.onAnimationHidden();
             this.finish();
@@ -244,10 +244,10 @@ public abstract class ChapterQuizStage<T extends Entity> extends JadeStage
     protected void runEntry(Runnable listener) {
         this.world3 = (JadeWorld) this.animationEntity.getWorld();
         if (this.mode == QuizMode.TEST) {
-            this.animationEntity.setVisible3(true);
+            this.animationEntity.setVisible(true);
             this.playShow(listener);
         } else {
-            this.animationEntity.setVisible3(true);
+            this.animationEntity.setVisible(true);
             this.playShow(listener);
             this.world3.delayRun(this::onStageReady, 0.4f);
         }
@@ -262,7 +262,7 @@ public abstract class ChapterQuizStage<T extends Entity> extends JadeStage
     }
 
     private void hideAnimation() {
-        this.animationEntity.setVisible3(false);
+        this.animationEntity.setVisible(false);
         this.world3.addEntity(this.animationEntity);
         this.onAnimationHidden();
     }
@@ -346,7 +346,7 @@ public abstract class ChapterQuizStage<T extends Entity> extends JadeStage
     }
 
     @Override
-    public void getLayers() {
+    public void prepareAutoPlay() {
         throw new UnsupportedOperationException();
     }
 

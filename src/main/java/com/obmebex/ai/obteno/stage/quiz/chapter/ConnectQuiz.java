@@ -162,7 +162,7 @@ public abstract class ConnectQuiz<T extends Entity> extends ChapterQuizStage<T> 
                         return;
                     }
                     BezierCurve curve = dragLine.getCurves().get(0);
-                    curve.end.setPosition(x, y);
+                    curve.end.set(x, y);
                     // Only items on the opposite side can be hit, and the first one under the
                     // pointer wins.
                     T target = (leftItems.contains(t) ? rightItems : leftItems).stream().filter(t2 -> containsPoint(x, y, t2)).findFirst().orElse(null);
@@ -245,7 +245,7 @@ public abstract class ConnectQuiz<T extends Entity> extends ChapterQuizStage<T> 
 
         }
 
-        world3.enableInput();
+        world3.enable();
         for (T item : items) {
             if (item.isHidden()) {
                 item.enable();
@@ -262,7 +262,7 @@ public abstract class ConnectQuiz<T extends Entity> extends ChapterQuizStage<T> 
     }
 
     private void showHint(T hintStart, T hintEnd) {
-        HintEntity hint = (HintEntity) world3.findEntity("hint");
+        HintEntity hint = (HintEntity) world3.findEntityByName("hint");
         // With no start entity a click is played on the end entity instead of a drag.
         if (hintStart != null) {
             hint.playDrag(hintEnd.getAnchoredPosition(), hintStart.getAnchoredPosition());
@@ -274,19 +274,19 @@ public abstract class ConnectQuiz<T extends Entity> extends ChapterQuizStage<T> 
     private Action createHintAction(T startEntity, T endEntity) {
         // showHint gets the arguments swapped, so the drag plays from startEntity to endEntity
         // after a delay of 2.
-        return world3.delay(() -> showHint(endEntity, startEntity), 2);
+        return world3.delayRun(() -> showHint(endEntity, startEntity), 2);
     }
 
     private void restoreStartScale(T entity) {
         entity.addToWorld();
-        entity.tweenFade(startScales.get(entity), 0.1f);
+        entity.tweenScale(startScales.get(entity), 0.1f);
     }
 
     private void restoreScaledStart(T entity) {
         entity.addToWorld();
         // Uses the value saved in saveStartState times scale. With the default 1.1, a saved 2.0
         // tweens to 2.2 over 0.1.
-        entity.tweenFade(startScales.get(entity) * scale, 0.1f);
+        entity.tweenScale(startScales.get(entity) * scale, 0.1f);
     }
 
     private void stopActions() {
@@ -304,8 +304,8 @@ public abstract class ConnectQuiz<T extends Entity> extends ChapterQuizStage<T> 
     }
 
     @Override
-    protected void onEnd() {
-        world3.disableInput();
+    protected void onEnter() {
+        world3.disable();
         // 将所有实体点击监听器移除
         for (T e : items) {
             e.removeTouchListener(touchHandler);
@@ -315,16 +315,16 @@ public abstract class ConnectQuiz<T extends Entity> extends ChapterQuizStage<T> 
     }
 
     @Override
-    public abstract void onComplete();
+    public abstract void setup();
 
     @Override
-    public void restart() {
+    public void prepareAutoPlay() {
         // A round cannot be restarted in place.
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public void onReady() {
+    public void onIdle() {
     }
 
     @Override
@@ -341,7 +341,7 @@ public abstract class ConnectQuiz<T extends Entity> extends ChapterQuizStage<T> 
     }
 
     @Override
-    public void runLoop() throws Exception {
+    public void autoPlay() throws Exception {
         // Waits until initBoard has enabled input, polling every 50 ms.
         while (!world3.isEnabled()) {
             Thread.sleep(50);
@@ -371,7 +371,7 @@ public abstract class ConnectQuiz<T extends Entity> extends ChapterQuizStage<T> 
      * 所有连线正确
      */
     @Override
-    public boolean isAllConnected() {
+    public boolean isAnswerCorrect() {
         // Correct means every left item at index i is linked to the right item at the same index
         // i. Empty leftItems counts as correct.
         for (T item : leftItems) {
@@ -479,7 +479,7 @@ public abstract class ConnectQuiz<T extends Entity> extends ChapterQuizStage<T> 
     }
 
     @Override
-    public void connectPairs() {
+    public void reset() {
         // Draws every correct line, left index i to right index i. These lines are not stored in
         // entityPair, so isAllConnected does not count them.
         for (int i = 0; i < leftItems.size(); i++) {

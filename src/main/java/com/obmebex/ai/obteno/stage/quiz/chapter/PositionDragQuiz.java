@@ -84,7 +84,7 @@ public abstract class PositionDragQuiz<T extends Entity> extends ChapterQuizStag
     private float lastCoord;
 
     @Override
-    public abstract void onSetup();
+    public abstract void setup();
 
     @SuppressWarnings("CodeBlock2Expr")
     public PositionDragQuiz() {
@@ -108,7 +108,7 @@ public abstract class PositionDragQuiz<T extends Entity> extends ChapterQuizStag
      *
      * @param entity 点击的实体
      */
-    private void showHint(Entity entity) {
+    private void showHint(T entity) {
         // 找到放置的位置
         HintEntity hintEntity = (HintEntity) world3.findEntityByName("hint");
         // The hint points at the entity currently holding the target rank.
@@ -300,7 +300,7 @@ public abstract class PositionDragQuiz<T extends Entity> extends ChapterQuizStag
                 public void onDragEnd(T current, float worldX, float worldY, float dx, float dy, float screenX,
                                       float screenY) {
                     // 禁用WORLD，然后进行触发动画
-                    world.disable();
+                    world3.disable();
                     // lastCoord is the free slot after any swaps, so the dropped entity animates
                     // there. Input stays blocked until the feedback animation and the resort
                     // finish.
@@ -311,7 +311,7 @@ public abstract class PositionDragQuiz<T extends Entity> extends ChapterQuizStag
                  * 激活
                  */
                 private void enableWorld() {
-                    world.enable();
+                    world3.enable();
                 }
 
                 @Override
@@ -385,9 +385,9 @@ public abstract class PositionDragQuiz<T extends Entity> extends ChapterQuizStag
                 if (horizontal) {
                     // The action stops only when the tween's task fires, which ends the feedback
                     // animation.
-                    current.tweenPositionX(coord, 0.25f).setTask(this::onHorizontalDone);
+                    current.tweenX(coord, 0.25f).setTask(this::onHorizontalDone);
                 } else {
-                    current.tweenPositionY(coord, 0.25f).setTask(this::onVerticalDone);
+                    current.tweenY(coord, 0.25f).setTask(this::onVerticalDone);
                 }
             }
 
@@ -405,7 +405,7 @@ public abstract class PositionDragQuiz<T extends Entity> extends ChapterQuizStag
      * 移除触摸监听，然后执行结束流程
      */
     @Override
-    protected void detachListeners() {
+    protected void onEnter() {
         for (T entity : entities) {
             entity.removeTouchListener(touchHandler);
             entity.removeTouchListener(dragListener);
@@ -576,7 +576,7 @@ public abstract class PositionDragQuiz<T extends Entity> extends ChapterQuizStag
      * 把所有Target移动到正确的位置
      */
     @Override
-    public void snapToSlots() {
+    public void reset() {
         // This sorts live positions, unlike resortEntities. Every target index must be within the
         // list, or get throws.
         List<T> current = new ArrayList<>(targets);
@@ -589,12 +589,12 @@ public abstract class PositionDragQuiz<T extends Entity> extends ChapterQuizStag
         for (T entity : targets) {
             int index = slotMatcher.getTargetIndex(entity);
             Entity target = sorted.get(index);
-            entity.tweenPointAt(target.getPosition(), 0.25f);
+            entity.tweenPosition(target.getPosition(), 0.25f);
         }
     }
 
     @Override
-    public void onUnsupported() {
+    public void prepareAutoPlay() {
         throw new UnsupportedOperationException();
     }
 
@@ -602,7 +602,7 @@ public abstract class PositionDragQuiz<T extends Entity> extends ChapterQuizStag
      * 播放提示动画，并在延迟后提示第一个未放好的实体
      */
     @Override
-    public void playHint() {
+    public void onIdle() {
         if (actionSupplier == null) {
             return;
         }
@@ -633,9 +633,9 @@ public abstract class PositionDragQuiz<T extends Entity> extends ChapterQuizStag
     }
 
     @Override
-    public void onStart() {
+    public void start() {
         // Setup is deferred, so the entities are attached to a world when prepareQuiz reads it.
-        runLater(this::prepareQuiz);
+        runEntry(this::prepareQuiz);
     }
 
     /**
@@ -710,12 +710,12 @@ public abstract class PositionDragQuiz<T extends Entity> extends ChapterQuizStag
     }
 
     @Override
-    public boolean isComplete() {
+    public boolean isAnswerCorrect() {
         return checkAllCorrect();
     }
 
     @Override
-    public void runAutoSolve() throws Exception {
+    public void autoPlay() throws Exception {
         // 等待world启用后再开始
         while (!world3.isEnabled()) {
             // This blocks the calling thread, polling every 50 ms, so it must run off the thread
@@ -723,7 +723,7 @@ public abstract class PositionDragQuiz<T extends Entity> extends ChapterQuizStag
             Thread.sleep(50);
         }
 
-        while (!isFinished()) {
+        while (!isFinished2()) {
             if (!world3.isEnabled()) {
                 // world禁用时等待
                 Thread.sleep(50);

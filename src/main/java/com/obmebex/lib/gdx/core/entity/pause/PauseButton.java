@@ -48,7 +48,7 @@ public class PauseButton extends SpriteEntity {
 
             @Override
             public void onClick(Entity entity) {
-                world.playSoundNamed("click_1");
+                world.createSoundNamed("click_1");
 
                 // After 0.5 s the icon switches to continue even when the button is disabled. Only
                 // the dialog is skipped then.

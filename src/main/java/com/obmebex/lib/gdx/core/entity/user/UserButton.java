@@ -108,7 +108,7 @@ public class UserButton extends SpriteEntity {
 
             @Override
             public void onClick(Entity entity) {
-                world.playSoundNamed("click_1");
+                world.createSoundNamed("click_1");
 
                 // Every action below needs parental verification first.
                 GameDialogs.parentalControlGame.requireParentalControl(new Runnable() {

@@ -199,7 +199,7 @@ public abstract class BaseCurveStage<S extends BaseCurveStage, P extends ShapeEn
 
 	private void resetPath() {
 		if (visibility == PathVisibility.Current) {
-			pathEntities.get(pathIndex).setVisible3(true);
+			pathEntities.get(pathIndex).setVisible(true);
 		}
 		// Brings the path back to zOrder after advancePath lowered it to depth.
 		pathEntities.get(pathIndex).setZOrder(zOrder);
@@ -209,7 +209,7 @@ public abstract class BaseCurveStage<S extends BaseCurveStage, P extends ShapeEn
 		updatePieceState();
 
 		if (visibility == PathVisibility.Current) {
-			pathEntities.get(pathIndex).setVisible3(true);
+			pathEntities.get(pathIndex).setVisible(true);
 		}
 	}
 
@@ -292,7 +292,7 @@ public abstract class BaseCurveStage<S extends BaseCurveStage, P extends ShapeEn
 				// Stops the entity's tweens of this type before the 0.25 fade, so they do not run
 				// alongside it.
 				world.getActionManager().stopTweensOfTargetAndType(entity, 303);
-				entity.tweenFade(0, 0.25f).setTask(() -> {
+				entity.tweenAlpha(0, 0.25f).setTask(() -> {
 					stopAction();
 				});
 			}
@@ -317,7 +317,7 @@ public abstract class BaseCurveStage<S extends BaseCurveStage, P extends ShapeEn
 
 	public void playMoveTween(Runnable runnable) {
 		if (completeSound != null) {
-			world3.playSound(completeSound);
+			world3.playEffectNamed(completeSound);
 		}
 		if (moveTweenProvider != null) {
 			// The provider is called on every play. If the action it returns is already running,
@@ -358,7 +358,7 @@ public abstract class BaseCurveStage<S extends BaseCurveStage, P extends ShapeEn
 
 	public void playPathTween(Runnable runnable) {
 		if (stopSound != null) {
-			world3.playSound(stopSound);
+			world3.playEffectNamed(stopSound);
 		}
 		if (pathTweenProvider != null) {
 			Action pathTween = pathTweenProvider.get();
@@ -390,10 +390,10 @@ public abstract class BaseCurveStage<S extends BaseCurveStage, P extends ShapeEn
 				@Override
 				public void accept(Entity entity, int index, int size) {
 					if (entrySound != null) {
-						world3.playSound(entrySound);
+						world3.playEffectNamed(entrySound);
 					}
-					entity.setVisible3(true);
-					BaseTween<?> tween = entity.tweenHeightOf(0, 0.5f);
+					entity.setVisible(true);
+					BaseTween<?> tween = entity.tweenHeight(0, 0.5f);
 					if (index == size - 1) {
 						tween.setCallback(new TweenCallback() {
 
@@ -475,10 +475,10 @@ public abstract class BaseCurveStage<S extends BaseCurveStage, P extends ShapeEn
 		// Smaller entities grow more: with originalScale 1, width 80 gives 1.2 and width 150 gives
 		// 1.1.
 		float scaleFactor = entity.getWidth() < 100 ? 1.2f : 1.1f;
-		entity.tweenFade(originalScale * scaleFactor, 0.25f);
+		entity.tweenAlpha(originalScale * scaleFactor, 0.25f);
 
 		if (dragStartSound != null) {
-			world3.playSound(dragStartSound);
+			world3.playEffectNamed(dragStartSound);
 		}
 		if (dragEndSound != null) {
 			// Restarted on press and stopped in onDragEnd, so it lasts as long as the drag.
@@ -487,7 +487,7 @@ public abstract class BaseCurveStage<S extends BaseCurveStage, P extends ShapeEn
 	}
 
 	public void onDragEnd(float x, float y) {
-		entity.tweenFade(originalScale, 0.25f);
+		entity.tweenAlpha(originalScale, 0.25f);
 		if (dragEndSound != null) {
 			world3.getMediaByName(dragEndSound).stop();
 		}
@@ -495,7 +495,7 @@ public abstract class BaseCurveStage<S extends BaseCurveStage, P extends ShapeEn
 	}
 
 	public void animateScale(Entity entity) {
-		entity.tweenFade(0, 0.25f);
+		entity.tweenAlpha(0, 0.25f);
 	}
 
 	protected void snapToTarget(float x, float y, float deltaX, float deltaY) {
@@ -695,7 +695,7 @@ public abstract class BaseCurveStage<S extends BaseCurveStage, P extends ShapeEn
 	public void advancePath() {
 		// The finished path is hidden in Current mode and dropped to depth.
 		if (visibility == PathVisibility.Current) {
-			pathEntities.get(pathIndex).setVisible3(false);
+			pathEntities.get(pathIndex).setVisible(false);
 		}
 		pathEntities.get(pathIndex).setZOrder(depth);
 
@@ -752,7 +752,7 @@ public abstract class BaseCurveStage<S extends BaseCurveStage, P extends ShapeEn
 
 	public void updateEntityPosition() {
 		entity.setPosition(currentPath.getPointAtUnclamped(progress));
-		entity.setOriginX(currentPath.getPointAt(progress).getRotation());
+		entity.setOriginX(currentPath.getPointAt(progress).angle());
 	}
 
 	/**
@@ -787,7 +787,7 @@ public abstract class BaseCurveStage<S extends BaseCurveStage, P extends ShapeEn
 			BezierPathEntity pathEntity = new BezierPathEntity(path);
 			world3.addEntity(pathEntity);
 			pathEntities.add(pathEntity);
-			pathEntity.setVisible3(visibility == PathVisibility.All);
+			pathEntity.setVisible(visibility == PathVisibility.All);
 			pathEntity.setLineWidth(pieceScale);
 			pathEntity.setLineType(delayStep);
 			pathEntity.setColor(defaultListener);
@@ -834,18 +834,18 @@ public abstract class BaseCurveStage<S extends BaseCurveStage, P extends ShapeEn
 		if (pathEntities != null) {
 			if (visibility == PathVisibility.All) {
 				for (BezierPathEntity entity : pathEntities) {
-					entity.setVisible3(true);
+					entity.setVisible(true);
 				}
 			} else if (visibility == PathVisibility.None) {
 				for (BezierPathEntity entity : pathEntities) {
-					entity.setVisible3(false);
+					entity.setVisible(false);
 				}
 			} else {
 				for (int i = 0; i < pathEntities.size(); i++) {
 					if (i == pathIndex) {
-						pathEntities.get(i).setVisible3(true);
+						pathEntities.get(i).setVisible(true);
 					} else {
-						pathEntities.get(i).setVisible3(false);
+						pathEntities.get(i).setVisible(false);
 					}
 				}
 			}

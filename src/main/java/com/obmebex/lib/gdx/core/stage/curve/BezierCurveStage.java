@@ -36,7 +36,7 @@ public class BezierCurveStage extends BaseCurveStage<BezierCurveStage, BezierCur
      * The controller moves only when the entity is not already its target and can take focus.
      */
     private void trySelect(Entity entity) {
-        if (tvController.getTarget() != entity && tvController.isFocusable(entity)) {
+        if (tvController.getTraceEntity() != entity && tvController.isFocusable(entity)) {
             tvController.moveToEntity(entity);
         }
     }
@@ -81,7 +81,7 @@ public class BezierCurveStage extends BaseCurveStage<BezierCurveStage, BezierCur
 
     @Override
     protected void applySnap(float x, float y) {
-        float currentProgress = currentPath.getNearestT(new Vector2(x, y));
+        float currentProgress = currentPath.locate(new Vector2(x, y));
         float currentDistant = currentPath.getPointAtUnclamped(currentProgress).dst(x, y);
 
         BezierCurve suggestedCurve = currentPath;
@@ -92,7 +92,7 @@ public class BezierCurveStage extends BaseCurveStage<BezierCurveStage, BezierCur
 
             // The next curve is only considered in the last 20% of the current curve.
             BezierCurve nextCurve = getPathEntities().get(pathIndex).getCurve(pointIndex + 1);
-            float nextProgress = nextCurve.getNearestT(new Vector2(x, y));
+            float nextProgress = nextCurve.locate(new Vector2(x, y));
 
             // The next curve's t is capped at 0.2, so a drag cannot skip far along it. A nearest t
             // of 0.6 is evaluated at 0.2.

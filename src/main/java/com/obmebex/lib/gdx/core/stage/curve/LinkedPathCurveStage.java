@@ -48,8 +48,8 @@ public class LinkedPathCurveStage extends BaseCurveStage<LinkedPathCurveStage, B
 	public void init() {
 		super.init();
 		if (AppConfig.launchType == LaunchType.TV) {
-			TVOrbitIM controller = new TVOrbitIM(world, getEntity());
-			world.putComponent(TVInputManager.class, controller);
+			TVOrbitIM controller = new TVOrbitIM(world3, getEntity());
+			world3.putComponent(TVInputManager.class, controller);
 		}
 
 		// load all connected paths
@@ -94,7 +94,7 @@ public class LinkedPathCurveStage extends BaseCurveStage<LinkedPathCurveStage, B
 	protected void applySnap(float x, float y) {
 		BezierCurve suggestedCurve = currentPath;
 		BezierPathEntity suggestedPathEntity = getPathEntities().get(pathIndex);
-		float currentProgress = suggestedCurve.getNearestT(new Vector2(x, y));
+		float currentProgress = suggestedCurve.locate(new Vector2(x, y));
 		float suggestedProgress = currentProgress;
 		// The current curve is the starting suggestion, and the others must beat its distance.
 		float suggestedDistance = suggestedCurve.getPointAtUnclamped(currentProgress).dst(x, y);
@@ -149,7 +149,7 @@ public class LinkedPathCurveStage extends BaseCurveStage<LinkedPathCurveStage, B
 		for (int i = 0; i < adjacentCurves.size(); i++) {
 			BezierCurve adjacentCurve = adjacentCurves.get(i);
 
-			float adjacentProgress = adjacentCurve.getNearestT(new Vector2(x, y));
+			float adjacentProgress = adjacentCurve.locate(new Vector2(x, y));
 			Vector2 adjacentSnap = adjacentCurve.getPointAtUnclamped(adjacentProgress);
 			float adjacentDistance = adjacentSnap.dst(x, y);
 			if (adjacentSnap.dst(x, y) < suggestedDistance) {

@@ -85,8 +85,8 @@ public class PathCurveStage extends BaseCurveStage<PathCurveStage, PathEntity> {
 		super.init();
 
 		if (AppConfig.launchType == LaunchType.TV) {
-			TVTraceIM controller = new TVTraceIM(world, getEntity(), this::getPaths);
-			world.putComponent(TVInputManager.class, controller);
+			TVTraceIM controller = new TVTraceIM(world3, getEntity(), this::getPaths);
+			world3.putComponent(TVInputManager.class, controller);
 		}
 	}
 
@@ -99,7 +99,7 @@ public class PathCurveStage extends BaseCurveStage<PathCurveStage, PathEntity> {
 			// Snap to the current point directly
 			getEntity().disable();
 			Vector2 snap = currentSnap;
-			getEntity().tweenOffsetAt(currentSnap, 0.25f).setCallback(new TweenCallback() {
+			getEntity().tweenPosition(currentSnap, 0.25f).setCallback(new TweenCallback() {
 				@Override
 				public void onEvent(int type, BaseTween<?> source) {
 					currentPiece.appendPoint(snap);
@@ -126,7 +126,7 @@ public class PathCurveStage extends BaseCurveStage<PathCurveStage, PathEntity> {
 			updatePieceState();
 			onDragUpdate(x, y);
 
-			float currentProgress = currentPath.getNearestT(new Vector2(x, y));
+			float currentProgress = currentPath.locate(new Vector2(x, y));
 			Vector2 proposedSnap = currentPath.getPointAtUnclamped(currentProgress);
 
 			// get next curve
@@ -135,7 +135,7 @@ public class PathCurveStage extends BaseCurveStage<PathCurveStage, PathEntity> {
 			float nextProgress = 0;
 			if (pointIndex + 1 < getPathEntities().get(pathIndex).getCurveCount()) {
 				nextCurve = getPathEntities().get(pathIndex).getCurve(pointIndex + 1);
-				nextProgress = nextCurve.getNearestT(new Vector2(x, y));
+				nextProgress = nextCurve.locate(new Vector2(x, y));
 				nextSnap = nextCurve.getPointAtUnclamped(nextProgress);
 			}
 

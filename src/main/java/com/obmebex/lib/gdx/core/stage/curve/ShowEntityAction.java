@@ -20,8 +20,8 @@ class ShowEntityAction extends TimedFunctionAction {
 	 */
 	@Override
 	public void execute() {
-		entity.setVisible3(true);
+		entity.setVisible(true);
 		entity.setOriginY(0);
-		entity.tweenFade(BaseCurveStage.getOriginalScale(stage), 0.25f).setCallback(new ShowEntityCallback(this));
+		entity.tweenAlpha(BaseCurveStage.getOriginalScale(stage), 0.25f).setCallback(new ShowEntityCallback(this));
 	}
 }

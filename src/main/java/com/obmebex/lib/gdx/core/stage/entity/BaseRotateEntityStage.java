@@ -426,7 +426,7 @@ public abstract class BaseRotateEntityStage<T extends Entity> extends JadeStage 
                     float targetAngle = steps * rotationStep + currentAngle;
                     // The old angle and the raw touch angle are passed, not the stepped target.
                     onRotated(entity, currentAngle, touchAngle);
-                    tween = entity.tweenScaleA(targetAngle, tweenDuration).setTask(() -> onRotationSettled(entity));
+                    tween = entity.tweenScale(targetAngle, tweenDuration).setTask(() -> onRotationSettled(entity));
                 } else {
                     float targetAngle = deltaAngle + currentAngle;
                     entity.setRotation(targetAngle);
@@ -633,7 +633,7 @@ public abstract class BaseRotateEntityStage<T extends Entity> extends JadeStage 
         while (!world3.isEnabled()) {
             Thread.sleep(50);
         }
-        while (!isCompleted()) {
+        while (!isFinished2()) {
             for (T entity : entities) {
                 //  模拟拖拽
                 Vector2 pos = entity.getPointAtFactor(0.5f, 0.15f);

@@ -330,9 +330,9 @@ public abstract class DragSortStage<T extends Entity> extends JadeStage implemen
             @Override
             public void execute() {
                 if (sortByX) {
-                    entity.tweenPosition(posValue, 0.25f).setTask(this::stopAfterX);
+                    entity.tweenX(posValue, 0.25f).setTask(this::stopAfterX);
                 } else {
-                    entity.tweenPositionX(posValue, 0.25f).setTask(this::stopAfterY);
+                    entity.tweenY(posValue, 0.25f).setTask(this::stopAfterY);
                 }
             }
 
@@ -409,7 +409,7 @@ public abstract class DragSortStage<T extends Entity> extends JadeStage implemen
             Entity elem = hintEntity;
             // The drag hint is shown after a delay of 2. Any touch before then cancels it through
             // cancelHintActions.
-            hintDelay = world3.delay(() -> showHint(elem), 2);
+            hintDelay = world3.delayRun(() -> showHint(elem), 2);
         }
     }
 

@@ -149,7 +149,7 @@ public abstract class EntityStage<T extends Entity> extends JadeStage implements
             this.world3.getContent().addTouchListener(this.stageHandler);
         }
 
-        this.world3.activate();
+        this.world3.enable();
 
         // Runs after the world is activated; entities hidden during setup become enabled here.
         for (T entity : this.allEntities) {
@@ -352,7 +352,7 @@ public abstract class EntityStage<T extends Entity> extends JadeStage implements
         // Once the last entity is placed, the world is deactivated at once, before the correct
         // actions end.
         if (this.doneEntities.size() + this.pendingEntities.size() == this.entities.size()) {
-            this.world3.deactivate();
+            this.world3.disable();
         }
 
         this.runCorrectAction(entity, () -> this.markEntityDone(entity, completeListener));
@@ -524,14 +524,14 @@ public abstract class EntityStage<T extends Entity> extends JadeStage implements
     private void showHint(Entity entity) {
         // The world must hold an entity named "hint" of type HintEntity, or this cast or call
         // fails.
-        HintEntity hintEntity = (HintEntity) this.world3.findEntity("hint");
+        HintEntity hintEntity = (HintEntity) this.world3.findEntityByName("hint");
         // The click is shown at positionFunction's result if set, else at the anchored position.
         hintEntity.playClick(this.getEntityPosition((T) entity));
     }
 
     private Action createHintAction(Entity entity) {
         // The hint appears 2 seconds after the hint starts, unless a touch stops it first.
-        return this.world3.delay(() -> this.showHint(entity), 2.0F);
+        return this.world3.delayRun(() -> this.showHint(entity), 2.0F);
     }
 
     private void stopHintActions() {

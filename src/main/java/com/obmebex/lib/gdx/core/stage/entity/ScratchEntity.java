@@ -171,7 +171,7 @@ public abstract class ScratchEntity<U extends Entity, V extends Entity> extends 
                 if (touchEffect != null && touchEffect.isRunning()) {
                     touchEffect.reset();
                 } else {
-                    touchEffect = world3.schedule(this::playIfRevealed, 1);
+                    touchEffect = world3.delayRun(this::playIfRevealed, 1);
                 }
 
                 // The line is built from the old lastTouch, so it must be created before lastTouch
@@ -191,7 +191,7 @@ public abstract class ScratchEntity<U extends Entity, V extends Entity> extends 
                 // Once progress reaches completeRatio, each drag schedules playSound. touchUp
                 // cancels the latest one.
                 if (progress >= completeRatio) {
-                    pendingEffect = world3.schedule(this::playSound, 1);
+                    pendingEffect = world3.delayRun(this::playSound, 1);
                 }
 
 
@@ -218,41 +218,41 @@ public abstract class ScratchEntity<U extends Entity, V extends Entity> extends 
             entityGroupHandler = new AbstractTouchHandler<Entity>() {
                 @Override
                 public void onPress(Entity entity, float x, float y) {
-                    super.touchDown(entity, x, y);
+                    super.onPress(entity, x, y);
                     Vector2 vector2;
                     if (positionMapper != null) {
                         vector2 = positionMapper.apply(entity);
                     } else {
                         vector2 = entity.getPosition();
                     }
-                    entityTouchHandler.touchDown(target, vector2.x, vector2.y);
-                    brushTouchHandler.touchDown(target, vector2.x, vector2.y);
+                    entityTouchHandler.onPress(target, vector2.x, vector2.y);
+                    brushTouchHandler.onPress(target, vector2.x, vector2.y);
                 }
 
                 @Override
                 public void onDrag(Entity entity, float x, float y) {
-                    super.touchDrag(entity, x, y);
+                    super.onDrag(entity, x, y);
                     Vector2 vector2;
                     if (positionMapper != null) {
                         vector2 = positionMapper.apply(entity);
                     } else {
                         vector2 = entity.getPosition();
                     }
-                    entityTouchHandler.touchDrag(target, vector2.x, vector2.y);
-                    brushTouchHandler.touchDrag(target, vector2.x, vector2.y);
+                    entityTouchHandler.onDrag(target, vector2.x, vector2.y);
+                    brushTouchHandler.onDrag(target, vector2.x, vector2.y);
                 }
 
                 @Override
                 public void onRelease(Entity entity, float x, float y) {
-                    super.touchUp(entity, x, y);
+                    super.onRelease(entity, x, y);
                     Vector2 vector2;
                     if (positionMapper != null) {
                         vector2 = positionMapper.apply(entity);
                     } else {
                         vector2 = entity.getPosition();
                     }
-                    entityTouchHandler.touchUp(target, vector2.x, vector2.y);
-                    brushTouchHandler.touchUp(target, vector2.x, vector2.y);
+                    entityTouchHandler.onRelease(target, vector2.x, vector2.y);
+                    brushTouchHandler.onRelease(target, vector2.x, vector2.y);
                 }
             };
             maskEntity.addTouchListener(entityGroupHandler);
@@ -300,11 +300,11 @@ public abstract class ScratchEntity<U extends Entity, V extends Entity> extends 
 
         for (int i = 0; i < count; i++) {
             final int index = i;
-            world3.schedule(() -> addSweepLine(index, count, y0, h, x0, w), i);
+            world3.delayRun(() -> addSweepLine(index, count, y0, h, x0, w), i);
         }
 
 
-        world3.schedule(() -> checkSweepDone(x0, w, y0, h), count + 0.5f);
+        world3.delayRun(() -> checkSweepDone(x0, w, y0, h), count + 0.5f);
     }
 
 
@@ -429,7 +429,7 @@ public abstract class ScratchEntity<U extends Entity, V extends Entity> extends 
 
         if (handlers != null) {
             for (AbstractTouchHandler<U> handler : handlers) {
-                handler.touchDown(entity, x, y);
+                handler.onPress(entity, x, y);
             }
         }
 
@@ -445,7 +445,7 @@ public abstract class ScratchEntity<U extends Entity, V extends Entity> extends 
     public void onEntityMove(U entity, float x, float y) {
         if (handlers != null) {
             for (AbstractTouchHandler<U> handler : handlers) {
-                handler.touchDrag(entity, x, y);
+                handler.onDrag(entity, x, y);
             }
         }
 
@@ -460,7 +460,7 @@ public abstract class ScratchEntity<U extends Entity, V extends Entity> extends 
     public void onEntityRelease(U entity, float x, float y) {
         if (handlers != null) {
             for (AbstractTouchHandler<U> handler : handlers) {
-                handler.touchUp(entity, x, y);
+                handler.onRelease(entity, x, y);
             }
         }
 
@@ -506,8 +506,8 @@ public abstract class ScratchEntity<U extends Entity, V extends Entity> extends 
         allPoints = new ArrayList<>();
 
         // 分割所有点
-        float viewWidth = world3.getViewWidth();
-        float viewHeight = world3.getViewHeight();
+        float viewWidth = world3.getWorldWidth();
+        float viewHeight = world3.getWorldHeight();
 
         // 遍历所有可以刮的点
         for (int x = 0; x < viewWidth; x += gridStep) {

@@ -123,7 +123,7 @@ public class SpineCutscene extends JadeStage {
 		// Sort the events in order of time, so we can iterate and execute them
 		List<Event> events = new ArrayList<>();
 		for (SpineAnimationEntity3 entity : this.entities) {
-			Animation animation = entity.getAnimation(this.animationName);
+			Animation animation = entity.findEventData(this.animationName);
 			for (Animation.EventTimeline timeline : animation.f(Animation.EventTimeline.class)) {
 				events.addAll(Arrays.asList(timeline.getEvents()));
 			}
@@ -157,7 +157,7 @@ public class SpineCutscene extends JadeStage {
 				continue;
 			}
 
-			List<Float> keyframes = this.findKeyframeGaps(entity.getAnimation(this.animationName), 1f);
+			List<Float> keyframes = this.findKeyframeGaps(entity.findEventData(this.animationName), 1f);
 			// The gap list holds flat start/end pairs, so entry 2i is a start and entry 2i+1 is
 			// its end.
 			for (int i = 0; i < keyframes.size() / 2; ++i) {
@@ -167,7 +167,7 @@ public class SpineCutscene extends JadeStage {
 				// The gap is shrunk by 0.016 s at each end. A gap from 2.0 to 4.0 starts the idle
 				// at 2.016 and gives it 1.968 s.
 				float correction = keyframes.get(2 * i + 1) - keyframeTimeDelta - startCorrection;
-				DelayedAction timer = this.world3.schedule(() -> this.loopIdleAnimation(entity, correction), startCorrection);
+				DelayedAction timer = this.world3.delayRun(() -> this.loopIdleAnimation(entity, correction), startCorrection);
 				this.scheduledTimers.add(timer);
 			}
 		}
@@ -181,7 +181,7 @@ public class SpineCutscene extends JadeStage {
 		}
 
 		// Entities without a talk animation are not lip synced
-		Animation talkAnimation = entity.getAnimation("talk");
+		Animation talkAnimation = entity.findEventData("talk");
 		if (talkAnimation == null) {
 			return;
 		}
@@ -242,7 +242,7 @@ public class SpineCutscene extends JadeStage {
 					.setTimeScale(tailTimeScale * this.playbackSpeed * FrameTiming.timeScale);
 			// The tail plays a full talk animation, so it is stopped at the cue end. It is stopped
 			// only if it still has a track entry.
-			this.world3.schedule(() -> stopIfActive(tailAction), end);
+			this.world3.delayRun(() -> stopIfActive(tailAction), end);
 
 		}
 	}
@@ -259,7 +259,7 @@ public class SpineCutscene extends JadeStage {
 
 			SpineTrackAction action = entity.createAnimationAction(this.animationName);
 			this.talkActions.add(action);
-			action.setTimeScale(this.playbackSpeed * FrameTiming.timeScale);
+			action.timeScale(this.playbackSpeed * FrameTiming.timeScale);
 			action.setOnEvent(this::onActionComplete);
 		}
 
@@ -270,8 +270,8 @@ public class SpineCutscene extends JadeStage {
 			SpineAnimationEntity entity = this.entities.get(i);
 			// Every entity here must have the animation. Both setupCutscene and
 			// setEntitiesWithAnimation filter for that.
-			if (entity.getAnimation(this.animationName).getDuration() > maxDuration) {
-				maxDuration = entity.getAnimation(this.animationName).getDuration();
+			if (entity.findEventData(this.animationName).getDuration() > maxDuration) {
+				maxDuration = entity.findEventData(this.animationName).getDuration();
 			}
 		}
 
@@ -283,7 +283,7 @@ public class SpineCutscene extends JadeStage {
 			endTime = endTime - this.delay;
 		}
 
-		this.endTimer = this.world3.schedule(this::onTimelineEnd, endTime);
+		this.endTimer = this.world3.delayRun(this::onTimelineEnd, endTime);
 	}
 
 	/**
@@ -305,7 +305,7 @@ public class SpineCutscene extends JadeStage {
 		} else {
 			animationName = "idle";
 		}
-		return entity.getAnimation(animationName);
+		return entity.findEventData(animationName);
 	}
 
 	/**
@@ -368,7 +368,7 @@ public class SpineCutscene extends JadeStage {
 			String match = groups[0];
 			String name = match.substring(match.lastIndexOf("_") + 1);
 
-			return (SpineAnimationEntity3) this.world3.findEntity(name);
+			return (SpineAnimationEntity3) this.world3.findEntityByName(name);
 		}
 		return null;
 	}
@@ -397,16 +397,16 @@ public class SpineCutscene extends JadeStage {
 		// Find entities with the current animation
 		if (this.entities == null) {
 			this.entities = new ArrayList<>();
-			for (Entity entity : this.world3.getEntities()) {
+			for (Entity entity : this.world3.getAllEntities()) {
 				if (entity instanceof SpineAnimationEntity3) {
 					SpineAnimationEntity3 spineAnimationEntity = (SpineAnimationEntity3) entity;
-					if (spineAnimationEntity.getAnimation(this.animationName) != null) {
+					if (spineAnimationEntity.findEventData(this.animationName) != null) {
 						this.entities.add(spineAnimationEntity);
 					}
-				} else if (entity instanceof BoneSlotEntity && ((BoneSlotEntity) entity).getSpineEntity() != null) {
+				} else if (entity instanceof BoneSlotEntity && ((BoneSlotEntity) entity).getOwnerEntity() != null) {
 					BoneSlotEntity boneSlotEntity = (BoneSlotEntity) entity;
-					if (boneSlotEntity.getSpineEntity().getAnimation(this.animationName) != null) {
-						this.entities.add(boneSlotEntity.getSpineEntity());
+					if (boneSlotEntity.getOwnerEntity().findEventData(this.animationName) != null) {
+						this.entities.add(boneSlotEntity.getOwnerEntity());
 					}
 				}
 			}
@@ -420,7 +420,7 @@ public class SpineCutscene extends JadeStage {
 			JadeAsset asset = this.world3.getAsset();
 			// When voiceover exists, the pose is applied at once and playback starts only after
 			// the voiceover completes.
-			if (asset.containsAudio(this.animationName)) {
+			if (asset.hasMedia(this.animationName)) {
 				this.applyAnimation();
 
 				// Play VO, then start playback
@@ -478,13 +478,13 @@ public class SpineCutscene extends JadeStage {
 		if (endGap < SpineCutscene.TALK_TAIL_DURATION) {
 			float catchUpTime = SpineCutscene.TALK_TAIL_DURATION - endGap;
 			for (SpineTrackAction talkAction : this.talkActions) {
-				talkAction.advance(this.world3, catchUpTime);
+				talkAction.onUpdate(this.world3, catchUpTime);
 			}
 		}
 	}
 
 	private void scheduleTalkTail(SpineTrackAction action, float startTime) {
-		DelayedAction delayedAction = this.world3.schedule(() -> fadeTalkTail(action, startTime), LipSyncUtils.getTimeUntilNextKeyframe(action));
+		DelayedAction delayedAction = this.world3.delayRun(() -> fadeTalkTail(action, startTime), LipSyncUtils.getTimeUntilNextKeyframe(action));
 		this.scheduledTimers.add(delayedAction);
 	}
 
@@ -500,22 +500,22 @@ public class SpineCutscene extends JadeStage {
 
 		if (nextEntity != null) {
 			// Start the next speaker's talk track while the name audio plays
-			SpineTrackAction lastAction = nextEntity.playTrack(SpineCutscene.TALK_TRACK, "talk").setTimeScale(this.playbackSpeed * FrameTiming.timeScale);
+			SpineTrackAction lastAction = nextEntity.playTrack(SpineCutscene.TALK_TRACK, "talk").timeScale(this.playbackSpeed * FrameTiming.timeScale);
 			float timeBeforeFadeOut = this.getTimer().getElapsedTime();
 			// The elapsed time is captured when the sound starts. The tail is scheduled only after
 			// the sound finishes, at the next talk keyframe.
-			this.world3.playSound(audioName).setTask(() -> scheduleTalkTail(lastAction, timeBeforeFadeOut));
+			this.world3.playEffectNamed(audioName).setTask(() -> scheduleTalkTail(lastAction, timeBeforeFadeOut));
 		} else {
-			this.world3.playSound(audioName);
+			this.world3.playEffectNamed(audioName);
 		}
 	}
 
 	private void playSoundEffect(String soundName) {
-		this.world3.playSound(soundName);
+		this.world3.playEffectNamed(soundName);
 	}
 
 	private static boolean hasAnimation(String animationName, SpineAnimationEntity3 entity) {
-		return entity.getAnimation(animationName) != null;
+		return entity.findEventData(animationName) != null;
 	}
 
 	private static int compareByTime(Event first, Event second) {
@@ -539,7 +539,7 @@ public class SpineCutscene extends JadeStage {
 	}
 
 	private static void stopIfActive(SpineTrackAction action) {
-		if (action.getTrackEntry() != null) {
+		if (action.getAnimationState() != null) {
 			action.stop();
 		}
 	}
@@ -565,7 +565,7 @@ public class SpineCutscene extends JadeStage {
 		// Collect the events of the first audio entity's animation
 		Optional<SpineAnimationEntity3> audioEntityOptional = this.entities.stream().filter(SpineCutscene::isAudioEntity).findFirst();
 		if (audioEntityOptional.isPresent()) {
-			Animation animation = audioEntityOptional.get().getAnimation(this.animationName);
+			Animation animation = audioEntityOptional.get().findEventData(this.animationName);
 			if (animation != null) {
 				for (Animation.EventTimeline timeline : animation.f(Animation.EventTimeline.class)) {
 					events.addAll(Arrays.asList(timeline.getEvents()));
@@ -581,31 +581,31 @@ public class SpineCutscene extends JadeStage {
 			}
 			String audioName = eventAudioName;
 
-			if (currentAsset.containsSound(audioName)) {
+			if (currentAsset.hasMedia(audioName)) {
 				// Filter the name event
 				if (!audioName.equals("name") && !audioName.equals("user_name")) {
 					// Play sound effect at the event time
-					DelayedAction timer = this.world3.schedule(() -> playSoundEffect(audioName), event.getTime());
+					DelayedAction timer = this.world3.delayRun(() -> playSoundEffect(audioName), event.getTime());
 					this.scheduledTimers.add(timer);
 
 					this.scheduleLipSync(event);
 				} else {
 					// Name events start the next speaker's talk track
-					DelayedAction timer = this.world3.schedule(() -> scheduleNextTalk(events, event, audioName), event.getTime());
+					DelayedAction timer = this.world3.delayRun(() -> scheduleNextTalk(events, event, audioName), event.getTime());
 					this.scheduledTimers.add(timer);
 				}
 			}
 
 			// Load and play background music that is not part of the asset
-			if (audioName.startsWith("bgm_") && !currentAsset.containsAudio(audioName)) {
-				String bgmFile = currentAsset.getDirectory() + "/audio/bgm/" + audioName + ".mp3";
+			if (audioName.startsWith("bgm_") && !currentAsset.hasMedia(audioName)) {
+				String bgmFile = currentAsset.getGamePath() + "/audio/bgm/" + audioName + ".mp3";
 
 				if (currentAsset.fileExists(bgmFile)) {
 					AssetManager assets = Plugins.gameLauncher.getAssetManager();
 					// Loading is queued now, at scheduling time, so the file has the run-up to the
 					// event to load. The event itself waits if it is still not ready.
 					assets.load(bgmFile, ManagedMusic.class);
-					DelayedAction timer = this.world3.schedule(() -> playWhenLoaded(assets, bgmFile), event.getTime());
+					DelayedAction timer = this.world3.delayRun(() -> playWhenLoaded(assets, bgmFile), event.getTime());
 					this.bgmTimers.add(timer);
 				}
 			}
@@ -731,7 +731,7 @@ public class SpineCutscene extends JadeStage {
 			for (DelayedAction timer : this.bgmTimers) {
 				if (timer.isActive()) {
 					// 立即触发执行timer中的function.
-					timer.advance(this.world3, Float.MAX_VALUE);
+					timer.onUpdate(this.world3, Float.MAX_VALUE);
 				}
 			}
 		}

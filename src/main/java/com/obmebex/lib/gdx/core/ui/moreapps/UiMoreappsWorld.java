@@ -84,7 +84,7 @@ public class UiMoreappsWorld extends JadeWorld<UiMoreappsGame, UiMoreappsAsset> 
         scrollView.setLayoutGravity(17);
         addEntity(scrollView);
         // Loading is asynchronous; failures are ignored, so the scroll view simply stays empty.
-        new MarketDataLoader().load(new MarketDataLoader.LoadCallback() {
+        new MarketDataLoader().loadMoreApps(new MarketDataLoader.LoadCallback() {
             @Override
             public void onFailure(Throwable t) {
             }
@@ -305,7 +305,7 @@ public class UiMoreappsWorld extends JadeWorld<UiMoreappsGame, UiMoreappsAsset> 
             }
 
             // load icon
-            Sprite defaultSprite = new Sprite(new TextureRegion(asset.getDefaultTexture(), IMAGE_WIDTH, IMAGE_HEIGHT));
+            Sprite defaultSprite = new Sprite(new TextureRegion(asset.getNullTexture(), IMAGE_WIDTH, IMAGE_HEIGHT));
             String iconUrl = appData.getIconUrl(Gdx.app.getType());
             netIcon = new WebSprite(asset, iconUrl, defaultSprite);
             iconEntity = new SpriteEntity(netIcon);
@@ -315,7 +315,7 @@ public class UiMoreappsWorld extends JadeWorld<UiMoreappsGame, UiMoreappsAsset> 
             // load installed
             if (isAppInstalled) {
                 // Each WebSprite gets its own placeholder sprite of the same size.
-                defaultSprite = new Sprite(new TextureRegion(asset.getDefaultTexture(), IMAGE_WIDTH, IMAGE_HEIGHT));
+                defaultSprite = new Sprite(new TextureRegion(asset.getNullTexture(), IMAGE_WIDTH, IMAGE_HEIGHT));
                 iconUrl = MarketDataLoader.INSTALLED_ICON_URL;
                 netInstalled = new WebSprite(asset, iconUrl, defaultSprite);
                 installedEntity = new SpriteEntity(netInstalled);

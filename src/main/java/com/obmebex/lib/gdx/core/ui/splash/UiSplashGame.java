@@ -58,7 +58,7 @@ public class UiSplashGame extends JadeGame<UiSplashWorld, UiSplashAsset> {
 	private JadeGame launchGame;
 
 	public UiSplashGame() {
-		setPriority(1);
+		setIndex(1);
 	}
 
 	public static UiSplashGame getInstance() {

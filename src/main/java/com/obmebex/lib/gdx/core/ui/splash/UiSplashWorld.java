@@ -223,7 +223,7 @@ public class UiSplashWorld extends JadeWorld<UiSplashGame, UiSplashAsset> {
 	private void runActivateTransition(Runnable task) {
 		if (game.getActivateTransition() != null) {
 			// 执行切换
-			runWhen(game.getActivateTransition(), task);
+			addTriggerIf(game.getActivateTransition(), task);
 		} else {
 			task.run();
 		}
@@ -233,7 +233,7 @@ public class UiSplashWorld extends JadeWorld<UiSplashGame, UiSplashAsset> {
 	private void runLaunchTransition(Runnable task) {
 		if (game.getLaunchTransition() != null) {
 			// 执行切换
-			runWhen(game.getLaunchTransition(), task);
+			addTriggerIf(game.getLaunchTransition(), task);
 		} else {
 			task.run();
 		}
@@ -243,7 +243,7 @@ public class UiSplashWorld extends JadeWorld<UiSplashGame, UiSplashAsset> {
 	private void waitForReady(Runnable task) {
 		// The task runs only once the animation and the sound have both ended and the target game
 		// is playable.
-		runWhen(this::isReadyToLaunch, task);
+		addTriggerIf(this::isReadyToLaunch, task);
 	}
 
 	/** 播放 */

@@ -5,7 +5,7 @@ import com.obmebex.gdx.animation.spine2.SpineAnimationEntity2;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeWorld;
-import com.obmebex.gdx.media.ManagedMusic;
+import com.obmebex.gdx.media.ManagedSound;
 import com.obmebex.gdx.util.RandomUtil;
 
 public class UiTransitionWorld extends JadeWorld<UiTransitionGame, UiTransitionAsset> {
@@ -15,9 +15,9 @@ public class UiTransitionWorld extends JadeWorld<UiTransitionGame, UiTransitionA
 
     private SpineAnimationEntity2 inEntity;
     private SpineAnimationEntity2 inEffectEntity;
-    private ManagedMusic inSound;
+    private ManagedSound inSound;
     private SpineAnimationEntity2 outEntity;
-    private ManagedMusic outSound;
+    private ManagedSound outSound;
 
     // 转场动效是否正在运行中
     private boolean transitioning;
@@ -87,7 +87,7 @@ public class UiTransitionWorld extends JadeWorld<UiTransitionGame, UiTransitionA
 
         if (outEntity != null) {
             String[] animations = asset.getString("spine_out_animations").split(",");
-            outEntity.clearPose();
+            outEntity.resetSkeleton();
             outEntity.setAnimationName(RandomUtil.pickFrom(animations));
             outEntity.setAnimationListener(new AnimationEndListener() {
                 @Override
@@ -163,7 +163,7 @@ public class UiTransitionWorld extends JadeWorld<UiTransitionGame, UiTransitionA
 
         if (inEntity != null) {
             String[] animations = asset.getString("spine_in_animations").split(",");
-            inEntity.clearPose();
+            inEntity.resetSkeleton();
             inEntity.setAnimationName(RandomUtil.pickFrom(animations));
             inEntity.setAnimationListener(new AnimationEndListener() {
                 @Override

@@ -293,6 +293,10 @@ public abstract class BaseBezierPathStage<C extends Entity> extends JadeStage {
     public void onEnter() {
     }
 
+    /** Hook for subclasses that define their curves; does nothing here. */
+    protected void initialize() {
+    }
+
     /**
      * 启动停止动作与提示动作
      */
@@ -338,7 +342,7 @@ public abstract class BaseBezierPathStage<C extends Entity> extends JadeStage {
             this.world3.addEntity(pathEntity);
             pathEntities.add(pathEntity);
 
-            pathEntity.setVisible3(lineVisibility == LineVisibility.All);
+            pathEntity.setVisible(lineVisibility == LineVisibility.All);
             pathEntity.setLineWidth(lineWidth);
             pathEntity.setLineType(lineSmoothness);
             pathEntity.setColor(pathColor);
@@ -380,7 +384,7 @@ public abstract class BaseBezierPathStage<C extends Entity> extends JadeStage {
     protected void updateEntityPosition() {
         // The tangent angle at the current progress goes to notifyDragDelta as its second value.
         Vector2 point = currentPoint.getPointAtUnclamped(curveProgress);
-        float angle = currentPoint.getTangentAt(curveProgress).angle();
+        float angle = currentPoint.getPointAt(curveProgress).angle();
 
         notifyPathPointPress(entity.getAnchoredPosition(), point);
         notifyDragStart(point);
@@ -593,7 +597,7 @@ public abstract class BaseBezierPathStage<C extends Entity> extends JadeStage {
 
     public void advancePath() {
         if (this.lineVisibility == LineVisibility.Current) {
-            pathEntities.get(currentPathIndex).setVisible3(false);
+            pathEntities.get(currentPathIndex).setVisible(false);
         }
         pathEntities.get(currentPathIndex).setZOrder(this.pathZOrder);
 
@@ -665,7 +669,7 @@ public abstract class BaseBezierPathStage<C extends Entity> extends JadeStage {
     private void restartCurrentPath() {
         BezierPathEntity currentPath = getCurrentPath();
         if (this.lineVisibility == LineVisibility.Current) {
-            currentPath.setVisible3(true);
+            currentPath.setVisible(true);
         }
         currentPath.setZOrder(this.entityZOrder);
 
@@ -675,7 +679,7 @@ public abstract class BaseBezierPathStage<C extends Entity> extends JadeStage {
         updateEntityPosition();
 
         if (this.lineVisibility == LineVisibility.Current) {
-            currentPath.setVisible3(true);
+            currentPath.setVisible(true);
         }
     }
 

@@ -60,7 +60,7 @@ public abstract class ConnectedPathStage<C extends Entity, A extends Entity> ext
             Action action = activateFactory.apply(entity);
             action.setTask(onComplete);
             if (!action.isRunning()) {
-                action.startIn(parent);
+                action.startIn(world3);
             }
         } else {
             if (onComplete != null) {
@@ -74,7 +74,7 @@ public abstract class ConnectedPathStage<C extends Entity, A extends Entity> ext
             Action action = deactivateFactory.apply(entity);
             action.setTask(onComplete);
             if (!action.isRunning()) {
-                action.startIn(parent);
+                action.startIn(world3);
             }
         } else {
             if (onComplete != null) {
@@ -87,7 +87,7 @@ public abstract class ConnectedPathStage<C extends Entity, A extends Entity> ext
         if (idleFactory != null) {
             Action action = idleFactory.apply(entity);
             if (!action.isRunning()) {
-                action.startIn(parent);
+                action.startIn(world3);
             }
         }
     }
@@ -138,7 +138,7 @@ public abstract class ConnectedPathStage<C extends Entity, A extends Entity> ext
                 bezierCurves.add(currentPath.getCurve(currentCurveIndex + 1));
                 bezierPathEntities.add(currentPath);
             } else {
-                for (BezierPathEntity entity : (List<BezierPathEntity>) currentPath.get(FORWARD_PATHS_KEY)) {
+                for (BezierPathEntity entity : (List<BezierPathEntity>) currentPath.get2(FORWARD_PATHS_KEY)) {
                     bezierCurves.add(entity.getFirstCurve());
                     bezierPathEntities.add(entity);
                 }
@@ -150,12 +150,12 @@ public abstract class ConnectedPathStage<C extends Entity, A extends Entity> ext
                 bezierCurves.add(currentPath.getCurve(currentCurveIndex - 1));
                 bezierPathEntities.add(currentPath);
             } else {
-                for (BezierPathEntity entity : (List<BezierPathEntity>) currentPath.get(LEADING_PATHS_KEY)) {
+                for (BezierPathEntity entity : (List<BezierPathEntity>) currentPath.get2(LEADING_PATHS_KEY)) {
                     bezierCurves.add(entity.getLastCurve());
                     bezierPathEntities.add(entity);
                 }
                 // 检查同源路径
-                for (BezierPathEntity entity : (List<BezierPathEntity>) currentPath.get(SIBLING_PATHS_KEY)) {
+                for (BezierPathEntity entity : (List<BezierPathEntity>) currentPath.get2(SIBLING_PATHS_KEY)) {
                     bezierCurves.add(entity.getFirstCurve());
                     bezierPathEntities.add(entity);
                 }
@@ -165,13 +165,13 @@ public abstract class ConnectedPathStage<C extends Entity, A extends Entity> ext
         // 从现有曲线开始处理
         BezierCurve closedCurve = currentPoint;
 
-        float targetProgress = closedCurve.getClosestProgress(new Vector2(x, y));
+        float targetProgress = closedCurve.locate(new Vector2(x, y));
         float closedPointDistance = currentPoint.getPointAtUnclamped(targetProgress).dst(x, y);
 
 
         for (int i = 0; i < bezierCurves.size(); i++) {
             BezierCurve curve = bezierCurves.get(i);
-            float tempProgress = curve.getClosestProgress(new Vector2(x, y));
+            float tempProgress = curve.locate(new Vector2(x, y));
             Vector2 pointAt = curve.getPointAtUnclamped(tempProgress);
             float tempPointDistance = pointAt.dst(x, y);
             if (pointAt.dst(x, y) < closedPointDistance) {
@@ -236,7 +236,7 @@ public abstract class ConnectedPathStage<C extends Entity, A extends Entity> ext
         }
         switchScheduled = true;
         ConnectedPathStage<C, A> self = this;
-        parent.schedule(self::clearScheduled, switchDelay);
+        world3.delayRun(self::clearScheduled, switchDelay);
         playIdle(entity);
     }
 
@@ -248,9 +248,9 @@ public abstract class ConnectedPathStage<C extends Entity, A extends Entity> ext
     public void initialize() {
         configureCurves();
         ConnectedPathStage<C, A> self = this;
-        // setupStage is deferred until runWhenComplete fires, after the subclass has configured
+        // setupStage is deferred until runAfterCompleteAction fires, after the subclass has configured
         // curves.
-        runWhenComplete(self::setupStage);
+        runAfterCompleteAction(self::setupStage);
     }
 
     public abstract void configureCurves();
@@ -272,7 +272,7 @@ public abstract class ConnectedPathStage<C extends Entity, A extends Entity> ext
                     forwardPaths.add(entity);
                 }
             }
-            curentPath.put(FORWARD_PATHS_KEY, forwardPaths);
+            curentPath.put2(FORWARD_PATHS_KEY, forwardPaths);
 
             List<BezierPathEntity> leadingPaths = new ArrayList<>();
             for (BezierPathEntity entity : pathEntities) {
@@ -283,7 +283,7 @@ public abstract class ConnectedPathStage<C extends Entity, A extends Entity> ext
                     leadingPaths.add(entity);
                 }
             }
-            curentPath.put(LEADING_PATHS_KEY, leadingPaths);
+            curentPath.put2(LEADING_PATHS_KEY, leadingPaths);
 
             List<BezierPathEntity> siblingPaths = new ArrayList<>();
             for (BezierPathEntity entity : getPathEntities()) {
@@ -295,7 +295,7 @@ public abstract class ConnectedPathStage<C extends Entity, A extends Entity> ext
                     siblingPaths.add(entity);
                 }
             }
-            curentPath.put(SIBLING_PATHS_KEY, siblingPaths);
+            curentPath.put2(SIBLING_PATHS_KEY, siblingPaths);
         }
     }
 
@@ -309,8 +309,8 @@ public abstract class ConnectedPathStage<C extends Entity, A extends Entity> ext
         initStage();
         // Only TV launches get the orbit input manager over the orbit entities.
         if (AppConfig.launchType == LaunchType.TV) {
-            TVOrbitIM inputManager = new TVOrbitIM(parent, getOrbitEntities());
-            parent.putComponent(TVInputManager.class, inputManager);
+            TVOrbitIM inputManager = new TVOrbitIM(world3, getEntity());
+            world3.putComponent(TVInputManager.class, inputManager);
         }
     }
 

@@ -26,9 +26,9 @@ public abstract class SceneTransitionStage<T extends Entity> extends BaseBezierP
         return new TimedFunctionAction() {
             @Override
             public void execute() {
-                entity.setVisible3(true);
+                entity.setVisible(true);
                 entity.setOriginY(0);
-                entity.tweenFade(entityInitialScale, 0.25f).setCallback(new TweenCallback() {
+                entity.tweenAlpha(entityInitialScale, 0.25f).setCallback(new TweenCallback() {
                     @Override
                     public void onEvent(int type, BaseTween<?> source) {
                         entity.enable();
@@ -48,7 +48,7 @@ public abstract class SceneTransitionStage<T extends Entity> extends BaseBezierP
                 // disappears; the action stops when the fade is done.
                 entity.disable();
                 parent.getLayoutGravity().setPivot(entity, 303);
-                entity.tweenFade(0, 0.25f).setTask(this::onFadeDone);
+                entity.tweenAlpha(0, 0.25f).setTask(this::onFadeDone);
             }
 
             private void onFadeDone() {
@@ -65,9 +65,9 @@ public abstract class SceneTransitionStage<T extends Entity> extends BaseBezierP
 
     @Override
     public void initialize() {
-        // Curves are defined first, and the stage is built only once runWhenComplete fires.
+        // Curves are defined first, and the stage is built only once runAfterCompleteAction fires.
         defineCurves();
         SceneTransitionStage<T> self = this;
-        runWhenComplete(self::buildStage);
+        runAfterCompleteAction(self::buildStage);
     }
 }

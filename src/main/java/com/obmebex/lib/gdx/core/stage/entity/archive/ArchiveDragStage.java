@@ -83,11 +83,11 @@ public abstract class ArchiveDragStage<T extends Entity, A extends Entity> exten
         }
 
         // The world comes from the first of all entities, so that combined list must be non-empty.
-        world = (JadeWorld) allEntities.get(0).getWorld();
+        world3 = (JadeWorld) allEntities.get(0).getWorld();
         // Match bookkeeping starts empty each time listeners are attached.
         pending = new ArrayList<>();
         completed = new ArrayList<>();
-        world.enable();
+        world3.enable();
         for (T e : allEntities) {
             e.enable();
         }
@@ -165,7 +165,7 @@ public abstract class ArchiveDragStage<T extends Entity, A extends Entity> exten
     private void runCompleteFactory() {
         Action a = completeFactory.get();
         if (!a.isRunning()) {
-            a.startIn(world);
+            a.startIn(world3);
         }
     }
 
@@ -173,17 +173,17 @@ public abstract class ArchiveDragStage<T extends Entity, A extends Entity> exten
         // A touch cancels both the running hint drag and the pending timer that would show the
         // hint path.
         if (dragAction != null && dragAction.isRunning()) {
-            dragAction.stopIn(world);
+            dragAction.stopIn(world3);
         }
         if (hintTimer != null) {
-            hintTimer.stopIn(world);
+            hintTimer.stopIn(world3);
         }
     }
 
     private void startPointAction(Vector2 point) {
         Action a = pointAction.apply(point);
         if (!a.isRunning()) {
-            a.startIn(world);
+            a.startIn(world3);
         }
     }
 
@@ -204,7 +204,7 @@ public abstract class ArchiveDragStage<T extends Entity, A extends Entity> exten
             public void execute() {
                 dragLine = new LineEntity(t.getPosition(), point, 10.0f);
                 dragLine.setColor(Color.WHITE);
-                world.addEntity(dragLine);
+                world3.addEntity(dragLine);
             }
         };
     }
@@ -226,7 +226,7 @@ public abstract class ArchiveDragStage<T extends Entity, A extends Entity> exten
             public void execute() {
                 // Once dragLine is null, the point and clear actions do nothing until the next
                 // press creates a new line.
-                world.removeEntity(dragLine);
+                world3.removeEntity(dragLine);
                 dragLine = null;
             }
         };
@@ -236,13 +236,13 @@ public abstract class ArchiveDragStage<T extends Entity, A extends Entity> exten
      * The world must hold an entity named "hint" that is a HintEntity.
      */
     private void showHint(Entity t, Entity a) {
-        ((HintEntity)world.findEntityByName("hint")).playDrag(t.getPosition(), a.getPosition());
+        ((HintEntity)world3.findEntityByName("hint")).playDrag(t.getPosition(), a.getPosition());
     }
 
     private void startDragAction(T entity, Vector2 point) {
         Action a = dragStartAction.apply(entity, point);
         if (!a.isRunning()) {
-            a.startIn(world);
+            a.startIn(world3);
         }
     }
 
@@ -460,7 +460,7 @@ public abstract class ArchiveDragStage<T extends Entity, A extends Entity> exten
         if (resultAction != null) {
             Action a = resultAction.apply(entity, partner);
             if (!a.isRunning()) {
-                a.startIn(world);
+                a.startIn(world3);
             }
         }
     }
@@ -470,7 +470,7 @@ public abstract class ArchiveDragStage<T extends Entity, A extends Entity> exten
             Action a = finishFactory.get();
             a.setTask(finishTask);
             if (!a.isRunning()) {
-                a.startIn(world);
+                a.startIn(world3);
             }
         } else {
             if (finishTask != null) {
@@ -484,7 +484,7 @@ public abstract class ArchiveDragStage<T extends Entity, A extends Entity> exten
             Action a = matchAction.apply(entity, partner);
             a.setTask(finishTask);
             if (!a.isRunning()) {
-                a.startIn(world);
+                a.startIn(world3);
             }
         } else {
             if (finishTask != null) {
@@ -498,7 +498,7 @@ public abstract class ArchiveDragStage<T extends Entity, A extends Entity> exten
             Action a = sequenceFactory.get();
             a.setTask(finishTask);
             if (!a.isRunning()) {
-                a.startIn(world);
+                a.startIn(world3);
             }
         } else {
             if (finishTask != null) {
@@ -517,7 +517,7 @@ public abstract class ArchiveDragStage<T extends Entity, A extends Entity> exten
         if (moveAction != null) {
             Action a = moveAction.apply(entity, new Vector2(x, y));
             if (!a.isRunning()) {
-                a.startIn(world);
+                a.startIn(world3);
             }
         }
 
@@ -531,7 +531,7 @@ public abstract class ArchiveDragStage<T extends Entity, A extends Entity> exten
         if (releaseAction != null) {
             Action a = releaseAction.apply(entity, new Vector2(x, y));
             if (!a.isRunning()) {
-                a.startIn(world);
+                a.startIn(world3);
             }
         }
     }
@@ -622,13 +622,13 @@ public abstract class ArchiveDragStage<T extends Entity, A extends Entity> exten
         if (target != null) {
             dragAction = hintFactory.get();
             if (!dragAction.isRunning()) {
-                dragAction.startIn(world);
+                dragAction.startIn(world3);
             }
             Entity p = partner;
             Entity t = target;
             // The hint drag starts now. The path from entity to partner shows after a 2.0 delay
             // unless a touch cancels the timer first.
-            hintTimer = world.delay(() -> showHint(t, p), 2.0f);
+            hintTimer = world3.delayRun(() -> showHint(t, p), 2.0f);
         }
     }
 

@@ -44,8 +44,8 @@ public abstract class ArchiveEntityStage<T extends Entity> extends JadeStage {
     private void registerListeners() {
         // The world comes from the first entity, so the entities must be set and non-empty before
         // the start action ends. Every later action runs in this world.
-        world = (JadeWorld) entities.get(0).getWorld();
-        world.enable();
+        world3 = (JadeWorld) entities.get(0).getWorld();
+        world3.enable();
         for (T e : entities) {
             e.enable();
         }
@@ -100,13 +100,13 @@ public abstract class ArchiveEntityStage<T extends Entity> extends JadeStage {
     protected void onEntityFinished(T entity) {
         entity.disable();
         // With the world disabled, no further input arrives while the entity action plays.
-        world.disable();
+        world3.disable();
         runEntityAction(entity, () -> ArchiveEntityStage.this.cleanup());
     }
 
     private void stopCurrent() {
         if (current != null && current.isRunning()) {
-            current.stopIn(world);
+            current.stopIn(world3);
         }
     }
 
@@ -122,7 +122,7 @@ public abstract class ArchiveEntityStage<T extends Entity> extends JadeStage {
             // The action starts only if it is not already running, so a factory that returns a
             // shared action never restarts it.
             if (!a.isRunning()) {
-                a.startIn(world);
+                a.startIn(world3);
             }
         } else {
             if (finishTask != null) {
@@ -136,7 +136,7 @@ public abstract class ArchiveEntityStage<T extends Entity> extends JadeStage {
             Action a = entityAction.apply(entity);
             a.setTask(finishTask);
             if (!a.isRunning()) {
-                a.startIn(world);
+                a.startIn(world3);
             }
         } else {
             if (finishTask != null) {
@@ -150,7 +150,7 @@ public abstract class ArchiveEntityStage<T extends Entity> extends JadeStage {
             Action a = startFactory.get();
             a.setTask(finishTask);
             if (!a.isRunning()) {
-                a.startIn(world);
+                a.startIn(world3);
             }
         } else {
             if (finishTask != null) {
@@ -163,7 +163,7 @@ public abstract class ArchiveEntityStage<T extends Entity> extends JadeStage {
         if (downAction != null) {
             Action a = downAction.apply(entity, new Vector2(x, y));
             if (!a.isRunning()) {
-                a.startIn(world);
+                a.startIn(world3);
             }
         }
     }
@@ -172,7 +172,7 @@ public abstract class ArchiveEntityStage<T extends Entity> extends JadeStage {
         if (upAction != null) {
             Action a = upAction.apply(entity, new Vector2(x, y));
             if (!a.isRunning()) {
-                a.startIn(world);
+                a.startIn(world3);
             }
         }
     }
@@ -228,7 +228,7 @@ public abstract class ArchiveEntityStage<T extends Entity> extends JadeStage {
         // factory, a hint does nothing.
         current = repeatFactory.get();
         if (!current.isRunning()) {
-            current.startIn(world);
+            current.startIn(world3);
         }
     }
 

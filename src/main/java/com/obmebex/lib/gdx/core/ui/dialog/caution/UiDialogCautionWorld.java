@@ -30,7 +30,7 @@ public class UiDialogCautionWorld extends DialogWorld<UiDialogCautionGame, UiDia
 		entities = new EntitySet();
 
 		SpriteEntity frame = (SpriteEntity) getEntity("frame");
-		entities.addChild(frame);
+		entities.add3(frame);
 
 		SpriteEntity cancel = (SpriteEntity) getEntity("cancel");
 		cancel.addTouchListener(new ScaleTouchHandler<>(0.8f, 0.2f).withBlockSeconds(0.2f));
@@ -41,7 +41,7 @@ public class UiDialogCautionWorld extends DialogWorld<UiDialogCautionGame, UiDia
 				game.dismiss();
 			}
 		});
-		entities.addChild(cancel);
+		entities.add3(cancel);
 	}
 
 	@Override

@@ -81,7 +81,7 @@ public class UiDialogCdkeyWorld extends DialogWorld<UiDialogCdkeyGame, UiDialogC
         effect.setAnimation("effect");
         // The listener removes itself after the one-shot "effect" clip ends, then loops "idle".
         // The effect therefore plays only once.
-        effect.addAnimationListener(new AnimationEndListener() {
+        effect.setAnimationListener(new AnimationEndListener() {
             @Override
             public void onAnimationEnd(Entity entity) {
                 effect.clearAnimationListener();
@@ -166,9 +166,9 @@ public class UiDialogCdkeyWorld extends DialogWorld<UiDialogCdkeyGame, UiDialogC
         enable();
 
         ((PositionEffect) new BounceEffect(entities)
-                .from(entities.getX(), -entities.getHeight())
-                .to(entities.getX(), entities.getY())
-                .duration(APPEAR_DURATION)).start();
+                .setReturnPosition(entities.getX(), -entities.getHeight())
+                .setTargetPosition(entities.getX(), entities.getY())
+                .setDuration(APPEAR_DURATION)).start();
 
         // The first status check runs alongside the appear animation, not after it.
         checkCdkey();

@@ -101,7 +101,7 @@ public class UiDialogComplaintWorld extends DialogWorld {
         // is set.
         errorMessage = new TextEntity("", 36, Color.RED, asset.getFont(Fonts.DEFAULT_CJK_FONT));
         errorMessage.setPosition(getEntity("error_message").getPosition());
-        errorMessage.setVisible3(false);
+        errorMessage.setVisible(false);
         addEntity(errorMessage);
         entities.add3(errorMessage);
     }
@@ -124,7 +124,7 @@ public class UiDialogComplaintWorld extends DialogWorld {
             @Override
             public void setText(String text) {
                 if (errorMessage != null && errorMessage.isHidden() && !text.equals(this.getText())) {
-                    errorMessage.setVisible3(false);
+                    errorMessage.setVisible(false);
                 }
                 super.setText(text);
             }
@@ -150,7 +150,7 @@ public class UiDialogComplaintWorld extends DialogWorld {
                 // text.
                 text = text.replace(" ","");
                 if (errorMessage != null && errorMessage.isHidden() && !text.equals(this.getText())) {
-                    errorMessage.setVisible3(false);
+                    errorMessage.setVisible(false);
                 }
                 super.setText(text);
             }
@@ -227,7 +227,7 @@ public class UiDialogComplaintWorld extends DialogWorld {
 
     private void showError() {
         errorMessage.setPosition(getEntity("error_message").getPosition());
-        errorMessage.setVisible3(true);
+        errorMessage.setVisible(true);
     }
 
     @Override
@@ -282,7 +282,7 @@ public class UiDialogComplaintWorld extends DialogWorld {
                 }
             }
 
-        }.withCooldown(0.2f));
+        }.withBlockSeconds(0.2f));
         entities.add3(confirmButton);
         addEntity(confirmButton);
     }
@@ -291,12 +291,12 @@ public class UiDialogComplaintWorld extends DialogWorld {
     public void start() {
         super.start();
         // Dim starts at 0 and rises to MAX_DIM over the same 0.75 s as the bounce.
-        setDimAlpha(0f);
+        setFadeAlpha(0f);
 
         ((PositionEffect) new BounceEffect(entities)
-                .from(entities.getX(), -entities.getHeight())
-                .to(entities.getX(), entities.getY())
-                .duration(DURATION_APPEAR)
+                .setReturnPosition(entities.getX(), -entities.getHeight())
+                .setTargetPosition(entities.getX(), entities.getY())
+                .setDuration(DURATION_APPEAR)
                 .onComplete(new EffectCallback() {
                     @Override
                     public void onEvent(int eventType, BaseTween<?> source) {

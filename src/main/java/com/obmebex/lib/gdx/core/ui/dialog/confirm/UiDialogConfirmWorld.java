@@ -46,8 +46,8 @@ public class UiDialogConfirmWorld extends DialogWorld<UiDialogConfirmGame, UiDia
     }
 
     @Override
-    public void onBack() {
-        super.onBack();
+    public void resumeGame() {
+        super.resumeGame();
 
         // The callback can be null after release, so it is checked before onCancel runs.
         if (game.getCallback() != null) {
@@ -103,8 +103,8 @@ public class UiDialogConfirmWorld extends DialogWorld<UiDialogConfirmGame, UiDia
             @Override
             public void onClick(Entity entity) {
                 // Blocks further taps during the 0.2s delay so the callback cannot fire twice.
-                disableTouch();
-                runLater(new Runnable() {
+                disable();
+                delayRun(new Runnable() {
                     @Override
                     public void run() {
                         // The listener runs before the dialog closes.
@@ -113,7 +113,7 @@ public class UiDialogConfirmWorld extends DialogWorld<UiDialogConfirmGame, UiDia
                     }
                 }, 0.2f);
             }
-        }.setDelay(0.2f));
+        }.withBlockSeconds(0.2f));
 
         entities.add3(cancelButton);
     }
@@ -130,8 +130,8 @@ public class UiDialogConfirmWorld extends DialogWorld<UiDialogConfirmGame, UiDia
             public void onClick(Entity entity) {
                 // Same as cancel: taps are blocked, then after 0.2s the listener runs, then the
                 // dialog is dismissed.
-                disableTouch();
-                runLater(new Runnable() {
+                disable();
+                delayRun(new Runnable() {
                     @Override
                     public void run() {
                         game.getCallback().onConfirm();
@@ -139,7 +139,7 @@ public class UiDialogConfirmWorld extends DialogWorld<UiDialogConfirmGame, UiDia
                     }
                 }, 0.2f);
             }
-        }.setDelay(0.2f));
+        }.withBlockSeconds(0.2f));
 
         entities.add3(confirmButton);
     }
@@ -147,7 +147,7 @@ public class UiDialogConfirmWorld extends DialogWorld<UiDialogConfirmGame, UiDia
     @Override
     public void start() {
         super.start();
-        enableTouch();
+        enable();
 
         // Dim starts at 0 and is tweened to MAX_DIM (0.8) over DURATION_APPEAR (0.75s).
         setFadeAlpha(0);

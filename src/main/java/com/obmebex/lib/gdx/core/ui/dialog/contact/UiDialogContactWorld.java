@@ -116,14 +116,14 @@ public class UiDialogContactWorld extends DialogWorld<UiDialogContactGame, UiDia
         cancel.addTouchListener(new ClickListener() {
             @Override
             public void onClick(Entity entity) {
-                runLater(new Runnable() {
+                delayRun(new Runnable() {
                     @Override
                     public void run() {
                         game.dismiss();
                     }
                 }, 0.2f);
             }
-        }.setDelay(0.2f));
+        }.withBlockSeconds(0.2f));
 
         entities.add3(cancel);
     }
@@ -131,7 +131,7 @@ public class UiDialogContactWorld extends DialogWorld<UiDialogContactGame, UiDia
     @Override
     public void start() {
         super.start();
-        enableTouch();
+        enable();
 
         setFadeAlpha(0);
         // Starts below the screen (y = -height) and bounces up to the layout position, then
@@ -178,7 +178,7 @@ public class UiDialogContactWorld extends DialogWorld<UiDialogContactGame, UiDia
         Entity faq = (SpriteEntity) getEntity("faq");
         // Scale feedback, press sound and click are separate listeners; the sound plays on press,
         // the dialog opens 0.2s after the click.
-        faq.addTouchListener(new ScaleTouchHandler<>(0.9f, 0.2f).setDelay(0.2f));
+        faq.addTouchListener(new ScaleTouchHandler<>(0.9f, 0.2f).withBlockSeconds(0.2f));
         faq.addTouchListener(new AbstractTouchHandler() {
             @Override
             public void onPress(Entity entity, float x, float y) {
@@ -188,14 +188,14 @@ public class UiDialogContactWorld extends DialogWorld<UiDialogContactGame, UiDia
         faq.addTouchListener(new ClickListener() {
             @Override
             public void onClick(Entity entity) {
-                runLater(() -> openFaq(), 0.2f);
+                delayRun(() -> openFaq(), 0.2f);
 
             }
 
             private void openFaq() {
-                Plugins.gameLauncher.showDialog(UiDialogFaqGame.getInstance());
+                Plugins.gameLauncher.addPopupGame(UiDialogFaqGame.getInstance());
             }
-        }.setDelay(0.2f));
+        }.withBlockSeconds(0.2f));
 
         entities.add3(faq);
     }
@@ -204,7 +204,7 @@ public class UiDialogContactWorld extends DialogWorld<UiDialogContactGame, UiDia
      * Shows the account's user number; a label is added on each call.
      */
     private void addNumberLabel() {
-        TextEntity entity = new TextEntity(String.valueOf(PluginBase.accountService.getUserNumber()),
+        TextEntity entity = new TextEntity(String.valueOf(PluginBase.accountService.getUserId()),
                 26, UiDialogContactWorld.COLOR, asset.getFont(Fonts.DEFAULT_FONT));
         entity.setScaleY(getWorldWidth() / 2f - 180);
         entity.setScaledWidth(getWorldHeight() / 2f + 88);
@@ -233,7 +233,7 @@ public class UiDialogContactWorld extends DialogWorld<UiDialogContactGame, UiDia
                 // Opens the page in the system browser through libGDX.
                 Gdx.net.openURI("https://beian.miit.gov.cn");
             }
-        }.setDelay(0.2f));
+        }.withBlockSeconds(0.2f));
     }
 
 }

@@ -24,8 +24,8 @@ public class UiDialogDownloadGame extends DownloadGame<UiDialogDownloadWorld, Ui
     private static WeakReference<UiDialogDownloadGame> instance;
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void resume() {
+        super.resume();
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.obmebex.gdx.entity.EntitySet;
 import com.obmebex.gdx.text.FontInfo;
 import com.obmebex.gdx.text.TextEntity;
 import com.obmebex.gdx.tween.animation.BounceAnimation;
-import com.obmebex.gdx.tween.animation.TweenAnimation;
+import com.obmebex.gdx.tween.animation.EntityAnimation;
 import com.obmebex.gdx.tween.target.FloatObject;
 import com.obmebex.gdx.widget.ButtonEntity;
 import com.obmebex.gdx.widget.ProgressBar;
@@ -58,7 +58,7 @@ public class UiDialogDownloadWorld extends DialogWorld<UiDialogDownloadGame, UiD
         cancelButton = (ButtonEntity) getEntity("button_cancel");
         // The button starts disabled and stays that way until the tween chain in start() calls
         // activate().
-        cancelButton.putProperty("tv_default_entity", true);
+        cancelButton.put2("tv_default_entity", true);
         cancelButton.setEnabled(false);
         // Origin at the bottom edge, so transforms pivot on the button's base.
         cancelButton.setOriginY(0);
@@ -152,13 +152,13 @@ public class UiDialogDownloadWorld extends DialogWorld<UiDialogDownloadGame, UiD
         float toY = panel.getY();
         panel.setRotation(fromY);
         // The bounce distance is toY - fromY. For a panel at y 200 with height 300, that is 500.
-        TweenAnimation animation = new BounceAnimation(toY - fromY, 30, 0.15f).setDuration(0.75f);
-        panel.playAnimation(animation).setCallback(new TweenCallback() {
+        EntityAnimation animation = new BounceAnimation(toY - fromY, 30, 0.15f).setDuration(0.75f);
+        panel.dispatchTween(animation).setCallback(new TweenCallback() {
             @Override
             public void onEvent(int i, BaseTween<?> source) {
                 // Runs once the panel lands. The dim fades in, and the cancel button is tweened in
                 // separately.
-                Tween.to(dimAlpha, 2001, 1).target(0.6f).startIn(getLayoutGravity());
+                Tween.to(dimAlpha, 2001, 1).target(0.6f).startIn(getActionTarget());
                 Timeline timeline = Timeline.createParallel();
                 timeline.push(Tween.to(cancelButton, 303, 0.2f).target(1));
                 timeline.setCallback(new TweenCallback() {
@@ -166,10 +166,10 @@ public class UiDialogDownloadWorld extends DialogWorld<UiDialogDownloadGame, UiD
                     public void onEvent(int i, BaseTween<?> source) {
                         // Only now is the cancel button enabled, so it cannot be pressed while
                         // animating in.
-                        cancelButton.activate();
+                        cancelButton.enable();
                     }
                 });
-                timeline.startIn(getLayoutGravity());
+                timeline.startIn(getActionTarget());
             }
         });
     }

@@ -45,7 +45,7 @@ public class UiDialogFaqWorld extends DialogWorld<UiDialogFaqGame, UiDialogFaqAs
 
     private void initNavButton() {
         navButton = (LevelListEntity) getEntity("button");
-        navButton.putProperty("ACTION", ACTION_NEXT);
+        navButton.put2("ACTION", ACTION_NEXT);
         navButton.addTouchListener(new ScaleTouchHandler<>(0.8f, 0.2f).withBlockSeconds(0.2f));
         navButton.addTouchListener(new AbstractTouchHandler<SpriteEntity>() {
             @Override
@@ -53,7 +53,7 @@ public class UiDialogFaqWorld extends DialogWorld<UiDialogFaqGame, UiDialogFaqAs
                 asset.getSound("click_1").play();
                 // The ACTION property decides the direction. showPage flips it at either end,
                 // which keeps the index in range.
-                if (object.getProperty("ACTION").equals(ACTION_NEXT)) {
+                if (object.get2("ACTION").equals(ACTION_NEXT)) {
                     showPage(pageIndex + 1);
                 } else {
                     showPage(pageIndex - 1);
@@ -63,8 +63,8 @@ public class UiDialogFaqWorld extends DialogWorld<UiDialogFaqGame, UiDialogFaqAs
 
         // Level 1 pairs with the initial "next" action.
         navButton.setLevel(1);
-        navButton.putProperty("tv_default_entity", true);
-        panel.addMember(navButton);
+        navButton.put2("tv_default_entity", true);
+        panel.add3(navButton);
     }
 
     private void initCancelButton() {
@@ -85,7 +85,7 @@ public class UiDialogFaqWorld extends DialogWorld<UiDialogFaqGame, UiDialogFaqAs
             }
         }.withBlockSeconds(0.2f));
 
-        panel.addMember(cancel);
+        panel.add3(cancel);
     }
 
     private void initContent() {
@@ -119,12 +119,12 @@ public class UiDialogFaqWorld extends DialogWorld<UiDialogFaqGame, UiDialogFaqAs
 
         // If PAGE_COUNT were 1, both branches would run and "prev" would win.
         if (page == 0) {
-            navButton.putProperty("ACTION", ACTION_NEXT);
+            navButton.put2("ACTION", ACTION_NEXT);
             navButton.setLevel(1);
         }
 
         if (page == PAGE_COUNT - 1) {
-            navButton.putProperty("ACTION", ACTION_PREV);
+            navButton.put2("ACTION", ACTION_PREV);
             navButton.setLevel(2);
         }
 
@@ -169,12 +169,12 @@ public class UiDialogFaqWorld extends DialogWorld<UiDialogFaqGame, UiDialogFaqAs
                         // animation are ignored.
                         enable();
                     }
-                }).startIn(getLayoutGravity());
+                }).startIn(getActionTarget());
 
         // The fade is reset to 0, then rises to MAX_DIM over the same 0.75s as the panel.
         setFadeAlpha(0);
         Tween
                 .to(fadeAlpha, 2001, DURATION_APPEAR).target(MAX_DIM)
-                .startIn(getLayoutGravity());
+                .startIn(getActionTarget());
     }
 }

@@ -44,13 +44,13 @@ public class UiDialogListcdkeyWorld extends DialogWorld<UiDialogListcdkeyGame, U
                     game.dismiss();
             }
         });
-        entities.add(cancel);
+        entities.add3(cancel);
     }
 
     private void addFrame(){
         SpriteEntity frame = (SpriteEntity)getEntity("frame");
         frame.setVisibility(0);
-        entities.add(frame);
+        entities.add3(frame);
     }
 
 
@@ -64,25 +64,25 @@ public class UiDialogListcdkeyWorld extends DialogWorld<UiDialogListcdkeyGame, U
         cdkeyList.setLayoutHeight((int)getEntity("frame").getHeight() - 40);
         cdkeyList.setPosition(getEntity("frame").getX() + 35, getEntity("frame").getY() + 20);
         cdkeyList.setLayoutGravity(17);
-        this.addChild(cdkeyList);
+        this.addEntity(cdkeyList);
 
         List<Entity> elements = new ArrayList<Entity>();
         // One row is built per entry the payment plugin holds at this moment; an empty list leaves
         // the table with no rows.
-        List<CdkeyInfo> cdkeyInfos = Plugins.cdkeyStore.getCdkeyList();
+        List<CdkeyInfo> cdkeyInfos = Plugins.cdkeyStore.getCdkeys();
         for (int i = 0;i < cdkeyInfos.size();i++) {
             TextureRegion cdkeyFrame = asset.getTextureRegion("cdkey_frame");
             TextureRegion cdkeyTitle =  asset.getTextureRegion("cdkey_title");
             // The row entity reads status frames 0 and 1, so cdkey_stats must contain at least two
             // frames.
-            TextureRegion[] cdkeyStat = asset.getFrameSet("cdkey_stats").getFrames();
+            TextureRegion[] cdkeyStat = asset.getAnimation("cdkey_stats").getKeyFrames();
             elements.add(new UiDialogListcdkeyEntity(cdkeyFrame, cdkeyTitle, cdkeyStat, cdkeyInfos.get(i)));
         }
         TableLayout table = new TableLayout(elements, 1, 5, 0);
         cdkeyList.clearChildren();
         cdkeyList.addChild(table);
         updateOnce();
-        entities.add(cdkeyList);
+        entities.add3(cdkeyList);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class UiDialogListcdkeyWorld extends DialogWorld<UiDialogListcdkeyGame, U
         frame.setVisibility(1);
         Entity close = getEntity("cancel");
         close.setVisibility(1);
-        Plugins.cdkeyStore.requestCdkeyList(null);
+        Plugins.cdkeyStore.execute(null);
         addFrame();
         addCdkeyList();
         addCancelButton();
@@ -104,8 +104,8 @@ public class UiDialogListcdkeyWorld extends DialogWorld<UiDialogListcdkeyGame, U
     public void start(){
         enable();
         // slide in from below the screen
-        ((PositionEffect) new BounceEffect(entities).from(entities.getX(), -entities.getHeight())
-                .to(entities.getX(), entities.getY()).duration(DURATION))
+        ((PositionEffect) new BounceEffect(entities).setReturnPosition(entities.getX(), -entities.getHeight())
+                .setTargetPosition(entities.getX(), entities.getY()).setDuration(DURATION))
                 .start();
     }
 }

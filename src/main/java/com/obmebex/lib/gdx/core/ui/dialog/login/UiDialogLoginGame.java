@@ -47,7 +47,7 @@ public class UiDialogLoginGame extends DialogGame<UiDialogLoginWorld, UiDialogLo
         return new UiDialogLoginWorld(asset);
     }
 
-    public LoginCallback getListener() {
+    public LoginCallback getCallback() {
         return listener;
     }
 

@@ -70,7 +70,7 @@ public class UiDialogLoginWorld extends DialogWorld<UiDialogLoginGame, UiDialogL
 		}else{
 			btnClose.setVisibility(1);
 		}
-		entities.add(btnClose);
+		entities.add3(btnClose);
 	}
 
 	private void addConfirmButton() {
@@ -84,7 +84,7 @@ public class UiDialogLoginWorld extends DialogWorld<UiDialogLoginGame, UiDialogL
 			public void onClick(Entity entity) {
 				// submit() runs 0.1 s after the click, outside the touch handler, so the field
 				// text is read at that later moment.
-				runLater(new Runnable() {
+				delayRun(new Runnable() {
 					@Override
 					public void run() {
 						submit();
@@ -92,8 +92,8 @@ public class UiDialogLoginWorld extends DialogWorld<UiDialogLoginGame, UiDialogL
 				}, 0.1f);
 			}
 		});
-		addChild(confirmButton);
-		entities.add(confirmButton);
+		addEntity(confirmButton);
+		entities.add3(confirmButton);
 	}
 
 	private void addLabelsAndFields() {
@@ -102,33 +102,33 @@ public class UiDialogLoginWorld extends DialogWorld<UiDialogLoginGame, UiDialogL
 			Entity labelTitle = new TextEntity(dialogGame.getAccount(), 32, Color.BLACK, asset.getFont(Fonts.DEFAULT_CJK_FONT));
 			labelTitle.setX(getEntity("label_title").getX());
 			labelTitle.setY(getEntity("label_title").getY());
-			addChild(labelTitle);
-			entities.add(labelTitle);
+			addEntity(labelTitle);
+			entities.add3(labelTitle);
 		}
 
 		TextEntity labelId = new TextEntity("用户名", 32, Color.BLACK, asset.getFont(Fonts.DEFAULT_CJK_FONT));
-		labelId.setLeft(getEntity("label_id").getX());
+		labelId.setX(getEntity("label_id").getX());
 		labelId.setY(getEntity("label_id").getY());
-		addChild(labelId);
+		addEntity(labelId);
 
 		TextEntity labelPassword = new TextEntity("密码", 32, Color.BLACK, asset.getFont(Fonts.DEFAULT_CJK_FONT));
-		labelPassword.setLeft(getEntity("label_password").getX());
+		labelPassword.setX(getEntity("label_password").getX());
 		labelPassword.setY(getEntity("label_password").getY());
-		addChild(labelPassword);
+		addEntity(labelPassword);
 
 		accountField = new TextFieldEntity("", 32, Color.BLACK, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
 		accountField.setLineSpacing(20);
 		accountField.setLayoutWidth(350);
-		accountField.setLeft(getEntity("field_id").getX());
+		accountField.setX(getEntity("field_id").getX());
 		accountField.setY(getEntity("field_id").getY());
-		addChild(accountField);
+		addEntity(accountField);
 
 		passwordField = new TextFieldEntity("", 32, Color.BLACK, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
 		passwordField.setLineSpacing(20);
 		passwordField.setLayoutWidth(350);
-		passwordField.setLeft(getEntity("field_password").getX());
+		passwordField.setX(getEntity("field_password").getX());
 		passwordField.setY(getEntity("field_password").getY());
-		addChild(passwordField);
+		addEntity(passwordField);
 
 		entities.addAll(labelId, labelPassword, accountField, passwordField);
 	}
@@ -140,8 +140,8 @@ public class UiDialogLoginWorld extends DialogWorld<UiDialogLoginGame, UiDialogL
 	private void submit() {
 		String account = accountField.getText();
 		String password = passwordField.getText();
-		if (dialogGame.getListener() != null) {
-			dialogGame.getListener().onSubmit(account, password);
+		if (dialogGame.getCallback() != null) {
+			dialogGame.getCallback().onSubmit(account, password);
 		}
 	}
 
@@ -151,8 +151,8 @@ public class UiDialogLoginWorld extends DialogWorld<UiDialogLoginGame, UiDialogL
 	 */
 	private void cancel() {
 		dialogGame.dismiss();
-		if (dialogGame.getListener() != null) {
-			dialogGame.getListener().onCancel();
+		if (dialogGame.getCallback() != null) {
+			dialogGame.getCallback().onCancel();
 		}
 	}
 
@@ -174,9 +174,9 @@ public class UiDialogLoginWorld extends DialogWorld<UiDialogLoginGame, UiDialogL
 		setFadeAlpha(0f);
 
 		// 从下到中有回弹的移动效果
-		((PositionEffect) new BounceEffect(entities).from(entities.getX(), -entities.getHeight())
-				.to(entities.getX(), entities.getY()).duration(DURATION_APPEAR)
-				.callback(new EffectCallback() {
+		((PositionEffect) new BounceEffect(entities).setReturnPosition(entities.getX(), -entities.getHeight())
+				.setTargetPosition(entities.getX(), entities.getY()).setDuration(DURATION_APPEAR)
+				.onComplete(new EffectCallback() {
 					@Override
 					public void onEvent(int type, BaseTween<?> source) {}
 				})).start();

@@ -55,7 +55,7 @@ public class UiDialogMarketGame extends DialogGame<UiDialogMarketWorld, UiDialog
     }
 
 
-    public GameResultListener getListener() {
+    public GameResultListener getCallback() {
         return listener;
     }
 

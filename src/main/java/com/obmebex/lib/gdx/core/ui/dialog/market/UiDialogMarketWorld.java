@@ -65,16 +65,16 @@ public class UiDialogMarketWorld extends DialogWorld<UiDialogMarketGame, UiDialo
     // 初始化滚动视图
     private void initScrollView() {
         scrollView = new ScrollView(this);
-        scrollView.setScale(getViewportX() + 190, getViewportY() + 111);
+        scrollView.setScale(getOffsetX() + 190, getOffsetY() + 111);
         // 左上对齐 (0x33)
         scrollView.setLayoutGravity(51);
         scrollView.setLayoutWidth(getWorldWidth());
         scrollView.setLayoutHeight((int) (getWorldHeight() - scrollView.getY()));
         // 居中 (0x11)
         scrollView.setLayoutGravity(17);
-        add(scrollView);
+        addEntity(scrollView);
 
-        frameSet.addMember(scrollView);
+        frameSet.add3(scrollView);
 
         // 加载应用
         new MarketDataLoader().loadMoreApps(new MarketDataLoader.LoadCallback() {
@@ -99,16 +99,16 @@ public class UiDialogMarketWorld extends DialogWorld<UiDialogMarketGame, UiDialo
 
     private void initCancelButton() {
         cancelButton = (ButtonEntity) getEntity("cancel");
-        frameSet.addMember(cancelButton);
+        frameSet.add3(cancelButton);
         cancelButton.setScaleDown(0.8f, 0.2f);
         cancelButton.addTouchListener(new ClickListener() {
 
             @Override
             public void onClick(Entity entity) {
-                playSound("click_1");
+                createSoundNamed("click_1");
                 game.dismiss();
-                if (game.getListener() != null) {
-                    game.getListener().onCancel();
+                if (game.getCallback() != null) {
+                    game.getCallback().onCancel();
                 }
             }
         });
@@ -201,17 +201,17 @@ public class UiDialogMarketWorld extends DialogWorld<UiDialogMarketGame, UiDialo
         frameSet.setRotation(offsetX);
         EntityAnimation anim = new BounceAnimation(
                 offsetY - offsetX, 30f, 0.15f).setDuration(0.75f);
-        frameSet.playAnimation(anim).setCallback(new TweenCallback() {
+        frameSet.dispatchTween(anim).setCallback(new TweenCallback() {
             @Override
             public void onEvent(int type, BaseTween<?> source) {
 
                 Tween.to(dimObject, 2001, DURATION_DIM)
-                        .target(MAX_DIM).start(getActionManager());
+                        .target(MAX_DIM).start(getActionTarget());
 
                 Timeline timeline = Timeline.createSequence();
                 timeline.push(Tween.to(cancelButton, 303, 0.2f)
                         .target(1));
-                timeline.start(getActionManager());
+                timeline.start(getActionTarget());
             }
         });
     }

@@ -57,7 +57,7 @@ public class UiDialogParentalGame extends DialogGame<UiDialogParentalWorld, UiDi
         return new UiDialogParentalWorld(asset);
     }
 
-    public VerifyListener getListener() {
+    public VerifyListener getCallback() {
         return listener;
     }
 

@@ -123,11 +123,11 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
         );
 
         for (int i = 0; i < numberButtons.length; i++) {
-            panel.add(numberButtons[i]);
+            panel.add3(numberButtons[i]);
         }
 
         for (int i = 0;i < inputTexts.length; i++) {
-            panel.add(inputTexts[i]);
+            panel.add3(inputTexts[i]);
         }
 
         // 主页面板默认隐藏
@@ -172,8 +172,8 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
                     @Override
                     public void run() {
                         game3.dismiss();
-                        if (game3.getListener() != null) {
-                            game3.getListener().onFailure();
+                        if (game3.getCallback() != null) {
+                            game3.getCallback().onFailure();
                         }
                     }
                 }, 0.2f);
@@ -248,8 +248,8 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
                                 public void run() {
                                     //关闭当前页面
                                     game3.dismiss();
-                                    if (game3.getListener() != null) {
-                                        game3.getListener().onSuccess();
+                                    if (game3.getCallback() != null) {
+                                        game3.getCallback().onSuccess();
                                     }
                                 }
                             }, successDelay);
@@ -258,7 +258,7 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
                             getActionTarget().stopTweensOfTarget(panel);
                             panel.setOriginX(0f);
                             panel.setOrigin(panel.getWidth() / 2f, 0);
-                            panel.playAnimation(new RotateAnimation(1, 5f).setDuration(0.2f).setRepeatCount(3));
+                            panel.dispatchTween(new RotateAnimation(1, 5f).setDuration(0.2f).setRepeatCount(3));
 
                             delayRun(new Timer.Task() {
                                 @Override
@@ -358,7 +358,7 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
             question[i].setPosition(getEntityByIndex("question", i).getPosition());
             removeEntity(question[i]);
 
-            questionSet.add(question[i]);
+            questionSet.add3(question[i]);
         }
     }
 
@@ -394,14 +394,14 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
         EntityAnimation boxAnimation = new BounceAnimation(targetY - offset, 30, 0.15f).setDuration(0.75f);
 
         // PANEL掉下后暗屏和启动按钮
-        panel.playAnimation(boxAnimation).setCallback(new TweenCallback() {
+        panel.dispatchTween(boxAnimation).setCallback(new TweenCallback() {
             @Override
             public void onEvent(int type, BaseTween<?> source) {
                 // 开始变暗
                 fadeTo2(MAX_DIM, DURATION_DIM);
 
                 // 开始激活按钮
-                ((Tween) cancelButton.tweenFade(1, 0.2f).setCallback(new TweenCallback() {
+                ((Tween) cancelButton.tweenAlpha(1, 0.2f).setCallback(new TweenCallback() {
                     @Override
                     public void onEvent(int type, BaseTween<?> source) {
                         // Enabled only here, so taps during the 0.75 s drop are ignored.

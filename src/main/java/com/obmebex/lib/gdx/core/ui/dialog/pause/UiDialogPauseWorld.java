@@ -64,7 +64,7 @@ public class UiDialogPauseWorld extends DialogWorld {
         }
         // The buttons stay disabled until onEntranceComplete runs, so clicks during the entrance
         // do nothing.
-        buttons.forEachEntity(Entity::disable);
+        buttons.forEachElement(Entity::disable);
     }
 
     /**
@@ -85,12 +85,12 @@ public class UiDialogPauseWorld extends DialogWorld {
     }
 
     private void onEntranceComplete() {
-        buttons.forEachEntity(Entity::enable);
+        buttons.forEachElement(Entity::enable);
     }
 
     public void playEntrance() {
         // The dim is reset to zero first, so every entrance fades from clear up to MAX_DIM.
-        dim.value = 0f;
+        fadeAlpha.value = 0f;
         fadeTo2(MAX_DIM, DURATION_DIM);
 
         // This needs at least one button. Example: last x 800 and width 150 give 950, which is

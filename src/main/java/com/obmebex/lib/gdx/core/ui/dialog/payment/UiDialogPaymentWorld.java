@@ -25,7 +25,7 @@ import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.EntitySet;
 import com.obmebex.gdx.entity.SpriteEntity;
 import com.obmebex.gdx.media.ManagedMusic;
-import com.obmebex.gdx.plugin.CloudService;
+import com.obmebex.gdx.plugin.DialogPlugin;
 import com.obmebex.gdx.plugin.IWorldRegistry;
 import com.obmebex.gdx.plugin.PluginBase;
 import com.obmebex.gdx.plugin.Plugins;
@@ -157,7 +157,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
         frameEntity.setPosition(getOffsetX() + 600, getOffsetY() + 400);
         frameEntity.setZOrder(Z_ORDER_FRAME);
         addEntity(frameEntity);
-        entitySet.add(frameEntity);
+        entitySet.add3(frameEntity);
     }
 
     private void syncProducts(final String[] productIds) {
@@ -334,7 +334,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
                 product.setOriginY(0.75f);
             }
             addEntity(product);
-            this.entitySet.add(product);
+            this.entitySet.add3(product);
         }
 
         // 产品类型字样
@@ -347,7 +347,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
             label.setZOrder(Z_ORDER_PRODUCT_LABEL);
             label.setPosition(getOffsetX() + 339, getOffsetY() + 291.5f);
             addEntity(label);
-            this.entitySet.add(label);
+            this.entitySet.add3(label);
         }
 
         // The price, buy and product layers named by the tags must exist, the price layer must be
@@ -357,7 +357,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
         priceBackground.setOriginY(0f);
         entityList.add(priceBackground);
 
-        this.entitySet.add(priceBackground);
+        this.entitySet.add3(priceBackground);
 
         // 定价
         final TextEntity price = new TextEntity(formatPrice(info.getFormattedPrice()), getPriceTextSize(), Color.WHITE, asset.getFont(FONT_CONFIG));
@@ -369,7 +369,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
         textList.add(price);
         // Keyed by ProductInfo, so lookups depend on that class's equals and hashCode.
         priceTextMap.put(info, price);
-        this.entitySet.add(price);
+        this.entitySet.add3(price);
 
         // 产品原价
         if (info.isDiscounted()) {
@@ -378,7 +378,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
             originalPrice.setPosition(getOriginalPricePosition(priceBackground, originalPrice.getText()));
             originalPrice.setVisibility(1);
             addEntity(originalPrice);
-            this.entitySet.add(originalPrice);
+            this.entitySet.add3(originalPrice);
             textList.add(originalPrice);
 
             // 产品原价的删除线
@@ -388,7 +388,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
             lineEntity.setZOrder(Z_ORDER_PRICE_LINE);
             lineEntity.setVisibility(1);
             addEntity(lineEntity);
-            this.entitySet.add(lineEntity);
+            this.entitySet.add3(lineEntity);
 
             // The line is kept as the text's tag so the entrance animation can find it and hide it
             // along with the text.
@@ -414,7 +414,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
         entityList.add(buyButton);
         buyButtonList.add(buyButton);
         buttonList.add(buyButton);
-        this.entitySet.add(buyButton);
+        this.entitySet.add3(buyButton);
     }
 
     private void refreshProducts(final String[] productIds) {
@@ -422,17 +422,17 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
         // On success, syncProducts posts this method again, so it repeats until the needed infos
         // exist or the user cancels the retry dialog.
         if (!productsLoaded || PluginBase.paymentPlugin.getProduct(assetVariant, productIds[0]) == null) {
-            for (Entity entity : getContent().getAllEntities()) {
+            for (Entity entity : getContent().getChildren()) {
                 entity.setVisibility(1);
             }
             syncProducts(productIds);
         } else if (productIds.length > 1 && PluginBase.paymentPlugin.getProduct(assetVariant, productIds[1]) == null) {
-            for (Entity entity : getContent().getAllEntities()) {
+            for (Entity entity : getContent().getChildren()) {
                 entity.setVisibility(1);
             }
             syncProducts(productIds);
         } else {
-            for (Entity entity : getContent().getAllEntities()) {
+            for (Entity entity : getContent().getChildren()) {
                 entity.setVisibility(0);
             }
 
@@ -463,7 +463,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
             }
 
             // 默认按钮是buttonList中的第一个
-            buttonList.get(0).put("tv_default_entity", true);
+            buttonList.get(0).put2("tv_default_entity", true);
             buttonList.get(0).setEnabled(false);
 
             String promotionNote = null;
@@ -518,9 +518,9 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
      */
     private void showSyncRetryDialog(final String[] productIds) {
         Plugins.cloudService.showRetry(ProductDialogText.productErrorMessage, "", ProductDialogText.retryLabel,
-                ProductDialogText.cancelLabel, new CloudService.LoginCallback() {
+                ProductDialogText.cancelLabel, new DialogPlugin.LoginCallback() {
             @Override
-            public void onSuccess() {
+            public void onConfirm() {
                 syncProducts(productIds);
             }
             @Override
@@ -568,7 +568,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
         SpineAnimationEntity2 fullFrameLightingSpineAnimationEntity = (SpineAnimationEntity2) getEntity("frame_full_lighting");
         fullFrameLightingSpineAnimationEntity.setAnimationLoop("idle", true);
         fullFrameLightingSpineAnimationEntity.play();
-        entitySet.add(fullFrameLightingSpineAnimationEntity);
+        entitySet.add3(fullFrameLightingSpineAnimationEntity);
 
         // 音乐
         String musicPath = asset.getGameCode() + "/" + assetVariant + "_music_" + productInfo.getProductId() + ".mp3";
@@ -594,7 +594,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
             label.setZOrder(1);
             label.setPosition(getEntity("label").getPosition());
             addEntity(label);
-            this.entitySet.add(label);
+            this.entitySet.add3(label);
         }
 
         // 产品
@@ -612,7 +612,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
             product.setZOrder(1);
             product.setPosition(getEntity("product").getPosition());
             addEntity(product);
-            this.entitySet.add(product);
+            this.entitySet.add3(product);
         }
 
         SpriteEntity contactButton = (SpriteEntity) getEntity("contact");
@@ -628,13 +628,13 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
             }
         });
         contactButton.setZOrder(2);
-        this.entitySet.add(contactButton);
+        this.entitySet.add3(contactButton);
 
         // 获取促销折扣图层
         SpriteEntity discountFrame = (SpriteEntity) getEntity("discount_frame");
         discountFrame.setZOrder(2);
 
-        this.entitySet.add(discountFrame);
+        this.entitySet.add3(discountFrame);
 
         // 定价
         Vector2 priceActualPosition = getEntity("price_actual").getCenter();
@@ -646,7 +646,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
         addEntity(price);
         textList.add(price);
         priceTextMap.put(productInfo, price);
-        this.entitySet.add(price);
+        this.entitySet.add3(price);
 
         // 原价
         if (productInfo.isDiscounted()) {
@@ -658,7 +658,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
             originalPrice.setPosition(priceOriginalPosition.x + getTextOffsetX(originalPrice.getText()), priceOriginalPosition.y + getTextOffsetY(originalPrice.getText()));
             originalPrice.setVisibility(1);
             addEntity(originalPrice);
-            this.entitySet.add(originalPrice);
+            this.entitySet.add3(originalPrice);
             textList.add(originalPrice);
 
             LineEntity line = new LineEntity(originalPrice.getX(), originalPrice.getY() +
@@ -668,7 +668,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
             line.setVisibility(1);
             line.setColor(Color.WHITE);
             addEntity(line);
-            this.entitySet.add(line);
+            this.entitySet.add3(line);
 
             originalPrice.setTag(line);
         }
@@ -694,7 +694,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
         entityList.add(buyButton);
         // 购买按钮作为默认按钮
         buttonList.add(buyButton);
-        this.entitySet.add(buyButton);
+        this.entitySet.add3(buyButton);
     }
 
     /**
@@ -738,7 +738,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
         EntityAnimation anim = new BounceAnimation(buttonY - buttonHeight, 30, 0.15f).setDuration(0.75f);
         // Everything in this callback runs only after the bounce finishes, so music, background
         // fade and fade-ins all wait for it.
-        entitySet.playAnimation(anim).setCallback(new TweenCallback() {
+        entitySet.dispatchTween(anim).setCallback(new TweenCallback() {
             @Override
             public void onEvent(int type, BaseTween<?> source) {
 
@@ -841,7 +841,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
         // The cancel button fades in with the other entities and takes part in the bounce, but it
         // is never the default button.
         entityList.add(cancelButton);
-        this.entitySet.add(cancelButton);
+        this.entitySet.add3(cancelButton);
 
         // The payment modes serve as product ids. The first id is always read, so the array must
         // hold at least one entry.

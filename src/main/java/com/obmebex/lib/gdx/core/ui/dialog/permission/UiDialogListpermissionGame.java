@@ -39,7 +39,7 @@ public class UiDialogListpermissionGame extends DialogGame<UiDialogListpermissio
         return new UiDialogListpermissionWorld(asset);
     }
 
-    public PermissionListener getListener() {
+    public PermissionListener getCallback() {
         return listener;
     }
 

@@ -58,7 +58,7 @@ public class UiDialogListpermissionWorld extends DialogWorld<UiDialogListpermiss
                     item.setZOrder(10);
                     addEntity(item);
                     // Added to entities so the icon slides in with the frame.
-                    entities.add(item);
+                    entities.add3(item);
                 }
             }
         }
@@ -97,14 +97,14 @@ public class UiDialogListpermissionWorld extends DialogWorld<UiDialogListpermiss
                     @Override
                     public void run() {
                         game.dismiss();
-                        if(game.getListener() != null){
-                            game.getListener().onResult();
+                        if(game.getCallback() != null){
+                            game.getCallback().onResult();
                         }
                     }
                 }, 0.4f);
             }
         }.withBlockSeconds(0.5f));
-        entities.add(button);
+        entities.add3(button);
     }
 
     @Override

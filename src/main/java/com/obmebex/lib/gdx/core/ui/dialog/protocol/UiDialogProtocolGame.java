@@ -38,7 +38,7 @@ public class UiDialogProtocolGame extends DialogGame<UiDialogProtocolWorld, UiDi
         return new UiDialogProtocolWorld(asset);
     }
 
-    public ProtocolListener getListener() {
+    public ProtocolListener getCallback() {
         return listener;
     }
     public void setListenerAndShow(ProtocolListener listener){

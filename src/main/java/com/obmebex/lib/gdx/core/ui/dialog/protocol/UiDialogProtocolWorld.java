@@ -99,8 +99,8 @@ public class UiDialogProtocolWorld extends DialogWorld<UiDialogProtocolGame, UiD
                         // dismiss() is called first, so onAgree runs after the dialog has been
                         // told to close.
                         protocolGame.dismiss();
-                        if(protocolGame.getListener() != null){
-                            protocolGame.getListener().onAgree();
+                        if(protocolGame.getCallback() != null){
+                            protocolGame.getCallback().onAgree();
                         }
                     }
                 }, 0.4f);
@@ -117,8 +117,8 @@ public class UiDialogProtocolWorld extends DialogWorld<UiDialogProtocolGame, UiD
                 delayRun(new Runnable() {
                     @Override
                     public void run() {
-                        if (protocolGame.getListener() != null) {
-                            protocolGame.getListener().onExit();
+                        if (protocolGame.getCallback() != null) {
+                            protocolGame.getCallback().onExit();
                         }
                     }
                 }, 0.4f);

@@ -68,7 +68,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
      */
     private void setupCouponButton() {
         Entity entity = (SpriteEntity) getEntity("coupon");
-        entities.add(entity);
+        entities.add3(entity);
         entity.addTouchListener(new ScaleTouchHandler<Entity>(0.8f, 0.20f).withBlockSeconds(0.5f));
         entity.addTouchListener(new ClickListener() {
             @Override
@@ -94,7 +94,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
      */
     private void setupDeleteAccountButton() {
         Entity entity = (SpriteEntity) getEntity("delete_account");
-        entities.add(entity);
+        entities.add3(entity);
         entity.addTouchListener(new ScaleTouchHandler<Entity>(0.8f, 0.20f).withBlockSeconds(0.5f));
         entity.addTouchListener(new ClickListener() {
             @Override
@@ -151,7 +151,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
      */
     private void setupUserButton() {
         userEntity = (SpriteEntity) getEntity("user");
-        entities.add(userEntity);
+        entities.add3(userEntity);
 
         updateLoginIcon();
 
@@ -191,7 +191,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
                                                         Plugins.cloudService.show("登出成功");
                                                         // The icon flips back to login only on success; on
                                                         // failure it keeps showing logout.
-                                                        userEntity.setRegion(loginIcon);
+                                                        userEntity.fitToRegion(loginIcon);
                                                     }
                                                 });
                                             }
@@ -222,9 +222,9 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
      */
     private void updateLoginIcon() {
         if (PluginBase.accountService.isLoggedIn()) {
-            userEntity.setRegion(logoutIcon);
+            userEntity.fitToRegion(logoutIcon);
         } else {
-            userEntity.setRegion(loginIcon);
+            userEntity.fitToRegion(loginIcon);
         }
 
     }
@@ -300,7 +300,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
     public void setupCancelButton() {
         Entity button = (SpriteEntity) getEntity("cancel");
         // Flags cancel for TV selection, matching the default entity set in init.
-        button.put("tv_default_entity", true);
+        button.put2("tv_default_entity", true);
         // Stays disabled until markGameStarted enables it, so it cannot be tapped before then.
         button.disable();
         button.addTouchListener(new ScaleTouchHandler<Entity>(0.8f, 0.20f).withBlockSeconds(0.5f));

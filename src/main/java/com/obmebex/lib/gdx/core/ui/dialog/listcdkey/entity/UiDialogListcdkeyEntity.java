@@ -57,8 +57,8 @@ public class UiDialogListcdkeyEntity extends AbsoluteLayout {
         this.title.putLayoutParam("layout_y", frame.getRegionHeight()/2f + 2);
         // Without a matching file, the default title region is kept and its visibility is set to
         // 1.
-        if (world.getAsset().fileExists(world.getAsset().getDirectory() + "/cdkey_title_" + ticketImg + ".png")) {
-            this.title.setTextureRegion(world.getAsset().loadTextureRegion(world.getAsset().getDirectory() + "/cdkey_title_" + ticketImg + ".png"));
+        if (world.getAsset().exists(world.getAsset().getGamePath() + "/cdkey_title_" + ticketImg + ".png")) {
+            this.title.fitToRegion(world.getAsset().loadSingleTextureRegion(world.getAsset().getGamePath() + "/cdkey_title_" + ticketImg + ".png"));
         }else {
             this.title.setVisibility(1);
         }

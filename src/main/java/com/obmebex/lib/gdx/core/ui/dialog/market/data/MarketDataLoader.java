@@ -58,7 +58,7 @@ public class MarketDataLoader {
                         Exception e = new AppRuntimeException("Invalid market json, json: " + json);
                         callback.onFailure(e);
                     } else {
-                        List<MarketData> result = PluginBase.objectStore.parseList(MarketData.class, json);
+                        List<MarketData> result = PluginBase.objectStore.getList(MarketData.class, json);
                         callback.onLoaded(result);
                     }
                 } else {

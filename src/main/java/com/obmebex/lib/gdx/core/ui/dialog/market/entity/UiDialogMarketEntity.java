@@ -40,7 +40,7 @@ public class UiDialogMarketEntity extends FrameLayout {
 
     public UiDialogMarketEntity(final MarketData data, final JadeWorld world) {
         this.world = world;
-        GameAsset asset = world.getGameAsset();
+        GameAsset asset = world.getAsset();
         isAppInstalled = false;
         if (Plugins.cloudService  != null && Gdx.app.getType() == Application.ApplicationType.Android) {
             String androidId = data.getAndroidAppId();
@@ -131,7 +131,7 @@ public class UiDialogMarketEntity extends FrameLayout {
             @Override
             public void run() {
                 Tween.to(UiDialogMarketEntity.this, 303, 0.4f).target(1)
-                        .start(world.getActionManager());
+                        .start(world.getActionTarget());
             }
         };
 
