@@ -1,32 +1,20 @@
 package com.obmebex.lib.net.offline;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
-import java.net.URLEncoder;
+import com.obmebex.gdx.net.offline.DefaultKeyResolver;
 
 /**
- * Names a file by its key, percent-encoded (UTF-8) so that it holds no path separators.
- * resolveKey decodes it again, so it reverses resolveFileName.
+ * Names a file by its key, percent-encoded (UTF-8) so that it holds no path separators, as the
+ * engine's DefaultKeyResolver does. resolveKey decodes it again, so it reverses resolveFileName.
  */
-public class DefaultFileNameResolver implements FileNameResolver {
-
-    private static final String CHARSET = "UTF-8";
+public class DefaultFileNameResolver extends DefaultKeyResolver implements FileNameResolver {
 
     @Override
     public String resolveFileName(String key) {
-        try {
-            return URLEncoder.encode(key, CHARSET);
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
+        return toFileName(key);
     }
 
     @Override
     public String resolveKey(String filename) {
-        try {
-            return URLDecoder.decode(filename, CHARSET);
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
+        return toUrl(filename);
     }
 }
