@@ -1,20 +1,18 @@
 package serialization;
 
-import com.google.gson.Gson;
+import app.codec.JsonUtil;
 
 /**
- * Turns a value into the text kept in a stored property and back (JSON).
+ * Turns a value into the text kept in a stored property and back (JSON, through JsonUtil).
  */
 public class Serializer {
-
-    private static final Gson gson = new Gson();
 
     /**
      * @param value the value to store
      * @return its JSON text
      */
     public static String serialize(Object value) {
-        return gson.toJson(value);
+        return JsonUtil.toJson(value);
     }
 
     /**
@@ -23,6 +21,6 @@ public class Serializer {
      * @return the value read back
      */
     public static <T> T deserialize(String serializedValue, Class<T> type) {
-        return gson.fromJson(serializedValue, type);
+        return JsonUtil.fromJson(serializedValue, type);
     }
 }
