@@ -11,7 +11,6 @@ public class ShuffleBag<T> {
     private final SyncRandom random;
     private final T[] items;
     private int index;
-    private T last;
 
     /**
      * 生成一个ShuffleBag
@@ -71,7 +70,6 @@ public class ShuffleBag<T> {
                 }
             }
         }
-        last = result;
         return result;
     }
 
