@@ -12,6 +12,8 @@ public class SkeletonData {
 	public float width;
 	public float height;
 	public String imagesPath;
+	/** The asset path the data was loaded from, which the asset manager unloads it by. */
+	public String path;
 	public final Array<BoneData> bones = new Array<BoneData>();
 	public final Array<SlotData> slots = new Array<SlotData>();
 	public final Array<Skin> skins = new Array<Skin>();
@@ -19,6 +21,10 @@ public class SkeletonData {
 	public final Array<EventData> events = new Array<EventData>();
 	public final Array<Animation> animations = new Array<Animation>();
 	public final Array<IkConstraintData> ikConstraints = new Array<IkConstraintData>();
+
+	public String getPath() {
+		return path;
+	}
 
 	public Array<Animation> getAnimations() {
 		return animations;

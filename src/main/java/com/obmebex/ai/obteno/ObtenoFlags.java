@@ -11,6 +11,7 @@ public class ObtenoFlags {
     public static boolean showDebugControls;
     public static boolean showDebugInfo;
     public static boolean skipAllowed;
+    public static boolean skipDialog;
     public static boolean skipEncourage;
     public static boolean skipParentalGate;
 }

@@ -47,6 +47,20 @@ public class UserProfileManager {
         return getProfile() != null;
     }
 
+    /**
+     * Online while the profile database is open; offline, profile and tutorial state can't be read.
+     */
+    public boolean isOnline() {
+        return Plugins.localDatabase.isOpen();
+    }
+
+    /**
+     * A player who already has a stored profile has been through the opening.
+     */
+    public boolean shouldSkipOpening() {
+        return hasProfile();
+    }
+
     public void saveProfile(String name, String gender, int age) {
         UserProfile profile = getProfile();
         if (profile == null) {

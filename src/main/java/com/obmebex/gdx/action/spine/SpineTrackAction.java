@@ -182,6 +182,14 @@ public class SpineTrackAction extends DurationAction<SpineTrackAction>
 		return trackIndex(-1);
 	}
 
+	/**
+	 * Once this animation completes, the named one loops on the same entity and track.
+	 */
+	public SpineTrackAction thenLoop(String animationName) {
+		final SpineAnimationEntity target = this.entity;
+		return this.onComplete(() -> target.setTrackAnimation(this.trackIndex, animationName).loop());
+	}
+
 	@Override
 	public SpineTrackAction setDuration(float duration) {
 		checkChangeable("delay", false);

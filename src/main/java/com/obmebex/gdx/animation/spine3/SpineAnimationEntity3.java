@@ -468,6 +468,14 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         return mAnimationDrawable.getSkeleton();
     }
 
+    /**
+     * Brings bones moved from outside into the world transform; the bounds follow.
+     */
+    public void updateBones() {
+        mAnimationDrawable.getSkeleton().updateWorldTransform();
+        boundsDirty = true;
+    }
+
     @Override
     public SpineAnimationState3 getAnimationState() {
         return state;

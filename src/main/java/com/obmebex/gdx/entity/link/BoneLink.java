@@ -76,6 +76,18 @@ public class BoneLink implements Link {
         }
     }
 
+    /**
+     * A spine bone is followed through its Positionable view.
+     */
+    @Deprecated
+    public BoneLink(com.esotericsoftware.spine.Bone bone) {
+        this(bone != null ? new com.obmebex.gdx.animation.spine3.SpineBonePositionable(bone) : null);
+    }
+
+    public BoneLink(com.esotericsoftware.spine.Bone bone, int... actions) {
+        this(bone != null ? new com.obmebex.gdx.animation.spine3.SpineBonePositionable(bone) : null, actions);
+    }
+
     public BoneLink(Positionable bone, int... actions) {
         this.bone = bone;
         // The actions array is captured here, so a later setCodes does not affect this link. The

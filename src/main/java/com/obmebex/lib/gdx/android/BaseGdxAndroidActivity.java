@@ -98,17 +98,17 @@ public abstract class BaseGdxAndroidActivity extends Activity implements Reflect
 	// 是否已签署协议
 	private static final String KEY_IS_SIGNED = "is.signed";
 	// 用户协议URL
-	private static final String URL_TERMS = "https://www.edu-app.example/mobile-view/terms/app.html";
+	public static final String URL_TERMS = "https://www.edu-app.example/mobile-view/terms/app.html";
 	// 隐私政策URL
-	private static final String URL_PRIVACY = "https://www.edu-app.example/mobile-view/privacy/android.html";
+	public static final String URL_PRIVACY = "https://www.edu-app.example/mobile-view/privacy/android.html";
 	// 儿童隐私政策URL
-	private static final String URL_CHILD_PRIVACY = "https://www.edu-app.example/mobile-view/privacy/child.html";
+	public static final String URL_CHILD_PRIVACY = "https://www.edu-app.example/mobile-view/privacy/child.html";
 	// 用户协议标题
-	private static final String TITLE_TERMS = "用户协议";
+	public static final String TITLE_TERMS = "用户协议";
 	// 隐私政策标题
-	private static final String TITLE_PRIVACY = "隐私政策";
+	public static final String TITLE_PRIVACY = "隐私政策";
 	// 儿童隐私政策标题
-	private static final String TITLE_CHILD_PRIVACY = "儿童隐私政策";
+	public static final String TITLE_CHILD_PRIVACY = "儿童隐私政策";
 	// 默认延迟
 	private static final long DEFAULT_DELAY_MS = 1 * 1000;
 

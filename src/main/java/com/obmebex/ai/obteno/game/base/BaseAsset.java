@@ -89,7 +89,7 @@ public class BaseAsset extends RadAsset {
 		List<JadeVoiceInfo> JadeVoiceInfos = super.getVoiceInfoListDefault();
 
 		// 加载多语言语音
-		List<JadeVoiceInfo> voiceInfos = JadeAssetInfoLoader.loadVoiceInfos(game,
+		JadeVoiceInfo[] voiceInfos = JadeAssetInfoLoader.loadVoiceInfos(game,
 				DeviceLocale.getLocale().getLanguage());
 		// Only exported voices whose Format holds a "[...]" token are scanned.
 		for (JadeVoiceInfo voiceInfo : voiceInfos) {
@@ -106,7 +106,7 @@ public class BaseAsset extends RadAsset {
 			// Format "good[name]job" gives "good", "[name]" and "job", which adds "hi_good" and
 			// "hi_job" with an empty path. Parentheses match neither alternative, so they split a
 			// run and are dropped.
-			List<String> variables = StringUtil.findAll(voiceInfo.Format, "[^(\\[\\])]+|\\[[^(\\[\\])]+\\]");
+			String[] variables = StringUtil.findAll(voiceInfo.Format, "[^(\\[\\])]+|\\[[^(\\[\\])]+\\]");
 			for (String variable : variables) {
 
 				if (variable.contains("[")) {

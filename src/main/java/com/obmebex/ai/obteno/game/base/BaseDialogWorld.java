@@ -71,8 +71,8 @@ public abstract class BaseDialogWorld<G extends BaseDialogGame, A extends BaseDi
 
 		// arrange() must run first so getHeight() covers all three lines. The second argument is
 		// the overlay height minus that height, for example 1200 - 90 = 1110.
-		calculateBounds.arrange();
-		calculateBounds.setScale(10, getOverlay().getContentHeight() - calculateBounds.getHeight());
+		calculateBounds.beginLayout();
+		calculateBounds.setScale(10, getOverlay().getHeight() - calculateBounds.getHeight());
 		getOverlay().addChild(calculateBounds);
 	}
 

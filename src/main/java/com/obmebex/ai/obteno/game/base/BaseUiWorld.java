@@ -37,10 +37,10 @@ public abstract class BaseUiWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAs
      * switchGame is requested.
      */
     protected void transitionWithCurtain(Runnable callback, String gameName, String coverName) {
-        Plugins.gameLauncher.getAssets().unload(coverName, ManagedMusic.class);
+        Plugins.gameLauncher.getAssets().unload(coverName);
 
         TransitionCurtainGame game = TransitionCurtainGame.getInstance();
-        game.setTransitionNames(gameName, coverName);
+        game.setArguments(gameName, coverName);
         Plugins.gameLauncher.setTransition(game);
 
         if (callback != null) {
@@ -67,7 +67,7 @@ public abstract class BaseUiWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAs
     public void onLoadingHidden() {
         // Nav
         SpineAnimationEntity3 button = new SpineAnimationEntity3(this.asset.getSpine3("btn_back"));
-        this.setNavigationButton(button);
+        this.onNavigationButtonSet(button);
         // The world is disabled before switching so further taps do nothing during the transition.
         this.navigationButton.addTouchListener(new ClickListener<SpineAnimationEntity3>() {
             @Override

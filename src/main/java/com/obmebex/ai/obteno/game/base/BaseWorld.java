@@ -9,6 +9,7 @@ import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.Audio;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.jade.JadeAssetInfo;
 import com.obmebex.gdx.game.type.TransitionGame;
 import com.obmebex.gdx.jade.JadeGameLauncher;
 import com.obmebex.gdx.jade.JadeStage;
@@ -86,6 +87,32 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
         this.audioList = new ArrayList<>();
         this.refreshPauseButton();
         this.createHintEntity();
+        this.initEntities();
+    }
+
+    /**
+     * Runs at the end of onPrepare, once the asset list has created the world's entities, so a
+     * subclass can look its entities up and set them up here.
+     */
+    public void initEntities() {
+    }
+
+    /**
+     * Runs from markGameStarted, when the loading effect goes away. UI worlds put their
+     * navigation button up here.
+     */
+    public void onLoadingHidden() {
+    }
+
+    /**
+     * Unloads at once the assets of the asset list that carry this name.
+     */
+    public void releaseAsset(String name) {
+        for (JadeAssetInfo info : this.asset.getAssetInfos()) {
+            if (name.equals(info.Name)) {
+                this.asset.unloadAssetInfo(info);
+            }
+        }
     }
 
     protected boolean canSkip() {
@@ -231,14 +258,14 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
 
     protected void playBgm() {
         // Skipped for UI worlds and for assets without a "bgm" effect.
-        if (!(this.getCurrentWorld() instanceof BaseUiWorld) && this.asset.getEffectInfo("bgm") != null) {
+        if (!(this.getWorld() instanceof BaseUiWorld) && this.asset.getEffectInfo("bgm") != null) {
             this.playMusicNamed("bgm");
         }
     }
 
     public Audio createAudio(String audioName) {
         // Tracked so fadeAllAudio can reach it.
-        Audio result = Audio.newSoundEffect(audioName).loop().attachTo(this);
+        Audio result = Audio.newSoundEffect(audioName).loop().startIn(this);
         this.audioList.add(result);
 
         return result;
@@ -259,7 +286,7 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
         this.skipCutsceneText.addTouchListener(new ClickListener<TextEntity>() {
             @Override
             public void onClick(TextEntity entity) {
-                JadeStage jadeStage = getStage();
+                JadeStage jadeStage = getCurrentStage();
                 if (jadeStage == null) {
                     return;
                 }
@@ -330,8 +357,8 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
 
         // arrange() must run first so getWidth and getHeight are measured. The layout is then
         // placed flush in the overlay's max-x, max-y corner.
-        this.controlLayout.arrange();
-        this.controlLayout.setPosition(this.getOverlay().getInnerWidth() - this.controlLayout.getWidth(), this.getOverlay().getInnerHeight() - this.controlLayout.getHeight());
+        this.controlLayout.beginLayout();
+        this.controlLayout.setPosition(this.getOverlay().getWidth() - this.controlLayout.getWidth(), this.getOverlay().getHeight() - this.controlLayout.getHeight());
         this.getOverlay().addChild(this.controlLayout);
 
         this.setDebugTextsVisible();
@@ -379,8 +406,8 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
     }
 
     public void triggerIdleHint() {
-        if (this.getStage() != null) {
-            this.getStage().finish();
+        if (this.getCurrentStage() != null) {
+            this.getCurrentStage().finish();
         }
     }
 
@@ -398,6 +425,7 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
     @Override
     public void markGameStarted() {
         super.markGameStarted();
+        this.onLoadingHidden();
 
         if (pauseButton != null) {
             this.pauseButton.setEnabled(true);
@@ -472,12 +500,12 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
 
         // Audio, actions, camera and input are cleared and touch is disabled before the switch.
         // This keeps anything from the old world from acting during the transition.
-        Plugins.gameLauncher.stopAllAudio();
+        Plugins.gameLauncher.stopAllOfClass(Audio.class);
 
         Plugins.gameLauncher.clear4();
-        Plugins.gameLauncher.resetCamera();
-        Plugins.gameLauncher.resetInput();
-        Plugins.gameLauncher.setTouchEnabled(false);
+        centerCamera();
+        Plugins.touchHandler.resetPointers();
+        Plugins.touchHandler.disable();
 
         // A hook for subclasses to clean up before leaving.
         onPauseOpened();
@@ -498,7 +526,7 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
 
         // With the gate on, the skip runs only after the parental gate calls skipFunc back.
         if (!ObtenoFlags.skipParentalGate) {
-            GameDialogs.parentalControlGame.requestParentalGate(skipFunc);
+            GameDialogs.parentalControlGame.requireParentalControl(skipFunc);
         } else {
             skipFunc.run();
         }
@@ -516,7 +544,7 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
     }
 
     private static void stopAudio(Audio obj) {
-        obj.release(Plugins.gameLauncher);
+        Plugins.gameLauncher.stopAction(obj);
     }
 
     private void showPauseDialog() {
@@ -530,7 +558,7 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
         // If the dialog is already registered, a second request acts as "resume" instead of
         // opening another dialog.
         if (dialog.isRegistered()) {
-            dialog.getWorld().handleAction("resume");
+            dialog.getWorld().runAction("resume");
         } else {
             Plugins.gameLauncher.freeze();
             createSoundNamed("pause_effect");
@@ -569,9 +597,9 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
         this.idleTime += appElapsedTime;
 
         // 状态变化时重置计时
-        if (Plugins.touchHandler.getCurrentScene() != this.lastSceneId) {
+        if (Plugins.touchHandler.getLastEvent() != this.lastSceneId) {
             this.idleTime = 0;
-            this.lastSceneId = Plugins.touchHandler.getCurrentScene();
+            this.lastSceneId = Plugins.touchHandler.getLastEvent();
         }
 
         // 首次达到提示时间，或之后达到超时时间时，出现轻提示

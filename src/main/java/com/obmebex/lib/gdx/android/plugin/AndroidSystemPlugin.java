@@ -18,11 +18,16 @@ import android.provider.Settings;
 import android.view.Display;
 import android.widget.Toast;
 
+import app.config.ScreenConfig;
+import app.dialog.Overlay;
+
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.GdxAndroidApplication;
 import com.obmebex.gdx.plugin.CloudService;
 import com.obmebex.gdx.plugin.base.AbstractPlatformPlugin;
+import com.obmebex.lib.gdx.android.BaseGdxAndroidActivity;
 import com.obmebex.lib.gdx.android.GdxAndroidActivity;
+import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.lib.gdx.android.LocalizedMessages;
 
 import device.DeviceToken;
@@ -47,6 +52,9 @@ public class AndroidSystemPlugin extends AbstractPlatformPlugin {
     private int displayChangeCount;
     private boolean refreshRateChanged;
     private DisplayManager.DisplayListener displayListener;
+
+    /** 游戏加载对话框，由预加载插件创建 */
+    private Overlay loadingView;
 
     public AndroidSystemPlugin() {
         Activity activity = ((GdxAndroidApplication) Gdx.app).getActivity();
@@ -201,7 +209,7 @@ public class AndroidSystemPlugin extends AbstractPlatformPlugin {
     }
 
     @Override
-    public boolean isLoggedIn() {
+    public boolean isEnabled() {
         return refreshRateChanged;
     }
 
@@ -359,6 +367,22 @@ public class AndroidSystemPlugin extends AbstractPlatformPlugin {
         }
     }
 
+    /** The market page is opened by the navigation plugin that PluginRegistry sets as Plugins.analyticsPlugin. */
+    @Override
+    public void openMarket(String appId) {
+        Plugins.analyticsPlugin.trackEvents(appId);
+    }
+
+    @Override
+    public String getContactInfo() {
+        return ((GdxAndroidApplication) Gdx.app).getActivity().getString(com.obmebex.lib.gdx.android.R.string.contact_info);
+    }
+
+    @Override
+    public String getInfoText() {
+        return ((GdxAndroidApplication) Gdx.app).getActivity().getString(com.obmebex.lib.gdx.android.R.string.info_text);
+    }
+
     @Override
     public String getChannel() {
         final Activity activity = ((GdxAndroidApplication) Gdx.app).getActivity();
@@ -386,5 +410,43 @@ public class AndroidSystemPlugin extends AbstractPlatformPlugin {
 
         }
         return false;
+    }
+
+    @Override
+    public Overlay getDialog() {
+        if (loadingView == null) {
+            loadingView = Plugins.preloadPlugin.createLoadingView();
+        }
+        return loadingView;
+    }
+
+    /** The app id the application set as ScreenConfig.title (NativeAndroidApplication.getAppId). */
+    @Override
+    public String getAppId() {
+        return ScreenConfig.title;
+    }
+
+    /** The app is launched by the navigation plugin that PluginRegistry sets as Plugins.analyticsPlugin. */
+    @Override
+    public void launchApp(String packageName, int flags) {
+        Plugins.analyticsPlugin.setTimer(packageName, flags);
+    }
+
+    @Override
+    public void showPrivacy() {
+        ((BaseGdxAndroidActivity) ((GdxAndroidApplication) Gdx.app).getActivity()).startWebActivity(
+                BaseGdxAndroidActivity.TITLE_PRIVACY, BaseGdxAndroidActivity.URL_PRIVACY);
+    }
+
+    @Override
+    public void showPrivacyChild() {
+        ((BaseGdxAndroidActivity) ((GdxAndroidApplication) Gdx.app).getActivity()).startWebActivity(
+                BaseGdxAndroidActivity.TITLE_CHILD_PRIVACY, BaseGdxAndroidActivity.URL_CHILD_PRIVACY);
+    }
+
+    @Override
+    public void showTerms() {
+        ((BaseGdxAndroidActivity) ((GdxAndroidApplication) Gdx.app).getActivity()).startWebActivity(
+                BaseGdxAndroidActivity.TITLE_TERMS, BaseGdxAndroidActivity.URL_TERMS);
     }
 }

@@ -1,7 +1,7 @@
 package com.obmebex.lib.gdx.core.rad;
 
 import com.badlogic.gdx.Files;
-import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.GameAssetManager;
 import com.badlogic.gdx.assets.loaders.I18NBundleLoader;
 import com.badlogic.gdx.utils.I18NBundle;
 import com.obmebex.gdx.game.GameLauncher;
@@ -46,8 +46,8 @@ public class RadAsset extends JadeAsset {
 		if (bundle == null
 				&& GameLauncher.getInstance() != null
 				&& FileUtils.exists(FileUtils.getFileHandle(bundlePath, Files.FileType.Internal))) {
-			AssetManager assetManager = GameLauncher.getInstance().getAssets();
-			assetManager.load(bundlePath, I18NBundle.class,
+			GameAssetManager assetManager = GameLauncher.getInstance().getAssets();
+			assetManager.loadAsync(bundlePath, I18NBundle.class,
                     new I18NBundleLoader.I18NBundleParameter(DeviceLocale.getLocale()));
 			// finishLoading blocks until the bundle is loaded, so get() below can return it during
 			// construction.

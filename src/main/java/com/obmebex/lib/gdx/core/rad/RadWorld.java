@@ -478,10 +478,10 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
                 GameDialogs.parentalControlGame.requireParentalControl(new Runnable() {
                     @Override
                     public void run() {
-                        // When the account service is disconnected, the click only triggers a
-                        // reconnect. The page is not opened until a later tap finds it connected.
+                        // When the network is unavailable, the click only shows the network
+                        // notice. The page is not opened until a later tap finds it online.
                         if (!Plugins.webSocketClient.isConnected()) {
-                            Plugins.webSocketClient.reconnect();
+                            Plugins.webSocketClient.disconnect();
                             return;
                         }
 

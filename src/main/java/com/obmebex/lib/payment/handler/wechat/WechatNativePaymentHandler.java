@@ -29,7 +29,7 @@ public class WechatNativePaymentHandler extends PaymentHandler {
     private void requestNativeOrder() {
         WechatApi wechatApi = PluginBase.typedCache.get( WechatApi.class );
         wechatApi.createNativeOrder( String.valueOf( PluginBase.accountService.getLoginType() ), PaymentManager.getInstance().getProductId(),
-                PaymentManager.getInstance().getAppId(), com.obmebex.gdx.plugin.Plugins.cloudService.getChannel(), AppHolder.getClientInfo(),
+                PaymentManager.getInstance().getAppId(), com.obmebex.gdx.plugin.Plugins.cloudService.getChannel(), AppHolder.getAndroidId(),
                 new ResultCallback<WechatNativeOrderV3>() {
                     @Override
                     public void onSuccess( WechatNativeOrderV3 result ) {

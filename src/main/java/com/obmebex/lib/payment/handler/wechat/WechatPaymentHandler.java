@@ -38,7 +38,7 @@ public class WechatPaymentHandler extends PaymentHandler {
     private void requestAppOrder() {
         WechatApi wechatApi = PluginBase.typedCache.get( WechatApi.class );
         wechatApi.createAppOrder( String.valueOf( PluginBase.accountService.getLoginType() ), PaymentManager.getInstance().getProductId(),
-                PaymentManager.getInstance().getAppId(), com.obmebex.gdx.plugin.Plugins.cloudService.getChannel(), AppHolder.getClientInfo(),
+                PaymentManager.getInstance().getAppId(), com.obmebex.gdx.plugin.Plugins.cloudService.getChannel(), AppHolder.getAndroidId(),
                 new ResultCallback<WechatAppOrderV3>() {
                     @Override
                     public void onSuccess( WechatAppOrderV3 result ) {

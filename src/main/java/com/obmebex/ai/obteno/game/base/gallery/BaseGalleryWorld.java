@@ -85,24 +85,24 @@ public class BaseGalleryWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset>
             if(b_downloaded){
                 runnable.run();
             }else{
-                guideEntity.playVoice("v_unlock");
+                guideEntity.speakVoice("v_unlock");
             }
         }else{
             if(b_BuiedFlag){
                 if (b_downloaded){
-                    guideEntity.playVoice("v_download");
+                    guideEntity.speakVoice("v_download");
                 }else{
-                    guideEntity.playVoice("v_unlock");
+                    guideEntity.speakVoice("v_unlock");
                 }
             }else{
                 if(!Plugins.webSocketClient.isConnected()){
-                    Plugins.webSocketClient.connect();
+                    Plugins.webSocketClient.disconnect();
                 }else{
                     // 可以购买的状态
                     AppGlobals.paymentManager.restorePurchases(a_willBuy, new PaymentManager.PurchaseCallback() {
                         @Override
                         public void onSuccess2() {
-                            guideEntity.playVoice("v_purchase");
+                            guideEntity.speakVoice("v_purchase");
                         }
 
                         @Override
@@ -124,7 +124,7 @@ public class BaseGalleryWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset>
     protected final float getScrollRange() {
         // For example, a content height of 2400 and an overlay height of 800 give 1600; the result
         // is negative when the overlay is taller than the content.
-        return getContent().getTotalHeight() - getOverlay().getTotalHeight();
+        return getContent().getHeight() - getOverlay().getHeight();
     }
 
     @Override

@@ -101,7 +101,7 @@ public abstract class BaseSongWorld<G extends BaseSongGame<?, ?>, A extends Base
 	}
 
 	@Override
-	public void awaitEnd() throws Exception {
+	public void autoPlay() throws Exception {
 		// Same polling as awaitStart, but forwards to the stage's awaitEnd.
 		while (!isRestarting()) {
 			JadeStage stage = getCurrentStage();
@@ -148,7 +148,7 @@ public abstract class BaseSongWorld<G extends BaseSongGame<?, ?>, A extends Base
 				return audioGroup;
 			}
 		}
-		return super.playVoice(voice);
+		return super.playEffectNames(voice);
 	}
 
 	/**

@@ -76,9 +76,9 @@ public class IntroCourseWorld extends BaseWorld<IntroCourseGame, IntroCourseAsse
 
         TransitionBlackoutGame instance = TransitionBlackoutGame.getInstance();
         instance.setArguments("transition_out_only");
-        Plugins.gameLauncher.pushGame(instance);
+        Plugins.gameLauncher.setTransition(instance);
 
-        Plugins.gameLauncher.startTransition();
+        Plugins.gameLauncher.goBack();
     }
 
     @Override

@@ -98,10 +98,10 @@ public class IntroOpeningWorld extends BaseWorld<IntroOpeningGame, IntroOpeningA
         // transition rather than starting the transition.
         TransitionBlackoutGame instance = TransitionBlackoutGame.getInstance();
         instance.setArguments("transition_out_only");
-        Plugins.gameLauncher.pushGame(instance);
+        Plugins.gameLauncher.setTransition(instance);
 
         IntroOpening2Game instance2 = IntroOpening2Game.getInstance();
-        Plugins.gameLauncher.switchGame(instance2);
+        Plugins.gameLauncher.startNewGame(instance2);
     }
 
     @Override
@@ -112,9 +112,9 @@ public class IntroOpeningWorld extends BaseWorld<IntroOpeningGame, IntroOpeningA
         videoEntity.playVideo("video/opening.mp4", () -> onVideoReady());
 
         // ========== 加载课程选择界面 ==========
-        if (! Plugins.gameLauncher.getGameList().contains(UiCourseCategoryGame.getInstance())) {
+        if (! Plugins.gameLauncher.getGameStack().contains(UiCourseCategoryGame.getInstance())) {
             // 加在列表最后一项之前
-            Plugins.gameLauncher.getGameList().add(Plugins.gameLauncher.getGameList().size() - 1, UiCourseCategoryGame.getInstance());
+            Plugins.gameLauncher.getGameStack().add(Plugins.gameLauncher.getGameStack().size() - 1, UiCourseCategoryGame.getInstance());
         }
     }
 }

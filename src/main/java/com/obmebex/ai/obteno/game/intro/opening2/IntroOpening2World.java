@@ -139,7 +139,7 @@ public class IntroOpening2World extends BaseWorld<IntroOpening2Game, IntroOpenin
 			AudioGroup group = Audio.voice(voiceKey, effect);
 			group.setAnimation(animationEntity);
 			group.setAnimationName("talk");
-			group.play(this);
+			group.startIn(this);
 			return group;
 		} else {
 			return super.playEffectVariants(voiceKey, effect);
@@ -168,7 +168,7 @@ public class IntroOpening2World extends BaseWorld<IntroOpening2Game, IntroOpenin
 	}
 
 	private static boolean isWithinDistance(Vector2 v1, float d, Vector2 v2) {
-		return app.obteno.song.C(v1) < d;
+		return v2.dst(v1) < d;
 	}
 
 	/**
@@ -179,7 +179,7 @@ public class IntroOpening2World extends BaseWorld<IntroOpening2Game, IntroOpenin
 	public void bindAlphaMask(SpineAnimationEntity3 animationEntity, String slotKeyword, String imageBaseName) {
 		animationEntity.setRegion(slotKeyword + "_rgb", asset.getTextureRegion(imageBaseName + "_rgb"));
 		animationEntity.setRegion(slotKeyword + "_alpha", asset.getTextureRegion(imageBaseName + "_alpha"));
-		animationEntity.findPathData(slotKeyword + "_alpha").r().i(BlendMode.alphaMask);
+		animationEntity.findPathData(slotKeyword + "_alpha").getData().setBlendMode(BlendMode.alphaMask);
 	}
 
 	/**
@@ -219,11 +219,11 @@ public class IntroOpening2World extends BaseWorld<IntroOpening2Game, IntroOpenin
 		if (!isRestarting()) {
 			// 加载转换页面和用户年级页面游戏。
 			TransitionBlackoutGame transitionGame = TransitionBlackoutGame.getInstance();
-			transitionGame.setTransitionType("transition_in_out");
-			Plugins.gameLauncher.loadGame(transitionGame);
+			transitionGame.setArguments("transition_in_out");
+			Plugins.gameLauncher.loadGame(transitionGame, null);
 
 			IntroProfileGame profileGame = IntroProfileGame.getInstance();
-			Plugins.gameLauncher.prepareGame(profileGame);
+			Plugins.gameLauncher.prepareGame(profileGame, null);
 		}
 	}
 
@@ -249,7 +249,7 @@ public class IntroOpening2World extends BaseWorld<IntroOpening2Game, IntroOpenin
 	public void markGameStarted() {
 		super.markGameStarted();
 
-		Plugins.gameLauncher.setNextGame(IntroProfileGame.getInstance(), null);
+		Plugins.gameLauncher.prepareGame(IntroProfileGame.getInstance(), null);
 	}
 
 
@@ -287,7 +287,7 @@ public class IntroOpening2World extends BaseWorld<IntroOpening2Game, IntroOpenin
 	}
 
 	private static void settleSprite(SpriteEntity spriteEntity) {
-		spriteEntity.tweenFade(0, 0.6f).ease(Linear.INOUT);
+		spriteEntity.tweenScale(0, 0.6f).ease(Linear.INOUT);
 	}
 
 	private void animateSpriteInLater(SpriteEntity spriteEntity) {
@@ -317,11 +317,11 @@ public class IntroOpening2World extends BaseWorld<IntroOpening2Game, IntroOpenin
 		spriteEntity.tweenX(orgPosition.y + value, VFX_DURATION).ease(Linear.INOUT);
 		// s
 		spriteEntity.setOriginY(0);
-		spriteEntity.tweenFade(orgScale, 0.6f)
+		spriteEntity.tweenScale(orgScale, 0.6f)
 				.ease(Linear.INOUT)
 				.onComplete(() -> settleSprite(spriteEntity));
 		// r
-		spriteEntity.tweenScaleA(orgRotation + 60, VFX_DURATION)
+		spriteEntity.tweenRotation(orgRotation + 60, VFX_DURATION)
 				.ease(Linear.INOUT);
 		
 		if (fixedDelay) {
@@ -346,8 +346,8 @@ public class IntroOpening2World extends BaseWorld<IntroOpening2Game, IntroOpenin
 
 	private class CutsceneStage extends FluentSpineStage {
 		@Override
-		public void setupActions() {
-			addActionSupplier(() -> createIdleAction());
+		public void prepare() {
+			setFinishActionSupplier(() -> createIdleAction());
 		}
 
 		private Action createIdleAction() {
@@ -401,7 +401,7 @@ public class IntroOpening2World extends BaseWorld<IntroOpening2Game, IntroOpenin
 
 				@Override
 				public void execute() {
-					getEnvelopeEntity(IntroOpening2World.this).findIkData("click_effect").v(correctTouchable.getPosition());
+					getEnvelopeEntity(IntroOpening2World.this).findIkData("click_effect").setPosition(correctTouchable.getPosition().x, correctTouchable.getPosition().y);
 					getEnvelopeEntity(IntroOpening2World.this).stopTweens();
 					// Moves the touched bone and "click_effect" to the touch point in cutscene_2,
 					// track 0.

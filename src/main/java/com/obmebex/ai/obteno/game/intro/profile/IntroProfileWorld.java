@@ -54,7 +54,7 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
 
     /**
      * For example, gender "boy" and name "adam" give
-     * "aiphonics/audio/voice/user/name/boy/adam.mp3". The file is loaded through loadMultiLang.
+     * "aiphonics/audio/voice/user/name/boy/adam.mp3". The file is loaded through loadMusic.
      */
     private String buildNameVoicePath(String gender, String name) {
         return "aiphonics/audio/voice/user/name/" + gender + "/" + name + ".mp3";
@@ -87,7 +87,7 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
         // With a stored profile, the player first confirms or rejects it in NameInputStage, and
         // playProfileCutscenes runs when that stage completes.
         if (AppGlobals.userProfile.hasProfile()) {
-            new NameInputStage().play(getHost(), () -> playProfileCutscenes());
+            new NameInputStage().start2(getWorld(), () -> playProfileCutscenes());
         } else {
             startStages(
                 new FluentSpineStage().withName("cutscene_1"),
@@ -210,13 +210,13 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
 
     private class UserNameCutscene extends FluentSpineStage {
         @Override
-        public void onSetup() {
+        public void prepare() {
             // The name voice plays when the animation reaches the trigger_user_name event, using
             // gender and userName as they are at that moment.
             putAction("trigger_user_name", false, new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    IntroProfileWorld.this.playEffects(((IntroProfileAsset) IntroProfileWorld.this.asset).loadMultiLang(IntroProfileWorld.this.buildNameVoicePath(gender, userName)));
+                    IntroProfileWorld.this.playEffects(((IntroProfileAsset) IntroProfileWorld.this.asset).loadMusic(IntroProfileWorld.this.buildNameVoicePath(gender, userName)));
                 }
             });
         }
@@ -224,7 +224,7 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
 
     private class GenderPromptCutscene extends FluentSpineStage {
         @Override
-        public void onSetup() {
+        public void prepare() {
             // The animation name is built from gender, so gender must already be set when setup
             // runs, for example "cutscene2_girl".
             setAnimationName("cutscene2_" + gender);
@@ -255,8 +255,8 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
             this.board.setZOrder(2);
             this.confirmButton = this.nameScene.getBoneSlot("confirm");
             this.confirmButton.disable();
-            this.top = this.nameScene.findBone("bone_top").j();
-            this.bottom = this.nameScene.findBone("bone_bottom").j();
+            this.top = this.nameScene.findIkData("bone_top").getY();
+            this.bottom = this.nameScene.findIkData("bone_bottom").getY();
             this.stencil = new StencilStep(new Rectangle(0, this.top, IntroProfileWorld.this.getWorldWidth(), (this.bottom - this.top)));
 
             setPlayAction(() -> createEnterAction());
@@ -276,11 +276,11 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
                         labels.stream().forEach(label -> label.tweenAlpha(0f, 0.3f));
                         // The shader's tween target 2001 goes to 0 over 0.3 s, together with the
                         // label fade.
-                        Tween.to(colorShader.getTweenTarget(), 2001, 0.3f).target(0f).startIn(IntroProfileWorld.this.getActionTarget());
+                        Tween.to(colorShader.getAlpha(), 2001, 0.3f).target(0f).startIn(IntroProfileWorld.this.getActionTarget());
                         IntroProfileWorld.this.delayRun(() -> confirmButton.tweenX(confirmButton.getY() + 350, 0.33333334f), 0.3f);
                         IntroProfileWorld.this.delayRun(() -> nameScene.setAnimation("out").setTask(() -> {
-                            IntroProfileWorld.this.removeEntities(labels);
-                            IntroProfileWorld.this.removeEntities(hitAreas);
+                            IntroProfileWorld.this.removeEntityList(labels);
+                            IntroProfileWorld.this.removeEntityList(hitAreas);
                             IntroProfileWorld.this.removeEntity(nameScene);
                             NameSelectStage.this.finish();
                         }), 0.3f);
@@ -311,9 +311,9 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
         }
 
         private void layoutNames() {
-            Vector2 start = this.nameScene.findBone("name_1_1").g();
-            float col = this.nameScene.findBone("name_1_2").h() - start.x;
-            float row = this.nameScene.findBone("name_2_1").j() - start.y;
+            Vector2 start = new Vector2(this.nameScene.findIkData("name_1_1").getX(), this.nameScene.findIkData("name_1_1").getY());
+            float col = this.nameScene.findIkData("name_1_2").getX() - start.x;
+            float row = this.nameScene.findIkData("name_2_1").getY() - start.y;
 
             this.labels = new ArrayList<>();
             this.hitAreas = new ArrayList<>();
@@ -369,7 +369,7 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
                         label.addRenderer(shaderBatch);
                         selectedLabel = label;
 
-                        playTalkMedia(yangYang, ((IntroProfileAsset) IntroProfileWorld.this.asset).loadMultiLang(buildNameVoicePath(gender, name)));
+                        playTalkMedia(yangYang, ((IntroProfileAsset) IntroProfileWorld.this.asset).loadMusic(buildNameVoicePath(gender, name)));
                     }
                 });
                 // Taps on a label are tested against the invisible hit rectangle (160x50 scaled by
@@ -432,12 +432,12 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
 
                 @Override
                 public float getVisibleWidth() {
-                    return IntroProfileWorld.this.getContent().getViewportWidth();
+                    return IntroProfileWorld.this.getContent().getWidth();
                 }
 
                 @Override
                 public float getVisibleHeight() {
-                    return IntroProfileWorld.this.getContent().getViewportHeight();
+                    return IntroProfileWorld.this.getContent().getHeight();
                 }
 
                 private float offsetX;
@@ -526,7 +526,7 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
                         ageButtons.stream().forEach(button -> button.tweenAlpha(0f, 0.3f));
                         IntroProfileWorld.this.delayRun(() -> confirmButton.tweenX(confirmButton.getY() + 350, 0.33333334f), 0.3f);
                         IntroProfileWorld.this.delayRun(() -> ageScene.setAnimation("out").setTask(() -> {
-                            IntroProfileWorld.this.removeEntities(ageButtons);
+                            IntroProfileWorld.this.removeEntityList(ageButtons);
                             IntroProfileWorld.this.removeEntity(confirmButton);
                             IntroProfileWorld.this.removeEntity(ageScene);
                             AgeSelectStage.this.finish();
@@ -551,13 +551,13 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
                         // The previous selection is reverted before the new one gets
                         // highlightColor, so only one age button is marked at a time.
                         if (selectedAge != null) {
-                            selectedAge.getSlot().d().G(Color.WHITE);
+                            selectedAge.getSlot().getColor().set(Color.WHITE);
                             selectedAge.setOriginY(1f);
                         } else {
                             ageScene.setAnimation("confirm");
                             confirmButton.enable();
                         }
-                        entity.getSlot().d().G(highlightColor);
+                        entity.getSlot().getColor().set(highlightColor);
                         selectedAge = entity;
 
                         // The voice name is built from the tag. For example, tag 6 gives
@@ -589,8 +589,8 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
      */
     private class ClearSpeechCutscene extends UserNameCutscene {
         @Override
-        public void onSetup() {
-            super.onSetup();
+        public void prepare() {
+            super.prepare();
             yangYang.setDefaultSlotKeyword(null);
         }
     }
@@ -614,11 +614,11 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
             TextEntity textName = new TextEntity(nameFirstCap, nameFont);
             textName.setOriginY(1.8f);
             IntroProfileWorld.this.addEntity(textName);
-            final com.esotericsoftware.spine.Bone spineBone = scene4.findBone("name_control");
+            final com.esotericsoftware.spine.Bone spineBone = scene4.findIkData("name_control");
             // The label is resized to the name_control bone each time the link runs. The bone's
             // own attachment is then cleared so only the text shows there.
             textName.addLink(cp -> alignLabel(textName, spineBone, cp));
-            scene4.setAttachment("name_control", null);
+            scene4.setAttachment("name_control", (String) null);
 
             final BoneSlotEntity boneSlotConfirm = scene4.getBoneSlot("btn_confirm");
             // Both buttons stay disabled until the "in" animation finishes and createSwapAction
@@ -632,7 +632,7 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
             boneSlotConfirm.addTouchListener(new SmoothScaleOnTouchHandler<>(0.8f));
             boneSlotConfirm.addTouchListener(new ClickListener<Entity>() {
                 @Override
-                public void onTap(Entity entity) {
+                public void onClick(Entity entity) {
                     // Both buttons are disabled on either tap so a second tap cannot start another
                     // animation chain.
                     boneSlotConfirm.disable();
@@ -651,7 +651,7 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
             boneSlotCancel.addTouchListener(new SmoothScaleOnTouchHandler<>(0.8f));
             boneSlotCancel.addTouchListener(new ClickListener<Entity>() {
                 @Override
-                public void onTap(Entity entity) {
+                public void onClick(Entity entity) {
                     boneSlotConfirm.disable();
                     boneSlotCancel.disable();
                     nameConfirmed = false;
@@ -684,8 +684,8 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
          * The width is trimmed by 5 units so the text sits inside the bone's area.
          */
         private static void alignLabel(TextEntity txt, com.esotericsoftware.spine.Bone spineBone, Entity cp) {
-            txt.setScaledHeight(spineBone.h());
-            txt.setScaledWidth(spineBone.j() - 5);
+            txt.setScaledHeight(spineBone.getX());
+            txt.setScaledWidth(spineBone.getY() - 5);
         }
 
         private Action createSwapAction(BoneSlotEntity confirmSlot, BoneSlotEntity cancelSlot) {
@@ -757,7 +757,7 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
     public void applyAlphaMask(SpineAnimationEntity3 anim, String boneName, String attachment) {
         anim.setRegion(boneName + "_rgb", asset.getTextureRegion(attachment + "_rgb"));
         anim.setRegion(boneName + "_alpha", asset.getTextureRegion(attachment + "_alpha"));
-        anim.findPathData(boneName + "_alpha").r().i(BlendMode.alphaMask);
+        anim.findPathData(boneName + "_alpha").getData().setBlendMode(BlendMode.alphaMask);
     }
 
     /**
@@ -805,7 +805,7 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
             }
 
             if (spine.findEventData(event) != null) {
-                voiceGroup = Audio.voiceNames(audioNames);
+                voiceGroup = Audio.voices(audioNames);
                 voiceGroup.setAnimation(spine);
                 voiceGroup.setAnimationName(event);
                 voiceGroup.startIn(this);
@@ -877,7 +877,7 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
         fadeAllAudio(0.0f, 1.0f);
         TransitionGame transition = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, "transition.blackout");
         com.obmebex.gdx.plugin.Plugins.gameLauncher.setTransition(transition);
-        com.obmebex.gdx.plugin.Plugins.gameLauncher.exitGame();
+        com.obmebex.gdx.plugin.Plugins.gameLauncher.goBack();
     }
 
     @Override

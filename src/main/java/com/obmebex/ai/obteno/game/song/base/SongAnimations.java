@@ -58,7 +58,7 @@ public class SongAnimations {
 
     private void advanceAnimations(float seconds) {
         for (SpineAnimationEntity3 animation : animations) {
-            animation.setDefaultMix(seconds);
+            animation.mixAllAnimations(seconds);
             animation.stopTweens();
         }
     }
@@ -126,7 +126,7 @@ public class SongAnimations {
         }
 
         // 剪切，限制动画在指定区域
-        ScissorStep step = new ScissorStep(game.getWorld().getCurrentViewport(), area);
+        ScissorStep step = new ScissorStep(game.getWorld().getViewport(), area);
         for (SpineAnimationEntity3 animation : animations) {
             animation.addRenderer(step);
         }

@@ -94,8 +94,8 @@ public class SongLyricPlayer {
         BitmapFont normalFont = asset.getBitmapFont("font_lyric_normal");
         BitmapFont highlightFont = asset.getBitmapFont("font_lyric_highlight");
 
-        float normalWidth = TextMetrics.getOutlineWidth(normalFont);
-        float highlightWidth = TextMetrics.getOutlineWidth(highlightFont);
+        float normalWidth = TextMetrics.measureHeight(normalFont);
+        float highlightWidth = TextMetrics.measureHeight(highlightFont);
 
         normalText = new TextEntity("", normalFont);
         normalText.setOutlineWidth(normalWidth);
@@ -122,18 +122,18 @@ public class SongLyricPlayer {
         measureText.setOutlineWidth(normalWidth);
 
         normalRect = new Rectangle(normalText.getX(), normalText.getY(), normalText.getWidth(), normalText.getHeight());
-        normalText.addRenderer(new ScissorStep(world.getCurrentViewport(), normalRect));
+        normalText.addRenderer(new ScissorStep(world.getViewport(), normalRect));
 
         // The highlight clip starts at zero width, so none of the highlight font shows until a
         // word tween widens it.
         highlightRect = new Rectangle(highlightText.getX(), highlightText.getY(), 0, highlightText.getHeight());
-        highlightText.addRenderer(new ScissorStep(world.getCurrentViewport(), highlightRect));
+        highlightText.addRenderer(new ScissorStep(world.getViewport(), highlightRect));
 
         nextNormalRect = new Rectangle(nextNormalText.getX(), nextNormalText.getY(), nextNormalText.getWidth(), nextNormalText.getHeight());
-        nextNormalText.addRenderer(new ScissorStep(world.getCurrentViewport(), nextNormalRect));
+        nextNormalText.addRenderer(new ScissorStep(world.getViewport(), nextNormalRect));
 
         nextHighlightRect = new Rectangle(nextHighlightText.getX(), nextHighlightText.getY(), 0, nextHighlightText.getHeight());
-        nextHighlightText.addRenderer(new ScissorStep(world.getCurrentViewport(), nextHighlightRect));
+        nextHighlightText.addRenderer(new ScissorStep(world.getViewport(), nextHighlightRect));
     }
 
     /**

@@ -136,7 +136,7 @@ public class SongRecorder {
         stopTime = 0;
         stopOffset = 0;
         sampleCount = 0;
-        Plugins.threadExecutor.execute(() -> recordAudio(scene, index));
+        Plugins.threadExecutor.submit(() -> recordAudio(scene, index));
     }
 
     public void setListener(RecordingListener listener) {

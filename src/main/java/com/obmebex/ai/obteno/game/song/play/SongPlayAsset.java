@@ -44,11 +44,11 @@ public class SongPlayAsset extends BaseSongAsset {
 		JadeEffectInfo[] effectList = new com.obmebex.ai.obteno.game.review.stage.rank.EffectInfo().data;
 		for (JadeEffectInfo effectInfo : effectList) {
 			// Each entry yields a collection of asset infos, so addAll is used.
-			list.addAll(effectInfo.c());
+			list.addAll(effectInfo.toAssetInfos());
 		}
 		JadeVoiceInfo[] voiceList = new com.obmebex.ai.obteno.game.review.stage.rank.VoiceInfo().data;
 		for (JadeVoiceInfo voiceInfo : voiceList) {
-			list.addAll(voiceInfo.c());
+			list.addAll(voiceInfo.toAssetInfos());
 		}
 
 		return list;

@@ -123,7 +123,7 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
     private void showLyric(String lyric) {
         BitmapText bitmapText = new BitmapText(lyric, asset.getBitmapFont("lyric"));
         bitmapText.setWrapWidth(600);
-        bitmapText.layout();
+        bitmapText.updateLayout();
         lyricEntity = new TextEntity(bitmapText);
 
         lyricEntity.setScaledHeight(getWorldWidth() / 2);
@@ -158,8 +158,8 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
     }
 
     private void removeButtons() {
-        detachEntity(leftButton);
-        detachEntity(rightButton);
+        removeEntity(leftButton);
+        removeEntity(rightButton);
     }
 
     private void onIconArrived(SpineAnimationEntity3 animationEntity, Tween tween, Integer integer) {
@@ -296,7 +296,7 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
         // 8. 放置进度条
         progressBar = new RhythmProgressbar(asset.getSpine2("progress_bar"),
                 "fd00b9",
-                AppGlobals.obtenoFenriVel.findSong(game.getArguments()[0]).getSongSettings(), this);
+                AppGlobals.songCatalog.findSongByName(game.getArguments()[0]).getSongDuration(), this);
         addEntity(progressBar);
 
         // 9.教学遮罩
@@ -339,13 +339,13 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
                     TransitionBlackoutGame.getInstance().getGameName());
             // 先切换为transitionGame 再Restore
             Plugins.gameLauncher.setTransition(transitionGame);
-            Plugins.gameLauncher.restoreLastScreen();
+            Plugins.gameLauncher.goBack();
         }
     }
 
     @Override
     public void triggerIdleHint() {
-        hintEntity.showBetween(leftButton.getCenter(), rightButton.getCenter());
+        hintEntity.playDrag(leftButton.getCenter(), rightButton.getCenter());
     }
 
     @Override
@@ -555,7 +555,7 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
      */
     private class SongTitleStage extends AutoPlayStage {
         @Override
-        protected void buildActions() {
+        public void buildActions() {
             setPlayAction(() -> createSongTitleAction());
             SongPlayWorld.this.setIdleHintTimes(20.0f, 10.0f);
             // The stage ends when the progress bar animation reports done.

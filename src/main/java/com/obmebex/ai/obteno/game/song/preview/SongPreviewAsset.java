@@ -24,7 +24,7 @@ public class SongPreviewAsset extends BaseSongAsset {
         List<JadeAssetInfo> list = super.getDefaultAssetInfos();
         // The song is chosen by the game's first argument, so the game must be started with at
         // least one argument.
-        list.addAll(SongAssets.getSongAssets(getGame().getArgs()[0]));
+        list.addAll(SongAssets.getSongAssets(getGame().getArguments()[0]));
 
         // Gender falls back to boy when there is no profile or no gender. Any value other than boy
         // loads the girl actor.
@@ -41,7 +41,7 @@ public class SongPreviewAsset extends BaseSongAsset {
         }
         // The lyric spacing picks the font file suffix; a spacing of 48 loads
         // font_lyric_normal_48.fnt.
-        int lyricFontSize = SongAssets.getLyricSpacing(getGame().getArgs()[0]);
+        int lyricFontSize = SongAssets.getLyricSpacing(getGame().getArguments()[0]);
         list.add(new JadeAssetInfo("font_lyric_normal", "BITMAP", "aiphonics/song/base/font_lyric_normal_" + lyricFontSize + ".fnt", "", ""));
         list.add(new JadeAssetInfo("font_lyric_highlight", "BITMAP", "aiphonics/song/base/font_lyric_highlight_" + lyricFontSize + ".fnt", "", ""));
 

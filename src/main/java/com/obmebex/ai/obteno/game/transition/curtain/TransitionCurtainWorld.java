@@ -33,8 +33,8 @@ public class TransitionCurtainWorld extends JadeWorld<TransitionCurtainGame, Tra
 
         curtain.setAnimationName("in");
 
-        asset.getMusic("opining").voices();
-        asset.getMusic("out").voices();
+        asset.getMusic("opining").runWhenReady();
+        asset.getMusic("out").runWhenReady();
     }
 
     public void closeCurtain(JadeGame fromGame, JadeGame toGame, Runnable onFinished) {

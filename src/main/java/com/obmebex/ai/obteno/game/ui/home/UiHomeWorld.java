@@ -156,7 +156,7 @@ public class UiHomeWorld extends BaseUiWorld<UiHomeGame, UiHomeAsset> {
 				UiDialogUsercenterGame usercenterDialog = UiDialogUsercenterGame.getInstance();
 				// The cdkey page is requested only when the feature is on and there is at least
 				// one item.
-				if (PluginBase.cdkeyFeature.isEnabled() && Plugins.cdkeyStore.getCdkeys().size() > 0) {
+				if (GameDialogs.cdKeyPageEnabled && Plugins.cdkeyStore.getCdkeys().size() > 0) {
 					usercenterDialog.setArguments("cdkey");
 				} else {
 					usercenterDialog.setArguments();
@@ -452,7 +452,7 @@ public class UiHomeWorld extends BaseUiWorld<UiHomeGame, UiHomeAsset> {
 					public void run() {
 						// When offline, the player is notified and stays on the home screen.
 						if (Plugins.webSocketClient.isConnected() == false) {
-							Plugins.webSocketClient.notifyDisconnected();
+							Plugins.webSocketClient.disconnect();
 							return;
 						}
 						Plugins.gameLauncher.startNewGame(UiSupportMoreGame.getInstance());

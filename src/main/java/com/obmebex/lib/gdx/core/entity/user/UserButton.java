@@ -114,17 +114,17 @@ public class UserButton extends SpriteEntity {
                 GameDialogs.parentalControlGame.requireParentalControl(new Runnable() {
                     @Override
                     public void run() {
-                        // Only starts connecting and returns here. The user must tap again once
-                        // connected.
+                        // Without a network, only the network notice is shown and the tap ends
+                        // here. The user must tap again once online.
                         if (!Plugins.webSocketClient.isConnected()) {
-                            Plugins.webSocketClient.connect();
+                            Plugins.webSocketClient.disconnect();
                             return;
                         }
 
                         if (!isLoginSupported()) {
                             // Without login support, the account selector opens instead of any
                             // logout step.
-                            Plugins.selector.showAccount(world.getGame().getPackageName());
+                            Plugins.flagPlugin.removeFlags(world.getGame().getPackageName());
                         } else if (PluginBase.accountService.isLoggedIn()) {
                             // Logout happens only after the user confirms. Cancelling leaves the
                             // account as it is.
@@ -164,9 +164,9 @@ public class UserButton extends SpriteEntity {
                                     accounts.add(storage.getName());
                                 }
 
-                                Plugins.selector.showAccount(accounts.toArray(new String[0]));
+                                Plugins.flagPlugin.removeFlags(accounts.toArray(new String[0]));
                             } else {
-                                Plugins.selector.showAccount(world.getGame().getPackageName());
+                                Plugins.flagPlugin.removeFlags(world.getGame().getPackageName());
                             }
                         }
                     }

@@ -1,6 +1,6 @@
 package com.obmebex.lib.gdx.core.stage.spine;
 
-import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.GameAssetManager;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.math.Vector3;
 import com.esotericsoftware.spine.Animation;
@@ -12,6 +12,7 @@ import com.obmebex.gdx.action.spine.SpineTrackAction;
 import com.obmebex.gdx.animation.SpineAnimationEntity;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.animation.spine3.SpineTimelines;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.jade.JadeAsset;
 import com.obmebex.gdx.jade.JadeStage;
@@ -124,7 +125,7 @@ public class SpineCutscene extends JadeStage {
 		List<Event> events = new ArrayList<>();
 		for (SpineAnimationEntity3 entity : this.entities) {
 			Animation animation = entity.findEventData(this.animationName);
-			for (Animation.EventTimeline timeline : animation.f(Animation.EventTimeline.class)) {
+			for (Animation.EventTimeline timeline : SpineTimelines.ofType(animation, Animation.EventTimeline.class)) {
 				events.addAll(Arrays.asList(timeline.getEvents()));
 			}
 		}
@@ -146,7 +147,7 @@ public class SpineCutscene extends JadeStage {
 			}
 		}
 
-		this.getTimer().update(0f);
+		this.getWorld2().update4(0f);
 		this.endCutscene();
 	}
 
@@ -222,9 +223,9 @@ public class SpineCutscene extends JadeStage {
 				// The first play counts as one loop, so only loopCount - 1 repeats are added. When
 				// even one loop does not fit, this is skipped and the whole span falls to the tail
 				// below.
-				entity.scheduleTrack(SpineCutscene.TALK_TRACK, "talk", start)
-						.setTimeScale(timeScale * this.playbackSpeed * FrameTiming.timeScale)
-						.setRepeatCount(loopCount - 1);
+				entity.addTrackAnimation(SpineCutscene.TALK_TRACK, "talk", start)
+						.timeScale(timeScale * this.playbackSpeed * FrameTiming.timeScale)
+						.repeatTimes(loopCount - 1);
 			}
 			// Play the remainder once more, scaled so it ends at the end of the cue
 			float exactDuration = timePerShape * loopCount;
@@ -238,8 +239,8 @@ public class SpineCutscene extends JadeStage {
 			// cover them in the leftover time. For example, with a half-cut of 0.1 s and 0.47 s
 			// left, 5 half-cuts are played at timeScale * 0.5 / 0.47.
 			float tailTimeScale = timeScale * (timePerHalfCut * Math.round(timeDelta / timePerHalfCut) / timeDelta);
-			SpineTrackAction tailAction = entity.scheduleTrack(SpineCutscene.TALK_TRACK, "talk", start + exactDuration)
-					.setTimeScale(tailTimeScale * this.playbackSpeed * FrameTiming.timeScale);
+			SpineTrackAction tailAction = entity.addTrackAnimation(SpineCutscene.TALK_TRACK, "talk", start + exactDuration)
+					.timeScale(tailTimeScale * this.playbackSpeed * FrameTiming.timeScale);
 			// The tail plays a full talk animation, so it is stopped at the cue end. It is stopped
 			// only if it still has a track entry.
 			this.world3.delayRun(() -> stopIfActive(tailAction), end);
@@ -257,10 +258,10 @@ public class SpineCutscene extends JadeStage {
 				entity.show();
 			}
 
-			SpineTrackAction action = entity.createAnimationAction(this.animationName);
+			SpineTrackAction action = entity.setAnimation(this.animationName);
 			this.talkActions.add(action);
 			action.timeScale(this.playbackSpeed * FrameTiming.timeScale);
-			action.setOnEvent(this::onActionComplete);
+			action.setValueCallback(this::onActionComplete);
 		}
 
 		// Set the final timer at the end of the longest animation
@@ -294,8 +295,8 @@ public class SpineCutscene extends JadeStage {
 	 */
 	private Animation getIdleAnimation(SpineAnimationEntity3 entity) {
 		String animationName;
-		if (entity.findBone("turn") != null) {
-			int rotation = Math.round(entity.findBone("turn").getRotation());
+		if (entity.findIkData("turn") != null) {
+			int rotation = Math.round(entity.findIkData("turn").getRotation());
 			// Only -180 and below are shifted, so -180 maps to 180 and -270 to 90. The result
 			// names animations such as "90_idle".
 			if (rotation <= -180) {
@@ -434,30 +435,30 @@ public class SpineCutscene extends JadeStage {
 		}
 	}
 
-	private static void unloadAsset(AssetManager assets, String bgmFile) {
+	private static void unloadAsset(GameAssetManager assets, String bgmFile) {
 		assets.unload(bgmFile);
 	}
 
-	private static boolean isAssetLoaded(AssetManager assets, String bgmFile) {
+	private static boolean isAssetLoaded(GameAssetManager assets, String bgmFile) {
 		return assets.get(bgmFile) != null;
 	}
 
-	private static void unloadAssetAfterPlay(AssetManager assets, String bgmFile) {
+	private static void unloadAssetAfterPlay(GameAssetManager assets, String bgmFile) {
 		assets.unload(bgmFile);
 	}
 
-	private static void playThenUnload(AssetManager assets, String bgmFile) {
-		Audio.newMusic(assets.get(bgmFile)).startIn(Plugins.gameLauncher).setTask(() -> unloadAssetAfterPlay(assets, bgmFile));
+	private static void playThenUnload(GameAssetManager assets, String bgmFile) {
+		Audio.newMusic(assets.<ManagedMusic>get(bgmFile)).startIn(Plugins.gameLauncher).setTask(() -> unloadAssetAfterPlay(assets, bgmFile));
 
 	}
 
-	private void playWhenLoaded(AssetManager assets, String bgmFile) {
+	private void playWhenLoaded(GameAssetManager assets, String bgmFile) {
 		if (assets.get(bgmFile) != null) {
-			Audio.newMusic(assets.get(bgmFile)).startIn(Plugins.gameLauncher).setTask(() -> unloadAsset(assets, bgmFile));
+			Audio.newMusic(assets.<ManagedMusic>get(bgmFile)).startIn(Plugins.gameLauncher).setTask(() -> unloadAsset(assets, bgmFile));
 		} else {
 			// If the file is not loaded at event time, playback waits until it is. The file is
 			// unloaded once the music's task runs.
-			this.world3.waitUntil(() -> isAssetLoaded(assets, bgmFile), () -> {
+			this.world3.addTriggerIf(() -> isAssetLoaded(assets, bgmFile), () -> {
 				playThenUnload(assets, bgmFile);
 			});
 		}
@@ -468,10 +469,10 @@ public class SpineCutscene extends JadeStage {
 	}
 
 	private void fadeTalkTail(SpineTrackAction action, float startTime) {
-		action.stop();
+		action.stopAnimation();
 
 		// When less than the tail duration has passed, advance all tracks by the rest of it
-		float endGap = this.getTimer().getElapsedTime() - startTime;
+		float endGap = this.getWorld2().getElapsedTime() - startTime;
 		// The tail is stopped, and when less than TALK_TAIL_DURATION (about 1.333 s) has passed
 		// since the name sound started, every talk action is advanced by the rest. An elapsed time
 		// of 0.5 s advances them by about 0.833 s.
@@ -500,8 +501,8 @@ public class SpineCutscene extends JadeStage {
 
 		if (nextEntity != null) {
 			// Start the next speaker's talk track while the name audio plays
-			SpineTrackAction lastAction = nextEntity.playTrack(SpineCutscene.TALK_TRACK, "talk").timeScale(this.playbackSpeed * FrameTiming.timeScale);
-			float timeBeforeFadeOut = this.getTimer().getElapsedTime();
+			SpineTrackAction lastAction = nextEntity.setTrackAnimation(SpineCutscene.TALK_TRACK, "talk").timeScale(this.playbackSpeed * FrameTiming.timeScale);
+			float timeBeforeFadeOut = this.getWorld2().getElapsedTime();
 			// The elapsed time is captured when the sound starts. The tail is scheduled only after
 			// the sound finishes, at the next talk keyframe.
 			this.world3.playEffectNamed(audioName).setTask(() -> scheduleTalkTail(lastAction, timeBeforeFadeOut));
@@ -532,15 +533,15 @@ public class SpineCutscene extends JadeStage {
 			int cycles = Math.round(timeWithoutTalk / idleDuration);
 			// The rate makes the cycles fill the gap exactly. With a 2 s idle and a 1.6 s gap, one
 			// cycle plays at 2 / 1.6 = 1.25.
-			entity.playTrack(SpineCutscene.IDLE_TRACK, idle.getName())
-					.setTimeScale(idleDuration * cycles / timeWithoutTalk * this.playbackSpeed * FrameTiming.timeScale)
-					.setRepeatCount(cycles - 1);
+			entity.setTrackAnimation(SpineCutscene.IDLE_TRACK, idle.getName())
+					.timeScale(idleDuration * cycles / timeWithoutTalk * this.playbackSpeed * FrameTiming.timeScale)
+					.repeatTimes(cycles - 1);
 		}
 	}
 
 	private static void stopIfActive(SpineTrackAction action) {
 		if (action.getAnimationState() != null) {
-			action.stop();
+			action.stopAnimation();
 		}
 	}
 
@@ -567,7 +568,7 @@ public class SpineCutscene extends JadeStage {
 		if (audioEntityOptional.isPresent()) {
 			Animation animation = audioEntityOptional.get().findEventData(this.animationName);
 			if (animation != null) {
-				for (Animation.EventTimeline timeline : animation.f(Animation.EventTimeline.class)) {
+				for (Animation.EventTimeline timeline : SpineTimelines.ofType(animation, Animation.EventTimeline.class)) {
 					events.addAll(Arrays.asList(timeline.getEvents()));
 				}
 			}
@@ -600,8 +601,8 @@ public class SpineCutscene extends JadeStage {
 			if (audioName.startsWith("bgm_") && !currentAsset.hasMedia(audioName)) {
 				String bgmFile = currentAsset.getGamePath() + "/audio/bgm/" + audioName + ".mp3";
 
-				if (currentAsset.fileExists(bgmFile)) {
-					AssetManager assets = Plugins.gameLauncher.getAssetManager();
+				if (currentAsset.exists(bgmFile)) {
+					GameAssetManager assets = Plugins.gameLauncher.getAssets();
 					// Loading is queued now, at scheduling time, so the file has the run-up to the
 					// event to load. The event itself waits if it is still not ready.
 					assets.load(bgmFile, ManagedMusic.class);
@@ -792,7 +793,7 @@ public class SpineCutscene extends JadeStage {
 	@Override
 	public void onStart() {
 		// Leftover world tasks are cancelled before prepare and the start action run.
-		this.world3.cancelTasks();
+		this.world3.stopAllOfClass(DelayedAction.class);
 
 		this.prepare();
 		this.runOnStart(this::setupCutscene);

@@ -33,8 +33,8 @@ import com.obmebex.gdx.widget.VerticalLayout;
 import com.obmebex.lib.gdx.core.rad.RadWorld;
 
 import task.Awaitable;
-import config.AppConfig;
-import config.DebugConfig;
+import app.config.DebugFlags;
+import app.config.ScreenConfig;
 import app.phrases.SeededArguments;
 import render.ShaderStep;
 
@@ -93,8 +93,8 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
 
         grayscaleShader = new GrayscaleShader(asset, 1.0f);
 
-        if (AppConfig.DEBUG && DebugConfig.SHOW_INFO) {
-            getDebugOverlay().show();
+        if (DebugFlags.DEBUG && ObtenoFlags.showDebugInfo) {
+            createDebugLayout();
             initInfoText();
         }
     }
@@ -103,24 +103,24 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
     public void initEntities() {
         super.initEntities();
 
-        sceneEntity = (SpineAnimationEntity3) findEntity("scene");
+        sceneEntity = (SpineAnimationEntity3) findEntityByName("scene");
         // Draws the scene behind the buttons that are added later.
         sceneEntity.setZOrder(-1);
-        sceneEntity.setSlotTexture("scene_bg", ((BaseChapterQuizAsset) asset).getTextureRegion("scene_bg"));
+        sceneEntity.setSlotRegion("scene_bg", ((BaseChapterQuizAsset) asset).getTextureRegion("scene_bg"));
 
     }
 
     protected void initInfoText() {
         infoLayout = new VerticalLayout();
-        BitmapFont font = ((BaseChapterQuizAsset) asset).getFont("console_font");
+        BitmapFont font = ((BaseChapterQuizAsset) asset).getBitmapFont("console_font");
         infoText = new TextEntity("[]", font);
-        infoText.setPaddingTop(RadWorld.NAVIGATION_BUTTON_PADDING_TOP);
-        infoText.setPaddingLeft(RadWorld.NAVIGATION_BUTTON_PADDING_LEFT);
+        infoText.setMarginTop(RadWorld.NAVIGATION_BUTTON_PADDING_TOP);
+        infoText.setMarginLeft(RadWorld.NAVIGATION_BUTTON_PADDING_LEFT);
         infoLayout.addChild(infoText);
-        infoLayout.pack();
+        infoLayout.beginLayout();
         // Pins the info layout to the right edge of the UI layer.
-        infoLayout.setPosition(getUiLayer().getViewWidth() - infoLayout.getWidth(), infoLayout.getHeight() / 2);
-        getUiLayer().addChild(infoLayout);
+        infoLayout.setPosition(getOverlay().getWidth() - infoLayout.getWidth(), infoLayout.getHeight() / 2);
+        getOverlay().addChild(infoLayout);
     }
 
     @Override
@@ -158,7 +158,7 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
 
     /**
      * Runs when the quiz ends. It exits the game, fades the audio, logs the final score, and then
-     * shows the finish dialog unless DebugConfig.SKIP_DIALOG is set.
+     * shows the finish dialog unless ObtenoFlags.skipDialog is set.
      */
     @Override
     public void reset() {
@@ -167,21 +167,21 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
         ((BaseChapterQuizGame<?, ?>) game).exit();
 
         showPauseButtonDelayed();
-        fadeOutMusic(1.0f);
+        fadeOut(1.0f);
         fadeAllAudio(0, 1);
 
         // Expects quizInfo to be set by the time the quiz ends.
-        int score = AppGlobals.quizLoader.calculateScore(this.quizInfo);
-        String gameId = this.quizInfo.getId();
-        PluginBase.logPlugin.logEvent(AppConfig.TITLE, "quiz-complete", new LogField("quiz_id", gameId), new LogField("quiz_score", score));
+        int score = AppGlobals.quizLoader.getCompletionPercent(this.quizInfo);
+        String gameId = this.quizInfo.getQuizId();
+        PluginBase.logPlugin.log(ScreenConfig.title, "quiz-complete", new LogField("quiz_id", gameId), new LogField("quiz_score", score));
 
-        if (DebugConfig.SKIP_DIALOG) {
+        if (ObtenoFlags.skipDialog) {
             return;
         }
 
         UiDialogQuizfinishchapterGame dialog = UiDialogQuizfinishchapterGame.getInstance();
         dialog.setArguments(lessonId, chapterId, "quiz");
-        dialog.setX(new UiDialogQuizfinishchapterGame.QuizFinishListener() {
+        dialog.setListener(new UiDialogQuizfinishchapterGame.QuizFinishListener() {
             // Redo dismisses the dialog and reloads the quiz. Home goes to the chapter report.
             // Check exits the game.
             @Override
@@ -193,28 +193,28 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
 
             @Override
             public void onHome() {
-                setTransition("transition.blackout");
+                transitionToGame("transition.blackout");
                 JadeGame game = UiQuizChapterreportGame.getInstance();
                 game.setArguments(lessonId, chapterId);
-                com.obmebex.gdx.plugin.Plugins.gameLauncher.enterGame(game);
+                com.obmebex.gdx.plugin.Plugins.gameLauncher.startNewGame(game);
             }
 
             @Override
             public void onCheck() {
-                setTransition("transition.blackout");
-                com.obmebex.gdx.plugin.Plugins.gameLauncher.exitGame();
+                transitionToGame("transition.blackout");
+                com.obmebex.gdx.plugin.Plugins.gameLauncher.goBack();
             }
         });
 
-        com.obmebex.gdx.plugin.Plugins.gameLauncher.showDialog(dialog);
+        com.obmebex.gdx.plugin.Plugins.gameLauncher.addPopupGame(dialog);
     }
 
     // Forwards to the current stage until the world stops, polling every 50 ms
     @Override
-    public void awaitReady() throws Exception {
+    public void prepareAutoPlay() throws Exception {
         while (!isRestarting()) {
             JadeStage stage = getCurrentStage();
-            if (stage != null && stage.isRunning() && !stage.isFinished() && stage instanceof Awaitable) {
+            if (stage != null && stage.isRunning3() && !stage.isFinished2() && stage instanceof Awaitable) {
                 ((Awaitable) stage).autoPlay();
             }
 
@@ -223,13 +223,13 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
     }
 
     /**
-     * Works like awaitReady: it returns only once the world is restarting.
+     * Works like prepareAutoPlay: it returns only once the world is restarting.
      */
     @Override
-    public void awaitDone() throws Exception {
+    public void autoPlay() throws Exception {
         while (!isRestarting()) {
             JadeStage stage = getCurrentStage();
-            if (stage != null && stage.isRunning() && !stage.isFinished() && stage instanceof Awaitable) {
+            if (stage != null && stage.isRunning3() && !stage.isFinished2() && stage instanceof Awaitable) {
                 ((Awaitable) stage).autoPlay();
             }
 
@@ -239,7 +239,7 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
 
     private void updateProgressBar() {
         progressBar = sceneEntity.getBoneSlot("progress_bar");
-        List<BoneSlotEntity> noUnusedList = sceneEntity.getBoneSlots("number$");
+        List<BoneSlotEntity> noUnusedList = sceneEntity.findBoneSlots("number$");
         int questionsToDo = questions.size();
         // Hides the number slots past the question count. With 8 questions, slots 8 onward get
         // alpha 0.
@@ -251,13 +251,13 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
             sceneEntity.setTrackAnimation(2, "progress_line2");
             // Track 2 fills the second row of the progress line. With 15 questions the progress is
             // (15 - 11) / 9 ≈ 0.44; at 11 or fewer it is clamped to 0.
-            sceneEntity.setTrackProgress(2, Math.max((questionsToDo - 11) / 9.0f, 0.0f));
+            sceneEntity.seekTrack(2, Math.max((questionsToDo - 11) / 9.0f, 0.0f));
         }
 
         if (questionsToDo < 10) {
             sceneEntity.setTrackAnimation(1, "progress_line1");
             // Track 1 fills the first row. With 5 questions the progress is (5 - 1) / 9 ≈ 0.44.
-            sceneEntity.setTrackProgress(1, (questionsToDo - 1) / 9.0f);
+            sceneEntity.seekTrack(1, (questionsToDo - 1) / 9.0f);
         }
 
         // With ten or fewer questions only one row is used, so line_2 is hidden.
@@ -282,8 +282,8 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
     }
 
     private SpineAnimationEntity3 createConfirmButton() {
-        SpineAnimationEntity3 knowButton = new SpineAnimationEntity3(((BaseChapterQuizAsset) asset).getSpine("btn_confirm"));
-        knowButton.setScale(sceneEntity.findBone("bone_confirm").getPosition());
+        SpineAnimationEntity3 knowButton = new SpineAnimationEntity3(((BaseChapterQuizAsset) asset).getSpine3("btn_confirm"));
+        knowButton.setPosition(sceneEntity.getBoneSlot("bone_confirm").getPosition());
         knowButton.setShapePadding(3.0f);
         knowButton.disable();
         // Uses the world's single grayscale shader, so setGrayscale changes how this button is
@@ -301,8 +301,8 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
     }
 
     private SpineAnimationEntity3 createSpeakerButton() {
-        SpineAnimationEntity3 speaker = new SpineAnimationEntity3(((BaseChapterQuizAsset) asset).getSpine("speaker"));
-        speaker.setScale(sceneEntity.findBone("bone_speaker").getPosition());
+        SpineAnimationEntity3 speaker = new SpineAnimationEntity3(((BaseChapterQuizAsset) asset).getSpine3("speaker"));
+        speaker.setPosition(sceneEntity.getBoneSlot("bone_speaker").getPosition());
         speaker.setShapePadding(10.f);
         speaker.disable();
         addEntity(speaker);
@@ -324,13 +324,13 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
         // This branch is taken only after the last answer has been confirmed. The score
         // encouragement runs first, and the popup is reset only when it finishes.
         if (questionIndex == questions.size()) {
-            if (AppConfig.DEBUG && ObtenoFlags.skipEncourage) {
+            if (DebugFlags.DEBUG && ObtenoFlags.skipEncourage) {
                 ((BaseQuizPopupWorld) popupGame.getWorld()).reset();
                 return;
             }
 
             ScoreEncourage encourage = new ScoreEncourage();
-            encourage.start(getStageManager(), () -> finishPopup(popupGame));
+            encourage.start2(this, () -> finishPopup(popupGame));
         } else {
             ((BaseQuizPopupWorld) popupGame.getWorld()).reset();
 
@@ -341,10 +341,10 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
 
     public class ComboEncourage extends JadeStage {
         @Override
-        public void onRun() {
+        public void onStart() {
             SpineAnimationEntity3 base = new SpineAnimationEntity3(
-                    ((BaseChapterQuizAsset) asset).getSpine("quiz_encourage_base"));
-            base.setPosition(getSceneWidth() / 2.0f, getSceneHeight() / 2.0f);
+                    ((BaseChapterQuizAsset) asset).getSpine3("quiz_encourage_base"));
+            base.setPosition(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);
             addEntity(base);
 
             int wordNum = RandomUtil.pickFrom(new Integer[]{1, 2, 3, 4, 5});
@@ -357,32 +357,32 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
                 base.setAttachment("word", "word_complete_" + wordNum);
             }
 
-            base.play("effect");
+            base.setAnimation("effect");
 
             SpineAnimationEntity3 ying = new SpineAnimationEntity3(
-                    ((BaseChapterQuizAsset) asset).getSpine(comboCount >= 5 ? "quiz_encourage_1" : "quiz_encourage_3"));
-            ying.setPosition(getSceneWidth() / 2.0f, getSceneHeight() / 2.0f);
+                    ((BaseChapterQuizAsset) asset).getSpine3(comboCount >= 5 ? "quiz_encourage_1" : "quiz_encourage_3"));
+            ying.setPosition(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);
             addEntity(ying);
 
-            ying.playOnTrack(1, "idle_1").loop();
-            ying.playOnTrack(2, "idle_2").loop();
-            ying.playOnTrack(3, "idle_3").loop();
+            ying.setTrackAnimation(1, "idle_1").loop();
+            ying.setTrackAnimation(2, "idle_2").loop();
+            ying.setTrackAnimation(3, "idle_3").loop();
 
-            playSound(celebrateVoices.next());
+            createSoundNamed(celebrateVoices.next());
             String wordVoice = comboCount == 5 ? "quiz_combo_" + wordNum : "quiz_complete_" + wordNum;
             String next5Voice = "quiz_next5_" + RandomUtil.pickFrom(new String[]{"1", "2", "3"});
             AudioGroup audioGroup = Audio.voices(new String[]{wordVoice, next5Voice});
             audioGroup.setAnimation(ying);
             audioGroup.setAnimationName("talk");
             audioGroup.setTask(() -> finishComboDelayed(base, ying));
-            audioGroup.startIn(getActionManager());
+            audioGroup.startIn(getActionTarget());
         }
 
         /**
          * Waits 1 s after the voices finish before removing the entities and finishing the stage.
          */
         private void finishComboDelayed(SpineAnimationEntity3 sceneBase, SpineAnimationEntity3 ying) {
-            runDelayed(() -> finishCombo(sceneBase, ying), 1.0f);
+            delayRun(() -> finishCombo(sceneBase, ying), 1.0f);
         }
 
         private void finishCombo(SpineAnimationEntity3 sceneBase,SpineAnimationEntity3 ying) {
@@ -395,14 +395,14 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
 
     public class ScoreEncourage extends JadeStage {
         @Override
-        public void onRun() {
+        public void onStart() {
             // The score is the number of quiz games marked correct, which onConfirmClicked records
             // as each answer is confirmed.
-            int scoreNum = (int) quizInfo.getGames().stream().filter(info -> info.isCorrect()).count();
+            int scoreNum = (int) quizInfo.getQuizGames().stream().filter(info -> info.isCorrect()).count();
 
             SpineAnimationEntity3 base = new SpineAnimationEntity3(
-                    ((BaseChapterQuizAsset) asset).getSpine("quiz_encourage_base"));
-            base.setPosition(getSceneWidth() / 2.0f, getSceneHeight() / 2.0f);
+                    ((BaseChapterQuizAsset) asset).getSpine3("quiz_encourage_base"));
+            base.setPosition(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);
             addEntity(base);
 
             int wordNum = RandomUtil.pickFrom(new Integer[]{1, 2, 3, 4});
@@ -419,11 +419,11 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
                 base.setAttachment("word", "word_score_100_" + wordNum);
             }
 
-            base.play("effect");
+            base.setAnimation("effect");
 
             SpineAnimationEntity3 ying = new SpineAnimationEntity3(
-                    ((BaseChapterQuizAsset) asset).getSpine(scoreNum >= 8 ? "quiz_encourage_2" : "quiz_encourage_4"));
-            ying.setPosition(getSceneWidth() / 2.0f, getSceneHeight() / 2.0f);
+                    ((BaseChapterQuizAsset) asset).getSpine3(scoreNum >= 8 ? "quiz_encourage_2" : "quiz_encourage_4"));
+            ying.setPosition(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);
             addEntity(ying);
 
             // Track 31 picks the digit layout: 0 correct, 1–9 correct, or 10 and up.
@@ -435,7 +435,7 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
                 ying.setTrackAnimation(31, "score_100");
             }
 
-            ying.applyTracks();
+            ying.isAnimating();
 
             // The number shown is the score times ten. With 7 correct, score_100 shows 0, score_10
             // shows 7 and score_1 always shows 0, which reads as 70.
@@ -443,10 +443,10 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
             ying.setAttachment("score_10", "score_" + (scoreNum % 10));
             ying.setAttachment("score_100", "score_" + (scoreNum / 10));
 
-            ying.playOnTrack(2, "idle_2").loop();
-            ying.playOnTrack(3, "idle_3").loop();
+            ying.setTrackAnimation(2, "idle_2").loop();
+            ying.setTrackAnimation(3, "idle_3").loop();
 
-            playSound(celebrateVoices.next());
+            createSoundNamed(celebrateVoices.next());
             // With 7 correct this builds "quiz_score_70". Any score below 6 plays "quiz_score_60"
             // instead.
             String scoreEncourageVoice = scoreNum < 6 ? "quiz_score_60" : "quiz_score_" + scoreNum + "0";
@@ -481,26 +481,26 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
                     .addRunnable(() -> playTalkTransition(ying))
                     .append(Audio.voice(wordVoice))
                     .setTask(() -> speakThenFinish(ying));
-            talk.startIn(getActionManager());
+            talk.startIn(getActionTarget());
         }
 
         private static void playTalkIntro(SpineAnimationEntity3 ying) {
-            ying.play("yy_talk_1_start").setTask(() -> playIdleTalk(ying));
-            ying.playOnTrack(11, "yy_bubble_idle").loop();
-            ying.playOnTrack(12, "ribbon");
-            ying.playAdditive("talk").loop();
+            ying.setAnimation("yy_talk_1_start").setTask(() -> playIdleTalk(ying));
+            ying.setTrackAnimation(11, "yy_bubble_idle").loop();
+            ying.setTrackAnimation(12, "ribbon");
+            ying.findAnimation("talk").loop();
         }
 
         private static void playIdleTalk(SpineAnimationEntity3 ying) {
-            ying.play("yy_talk_1_idle").loop();
+            ying.setAnimation("yy_talk_1_idle").loop();
         }
 
         private static void playTalkTransition(SpineAnimationEntity3 ying) {
-            ying.play("yy_talk_1_to_talk_2").setTask(() -> playTalkIdle(ying));
+            ying.setAnimation("yy_talk_1_to_talk_2").setTask(() -> playTalkIdle(ying));
         }
 
         private static void playTalkIdle(SpineAnimationEntity3 ying) {
-            ying.play("yy_talk_2_idle").loop();
+            ying.setAnimation("yy_talk_2_idle").loop();
         }
 
         /**
@@ -508,8 +508,8 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
          * finishing the stage.
          */
         private void speakThenFinish(SpineAnimationEntity3 ying) {
-            ying.stopAnimation("talk");
-            runDelayed(() -> finishEncourage(), 1.0f);
+            ying.getSpineByName("talk").stopAnimation();
+            delayRun(() -> finishEncourage(), 1.0f);
         }
 
         private void finishEncourage() {
@@ -522,7 +522,7 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
     }
 
     private void onConfirmClicked() {
-        if (com.obmebex.gdx.plugin.Plugins.gameLauncher.isBusy()) {
+        if (com.obmebex.gdx.plugin.Plugins.gameLauncher.isInTransition()) {
             return;
         }
 
@@ -531,7 +531,7 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
         if (this.popupGame != null && this.popupGame.isRegistered()) {
             BaseQuizPopupGame<?,?> popupGame = this.popupGame;
             ((BaseQuizPopupWorld) popupGame.getWorld()).stopAction();
-            ((BaseQuizPopupWorld) popupGame.getWorld()).stopAllSounds();
+            ((BaseQuizPopupWorld) popupGame.getWorld()).stopAllOfClass(Audio.class);
             ((BaseQuizPopupWorld) popupGame.getWorld()).disable();
 
             confirmButton.disable();
@@ -546,16 +546,16 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
             // game at index questionIndex - 1 is the one just answered.
             questionIndex++;
             if (quizInfo != null) {
-                LessonInfoV3.QuizGameInfo quizGame = quizInfo.getGames().get(questionIndex - 1);
+                LessonInfoV3.QuizGameInfo quizGame = quizInfo.getQuizGames().get(questionIndex - 1);
                 quizGame.setCorrect(correct);
                 quizInfo.setCurrentQuizGameIndex(questionIndex);
 
                 // The lesson is marked completed once the last game is answered. quizInfo is saved
                 // after every answer so progress survives leaving mid-quiz.
-                if (questionIndex == quizInfo.getGames().size()) {
-                    AppGlobals.lessonManager.markCompleted(lessonId, chapterId, LessonInfoV3.QUIZ);
+                if (questionIndex == quizInfo.getQuizGames().size()) {
+                    AppGlobals.lessonManager.completeModule(lessonId, chapterId, LessonInfoV3.QUIZ);
                 }
-                AppGlobals.lessonManager.saveQuizInfo(lessonId, chapterId, quizInfo);
+                AppGlobals.lessonManager.setChapterQuiz(lessonId, chapterId, quizInfo);
             }
 
             if (correct) {
@@ -570,7 +570,7 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
 
         // Plays on every press that is not blocked by isBusy, including presses with no popup
         // attached.
-        playSound("stamp");
+        createSoundNamed("stamp");
     }
 
     private void onRightFeedbackEnd(BaseQuizPopupGame<?,?> popupGame) {
@@ -582,11 +582,11 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
     }
 
     private void onSpeakerClicked() {
-        if (com.obmebex.gdx.plugin.Plugins.gameLauncher.isBusy()) {
+        if (com.obmebex.gdx.plugin.Plugins.gameLauncher.isInTransition()) {
             return;
         }
 
-        playSound("quiz_click");
+        createSoundNamed("quiz_click");
 
         // Acts only while the current stage is a QuizGameStage hosting a popup game.
         if (getCurrentStage() instanceof QuizGameStage && ((QuizGameStage) getCurrentStage()).getGame() instanceof BaseQuizPopupGame) {
@@ -597,13 +597,13 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
 
     /**
      * Shows the popup name and its answers joined by ";" in the debug overlay. This is reached
-     * only when DEBUG and SHOW_INFO are both set.
+     * only when DEBUG and showDebugInfo are both set.
      */
     private void updateInfoText() {
         //game + answer
-        infoText.setText(popupGame.getName() + " [" + StringUtil.join(popupGame.getAnswers(), ";") + "]");
-        infoLayout.pack();
-        infoLayout.setPosition(getUiLayer().getViewWidth() - infoLayout.getWidth(), infoLayout.getHeight() / 2);
+        infoText.setText(popupGame.getGameName() + " [" + StringUtil.join(popupGame.getArguments(), ";") + "]");
+        infoLayout.beginLayout();
+        infoLayout.setPosition(getOverlay().getWidth() - infoLayout.getWidth(), infoLayout.getHeight() / 2);
     }
 
     private void onPopupOpened() {
@@ -619,7 +619,7 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
         super.dispose();
 
         if (quizInfo != null) {
-            AppGlobals.lessonManager.saveQuizInfo(lessonId, chapterId, quizInfo);
+            AppGlobals.lessonManager.setChapterQuiz(lessonId, chapterId, quizInfo);
         }
 
         ((BaseChapterQuizGame<?,?>) game).setActive(false);
@@ -635,16 +635,16 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
 
             @Override
             public void execute() {
-                sceneEntity.findSlot("number"+questionIndex+"_right").setAlpha(1.0f);
-                playSound("right_answer_30");
+                sceneEntity.getBoneSlot("number"+questionIndex+"_right").setAlpha(1.0f);
+                createSoundNamed("right_answer_30");
 
-                playVoice(rightVoices.next()).setTask(() -> onVoiceEnd());
-                confirmButton.play("right").setTask(() -> onAnimationEnd());
+                playEffectNamed(rightVoices.next()).setTask(() -> onVoiceEnd());
+                confirmButton.setAnimation("right").setTask(() -> onAnimationEnd());
             }
         };
         rightFeedbackAction.setTask(task);
 
-        rightFeedbackAction.startIn(getActionManager());
+        rightFeedbackAction.startIn(getActionTarget());
     }
 
     protected void playWrongFeedback(Runnable task) {
@@ -655,15 +655,15 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
 
             @Override
             public void execute() {
-                sceneEntity.findSlot("number"+questionIndex+"_wrong").setAlpha(1.0f);
-                playSound(wrongAnswerVoices.next());
+                sceneEntity.getBoneSlot("number"+questionIndex+"_wrong").setAlpha(1.0f);
+                createSoundNamed(wrongAnswerVoices.next());
 
-                playVoice(wrongVoices.next()).setTask(() -> onVoiceEnd());
-                confirmButton.play("wrong").setTask(() -> onAnimationEnd());
+                playEffectNamed(wrongVoices.next()).setTask(() -> onVoiceEnd());
+                confirmButton.setAnimation("wrong").setTask(() -> onAnimationEnd());
             }
         };
         wrongFeedbackAction.setTask(task);
-        wrongFeedbackAction.startIn(getActionManager());
+        wrongFeedbackAction.startIn(getActionTarget());
     }
 
     public void launchGame(JadeGame<?,?> game) {
@@ -676,10 +676,10 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
      */
     public void setGrayscale(boolean isGrayscale) {
         if (isGrayscale) {
-            grayscaleShader.grayscaleAlpha.set(0.0f);
+            grayscaleShader.grayscaleAlpha.writeValue(0.0f);
             confirmButton.enable();
         } else {
-            grayscaleShader.grayscaleAlpha.set(1.0f);
+            grayscaleShader.grayscaleAlpha.writeValue(1.0f);
             confirmButton.disable();
         }
     }
@@ -687,7 +687,7 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
     public void attachPopup(BaseQuizPopupGame<?,?> game) {
         popupGame = game;
 
-        if (AppConfig.DEBUG && DebugConfig.SHOW_INFO) {
+        if (DebugFlags.DEBUG && ObtenoFlags.showDebugInfo) {
             final BaseChapterQuizWorld<G, A> that = this;
             Gdx.app.postRunnable(() -> that.onPopupOpened());  //gdx app 隔下一个render
         }

@@ -51,7 +51,7 @@ public abstract class BaseQuizPopupWorld<G extends BaseQuizPopupGame<?, ?>, A ex
         if (audioFactory != null) {
             AudioGroup result = audioFactory.get();
             if (!result.isRunning()) {
-                result.startIn(getActionManager());
+                result.startIn(getActionTarget());
             }
             return result;
         }
@@ -69,7 +69,7 @@ public abstract class BaseQuizPopupWorld<G extends BaseQuizPopupGame<?, ?>, A ex
             // currentAction changes what this check sees.
             currentAction.addTask(() -> runIfActionDone(onComplete));
             if (!currentAction.isRunning()) {
-                currentAction.startIn(getActionManager());
+                currentAction.startIn(getActionTarget());
             }
         } else if (onComplete != null) {
             onComplete.run();
@@ -93,7 +93,7 @@ public abstract class BaseQuizPopupWorld<G extends BaseQuizPopupGame<?, ?>, A ex
 
     public AudioGroup playTalkSoundsMedia(SpineAnimationEntity3 entity, String prompt, PlayableSound... alternates) {
         if (entity != null) {
-            AudioGroup result = Audio.voiceWith(prompt, alternates);
+            AudioGroup result = Audio.voice(prompt, alternates);
             result.setAnimation(entity);
             result.setAnimationName("talk");
             result.startIn(this);
@@ -201,7 +201,7 @@ public abstract class BaseQuizPopupWorld<G extends BaseQuizPopupGame<?, ?>, A ex
 
     public void stopAction() {
         if (currentAction != null && currentAction.isRunning()) {
-            currentAction.stopIn(getActionManager());
+            currentAction.stopIn(getActionTarget());
         }
     }
 
@@ -209,15 +209,15 @@ public abstract class BaseQuizPopupWorld<G extends BaseQuizPopupGame<?, ?>, A ex
      * A popup cannot be restarted; every call throws.
      */
     @Override
-    public void restart() {
+    public void restartGame() {
         throw new UnsupportedOperationException();
     }
 
     // ########################### 基类担任的流程 ###############################
 
     @Override
-    public void prepare() {
-        super.prepare();
+    public void onPrepare() {
+        super.onPrepare();
         // 以开始时间作为随机种子
         if (game.getStartTime() != 0L) {
             // The same start time gives the same random choices. A start time of 0 leaves the seed
@@ -246,7 +246,7 @@ public abstract class BaseQuizPopupWorld<G extends BaseQuizPopupGame<?, ?>, A ex
     }
 
     @Override
-    public void await() throws Exception {
+    public void autoPlay() throws Exception {
     }
 
     public abstract boolean isChapterTest();

@@ -11,7 +11,7 @@ import com.obmebex.gdx.tween.target.FloatObject;
 public class ColorShader extends Shader {
 
     /**
-     * Held by reference, so changing this Color changes the tint at the next applyUniforms.
+     * Held by reference, so changing this Color changes the tint at the next bind.
      */
     private Color color;
     /**
@@ -116,22 +116,22 @@ public class ColorShader extends Shader {
         // Assigned before the shader is registered below, so both fields are set once the manager
         // holds it.
         this.color = color;
-        // getAlpha returns this same holder, and applyUniforms reads its value on every call.
+        // getAlpha returns this same holder, and bind reads its value on every call.
         // Writing to it, for example from a tween, changes the output from the next draw.
         this.alpha = new FloatObject(alpha);
         asset.getAssetManager().addShader(this);
     }
 
     @Override
-    public void applyUniforms() {
+    public void bind() {
         // The base uniforms are set before the two filter uniforms.
-        super.applyUniforms();
+        super.bind();
 
         // uniforms
-        setUniformColor("u_filter_color", this.color);
+        setUniformf("u_filter_color", this.color);
         // Not clamped here. The shader multiplies both the rgb and the texel alpha by this value,
         // so 0 hides the sprite and 1 gives the full flat color.
-        setUniformFloat("u_filter_alpha", this.alpha.value);
+        setUniformf("u_filter_alpha", this.alpha.value);
     }
 
     /**

@@ -261,10 +261,10 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
         Entity firstTab = tabEntities.get(0);
         Entity lastTab = tabEntities.get((tabEntities.size() - 1));
 
-        highlightEntity.findBone("control").v(firstTab.getPosition().add(lastTab.getPosition()).scl(0.5f).add(0f, -50));
+        com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(highlightEntity.findIkData("control"), firstTab.getPosition().add(lastTab.getPosition()).scl(0.5f).add(0f, -50));
         highlightEntity.updateBones();
-        highlightEntity.findBone("control_left").v(firstTab.getPosition().add(0f, -50));
-        highlightEntity.findBone("control_right").v(lastTab.getPosition().add(0, -50f));
+        com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(highlightEntity.findIkData("control_left"), firstTab.getPosition().add(0f, -50));
+        com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(highlightEntity.findIkData("control_right"), lastTab.getPosition().add(0, -50f));
         highlightEntity.updateBones();
 
         highlightEntity.show();
@@ -290,7 +290,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
 
     private void onTabTutorialDone() {
         enableIdleHint();
-        AppGlobals.analytics.logEvent("ui.course.category.tab");
+        AppGlobals.tutorialManager.completeTutorial("ui.course.category.tab");
     }
 
     private static boolean isTappableEntity(Entity entity) {
@@ -302,7 +302,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
     }
 
     private static void playCategoryTutorialVoice() {
-        AppGlobals.analytics.logEvent("ui.course.category.category");
+        AppGlobals.tutorialManager.completeTutorial("ui.course.category.category");
     }
 
     // 将分类及其锁和箭头移到骨骼位置
@@ -436,11 +436,11 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
         );
 
         // The value given to the control bone is width / 200; a 300-wide target gives 1.5.
-        highlightEntity.findBone("control").n(target.getWidth() / 200f);
-        highlightEntity.findBone("control").v(target.getCenter());
+        highlightEntity.findIkData("control").setScale(target.getWidth() / 200f);
+        com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(highlightEntity.findIkData("control"), target.getCenter());
         highlightEntity.updateBones();
-        highlightEntity.findBone("control_left").v(target.getCenter());
-        highlightEntity.findBone("control_right").v(target.getCenter());
+        com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(highlightEntity.findIkData("control_left"), target.getCenter());
+        com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(highlightEntity.findIkData("control_right"), target.getCenter());
         highlightEntity.updateBones();
         highlightEntity.show();
 
@@ -532,9 +532,9 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
     private void setupScroll() {
         layoutCategoryGroups();
 
-        final float controlStartX = sceneEntity.findBone("scroll_start").h();
-        final float controlEndX = sceneEntity.findBone("scroll_end").h();
-        setContentWidth((int) (controlEndX - controlStartX));
+        final float controlStartX = sceneEntity.findIkData("scroll_start").getWorldX();
+        final float controlEndX = sceneEntity.findIkData("scroll_end").getWorldX();
+        setScreenWidth((int) (controlEndX - controlStartX));
 
         // 可滚动范围
         final Layer layer = getContent();
@@ -625,7 +625,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
                 UiCourseCategoryWorld.this.createSoundNamed("click_effect");
                 // Purchasing needs the network. Without it only the error is shown.
                 if (!Plugins.webSocketClient.isConnected()) {
-                    Plugins.webSocketClient.showNetworkError();
+                    Plugins.webSocketClient.disconnect();
                     return;
                 }
 
@@ -760,7 +760,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
                     // info of "v_tab_" plus the tag.
                     if (!tab.getTag().equals(TAB_TEST)) {
                         String tag = (String) tab.getTag();
-                        String category = UiCourseCategoryWorld.this.asset.getGamePath() + UiCourseCategoryWorld.this.asset.getAssetInfo("v_tab_" + tag).Format;
+                        String category = UiCourseCategoryWorld.this.asset.getGamePath() + UiCourseCategoryWorld.this.asset.getVoiceInfo("v_tab_" + tag).Format;
                         UiCourseCategoryWorld.this.playCategoryVoice(category);
                     }
                 }
@@ -894,6 +894,14 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
         reloadGame();
     }
 
+    /**
+     * A download was requested, started or cancelled: the idle countdown starts over, so the hint
+     * does not come up at once when it is turned back on.
+     */
+    private void refreshLoadingState() {
+        resetIdleTimer();
+    }
+
     @Override
     public void init() {
         super.init();
@@ -931,7 +939,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
                 UiCourseCategoryWorld.this.addEntity(lock);
                 // Purchased but unavailable hides only the lock slot; the status entity stays.
                 if (isCategoryPurchased) {
-                    lock.findPathData("lock").setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(lock.findPathData("lock"), false);
                 }
             }
 
@@ -971,7 +979,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
 
                 if (!isCategoryPurchased) {
                     if (!Plugins.webSocketClient.isConnected()) {
-                        Plugins.webSocketClient.showNetworkError();
+                        Plugins.webSocketClient.disconnect();
                         return;
                     }
                     AppGlobals.paymentManager.restorePurchases(category, new PurchaseCallback() {
@@ -1011,7 +1019,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
 
                         @Override
                         public void onStart(String tag) {
-                            // The idle hint stays off while downloading. onCancel and onError turn
+                            // The idle hint stays off while downloading. onCancel and onRequest turn
                             // it back on.
                             UiCourseCategoryWorld.this.disableIdleHint();
                             if (UiCourseCategoryWorld.this.hintEntity != null) {
@@ -1022,7 +1030,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
                         }
 
                         @Override
-                        public void onError(String tag) {
+                        public void onRequest(String tag) {
                             UiCourseCategoryWorld.this.enableIdleHint();
                             UiCourseCategoryWorld.this.refreshLoadingState();
                         }
@@ -1066,7 +1074,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
             UiCourseCategoryWorld.this.playCategoryVoice(category);
 
             // 进入游戏
-            UiCourseCategoryWorld.this.delayRun(() -> enterLesson(), findAnimation("match").getDuration() * 0.65f);
+            UiCourseCategoryWorld.this.delayRun(() -> enterLesson(), findAnimation("match").getAnimationDuration() * 0.65f);
         }
 
         /**
@@ -1081,7 +1089,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
                 animationNames.add("idle");
             }
             animationNames.add("shake");
-            setAnimationQueue(animationNames.toArray(new String[0])).then(() -> restartIdle());
+            setAnimationQueue(animationNames.toArray(new String[0])).setTask(() -> restartIdle());
         }
 
     }

@@ -795,7 +795,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
     private void setupScrollView() {
         // World height is the scene span minus half of (900 minus screen height). A span of 3000
         // on a 700-high screen gives 2900.
-        setWorldHeight((int) (sceneBottom - sceneTop - (900.0f - getScreenHeight()) / 2.0f));
+        setScreenHeight((int) (sceneBottom - sceneTop - (900.0f - getScreenHeight()) / 2.0f));
         scrollHandler = new DragTouchHandler(this, getContent());
         scrollHandler.setElastic(false);
         getContent().addTouchListener(scrollHandler);

@@ -58,7 +58,7 @@ public class UiDialogPermissionWorld extends DialogWorld<UiDialogPermissionGame,
         // dialogEntities is assigned in init, so this assumes init has already run.
         dialogEntities.setVisible(true);
         dialogEntities.tweenY(getWorldHeight() + 40, 0.4f)
-                .setScaleY(getLayoutGravity());
+                .startIn(getActionTarget());
     }
 
 }

@@ -14,6 +14,9 @@ import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.animation.spine3.SpineBonePositionable;
+import com.obmebex.gdx.animation.spine3.SpineBones;
+import com.obmebex.gdx.animation.spine3.SpineSlots;
 import com.obmebex.gdx.entity.ContainerEntity;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.SpriteEntity;
@@ -85,7 +88,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 	private void addHighlight() {
 		highlightEntity = new SpineAnimationEntity3(asset.getSpine3("highlight"));
 		highlightEntity.setPosition(getOverlay().getWidth() / 2.0f, getOverlay().getHeight() / 2.0f);
-		highlightEntity.updateSkeleton();
+		highlightEntity.stopTweens();
 		getOverlay().addChild(highlightEntity);
 		// The highlight waits hidden at the view centre until setupControl moves and shows it.
 		highlightEntity.hide();
@@ -110,7 +113,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 		}
 
 		sceneEntity.setAttachment("title_category", "title_category_" + category);
-		sceneEntity.setAttachment("title_chapter", "title_chapter_" + ChapterNames.shortName(chapter));
+		sceneEntity.setAttachment("title_chapter", "title_chapter_" + ChapterNames.stripChapterPrefix(chapter));
 		sceneEntity.setAttachment("score", "score_" + score);
 		// 小分类的成绩
 		for (int i = 0; i < CATEGORY_NAMES.length; i++) {
@@ -126,11 +129,11 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 				// "list_score", and both must match the skeleton.
 				sceneEntity.setAttachment("list_score" + (i + 1) + "_get", "list_sore_get_" + score * 10);
 				sceneEntity.setAttachment("list_score" + (i + 1) + "_total", "list_sore_total_" + totalNum * 10);
-				sceneEntity.findPathData("list_sore_dash" + (i + 1)).setVisible(false);
+				SpineSlots.setVisible(sceneEntity.findPathData("list_sore_dash" + (i + 1)), false);
 			} else {
-				sceneEntity.findPathData("list_score" + (i + 1) + "_get").setVisible(false);
-				sceneEntity.findPathData("list_score" + (i + 1) + "_total").setVisible(false);
-				sceneEntity.findPathData("list_score" + (i + 1) + "_word").setVisible(false);
+				SpineSlots.setVisible(sceneEntity.findPathData("list_score" + (i + 1) + "_get"), false);
+				SpineSlots.setVisible(sceneEntity.findPathData("list_score" + (i + 1) + "_total"), false);
+				SpineSlots.setVisible(sceneEntity.findPathData("list_score" + (i + 1) + "_word"), false);
 			}
 		}
 	}
@@ -143,11 +146,19 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 	}
 
 	private static boolean matchCategory(String categoryName, LessonInfoV3.QuizGameInfo go) {
-		return categoryName.equals(AppGlobals.quizLoader.getGameInfo(go.getType()).getCategory());
+		return categoryName.equals(AppGlobals.quizLoader.findCategory(go.getType()).getMajorCategory());
 	}
 
 	private static boolean isCorrect(LessonInfoV3.QuizGameInfo go) {
 		return go.isCorrect();
+	}
+
+	/**
+	 * The hint click and the highlight leave the screen once the guided target is tapped.
+	 */
+	private void clearHints() {
+		hintEntity.hide();
+		highlightEntity.hide();
 	}
 
 	private void onHintClick(Entity entity) {
@@ -198,14 +209,14 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 
 		// The highlight is sized to the target at width / 200. For example, a 300-wide button
 		// gives scale 1.5.
-		highlightEntity.findBone("control").setScale(entity.getWidth() / 200f);
-		highlightEntity.findBone("control").setPosition(entity.getCenter());
+		highlightEntity.findIkData("control").setScale(entity.getWidth() / 200f);
+		SpineBones.setWorldPosition(highlightEntity.findIkData("control"), entity.getCenter());
 		// The skeleton is updated after the control bone changes and again after the left and
 		// right bones are placed, so each group is placed on an up-to-date pose.
-		highlightEntity.updateSkeleton();
-		highlightEntity.findBone("control_left").setPosition(entity.getCenter());
-		highlightEntity.findBone("control_right").setPosition(entity.getCenter());
-		highlightEntity.updateSkeleton();
+		highlightEntity.stopTweens();
+		SpineBones.setWorldPosition(highlightEntity.findIkData("control_left"), entity.getCenter());
+		SpineBones.setWorldPosition(highlightEntity.findIkData("control_right"), entity.getCenter());
+		highlightEntity.stopTweens();
 		highlightEntity.show();
 		highlightEntity.setAnimation("appear").onComplete(() -> {
 			runAppear(entity, actionOnFinish);
@@ -400,7 +411,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 			// The counter starts one below the user's current diamond count, and the tap on the
 			// diamond adds one, so the newly earned diamond is seen arriving. For example, a count
 			// of 10 shows 9, then 10.
-			lastDigit = AppGlobals.userProfile.getProfile().getDiamondCount() - 1;
+			lastDigit = AppGlobals.roomProfileStore.getOrCreateRoomProfile().getTotalDiamond() - 1;
 			resultButton.disable();
 			restartButton.disable();
 			closeButton.disable();
@@ -421,7 +432,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 			// The digit count of the final number, capped at 3, picks both the starting pose and
 			// the later "score_in_" clip. For example, 100 gives 3, and 1000 also gives 3.
 			int digitLength = Math.min(3, String.valueOf(lastDigit + 1).length());
-			diamondEntity.applyAnimationPose("score_init_" + digitLength);
+			diamondEntity.setAnimationMix("score_init_" + digitLength, 0, false);
 
 			ChainedSequenceAction action = Action.sequence();
 			action.add(new TimedFunctionAction() {
@@ -551,7 +562,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 
 		private void spawnDiamond () {
 			SpriteEntity ribbon = new SpriteEntity(UiDialogQuizfinishchapterWorld.this.asset.getTextureRegion("light_" + diamondSize.next()));
-			ribbon.setScale(diamondEntity.findBone("bone_diamond").getPosition());
+			ribbon.setScale(SpineBones.worldPosition(diamondEntity.findIkData("bone_diamond")));
 			// Particles are drawn one level below the tap target, so they never cover it.
 			ribbon.setZOrder(controlEntity.getZOrder() - 1);
 			addEntity(ribbon);
@@ -570,7 +581,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 
 		private void spawnRibbon() {
 			SpriteEntity ribbon = new SpriteEntity(UiDialogQuizfinishchapterWorld.this.asset.getTextureRegion("ribbon_" + ribbonSize.next()));
-			ribbon.setScale(diamondEntity.findBone("bone_diamond").getPosition());
+			ribbon.setScale(SpineBones.worldPosition(diamondEntity.findIkData("bone_diamond")));
 			ribbon.setZOrder(controlEntity.getZOrder() - 1);
 			addEntity(ribbon);
 			ribbons.add(ribbon);
@@ -641,7 +652,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 			digitTweens = new HashMap<String, Positionable>();
 			// Only bones n1 to n3 are tracked, so at most three digits can bounce.
 			for (int i = 0; i < 3; i++) {
-				digitTweens.put("n" + (i + 1), entity.findBone("n" + (i + 1)));
+				digitTweens.put("n" + (i + 1), new SpineBonePositionable(entity.findIkData("n" + (i + 1))));
 			}
 		}
 
@@ -742,7 +753,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 					}
 				}
 			} else {
-				runningAction.addLazy(() -> {
+				runningAction.addSequence(() -> {
 					return buildEraseAction(valueStr, targetValueStr);
 				});
 			}
@@ -753,7 +764,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 		public Vector2 getDisplayPosition() {
 			List<Vector2> positions = new ArrayList<Vector2>();
 			for (int i = 0; i < 4; i++) {
-				positions.add(entity.findBone("n" + (i + 1)).getPosition());
+				positions.add(SpineBones.worldPosition(entity.findIkData("n" + (i + 1))));
 			}
 			// The position is chosen by how many digits the quiz score has, not by the displayed
 			// value.

@@ -11,6 +11,7 @@ import com.obmebex.ai.obteno.game.transition.curtain.TransitionCurtainGame;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.animation.spine2.SpineAnimationEntity2;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.animation.spine3.SpineBones;
 import com.obmebex.gdx.entity.ContainerEntity;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.EntityGroup;
@@ -24,7 +25,7 @@ import com.obmebex.gdx.touch.EntityTouchListener;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 
-import aurelienribon.tweenengine.equations.Bounce;
+import app.tween2.BounceEase;
 import functional.ConsumerEx;
 import listener.ClickListener;
 import app.timing.DelayedAction;
@@ -103,10 +104,10 @@ public class UiDialogSongmodeWorld extends BaseDialogWorld<UiDialogSongmodeGame,
     public void markGameStarted() {
         super.markGameStarted();
 
-        background.withAlpha(0).fadeIn(fadeDuration, delayDuration, this);
+        fadeAlpha.withValue(0).tweenTo(fadeDuration, delayDuration, this);
 
         // Touch is enabled only once the slide tween ends, in onPanelShown.
-        panelGroup.withY(-panelGroup.getHeight()).tweenPositionX(0, slideDuration).setEase(new Bounce(2, 0.25f)).setTask(() -> {
+        panelGroup.withY(-panelGroup.getHeight()).tweenY(0, slideDuration).ease(new BounceEase(2, 0.25f)).setTask(() -> {
             onPanelShown();
         });
 
@@ -195,7 +196,7 @@ public class UiDialogSongmodeWorld extends BaseDialogWorld<UiDialogSongmodeGame,
         menuButtons.add(listenButton);
         menuButtons.add(learnButton);
 
-        boolean hasRecording = AppGlobals.recordings.hasRecording(songId);// 当前歌曲是否有录音
+        boolean hasRecording = AppGlobals.songCatalog.containsSong(songId);// 当前歌曲是否有录音
         // The recording button is always created and added to the panel, but is only listed and
         // laid out when the song has a recording; otherwise it is hidden.
         recordingButton = createMenuButton(recordingKey);
@@ -241,12 +242,12 @@ public class UiDialogSongmodeWorld extends BaseDialogWorld<UiDialogSongmodeGame,
      * voice finishes.
      */
     private void showTutorialStep(Entity tutorialEntity, boolean firstStep, String voiceKey, ConsumerEx<Boolean> stepCallback) {
-        highlightEntity.findIkData("control").setTarget(tutorialEntity.getCenter());
-        highlightEntity.findIkData("control").setMix(0.8f);
+        SpineBones.setWorldPosition(highlightEntity.findIkData("control"), tutorialEntity.getCenter());
+        highlightEntity.findIkData("control").setScale(0.8f);
         highlightEntity.stopTweens();
 
-        highlightEntity.findIkData("control_left").setTarget(tutorialEntity.getAlignedPoint(3, 17));
-        highlightEntity.findIkData("control_right").setTarget(tutorialEntity.getAlignedPoint(5, 17));
+        SpineBones.setWorldPosition(highlightEntity.findIkData("control_left"), tutorialEntity.getAlignedPoint(3, 17));
+        SpineBones.setWorldPosition(highlightEntity.findIkData("control_right"), tutorialEntity.getAlignedPoint(5, 17));
         highlightEntity.stopTweens();
 
         highlightEntity.show();
@@ -258,7 +259,7 @@ public class UiDialogSongmodeWorld extends BaseDialogWorld<UiDialogSongmodeGame,
                 moveHintTo(tutorialEntity);
             }, 1, 5);
         } else {
-            voiceAction = playEffectNamed(voiceKey).addCallback(() -> {
+            voiceAction = playEffectNamed(voiceKey).setTask(() -> {
                 finishTutorialStep(tutorialEntity, stepCallback);
             });
         }

@@ -10,6 +10,7 @@ import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.animation.SpineAnimationEntity;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.animation.spine3.SpineBones;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeGameLauncher;
@@ -171,7 +172,7 @@ public class UiGalleryRoomWorld extends BaseUiWorld<UiGalleryRoomGame, UiGallery
     private void playTutorialStep(Entity target, boolean hasTextAndImg, SpineAnimationEntity3 entity, String musicName, ConsumerEx<Boolean> onDone) {
         this.highlightEntity.findIkData("control").setScale(target.getWidth() / 150.0f);
         Vector2 v = target.getCenter();
-        this.highlightEntity.findIkData("control").setTarget(v);
+        SpineBones.setWorldPosition(this.highlightEntity.findIkData("control"), v);
         this.highlightEntity.stopTweens();
         this.highlightEntity.show();
         Action closeAction = null;

@@ -9,6 +9,7 @@ import com.obmebex.ai.obteno.game.base.BaseUiWorld;
 import com.obmebex.gdx.animation.spine2.SpineAnimationEntity2;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
+import com.obmebex.gdx.animation.spine3.SpineSlots;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.action.spine.SpineTrackAction;
 import com.obmebex.gdx.entity.Entity;
@@ -195,7 +196,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
         BitmapFont f = asset.getBitmapFont("font_lyric");
 
         wordLabel = new TextEntity("1", f);
-        wordLabel.setOutlineWidth(TextMetrics.measure(f));
+        wordLabel.setOutlineWidth(TextMetrics.measureHeight(f));
         wordLabel.setWrapWidth(getWorldWidth() - 400);
 
         getOverlay().addChild(wordLabel);
@@ -248,11 +249,11 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
         // title texture and the saved scroll.
         levelName = a[0];
 
-        stageWords = AppGlobals.vocabularyTable.getStageWords(levelName);
+        stageWords = AppGlobals.vocabularyTable.wordsForLetterWithSizes(levelName);
 
         scrollYProperty = new GlobalPersistentProperty<>(SCROLL_Y_KEY + "." + levelName, 0f);
 
-        unlockedWords = AppGlobals.vocabularyTable.getUnlockedWords(levelName);
+        unlockedWords = AppGlobals.vocabularyTable.randomLessonWordsFor(levelName);
 
         List<String> eggNames = new ArrayList<>();
         for (int i = 0; i < EGG_COUNT; ++i) {
@@ -374,15 +375,15 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
     }
 
     private void tapGroup(WordGroup group) {
-        touchAt(group.getCenter());
+        moveTo(group.getCenter());
     }
 
     private void tapGroupAgain(WordGroup group) {
-        touchAt(group.getCenter());
+        moveTo(group.getCenter());
     }
 
     private void tapCancelButton() {
-        touchAt(cancelButton.getCenter());
+        moveTo(cancelButton.getCenter());
     }
 
     /**
@@ -393,7 +394,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
         scene.setRotation(dy);
         sceneFg.setRotation(dy);
 
-        sceneFg.updateSkeleton();
+        sceneFg.stopTweens();
     }
 
     private class WordGroup extends EntityGroup {
@@ -522,7 +523,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
                 add2(egg);
 
                 // Locked groups hide the board's item_bound slot.
-                board.findPathData("item_bound").setVisible(false);
+                SpineSlots.setVisible(board.findPathData("item_bound"), false);
             }
 
         }
@@ -641,7 +642,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
             // "show_start" and then playVoice, with the bubble and optional vfx.
             if (item.findAnimation(voice.Name) == null) {
                 if (asset.hasEffectInfo(word + "_bg")) {
-                    fadeOutBgm(0.5f);
+                    fadeOut(0.5f);
                     createSoundNamed(word + "_bg").loop();
                 }
                 item.setAnimation("show_start").onComplete(() -> playVoice(voice));
@@ -656,7 +657,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
                 float panelHeight = wordLabel.getHeight() + (PANEL_PADDING_Y) * 2;
                 textBox.setWidth(panelWidth);
                 textBox.setHeight(panelHeight);
-                textBox.getLayoutParamOrDefault().setSize(panelWidth, panelHeight);
+                textBox.getLayoutBound().setSize(panelWidth, panelHeight);
                 textBox.setPosition(wordLabel.getCenter());
                 textBox.show();
 
@@ -670,7 +671,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
         private void playVoice(JadeVoiceInfo voiceInfo) {
             if (vfxEntity != null) {
                 vfxEntity.setZOrder(VFX_LAYER);
-                final BoneLink link = new BoneLink(bubbleEntity.findBone("pos_att"), 210, 302);
+                final BoneLink link = new BoneLink(bubbleEntity.findIkData("pos_att"), 210, 302);
 
                 vfxEntity.addLink(link);
 
@@ -683,7 +684,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
 
             final SpineTrackAction trackAction = item.setAnimation("show_idle").loop();
 
-            SpineTrackAction trackAction2 = item.playOverlayAnimation("talk").loop();
+            SpineTrackAction trackAction2 = item.findAnimation("talk").loop();
             wordLabel.setText(voiceInfo.Extras[0]);
             wordLabel.setAligned(getOverlay().getWidth() / 2, getOverlay().getHeight() - 25, 17, 80);
             wordLabel.show();
@@ -691,12 +692,12 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
             float panelHeight = wordLabel.getHeight() + PANEL_PADDING_Y * 2;
             textBox.setWidth(panelWidth);
             textBox.setHeight(panelHeight);
-            textBox.getLayoutParamOrDefault().setSize(panelWidth, panelHeight);
+            textBox.getLayoutBound().setSize(panelWidth, panelHeight);
             textBox.setPosition(wordLabel.getCenter());
             textBox.show();
 
             // When the speech ends, the show_idle loop is ended and the talk overlay is stopped.
-            playEffectNamed(voiceInfo.Name).onFinished(() -> onTalkFinished(trackAction, trackAction2));
+            playEffectNamed(voiceInfo.Name).onComplete(() -> onTalkFinished(trackAction, trackAction2));
         }
 
         private void onVoiceFinished() {
@@ -772,15 +773,15 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
             titleEntity.createTween(400, 0, 0.5f);
             arrowEntity.createTween(400, 0, 0.5f);
 
-            uiPanel.hide();
-            uiPanel.tweenWidth(0, 1f);
+            navigationButton.hide();
+            navigationButton.tweenWidth(0, 1f);
 
-            tweenFade(1.5f, 1f);
+            tweenScale(1.5f, 1f);
 
-            tweenAlignedXY(getOverlay().getWidth() / 2, getOverlay().getHeight() - 150, 17, 80, 1);
+            tweenPositionAligned(getOverlay().getWidth() / 2, getOverlay().getHeight() - 150, 17, 80, 1);
 
             // onComplete runs when the speech sequence ends, not when the zoom tween ends.
-            buildSpeakAction(word).thenRun(() -> onZoomOutDone(onComplete));
+            buildSpeakAction(word).setTask(() -> onZoomOutDone(onComplete));
         }
 
         private TimedFunctionAction buildSpeakAction(String word) {
@@ -801,7 +802,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
                     public void execute() {
                         playEffectNamed(levelName + "_$").setTask(this::speakDefault);
                     }
-                }.start(getActionTarget());
+                }.startIn(getActionTarget());
             } else {
                 return (TimedFunctionAction) new TimedFunctionAction() {
 
@@ -821,7 +822,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
                     public void execute() {
                         playEffectNamed(word + "_en_$").setTask(() -> this.speakEn(word));
                     }
-                }.start(getActionTarget());
+                }.startIn(getActionTarget());
             }
         }
 
@@ -838,8 +839,8 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
             selectedGroup.setScale(selectedGroup.getPosition().add(0, scrollHandler.getScrollY()));
 
             Vector2 position = (Vector2) selectedGroup.get2("content_position");
-            selectedGroup.tweenFade(1.f, 1.f);
-            selectedGroup.tweenCentered(position.x, position.y, 1).setTask(() -> onFocusDone(onFocusDone));
+            selectedGroup.tweenScale(1.f, 1.f);
+            selectedGroup.tweenPosition(position.x, position.y, 1).setTask(() -> onFocusDone(onFocusDone));
             if (lockShader != null) {
                 Tween.to(lockShader.getFilterColor(), 2001, 0.75f).target(1).start(getActionTarget());
             }
@@ -848,24 +849,24 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
             // focused one is skipped; clearing it must stay last.
             groups.forEachElement(this::dimGroup);
 
-            titleEntity.createTween(400, 1, 0.5f).setDuration(0.75f);
+            titleEntity.createTween(400, 1, 0.5f).delay(0.75f);
 
-            arrowEntity.createTween(400, 1, 0.5f).setDuration(0.75f);
+            arrowEntity.createTween(400, 1, 0.5f).delay(0.75f);
             cancelButton.hide();
             cancelButton.tweenWidth(0, 0.5f);
-            uiPanel.show();
-            uiPanel.tweenWidth(1, 1f);
+            navigationButton.show();
+            navigationButton.tweenWidth(1, 1f);
 
             selectedGroup = null;
         }
 
 
         private void resetScene() {
-            stopAllSounds();
+            stopRunningAction();
 
             if (asset.hasEffectInfo(word + "_bg")) {
                 stopSoundNamed(word + "_bg");
-                fadeInBgm(0.5f);
+                fadeIn(0.5f);
             }
 
             stopSoundNamed(word + "_appear");
@@ -875,8 +876,8 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
             stopSoundNamed(word + "_end_bg");
             // The last character of the current animation name picks the effect sound; an
             // animation ending in "2" stops word_effect_2. An empty name makes substring throw.
-            if (item.getCurrentTrack() != null) {
-                final String trackId = item.getCurrentTrack().getAnimationName();
+            if (item.getMainSpine() != null) {
+                final String trackId = item.getMainSpine().getAnimationName();
                 final String num = trackId.substring(trackId.length() - 1);
                 stopSoundNamed(word + "_effect_" + num);
             }
@@ -889,7 +890,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
                 vfxEntity = null;
             }
 
-            item.getLayoutParamOrDefault();
+            item.getLayoutBound();
             item.resetSkeleton();
             item.setAnimation("idle").loop();
             if (item.findAnimation("scene") != null) {
@@ -923,8 +924,8 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
             }
 
             // show_idle finishes its current loop before show_end plays.
-            trackAction.endLoop().onFinished(() -> WordGroup.this.playEndAnimation());
-            trackAction1.stop();
+            trackAction.finishLoop().onComplete(() -> WordGroup.this.playEndAnimation());
+            trackAction1.stopAnimation();
 
         }
 
@@ -943,13 +944,13 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
             // back in when that sound ends.
             if (asset.hasEffectInfo(word + "_end_bg")) {
                 createSoundNamed(word + "_end_bg").setTask(() -> WordGroup.this.onEndBgShown());
-                fadeOutBgm(0.25f);
+                fadeOut(0.25f);
             }
             item.setAnimation("show_end").thenLoop("idle");
         }
 
         private void onEndBgShown() {
-            fadeInBgm(0.25f);
+            fadeIn(0.25f);
         }
 
         private void onFocusDone(Runnable onFocusDone) {
@@ -967,7 +968,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
 
         private void dimGroup(WordGroup group) {
             if (group != selectedGroup) {
-                group.createTween(400, 1, 0.5f).setDuration(0.75f);
+                group.createTween(400, 1, 0.5f).delay(0.75f);
             }
         }
 

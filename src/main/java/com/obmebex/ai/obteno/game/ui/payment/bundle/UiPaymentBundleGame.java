@@ -59,7 +59,7 @@ public class UiPaymentBundleGame extends BaseUiGame<UiPaymentBundleWorld, UiPaym
         // getWorld() must be non-null here; plugin items are cleared only when a promotion entity
         // exists.
         if (getWorld().promotionEntity != null) {
-            Plugins.gameLauncher.getItems().clear();
+            Plugins.gameLauncher.getEmbeddedGames().clear();
         }
 
         super.reloadGame();

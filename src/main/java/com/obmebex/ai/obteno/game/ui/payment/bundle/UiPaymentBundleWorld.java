@@ -135,7 +135,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
                 if (selectedItem == null) {
                     Plugins.cloudService.showToast("请选择要购买的产品");
                 } else if (!Plugins.webSocketClient.isConnected()) {
-                    Plugins.webSocketClient.showOfflineNotice();
+                    Plugins.webSocketClient.disconnect();
                 } else {
                     // The button is dimmed and disabled, then always restored 3.5 s later whether
                     // or not the purchase finishes. This blocks repeated purchase calls in that
@@ -146,7 +146,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
                         resetBuyButton();
                     }, 3.5f);
 
-                    Plugins.flagPlugin.purchase(channel, selectedItem.productInfo.getProductId(), false);
+                    Plugins.flagPlugin.setFlag(channel, selectedItem.productInfo.getProductId(), false);
                 }
             }
 
@@ -211,7 +211,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
      */
     private void setupDescriptions(String[] productIds) {
         Rectangle rectangle = new Rectangle(0, 0, DESCRIPTION_WIDTH, DESCRIPTION_HEIGHT);
-        rectangle.y(sceneForeground.getBoneInfo("description").getX(), sceneForeground.getBoneInfo("description").getY());
+        rectangle.setPosition(sceneForeground.findIkData("description").getWorldX(), sceneForeground.findIkData("description").getWorldY());
         Shape2D[] shapes = new Shape2D[] { rectangle };
         StencilStep stencil = new StencilStep(shapes);
         descriptionEntities = new ArrayList<>();
@@ -220,8 +220,8 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
             TextureRegion region = productTextures.get(productId).contentTexture;
             SpriteEntity entity = new SpriteEntity(region);
             addEntity(entity);
-            entity.setScaledHeight(sceneForeground.getBoneInfo("description").getX() + i * DESCRIPTION_WIDTH);
-            entity.setScaledWidth(sceneForeground.getBoneInfo("description").getY());
+            entity.setScaledHeight(sceneForeground.findIkData("description").getWorldX() + i * DESCRIPTION_WIDTH);
+            entity.setScaledWidth(sceneForeground.findIkData("description").getWorldY());
             entity.addRenderer(stencil);
             descriptionEntities.add(entity);
         }
@@ -230,7 +230,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
         // selectedIndex, so that difference must stay inside this range.
         descriptionXPositions = new HashMap<>();
         for (int i = -2; i <= 2; ++i) {
-            float xScale = sceneForeground.getBoneInfo("description").getX() + i * DESCRIPTION_WIDTH;
+            float xScale = sceneForeground.findIkData("description").getWorldX() + i * DESCRIPTION_WIDTH;
             descriptionXPositions.put(i, xScale);
         }
     }
@@ -276,7 +276,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
             this.productId = productId;
             UiPaymentBundleWorld.this.addEntity(this);
             setSkinName(productId);
-            setScale(sceneForeground.getBoneInfo("select_" + (index + 1)).getPosition());
+            setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneForeground.findIkData("select_" + (index + 1))));
             setAnimationName("deselect");
             stopTweens();
 
@@ -624,7 +624,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
         playMusicNamed("bgm");
 
         // 有活动入口且当前未加载活动时，呼出活动
-        if (promotionEntity != null && Plugins.gameLauncher.getEmbeddedGame() != UiPaymentPromotionGame.getInstance()) {
+        if (promotionEntity != null && !Plugins.gameLauncher.getEmbeddedGames().contains(UiPaymentPromotionGame.getInstance())) {
             Plugins.gameLauncher.addEmbeddedGame(UiPaymentPromotionGame.getInstance(), promotionEntity, true, new Runnable() {
                 @Override
                 public void run() {
@@ -679,7 +679,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
     }
 
     private void layoutTitle(Entity entity, float delta) {
-        entity.setPosition(sceneForeground.getBoneInfo("title").getPosition());
+        entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneForeground.findIkData("title")));
     }
 
     /**
@@ -705,7 +705,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
         bundleSubmitted = true;
         disable();
         transitionToGame("transition.blackout");
-        Plugins.gameLauncher.restart();
+        Plugins.gameLauncher.restart(game);
     }
 
     private boolean bundleSubmitted = false;

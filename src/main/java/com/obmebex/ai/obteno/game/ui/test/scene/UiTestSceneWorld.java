@@ -114,7 +114,7 @@ public class UiTestSceneWorld extends BaseUiWorld<UiTestSceneGame, UiTestSceneAs
         int column = 0;
         int chapterId = 0;
         for (String chapter : chapters) {
-            List<String> chapterGames = AppGlobals.sceneNavigator.getEntries(currentLetter, chapter);
+            List<String> chapterGames = AppGlobals.sceneNavigator.getScenes(currentLetter, chapter);
             // An empty chapter gets no label and does not advance chapterId, so it leaves no gap.
             if (chapterGames.size() == 0) {
                 continue;

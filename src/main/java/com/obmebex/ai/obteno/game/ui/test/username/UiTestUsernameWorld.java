@@ -207,7 +207,7 @@ public class UiTestUsernameWorld extends BaseUiWorld<UiTestUsernameGame, UiTestU
             // Two spare rows are added. With 7 names the row index ends at 1, then 3, so the
             // height is 30 + 4 * 75 = 330.
             totalRowIndex += 2;
-            setContentHeight(30 + ((totalRowIndex + 1) * 75));
+            setScreenHeight(30 + ((totalRowIndex + 1) * 75));
         }else {
             float screenWidth = ScreenConfig.designWidth;
             float widthStep = screenWidth / COLUMNS;
@@ -246,7 +246,7 @@ public class UiTestUsernameWorld extends BaseUiWorld<UiTestUsernameGame, UiTestU
 
                 }
             totalRowIndex += 2;
-            setContentHeight(30 + ((totalRowIndex + 1) * 75));
+            setScreenHeight(30 + ((totalRowIndex + 1) * 75));
         }
         // Cleared first so each rebuild leaves one drag handler on the content, not a growing
         // stack.

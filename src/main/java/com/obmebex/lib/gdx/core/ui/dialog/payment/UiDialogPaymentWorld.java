@@ -6,7 +6,7 @@ import com.obmebex.gdx.tween.Tween;
 import com.obmebex.gdx.tween.TweenCallback;
 
 import app.config.ScreenConfig;
-import com.obmebex.ai.obteno.android.BuildConfig;
+import app.config2.Environment2;
 import app.config2.Fonts;
 import app.config2.ProductDialogText;
 import listener.ClickListener;
@@ -71,7 +71,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
     public static final int Z_ORDER_PROMOTION_RIBBON = 11;
 
     // 促销图片地址
-    public static final String PROMOTION_URL_PATH = BuildConfig.CDN + "/academy/v1.0/promotion";
+    public static final String PROMOTION_URL_PATH = Environment2.ossUrl + "/academy/v1.0/promotion";
 
     public String frameType;
 
@@ -165,9 +165,9 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
 
         AsyncAction[] actions;
 
-        // The cloud action joins the retry group only when the cloud plugin reports it is
-        // available. Payment is always included.
-        if (PluginBase.accountService.isAvailable()) {
+        // The account action joins the retry group only when an account is logged in. Payment is
+        // always included.
+        if (PluginBase.accountService.isLoggedIn()) {
             actions = new AsyncAction[]{PluginBase.paymentPlugin, PluginBase.accountService};
         } else {
             actions = new AsyncAction[]{PluginBase.paymentPlugin};

@@ -164,10 +164,10 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
                 delayRun(new Runnable() {
                     @Override
                     public void run() {
-                        // With no connection, the tap only starts connecting and returns. The user
-                        // must tap again once connected.
+                        // With no network, the tap only shows the network notice and returns. The
+                        // user must tap again once online.
                         if (!Plugins.webSocketClient.isConnected()) {
-                            Plugins.webSocketClient.connect();
+                            Plugins.webSocketClient.disconnect();
                             return;
                             //有网络
                         } else {
@@ -207,7 +207,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
                                 for (Storage item : Plugins.storageManager.getStorages()) {
                                     names.add(item.getName());
                                 }
-                                Plugins.sharer.share(names.toArray(new String[0]));
+                                Plugins.flagPlugin.removeFlags(names.toArray(new String[0]));
                             }
                         }
                     }
@@ -240,7 +240,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
 
         // Removes the listener registered by the last init; it is null before init has run.
         if (loginListener != null) {
-            Plugins.loginEvents.removeListener(loginListener);
+            Plugins.eventBus.unregister(loginListener);
         }
     }
 
@@ -287,7 +287,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
             }
 
         };
-        Plugins.loginEvents.addListener(loginListener);
+        Plugins.eventBus.register(loginListener);
 
         // On TV launches, selection starts on the cancel button.
         if (AppConfig.launchType == LaunchType.TV) {
