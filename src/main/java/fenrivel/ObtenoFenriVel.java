@@ -80,7 +80,7 @@ public class ObtenoFenriVel {
             // Each chapter to get the practice among them
             String chapterId = chapterIds.get(j);
             if (lessonInfo.findChapter(chapterId)
-                    .hasPractice()) {
+                    .isComplete()) {
 
                 list.addAll(AppGlobals.extraKnowledgeTable
                         .entriesForLetterAndChapter(lessonId, chapterId));
@@ -137,7 +137,7 @@ public class ObtenoFenriVel {
             // The index runs backwards: with four chapters, i = 0 reads index 3 and i = 3 reads
             // index 0, so the first hit is the last practice chapter.
             String id = chapterIds.get(chapterIds.size() - 1 - i);
-            if (lessonInfo.findChapter(id).hasPractice()) {
+            if (lessonInfo.findChapter(id).isComplete()) {
                 chapterId = id;
                 break;
             }

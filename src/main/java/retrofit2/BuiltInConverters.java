@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import http.StreamingMarker;
+import retrofit2.http.Streaming;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -27,9 +27,9 @@ final class BuiltInConverters extends Converter.Factory {
       Annotation[] annotations, Retrofit retrofit) {
     // Matches only the exact ResponseBody type, so subtypes fall through to null.
     if (type == ResponseBody.class) {
-      // With StreamingMarker the body is returned unread and open. Otherwise the body is buffered
+      // With @Streaming the body is returned unread and open. Otherwise the body is buffered
       // and closed.
-      return Utils.isAnnotationPresent(annotations, StreamingMarker.class)
+      return Utils.isAnnotationPresent(annotations, Streaming.class)
           ? StreamingResponseBodyConverter.INSTANCE
           : BufferingResponseBodyConverter.INSTANCE;
     }

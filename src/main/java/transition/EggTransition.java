@@ -94,7 +94,7 @@ public class EggTransition extends JadeStage {
     public void onStart() {
         world3.playEffectNamed("transition_egg");
         SpineAnimationEntity3 entity = (SpineAnimationEntity3) world3.getEntity("transition");
-        entity.playAnimation("effect")
+        entity.setAnimation("effect")
                 .onComplete(this::startAnimation);
         // Layout returns one position per slot in list order, so index i matches.
         List<Vector2> positions = EntityLayout.layoutEntities(entities);

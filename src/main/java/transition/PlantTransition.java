@@ -129,7 +129,7 @@ public class PlantTransition extends JadeStage {
     public void onStart() {
         world3.playEffectNamed("transition_plant");
         SpineAnimationEntity3 entity = (SpineAnimationEntity3) world3.getEntity("transition");
-        entity.playAnimation("effect")
+        entity.setAnimation("effect")
                 .onComplete(this::startAnimation);
         // Positions come back one per slot in list order, so index i matches.
         List<Vector2> positions = EntityLayout.layoutEntities(entities);

@@ -66,5 +66,12 @@ public class Environment2 {
 
             DebugFlags.apply(DebugFlags.PRODUCTION);
         }
+
+        // The setting app.hosts (a system property, e.g. http://host:port) names one host that
+        // answers for all the servers above, where they cannot be reached; the flags stay.
+        String hosts = System.getProperty("app.hosts");
+        if (hosts != null) {
+            ossUrl = apiUrl = biUrl = apiFallbackUrl = logUrl = ossBucketUrl = hosts;
+        }
     }
 }

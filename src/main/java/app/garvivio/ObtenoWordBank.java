@@ -5,6 +5,13 @@ package app.garvivio;
  * */
 public class ObtenoWordBank {
   /**
+   * Startup hook, called with the other tables. The texts are the fields below, set in code, so
+   * there is nothing to read, as with SceneNavigator.init.
+   */
+  public void load() {
+  }
+
+  /**
    * Every field here is public static and not final, so any class can reassign it at run time, and
    * every reader then sees the new text. Because these are not compile-time constants, callers
    * read the value at run time rather than copying the literal in. For the same reason none of

@@ -1,6 +1,7 @@
 package app.obteno;
 
 import com.badlogic.gdx.Gdx;
+import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.gdx.data.DataRow;
 import com.obmebex.gdx.data.DataTable;
 import com.obmebex.gdx.util.StringUtil;
@@ -80,6 +81,19 @@ public class ExtraKnowledgeTable {
             }
         }
         return filteredEntries;
+    }
+
+    /**
+     * The letter's entries whose chapter is complete, in id order: the ones the learner has met.
+     */
+    public List<ExtraKnowledgeEntry> getProgressByLetter(String letter) {
+        List<ExtraKnowledgeEntry> learnedEntries = new ArrayList<ExtraKnowledgeEntry>();
+        for (ExtraKnowledgeEntry entry : entriesForLetter(letter)) {
+            if (AppGlobals.lessonManager.isChapterComplete(letter, ChapterNames.chapterKey(entry.getChapterNumber()))) {
+                learnedEntries.add(entry);
+            }
+        }
+        return learnedEntries;
     }
 
     public void load() {

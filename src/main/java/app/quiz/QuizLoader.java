@@ -49,6 +49,15 @@ public class QuizLoader {
         return Math.round(answeredCount / (float) quizInfo.getQuizGames().size() * 100);
     }
 
+    /**
+     * The number of questions in the lesson's stored quiz (one game info per question); 0 when the
+     * lesson has no stored quiz.
+     */
+    public int getQuizCount(String lessonId) {
+        LessonInfoV3.QuizInfo quizInfo = AppGlobals.lessonManager.getLessonQuiz(lessonId);
+        return quizInfo != null && quizInfo.getQuizGames() != null ? quizInfo.getQuizGames().size() : 0;
+    }
+
     //例如 a.final
     public String buildQuizId(String base, String ask) {
         // Only a null ask falls back to the final suffix.
@@ -212,7 +221,7 @@ public class QuizLoader {
         // The module must produce a BaseChapterQuizGame, or this cast throws ClassCastException.
         BaseChapterQuizGame game = (BaseChapterQuizGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, "quiz.chapter.main");
         game.setActive(isSaved);
-        game.initQuiz(quizId, chapterName, quizType);
+        game.setArguments(quizId, chapterName, quizType);
         Plugins.gameLauncher.startNewGame(game);
     }
 
@@ -227,7 +236,7 @@ public class QuizLoader {
         // for the cast.
         BaseLessonQuizGame game = (BaseLessonQuizGame) JadeGameLauncher.createGameByPackage("com.obmebex.ai.obteno.game", lessonNumber + ".quiz");
         game.setSaved(isSaved);
-        game.initQuiz();
+        game.setArguments();
         Plugins.gameLauncher.startNewGame(game);
     }
 }

@@ -96,6 +96,13 @@ public class ReviewLauncher {
     }
 
     /**
+     * The ids recorded by recordItem in this run, each once, in first-recorded order.
+     */
+    public List<String> getReviewedItems() {
+        return reviewedItems;
+    }
+
+    /**
      * Records the id as reviewed,将复习的游戏存一下
      */
     public void recordItem(String item) {
@@ -1007,7 +1014,7 @@ public class ReviewLauncher {
     private static void transitionToReview(JadeGame nextGame, TransitionGame transitionBlackout) {
         // Runs from the show callback, so the blackout is already shown. dismiss is only started
         // after prepare returns.
-        nextGame.prepare();
+        Plugins.gameLauncher.prepareGame(nextGame, null);
 
         // dismiss transition
         transitionBlackout.startTransition(null, null, () -> waitAndFinish(transitionBlackout));
@@ -1019,7 +1026,7 @@ public class ReviewLauncher {
      * up. launchReview hands this method to postRunnable instead of calling it inline.
      */
     private static void transitionBackToLesson(TransitionGame transitionBlackout, JadeGame nextGame) {
-        transitionBlackout.preload();
+        transitionBlackout.preload(null);
         transitionBlackout.initialize();
         transitionBlackout.finishTransition(null, null, () -> transitionToReview(nextGame, transitionBlackout));
     }

@@ -64,6 +64,7 @@ public class AppGlobals {
     public static ReviewLauncher reviewLauncher = new ReviewLauncher();
     public static ProgressStore progressStore = new ProgressStore();
     public static QuizLoader quizLoader = new QuizLoader();
+    public static SharedVoices sharedVoices = new SharedVoices();
     public static LessonTypeSelector lessonTypeSelector = new LessonTypeSelector();
     public static ObtenoFenriVel obtenoFenriVel = new ObtenoFenriVel();
     public static AssetLookup assetLookup = new AssetLookup();

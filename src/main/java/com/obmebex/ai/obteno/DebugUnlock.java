@@ -18,6 +18,8 @@ public class DebugUnlock {
     public static boolean debugToggle = false;
     public static boolean debugFlagB = false;
     public static boolean debugFlagC = false;
+    /** Recording on; kept opposite to FrameTiming.recordingOff, which starts false. */
+    public static boolean debugFlagD = true;
     /** When set, a scene does not go on to the next scene when it ends. */
     public static boolean singleGame = false;
 

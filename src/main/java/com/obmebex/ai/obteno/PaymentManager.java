@@ -127,6 +127,15 @@ public class PaymentManager {
         return 943718400L; // 900 MB
     }
 
+    /**
+     * A room floor opens with the product tier of the same rank, in the order getProductIds offers
+     * them (floor 1 "a", floor 2 "b", floor 3 "n"); there is no other floor.
+     */
+    public boolean isUnlocked(int floor) {
+        String[] tiers = { "a", "b", "n" };
+        return floor >= 1 && floor <= tiers.length && hasPurchased(tiers[floor - 1]);
+    }
+
     public boolean hasAllBundles() {
         return hasPurchased("a") && hasPurchased("b") && hasPurchased("n");
     }

@@ -189,7 +189,7 @@ public class ActionManager {
         if (delta > 0 && actions.size() > 0) {
             for (Action c : actions) {
                 if (c.isFinished()) {
-                    return;
+                    continue;
                 }
                 if (c.isRunning()) {
                     c.onUpdate(this, delta);

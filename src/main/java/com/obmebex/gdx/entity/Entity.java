@@ -530,9 +530,9 @@ public class Entity implements Updatable, RegionConsumer, Widget, KeyValueStore,
     }
 
     public final boolean isHidden() {
-        // Any value other than VISIBLE counts as hidden. VISIBLE is 0, the field's default, so new
-        // entities start visible.
-        return this.getVisibility() != VISIBLE;
+        // True while the entity is shown (VISIBLE): every caller (drawing, touch picking, links,
+        // content) reads it so. VISIBLE is 0, the default, so new entities start shown.
+        return this.getVisibility() == VISIBLE;
     }
 
     public Rectangle getBounds() {

@@ -481,6 +481,13 @@ public class GameLauncher extends EventScene implements ApplicationListener {
         return instance.frozen;
     }
 
+    /**
+     * True while the launcher is frozen, as it is while the pause dialog is open.
+     */
+    public boolean isPausing() {
+        return frozen;
+    }
+
     static TransitionGame getTransitionGame(GameLauncher instance) {
         return instance.transitionGame;
     }
@@ -1960,6 +1967,15 @@ public class GameLauncher extends EventScene implements ApplicationListener {
         } catch (GameRuntimeException cause) {
             handleGameError(cause);
         }
+    }
+
+    /**
+     * Lets go of what is touched now (the entities held and the pointers down), so that nothing
+     * held carries over while a transition replaces the games under it.
+     */
+    public void clearActive() {
+        Plugins.touchHandler.releaseEntities();
+        Plugins.touchHandler.resetPointers();
     }
 
     public boolean isInTransition() {

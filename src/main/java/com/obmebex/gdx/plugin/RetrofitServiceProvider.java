@@ -37,7 +37,7 @@ import app.payment.OppoOrderApi;
 import app.payment.SubmitRequestApi;
 import app.payment.TmallspeakerOrderApi;
 import app.payment.VivoOrderApi;
-import payment.api.AlipayApi;
+import api.AlipayApi;
 import api.OssApi;
 import api.UserApi;
 import api.WechatApi;

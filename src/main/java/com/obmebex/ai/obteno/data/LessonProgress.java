@@ -57,6 +57,13 @@ public class LessonProgress {
         return isChapterComplete(lessonId, "chapter1");
     }
 
+    /**
+     * The lesson's vocabulary opens once its first chapter, where the words are met, is complete.
+     */
+    public boolean isVocabularyAvailable(String lessonId) {
+        return isChapter1Complete(lessonId);
+    }
+
     public void setChapterScene(String lessonId, String chapterId, String sceneId) {
         LessonInfoV3 lessonInfo = getOrCreateLesson(lessonId);
         ChapterInfo chapterInfo = lessonInfo.findChapter(chapterId);
@@ -384,6 +391,15 @@ public class LessonProgress {
         } else {
             return false;
         }
+    }
+
+    /**
+     * The song of the letter's song unit opens once the unit's chapter (the pair's second element)
+     * is complete in the lesson; if there is no pair, the result is false.
+     */
+    public boolean isSongUnlocked(String lessonId, String letter) {
+        LetterPair letterPair = AppGlobals.songCatalog.findSongUnit(letter);
+        return letterPair != null && isChapterComplete(lessonId, letterPair.getSecond());
     }
 
     /**

@@ -7,7 +7,7 @@ import com.obmebex.gdx.asr.AsrException;
 import com.obmebex.gdx.asr.manager.AsrManagerListener;
 import com.obmebex.gdx.plugin.Plugins;
 
-import com.obmebex.gdx.media.ManagedSound;
+import functional.SupplierEx;
 
 import speech.Sentence;
 
@@ -15,7 +15,7 @@ import java.util.UUID;
 
 public class RecordingStage extends SpeechShootStage {
 
-    private ManagedSound<Action> actionRef;
+    private SupplierEx<Action> actionRef;
     private String sessionId;
 
     private void shakeTarget(SpineTrackAction action, String val) {
@@ -95,7 +95,7 @@ public class RecordingStage extends SpeechShootStage {
         runAfterAction(() -> startListening());
     }
 
-    public void setActionRef(ManagedSound<Action> actionRef) {
+    public void setActionRef(SupplierEx<Action> actionRef) {
         this.actionRef = actionRef;
     }
 

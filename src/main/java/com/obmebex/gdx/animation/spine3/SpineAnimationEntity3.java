@@ -1502,6 +1502,13 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         return addTrackAnimation(0, animationName, delay);
     }
 
+    /**
+     * Plays the animation on a free track, alongside what the other tracks play.
+     */
+    public SpineTrackAction addAnimation(String animationName) {
+        return SpineTrackAction.play(this, animationName).autoTrack().startIn(getWorld());
+    }
+
     @Override
     public SpineTrackAction addTrackAnimation(int trackIndex, String animationName, float delay) {
         SpineTrackAction action = SpineTrackAction.play(this, animationName);

@@ -32,7 +32,8 @@ public class SpineBonePositionable implements Positionable {
     private Vector2 toLocal(float worldX, float worldY) {
         Vector2 point = new Vector2(worldX, worldY);
         Bone parent = bone.getParent();
-        return parent != null ? parent.worldToLocal(point) : point;
+        // A root bone sits in the skeleton's space, which is offset by the skeleton's position.
+        return parent != null ? parent.worldToLocal(point) : point.sub(bone.getSkeleton().getX(), bone.getSkeleton().getY());
     }
 
     @Override

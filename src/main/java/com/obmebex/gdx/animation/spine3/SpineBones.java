@@ -26,18 +26,4 @@ public final class SpineBones {
     public static void setWorldPosition(Bone bone, Vector2 world) {
         new SpineBonePositionable(bone).setPosition(world.x, world.y);
     }
-
-    /**
-     * Moves the bone so its world position is the given point (in the parent's space, or the
-     * skeleton's for the root). The world transform follows at the next update.
-     */
-    public static void setWorldPosition(Bone bone, Vector2 world) {
-        Vector2 local = new Vector2(world);
-        if (bone.getParent() != null) {
-            bone.getParent().worldToLocal(local);
-        } else {
-            local.sub(bone.getSkeleton().getX(), bone.getSkeleton().getY());
-        }
-        bone.setPosition(local.x, local.y);
-    }
 }

@@ -705,7 +705,7 @@ public class SvgBezierParser {
 							Float.parseFloat(array[5]),
 							1 });
 					for (BezierCurve curve : bezierCurves) {
-						for (Vector2 point : curve.getPoints()) {
+						for (Vector2 point : new Vector2[] { curve.start, curve.control1, curve.control2, curve.end }) {
 							point.rotate((360 - transform.getRotation()) % 360);
 							point.add(transform.getTranslation(new Vector2()));
 						}

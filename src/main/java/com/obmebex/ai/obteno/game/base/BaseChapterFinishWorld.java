@@ -17,7 +17,7 @@ public class BaseChapterFinishWorld<G extends BaseChapterFinishGame<?,?>,A exten
 
         
     private void showCutscene() {
-        playStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     /**

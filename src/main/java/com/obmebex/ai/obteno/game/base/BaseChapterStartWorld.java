@@ -18,7 +18,7 @@ public class BaseChapterStartWorld<G extends BaseChapterStartGame<?,?>,A extends
 
     
     private void showCutscene() {
-        playStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     /**

@@ -179,7 +179,7 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
                 // Restarts only a running intro stage; in any other stage the press just sets the
                 // flag.
                 if (getCurrentStage() instanceof FluentSpineStage
-                        && getCurrentStage().isRunning()) {
+                        && getCurrentStage().isRunning3()) {
                     ((FluentSpineStage) getCurrentStage()).restart();
                 }
             }
@@ -232,7 +232,7 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
         AppGlobals.assetCache.register(((BaseFamilyGameGame) game).getGameCode());
 
         // 显示暂停按钮
-        showPauseButton();
+        showPauseButtonDelayed();
 
         // 转场
         transitionToGame("transition.blackout");
@@ -255,11 +255,11 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
         boolean isOpen = pauseGame.isRegistered();
         if (isOpen) {
             // 已经打开界面则点击暂停时相当于点击“继续游戏”
-            pauseGame.getWorld().sendCommand("resume");
+            pauseGame.getWorld().resumeGame();
         } else {
             // Input stays locked until a dialog action runs: returnHome unblocks it, and
             // resumeGame dismisses the overlay.
-            Plugins.gameLauncher.lockInput();
+            Plugins.gameLauncher.freeze();
             createSoundNamed("pause_effect");
 
             hidePauseButton();
@@ -280,16 +280,16 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
         // 停止所有声音
         Plugins.gameLauncher.stopAll();
         // 清除子游戏
-        Plugins.gameLauncher.clearSubGames();
+        Plugins.gameLauncher.removeAllPopups();
         // 重置UI
         Plugins.gameLauncher.resetView();
         // 清除监听
         Plugins.gameLauncher.clearListeners();
 
         // 解除输入锁
-        Plugins.gameLauncher.setInputBlocked(false);
+        Plugins.gameLauncher.unfreeze();
         // 转场
-        TransitionGame transitionBlackoutGame = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, TransitionBlackoutGame.getInstance().getGameCode());
+        TransitionGame transitionBlackoutGame = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, TransitionBlackoutGame.getInstance().getGameName());
         Plugins.gameLauncher.setTransition(transitionBlackoutGame);
         Plugins.gameLauncher.goBack();
     }
@@ -297,7 +297,7 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
     /** 点击”继续游戏“ */
     private void resumeGame(FamilyDialogPauseGame pauseGame) {
         pauseGame.dismiss();
-        Plugins.gameLauncher.dismissOverlay();
+        Plugins.gameLauncher.unfreeze();
         // The pause button comes back with a delay, not at once.
         showPauseButtonDelayed();
     }
@@ -307,18 +307,18 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
         // With a talker, the group plays the "talk" animation on it and starts in this world.
         // Without one, plain audio is created.
         if (talker != null) {
-            AudioGroup audio = Audio.create(name, sounds);
-            audio.setTalker(talker);
-            audio.setTalkAnimation("talk");
+            AudioGroup audio = Audio.voice(name, sounds);
+            audio.setAnimation(talker);
+            audio.setAnimationName("talk");
             audio.startIn(this);
             return audio;
         }
-        return super.createAudio(name, sounds);
+        return super.playEffectVariants(name, sounds);
     }
 
     /** 显示所有含有该动画的实体并播放该动画 */
     public void playAnimationOnAll(String animation) {
-        for (Entity entity : getEntities()) {
+        for (Entity entity : getAllEntities()) {
             if (entity instanceof SpineAnimationEntity3) {
                 // Only entities that own the animation are shown; others keep their visibility.
                 if (((SpineAnimationEntity3) entity).findAnimation(animation) != null) {
@@ -330,9 +330,9 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
             if (entity instanceof BoneSlotEntity) {
                 BoneSlotEntity slotEntity = (BoneSlotEntity) entity;
                 // Slot entities without a spine entity are skipped.
-                if (slotEntity.getSpineEntity() != null && slotEntity.getSpineEntity().findAnimation(animation) != null) {
+                if (slotEntity.getOwnerEntity() != null && slotEntity.getOwnerEntity().findAnimation(animation) != null) {
                     entity.show();
-                    ((BoneSlotEntity) entity).getSpineEntity().playAnimation(animation);
+                    ((BoneSlotEntity) entity).getOwnerEntity().playAnimation(animation);
                 }
             }
         }
@@ -352,7 +352,7 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
     }
 
     @Override
-    public void waitForSubGameEnd() throws Exception {
+    public void prepareAutoPlay() throws Exception {
         while (!this.isRestarting()) {
             JadeStage stage = getCurrentStage();
             if (stage != null && stage.isStarted()
@@ -626,7 +626,7 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
         private void checkSkipped(GameWorld gameWorld, float delta) {
             // Checked every frame, so a skip pressed during the intro ends the cutscene.
             if (skipped) {
-                BaseFamilyGameWorld.this.finishCutscene();
+                BaseFamilyGameWorld.this.advanceStage();
             }
         }
 
@@ -677,7 +677,7 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
                 rotateHint.addTouchListener(new ClickListener<SpriteEntity>() {
                     @Override
                     public void onClick(SpriteEntity e) {
-                        BaseFamilyGameWorld.this.finishCutscene();
+                        BaseFamilyGameWorld.this.advanceStage();
                     }
                 });
 

@@ -13,8 +13,18 @@ public abstract class BaseGame<W extends BaseWorld, A extends BaseAsset> extends
     }
 
     /**
-     * Redeclared abstract so each concrete game must supply its own code.
+     * Each concrete game supplies its own code, either here or through getAssetType.
      */
     @Override
-    public abstract String getGameName();
+    public String getGameName() {
+        return getAssetType();
+    }
+
+    /**
+     * The game's code, the TYPE of its AssetInfo (e.g. "k.scene1"), for the games that give it
+     * here instead of overriding getGameName.
+     */
+    public String getAssetType() {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -65,7 +65,7 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
         e.setShapePadding(10.0f);
         e.setEnabled(false);
         e.setVisible(false);
-        getOverlay().addEntity(e);
+        getOverlay().addChild(e);
 
         e.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
             @Override
@@ -79,7 +79,7 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
                 e.disable();
                 pauseButton.disable();
 
-                playEffect("skip_effect");
+                createSoundNamed("skip_effect");
                 e.setAnimation("click");
 
                 // If Plugins is busy this does nothing, but the buttons stay disabled and blocked
@@ -114,7 +114,7 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
     private Action createSkipTransition() {
         return new InstantFunctionAction() {
             private void onSkipTransitionRequested(TransitionGame game) {
-                ((BasePronunciationGame)BasePronunciationWorld.this.game).prepareSkip();
+                ((BasePronunciationGame)BasePronunciationWorld.this.game).reloadGame();
                 game.startTransition(null, null, () -> {
                     waitForTransitionEnd(game);
                 });
@@ -123,8 +123,8 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
             // prepare and create must run before finishTransition, because its callback starts the
             // same game again.
             private void onBlackoutReady(TransitionGame game) {
-                game.prepare();
-                game.create();
+                game.preload(null);
+                game.initialize();
                 game.finishTransition(null, null, () ->
                         onSkipTransitionRequested(game)
                 );
@@ -159,11 +159,11 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
                 Plugins.gameLauncher.setTransition(game);
 
                 ((BasePronunciationGame)BasePronunciationWorld.this.game)
-                        .putProperty(LAUNCH_MODE_KEY, SKIP_TO_BENNY_MODE);
+                        .setProperty(LAUNCH_MODE_KEY, SKIP_TO_BENNY_MODE);
 
                 // The launch mode is already skipToBenny here, so the world's next onPrepare runs
                 // with skipToBenny true.
-                Plugins.gameLauncher.playTransition(() -> onBlackoutReady(game));
+                Plugins.gameLauncher.prepareTransition(() -> onBlackoutReady(game));
             }
         };
     }
@@ -197,7 +197,7 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
             return;
 
         if (skipButton != null) {
-            getOverlay().removeEntity(skipButton);
+            getOverlay().removeChild(skipButton);
         }
 
         skipButton = createSkipButton();
@@ -260,7 +260,7 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
                 .getTextureRegion(assetNamePrefix + "_rgb"));
         entity.setRegion(boneName2 + "_alpha", asset
                 .getTextureRegion(assetNamePrefix + "_alpha"));
-        entity.findPathData(boneName2 + "_alpha").getData().i(BlendMode.alphaMask);
+        entity.findPathData(boneName2 + "_alpha").getData().setBlendMode(BlendMode.alphaMask);
     }
 
     /**
@@ -331,7 +331,7 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
     @Override
     public void reset() {
         super.reset();
-        ((BasePronunciationGame)game).clear();
+        ((BasePronunciationGame)game).getProperties().clear();
         // The lesson id is the module name up to the first dot, e.g. "l01.pronunciation" gives
         // "l01".
         AppGlobals.lessonManager.completeLessonModule(
@@ -352,8 +352,8 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
     }
 
     @Override
-    public void waitForPlayback() throws Exception {
-        // Same polling loop as waitForCompletion, but it delegates to waitForPlayback.
+    public void prepareAutoPlay() throws Exception {
+        // Same polling loop as autoPlay.
         while (!isRestarting()) {
             JadeStage stage = getCurrentStage();
 
@@ -389,13 +389,13 @@ public abstract class BasePronunciationWorld<G extends BasePronunciationGame<?, 
      */
     public class WorldLayer extends FluentSpineStage {
         @Override
-        public final void configure() {
-            setSkipped(skipToBenny);
+        public final void prepare() {
+            setSkipEnabled(skipToBenny);
         }
 
         @Override
-        protected void onEnd() {
-            super.onEnd();
+        protected void endCutscene() {
+            super.endCutscene();
 
             // Only the active layer hides the skip button when it ends. Other layers ending leave
             // it alone.

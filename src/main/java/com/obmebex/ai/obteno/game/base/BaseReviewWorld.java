@@ -148,7 +148,7 @@ public abstract class BaseReviewWorld<G extends BaseReviewGame<?, ?>, A extends 
                                 // including, the first unmarked stage.
                                 for (int i = index + 1; i < endIndex; i++) {
                                     JadeStage skippedStage = getStages().get(i);
-                                    ((FluentSpineStage) skippedStage).setSkipped(true);
+                                    ((FluentSpineStage) skippedStage).setSkipEnabled(true);
                                 }
                             }
                         } else {
@@ -382,7 +382,7 @@ public abstract class BaseReviewWorld<G extends BaseReviewGame<?, ?>, A extends 
                 JadeStage stage = stages.get(i);
                 if (stage instanceof FluentSpineStage) {
                     if (stage instanceof MarkedItem) {
-                        ((FluentSpineStage) stage).setSkipped(true);
+                        ((FluentSpineStage) stage).setSkipEnabled(true);
                     }
                 }
             }
@@ -402,8 +402,8 @@ public abstract class BaseReviewWorld<G extends BaseReviewGame<?, ?>, A extends 
     public void reset() {
         // Completes the game, records it in history, then leaves through a blackout transition.
         super.reset();
-        ((BaseReviewGame) game).complete();
-        AppGlobals.reviewLauncher.record(((BaseReviewGame) game).getName());
+        ((BaseReviewGame) game).complete(null);
+        AppGlobals.reviewLauncher.recordItem(((BaseReviewGame) game).getGameName());
         showPauseButtonDelayed();
         fadeOut(1);
         TransitionGame blackout = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver,
@@ -419,7 +419,7 @@ public abstract class BaseReviewWorld<G extends BaseReviewGame<?, ?>, A extends 
     }
 
     @Override
-    public void waitForStages() throws Exception {
+    public void prepareAutoPlay() throws Exception {
         while (!isRestarting()) {
             JadeStage stage = getCurrentStage();
             if (stage != null && stage.isStarted() && !stage.isFinished2()) {
@@ -457,7 +457,7 @@ public abstract class BaseReviewWorld<G extends BaseReviewGame<?, ?>, A extends 
          * Final so that subclasses supply their content through buildSteps.
          */
         @Override
-        public final void build() {
+        public final void prepare() {
             buildSteps();
         }
 
@@ -474,9 +474,9 @@ public abstract class BaseReviewWorld<G extends BaseReviewGame<?, ?>, A extends 
         protected void buildSteps() {
             // At start, stops intro_effect if registered, otherwise opining_hint. At end, adds the
             // intro entity to the world.
-            addStartAction(() -> createIntroEffectAction());
+            setStartActionSupplier(() -> createIntroEffectAction());
 
-            addEndAction(() -> createIntroFocusAction());
+            setFinishActionSupplier(() -> createIntroFocusAction());
         }
 
         private Action createIntroEffectAction() {

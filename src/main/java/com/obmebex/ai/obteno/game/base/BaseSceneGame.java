@@ -9,6 +9,6 @@ public abstract class BaseSceneGame<W extends BaseSceneWorld, A extends BaseScen
     }
 
     public String getGameName() {
-        return getName();
+        return getAssetType();
     }
 }

@@ -178,7 +178,7 @@ public abstract class OrderQuizStage<T extends Entity> extends BaseQuizStage<T> 
      * the target.
      */
     protected void beginMove(T entity, float checkPosition, Runnable task) {
-        this.world3.resetIdleTimer();
+        ((com.obmebex.ai.obteno.game.base.BaseWorld<?, ?>) this.world3).resetIdleTimer();
         if (this.horizontal) {
             this.startPosition = entity.getAnchorX2();
         } else {

@@ -85,7 +85,7 @@ public class QuizGameStage extends ManualStage implements
             JadeGame<?, ?> target = nextMatchStage.getGame();
             QuizGameEntity nextMatchEntity = nextMatchStage.getQuizEntity();
             nextMatchEntity.setGameRendering(false);
-            Plugins.gameLauncher.pauseGame(target, null);
+            Plugins.gameLauncher.prepareGame(target, null);
             // The transition starts only after the world trigger sees the target game report
             // ready.
             this.world3.createTrigger(() -> QuizGameStage.isGameReady(target), () -> this.transitionToGame(target, nextMatchEntity));
@@ -103,7 +103,7 @@ public class QuizGameStage extends ManualStage implements
     public void prepare(Runnable task) {
         // The task runs only after the pause completes, and rendering is switched on before it
         // runs.
-        Plugins.gameLauncher.pauseGame(this.game, () -> this.runWithFlag(task));
+        Plugins.gameLauncher.prepareGame(this.game, () -> this.runWithFlag(task));
     }
 
     @Override
@@ -147,16 +147,16 @@ public class QuizGameStage extends ManualStage implements
     }
 
     private void runWithFlag(Runnable task) {
-        this.setGameRendering(true);
+        this.quizEntity.setGameRendering(true);
         task.run();
     }
 
     private void showResult() {
         // Without an entity, the game is closed instead of opened.
         if (this.quizEntity == null) {
-            Plugins.gameLauncher.closeGame(this.game);
+            Plugins.gameLauncher.cancelGame(this.game);
         } else {
-            Plugins.gameLauncher.openGame(this.game, this.quizEntity, true);
+            Plugins.gameLauncher.addEmbeddedGame(this.game, this.quizEntity, true);
         }
     }
 
@@ -180,9 +180,9 @@ public class QuizGameStage extends ManualStage implements
 
     private void closeQuiz() {
         if (this.quizEntity == null) {
-            Plugins.gameLauncher.unloadGame(this.game);
+            Plugins.gameLauncher.disposeGame(this.game);
         } else {
-            Plugins.gameLauncher.loadGame(this.game, this.quizEntity);
+            Plugins.gameLauncher.removeEmbeddedGameNow(this.game, this.quizEntity);
         }
         // The popup game's entity is cleared only after the load or unload call above.
         QuizGameEntity quizEntityTemp = quizEntity;
@@ -205,9 +205,9 @@ public class QuizGameStage extends ManualStage implements
     private void enterTransition(JadeGame<?, ?> game1, JadeGame<?, ?> game2, QuizGameEntity quizEntity, Runnable task) {
         // A new transition game is created for every switch and made active before the
         // asynchronous run.
-        TransitionGame transitionGame = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, TransitionQuizGame.getInstance().getPackageName());
+        TransitionGame transitionGame = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, TransitionQuizGame.getInstance().getGameName());
         Plugins.gameLauncher.setTransition(transitionGame);
-        Plugins.gameLauncher.runAsync(() -> this.runTransition(transitionGame, game1, game2, quizEntity, task));
+        Plugins.threadExecutor.submit(() -> this.runTransition(transitionGame, game1, game2, quizEntity, task));
     }
 
     private void runTransition(TransitionGame transitionGame, JadeGame<?, ?> game1, JadeGame<?, ?> game2, QuizGameEntity quizEntity, Runnable task) {
@@ -231,7 +231,7 @@ public class QuizGameStage extends ManualStage implements
         quizEntity.setGameRendering(true);
         Plugins.gameLauncher.clearActive();
         // Unloading waits until the transition game stops transitioning.
-        Plugins.gameLauncher.waitUntil(() -> isTransitionIdle(transitionGame), () -> finishTransition(transitionGame, task));
+        com.obmebex.gdx.jade.JadeScheduler.runWhen(() -> isTransitionIdle(transitionGame), () -> finishTransition(transitionGame, task));
     }
 
     private static boolean isTransitionIdle(TransitionGame transitionGame) {
@@ -243,7 +243,7 @@ public class QuizGameStage extends ManualStage implements
      * task is allowed.
      */
     private static void finishTransition(TransitionGame transitionGame, Runnable task) {
-        Plugins.gameLauncher.unload(transitionGame);
+        Plugins.gameLauncher.disposeGame(transitionGame);
         Plugins.gameLauncher.setTransition(null);
         if (task != null) {
             task.run();

@@ -196,7 +196,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
     protected class IntroAction extends FluentSpineStage {
 
         @Override
-        public void playIntro() {
+        public void prepare() {
             playTalkAudio(
                     yangYang,
                     getIntroAnimationName()
@@ -273,7 +273,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
                             highfiveArea.addTouchListener(new AbstractTouchHandler<Entity>() {
                                 @Override
                                 public void onPress(Entity entity, float x, float y) {
-                                    super.onTouchDown(entity, x, y);
+                                    super.onPress(entity, x, y);
                                     // 禁用高五区域
                                     highfiveArea.disable();
                                     yangYang.findBone("highfive_wave");
@@ -286,7 +286,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
 
                                     yangYang.findAnimation("highfive_hit_effect");
                                     // 在击掌位置生成星星
-                                    spawnStars(yangYang.findBoneSlot("hit_effect2").getPosition());
+                                    spawnStars(yangYang.getBoneSlot("hit_effect2").getPosition());
                                 }
 
                                 private void playHighfiveFinish() {
@@ -305,7 +305,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
                         }
                     })
                     .setTask(this::scheduleFinish)
-                    .call(asActionRoot());
+                    .startIn(asActionRoot());
         }
 
         /**
@@ -383,7 +383,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
                     getBoxAnimationName()
             );
             // A mix time of 0 makes the switch from 0_idle to sticker_idle instant.
-            yangYang.setMix("0_idle", "sticker_idle", 0);
+            yangYang.setMixDuration("0_idle", "sticker_idle", 0);
             yangYang.setAnimation("sticker_idle").setTask(this::playStickerIdle);
 
             createBoxes();
@@ -439,7 +439,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
                                         box.addTouchListener(new AbstractTouchHandler<Entity>() {
                                             @Override
                                             public void onPress(Entity entity, float x, float y) {
-                                                super.onTouchDown(entity, x, y);
+                                                super.onPress(entity, x, y);
                                                 if (allOpened) {
                                                     return;
                                                 }
@@ -498,7 +498,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
                                                 // The box's own sticker is made transparent while
                                                 // the hands show the same sticker, which is set on
                                                 // both hand slots.
-                                                box.findPathData("sticker").setAlpha(0);
+                                                box.findPathData("sticker").getColor().a = 0;
                                                 sceneTwoHands.show();
                                                 sceneTwoHands.setScaleY(box.getX());
                                                 sceneTwoHands.setRegionWithPremultiply(
@@ -541,7 +541,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
 
                     })
                     .setTask(BoxStickerStep.this::onSequenceDone)
-                    .call(asActionRoot());
+                    .startIn(asActionRoot());
         }
 
         private Action createHintAction() {
@@ -571,7 +571,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
                         .orElse(null);
 
                 if (selectedBox != null) {
-                    hintEntity.showHint(selectedBox);
+                    hintEntity.playClickOnEntity(selectedBox);
                 }
             }
         }
@@ -619,7 +619,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
                 box.setSkinName(BOX_SLOT_NAMES[i]);
                 addEntity(box);
                 boxes.add(box);
-                box.setScale(sceneTwo.findBoneSlot("bone_box" + (i + 1)).getPosition());
+                box.setScale(sceneTwo.getBoneSlot("bone_box" + (i + 1)).getPosition());
                 box.setZOrder(1);
 
                 box.setAttachment("letter", "letter_" + letterBag.next());

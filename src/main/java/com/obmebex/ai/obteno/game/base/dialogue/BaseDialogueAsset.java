@@ -55,7 +55,7 @@ public class BaseDialogueAsset extends BaseAsset {
             // lower-cased into the file name, so a constant named X_Y loads
             // /base/dialogue/transition_x_y.skel3. Renaming a constant changes which file is
             // requested. The braces keep mode scoped to this one entry.
-            DialogueTransitionMode mode = AppGlobals.dialogueManager.getTransitionMode(getGame().getSetting());
+            DialogueTransitionMode mode = AppGlobals.dialogueManager.getTransitionMode(getGame().getGameName());
             // 转场动画
             list.add(new JadeAssetInfo("transition", "SPINE", BASE_DIALOGUE_PATH + "transition_" + mode.name().toLowerCase() + ".skel3", "600c", "400c"));
         }
@@ -163,7 +163,7 @@ public class BaseDialogueAsset extends BaseAsset {
 
         // The sentence words come from the dialogue line for the current setting, so the voice
         // list differs per dialogue.
-        DialogueLine dialogueLine = AppGlobals.dialogueManager.getDialogueLine(getGame().getSetting());
+        DialogueLine dialogueLine = AppGlobals.dialogueManager.findDialogue(getGame().getGameName());
         // 拼读
         String[] wordArray = dialogueLine.splitSentenceWords();
         // Dots in the dialogue id become underscores for use inside the bracketed path, so id

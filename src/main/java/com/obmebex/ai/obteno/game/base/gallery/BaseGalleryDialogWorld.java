@@ -119,7 +119,7 @@ public abstract class BaseGalleryDialogWorld<G extends BaseGalleryDialogGame, A 
             }
 
             private void dismissDialog(){
-                Plugins.gameLauncher.onDismiss();
+                Plugins.gameLauncher.unfreeze();
                 game.dismiss();
             }
         });
@@ -239,7 +239,7 @@ public abstract class BaseGalleryDialogWorld<G extends BaseGalleryDialogGame, A 
         bounds = new Rectangle(0, topY, getWorldWidth(), bottomY - topY);
 
         // bindScrollHandler adds this step to every entity, so it has to exist before init() runs.
-        scrollLimit = new ScissorStep(getCurrentViewport(), bounds);
+        scrollLimit = new ScissorStep(getViewport(), bounds);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class BaseSongTestWorld<G extends BaseSceneGame<?, ?>, A extends BaseScen
 	 */
 	private void showCutscene() {
 		FluentSpineStage cutscene = new FluentSpineStage().withName("cutscene_1");
-		runStage(cutscene);
+		startStages(cutscene);
 	}
 	@Override
 	public void onPrepare() {

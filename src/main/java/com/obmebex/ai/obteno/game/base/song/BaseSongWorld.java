@@ -50,7 +50,7 @@ public abstract class BaseSongWorld<G extends BaseSongGame<?, ?>, A extends Base
 	}
 
 	@Override
-	public void autoPlay() throws Exception {
+	public void prepareAutoPlay() throws Exception {
 		// Polls every 50 ms and returns only when the world restarts. It forwards to the current
 		// stage only while that stage is started, unfinished and Awaitable.
 		while (!isRestarting()) {
@@ -102,7 +102,7 @@ public abstract class BaseSongWorld<G extends BaseSongGame<?, ?>, A extends Base
 
 	@Override
 	public void autoPlay() throws Exception {
-		// Same polling as awaitStart, but forwards to the stage's awaitEnd.
+		// Same polling as prepareAutoPlay.
 		while (!isRestarting()) {
 			JadeStage stage = getCurrentStage();
 			if (null != stage && stage.isStarted() && !stage.isFinished2()) {

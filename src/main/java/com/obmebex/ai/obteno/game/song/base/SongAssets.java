@@ -1,6 +1,10 @@
 package com.obmebex.ai.obteno.game.song.base;
 
+import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.Event;
 import com.obmebex.ai.obteno.AppGlobals;
+import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.animation.spine3.SpineTimelines;
 import com.obmebex.gdx.jade.JadeAssetInfo;
 import com.obmebex.gdx.jade.JadeAssetInfoLoader;
 import com.obmebex.gdx.jade.JadeGameLauncher;
@@ -115,6 +119,25 @@ public class SongAssets {
         ret.add(new JadeAssetInfo("song_music", "MUSIC", assetBasePath + "/music_" + songName + ".mp3", "", ""));
         ret.add(new JadeAssetInfo("song_lyric_game", "TABLE", assetBasePath + "/lyric_game_" + songName + ".json", "", ""));
         return ret;
+    }
+
+    /**
+     * Seconds from the start of the entity's animation to the first event of the given name in
+     * it; 0 when the animation or the event is missing.
+     */
+    public static float getEventDelay(SpineAnimationEntity3 entity, String animationName, String eventName) {
+        Animation animation = entity.findEventData(animationName);
+        if (animation != null) {
+            for (Animation.EventTimeline timeline : SpineTimelines.ofType(animation, Animation.EventTimeline.class)) {
+                Event[] events = timeline.getEvents();
+                for (int i = 0; i < events.length; i++) {
+                    if (events[i].getData().getName().equals(eventName)) {
+                        return timeline.getFrames()[i];
+                    }
+                }
+            }
+        }
+        return 0;
     }
 
     public static String getTitleMusicPath(String songName) {

@@ -4,6 +4,7 @@ import app.audio.WavWriter;
 import listener.ClickListener;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.ai.obteno.game.base.song.BaseSongWorld;
 import com.obmebex.ai.obteno.game.song.base.LyricGroup;
@@ -29,13 +30,13 @@ import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.log.AppRuntimeException;
 import com.obmebex.gdx.log.ExceptionHandler;
 import com.obmebex.gdx.media.ManagedMusic;
-import com.obmebex.gdx.plugin.PermissionPlugin;
+import com.obmebex.gdx.plugin.CloudService;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.shape.RectangleEntity;
 import com.obmebex.gdx.text.TextEntity;
 import listener.ClickListener;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
-import com.obmebex.gdx.touch.handler.TouchDownHandler;
+import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.dialog.DialogGame;
@@ -203,14 +204,14 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 			if (guideCount != 8) {
 				playEffectNamed("transition_out");
 				guideMonkey.setAnimation("out").setTask(() -> {
-					guideMonkey.clearTrack(1);
+					guideMonkey.resetTrack(1);
 					guideMonkey.hide();
 				});
 			}
 			// Undoes the blanket disable done in prologue(), re-enabling every touchable
 			// non-container entity.
-			getContent().findEntities(entity -> !(entity instanceof ContainerEntity) && entity.getTouchListeners().size() > 0)
-					.each(entity -> entity.enable());
+			getContent().filter(entity -> !(entity instanceof ContainerEntity) && entity.getTouchListeners().size() > 0)
+					.forEachElement(entity -> entity.enable());
 		}
 	}
 
@@ -271,7 +272,7 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 	private void initSongMessage() {
 		// Coming back from the preview keeps the saved paragraph and skips the automatic playback
 		// in onStartFinished.
-		if (Plugins.gameLauncher.getLastGame() == SongPreviewGame.getInstance()) {
+		if (Plugins.gameLauncher.getCurrentGame() == SongPreviewGame.getInstance()) {
 			returnRefresh = true;
 		}
 		songName = game.getArguments()[0];
@@ -310,7 +311,7 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 		audioRecorder = new SongRecorder();
 
 		cocos2dxView = new SongLyricPlayer(this, paragraphSpan);
-		cocos2dxView.setZOrder(cocosLayer);
+		cocos2dxView.setAlign(cocosLayer);
 		cocos2dxView.setArea(backRectangle);
 	}
 
@@ -322,24 +323,24 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 		}
 		guideMonkey = new SpineAnimationEntity3(asset.getSpine3("fairy"));
 		guideMonkey.setZOrder(fairyLayer);
-		getRoot().addChild(guideMonkey);
+		getContent().addChild(guideMonkey);
 		guideMonkey.hide();
 
 		guideMonkeyEffect = new SpineAnimationEntity2(asset.getSpine2("fairy_vfx"));
 		guideMonkeyEffect.setZOrder(fairyLayer);
-		getRoot().addChild(guideMonkeyEffect);
+		getContent().addChild(guideMonkeyEffect);
 		guideMonkeyEffect.hide();
 
 		guideBlackMask = new SpineAnimationEntity2(asset.getSpine2("highlight"));
-		guideBlackMask.setPosition(getRoot().getViewWidth() / 2, getRoot().getViewHeight() / 2);
+		guideBlackMask.setPosition(getContent().getWidth() / 2, getContent().getHeight() / 2);
 		guideBlackMask.setZOrder(lyricHighlightLayer);
 		guideBlackMask.stopTweens();
-		getRoot().addChild(guideBlackMask);
+		getContent().addChild(guideBlackMask);
 		guideBlackMask.hide();
 
 		guideEffect = new SpineAnimationEntity2(asset.getSpine2("hint"));
 		guideEffect.setZOrder(blackBackLayer);
-		getRoot().addChild(guideEffect);
+		getContent().addChild(guideEffect);
 		guideEffect.hide();
 	}
 
@@ -349,7 +350,7 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 
 		leftButton = (SpriteEntity) getEntity("previous");
 		leftButton.addTouchListener(new ScaleTouchHandler<>(0.8f, 0.2f));
-		leftButton.addTouchListener(new TouchDownHandler<>(entity -> playEffectNamed("touch_down_1")));
+		leftButton.addTouchListener(new AbstractTouchHandler<>(entity -> playEffectNamed("touch_down_1")));
 		leftButton.addTouchListener(new ClickListener<>(entity -> {
 			if (paragraphNow - 1 < 0) {
 				return;
@@ -359,7 +360,7 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 
 		rightButton = (SpriteEntity) getEntity("next");
 		rightButton.addTouchListener(new ScaleTouchHandler<>(0.8f, 0.2f));
-		rightButton.addTouchListener(new TouchDownHandler<>(entity -> playEffectNamed("touch_down_1")));
+		rightButton.addTouchListener(new AbstractTouchHandler<>(entity -> playEffectNamed("touch_down_1")));
 		rightButton.addTouchListener(new ClickListener<>(entity -> {
 			if (paragraphNow + 1 >= paragraphList.size()) {
 				return;
@@ -371,7 +372,7 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 		btnStart.setZOrder(buttonLayer);
 		btnStart.hide();
 		btnStart.addTouchListener(new ScaleTouchHandler<>(0.8f, 0.2f));
-		btnStart.addTouchListener(new TouchDownHandler<>(entity -> playEffectNamed("touch_down_1")));
+		btnStart.addTouchListener(new AbstractTouchHandler<>(entity -> playEffectNamed("touch_down_1")));
 		btnStart.addTouchListener(new ClickListener<>(entity -> {
 			btnStart.hide();
 			playClip();
@@ -379,7 +380,7 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 
 		btnRecord = (SpriteEntity) getEntity("record");
 		btnRecord.addTouchListener(new ScaleTouchHandler<>(0.8f, 0.2f));
-		btnRecord.addTouchListener(new TouchDownHandler<>(entity -> playEffectNamed("touch_down_1")));
+		btnRecord.addTouchListener(new AbstractTouchHandler<>(entity -> playEffectNamed("touch_down_1")));
 		btnRecord.addTouchListener(new ClickListener<>(entity -> {
 			if (songState != STATE_RECORDING) {
 				record();
@@ -391,18 +392,18 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 		//听
 		btnListen = (SpriteEntity) getEntity("listen");
 		btnListen.addTouchListener(new ScaleTouchHandler<>(0.8f, 0.2f));
-		btnListen.addTouchListener(new TouchDownHandler<>(entity -> playEffectNamed("touch_down_1")));
+		btnListen.addTouchListener(new AbstractTouchHandler<>(entity -> playEffectNamed("touch_down_1")));
 		btnListen.addTouchListener(new ClickListener<>(entity -> enterListenMode()));
 
 		btnPreview = (SpriteEntity) getEntity("preview");
 		btnPreview.setZOrder(buttonLayer);
-		btnPreview.setAligned(getWidth() - 10, 10.0f, 5, 48);
+		btnPreview.setAligned(getWorldWidth() - 10, 10.0f, 5, 48);
 		btnPreview.addTouchListener(new ScaleTouchHandler<>(0.8f, 0.2f));
 		btnPreview.addTouchListener(new ClickListener() {
 			@Override
 			public void onClick(Entity entity) {
 				playEffectNamed("button_match_4");
-				disenable();
+				disable();
 				// The 0.2 s delay lets the click sound and the button scale finish before the
 				// scene changes, with input already disabled.
 				delayRun(() -> gotoPreview(), 0.2f);
@@ -410,7 +411,7 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 		});
 
 		recordPeriod = (SpineAnimationEntity2) getEntity("progress_bar");
-		recordPeriod.findPathData("light").getAttachment().getPath().setColor(Color.valueOf("#2EE3F1FF"));
+		recordPeriod.findPathData("light").getColor().set(Color.valueOf("#2EE3F1FF"));
 
 		// Shows the 1-based paragraph number over the total; refreshView rewrites it for the
 		// current paragraph.
@@ -438,8 +439,8 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 		needGuide = true;
 		// Disables every touchable entity during the guide. setTouchEvent then re-enables only the
 		// highlighted target, and showEntity keeps the rest disabled while guiding.
-		getContent().findEntities(entity -> !(entity instanceof ContainerEntity) && entity.getTouchListeners().size() > 0)
-				.each(entity -> entity.disable());
+		getContent().filter(entity -> !(entity instanceof ContainerEntity) && entity.getTouchListeners().size() > 0)
+				.forEachElement(entity -> entity.disable());
 		if (!SongRecorder.hasRecording(songName, 0)) {
 			if (!guideStateList.get(0).getValue()) {
 				guideCount = 0;
@@ -566,7 +567,7 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 	}
 
 	private void flipTo(int index) {
-		disenable();
+		disable();
 		// Going to FLIPPING stops all audio, recording and timers left over from the previous
 		// paragraph.
 		changeSongState(STATE_FLIPPING);
@@ -575,16 +576,16 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 		highlight.showUp(() -> {
 			LyricGroup paragraph = paragraphList.get(paragraphNow);
 			animationsView.load();
-			animationsView.playAnimations(paragraph.getStartIndex());
+			animationsView.advance(paragraph.getStartIndex());
 		}, () -> {
 			changeSongState(STATE_IDLE);
 			playClip();
 			enable();
 		});
-		new EntitySet(recordPeriod, allTimeText, nowTimeText, btnRecord, btnListen).tweenY(getHeight(), 0.25f).yoyo(1);
+		new EntitySet(recordPeriod, allTimeText, nowTimeText, btnRecord, btnListen).tweenY(getWorldHeight(), 0.25f).yoyo(1);
 		btnPreview.tweenY(-btnPreview.getHeight(), 0.25f).yoyo(1);
 		leftButton.tweenX(-leftButton.getWidth(), 0.25f).yoyo(1);
-		rightButton.tweenX(getWidth(), 0.25f).yoyo(1);
+		rightButton.tweenX(getWorldWidth(), 0.25f).yoyo(1);
 	}
 
 	//两次拍手之后开始播放
@@ -597,7 +598,7 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 			clapEffect.setAnimation("effect_1");
 			playEffectNamed("clap");
 			if (isGuiding() && guideCount == 2) {
-				playVoice("v_clap_1");
+				playEffectNamed("v_clap_1");
 				guideMonkey.setAnimation("tutorial_clap");
 			}
 		}, songInfo.getBeatDuration() - CLAP_START_SHIFT);
@@ -609,7 +610,7 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 			});
 			asset.getSound("clap").play();
 			if (isGuiding() && guideCount == 2) {
-				playVoice("v_clap_2");
+				playEffectNamed("v_clap_2");
 				guideMonkey.setAnimation("tutorial_clap");
 			}
 		}, songInfo.getBeatDuration() * 2.0f - CLAP_START_SHIFT);
@@ -620,10 +621,10 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 
 	//第一个词的提前量
 	private float getFirstWordOffset() {
-		LyricWord word = (LyricWord) paragraphList.get(paragraphNow).findWords().get(0);
+		LyricWord word = (LyricWord) paragraphSpan.findWords(paragraphList.get(paragraphNow).getLines().get(0)).get(0);
 		// The offset is the start of the first line holding the paragraph's first word minus that
 		// word's start.
-		return ((LyricLine) paragraphSpan.getLines(word).get(0)).getStartTimeSeconds() - word.getStartTimeSeconds();
+		return ((LyricLine) paragraphList.get(paragraphNow).getLines().get(0)).getStartTime() - word.getStartTime();
 	}
 
 	//播放当前段落的原唱
@@ -634,20 +635,20 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 		changeSongState(STATE_PLAYING);
 		LyricGroup paragraph = paragraphList.get(paragraphNow);
 		defaultAudio = defaultAudios.get(paragraphNow);
-		defaultAudio.load();
+		defaultAudio.runWhenReady();
 		clapClip(() -> {
 			// Lyrics, animations and timers start from the audio's actual start, not from the play
 			// call, so they stay in sync after loading.
 			defaultAudio.setStartHandler(audio -> {
 				animationsView.completeAnimations();
-				animationsView.rewind();
-				animationsView.playAnimations(paragraph.getStartIndex());
-				cocos2dxView.playParagraph(paragraph);
+				animationsView.restartCutscene();
+				animationsView.advance(paragraph.getStartIndex());
+				cocos2dxView.scheduleParagraph(paragraph);
 				noteCake.startRandomCake();
 				// Going idle 0.1 s before the paragraph ends also stops the original track,
 				// through stopAll.
 				clipEndTimer = delayRun(() -> changeSongState(STATE_IDLE), paragraph.getDurationSeconds() - LYRIC_START_SHIFT);
-				animationStopTimer = delayRun(() -> animationsView.stopAnimations(), paragraph.getEndSeconds());
+				animationStopTimer = delayRun(() -> animationsView.stopAnimations(), paragraph.getSpan());
 			});
 			defaultAudio.play(1.0f);
 		});
@@ -656,7 +657,7 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 	//开始录音并保存
 	private void record() {
 		if (paragraphNow >= 0 && paragraphNow < paragraphList.size()) {
-			disenable();
+			disable();
 			// The state is set before the permission check so refreshView hides the record
 			// controls while the dialog is open. onDenied sets it back to idle.
 			changeSongState(STATE_RECORDING);
@@ -667,7 +668,7 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 				DialogGame instance = UiDialogPermissionGame.getInstance();
 				// Once granted, record() runs again from the start. This path returns early, so no
 				// recording begins yet.
-				instance.setConfirmAction(() -> Plugins.gameLauncher.delayRun(this::requestRecordPermission, 0.3f));
+				instance.setListener(() -> Plugins.gameLauncher.delayRun(this::requestRecordPermission, 0.3f));
 				instance.show();
 				return;
 			}
@@ -675,11 +676,11 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 			// Set before the second state change because refreshView spins the record button only
 			// when recordPermission is true.
 			recordPermission = true;
-			backButton.disable();
+			pauseButton.disable();
 			changeSongState(STATE_RECORDING);
 			//清除原来的录音
-			asset.unloadMusic(SongRecorder.getRecordingPath(songName, paragraphNow));
-			audioRecorder.releaseRecordAudio(songName, paragraphNow);
+			asset.unloadAsset(SongRecorder.getRecordingPath(songName, paragraphNow));
+			audioRecorder.startRecording(songName, paragraphNow);
 			LyricGroup paragraph = paragraphList.get(paragraphNow);
 			if (isGuiding() && guideCount == 2) {
 				// Preloads "v_tutorial_4", which startRecording plays as guide 3.
@@ -688,23 +689,23 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 			clapClip(() -> startRecording(paragraph));
 			// Starts the lyrics 0.2 s before the recording callback, using the same delay as
 			// clapClip minus NOTE_DELAY.
-			lyricStartTimer = delayRun(() -> cocos2dxView.playParagraph(paragraph), songInfo.getBeatDuration() * 3.0f - getFirstWordOffset() - NOTE_DELAY);
+			lyricStartTimer = delayRun(() -> cocos2dxView.scheduleParagraph(paragraph), songInfo.getBeatDuration() * 3.0f - getFirstWordOffset() - NOTE_DELAY);
 			return;
 		}
 		ExceptionHandler.reportException(new AppRuntimeException("Invalid clip index"));
 	}
 
 	private void requestRecordPermission() {
-		Plugins.cloudService.requestPermissions(new int[]{1001}, new PermissionPlugin.Callback() {
+		Plugins.cloudService.requestPermissions(new int[]{1001}, new CloudService.SyncCallback() {
 			@Override
-			public void onDenied() {
-				playVoice("v_permission_denied");
+			public void onFailure() {
+				playEffectNamed("v_permission_denied");
 				enable();
 				changeSongState(STATE_IDLE);
 			}
 
 			@Override
-			public void onGranted() {
+			public void onSuccess() {
 				record();
 			}
 		});
@@ -716,11 +717,11 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 			playGuideByFinger(3, null, false, -1.0f, -1.0f, null);
 		}
 		animationsView.completeAnimations();
-		animationsView.rewind();
-		animationsView.playAnimations(paragraph.getStartIndex());
-		audioRecorder.startRecordAudio();
+		animationsView.restartCutscene();
+		animationsView.advance(paragraph.getStartIndex());
+		audioRecorder.pauseRecording();
 		clipEndTimer = delayRun(() -> noteCake.finishCakeRandom(), duration);
-		animationStopTimer = delayRun(() -> animationsView.stopAnimations(), paragraph.getEndSeconds());
+		animationStopTimer = delayRun(() -> animationsView.stopAnimations(), paragraph.getSpan());
 		// Recording runs 0.5 s past the paragraph length before it is stopped.
 		recordStopTimer = delayRun(this::finishRecording, 0.5f + duration);
 		// Stretches the progress animation over the paragraph. A 2 s animation on an 8 s paragraph
@@ -731,11 +732,11 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 
 	private void finishRecording() {
 		// The listener is set before stopping, so the result of this stop reaches it.
-		audioRecorder.setRecordItemsListener(new SongRecorder.RecordItemsListener() {
+		audioRecorder.setListener(new SongRecorder.RecordingListener() {
 			@Override
 			public void onError(Exception e) {
 				enable();
-				backButton.enable();
+				pauseButton.enable();
 				changeSongState(STATE_IDLE);
 				ExceptionHandler.reportException(e);
 			}
@@ -743,7 +744,7 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 			@Override
 			public void onSuccess() {
 				enable();
-				backButton.enable();
+				pauseButton.enable();
 				//要检测教程有没有走完
 				if (isGuiding()) {
 					changeSongState(STATE_IDLE);
@@ -763,7 +764,7 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 	private void stopRecording() {
 		animationsView.stopAnimations();
 		recordPeriod.pause();
-		audioRecorder.stopRecordAudio();
+		audioRecorder.finishRecording();
 	}
 
 	//播放当前段落的录音和伴奏
@@ -782,14 +783,14 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 				LyricGroup paragraph = paragraphList.get(paragraphNow);
 				audioRecord.setStartHandler(audio -> {
 					animationsView.completeAnimations();
-					animationsView.rewind();
-					animationsView.playAnimations(paragraph.getStartIndex());
-					cocos2dxView.playParagraph(paragraph);
+					animationsView.restartCutscene();
+					animationsView.advance(paragraph.getStartIndex());
+					cocos2dxView.scheduleParagraph(paragraph);
 					noteCake.startRandomCake();
 					// Unlike playClip, listening runs for the full paragraph duration before going
 					// idle.
 					clipEndTimer = delayRun(() -> changeSongState(STATE_IDLE), paragraph.getDurationSeconds());
-					animationStopTimer = delayRun(() -> animationsView.stopAnimations(), paragraph.getEndSeconds());
+					animationStopTimer = delayRun(() -> animationsView.stopAnimations(), paragraph.getSpan());
 				});
 				audioRecord.play();
 				tutorialAudio.play(1.0f);
@@ -800,7 +801,7 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 	private void gotoPreview() {
 		backIndex.setValue(paragraphNow);
 		backIndex.save();
-		setTransition("transition.blackout");
+		transitionToGame("transition.blackout");
 		JadeGame instance = SongPreviewGame.getInstance();
 		instance.setArguments(songName);
 		boolean isLast = paragraphNow == paragraphList.size() - 1;
@@ -808,21 +809,21 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 		// paragraph sets result 1.
 		instance.setProperty("auto_go_back", String.valueOf(!isLast));
 		if (isLast) {
-			game.setResult(1);
+			game.setIndex(1);
 		}
 		Plugins.gameLauncher.startNewGame(instance);
 	}
 
 	private void loadGuideVoice(int index) {
 		String voiceName = "v_tutorial_" + (index + 1);
-		((ManagedMusic) asset.getAudio(voiceName)).load();
+		((ManagedMusic) asset.getMedia(voiceName)).runWhenReady();
 	}
 
 	//停止所有的播放、录音和计时器
-	private void stopAll() {
+	private void stopAllMedia() {
 		animationsView.stopAnimations();
 		noteCake.finishCakeRandom();
-		cocos2dxView.stop();
+		cocos2dxView.reset();
 		defaultAudio.stop();
 		tutorialAudio.stop();
 		if (audioRecord != null) {
@@ -860,7 +861,7 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 		this.songState = songState;
 		// Every state change cancels all playback, recording and pending timers before the view is
 		// rebuilt. Delayed tasks that change state therefore also end whatever is running.
-		stopAll();
+		stopAllMedia();
 		refreshView();
 	}
 
@@ -919,7 +920,7 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 		format.setMaximumFractionDigits(2);
 		allTimeText.setText(format.format(paragraph.getDurationSeconds()) + "s");
 		cocos2dxView.showParagraph(paragraph);
-		clapEffect.setAligned(cocos2dxView.getFirstWord().getX(), cocos2dxView.getFirstWord().getY() - 10.0f, 3, 80);
+		clapEffect.setAligned(cocos2dxView.getCurrentText().getX(), cocos2dxView.getCurrentText().getY() - 10.0f, 3, 80);
 		nowTimeText.setText(paragraphNow + 1 + "/" + paragraphList.size());
 		nowTimeText.setAligned(recordPeriod.getAlignedX(3) - 10.0f, recordPeriod.getCenterY(), 5, 17);
 	}
@@ -945,23 +946,23 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 		// this method again with the same arguments.
 		if (!guideMonkey.isVisible()) {
 			guideMonkey.show();
-			guideMonkey.setPosition(fairyStartX, getHeight() + fairyStartY);
+			guideMonkey.setPosition(fairyStartX, getWorldHeight() + fairyStartY);
 			playEffectNamed("transition_in");
-			guideMonkey.animationQueue("in").setTask(() -> playGuideByFinger(guideNumber, finger, isOpenPreviewGuide, entityAppearTime, entityDisappearTime, listenerRunnable));
+			guideMonkey.setAnimation("in").setTask(() -> playGuideByFinger(guideNumber, finger, isOpenPreviewGuide, entityAppearTime, entityDisappearTime, listenerRunnable));
 			return;
 		}
-		guideMonkey.playOnTrack(1, "fly").loop();
+		guideMonkey.setTrackAnimation(1, "fly").loop();
 		int number = guideNumber + 1;
 		String animationName = "tutorial_" + number;
-		guideMonkey.animationQueue(animationName).queue("idle");
+		guideMonkey.setAnimation(animationName).thenLoop("idle");
 		guideMonkey.setListener((entity, trackName, eventName) -> onFairyEvent(finger, guideNumber, eventName));
 		String voiceName = "v_tutorial_" + number;
 		String soundName = "sfx_tutorial_" + number;
-		if (asset.hasAudio(soundName)) {
+		if (asset.hasMedia(soundName)) {
 			playEffectNamed(soundName);
 		}
 		// The step ends on the voice's completion, unless it waits for a click on the target.
-		playVoice(voiceName).onComplete(() -> onGuideVoiceFinished(isOpenPreviewGuide, finger, listenerRunnable));
+		playEffectNamed(voiceName).onComplete(() -> onGuideVoiceFinished(isOpenPreviewGuide, finger, listenerRunnable));
 		if (finger != null) {
 			delayRun(() -> showGuideHighlight(finger, listenerRunnable, entityDisappearTime, entityAppearTime), entityAppearTime);
 		}
@@ -972,12 +973,12 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 			if (eventName.equals("light")) {
 				playEffectNamed("shuttle");
 				guideMonkeyEffect.show();
-				guideMonkeyEffect.moveTo(guideMonkey.getPosition());
+				guideMonkeyEffect.setPosition(guideMonkey.getPosition());
 				guideMonkeyEffect.setAnimation("effect").setTask(() -> guideMonkeyEffect.hide());
 			} else if (eventName.equals("move")) {
 				// Places the fairy 250 units to the right of the target for step 4 and 250 to the
 				// left otherwise. Y is kept at 125 or above.
-				guideMonkey.moveTo(finger.getCenter().add(guideNumber == 4 ? 250.0f : -250.0f, 0.0f));
+				guideMonkey.setPosition(finger.getCenter().add(guideNumber == 4 ? 250.0f : -250.0f, 0.0f));
 				if (guideMonkey.getY() < 125.0f) {
 					guideMonkey.setY(125.0f);
 				}
@@ -995,7 +996,7 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 			if (finger != null) {
 				// Removes the click listener stored by setTouchEvent, so the voice ending closes
 				// the step instead of a tap.
-				finger.removeTouchListener((ClickListener) finger.getUserData("tutorial_touch_listener"));
+				finger.removeTouchListener((ClickListener) finger.get2("tutorial_touch_listener"));
 			}
 			if (guideBlackMask.isVisible()) {
 				guideBlackMask.setAnimation("disappear").setTask(() -> {
@@ -1011,7 +1012,7 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 	}
 
 	private void showClickHint(Entity entity) {
-		guideEffect.moveTo(entity.getCenter());
+		guideEffect.setPosition(entity.getCenter());
 		guideEffect.show();
 		guideEffect.setAnimation("click");
 	}
@@ -1023,6 +1024,11 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 			// entityDisappearTime measured from the start of the step.
 			delayRun(() -> guideBlackMask.setAnimation("disappear").setTask(() -> guideBlackMask.hide()), entityDisappearTime - entityAppearTime);
 		}
+	}
+
+	// A tapped guide target ends the highlight: the mask stops following the fairy (showHighlight links it).
+	private void restore() {
+		guideBlackMask.clearLinks();
 	}
 
 	//高亮目标，目标是精灵时跟随精灵移动
@@ -1039,13 +1045,13 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 		if (entity == guideMonkey) {
 			// When the target is the fairy, the hole follows its "bone2" bone every frame instead
 			// of a fixed centre.
-			guideBlackMask.addValueLink(() -> guideMonkey.findIkData("bone2").getPosition(), vector -> {
-				guideBlackMask.findIkData("control").setPosition(vector);
+			guideBlackMask.addValueLink(() -> new Vector2(guideMonkey.findIkData("bone2").getX(), guideMonkey.findIkData("bone2").getY()), vector -> {
+				guideBlackMask.findIkData("control").setPosition(vector.x, vector.y);
 				guideBlackMask.stopTweens();
 			});
 		} else {
-			guideBlackMask.removeValueLinks();
-			guideBlackMask.findIkData("control").setPosition(entity.getCenter());
+			guideBlackMask.clearLinks();
+			guideBlackMask.findIkData("control").setPosition(entity.getCenter().x, entity.getCenter().y);
 			guideBlackMask.stopTweens();
 		}
 	}
@@ -1060,14 +1066,14 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 				restore();
 
 				if (guideMonkey.isVisible()) {
-					guideMonkey.animationQueue("click_end").queue("idle");
+					guideMonkey.setAnimation("click_end").thenLoop("idle");
 					guideMonkey.setListener((entity1, trackName, eventName) -> {
 						if (eventName.equals("light")) {
 							guideMonkeyEffect.show();
-							guideMonkeyEffect.moveTo(guideMonkey.getPosition());
+							guideMonkeyEffect.setPosition(guideMonkey.getPosition());
 							guideMonkeyEffect.setAnimation("effect").setTask(() -> guideMonkeyEffect.hide());
 						} else if (eventName.equals("move")) {
-							guideMonkey.setPosition(fairyStartX, getHeight() + fairyStartY);
+							guideMonkey.setPosition(fairyStartX, getWorldHeight() + fairyStartY);
 						}
 					});
 				}
@@ -1086,18 +1092,18 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 		};
 		// Inserted at index 0 so it runs before the button's normal listeners. It is also stored
 		// in user data so onGuideVoiceFinished can remove it.
-		highlightEntity.insertTouchListener(0, tutorialTouchListener);
-		highlightEntity.setUserData("tutorial_touch_listener", tutorialTouchListener);
+		highlightEntity.addTouchListenerAt(0, tutorialTouchListener);
+		highlightEntity.put2("tutorial_touch_listener", tutorialTouchListener);
 	}
 
 	@Override
-	public void onBackPressed() {
+	public void resumeGame() {
 		// Back is ignored while recording so the recording and its timers are not left running.
 		if (songState == STATE_RECORDING) {
 			return;
 		}
 
-		super.onBackPressed();
+		super.resumeGame();
 	}
 
 	@Override
@@ -1121,13 +1127,13 @@ public class SongLearnWorld extends BaseSongWorld<SongLearnGame, SongLearnAsset>
 		changeSongState(STATE_IDLE);
 
 		LyricGroup paragraph = paragraphList.get(paragraphNow);
-		animationsView.resetAnimations();
-		animationsView.playAnimations(paragraph.getStartIndex());
+		animationsView.resetPose();
+		animationsView.advance(paragraph.getStartIndex());
 	}
 
 	@Override
-	public void onStartFinished() {
-		super.onStartFinished();
+	public void markGameStarted() {
+		super.markGameStarted();
 
 		if (hasGuide()) {
 			prologue();

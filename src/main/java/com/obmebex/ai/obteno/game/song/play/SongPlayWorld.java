@@ -382,7 +382,6 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
         removeEntity(effectImage);
     }
 
-    @Override
     public void cleanUp() {
         scheduleRepeat(() -> removeButtons(), 0.0f, 0.5f);
     }

@@ -90,10 +90,10 @@ public class SongPreviewWorld extends BaseSongWorld<SongPreviewGame, SongPreview
         homeButton.addTouchListener(new ClickListener() {
             @Override
             public void onClick(Entity entity) {
-                playSoundEffect("click_effect");
+                createSoundNamed("click_effect");
                 SongPreviewWorld.this.reset();
             }
-        }.setInterval(1));
+        }.withBlockSeconds(1));
         homeButton.disable();
         homeButton.hide();
 
@@ -105,11 +105,11 @@ public class SongPreviewWorld extends BaseSongWorld<SongPreviewGame, SongPreview
         resumeButton.addTouchListener(new ClickListener() {
             @Override
             public void onClick(Entity entity) {
-                playSoundEffect("click_effect");
+                createSoundNamed("click_effect");
                 makeSilent();
                 restart();
             }
-        }.setInterval(1));
+        }.withBlockSeconds(1));
         resumeButton.disable();
         resumeButton.hide();
     }
@@ -120,7 +120,7 @@ public class SongPreviewWorld extends BaseSongWorld<SongPreviewGame, SongPreview
 
     private void onGuide1Hint(Audio audio, String audioId) {
         // "再唱一次"
-        hintEntity.pointAt(resumeButton);
+        hintEntity.playClickOnEntity(resumeButton);
     }
 
     private static void markGuide2Seen() {
@@ -133,10 +133,10 @@ public class SongPreviewWorld extends BaseSongWorld<SongPreviewGame, SongPreview
     private void onGuide2Hint(Audio audio, String audioId) {
         if (audioId.equals("hint_replay")) {
             // "再唱一次"
-            hintEntity.pointAt(resumeButton);
+            hintEntity.playClickOnEntity(resumeButton);
         } else {
             // "回到主界面"
-            hintEntity.pointAt(homeButton);
+            hintEntity.playClickOnEntity(homeButton);
         }
     }
 
@@ -147,12 +147,12 @@ public class SongPreviewWorld extends BaseSongWorld<SongPreviewGame, SongPreview
         // Guide 2 is offered only once guide 1 has been marked seen. Both are marked only when
         // their voice task runs.
         if (!AppGlobals.tutorialManager.isTutorialComplete(TUTORIAL_GUIDE_1)) {
-            AudioGroup audioGroup = playVoice("guide_1").setTask(() -> markGuide1Seen());
+            AudioGroup audioGroup = playEffectNamed("guide_1").setTask(() -> markGuide1Seen());
             // 延迟
             audioGroup.getAudio(0).addEntry("hint", 2f);
             audioGroup.addListener(this::onGuide1Hint);
         } else if (!AppGlobals.tutorialManager.isTutorialComplete(TUTORIAL_GUIDE_2)) {
-            AudioGroup audioGroup = playVoice("guide_2").setTask(() -> markGuide2Seen());
+            AudioGroup audioGroup = playEffectNamed("guide_2").setTask(() -> markGuide2Seen());
             // 延迟
             audioGroup.getAudio(0).addEntry("hint_replay", 2f);
             // Replay is pointed out at 2 seconds and home at 4.5 seconds, matching the order in
@@ -160,6 +160,13 @@ public class SongPreviewWorld extends BaseSongWorld<SongPreviewGame, SongPreview
             audioGroup.getAudio(0).addEntry("hint_home", 4.5f);
             audioGroup.addListener(this::onGuide2Hint);
         }
+    }
+
+    /**
+     * Stops every audio action of this world, music, voices and effects alike.
+     */
+    private void makeSilent() {
+        stopAllOfClass(Audio.class);
     }
 
     private static void playSound(ManagedMusic audio) {
@@ -191,13 +198,13 @@ public class SongPreviewWorld extends BaseSongWorld<SongPreviewGame, SongPreview
         // effect_3.
         float timeLeft = songInfo.getMusicEnd() - time;
         if (timeLeft <= 6) {
-            playSoundEffect("effect_1");
+            createSoundNamed("effect_1");
             danceAnimation.setAnimation("effect_1").setTask(this::onEffect1Finished);
         } else if (timeLeft <= 9) {
-            playSoundEffect("effect_2");
+            createSoundNamed("effect_2");
             danceAnimation.setAnimation("effect_2").setTask(this::onEffect2Finished);
         } else {
-            playSoundEffect("effect_3");
+            createSoundNamed("effect_3");
             danceAnimation.setAnimation("effect_3").setTask(this::onEffect3Finished);
         }
     }
@@ -214,7 +221,7 @@ public class SongPreviewWorld extends BaseSongWorld<SongPreviewGame, SongPreview
      * The finish waits for the effect's task, so the buttons never appear mid-effect.
      */
     private void waitEffectThenFinish() {
-        waitUntil(this::isEffectFinished, this::onReadyToFinish);
+        createTrigger(this::isEffectFinished, this::onReadyToFinish);
     }
 
     private void playLyricLine(int index, LyricLine line) {
@@ -231,8 +238,8 @@ public class SongPreviewWorld extends BaseSongWorld<SongPreviewGame, SongPreview
         // Needs at least two lyric lines. The ending effect starts 1 second after the last line
         // ends.
         final float endingEffectTime = songData.getLines().get(songData.getLines().size() - 1).endTime + 1;
-        scheduleAt(() -> playEndingEffect(endingEffectTime), endingEffectTime);
-        scheduleAt(this::waitEffectThenFinish, songInfo.getSongDuration());
+        delayRun(() -> playEndingEffect(endingEffectTime), endingEffectTime);
+        delayRun(this::waitEffectThenFinish, songInfo.getSongDuration());
         songController.restartCutscene();
 
         lyricPlayer.layoutTop(lyricLines.get(0));
@@ -242,7 +249,7 @@ public class SongPreviewWorld extends BaseSongWorld<SongPreviewGame, SongPreview
             LyricLine time1 = lyricLines.get(i + 2);
             float time = 0.5f * (time0.endTime + time1.startTime);
             final int index = i;
-            scheduleAt(() -> playLyricLine(index, time1), time);
+            delayRun(() -> playLyricLine(index, time1), time);
         }
         for (int i = 0; i < lyricLines.size(); i++) {
             lyricPlayer.scheduleLine(lyricLines.get(i), 0);
@@ -257,8 +264,8 @@ public class SongPreviewWorld extends BaseSongWorld<SongPreviewGame, SongPreview
                 // One second before the paragraph, clamped to 0. A paragraph starting at 0.5 gets
                 // 0.
                 float start = Math.max(paragraphs.get(i).getStartTime() - 1, 0);
-                scheduleAt(() -> stopSound(audio), start);
-                scheduleAt(() -> playSound(audio), paragraphs.get(i).getStartTime());
+                delayRun(() -> stopSound(audio), start);
+                delayRun(() -> playSound(audio), paragraphs.get(i).getStartTime());
             }
         }
     }

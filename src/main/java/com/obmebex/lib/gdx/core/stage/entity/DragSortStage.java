@@ -578,7 +578,7 @@ public abstract class DragSortStage<T extends Entity> extends JadeStage implemen
      * 将实体移到指定位置，动画结束后判断是否排对并回调
      */
     protected void startDrag(T entity, float posValue, Runnable onStopped) {
-        world3.notifyActivity();
+        world3.stopRunningAction();
         if (sortByX) {
             dragOrigin = entity.getAnchorX2();
         } else {

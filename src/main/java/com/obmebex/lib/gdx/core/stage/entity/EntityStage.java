@@ -345,7 +345,7 @@ public abstract class EntityStage<T extends Entity> extends JadeStage implements
     protected void placeEntityWithCallback(T entity, Runnable completeListener) {
         // The entity is disabled and counted as pending before its correct action starts, so
         // hint() skips it and it cannot be placed twice by touch.
-        this.world3.refresh();
+        this.world3.stopRunningAction();
         entity.disable();
         this.pendingEntities.add(entity);
 

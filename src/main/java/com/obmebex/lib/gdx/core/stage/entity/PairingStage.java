@@ -174,7 +174,7 @@ public abstract class PairingStage<T extends Entity, A extends Entity> extends J
                 }
             }
             @Override
-            public void onDrop(T entity, float touchX, float touchY, float lastX, float lastY, float currentX, float currentY) {
+            public void onDragEnd(T entity, float touchX, float touchY, float lastX, float lastY, float currentX, float currentY) {
 
                 MatchResult<A> result = matcher.match(entity);
                 // Only a source entity with a real match is placed. Extra entities, and sources
@@ -409,7 +409,7 @@ public abstract class PairingStage<T extends Entity, A extends Entity> extends J
      */
     protected void placeEntity(T t, A a, Runnable finishCallback) {
 
-        world3.notifyUserAction();
+        world3.stopRunningAction();
         t.disable();
         // 乱序匹配时目标被占用后不能再配对
         if (a != null && matcher.getClass() == ListMatcher.class) {

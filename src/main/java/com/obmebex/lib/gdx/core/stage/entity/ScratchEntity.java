@@ -113,7 +113,7 @@ public abstract class ScratchEntity<U extends Entity, V extends Entity> extends 
     // 初始化 TouchHandlers
     private void initTouchHandlers() {
 
-        world3.beginInteraction();
+        world3.enable();
         target.enable();
 
         entityTouchHandler = new AbstractTouchHandler<U>() {
@@ -275,9 +275,9 @@ public abstract class ScratchEntity<U extends Entity, V extends Entity> extends 
 
         // Directions alternate, so the sweep zigzags down the area.
         if (i % 2 == 0) {
-            world3.simulateDrag(new Vector2(x0, y), new Vector2(x0 + w, y), 0.8f);
+            world3.moveAlong(new Vector2(x0, y), new Vector2(x0 + w, y), 0.8f);
         } else {
-            world3.simulateDrag(new Vector2(x0 + w, y), new Vector2(x0, y), 0.8f);
+            world3.moveAlong(new Vector2(x0 + w, y), new Vector2(x0, y), 0.8f);
         }
 
     }
@@ -287,7 +287,7 @@ public abstract class ScratchEntity<U extends Entity, V extends Entity> extends 
      */
     private void checkSweepDone(float x0, float w, float y0, float h) {
         if (!isFinished2()) {
-            world3.simulateTouchUp(x0 + w, y0 + h);
+            world3.translateTo(x0 + w, y0 + h);
         }
     }
 
@@ -296,7 +296,7 @@ public abstract class ScratchEntity<U extends Entity, V extends Entity> extends 
      * Row i is scheduled at delay i. The check at count + 0.5 comes after the last 0.8-long drag.
      */
     private void scheduleSweep(float x0, float y0, int count, float h, float w) {
-        world3.simulateTouchDown(x0, y0);
+        world3.nudge(x0, y0);
 
         for (int i = 0; i < count; i++) {
             final int index = i;
@@ -343,7 +343,7 @@ public abstract class ScratchEntity<U extends Entity, V extends Entity> extends 
 
     protected void finish2() {
 
-        world3.endInteraction();
+        world3.disable();
 
         if (maskEntity != null) {
             maskEntity.removeTouchListener(entityGroupHandler);
@@ -531,7 +531,7 @@ public abstract class ScratchEntity<U extends Entity, V extends Entity> extends 
 
         revealedShapes = new ArrayList<>();
         maskTransform = new DepthMaskTransform(revealedShapes);
-        maskTransform.setMaskMode(maskMode);
+        maskTransform.setMode(maskMode);
 
         overlay.addRenderer(maskTransform);
 

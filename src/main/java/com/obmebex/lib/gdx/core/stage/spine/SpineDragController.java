@@ -8,6 +8,7 @@ import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.animation.AnimationEventListener;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.animation.spine3.SpinePaths;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ValueModifier;
 import com.obmebex.gdx.entity.link.BoneLink;
@@ -116,7 +117,7 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
     }
 
     private void dragToward(float x, float y) {
-        float progress = spineEntity.getProgress();
+        float progress = spineEntity.getTime();
         // 如果动画已经到最后则不做任何操作
         if (progress == 1f) {
             return;
@@ -127,7 +128,7 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
 
         // 测试限制最大距离
         float f = maxStep / pathLength + progress;
-        spineEntity.setProgress(f);
+        spineEntity.seek(f);
         spineEntity.isAnimating();
 
         // 获取新位置
@@ -170,7 +171,7 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
                 }
             }
             // 如果结束点距离较小则直接跳到结束
-            if ((1 - spineEntity.getProgress()) * pathLength < minDistance) {
+            if ((1 - spineEntity.getTime()) * pathLength < minDistance) {
                 if (eventFactory == null) {
                     spineEntity.seekTrack(0, 1, false);
                     spineEntity.isAnimating();
@@ -182,7 +183,7 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
                 f = 1f;
             }
             if (f == 1f) {
-                Plugins.touchHandler.stop();
+                Plugins.touchHandler.releaseEntities();
             } else {
                 // Move dispatch and sound restart are throttled against lastTarget, using C with a
                 // threshold of 1.
@@ -260,7 +261,7 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
      * 初始化监听拖拽事件
      */
     private void init2() {
-        spineEntity.play(skinName);
+        spineEntity.setAnimationName(skinName);
         if (FrameTiming.instant) {
             // pathPoints is built only in instant mode, and autoPlay reads it. Running autoPlay
             // without instant mode leaves the list null.
@@ -309,7 +310,7 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
                 dispatchDragEnd(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(trackPoint));
                 stopSoundEffect();
                 // 结束条件判断
-                if ((1 - spineEntity.getProgress()) * pathLength < threshold) {
+                if ((1 - spineEntity.getTime()) * pathLength < threshold) {
                     dispatchComplete(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(trackPoint));
                     release();
                 } else {
@@ -406,13 +407,13 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
         this.trackPoint = trackPoint;
         this.entity = entity;
         // pathLength divides every step; a zero length makes the probe progress infinite.
-        this.pathLength = ((PathAttachment) skeletonData2.getAttachment()).r();
+        this.pathLength = SpinePaths.length((PathAttachment) skeletonData2.getAttachment());
         linkFactory = (t) -> createLink(trackPoint, t);
     }
 
     public void initFromEntity(SpineAnimationEntity3 entity2, String skinName, Entity entity) {
         // The bone and the slot are both looked up by skinName.
-        initSpine(entity2, skinName, entity2.findBone(skinName), entity2.findSlot(skinName), entity);
+        initSpine(entity2, skinName, entity2.findIkData(skinName), entity2.findPathData(skinName), entity);
     }
 
     public void setLinkFactory(FunctionEx<Bone, BoneLink> linkFactory) {
@@ -432,12 +433,12 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
      * end point. Progress is restored before returning, so the displayed pose is unchanged.
      */
     protected Vector2 getPointAt(float value) {
-        float f = spineEntity.getProgress();
+        float f = spineEntity.getTime();
         float t = Math.min(value + f, 1);
-        spineEntity.setProgress(t);
+        spineEntity.seek(t);
         spineEntity.isAnimating();
         Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(trackPoint);
-        spineEntity.setProgress(f);
+        spineEntity.seek(f);
         spineEntity.isAnimating();
         return target;
     }
@@ -520,7 +521,7 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
     }
 
     @Override
-    public void reset() {
+    public void unsupported() {
         throw new UnsupportedOperationException();
     }
 

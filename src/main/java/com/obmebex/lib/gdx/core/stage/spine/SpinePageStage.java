@@ -8,6 +8,7 @@ import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.animation.spine3.SpinePaths;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ValueModifier;
 import com.obmebex.gdx.entity.link.BoneLink;
@@ -165,7 +166,7 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
             slots.add(slot);
             Slot track = spine.findPathData(name);
             attachments.add(track);
-            slotScales.add(((PathAttachment) track.getAttachment()).r());
+            slotScales.add(SpinePaths.length((PathAttachment) track.getAttachment()));
         });
         this.linkFactory = SpinePageStage::createLink;
     }
@@ -459,7 +460,7 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
         currentIndex   = i;
         currentName    = slotNames.get(i);
         currentSlot    = slots.get(i);
-        currentScale   = ((PathAttachment) attachments.get(i).getAttachment()).r();
+        currentScale   = SpinePaths.length((PathAttachment) attachments.get(i).getAttachment());
         if (currentLink != null) container.removeLink(currentLink);
         currentLink    = linkFactory.apply(currentSlot);
         container.addLink(currentLink);
@@ -507,7 +508,7 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
     }
 
     protected void resetDragState() {
-        Plugins.touchHandler.stopAll();
+        Plugins.touchHandler.releaseEntities();
         container.disable();
         world3.disable();
         pendingX = null;
@@ -570,14 +571,14 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
                 float forwardStep = currentPos + 0.01f;
                 spine.setTrackTime(track, forwardStep);
                 spine.isAnimating();
-                Vector2 fwd = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(slots.get(slotIdx)).x().F(slotPos);
+                Vector2 fwd = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(slots.get(slotIdx)).cpy().sub(slotPos);
                 forwardPos = fwd;
             }
             if (currentPos > 0.0f) {
                 float backwardStep = currentPos - 0.01f;
                 spine.setTrackTime(track, backwardStep);
                 spine.isAnimating();
-                Vector2 bwd = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(slots.get(slotIdx)).x().F(slotPos);
+                Vector2 bwd = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(slots.get(slotIdx)).cpy().sub(slotPos);
                 backwardPos = bwd;
             }
             spine.setTrackTime(track, currentPos);

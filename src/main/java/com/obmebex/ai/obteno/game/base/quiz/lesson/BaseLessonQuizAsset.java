@@ -29,7 +29,7 @@ public class BaseLessonQuizAsset extends BaseAsset {
             // The lesson key is the module name up to its first dot, so "lesson3.quiz" gives
             // "lesson3". Question names are 1-based, from question_1 to question_N.
             String lessonKey = getGame().getGameName().split("\\.")[0];
-            for (int i = 0; i < AppGlobals.quizLoader.getQuestionCount(lessonKey); i++) {
+            for (int i = 0; i < AppGlobals.quizLoader.getQuizCount(lessonKey); i++) {
                 String name = "question_" + (i + 1);
                 list.add(new JadeAssetInfo(name, "SPINE", name + ".skel3", "600c", "400c"));
             }

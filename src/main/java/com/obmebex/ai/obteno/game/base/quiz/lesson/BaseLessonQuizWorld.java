@@ -20,6 +20,7 @@ import com.obmebex.gdx.game.type.TransitionGame;
 import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeGameLauncher;
 import com.obmebex.gdx.jade.JadeStage;
+import com.obmebex.gdx.jade.JadeWorld.DefaultFrameManager;
 import com.obmebex.gdx.log.LogField;
 import com.obmebex.gdx.plugin.PluginBase;
 import com.obmebex.gdx.plugin.Plugins;
@@ -115,12 +116,12 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
             // Track 2 draws the line for questions 11 to 20, and track 1 for questions 1 to 10.
             // With 15 questions, track 2 sits at (15 - 11) / 9 ≈ 0.44. With 20 or more questions,
             // neither track is set.
-            sceneEntity.setTrackProgress(2, (questions.size() - 11) / 9f);
+            sceneEntity.seekTrack(2, (questions.size() - 11) / 9f);
         }
 
         if (questions.size() < 10) {
             sceneEntity.setTrackAnimation(1, "progress_line1");
-            sceneEntity.setTrackProgress(1, (questions.size() - 1) / 9f);
+            sceneEntity.seekTrack(1, (questions.size() - 1) / 9f);
         }
     }
 
@@ -136,7 +137,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
 
     private SpineAnimationEntity3 createConfirmButton() {
         SpineAnimationEntity3 spine = new SpineAnimationEntity3(((BaseLessonQuizAsset) asset).getSpine3("btn_confirm"));
-        spine.setScale(sceneEntity.findBone("bone_confirm").getPosition());
+        spine.setPosition(sceneEntity.getBoneSlot("bone_confirm").getPosition());
         spine.setShapePadding(3.0f);
         spine.disable();
         spine.addRenderer(new ShaderStep(grayscaleShader));
@@ -155,7 +156,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
     private SpineAnimationEntity3 createSpeakerButton() {
 
         SpineAnimationEntity3 spine = new SpineAnimationEntity3(((BaseLessonQuizAsset) asset).getSpine3("speaker"));
-        spine.setScale(sceneEntity.findBone("bone_speaker").getPosition());
+        spine.setPosition(sceneEntity.getBoneSlot("bone_speaker").getPosition());
         spine.setShapePadding(10.0f);
         spine.setEnabled(false);
         getOverlay().addChild(spine);
@@ -199,7 +200,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
         // enabled again.
         if (confirmButton.isHidden() && confirmButton.isEnabled()) {
             confirmButton.disable();
-            confirmButton.playAnimation("disappear").setTask(this::hideConfirmButton);
+            confirmButton.setAnimation("disappear").setTask(this::hideConfirmButton);
         }
     }
 
@@ -293,19 +294,19 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
             // it indexes the game info, and the feedback uses it to name the number slot.
             questionIndex += 1;
 
-            stopSounds();
+            stopAllOfClass(Audio.class);
             // The world, confirm and speaker stay disabled through the feedback. advanceQuestion
             // waits for the world to be enabled again before resetting the buttons.
-            disableWorld();
+            disable();
             confirmButton.disable();
 
             speakerButton.disable();
 
-            boolean result = stage.isAnswerCorrect();
+            boolean result = stage.isAllCorrect();
 
-            LessonInfoV3.QuizGameInfo quizGameInfo = quizInfo.getGameInfos().get(questionIndex - 1);
+            LessonInfoV3.QuizGameInfo quizGameInfo = quizInfo.getQuizGames().get(questionIndex - 1);
             quizGameInfo.setCorrect(result);
-            quizInfo.setAnsweredCount(questionIndex);
+            quizInfo.setCurrentQuizGameIndex(questionIndex);
             // Progress is saved after every answer, so loadQuizInfo can restore the marks and
             // questionIndex on resume.
             AppGlobals.lessonManager.setLessonQuiz(lessonKey, quizInfo);
@@ -323,15 +324,15 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
         TimedFunctionAction action = new TimedFunctionAction() {
             @Override
             public void execute() {
-                sceneEntity.findSlot("number" + questionIndex + "_right").setAlpha(1.0f);
+                sceneEntity.getBoneSlot("number" + questionIndex + "_right").setAlpha(1.0f);
                 createSoundNamed("right_answer_30");
                 // The voice and the confirm animation each advance the action by 0.5, making 1
                 // together. So onFinishCallBack runs only after both have ended.
                 playEffectNamed(rightVoices.next())
-                        .setTask(() -> advance(0.5f));
+                        .setTask(() -> setDelay(0.5f));
 
-                confirmButton.playAnimation("right")
-                        .setTask(() -> advance(0.5f));
+                confirmButton.setAnimation("right")
+                        .setTask(() -> setDelay(0.5f));
             }
         };
         action = (TimedFunctionAction) action.setTask(onFinishCallBack);
@@ -344,12 +345,12 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
             public void execute() {
                 // questionIndex was already raised in checkAnswer, so this marks the slot of the
                 // question just answered.
-                sceneEntity.findSlot("number" + questionIndex + "_wrong").setAlpha(1f);
+                sceneEntity.getBoneSlot("number" + questionIndex + "_wrong").setAlpha(1f);
                 createSoundNamed(wrongEffects.next());
                 playEffectNamed(wrongVoices.next())
-                        .setTask(() -> advance(0.5f));
-                confirmButton.playAnimation("wrong")
-                        .setTask(() -> advance(0.5f));
+                        .setTask(() -> setDelay(0.5f));
+                confirmButton.setAnimation("wrong")
+                        .setTask(() -> setDelay(0.5f));
             }
         };
 
@@ -364,12 +365,12 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
             delayRun(() -> finishGame(stage), 0.5f);
         } else {
             stage.enter();
-            runWhen(this::isWorldEnabled, this::resetConfirmButton);
+            com.obmebex.gdx.jade.JadeScheduler.runWhen(this::isWorldEnabled, this::resetConfirmButton);
         }
     }
 
     private static void finishGame(BaseQuizStage stage) {
-        stage.complete();
+        stage.finish();
     }
 
     private void playQuestionAudio() {
@@ -428,22 +429,22 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
                                 new String[]{}, RandomUtil.nextInt(Integer.MAX_VALUE), false);
                 list.add(quizGameInfo);
             }
-            quizInfo.setGameInfos(list);
+            quizInfo.setQuizGames(list);
             AppGlobals.lessonManager.setLessonQuiz(lessonKey, null);
         } else {
             quizInfo = AppGlobals.lessonManager.getLessonQuiz(lessonKey);
 
             // On resume, the answered stages are marked completed and their right or wrong marks
             // are restored. Play then continues from the answered count.
-            for (int i = 0; i < quizInfo.getAnsweredCount(); i++) {
-                getGame(i).setCompleted(true);
-                if (quizInfo.getGameInfos().get(i).isCorrect()) {
-                    sceneEntity.findSlot("number" + (i + 1) + "_right").setAlpha(1.0f);
+            for (int i = 0; i < quizInfo.getCurrentQuizGameIndex(); i++) {
+                getGame(i).setAutoExit(true);
+                if (quizInfo.getQuizGames().get(i).isCorrect()) {
+                    sceneEntity.getBoneSlot("number" + (i + 1) + "_right").setAlpha(1.0f);
                 } else {
-                    sceneEntity.findSlot("number" + (i + 1) + "_wrong").setAlpha(1.0f);
+                    sceneEntity.getBoneSlot("number" + (i + 1) + "_wrong").setAlpha(1.0f);
                 }
             }
-            questionIndex = quizInfo.getAnsweredCount();
+            questionIndex = quizInfo.getCurrentQuizGameIndex();
         }
     }
 
@@ -454,12 +455,12 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
         if (quizMode == QuizMode.TEST) {
             for (int index = 0; index < games.length; index++) {
                 BaseQuizStage<?> game = getGame(index);
-                game.setQuizMode(QuizMode.TEST);
+                game.setMode(QuizMode.TEST);
                 // Each stage gets its saved seed, so a resumed attempt uses the same seeds it
                 // began with.
-                game.setSeed(quizInfo.getGameInfos().get(index).getSeed());
+                game.setSoundId(quizInfo.getQuizGames().get(index).getSeed());
             }
-            setStages(gameArrayList(games));
+            startStageList(gameArrayList(games));
         } else {
             // In REVIEW, args[0] is a 1-based level and args[1] is the seed. For example, {"3",
             // "42"} plays games[2] with seed 42. Non-numeric args throw NumberFormatException.
@@ -469,9 +470,9 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
             int testId = Integer.parseInt(args[1]);
 
             BaseQuizStage<?> game = getGame(level - 1);
-            game.setQuizMode(QuizMode.REVIEW);
-            game.setSeed(testId);
-            setStages(singleGameList(game));
+            game.setMode(QuizMode.REVIEW);
+            game.setSoundId(testId);
+            startStageList(singleGameList(game));
         }
     }
 
@@ -481,10 +482,10 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
      */
     public void setGrayscale(boolean on) {
         if (on) {
-            grayscaleShader.grayscaleAlpha.setValue(0.0f);
+            grayscaleShader.grayscaleAlpha.writeValue(0.0f);
             confirmButton.enable();
         } else {
-            grayscaleShader.grayscaleAlpha.setValue(1.0f);
+            grayscaleShader.grayscaleAlpha.writeValue(1.0f);
             confirmButton.disable();
         }
     }
@@ -502,7 +503,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
         super.reset();
         ((BaseLessonQuizGame) game).exit();
         showPauseButtonDelayed();
-        setTimeScale(1f);
+        setFrameManager(new DefaultFrameManager());
         fadeAllAudio(0f, 1f);
 
         // REVIEW stops here, with no finish mark, score or result dialog.
@@ -537,7 +538,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
                 // transitioning.
                 TransitionGame transition = (TransitionGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, "transition.blackout");
                 Plugins.gameLauncher.setTransition(transition);
-                Plugins.gameLauncher.runLater(() -> transitionAndDismiss(transition, dialog));
+                Plugins.threadExecutor.post(() -> transitionAndDismiss(transition, dialog));
             }
 
             private void transitionAndDismiss(TransitionGame transition, UiDialogQuizfinishfinalGame dialog) {
@@ -581,7 +582,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
     }
 
     @Override
-    public void autoPlay() throws Exception {
+    public void prepareAutoPlay() throws Exception {
         // Polls every 50 ms on the calling thread and returns only when the world is restarting.
         // The current stage is awaited only if it is started, unfinished and Awaitable.
         while (true) {
@@ -599,7 +600,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
     }
 
     @Override
-    public void awaitDone() throws Exception {
+    public void autoPlay() throws Exception {
         while (true) {
             if (isRestarting()) {
                 return;

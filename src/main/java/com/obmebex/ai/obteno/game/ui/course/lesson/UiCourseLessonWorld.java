@@ -18,7 +18,6 @@ import com.obmebex.ai.obteno.data.LessonInfoV3;
 import com.obmebex.ai.obteno.data.UserProfile;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseUiWorld;
-import com.obmebex.ai.obteno.game.song.base.SongVoices;
 import com.obmebex.ai.obteno.game.song.play.SongPlayGame;
 import com.obmebex.ai.obteno.game.ui.course.category.UiCourseCategoryGame;
 import com.obmebex.ai.obteno.game.ui.dialog.introduction.UiDialogIntroductionGame;
@@ -138,7 +137,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
 
     // Tutorial
     private boolean tutorialShown;
-    private SpineAnimationEntity highlightEntity;
+    private SpineAnimationEntity3 highlightEntity;
     private DelayedAction tutorialTween;
 
     private LessonSelection lessonProgress;
@@ -197,8 +196,8 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         loadProgress();
 
         sceneRoot = (SpineAnimationEntity3) getEntity("scene");
-        sceneTop = sceneRoot.getBone("bone_top").getWorldY();
-        sceneBottom = sceneRoot.getBone("bone_bottom").getWorldY();
+        sceneTop = sceneRoot.findIkData("bone_top").getWorldY();
+        sceneBottom = sceneRoot.findIkData("bone_bottom").getWorldY();
         sceneBackground = (SpineAnimationEntity3) getEntity("scene_bg");
         sceneBackground.setRegionWithPremultiply("board", asset.getTextureRegion(lessonId + "_title"), true);
         BoneSlotEntity pixelSlot = sceneBackground.getBoneSlot("bg_pixel");
@@ -219,7 +218,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         // whatever the scroll offset.
         yyTutorialEntity = (SpineAnimationEntity3) getEntity("yy_tutorial");
         yyTutorialEntity.setZOrder(5000);
-        yyTutorialEntity.setPositionXY(getOverlay().getWidth() / 2, getOverlay().getHeight() / 2 + getOverlay().getOffsetY());
+        yyTutorialEntity.setPosition(getOverlay().getWidth() / 2, getOverlay().getHeight() / 2 + getOverlay().getPaddingY());
         yyTutorialEntity.hide();
         removeEntity(yyTutorialEntity);
         getOverlay().addChild(yyTutorialEntity);
@@ -344,7 +343,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             return;
         }
 
-        if (AppGlobals.paymentManager.isLoggedIn()) {
+        if (PluginBase.accountService.isLoggedIn()) {
             String scrollChapter = null;
             for (String chapterId : AppGlobals.sceneNavigator.getChapterTitles(lessonId)) {
                 if (AppGlobals.lessonManager.isChapterComplete(lessonId, chapterId) && isChapterComplete2(chapterId)) {
@@ -379,6 +378,13 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             texture.setFilter(filter, filter);
         }
         applySummaryFilter();
+    }
+
+    /**
+     * Runs the task on an update once the world is running.
+     */
+    private void runOnStart(Runnable task) {
+        addTriggerIf(this::isRunning2, task);
     }
 
     @Override
@@ -478,7 +484,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
     private void createGalleryButton() {
         // Shown only when the gallery room has items, placed left of the summary button when there
         // is one.
-        if (AppGlobals.roomProfileStore.getOrCreateRoomProfile().getItemCount() == 0) {
+        if (AppGlobals.roomProfileStore.getOrCreateRoomProfile().getTotalDiamond() == 0) {
             return;
         }
 
@@ -487,9 +493,9 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         if (summaryButton != null) {
             roomButton.setXAligned(summaryButton.getAlignedX(3) - 10.0f, 5);
         } else {
-            roomButton.setX(sceneBackground.getBone("board").getWorldX() + 400.0f);
+            roomButton.setX(sceneBackground.findIkData("board").getWorldX() + 400.0f);
         }
-        galleryButton.setY(sceneBackground.getBone("board").getWorldY() + 100.0f);
+        galleryButton.setY(sceneBackground.findIkData("board").getWorldY() + 100.0f);
         galleryButton.setZOrder(1000);
         addEntity(galleryButton);
 
@@ -520,10 +526,10 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
 
             if (!isAvailable) {
                 if (!Plugins.webSocketClient.isConnected()) {
-                    Plugins.webSocketClient.connect();
+                    Plugins.webSocketClient.disconnect();
                     return;
                 }
-                AppGlobals.paymentManager.purchase(lessonId, new PaymentManager.PurchaseCallback() {
+                AppGlobals.paymentManager.restorePurchases(lessonId, new PaymentManager.PurchaseCallback() {
                     @Override
                     public void onFailure2() {
                         guideEntity.speakVoice("v_purchase");
@@ -614,7 +620,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
     private void createChapterItems() {
         chapterItems = new ArrayList<>();
 
-        float titleX = sceneRoot.getBone("bone_chapter_title_start").getWorldX();
+        float titleX = sceneRoot.findIkData("bone_chapter_title_start").getWorldX();
 
         for (BoneSlotEntity bone : chapterBones) {
             String boneText = String.valueOf((Object) bone.getName());
@@ -627,7 +633,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             sceneRoot.setRegionWithPremultiply(titleSlot, titleRegion, true);
             // Puts the title's left edge at the start bone: width 300 and start x 100 place the
             // bone at 250.
-            sceneRoot.getBone("chapter_" + boneText + "_title").setX(titleRegion.getRegionWidth() / 2.0f + titleX);
+            sceneRoot.findIkData("chapter_" + boneText + "_title").setX(titleRegion.getRegionWidth() / 2.0f + titleX);
 
             Vector2 position = new Vector2(bone.getX() - 339, bone.getY() + 140);
             ChapterItem item = new ChapterItem(chapterId, position);
@@ -758,7 +764,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
      */
     private void createSummaryButton() {
         summaryButton = new SpriteEntity(asset.getTextureRegion("btn_summary"));
-        summaryButton.setCenter(sceneBackground.getBone("board").getWorldPosition().add(400, 100));
+        summaryButton.setCenter(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneBackground.findIkData("board")).add(400, 100));
         addEntity(summaryButton);
 
         // The button is always drawn, but it only reacts to taps once chapter 1 or 2 has progress;
@@ -807,11 +813,11 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         // Track 1 is frozen and driven by hand. The indicator bone is sampled at progress 0 and 1
         // to get the drag range for scrollByIndicator.
         scrollBar.setTrackAnimation(1, "progress");
-        scrollBar.getTrack(1).setTimeScale(0.0f);
+        scrollBar.getTrack(1).timeScale(0.0f);
         scrollBar.seekTrack(1, 0.0f);
-        scrollBarMin = scrollBar.getBone("scroll_indicator").getWorldY();
+        scrollBarMin = scrollBar.findIkData("scroll_indicator").getWorldY();
         scrollBar.seekTrack(1, 1.0f);
-        scrollBarMax = scrollBar.getBone("scroll_indicator").getWorldY();
+        scrollBarMax = scrollBar.findIkData("scroll_indicator").getWorldY();
         updateScrollBar(0.0f);
         scrollBar.setAreaPadding(30.0f);
         scrollBar.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
@@ -830,9 +836,9 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
 
     private void setupHighlight() {
         highlightEntity = new SpineAnimationEntity3(asset.getSpine3("highlight"));
-        highlightEntity.setPositionXY(getOverlay().getWidth() / 2.0f, getOverlay().getHeight() / 2.0f);
+        highlightEntity.setPosition(getOverlay().getWidth() / 2.0f, getOverlay().getHeight() / 2.0f);
         highlightEntity.setZOrder(10);
-        highlightEntity.restart();
+        highlightEntity.updateBones();
         getOverlay().addChild(highlightEntity);
         highlightEntity.hide();
     }
@@ -941,7 +947,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
     }
 
     private void openSong() {
-        String voicePath = SongVoices.getIntroPath(lessonId);
+        String voicePath = SongAssets.getTitleMusicPath(lessonId);
         delayRun(() -> {
             JadeGame songGame = SongPlayGame.getInstance();
             songGame.setArguments(lessonId);
@@ -1049,7 +1055,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                 continue;
             }
             ManagedMusic music = (ManagedMusic) audio.getAudible();
-            if (StringUtil.equal(audioPath, music.getPath())) {
+            if (StringUtil.equal(audioPath, music.getName())) {
                 music.fadeTo(0.0f, duration, Plugins.gameLauncher);
                 break;
             }
@@ -1164,7 +1170,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         SpineAnimationEntity3 completeMark = getChapterItem(chapterId).completeMark;
         if (completeMark != null) {
             completeMark.setVisible(false);
-            completeMark.stopAnimation();
+            completeMark.stopTweens();
         }
         if (selectedChapterItem != null && selectedChapterItem.statusArrow != null) {
             selectedChapterItem.statusArrow.hide();
@@ -1460,14 +1466,14 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                               ConsumerEx<Boolean> callback) {
         // The highlight is sized to the target on a base of 150, so a target 300 wide scales the
         // control bone by 2.
-        highlightEntity.getBone("control").setScale(target.getWidth() / 150.0f);
+        highlightEntity.findIkData("control").setScale(target.getWidth() / 150.0f);
         GameState key = GameState.TUTORIAL_POSITION_SUPPLIER;
         // A target may place a position supplier in its user data; chapter scenes use it to aim 40
         // units below their center. Without one, the center is used.
         Vector2 focus = target.get2(key) != null
                 ? (Vector2) ((SupplierEx) target.get2(key)).get() : target.getCenter();
-        highlightEntity.getBone("control").setPosition(toLocalPoint(focus));
-        highlightEntity.restart();
+        com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(highlightEntity.findIkData("control"), toLocalPoint(focus));
+        highlightEntity.updateBones();
         highlightEntity.show();
 
         BaseAction voiceAction;
@@ -1476,9 +1482,9 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         if (repeatHint) {
             voiceAction = talk(speaker, voice);
             tutorialTween = scheduleRepeat(() -> {
-                tutorialHand.setPosition(toLocalPoint(target.getCenter()));
-                tutorialHand.show();
-                tutorialHand.setAnimation("click");
+                hintEntity.setPosition(toLocalPoint(target.getCenter()));
+                hintEntity.show();
+                hintEntity.setAnimation("click");
             }, 1.0f, 5.0f);
         } else {
             voiceAction = talk(speaker, voice).onComplete(() -> finishTutorialStep(target, callback));
@@ -1502,7 +1508,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                 public void onClick(Entity entity) {
                     target.removeTouchListener(this);
                     if (voiceAction != null) {
-                        voiceAction.cancel(getActionTarget());
+                        voiceAction.stopIn(getActionTarget());
                     }
                     if (tutorialTween != null && tutorialTween.isActive()) {
                         tutorialTween.cancel();
@@ -1562,7 +1568,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
     }
 
     private boolean needsRoomTutorial() {
-        return AppGlobals.roomProfileStore.getOrCreateRoomProfile().getItemCount() > 0 && !AppGlobals.tutorialManager.isTutorialComplete(ROOM_KEY);
+        return AppGlobals.roomProfileStore.getOrCreateRoomProfile().getTotalDiamond() > 0 && !AppGlobals.tutorialManager.isTutorialComplete(ROOM_KEY);
     }
 
     /**
@@ -1718,7 +1724,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         }
 
         String num = ChapterNames.stripChapterPrefix(chapterId);
-        float y = sceneRoot.getBone("chapter_" + num + "_title").getWorldY();
+        float y = sceneRoot.findIkData("chapter_" + num + "_title").getWorldY();
         float titleHeight = asset.getTextureRegion(lessonId + "_chapter" + num + "_title").getRegionHeight();
         return y - titleHeight / 2 - LABEL_OFFSET_Y;
     }
@@ -1764,8 +1770,8 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
      * placing things on the root container. The caller's vector is copied first.
      */
     private Vector2 toLocalPoint(Vector2 position) {
-        Vector2 viewport = CoordinateUtil.project(getCamera2(), position.cpy());
-        return CoordinateUtil.unproject(getTopCamera(), viewport);
+        Vector2 viewport = CoordinateUtil.worldToScreenVec(getCamera2(), position.cpy());
+        return CoordinateUtil.screenToWorldVec(getTopCamera(), viewport);
     }
 
     /**
@@ -1811,15 +1817,15 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
      * coordinates. A null entity or transform never contains the point.
      */
     private boolean containsPoint(Entity entity, float stageX, float stageY) {
-        if (entity == null || entity.getTransform() == null) {
+        if (entity == null || entity.getRootView() == null) {
             return false;
         }
 
         Shape2D shape = entity.getShape();
         if (shape instanceof Rectangle) {
             Rectangle rect = (Rectangle) shape;
-            Vector2 mirror = CoordinateUtil.transform(entity.getTransform(), rect.x, rect.y);
-            Vector2 mirror2 = CoordinateUtil.transform(entity.getTransform(), rect.x + rect.width, rect.y + rect.height);
+            Vector2 mirror = CoordinateUtil.worldToScreen(entity.getRootView(), rect.x, rect.y);
+            Vector2 mirror2 = CoordinateUtil.worldToScreen(entity.getRootView(), rect.x + rect.width, rect.y + rect.height);
 
             float minX = Math.min(mirror.x, mirror2.x);
             float maxX = Math.max(mirror.x, mirror2.x);
@@ -1829,8 +1835,8 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             return stageX >= minX && stageX <= maxX && stageY >= minY && stageY <= maxY;
         }
 
-        Vector2 localPoint = CoordinateUtil.toLocal(getActionTarget(), new Vector2(stageX, stageY));
-        return entity.contains(localPoint.x, localPoint.y);
+        Vector2 localPoint = CoordinateUtil.screenToWorldVec(entity.getRootView(), new Vector2(stageX, stageY));
+        return entity.containsPoint(localPoint.x, localPoint.y);
     }
 
     // ========================================================================
@@ -1934,7 +1940,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                 // The percentage is rounded up, so progress 0.333 shows "34%".
                 Entity percentText = new TextEntity(((int) Math.ceil(progress * 100)) + "%", asset.getBitmapFont("font_text"));
                 percentText.addRenderer(new ShaderStep(asset.getShader("font_shader")));
-                percentText.setCenter(progressBar.getBone("progress_text").getWorldPosition().sub(0, 8));
+                percentText.setCenter(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(progressBar.findIkData("progress_text")).sub(0, 8));
                 addEntity(percentText);
             }
 
@@ -1956,7 +1962,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             if (sticker == null && AppGlobals.lessonManager.isChapterComplete(lessonId, chapterId)) {
                 Rectangle frame = sceneRoot.getBoneSlot("frame_all_" + chapterNumber).getBounds();
                 sticker = new SpineAnimationEntity3(asset.getSpine3("sticker"));
-                String stickerName = AppGlobals.stickerProgress.getStickerName(lessonId, chapterId);
+                String stickerName = String.valueOf(AppGlobals.stickerProgress.nextSticker(lessonId, chapterId));
                 sticker.setAttachment("sticker", "sticker_" + stickerName);
                 sticker.setZOrder(sceneRoot.getZOrder() + 1);
                 sticker.setPosition(frame.x + frame.width, frame.y);
@@ -1976,7 +1982,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
 
         @Override
         public boolean isAvailable() {
-            return ContentConfig.unlockAll || AppGlobals.lessonManager.isLessonUnlocked(lessonId, chapterId);
+            return ContentConfig.unlockAll || AppGlobals.lessonManager.isChapterUnlocked(lessonId, chapterId);
         }
 
         private void playIdle() {
@@ -2015,7 +2021,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
 
             // The dialog offers resume only when a current scene exists, is not finished, and is
             // not the first scene of the chapter. Restart and start both open the first scene.
-            boolean isInProgress = currentSceneId != null && !AppGlobals.sceneNavigator.isFinished(currentSceneId)
+            boolean isInProgress = currentSceneId != null && AppGlobals.sceneNavigator.hasNextScene(currentSceneId)
                     && sceneIds.indexOf(currentSceneId) > 0;
             sceneDialog.setArguments(lessonId, chapterNumber);
             sceneDialog.setProperty("progress", String.valueOf(isInProgress));
@@ -2098,14 +2104,14 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             // The name label is lifted out of the button and drawn above it at z 12; it stays
             // hidden unless a subclass shows it.
             nameSlot = button.getBoneSlot("name");
-            nameSlot.detach();
+            nameSlot.suspendBoneSlots();
             nameSlot.setZOrder(12);
             nameSlot.hide();
 
             lock = new LockEntity(asset.getSpine3("status_lock_review"));
             lock.setScale(0.8f);
             // The tap area follows the lock's bounds.
-            button.getBoneSlot("cover").attach(lock, "cover");
+            button.getBoneSlot("cover").attachChild(lock, "cover");
             button.setAreaShape(lock.getBounds());
 
             button.addTouchListener(new ScaleTouchHandler<>(0.85f));
@@ -2124,7 +2130,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                     addEntity(shineEffect);
                     shineEffect.setPosition(button.getPosition());
                     shineEffect.setZOrder(9);
-                    shineEffect.setTrackSlotRanges(
+                    shineEffect.setZOrderRanges(
                             new AnimationTrack(0, 0, shineEffect.indexOfSlotByName("layer_icon")),
                             new AnimationTrack(2, shineEffect.indexOfSlotByName("layer_icon"), shineEffect.indexOfSlotByName("layer_name")));
                     shineEffect.setAnimation("shine_effect").onComplete(() -> shineEffect.setAnimation("shine_idle").loop());
@@ -2159,7 +2165,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         protected void applyBaseAttachment(SpineAnimationEntity3 entity) {
             entity.setSlotRegion("base",
                     ((com.esotericsoftware.spine.attachments.RegionAttachment) new SpineSkeleton3(asset.getSpine3("review_button"))
-                            .findAttachment("base")).i());
+                            .getAttachment("base")).getRegion());
         }
 
         protected SpineAnimationEntity3 createLabel(String text) {
@@ -2313,7 +2319,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                     finishDialog.setListener(new UiDialogQuizfinishchapterGame.QuizFinishListener() {
                         @Override
                         public void onRedo() {
-                            AppGlobals.quizLoader.recordQuiz(lessonId, chapterName, quizVariant, false);
+                            AppGlobals.quizLoader.startQuiz(lessonId, chapterName, quizVariant, false);
                         }
 
                         @Override
@@ -2333,7 +2339,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
 
                     finishDialog.setListener(() -> {
                         enableScrolling();
-                        shineEffect.stopAnimation();
+                        shineEffect.stopTweens();
                         removeEntity(shineEffect);
                     });
                     Plugins.gameLauncher.addPopupGame(finishDialog);
@@ -2343,7 +2349,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                     resumeDialog.setListener(new UiDialogQuizmodeGame.QuizResultListener() {
                         @Override
                         public void resumeQuiz() {
-                            AppGlobals.quizLoader.recordQuiz(lessonId, chapterName, quizVariant, true);
+                            AppGlobals.quizLoader.startQuiz(lessonId, chapterName, quizVariant, true);
                         }
 
                         @Override
@@ -2356,14 +2362,14 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
 
                         @Override
                         public void newTest() {
-                            AppGlobals.quizLoader.recordQuiz(lessonId, chapterName, quizVariant, false);
+                            AppGlobals.quizLoader.startQuiz(lessonId, chapterName, quizVariant, false);
                         }
 
                     });
 
                     resumeDialog.setListener(() -> {
                         enableScrolling();
-                        shineEffect.stopAnimation();
+                        shineEffect.stopTweens();
                         removeEntity(shineEffect);
                     });
                     Plugins.gameLauncher.addPopupGame(resumeDialog);
@@ -2371,7 +2377,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             } else {
                 lockForTransition();
                 loadVoiceAudio(asset.getGamePath() + "/audio/voice/ui/quiz.mp3");
-                AppGlobals.quizLoader.recordQuiz(lessonId, chapterName, "a", false);
+                AppGlobals.quizLoader.startQuiz(lessonId, chapterName, "a", false);
             }
         }
 
@@ -2397,7 +2403,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                 // "review.game" is 11 characters, so this keeps what follows it: "review.game12"
                 // gives "12". The first game id must be at least 11 characters long.
                 String wordCode = reviewInfo.getGameIds().get(0).substring(11);
-                if (!AppGlobals.reviewLauncher.getReviewedSet().contains(wordCode)) {
+                if (!AppGlobals.reviewLauncher.getReviewedItems().contains(wordCode)) {
                     button.setAlpha(0.5f);
                     button.disable();
                 }
@@ -2469,7 +2475,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
 
                 reviewDialog.setListener(() -> {
                     getContent().enable();
-                    shineEffect.stopAnimation();
+                    shineEffect.stopTweens();
                     removeEntity(shineEffect);
                 });
                 Plugins.gameLauncher.addPopupGame(reviewDialog);
@@ -2502,11 +2508,11 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             ((Timeline) Timeline.createSequence()
                     .push(Timeline.createParallel()
                             .push(Tween.to(nameSlot, 210, 0.4f).target(targetX, y - 79.816f)
-                                    .ease(Easings.cubicBezier(0.25f, 0.0f, 0.519f, 1.0f)))
+                                    .ease(Easings.bezier(0.25f, 0.0f, 0.519f, 1.0f)))
                             .push(Tween.to(nameSlot, 100, 0.4f).target(angle + 11.25f)
-                                    .ease(Easings.cubicBezier(0.25f, 0.0f, 0.519f, 1.0f)))
+                                    .ease(Easings.bezier(0.25f, 0.0f, 0.519f, 1.0f)))
                             .push(Tween.to(nameSlot, 302, 0.4f).target(targetScale, targetScale)
-                                    .ease(Easings.cubicBezier(0.25f, 0.0f, 0.519f, 1.0f))))
+                                    .ease(Easings.bezier(0.25f, 0.0f, 0.519f, 1.0f))))
                     .push(Tween.to(nameSlot, 205, 0.2667f).target(restY)).setTask(() -> bounceNameSlot(raisedY, restY)))
                     .start(getActionTarget());
         }
@@ -2514,9 +2520,9 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         private void bounceNameSlot(float firstY, float secondY) {
             ((Timeline) Timeline.createSequence()
                     .push(Tween.to(nameSlot, 205, 0.7f).target(firstY)
-                            .ease(Easings.cubicBezier(0.25f, 0.0f, 0.75f, 1.0f)))
+                            .ease(Easings.bezier(0.25f, 0.0f, 0.75f, 1.0f)))
                     .push(Tween.to(nameSlot, 205, 0.8f).target(secondY)
-                            .ease(Easings.cubicBezier(0.375f, 0.5f, 0.75f, 1.0f)))
+                            .ease(Easings.bezier(0.375f, 0.5f, 0.75f, 1.0f)))
                     .repeat(-1, 0.0f)).start(getActionTarget());
         }
 
@@ -2545,7 +2551,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
 
             lock = new LockEntity(asset.getSpine3("status_lock_module"));
             lock.setPosition(button.getPosition());
-            button.getBoneSlot("lock").attach(lock, "lock");
+            button.getBoneSlot("lock").attachChild(lock, "lock");
 
             button.addTouchListener(new ScaleTouchHandler<>(0.95f));
             button.addTouchListener(new ClickListener<SpineAnimationEntity3>() {
@@ -2604,7 +2610,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             if (isAvailable()) {
                 ManagedMusic music = asset.getMusic("btn_vocabulary");
                 music.setDisposePolicy(NativeAudio.AutoDisposePolicy.None);
-                music.prepare();
+                music.runWhenReady();
             }
         }
 
@@ -2637,7 +2643,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             if (isAvailable()) {
                 ManagedMusic music = asset.getMusic("btn_quiz");
                 music.setDisposePolicy(NativeAudio.AutoDisposePolicy.None);
-                music.prepare();
+                music.runWhenReady();
             }
 
             if (isUnlocked() && isAvailable()) {
@@ -2667,7 +2673,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
                 Entity progressText = new TextEntity(((int) Math.ceil(score * 100)) + "%",
                         asset.getBitmapFont("font_text"));
                 progressText.addRenderer(new ShaderStep(asset.getShader("font_shader")));
-                progressText.setCenter(progressBar.getBone("progress_text").getWorldPosition().add(0, 0));
+                progressText.setCenter(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(progressBar.findIkData("progress_text")).add(0, 0));
                 addEntity(progressText);
             }
         }
@@ -2810,7 +2816,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         private void onDialogEvent(String eventName, Object[] args) {
             if (eventName.equals(UiDialogSongmodeWorld.EVENT_DISMISS)) {
                 getContent().enable();
-                shineEffect.stopAnimation();
+                shineEffect.stopTweens();
                 removeEntity(shineEffect);
             }
         }
@@ -2852,7 +2858,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             if (isAvailable()) {
                 ManagedMusic music = asset.getMusic("btn_" + ISLAND);
                 music.setDisposePolicy(NativeAudio.AutoDisposePolicy.None);
-                music.prepare();
+                music.runWhenReady();
             }
         }
 
@@ -2874,7 +2880,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             if (isAvailable()) {
                 ManagedMusic music = asset.getMusic("btn_" + PRONUNCIATION);
                 music.setDisposePolicy(NativeAudio.AutoDisposePolicy.None);
-                music.prepare();
+                music.runWhenReady();
             }
         }
 

@@ -249,7 +249,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         // passes 1500 and 3200.
         Bone spineBone = sceneBg.findIkData("bg_pixel");
         spineBone.setY(currentY / 2f);
-        spineBone.p(currentY + 200);
+        spineBone.setScaleY(currentY + 200);
 
         sceneBg.stopTweens();
 
@@ -284,7 +284,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         letter.setAlignedY(letterTitle.getAlignedY(80) + 10, 48);
         addEntity(letter);
         // The effect animation plays once when the screen is built. Clicks replay it.
-        letter.queueAnimation("effect", letter.findEventData("effect").getDuration(), false);
+        letter.setAnimationMix("effect", letter.findEventData("effect").getDuration(), false);
         letter.addTouchListener(new ClickListener() {
             @Override
             public void onClick(Entity n) {
@@ -292,7 +292,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
                 // turns it back on. Without this, rapid taps would restart it mid-play.
                 letter.disable();
                 playEffectNamed(lessonId + "_$");
-                letter.restartAnimation();
+                letter.resetAnimations();
                 letter.setAnimation("effect").setTask(letter::enable);
             }
         });
@@ -325,7 +325,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
 
         // word
         List<String> words = AppGlobals.vocabularyTable.wordsForLetter(lessonId);
-        List<String> unlockedWords = AppGlobals.vocabularyTable.getUnlockedWords(lessonId);
+        List<String> unlockedWords = AppGlobals.vocabularyTable.randomLessonWordsFor(lessonId);
         List<WordGroup> wordGroups = new ArrayList<>();
         for (int i = 0; i < words.size(); i++) {
             String word = words.get(i);
@@ -348,7 +348,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
                 wordEntity.addTouchListener(new ClickListener() {
                     @Override
                     public void onClick(Entity entity) {
-                        playWordAudio(word + "_en_$", word + "_zh_$");
+                        playEffectNames(word + "_en_$", word + "_zh_$");
                     }
                 });
             }
@@ -542,8 +542,8 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         // count.
         ListeningWord listeningWord = AppGlobals.obtenoFenriVel.findLastPractice(lessonId);
         items.add(new PreviewItem(PreviewType.LISTENING_WORD, "听力", new Color(0x5B691AFF),
-                listeningWord != null ? listeningWord.getLessonCount() : 0,
-                listeningWord != null ? listeningWord.getTotalCount() : 0,
+                listeningWord != null ? listeningWord.getLetterWords() : 0,
+                listeningWord != null ? listeningWord.getAllWords() : 0,
                 "个"));
 
         currentY += previewTitle.getHeight() + 10;
@@ -634,7 +634,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
                 continue;
             }
             ManagedMusic music = (ManagedMusic) audio.getAudible();
-            if (StringUtil.equal(path, music.getPath())) {
+            if (StringUtil.equal(path, music.getName())) {
                 music.fadeTo(0f, duration, Plugins.gameLauncher);
                 break;
             }
@@ -666,7 +666,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
      * from this method plays at a time.
      */
     private void replaceCurrentSound(GameAssetManager assetManager, String path) {
-        stopSounds();
+        stopRunningAction();
         if (currentSound != null) {
             currentSound.stop();
         }
@@ -684,7 +684,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
             vlb_hero.findBone("talk");
             vlb_hero.setAnimation("end");
         } else if (vlb_hero.getTag() == voice) {
-            vlb_hero.resetAnimation();
+            vlb_hero.resetAnimations();
         }
     }
 
@@ -829,10 +829,10 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
     private void runTutorialStep(Entity actionTutorial, String voiceId, ConsumerEx<Boolean> callback) {
         // The value handed over is the hint width divided by 150. For example, a width of 843
         // gives 5.62.
-        highlightEntity.findIkData("control").n(actionTutorial.getWidth() / 150f);
+        highlightEntity.findIkData("control").setScale(actionTutorial.getWidth() / 150f);
         // The highlight is a child of the root entity, not of the scrolling content, so world
         // positions are converted with toUiPosition.
-        highlightEntity.findIkData("control").v(toUiPosition(actionTutorial.getCenter()));
+        com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(highlightEntity.findIkData("control"), toUiPosition(actionTutorial.getCenter()));
         highlightEntity.stopTweens();
         highlightEntity.show();
         playEffectNamed(voiceId).setTask(() -> {
@@ -884,12 +884,12 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
      * UI overlays line up with content on screen.
      */
     private Vector2 toUiPosition(Vector2 b2Position) {
-        Vector2 stageVector2VInstance = CoordinateUtil.worldToScreen(getCamera2(), b2Position.cpy());
-        return CoordinateUtil.screenToWorld(getTopCamera(), stageVector2VInstance);
+        Vector2 stageVector2VInstance = CoordinateUtil.worldToScreenVec(getCamera2(), b2Position.cpy());
+        return CoordinateUtil.screenToWorldVec(getTopCamera(), stageVector2VInstance);
     }
 
     private void playUnlockSound() {
-        soundPlayer.playSound("v_unlock");
+        playEffectNamed("v_unlock");
     }
 
     private void buildDialogues() {

@@ -77,8 +77,8 @@ public class UiDialogCategoryWorld extends BaseDialogWorld<UiDialogCategoryGame,
 
         // The clip region spans from the y of bone_top to the y of bone_bottom, so moving those
         // bones changes the visible scroll window.
-        sceneTop = scene.findBone("bone_top").getY();
-        sceneBottom = scene.findBone("bone_bottom").getY();
+        sceneTop = scene.findIkData("bone_top").getY();
+        sceneBottom = scene.findIkData("bone_bottom").getY();
 
         Rectangle region = new Rectangle(0, sceneTop, getWorldWidth(), sceneBottom - sceneTop);
         dragHandler = new ScissorStep(getViewport(), region);
@@ -100,7 +100,7 @@ public class UiDialogCategoryWorld extends BaseDialogWorld<UiDialogCategoryGame,
         btnCancel.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
         btnCancel.addTouchListener(new ClickListener<Entity>() {
             private void closeDialog() {
-                Plugins.gameLauncher.hideDialog();
+                Plugins.gameLauncher.unfreeze();
                 UiDialogCategoryWorld.this.game.dismiss();
             }
 
@@ -308,7 +308,7 @@ public class UiDialogCategoryWorld extends BaseDialogWorld<UiDialogCategoryGame,
             // && binds tighter than ||: unlocked if everything is unlocked, or if the lesson is
             // both loaded and unlocked.
             isCategoryUnlocked = ContentConfig.unlockAll
-                    || AppGlobals.lessonManager.isLessonLoaded(category)
+                    || AppGlobals.lessonManager.isChapter1Complete(category)
                     && AppGlobals.lessonManager.isLessonUnlocked(category);
 
             if (isCategoryAvailable == false && isCategoryPurchased == false) {
@@ -341,7 +341,7 @@ public class UiDialogCategoryWorld extends BaseDialogWorld<UiDialogCategoryGame,
             if (isCategoryAvailable == false) {
                 if (isCategoryPurchased == false) {
                     if (Plugins.webSocketClient.isConnected() == false) {
-                        Plugins.webSocketClient.showNetworkError();
+                        Plugins.webSocketClient.disconnect();
                         return;
                     }
 
@@ -411,7 +411,7 @@ public class UiDialogCategoryWorld extends BaseDialogWorld<UiDialogCategoryGame,
 
             JadeGame vocabulary = UiGalleryVocabularyGame.getInstance();
             vocabulary.setArguments(category);
-            Plugins.gameLauncher.restoreAssets(vocabulary);
+            Plugins.gameLauncher.startNewGame(vocabulary);
         }
 
         private void showIcons() {

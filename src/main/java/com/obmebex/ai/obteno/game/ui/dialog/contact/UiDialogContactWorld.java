@@ -62,7 +62,7 @@ public class UiDialogContactWorld extends DialogWorld<UiDialogContactGame, UiDia
 
 	private void addVersionText() {
 		TextEntity version = new TextEntity(
-				String.valueOf(com.obmebex.gdx.plugin.PluginBase.app.getVersion()),
+				String.valueOf(com.obmebex.gdx.plugin.Plugins.cloudService.getVersion()),
 				26,
 				TEXT_COLOR,
 				asset.getFont(Fonts.DEFAULT_FONT)

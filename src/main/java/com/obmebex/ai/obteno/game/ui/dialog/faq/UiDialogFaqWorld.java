@@ -112,7 +112,7 @@ public class UiDialogFaqWorld extends BaseDialogWorld<UiDialogFaqGame, UiDialogF
     private void setupDots() {
         dots = new EntityList<>();
         for (int i = 0; i < pageCount; i++) {
-            LevelListEntity dot = new LevelListEntity(asset.getRegions("dot"));
+            LevelListEntity dot = new LevelListEntity(asset.getAnimation("dot"));
             dot.setPosition(getEntity("dot" + (i + 1)).getPosition());
             addEntity(dot);
             dots.add(dot);

@@ -188,7 +188,7 @@ public class UiDialogGallerywordWorld extends BaseGalleryDialogWorld<UiDialogGal
 
         List<Entity> secondSection = createLetterSection("b", contentHeight);
         contentHeight = getMaxEntityHeight(secondSection) + 17.5f;
-        return ListUtils.concat(firstSection, secondSection);
+        return ListUtils.concatAll(firstSection, secondSection);
     }
 
     // region Word Group

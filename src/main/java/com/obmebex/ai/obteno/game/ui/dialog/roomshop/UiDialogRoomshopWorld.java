@@ -9,6 +9,7 @@ import com.obmebex.ai.obteno.data.RoomInfo;
 import com.obmebex.ai.obteno.data.RoomProfile;
 import com.obmebex.ai.obteno.game.base.BaseDialogWorld;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
+import com.obmebex.gdx.animation.spine3.SpineBones;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
@@ -156,8 +157,8 @@ public class UiDialogRoomshopWorld extends BaseDialogWorld<UiDialogRoomshopGame,
 
     private void initFurnitureTabs() {
         // The clip spans the x range between bone_left and bone_right and the full world height.
-        float boneLeftX = sceneEntity.findBone("bone_left").h();
-        float boneRightX = sceneEntity.findBone("bone_right").h();
+        float boneLeftX = sceneEntity.findIkData("bone_left").getWorldX();
+        float boneRightX = sceneEntity.findIkData("bone_right").getWorldX();
         scrollHandler = new ScissorStep(getViewport(),
                 new Rectangle(boneLeftX, 0, boneRightX - boneLeftX, getWorldHeight()));
         // The first tab sits 385 left of and 23 above the world centre; e.g. a 1200-wide world
@@ -186,7 +187,7 @@ public class UiDialogRoomshopWorld extends BaseDialogWorld<UiDialogRoomshopGame,
     }
 
     private void updateDiamondText(Entity self) {
-        self.setPosition(sceneEntity.findBone("pos_diamond_text").g());
+        self.setPosition(SpineBones.worldPosition(sceneEntity.findIkData("pos_diamond_text")));
     }
 
     /**
@@ -311,7 +312,7 @@ public class UiDialogRoomshopWorld extends BaseDialogWorld<UiDialogRoomshopGame,
 
         // Order matters: roomInfo and initCounter must both come before initFurnitureTabs, and
         // initHint before any tutorial.
-        roomInfo = AppGlobals.roomInfoStore.getRoomInfo("room1");
+        roomInfo = AppGlobals.roomInfoStore.getOrCreateRoomInfo("room1");
         initCounter();
         initCloseButton();
         initFurnitureTabs();
@@ -331,7 +332,7 @@ public class UiDialogRoomshopWorld extends BaseDialogWorld<UiDialogRoomshopGame,
     public void start() {
         super.start();
         // The background fade restarts from 0 on every start.
-        fadeAlpha.setValue(0).fadeTo(FADE_IN_TIME, FADE_OUT_TIME, this);
+        fadeAlpha.withValue(0).tweenTo(FADE_IN_TIME, FADE_OUT_TIME, this);
         UiDialogRoomshopWorld self = this;
         // The furniture group bounces in over 0.75 s, and the dialog is enabled only when it
         // completes.
@@ -383,11 +384,11 @@ public class UiDialogRoomshopWorld extends BaseDialogWorld<UiDialogRoomshopGame,
         // Repeats moveHintTo until the target is clicked.
         currentTween = scheduleRepeat(() ->
                 moveHintTo(target), 1f, 5f);
-        highlightEntity.findBone("control").n(target.getWidth() / 200);
-        highlightEntity.findBone("control").v(target.getCenter());
+        highlightEntity.findIkData("control").setScale(target.getWidth() / 200);
+        SpineBones.setWorldPosition(highlightEntity.findIkData("control"), target.getCenter());
         highlightEntity.stopTweens();
-        highlightEntity.findBone("control_left").v(target.getCenter());
-        highlightEntity.findBone("control_right").v(target.getCenter());
+        SpineBones.setWorldPosition(highlightEntity.findIkData("control_left"), target.getCenter());
+        SpineBones.setWorldPosition(highlightEntity.findIkData("control_right"), target.getCenter());
         highlightEntity.stopTweens();
         highlightEntity.show();
         // The target accepts its tutorial click only after the appear animation finishes.

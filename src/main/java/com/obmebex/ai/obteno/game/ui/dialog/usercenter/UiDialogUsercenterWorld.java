@@ -1,5 +1,6 @@
 package com.obmebex.ai.obteno.game.ui.dialog.usercenter;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
@@ -108,7 +109,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
         if (PluginBase.accountService.isLoggedIn()) {
             SpriteEntity txtCdkey = (SpriteEntity)getEntity("txt_account");
             dialogEntities.add3(txtCdkey);
-            String uid = PluginBase.accountService.getUserInfo().getData().getUid();
+            String uid = PluginBase.accountService.getUserInfo().getOrCreateAccountInfo().getAccountId();
             BitmapFont font = asset.getBitmapFont("font_text");
             final TextEntity text = new TextEntity(uid, font);
             // The shader registers itself with the asset's disposables in its constructor.
@@ -153,7 +154,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
             @Override
             public void onClick(SpriteEntity e) {
                 createSoundNamed("click_effect");
-                Plugins.cloudService.openPrivacy();
+                Plugins.cloudService.showPrivacy();
             }
         }.withBlockSeconds(0.5f));
         SpriteEntity privacyChild = (SpriteEntity) getEntity("privacy_child");
@@ -161,7 +162,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
             @Override
             public void onClick(SpriteEntity e) {
                 createSoundNamed("click_effect");
-                Plugins.cloudService.openChildPrivacy();
+                Plugins.cloudService.showPrivacyChild();
             }
         }.withBlockSeconds(0.5f));
         SpriteEntity terms = (SpriteEntity) getEntity("terms");
@@ -169,7 +170,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
             @Override
             public void onClick(SpriteEntity e) {
                 createSoundNamed("click_effect");
-                Plugins.cloudService.openTerms();
+                Plugins.cloudService.showTerms();
             }
         }.withBlockSeconds(0.5f));
 
@@ -207,7 +208,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
             private void doLogin() {
                 // 检查网络
                 if (!Plugins.webSocketClient.isConnected()) {
-                    Plugins.webSocketClient.showNoNetwork();
+                    Plugins.webSocketClient.disconnect();
                     return;
                 }
 
@@ -219,7 +220,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
                 for (Storage storage : Plugins.storageManager.getStorages()) {
                     accounts.add(storage.getName());
                 }
-                Plugins.login.show(accounts.toArray(new String[0]));
+                Plugins.flagPlugin.removeFlags(accounts.toArray(new String[0]));
             }
         }.withBlockSeconds(0.5f));
 
@@ -239,7 +240,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
             private void doLogout() {
                 // 检查网络
                 if (!Plugins.webSocketClient.isConnected()) {
-                    Plugins.webSocketClient.showNoNetwork();
+                    Plugins.webSocketClient.disconnect();
                     return;
                 }
                 // Nothing changes until the user confirms. onCancel leaves this dialog open and
@@ -255,13 +256,13 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
                                     @Override
                                     public void onFailure(Throwable throwable) {
                                         // On failure the buttons keep their logged-in state.
-                                        Plugins.log.debug("登出失败, " + throwable.getMessage());
+                                        Gdx.app.debug("UiDialogUsercenterWorld", "登出失败, " + throwable.getMessage());
                                         ExceptionHandler.reportException(throwable);
                                     }
 
                                     @Override
                                     public void onSuccess() {
-                                        Plugins.log.debug("登出成功");
+                                        Gdx.app.debug("UiDialogUsercenterWorld", "登出成功");
                                         // Same end state as the logged-out branch of
                                         // updateLoginButtons.
                                         getLoginButton(UiDialogUsercenterWorld.this).setVisible(true);

@@ -283,7 +283,7 @@ public class UiGalleryDialogueWorld extends
             this.isCategoryPurchased = AppGlobals.paymentManager.hasPurchased(category);
 
             // 对话内容解锁和完成信息
-            this.isDialogueUnlocked = ContentConfig.unlockAll || AppGlobals.lessonManager.hasLessons(category) &&
+            this.isDialogueUnlocked = ContentConfig.unlockAll || AppGlobals.lessonManager.isLessonUnlocked(category) &&
                     AppGlobals.lessonManager.isChapterUnlocked(category, this.chapterId);
             this.isDialogueCompleted =
                     AppGlobals.lessonManager.getOrCreateLesson(category).findChapter(this.chapterId).findModule(LessonInfoV3.DIALOGUE).isComplete();
@@ -324,9 +324,9 @@ public class UiGalleryDialogueWorld extends
                 // The marker sits 80 right of centre, pushed further right by however much
                 // iconOffX exceeds 120. Example: an offset of 150 places it at +110.
                 if (iconOffX < 120) {
-                    uncompletedEntity.placeAt(spineIcon.getCenter().add(80, -55));
+                    uncompletedEntity.setCenter(spineIcon.getCenter().add(80, -55));
                 } else {
-                    uncompletedEntity.placeAt(spineIcon.getCenter().add(80 + iconOffX - 120, -55));
+                    uncompletedEntity.setCenter(spineIcon.getCenter().add(80 + iconOffX - 120, -55));
                 }
                 uncompletedEntity.setOriginAtVector(spineIcon.getPosition());
                 uncompletedEntity.setZOrder(LAYER_LABEL);

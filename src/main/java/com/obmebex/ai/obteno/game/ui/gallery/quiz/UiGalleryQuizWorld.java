@@ -11,6 +11,8 @@ import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
 import com.obmebex.ai.obteno.util.shader.SmoothFontShader;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.animation.spine3.SpineBones;
+import com.obmebex.gdx.animation.spine3.SpineSlots;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.EntityGroup;
 import com.obmebex.gdx.entity.SpriteEntity;
@@ -208,7 +210,7 @@ public class UiGalleryQuizWorld extends BaseGalleryWorld<UiGalleryQuizGame, UiGa
      * Blocks taps and scrolling while the gallery hands off to a quiz.
      */
     public void resetContent() {
-        this.getContent().disableInput();
+        this.getContent().disable();
         scrollHandler.setScrollEnabled(false);
     }
 
@@ -219,7 +221,7 @@ public class UiGalleryQuizWorld extends BaseGalleryWorld<UiGalleryQuizGame, UiGa
 
         // Runs every frame, so the background follows the scroll offset plus half the view height.
         // Needs sceneBackground, which onPrepare sets.
-        sceneBackground.setScaledWidth(scrollHandler.getScrollY() + getView().getViewHeight() / 2f);
+        sceneBackground.setScaledWidth(scrollHandler.getScrollY() + getViewport().getWorldHeight() / 2f);
     }
 
     @Override
@@ -250,7 +252,7 @@ public class UiGalleryQuizWorld extends BaseGalleryWorld<UiGalleryQuizGame, UiGa
             // both be unlocked.
             isUnlocked = ContentConfig.unlockAll
                     || (AppGlobals.lessonManager.isLessonUnlocked(category)
-                    && AppGlobals.lessonManager.isChapterQuizUnlocked(category, chapterId));
+                    && AppGlobals.lessonManager.isChapterFinished(category, chapterId));
 
             isComplete = AppGlobals.lessonManager.getOrCreateLesson(category).findChapter(chapterId).findModule(LessonInfoV3.QUIZ).isComplete();
 
@@ -273,13 +275,13 @@ public class UiGalleryQuizWorld extends BaseGalleryWorld<UiGalleryQuizGame, UiGa
 
             // A tile that is unavailable or still locked gets the dark cover.
             if (!isAvailable || !isUnlocked) {
-                spineIcon.findPathData("cover").setAlpha(1);
+                SpineSlots.setAlpha(spineIcon.findPathData("cover"), 1);
             }
 
             // The lock shows only when the tile is unavailable and the category has not been
             // bought.
             if (!isAvailable && !isPurchased) {
-                spineIcon.findPathData("lock").setAlpha(1);
+                SpineSlots.setAlpha(spineIcon.findPathData("lock"), 1);
             }
 
             // Scores and progress show only on a tile that can be opened.
@@ -370,7 +372,7 @@ public class UiGalleryQuizWorld extends BaseGalleryWorld<UiGalleryQuizGame, UiGa
             isPurchased = AppGlobals.paymentManager.hasPurchased(category);
             isUnlocked = ContentConfig.unlockAll
                     || (AppGlobals.lessonManager.isLessonUnlocked(category)
-                    && AppGlobals.lessonManager.isLessonQuizUnlocked(category));
+                    && AppGlobals.lessonManager.isLessonComplete(category));
 
             isComplete = AppGlobals.lessonManager.getOrCreateLesson(category).findModule(LessonInfoV3.QUIZ).isComplete();
 
@@ -389,11 +391,11 @@ public class UiGalleryQuizWorld extends BaseGalleryWorld<UiGalleryQuizGame, UiGa
             spineIcon.setAttachment("quiz_title", "chapter_8");
 
             if (!isAvailable || !isUnlocked) {
-                spineIcon.findPathData("cover").setAlpha(1);
+                SpineSlots.setAlpha(spineIcon.findPathData("cover"), 1);
             }
 
             if (!isAvailable && !isPurchased) {
-                spineIcon.findPathData("lock").setAlpha(1);
+                SpineSlots.setAlpha(spineIcon.findPathData("lock"), 1);
             }
 
             if(isAvailable && isUnlocked) {
@@ -551,13 +553,13 @@ public class UiGalleryQuizWorld extends BaseGalleryWorld<UiGalleryQuizGame, UiGa
 
                 Entity percentText = new TextEntity(Math.round(progress * 100) + "%", UiGalleryQuizWorld.this.asset.getBitmapFont("font_text_df"));
                 percentText.addRenderer(new ShaderStep(new SmoothFontShader(UiGalleryQuizWorld.this.asset)));
-                percentText.setPosition(spineIcon.findIkData("progress_text").getPosition().L(0,0));
+                percentText.setPosition(SpineBones.worldPosition(spineIcon.findIkData("progress_text")).add(0,0));
                 UiGalleryQuizWorld.this.addEntity(percentText);
             }
 
             // new 的标志
             if(!isComplete && !active) {
-               spineIcon.findPathData("status_new").setVisible(true);
+               SpineSlots.setVisible(spineIcon.findPathData("status_new"), true);
             }
         }
 
@@ -576,7 +578,7 @@ public class UiGalleryQuizWorld extends BaseGalleryWorld<UiGalleryQuizGame, UiGa
             star = spineIcon.getBoneSlot("star");
             star.hide();
 
-            spineIcon.findPathData("status_new").setVisible(false);
+            SpineSlots.setVisible(spineIcon.findPathData("status_new"), false);
         }
 
 

@@ -6,12 +6,13 @@ import com.obmebex.ai.obteno.data.LessonInfoV3;
 import com.obmebex.ai.obteno.game.base.gallery.BaseGalleryWorld;
 import com.obmebex.ai.obteno.game.ui.dialog.reviewmode.UiDialogReviewmodeGame;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
-import com.obmebex.gdx.action.spine.SpineAction;
+import com.obmebex.gdx.action.spine.SpineTrackAction;
 import com.obmebex.gdx.animation.AnimationTrack;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.animation.spine3.SpineAssets3;
 import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
+import com.obmebex.gdx.animation.spine3.SpineSlots;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.EntityGroup;
 import com.obmebex.gdx.entity.SpriteEntity;
@@ -98,7 +99,7 @@ public class UiGalleryReviewWorld extends BaseGalleryWorld<UiGalleryReviewGame, 
     @Override
     protected void restoreScrollPosition() {
         // Without activation the screen always opens at the top.
-        if (!AppGlobals.paymentManager.isActivated()) {
+        if (!AppGlobals.paymentManager.hasBasicBundle()) {
             scrollHandler.setScrollY(0f);
         } else {
             // This takes the first incomplete tile in build order (letter, then chapter, then
@@ -127,7 +128,7 @@ public class UiGalleryReviewWorld extends BaseGalleryWorld<UiGalleryReviewGame, 
         super.update4(delta);
         // The width is recomputed every frame from the scroll offset, for example 1000 plus 360
         // with a 720-high viewport.
-        _sceneBackground.setScaledWidth(scrollHandler.getScrollY() + getMainCamera().getViewportHeight() / 2f);
+        _sceneBackground.setScaledWidth(scrollHandler.getScrollY() + getMainCamera().viewportHeight / 2f);
     }
 
     @Override
@@ -219,7 +220,7 @@ public class UiGalleryReviewWorld extends BaseGalleryWorld<UiGalleryReviewGame, 
             Entity panel = new SpriteEntity(panelImage);
             panel.setScaledHeight(getWorldWidth() / 2f);
             panel.setRotation(panelY);
-            panel.setStretchHeight(offsetY - panelY + 50f);
+            panel.setHeight(offsetY - panelY + 50f);
             panel.setZOrder(ZORDER_PANEL);
             addEntity(panel);
 
@@ -339,7 +340,7 @@ public class UiGalleryReviewWorld extends BaseGalleryWorld<UiGalleryReviewGame, 
 
         private void onReviewFinished(SpineAnimationEntity3 entity) {
             UiGalleryReviewWorld.this.getContent().show();
-            entity.stopAnimations();
+            entity.clearTracks();
             UiGalleryReviewWorld.this.removeEntity(entity);
         }
 
@@ -375,7 +376,7 @@ public class UiGalleryReviewWorld extends BaseGalleryWorld<UiGalleryReviewGame, 
 
                 // shine_effect plays once and then shine_idle loops, while tracks 1 and 2 loop
                 // their idles alongside it.
-                entity.setAnimation("shine_effect").then(() -> playShineIdle(entity));
+                entity.setAnimation("shine_effect").onComplete(() -> playShineIdle(entity));
                 entity.setTrackAnimation(1, "idle_1").loop();
                 entity.setTrackAnimation(2, "idle_2").loop();
 
@@ -439,20 +440,20 @@ public class UiGalleryReviewWorld extends BaseGalleryWorld<UiGalleryReviewGame, 
     public class LockEntity extends SpineAnimationEntity3 {
         public LockEntity(SpineAssets3 assets) {
             super(new SpineSkeleton3(assets, true));
-            findPathData("cover").setVisible(false);
-            findPathData("lock").setVisible(false);
+            SpineSlots.setVisible(findPathData("cover"), false);
+            SpineSlots.setVisible(findPathData("lock"), false);
         }
 
         public void showCover() {
-            findPathData("cover").setVisible(true);
+            SpineSlots.setVisible(findPathData("cover"), true);
         }
 
         public void showLock() {
-            findPathData("lock").setVisible(true);
+            SpineSlots.setVisible(findPathData("lock"), true);
         }
 
-        public SpineAction getOpenAction() {
-            return playAnimation("open");
+        public SpineTrackAction getOpenAction() {
+            return setAnimation("open");
         }
     }
 }

@@ -103,7 +103,7 @@ public class UiGallerySongWorld extends BaseGalleryWorld<UiGallerySongGame, UiGa
 			// && binds tighter than ||, so unlockAll alone unlocks every song. Otherwise both the
 			// prerequisite and full unlock are needed.
 			isUnlocked = ContentConfig.unlockAll
-					|| AppGlobals.lessonManager.hasPrerequisite(category)
+					|| AppGlobals.lessonManager.isIntroComplete(category)
 						&& AppGlobals.lessonManager.isLessonUnlocked(category);
 			isComplete = AppGlobals.lessonManager.isLessonComplete(category);
 

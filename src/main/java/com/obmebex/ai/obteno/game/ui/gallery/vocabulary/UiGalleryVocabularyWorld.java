@@ -657,7 +657,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
                 float panelHeight = wordLabel.getHeight() + (PANEL_PADDING_Y) * 2;
                 textBox.setWidth(panelWidth);
                 textBox.setHeight(panelHeight);
-                textBox.getLayoutBound().setSize(panelWidth, panelHeight);
+                textBox.getSprite().setSize(panelWidth, panelHeight);
                 textBox.setPosition(wordLabel.getCenter());
                 textBox.show();
 
@@ -692,7 +692,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
             float panelHeight = wordLabel.getHeight() + PANEL_PADDING_Y * 2;
             textBox.setWidth(panelWidth);
             textBox.setHeight(panelHeight);
-            textBox.getLayoutBound().setSize(panelWidth, panelHeight);
+            textBox.getSprite().setSize(panelWidth, panelHeight);
             textBox.setPosition(wordLabel.getCenter());
             textBox.show();
 

@@ -88,10 +88,10 @@ public class UiQuizChapterreportWorld extends BaseUiWorld<UiQuizChapterreportGam
 
 		// 在各测试的骨骼位置显示测试类别文字
 		for (int i = 0; i < quizInfo.getQuizGames().size(); i++) {
-			String type = AppGlobals.quizLoader.getQuizType(quizInfo.getQuizGames().get(i).getType()).getCategory();
+			String type = AppGlobals.quizLoader.findCategory(quizInfo.getQuizGames().get(i).getType()).getMajorCategory();
 			// A quiz type with an empty category gets no label at its bone.
 			if (!StringUtil.isEmpty(type)) {
-				Vector2 bone = sceneEntity.findBone("bone_quiz_category_" + (i + 1)).getPosition();
+				Vector2 bone = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_quiz_category_" + (i + 1)));
 				TextEntity quizCategory = new TextEntity(type, 30, textColor, asset.getFont(Fonts.NOTO_MONO_BOLD));
 				addEntity(quizCategory);
 				quizCategory.setScaleY(bone.x);

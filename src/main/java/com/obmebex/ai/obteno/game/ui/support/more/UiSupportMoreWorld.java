@@ -20,7 +20,7 @@ import com.obmebex.gdx.touch.handler.DragTouchHandler;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 import com.obmebex.lib.gdx.core.ui.dialog.market.data.MarketData;
 import com.obmebex.lib.gdx.core.ui.dialog.market.data.MarketDataLoader;
-import com.obmebex.lib.gdx.ws.client.ApiCallback;
+import callback.ResultCallback;
 
 import com.obmebex.gdx.tween.Tween;
 import app.config.GameDialogs;
@@ -101,7 +101,7 @@ public class UiSupportMoreWorld extends BaseUiWorld<UiSupportMoreGame, UiSupport
 
         sceneBgEntity = (SpineAnimationEntity) getEntity("scene_bg");
         sceneBgEntity.setSkins(new String[]{"idle_1", "idle_2", "idle_3",})
-                .play();
+                .loopAll();
 
         titleEntity = (SpineAnimationEntity) getEntity("title");
         titleEntity.setAnimationName("in");
@@ -121,7 +121,7 @@ public class UiSupportMoreWorld extends BaseUiWorld<UiSupportMoreGame, UiSupport
         super.start();
 
 
-        enterScene();
+        onEnter();
     }
 
     @Override
@@ -198,7 +198,7 @@ public class UiSupportMoreWorld extends BaseUiWorld<UiSupportMoreGame, UiSupport
 
         @Override
         public void execute(final AsyncCallback callback) {
-            PluginBase.typedCache.get(UserApi.class).getPurchasedModules(String.valueOf(PluginBase.accountService.getUserId()), new ApiCallback<List<String>>() {
+            PluginBase.typedCache.get(UserApi.class).fetchUserIds(String.valueOf(PluginBase.accountService.getUserId()), new ResultCallback<List<String>>() {
 
                 @Override
                 public void onFailure(Throwable arg) {

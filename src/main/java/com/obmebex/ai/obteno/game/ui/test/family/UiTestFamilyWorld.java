@@ -53,7 +53,7 @@ public class UiTestFamilyWorld extends JadeWorld<UiTestFamilyGame, UiTestFamilyA
     public void init() {
         super.init();
 
-        List<String> families = AppGlobals.familyIndex.getFamilies();
+        List<String> families = AppGlobals.sceneNavigator.getRouteIds();
 
         final float columnSize = ScreenConfig.designWidth / (float) columnsPerRow;
 

@@ -19,7 +19,7 @@ import com.obmebex.ws.data.v3.OssUrl;
 
 import callback.ResultCallback;
 import app.config2.Fonts;
-import app.api.OssApi;
+import api.OssApi;
 
 public class UiTestOssWorld extends BaseWorld<UiTestOssGame, UiTestOssAsset> {
 
@@ -55,7 +55,7 @@ public class UiTestOssWorld extends BaseWorld<UiTestOssGame, UiTestOssAsset> {
 
         // Asks OssApi for a URL to the test image; the result arrives through the callback below.
         PluginBase.typedCache.get(OssApi.class)
-                .requestUrl("3", Plugins.cloudService.getVersion(), "aiphonics/v5.0.0.0/test.png", new ResultCallback<OssUrl>() {
+                .getOssDownloadUrl("3", Plugins.cloudService.getVersion(), "aiphonics/v5.0.0.0/test.png", new ResultCallback<OssUrl>() {
 
                     private void loadImage(OssUrl url) {
                         Sprite baseRegion = new Sprite(new TextureRegion(asset.getTransparentTexture(), 1800, 900));

@@ -104,7 +104,7 @@ public class UiTestQuizWorld extends BaseUiWorld<UiTestQuizGame, UiTestQuizAsset
 
         pauseButton.hide();
 
-        List<String> chapters = AppGlobals.sceneNavigator.getChapterIds();
+        List<String> chapters = AppGlobals.sceneNavigator.getRouteIds();
 
         headerOffset = 0;
         // Header band spans the full world width behind the tabs and buttons.
@@ -253,10 +253,10 @@ public class UiTestQuizWorld extends BaseUiWorld<UiTestQuizGame, UiTestQuizAsset
         int rowIndex = 0, colIndex = 0;
         for (int i = 0; i < QuizData.questions.length; i++) {
             final SeededArguments e = QuizData.questions[i];
-            String chapterId = e.chapterId;
+            String chapterId = e.type;
             // substring(9) drops the first nine characters of the chapter id. An id shorter than
             // nine characters throws StringIndexOutOfBoundsException.
-            String text = chapterId.substring(9) + " - Q" + e.questionNumber;
+            String text = chapterId.substring(9) + " - Q" + e.index;
             TextEntity letterTextEntity = new TextEntity(text, 24, TEXT_COLOR, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
             // Rows start at y = 180 + 0 + 70 = 250. For example, i = 6 lands in column 1, row 1,
             // at y = 325.
@@ -271,7 +271,7 @@ public class UiTestQuizWorld extends BaseUiWorld<UiTestQuizGame, UiTestQuizAsset
 
                     JadeGame game = JadeGameLauncher.loadGameByModule(AppGlobals.contentResolver, "quiz.game.test");
                     // Arguments are the question number as text, then the chapter id.
-                    game.setArguments(String.valueOf(e.questionNumber), e.chapterId);
+                    game.setArguments(String.valueOf(e.index), e.type);
                     Plugins.gameLauncher.startNewGame(game);
                 }
             });
@@ -332,7 +332,7 @@ public class UiTestQuizWorld extends BaseUiWorld<UiTestQuizGame, UiTestQuizAsset
         // 7 units times 2 segments gives 14 launch configs, all for the chapter just selected.
         for (int chapterUnit = 0; chapterUnit < 7; chapterUnit++) {
             for (int chapterSegment = 0; chapterSegment < 2; chapterSegment++) {
-                allConfigs.add(new JadeLaunchConfig(AppGlobals.contentResolver.getBasePackage(),
+                allConfigs.add(new JadeLaunchConfig(AppGlobals.contentResolver.getBasePath(),
                         CHAPTER_MAIN_TYPE,
                         new String[] {currentChapter, "chapter" + (chapterUnit + 1), IndexLabels.toLabel(chapterSegment)}));
             }
@@ -375,7 +375,7 @@ public class UiTestQuizWorld extends BaseUiWorld<UiTestQuizGame, UiTestQuizAsset
                         BaseChapterQuizGame game = (BaseChapterQuizGame) JadeGameLauncher.createGameByModule(AppGlobals.contentResolver, CHAPTER_MAIN_TYPE);
                         // Active only in resume mode and when a lesson record exists for this
                         // chapter and unit.
-                        game.setActive(isResumeMode() && AppGlobals.lessonManager.findLessonInfo(chapterId, config.arguments[1]) != null);
+                        game.setActive(isResumeMode() && AppGlobals.lessonManager.getChapterQuiz(chapterId, config.arguments[1]) != null);
                         game.setArguments(chapterId,
                                 config.arguments[1],
                                 config.arguments[2],

@@ -187,7 +187,7 @@ public class UiTestReviewWorld extends BaseUiWorld<UiTestReviewGame, UiTestRevie
 				addEntity(card);
 				displayedEntities.add(card);
 				// Only completed lessons stay tappable; the rest are recoloured and lose touch.
-				if (!AppGlobals.reviewLauncher.getCompleted().contains(entryShort)) {
+				if (!AppGlobals.reviewLauncher.getReviewedItems().contains(entryShort)) {
 					card.setColor(SELECTED_COLOR);
 					card.disable();
 				}

@@ -119,7 +119,7 @@ public class UiTestUsernameWorld extends BaseUiWorld<UiTestUsernameGame, UiTestU
             UserProfile up = AppGlobals.userProfile.getProfile();
             int age = 7;
             if (up != null && up.getAge() != 0) age = up.getAge();
-            AppGlobals.userProfile.updateProfile(voiceName, category, age);
+            AppGlobals.userProfile.saveProfile(voiceName, category, age);
         }
     }
 
@@ -188,7 +188,7 @@ public class UiTestUsernameWorld extends BaseUiWorld<UiTestUsernameGame, UiTestU
                         // buildCurrentVoicePath reads them.
                         voiceName = name;
                         category = key;
-                        playVoice(asset.loadMusic(buildCurrentVoicePath()));
+                        playEffects(asset.loadMusic(buildCurrentVoicePath()));
                     }
                 });
 
@@ -232,7 +232,7 @@ public class UiTestUsernameWorld extends BaseUiWorld<UiTestUsernameGame, UiTestU
                             item.setColor(SELECTED_COLOR);
                             // The path uses category and voiceName from the last boy or girl
                             // press; this branch never sets them.
-                            playNamedVoice(vid, asset.loadMusic(buildCurrentVoicePath()));
+                            playEffectVariants(vid, asset.loadMusic(buildCurrentVoicePath()));
                         }
                     });
                     item.setAreaShape(new Rectangle(item.getX() - PADDING, item.getY() - PADDING, item.getWidth() + 2 * PADDING, item.getHeight() + 2 * PADDING));
