@@ -136,10 +136,13 @@ public class StandInServer implements AutoCloseable {
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
-            Answer answer = route(exchange);
+            Answer answer;
+            try {
+                answer = route(exchange);
+            } catch (IOException | RuntimeException e) {
+                answer = Answer.error(500, 500, "stand-in failed: " + e);
+            }
             send(exchange, answer);
-        } catch (RuntimeException e) {
-            send(exchange, Answer.error(500, 500, "stand-in failed: " + e));
         } finally {
             exchange.close();
         }

@@ -72,11 +72,11 @@ public class SpineEffectFactory {
         public SpineTrackAction build() {
             // Settings reach the entity only here. A setter called after build changes only the
             // builder field.
-            entity.setAnimationScale(scale);
-            entity.setRepeatCount(repeatCount);
-            entity.setAnimationOffset(offset);
+            SpineTrackAction action = SpineTrackAction.play(entity, animationName).timeScale(scale);
+            action.repeat(repeatCount, offset);
+            action.setStartDelay(delay);
             // removeEntity is passed as the task of the returned action.
-            return entity.playAnimation(animationName, delay).setTask(this::removeEntity);
+            return action.setTask(this::removeEntity).startIn(world);
         }
 
         /**

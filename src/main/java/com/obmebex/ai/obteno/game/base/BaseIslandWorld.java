@@ -440,7 +440,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
         }
 
         private void showContent() {
-            ActionHelper.refresh(getContent());
+            world3.refresh(getContent());
         }
 
         /**
@@ -501,7 +501,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
         private Action createHintAction() {
             return new InstantFunctionAction() {
                 private void showHint() {
-                    ((HintEntity) ActionHelper.findEntityByName("hint")).playClick(getContent().getCenter());
+                    ((HintEntity) world3.findEntityByName("hint")).playClick(getContent().getCenter());
                 }
 
                 @Override
@@ -511,7 +511,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
                     }
 
                     InstantFunctionAction that = this;
-                    ActionHelper.delayRun(that::showHint, 2f);
+                    world3.delayRun(that::showHint, 2f);
                 }
             };
         }
@@ -528,7 +528,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
             if (endAction != null) {
                 Action action = endAction.get();
                 if (!action.isRunning()) {
-                    action.startIn(ActionHelper);
+                    action.startIn(world3);
                 }
             }
         }
@@ -541,7 +541,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
                 Action action = startAction.get();
                 action.setTask(task);
                 if (!action.isRunning()) {
-                    action.startIn(ActionHelper);
+                    action.startIn(world3);
                 }
             } else {
                 if (task != null) {
@@ -634,17 +634,17 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
         }
 
         /**
-         * Waits in 50 ms polls for ActionHelper, then refreshes the content every 30 s of scaled
+         * Waits in 50 ms polls for world3, then refreshes the content every 30 s of scaled
          * time. At timeScale 2, each sleep is 15 s.
          */
         @Override
         public void autoPlay() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::showContent);
 
                     float loopDuration = 30f;
@@ -666,7 +666,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
 
         @Override
         public void autoPlay() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -676,7 +676,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
                 SpineAnimationEntity3 entity = wordCardEntities.stream()
                         .filter(e -> e.isEnabled()).findFirst().orElse(null);
 
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> showEntity(entity));
 
                     float loopDuration = 1;
@@ -705,7 +705,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
 
         private void showEntity(SpineAnimationEntity3 entity) {
             if (entity != null) {
-                ActionHelper.refresh(entity);
+                world3.refresh(entity);
             }
         }
 
@@ -767,7 +767,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
         }
 
         private Action createHintDelay() {
-            return ActionHelper.delayRun(MatchHintStage.this::showHintPosition, 2f);
+            return world3.delayRun(MatchHintStage.this::showHintPosition, 2f);
         }
 
         /**
@@ -775,7 +775,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
          */
         private void showHintPosition() {
             if (hintIndex <= wordCardEntities.size()) {
-                ((HintEntity) ActionHelper.findEntityByName("hint")).playClick(wordCardEntities.get(hintOrder.get(hintIndex - 1) - 1).getPosition());
+                ((HintEntity) world3.findEntityByName("hint")).playClick(wordCardEntities.get(hintOrder.get(hintIndex - 1) - 1).getPosition());
             }
         }
 
@@ -796,7 +796,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
                 Action action = hintAction.get();
                 action.setTask(task);
                 if (!action.isRunning()) {
-                    action.startIn(ActionHelper);
+                    action.startIn(world3);
                 }
             } else {
                 if (task != null) {

@@ -114,7 +114,7 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
         @Override
         public void onBegin() {
             // Enabling the world here is what releases MatchGameplay's background loop, which
-            // waits on ActionHelper.isEnabled().
+            // waits on world3.isEnabled().
             AFamilyWorld.this.enable();
 
             addAction(() -> this.createHintAction());
@@ -190,7 +190,7 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
             // Waits until the world is enabled, then asks for the guide lines every 50 ms until
             // the stage completes. The drawing is posted so it runs on the app thread rather than
             // on this background thread.
-            while(!ActionHelper.isEnabled()){
+            while(!world3.isEnabled()){
                 Thread.sleep(50);
             }
 
@@ -272,13 +272,13 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
             // continuous.
             float duration = .25f;
 
-            ActionHelper.drawLine(
+            world3.drawLine(
                     leftControl.getPosition().offset(250, 0),
                     leftControl.getPosition().offset(250, -25),
                     duration
             );
 
-            ActionHelper.drawLine(
+            world3.drawLine(
                     rightControl.getPosition().offset(250, 0),
                     rightControl.getPosition().offset(250, -25),
                     duration

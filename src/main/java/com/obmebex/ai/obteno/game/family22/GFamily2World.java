@@ -450,9 +450,9 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
         // Clicks random slots every 50 ms until the stage is done
         @Override
         public void autoPlay() throws Exception {
-            // Nothing is clicked until ActionHelper reports input enabled. Clicks hit random
+            // Nothing is clicked until world3 reports input enabled. Clicks hit random
             // slots, wrong ones included.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
@@ -467,7 +467,7 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
         }
 
         private void playSlotSound() {
-            ActionHelper.click(RandomUtil.pickFromList(slots));
+            world3.click(RandomUtil.pickFromList(slots));
         }
 
         private boolean isBarrierCleared() {

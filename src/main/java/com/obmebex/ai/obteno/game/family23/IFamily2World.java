@@ -412,7 +412,7 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 		@Override
 		public void runInBackground() throws Exception {
 			// 等待开关打开
-			while (!ActionHelper.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 
@@ -427,8 +427,8 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 		}
 
 		private void shuffleButtons() {
-			ActionHelper.tap(RandomUtil.pickFromList(buttonsOne));
-			ActionHelper.tap(RandomUtil.pickFromList(buttonsTwo));
+			world3.tap(RandomUtil.pickFromList(buttonsOne));
+			world3.tap(RandomUtil.pickFromList(buttonsTwo));
 		}
 
 		private void finishParentWin() {

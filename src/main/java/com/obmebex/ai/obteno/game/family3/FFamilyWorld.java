@@ -487,8 +487,8 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
          * Taps that land after handlers are cleared do nothing.
          */
         private void updateControls() {
-            ActionHelper.tap(RandomUtil.pickFromList(parentControls));
-            ActionHelper.tap(RandomUtil.pickFromList(childControls));
+            world3.tap(RandomUtil.pickFromList(parentControls));
+            world3.tap(RandomUtil.pickFromList(childControls));
         }
 
         private void continueChildRound() {
@@ -558,7 +558,7 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
         public void autoPlay() throws Exception {
             // Waits on the auto-play thread until tapping is enabled. Taps are then posted to the
             // worker, not run on this thread.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {

@@ -337,11 +337,11 @@ public class IScene1World extends BaseSceneWorld<IScene1Game, IScene1Asset> {
 		@Override
 		public void runLoop() throws Exception {
 			// Polls every 50 ms until actions are enabled before any hint movement is posted.
-			while (!ActionHelper.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50L);
 			}
 			while (!isFinished()) {
-				if (ActionHelper.isEnabled()) {
+				if (world3.isEnabled()) {
 					PlaceholderEntity matchEntity = new PlaceholderEntity(iconEntity.getAnchorX2(), matchIconX);
 					// The move is posted to Plugins.threadExecutor; this loop only schedules and sleeps.
 					Plugins.threadExecutor.post(() -> moveIcon(matchEntity, 0.15f));
@@ -387,7 +387,7 @@ public class IScene1World extends BaseSceneWorld<IScene1Game, IScene1Asset> {
 		}
 
 		private void moveIcon(PlaceholderEntity nextIconTo, float duration) {
-			ActionHelper.followEntity(iconEntity, nextIconTo, duration);
+			world3.followEntity(iconEntity, nextIconTo, duration);
 		}
 
 		private void lookAtIcon(BoneSlotEntity entity) {
@@ -413,7 +413,7 @@ public class IScene1World extends BaseSceneWorld<IScene1Game, IScene1Asset> {
 
 		@Override
 		public void runLoop() throws Exception {
-			while (!ActionHelper.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50L);
 			}
 			while (!isFinished()) {
@@ -428,7 +428,7 @@ public class IScene1World extends BaseSceneWorld<IScene1Game, IScene1Asset> {
 		}
 
 		private void rotateCompassBy(Vector2 anchor, Vector2 rotateAnchorEnd, float maxRotation) {
-			ActionHelper.moveBetween(anchor, rotateAnchorEnd, maxRotation);
+			world3.moveBetween(anchor, rotateAnchorEnd, maxRotation);
 		}
 
 		private void showRotateStep() {

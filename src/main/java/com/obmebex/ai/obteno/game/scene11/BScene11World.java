@@ -346,7 +346,7 @@ public class BScene11World extends BaseSceneWorld<BScene11Game, BScene11Asset> {
         public void autoPlay() throws Exception {  // 同步
             // Blocks the calling thread, polling every 50 ms, until the helper is enabled. An
             // interrupt leaves as an exception.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
@@ -389,7 +389,7 @@ public class BScene11World extends BaseSceneWorld<BScene11Game, BScene11Asset> {
         }
 
         private void moveTool(Vector2 original, Vector2 target, float speed) {
-            ActionHelper.drag(original, target, speed);
+            world3.drag(original, target, speed);
         }
 
         private Action matchFoot(BoneSlotEntity entity) {

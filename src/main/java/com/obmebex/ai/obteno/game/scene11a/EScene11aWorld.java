@@ -657,13 +657,13 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
 
         // Draws guide lines for every noticeably rotated entity until the stage finishes
         public void watchRotation() throws Exception {
-            // This method blocks the calling thread. It first polls every 50 ms until ActionHelper
+            // This method blocks the calling thread. It first polls every 50 ms until world3
             // is enabled, then keeps polling until the stage finishes.
-            while(!ActionHelper.isEnabled())
+            while(!world3.isEnabled())
                 Thread.sleep(50);
 
             while (!isFinished()) {
-                if(ActionHelper.isEnabled()) {
+                if(world3.isEnabled()) {
                     for(BoneSlotEntity entity : controlEntities) {
                         // Rotations under 2° in either direction count as untouched and get no
                         // guide line.
@@ -682,7 +682,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
         }
 
         private void drawGuideLine (Vector2 first, Vector2 second) {
-            ActionHelper.drawLine(first, second);
+            world3.drawLine(first, second);
         }
 
         private Action yangYangHintAction () {

@@ -609,15 +609,15 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
 
         @Override
         public void runBackground() throws Exception {
-            // The loop waits, polling every 50 ms, until ActionHelper is enabled. After that it
+            // The loop waits, polling every 50 ms, until world3 is enabled. After that it
             // follows the actor once per second until the stage is done. The follow call is posted
             // to the worker, not made from this loop.
-            while(!ActionHelper.isEnabled()){
+            while(!world3.isEnabled()){
                 Thread.sleep(50);
             }
 
             while(!isDone()) {
-                if(ActionHelper.isEnabled()) {
+                if(world3.isEnabled()) {
                     Plugins.threadExecutor.post(()->{followActor();});
                 }
                 Thread.sleep(1000);
@@ -625,7 +625,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
         }
 
         private void followActor() {
-            ActionHelper.moveTo(actor.getPosition());
+            world3.moveTo(actor.getPosition());
         }
 
         //Action

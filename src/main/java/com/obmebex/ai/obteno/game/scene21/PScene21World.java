@@ -970,12 +970,12 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
         public void runBubbleLoop() throws Exception {
             // Runs off the main thread. It polls every 50 ms until hints are enabled, then keeps
             // offering hints until the stage finishes.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // Only bubbles that are still enabled can be hinted, so bubbles already
                     // dropped in the bag are skipped. A null pick or a missing bag target skips
                     // this tick.
@@ -1000,7 +1000,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
         }
 
         private void moveToTarget(BoneSlotEntity $, float delay) {
-            ActionHelper.showDragHint($, bagTarget, delay);
+            world3.showDragHint($, bagTarget, delay);
         }
 
     }

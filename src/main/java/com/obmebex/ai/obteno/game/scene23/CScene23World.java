@@ -232,10 +232,10 @@ public class CScene23World extends BaseSceneWorld<CScene23Game, CScene23Asset> {
         }
 
         /**
-         * The entity is cleared from ActionHelper first. It is stopped two seconds later.
+         * The entity is cleared from world3 first. It is stopped two seconds later.
          */
         private void startFinishDelay() {
-            ActionHelper.clearEntity(jackControl);
+            world3.clearEntity(jackControl);
 
             delayRun(
                     this::finishJackControl,
@@ -330,16 +330,16 @@ public class CScene23World extends BaseSceneWorld<CScene23Game, CScene23Asset> {
         }
 
         /**
-         * Polls in 50 ms steps until ActionHelper reports it is enabled. The finish sequence is
+         * Polls in 50 ms steps until world3 reports it is enabled. The finish sequence is
          * then handed to Plugins.threadExecutor instead of running on this thread.
          */
         @Override
         public void runInBackground() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
-            if (ActionHelper.isEnabled()) {
+            if (world3.isEnabled()) {
                 Plugins.threadExecutor.submit(() -> startFinishDelay());
             }
 
@@ -971,10 +971,10 @@ public class CScene23World extends BaseSceneWorld<CScene23Game, CScene23Asset> {
         }
 
         /**
-         * Clears the entity from ActionHelper, then stops it two seconds later.
+         * Clears the entity from world3, then stops it two seconds later.
          */
         private void startFinishDelay() {
-            ActionHelper.clearEntity(jackControl);
+            world3.clearEntity(jackControl);
 
             delayRun(
                     this::finishJackControl,
@@ -1062,16 +1062,16 @@ public class CScene23World extends BaseSceneWorld<CScene23Game, CScene23Asset> {
         }
 
         /**
-         * Waits in 50 ms steps for ActionHelper to be enabled, then submits the delayed finish to
+         * Waits in 50 ms steps for world3 to be enabled, then submits the delayed finish to
          * Plugins.threadExecutor.
          */
         @Override
         public void runInBackground() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
-            if (ActionHelper.isEnabled()) {
+            if (world3.isEnabled()) {
                 Plugins.threadExecutor.submit(() -> startFinishDelay());
             }
 

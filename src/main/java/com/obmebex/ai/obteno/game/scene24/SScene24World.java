@@ -641,15 +641,15 @@ public class SScene24World extends BaseSceneWorld<SScene24Game, SScene24Asset> {
         // 在后台循环播放拖动提示，直到本阶段结束
         @Override
         public void release() throws Exception {
-            // Blocks until ActionHelper is enabled, then repeats the hint until the stage
+            // Blocks until world3 is enabled, then repeats the hint until the stage
             // finishes. At speed 1 one cycle is 650 ms plus the 50 ms poll, about 0.7 s; at speed
             // 2 it is 325 + 50 ms. The hint always advances by a fixed 0.15 s, whatever time has
             // really passed.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!this.isFinished2()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // The hint update runs on the worker, not on this sleeping thread.
                     Plugins.threadExecutor.post(new Runnable() {
                         @Override
@@ -664,7 +664,7 @@ public class SScene24World extends BaseSceneWorld<SScene24Game, SScene24Asset> {
         }
 
         private void updateBones(float deltaTime) {
-            ActionHelper.showDragHint(controlBone, targetBone, deltaTime);
+            world3.showDragHint(controlBone, targetBone, deltaTime);
         }
     }
 

@@ -2466,14 +2466,14 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
 
         @Override
         public void runInBackground() throws Exception {
-            // Checks start only once ActionHelper is enabled. After that, one is posted to the
+            // Checks start only once world3 is enabled. After that, one is posted to the
             // worker every 50 ms until the stage finishes.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // checkTrack runs on the worker, so it reads the actor and the track list from
                     // outside the frame update.
                     Plugins.threadExecutor.execute(this::checkTrack);
@@ -2646,7 +2646,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
 
         /**
          * This runs on the worker thread, not in the frame update. It does nothing while the actor
-         * is disabled or a step is in progress, and stops at track 34. ActionHelper.failBall is
+         * is disabled or a step is in progress, and stops at track 34. world3.failBall is
          * called only when the current track has no hazard linked with the actor and the next
          * track shows no danger.
          */
@@ -2677,7 +2677,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
                 }
 
                 if (isSafe) {
-                    ActionHelper.failBall(actor);
+                    world3.failBall(actor);
                 }
             }
         }

@@ -296,13 +296,13 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
 
         @Override
         public void runLoop() throws Exception {
-            // Nothing is hinted until ActionHelper is enabled. Then each pass posts aimAtTarget to
+            // Nothing is hinted until world3 is enabled. Then each pass posts aimAtTarget to
             // Plugins.threadExecutor and sleeps 500 + 50 ms, or only 50 ms while hints are off.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::aimAtTarget);
                     Thread.sleep(500);
                 }
@@ -522,7 +522,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                 float angle = (float) Math.toDegrees(Math.atan2(dy, dx)) + 90;
                 Vector2 fireGlow = d.getPointAtFactor(0.5f, 0.15f);
                 Vector2 firePointWithRot = fireGlow.cpy().rotateAround(d.getPosition(), angle);
-                ActionHelper.playDragHint(fireGlow, firePointWithRot, .3f);
+                world3.playDragHint(fireGlow, firePointWithRot, .3f);
                 // At most one hint is shown per call: the first enabled draggable that has a live
                 // target.
                 break;
@@ -1130,11 +1130,11 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
 
         @Override
         public void runLoop() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::updateHighlight);
                     Thread.sleep(300);
                 }
@@ -1147,7 +1147,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
             // No hint is shown when nextIndex is the last tag, because there is no icon after it.
             BoneSlotEntity next = findIconByIndex(nextIndex + 1);
             if (current != null && next != null) {
-                ActionHelper.playDragHint(current.getPosition(), next.getPosition(), .5f);
+                world3.playDragHint(current.getPosition(), next.getPosition(), .5f);
             }
         }
 

@@ -11,6 +11,7 @@ import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.animation.spine3.SpineAssets3;
+import com.obmebex.gdx.animation.spine3.SpineBonePositionable;
 import com.obmebex.gdx.tween.target.ValueTarget;
 
 import java.util.HashMap;
@@ -33,14 +34,14 @@ public class CountBoard extends SpineAnimationEntity3 {
 
         // n3 starts at 0 and n1, n2 are blank. Digits are right-aligned, so n3 holds the last
         // digit and n1 the first of at most three.
-        setAttachment("n1", null);
-        setAttachment("n2", null);
+        setAttachment("n1", (String) null);
+        setAttachment("n2", (String) null);
         setAttachment("n3", "0");
 
         numberBones = new HashMap<>();
         for (int i = 0; i < 3; i++) {
             String name = "n" + (i + 1);
-            numberBones.put(name, findBone(name));
+            numberBones.put(name, new SpineBonePositionable(findIkData(name)));
         }
     }
 
@@ -55,7 +56,7 @@ public class CountBoard extends SpineAnimationEntity3 {
                 // 旧的有几位，新的有几位
                 for (int i = 0; i < oldString.length() - newString.length(); i++) {
                     int n = 3 + newString.length() - (oldString.length() - newString.length()) + i;
-                    setAttachment("n" + n, null);
+                    setAttachment("n" + n, (String) null);
                 }
             }
         };
@@ -101,8 +102,8 @@ public class CountBoard extends SpineAnimationEntity3 {
     }
 
     public void setIconScale(float scale) {
-        findBone("icon").setOriginX(scale);
-        refresh();
+        findIkData("icon").setScale(scale);
+        updateBones();
     }
 
     public void setCount(int countTo) {
@@ -132,7 +133,7 @@ public class CountBoard extends SpineAnimationEntity3 {
             if (newVal.length() > i) {
                 setAttachment("n" + n, String.valueOf(newVal.charAt(i)));
             } else {
-                setAttachment("n" + n, null);
+                setAttachment("n" + n, (String) null);
             }
         }
         // Parallel, so every appended bounce runs at the same time.

@@ -7,6 +7,7 @@ import com.esotericsoftware.spine.Bone;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.animation.spine3.SpineAssets3;
+import com.obmebex.gdx.animation.spine3.SpineBonePositionable;
 import com.obmebex.gdx.tween.target.ValueTarget;
 
 import gameobject.Positionable;
@@ -73,7 +74,7 @@ public class LevelBoard extends SpineAnimationEntity3 {
         }
 
         setAttachment("board_level", "board_level" + levelTo);
-        levelChangeAction = createBounceTween(boneNumber);
+        levelChangeAction = createBounceTween(new SpineBonePositionable(boneNumber));
         levelChangeAction.startIn(getWorld().getActionTarget());
         this.level = levelTo;
     }

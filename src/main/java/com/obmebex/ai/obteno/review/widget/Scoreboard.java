@@ -10,6 +10,7 @@ import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.animation.spine3.SpineAssets3;
+import com.obmebex.gdx.animation.spine3.SpineBonePositionable;
 import com.obmebex.gdx.tween.target.ValueTarget;
 
 import java.util.ArrayList;
@@ -37,7 +38,7 @@ public class Scoreboard extends SpineAnimationEntity3 {
         numberBones = new HashMap<>();
         for (int i = 0; i < 4; i++) {
             String name = "n" + (i + 1);
-            numberBones.put(name, findBone(name));
+            numberBones.put(name, new SpineBonePositionable(findIkData(name)));
         }
     }
 
@@ -51,7 +52,7 @@ public class Scoreboard extends SpineAnimationEntity3 {
                 // 旧的有几位，新的有几位
                 for (int i = 0; i < oldString.length() - newString.length(); i++) {
                     int n = newString.length() + i + 1;
-                    setAttachment("n" + n, null);
+                    setAttachment("n" + n, (String) null);
                 }
             }
         };
@@ -126,7 +127,7 @@ public class Scoreboard extends SpineAnimationEntity3 {
                 // length.
                 setAttachment("n" + (i + 1), String.valueOf(newVal.charAt(i)));
             } else {
-                setAttachment("n" + (i + 1), null);
+                setAttachment("n" + (i + 1), (String) null);
             }
         }
         scoreChangeAction = new ChainedParallelAction();

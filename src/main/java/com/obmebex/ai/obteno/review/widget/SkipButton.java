@@ -3,6 +3,7 @@ package com.obmebex.ai.obteno.review.widget;
 import com.badlogic.gdx.math.Shape2D;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.animation.spine3.SpineSlots;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.jade.JadeWorld;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
@@ -27,7 +28,7 @@ public class SkipButton extends SpineAnimationEntity3 {
         setZOrder(Integer.MAX_VALUE);
         setShapePadding(10);
 
-        Shape2D shape = findShape("button_control").getShape();
+        Shape2D shape = SpineSlots.worldShape(findPathData("button_control"));
         addTouchListener(new AbstractTouchHandler<Entity>() {
             @Override
             public void onPress(Entity parent, float worldX, float worldY) {

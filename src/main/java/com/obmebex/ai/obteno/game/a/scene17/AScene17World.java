@@ -92,7 +92,7 @@ public class AScene17World extends BaseSceneWorld<AScene17Game, AScene17Asset> {
             setExtraEntities(stone.getSlotsByPrefix("wrong_"));
             // The wrong-click effect is the default; right_* slots get the right-click effect
             // instead.
-            getContent().addTouchListener(new SpineEffectTouchHandler<>(ActionHelper, "vfx_click_wrong")
+            getContent().addTouchListener(new SpineEffectTouchHandler<>(world3, "vfx_click_wrong")
                     .putEffects(entities, "vfx_click_right"));
             setSuccessAction(correctEntity -> createCorrectClick(entities, correctEntity));
             setFailAction(this::createWrongClick);
@@ -108,11 +108,11 @@ public class AScene17World extends BaseSceneWorld<AScene17Game, AScene17Asset> {
          * Waits 2 seconds before the hint entity plays its click at the slot's centre.
          */
         private Action createHintDelay(BoneSlotEntity correctEntity) {
-            return ActionHelper.runDelayed(() -> showHint(correctEntity), 2);
+            return world3.runDelayed(() -> showHint(correctEntity), 2);
         }
 
         private void showHint(BoneSlotEntity correctEntity) {
-            ((HintEntity) ActionHelper.getEntity("hint")).playClick(correctEntity.getCenter());
+            ((HintEntity) world3.getEntity("hint")).playClick(correctEntity.getCenter());
         }
 
         /**

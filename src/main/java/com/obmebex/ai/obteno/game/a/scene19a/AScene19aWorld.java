@@ -283,12 +283,12 @@ public class AScene19aWorld extends BaseSceneWorld<AScene19aGame, AScene19aAsset
         public void runAutoPlay() throws Exception {
             // Polls every 50 ms. Taps are posted only while input is enabled, so no shot starts
             // during the shoot animation.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::tapLayer);
                 }
                 Thread.sleep(50);
@@ -296,7 +296,7 @@ public class AScene19aWorld extends BaseSceneWorld<AScene19aGame, AScene19aAsset
         }
 
         private void tapLayer() {
-            ActionHelper.tap(layer);
+            world3.tap(layer);
         }
 
         private Action createYangyangAction() {

@@ -114,12 +114,12 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
         // Demo mode: alternately taps the left and right buttons until the stage is finished.
         @Override
         public void runDemo() throws Exception {
-            // Waits for ActionHelper before the first tap.
-            while (!ActionHelper.isEnabled()) {
+            // Waits for world3 before the first tap.
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // Taps are posted to Plugins.threadExecutor rather than run from this sleeping loop.
                     Plugins.threadExecutor.post(this::targetLeftButton);
                     // Each wait is divided by Timing.FrameTiming.speed, so a speed of 2 halves it.
@@ -139,19 +139,19 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
         }
 
         private void targetLeftButton() {
-            ActionHelper.moveTo(toScreenPosition(leftButton));
+            world3.moveTo(toScreenPosition(leftButton));
         }
 
         private void moveAtLeftButton() {
-            ActionHelper.clickAt(toScreenPosition(leftButton));
+            world3.clickAt(toScreenPosition(leftButton));
         }
 
         private void targetRightButton() {
-            ActionHelper.moveTo(toScreenPosition(rightButton));
+            world3.moveTo(toScreenPosition(rightButton));
         }
 
         private void moveAtRightButton() {
-            ActionHelper.clickAt(toScreenPosition(rightButton));
+            world3.clickAt(toScreenPosition(rightButton));
         }
 
         private void showRightHint() {

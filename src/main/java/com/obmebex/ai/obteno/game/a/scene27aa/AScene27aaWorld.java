@@ -176,13 +176,13 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 
 		@Override
 		public void runInBackground() throws Exception {
-			// This runs off the render loop and waits until ActionHelper is enabled. The ripple is
+			// This runs off the render loop and waits until world3 is enabled. The ripple is
 			// handed to Plugins.threadExecutor.post instead of being called from this thread.
-			while (!ActionHelper.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50L);
 			}
 			while (!isFinished()) {
-				if (ActionHelper.isEnabled()) {
+				if (world3.isEnabled()) {
 					Vector2 center = new Vector2(AScene27aaWorld.this.getWorldWidth() / 2.0f, AScene27aaWorld.this.getWorldHeight() / 2.0f);
 					Plugins.threadExecutor.post(() -> showTouchRipple(center));
 					Thread.sleep(50L);
@@ -242,7 +242,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 						sceneEntity.tweenTrackProgress(PROGRESS_BAR_TRACK, score / (float)MAX_SCORE, 0.25f);
 
 						// 吹火特效
-						SpineEffectFactory.playSpineEffect(ActionHelper, "vfx_music", new Vector2(AScene27aaWorld.this.getWorldWidth() / 2, AScene27aaWorld.this.getWorldHeight() / 2));
+						SpineEffectFactory.playSpineEffect(world3, "vfx_music", new Vector2(AScene27aaWorld.this.getWorldWidth() / 2, AScene27aaWorld.this.getWorldHeight() / 2));
 
 						// 根据火焰音效给鼓音效
 						String soundName = "drum_" + ((String) firesReady.stream().findFirst().get().get2(MobProperty.Sound)).toLowerCase();
@@ -256,7 +256,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 			});
 
 			// The Space key is bound to the same content entity that carries the touch handler.
-			ActionHelper.addKeyListener(new EntityKeyListener(Keys.SPACE, getContent()));
+			world3.addKeyListener(new EntityKeyListener(Keys.SPACE, getContent()));
 		}
 
 		/**
@@ -615,8 +615,8 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 			fire.setAnimation(MATCH_TRACK, "match").setTimeScale(1.5f);
 
 			// 播放吹灭效果
-			SpineEffectFactory.createSpineEffect(ActionHelper, "vfx_bubble", fire.getPosition()).play();
-			SpineEffectFactory.createSpineEffect(ActionHelper, "vfx_shard", fire.getPosition()).setRotation(fire.getRotation()).setScale(RandomUtil.nextFloatRange(0.75f, 1.00f)).play();
+			SpineEffectFactory.createSpineEffect(world3, "vfx_bubble", fire.getPosition()).play();
+			SpineEffectFactory.createSpineEffect(world3, "vfx_shard", fire.getPosition()).setRotation(fire.getRotation()).setScale(RandomUtil.nextFloatRange(0.75f, 1.00f)).play();
 			
 			// 评价效果
 			String performance;
@@ -629,7 +629,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 				performance = "great";
 			}
 			
-			SpineEffectFactory.createSpineEffect(ActionHelper, "vfx_performance", new Vector2(fire.getX(), fire.getY() - 200f))
+			SpineEffectFactory.createSpineEffect(world3, "vfx_performance", new Vector2(fire.getX(), fire.getY() - 200f))
 					.setAnimation(performance).play();
 			
 			// The score gain is capped at MAX_SCORE below. Unlike a miss, it does not update the
@@ -694,7 +694,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 		 * 移动到指定位置
 		 */
 		private void showTouchRipple(Vector2 position) {
-			ActionHelper.moveTo(position);
+			world3.moveTo(position);
 		}
 
 		/**
@@ -844,8 +844,8 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 		 */
 		private void startCircleRotation() {
 			// The inner and outer rings get opposite angles, 360 and -360, with linear easing.
-			Tween.to(sceneEntity.findBone("inner_circle"), 1, 25).target(360).ease(Easings.LINEAR).C().startIn(ActionHelper);
-			Tween.to(sceneEntity.findBone("outer_circle"), 1, 25).target(-360).ease(Easings.LINEAR).C().startIn(ActionHelper);
+			Tween.to(sceneEntity.findBone("inner_circle"), 1, 25).target(360).ease(Easings.LINEAR).C().startIn(world3);
+			Tween.to(sceneEntity.findBone("outer_circle"), 1, 25).target(-360).ease(Easings.LINEAR).C().startIn(world3);
 		}
 		
 	}

@@ -587,7 +587,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
 
         // procedure 方法 --------------------------------
         private void touchCenter(Vector2 middle) {
-            ActionHelper.pointAt(middle);
+            world3.pointAt(middle);
         }
 
         private Action playIntroTalk() {
@@ -595,7 +595,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         }
 
         private void showClickHint() {
-            ((HintEntity) ActionHelper.findEntity("hint")).playClick(new Vector2(getWorldWidth() * 0.75f, getWorldHeight() * 0.75f));
+            ((HintEntity) world3.findEntity("hint")).playClick(new Vector2(getWorldWidth() * 0.75f, getWorldHeight() * 0.75f));
         }
 
         private void onSceneUpdate(Entity sceneAnim, float delta) {
@@ -707,11 +707,11 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
 
         @Override
         public void runWorker() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isCompleted()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Vector2 middle = new Vector2(getWorldWidth() / 2, getWorldHeight() / 2);
                     Plugins.threadExecutor.post(() -> touchCenter(middle));
                     Thread.sleep(500);

@@ -567,12 +567,12 @@ public class BScene7World extends BaseSceneWorld<BScene7Game, BScene7Asset> {
         @Override
         public void autoPlay() throws Exception {
             // 启用后按顺序依次触发对应的目标
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     for (Integer value : sequence) {
                         // For each order entry only the first target with that tag is touched. An
                         // entry with no matching target is skipped.
@@ -598,7 +598,7 @@ public class BScene7World extends BaseSceneWorld<BScene7Game, BScene7Asset> {
         }
 
         private void markCorrect(BoneSlotEntity entity) {
-            ActionHelper.performTouch(entity);
+            world3.performTouch(entity);
         }
 
     }

@@ -742,19 +742,19 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
 
         // Moves the brush hint back and forth across the mirror area, one row per second.
         private void animateMirrorSweep(BoneSlotEntity brush, float initiaX, float initiaY, int row, float height, float width) {
-            ActionHelper.setTarget(brush.getPosition().cpy().add(-50, 40));
-            ActionHelper.moveAlong(brush.getPosition().cpy().add(-50, 40), new Vector2(initiaX, initiaY), 0);
+            world3.setTarget(brush.getPosition().cpy().add(-50, 40));
+            world3.moveAlong(brush.getPosition().cpy().add(-50, 40), new Vector2(initiaX, initiaY), 0);
 
             for (int r = 0; r < row; r++) {
                 // The lambda needs an effectively final copy of the loop counter.
                 int rowIndex = r;
                 // Row r starts r seconds after the call, one row per second.
-                ActionHelper.delayRun(() -> sweepRow(rowIndex, row, initiaY, height, initiaX, width), r * 1f);
+                world3.delayRun(() -> sweepRow(rowIndex, row, initiaY, height, initiaX, width), r * 1f);
             }
 
             // The last row starts at row - 1 s and ends 0.2 s before row s, so the final move
             // starts 0.7 s after the sweep ends.
-            ActionHelper.delayRun(() -> finishSweep(initiaX, width, initiaY, height), row * 1f + 0.5f);
+            world3.delayRun(() -> finishSweep(initiaX, width, initiaY, height), row * 1f + 0.5f);
         }
 
         private static boolean isBlue(BoneSlotEntity target) {
@@ -771,21 +771,21 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
             // previous one ended. Each move takes 0.8 s, which fits inside the 1 s slot given to a
             // row.
             if (r % 2 == 0) {
-                ActionHelper.moveAlong(new Vector2(initiaX, y), new Vector2(initiaX + width, y), 0.8f);
+                world3.moveAlong(new Vector2(initiaX, y), new Vector2(initiaX + width, y), 0.8f);
             } else {
-                ActionHelper.moveAlong(new Vector2(width + initiaX, y), new Vector2(initiaX, y), 0.8f);
+                world3.moveAlong(new Vector2(width + initiaX, y), new Vector2(initiaX, y), 0.8f);
             }
         }
 
         private void finishSweep(float initialX, float width, float finalY, float finalHeight) {
-            ActionHelper.moveBy(initialX + width, finalY + finalHeight);
+            world3.moveBy(initialX + width, finalY + finalHeight);
         }
 
         @Override
         public void awaitAndDraw() throws Exception {
             // This blocks its thread with 50 ms polling. It must not run on the thread that sets
-            // ActionHelper enabled or marks the stage complete.
-            while (!ActionHelper.isEnabled()) {
+            // world3 enabled or marks the stage complete.
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 

@@ -547,10 +547,10 @@ public class BScene17World extends BaseSceneWorld<BScene17Game, BScene17Asset> {
             Vector2 up;
             if (step % 2 == 0) {
                 up = new Vector2(source.x + 10f, source.y);
-                ActionHelper.moveAlong(source, up, 0.8f);
+                world3.moveAlong(source, up, 0.8f);
             } else {
                 up = new Vector2(source.x + 10f, source.y);
-                ActionHelper.moveAlong(up, source, 0.8f);
+                world3.moveAlong(up, source, 0.8f);
             }
         }
 
@@ -558,20 +558,20 @@ public class BScene17World extends BaseSceneWorld<BScene17Game, BScene17Asset> {
             // Does nothing once the stage has really completed.
             if (!isCompletedReal()) {
                 Vector2 source = control.getPosition();
-                ActionHelper.moveAt(source);
+                world3.moveAt(source);
             }
         }
 
         private void moveSpoon() {
             Vector2 source = control.getPosition();
-            ActionHelper.setTarget(source);
+            world3.setTarget(source);
             // Schedules ten moves one second apart, alternating in direction. The last one starts
             // at 9 s and runs 0.8 s, so stopMoving at 10.5 s comes after it ends.
             for (int i = 0; i < 10; i++) {
                 final int step = i;
-                ActionHelper.delayRun(() -> moveStep(step, source), i * 1.0f);
+                world3.delayRun(() -> moveStep(step, source), i * 1.0f);
             }
-            ActionHelper.delayRun(this::stopMoving, 10.5f);
+            world3.delayRun(this::stopMoving, 10.5f);
         }
 
         private void moveHint() {
@@ -752,7 +752,7 @@ public class BScene17World extends BaseSceneWorld<BScene17Game, BScene17Asset> {
         public void runHintLoop() throws Exception {
             // Waits for input before posting the spoon motion once. It then blocks until the stage
             // completes, so the hint loop does not return early.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -868,7 +868,7 @@ public class BScene17World extends BaseSceneWorld<BScene17Game, BScene17Asset> {
         private int matchCount;
 
         private void focusControl() {
-            ActionHelper.focusEntity(control);
+            world3.focusEntity(control);
         }
 
         private Action voiceAction() {
@@ -942,14 +942,14 @@ public class BScene17World extends BaseSceneWorld<BScene17Game, BScene17Asset> {
 
             // Polls every 50 ms until input is first enabled, so no focus hint appears before
             // then.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             // While the stage is incomplete, focusControl is posted every 50 ms, but only while
             // input is enabled. It pauses while a match animation has input disabled.
             while (!isCompletedReal()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::focusControl);
                 }
                 Thread.sleep(50);

@@ -135,13 +135,13 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
 
             int i = 0;
             for(int j = 0; j < leftSamples.size(); ++j) {
-                ActionHelper.attachTo((Entity)leftSamples.get(j), this.leftTargets.get(j));
+                world3.attachTo((Entity)leftSamples.get(j), this.leftTargets.get(j));
             }
 
             List rightSamples = ListUtils.sample(this.rightControls, this.rightTargets.size());
 
             for(; i < rightSamples.size(); ++i) {
-                ActionHelper.attachTo((Entity)rightSamples.get(i), this.rightTargets.get(i));
+                world3.attachTo((Entity)rightSamples.get(i), this.rightTargets.get(i));
             }
 
         }
@@ -801,7 +801,7 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
 
         @Override
         public void waitUntilReady() throws Exception {
-            while(!ActionHelper.isEnabled()) {
+            while(!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 

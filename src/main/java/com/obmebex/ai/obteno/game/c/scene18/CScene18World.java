@@ -363,9 +363,9 @@ public class CScene18World extends BaseSceneWorld<CScene18Game, CScene18Asset> {
         // 启用后每 50ms 提交一次 applyMatch，直到阶段结束
         @Override
         public void run() throws Exception {
-            // Nothing is submitted until ActionHelper is enabled. If it never is, this loop never
+            // Nothing is submitted until world3 is enabled. If it never is, this loop never
             // ends.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
@@ -373,7 +373,7 @@ public class CScene18World extends BaseSceneWorld<CScene18Game, CScene18Asset> {
             // applyMatch is handed to Plugins.threadExecutor, not called here. Each pass while enabled
             // queues another attach of control to target, until isFinished2.
             while (!isFinished2()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.submit(this::applyMatch);
                 }
                 Thread.sleep(50L);
@@ -382,7 +382,7 @@ public class CScene18World extends BaseSceneWorld<CScene18Game, CScene18Asset> {
         }
 
         private void applyMatch() {
-            ActionHelper.attachTo(control, target);
+            world3.attachTo(control, target);
         }
     }
 

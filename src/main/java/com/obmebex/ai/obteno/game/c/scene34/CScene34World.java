@@ -334,16 +334,16 @@ public class CScene34World extends BaseSceneWorld<CScene34Game, CScene34Asset> {
         }
 
         /**
-         * Blocking loop driven by Thread.sleep. It waits in 50 ms steps until ActionHelper is
+         * Blocking loop driven by Thread.sleep. It waits in 50 ms steps until world3 is
          * enabled. It then samples two enabled cards every 500 ms and posts revealCards to
          * Plugins.threadExecutor.
          */
         @Override
         public void autoPlay() throws Exception {
-            while (!ActionHelper.isEnabled())
+            while (!world3.isEnabled())
                 Thread.sleep(50);
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     List<BoneSlotEntity> cardsToFlip = ListUtils.sample(
                         cardSlots.stream().filter(CScene34World.MatchRound::isEntityEnabled)
                             .collect(Collectors.toList()),

@@ -219,18 +219,18 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
 
         @Override
         public void autoPlay() throws Exception {
-            // Blocks this stage's thread, polling every 50, until ActionHelper reports enabled.
+            // Blocks this stage's thread, polling every 50, until world3 reports enabled.
             // Thread.sleep can throw InterruptedException, which propagates through the throws
             // clause.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             // While the stage runs, the binding of control to target is posted to Plugins.threadExecutor
             // again on every 50 tick. It is posted there instead of being called on this polling
-            // thread, and only while ActionHelper stays enabled.
+            // thread, and only while world3 stays enabled.
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::bindControlTarget);
                 }
                 Thread.sleep(50L);
@@ -343,7 +343,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
         }
 
         private void bindControlTarget() {
-            ActionHelper.attachTo(control, target);
+            world3.attachTo(control, target);
         }
     }
 
@@ -414,12 +414,12 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
 
         @Override
         public void autoPlay() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::bindControlTarget);
                 }
                 Thread.sleep(50L);
@@ -508,7 +508,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
         }
 
         private void bindControlTarget() {
-            ActionHelper.attachTo(control, target);
+            world3.attachTo(control, target);
         }
     }
 
@@ -574,12 +574,12 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
 
         @Override
         public void autoPlay() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::bindControlTarget);
                 }
                 Thread.sleep(50L);
@@ -669,7 +669,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
         }
 
         private void bindControlTarget() {
-            ActionHelper.attachTo(control, target);
+            world3.attachTo(control, target);
         }
     }
 
@@ -856,12 +856,12 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
 
         @Override
         public void autoPlay() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::bindControlTarget);
                 }
                 Thread.sleep(50L);
@@ -951,7 +951,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
         }
 
         private void bindControlTarget() {
-            ActionHelper.attachTo(control, target);
+            world3.attachTo(control, target);
         }
     }
 
@@ -1013,12 +1013,12 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
 
         @Override
         public void autoPlay() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::bindControlTarget);
                 }
                 Thread.sleep(50L);
@@ -1106,7 +1106,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
         }
 
         private void bindControlTarget() {
-            ActionHelper.attachTo(control, target);
+            world3.attachTo(control, target);
         }
     }
 
@@ -1167,12 +1167,12 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
 
         @Override
         public void autoPlay() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::bindControlTarget);
                 }
                 Thread.sleep(50L);
@@ -1244,7 +1244,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
         }
 
         private void bindControlTarget() {
-            ActionHelper.attachTo(control, target);
+            world3.attachTo(control, target);
         }
     }
 

@@ -798,7 +798,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
         }
 
         private void moveEggToTarget(BoneSlotEntity egg) {
-            ActionHelper.followEntity(egg, eggTarget, .5f);
+            world3.followEntity(egg, eggTarget, .5f);
         }
 
         private void scheduleEggMove(BoneSlotEntity egg) {
@@ -938,15 +938,15 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
         @Override
         public void run() throws Exception {
 
-            // no hint until ActionHelper reports enabled; after that one is posted every 50 ms
+            // no hint until world3 reports enabled; after that one is posted every 50 ms
             // tick while enabled and none while disabled
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             // keeps pointing the hint at the next egg until the stage ends
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     eggControls.stream()
                             .filter(EggStage::isEggReady)
                             .findFirst()
@@ -982,7 +982,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
         }
 
         private void stopWhiskSound() {
-            ActionHelper.stopEntity(whiskEntity);
+            world3.stopEntity(whiskEntity);
         }
 
         private Action createWhiskMatchAction() {
@@ -1004,7 +1004,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
         }
 
         private void whiskStep() {
-            ActionHelper.centerOn(whiskEntity);
+            world3.centerOn(whiskEntity);
 
             // each step re-centres on the whisk and schedules stopWhiskSound 10 later; run() posts
             // a step every 50 ms while enabled
@@ -1041,12 +1041,12 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
 
         @Override
         public void run() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> whiskStep());
                 }
 
@@ -1261,7 +1261,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
         private void moveSpoonToTarget() {
             // a random enabled pot each cycle; with one pot left the hint always goes to it
             BoneSlotEntity target = (BoneSlotEntity) RandomUtil.pickFromList(spoonTargets);
-            ActionHelper.moveBetween(spoon.getPosition(), target.getPosition().add(150, -170), .2f);
+            world3.moveBetween(spoon.getPosition(), target.getPosition().add(150, -170), .2f);
         }
 
         private static boolean isEnabledEntity(BoneSlotEntity entity) {
@@ -1373,13 +1373,13 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
 
         @Override
         public void run() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             // moves the hint between the spoon and a random open pot
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> moveSpoonToTarget());
                     // while enabled, one hint cycle is this 500 ms plus the 50 ms tick, so a new
                     // random pot is picked about every 550 ms
@@ -1410,7 +1410,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
 
         private void moveSpoonToTarget() {
             BoneSlotEntity target = (BoneSlotEntity) RandomUtil.pickFromList(spoonTargets);
-            ActionHelper.moveBetween(spoon.getPosition(), target.getPosition().add(150, -170), .2f);
+            world3.moveBetween(spoon.getPosition(), target.getPosition().add(150, -170), .2f);
         }
 
         private static boolean isEnabledEntity(BoneSlotEntity entity) {
@@ -1515,13 +1515,13 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
 
         @Override
         public void run() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             // moves the hint between the spoon and a random open pot
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> moveSpoonToTarget());
                     // about 550 ms per hint cycle while enabled, as in PourEggStage
                     Thread.sleep(500);
@@ -1690,7 +1690,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
         }
 
         private void slideFoldAside(BoneSlotEntity entity) {
-            ActionHelper.moveBetween(
+            world3.moveBetween(
                     entity.getPosition(),
                     entity.getPosition().add(-foldSpacing, 0),
                     .3f
@@ -1842,13 +1842,13 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
         @Override
         public void run() throws Exception {
 
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             // keeps showing the slide hint on the next unfolded piece
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> slideFirstEnabledFold());
                     // about 550 ms per hint cycle while enabled
                     Thread.sleep(500);

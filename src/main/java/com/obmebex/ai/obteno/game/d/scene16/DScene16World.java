@@ -187,20 +187,20 @@ public class DScene16World extends BaseSceneWorld<DScene16Game, DScene16Asset> {
         // While auto play is on, keeps pointing at a dark broccoli that can still be hit
         @Override
         public void runAutoPlay() throws Exception {
-            // Polling starts only once ActionHelper is enabled and stops when isFinished2 reports
+            // Polling starts only once world3 is enabled and stops when isFinished2 reports
             // the stage done.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // Checks every 50 ms; the move itself is posted to Plugins.threadExecutor rather than
                     // run on this loop's thread.
                     broccoliList.stream().filter(
                             entity -> entity.isEnabled() && entity.getName().equals("dark")).findAny().ifPresent(
                             entity -> Plugins.threadExecutor.post(
-                                    () -> ActionHelper.moveTo(entity.getPosition().add(0, -50)))
+                                    () -> world3.moveTo(entity.getPosition().add(0, -50)))
                     );
                 }
 

@@ -398,12 +398,12 @@ public class DScene7World extends BaseSceneWorld<DScene7Game, DScene7Asset> {
 		public void run() throws Exception {
 			// Polls every 50 ms until actions are enabled, then tries a random control about every
 			// 350 ms.
-			while (!ActionHelper.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 
 			while (!isFinished()) {
-				if (ActionHelper.isEnabled()) {
+				if (world3.isEnabled()) {
 					BoneSlotEntity target = (BoneSlotEntity) RandomUtil.pickFromList(controlSlots);
 
 					// matchesPrefix skips disabled targets, so a control with no unmatched target
@@ -426,7 +426,7 @@ public class DScene7World extends BaseSceneWorld<DScene7Game, DScene7Asset> {
 		}
 
 		private void slideTo(BoneSlotEntity source, BoneSlotEntity target) {
-			ActionHelper.dragTo(source, target, 0.2f);
+			world3.dragTo(source, target, 0.2f);
 		}
 
 		private void handleMatch(BoneSlotEntity ctrl, BoneSlotEntity target) {

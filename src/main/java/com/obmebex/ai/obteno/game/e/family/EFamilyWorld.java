@@ -677,11 +677,11 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
         	
             Vector2 a1 = leftBall.getPosition();
             Vector2 a2 = RandomUtil.pickFromList(leftDoors).getPosition();
-            ActionHelper.moveBetween(a1, a2, 0.5F);
+            world3.moveBetween(a1, a2, 0.5F);
 
             Vector2 b1 = rightBall.getPosition();
             Vector2 b2 = RandomUtil.pickFromList(rightDoors).getPosition();
-            ActionHelper.moveBetween(b1, b2, 0.5F);
+            world3.moveBetween(b1, b2, 0.5F);
 
         }
 
@@ -692,7 +692,7 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
         @Override
         public void waitUntilReady() throws Exception {
 	        // 等待初始化完成
-	        while (!ActionHelper.isEnabled()) {
+	        while (!world3.isEnabled()) {
 	            Thread.sleep(50);
 	        }
 	        

@@ -400,14 +400,14 @@ public class EScene12bWorld extends BaseSceneWorld<EScene12bGame, EScene12bAsset
 
         @Override
         public void runWatcher() throws Exception {
-            // Poll every 50 ms until ActionHelper is enabled, then keep submitting while the stage
+            // Poll every 50 ms until world3 is enabled, then keep submitting while the stage
             // runs.
-            while(!ActionHelper.isEnabled()) {
+            while(!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             while(!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // Be targets are submitted before se targets, matching the hint order.
                     // attachTo runs as a task posted to Plugins.threadExecutor, not on this watcher
                     // thread.

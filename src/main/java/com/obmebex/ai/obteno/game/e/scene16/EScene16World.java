@@ -429,7 +429,7 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
     private class StickStage extends EntityStage<SpriteEntity> {
 
         private void followBall() {
-            ActionHelper.moveBetween(stick.getCenter(), ball.getCenter(), 0.2f);
+            world3.moveBetween(stick.getCenter(), ball.getCenter(), 0.2f);
         }
 
         /**
@@ -547,12 +547,12 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
         public void runLoop() throws Exception {
             // Waits until actions are enabled, then has the stick follow the ball about every 250
             // ms until the stage is done.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isDone()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::followBall);
                     Thread.sleep(200);
                 }

@@ -362,7 +362,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
         }
 
         private void moveToTarget(BoneSlotEntity gun) {
-            ActionHelper.tapEntity(gun);
+            world3.tapEntity(gun);
         }
 
         private void scheduleMoveToTarget(BoneSlotEntity gun) {
@@ -671,12 +671,12 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
         public void runDemo() throws Exception {
             // Polls every 50 ms. The demo then aims at the first active enemy, using the gun with
             // the smallest distanceBetween value.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             while (!isFinished()) {
-                if (ActionHelper.isEnabled() && activeEnemies.size() > 0) {
+                if (world3.isEnabled() && activeEnemies.size() > 0) {
                     BoneSlotEntity target = activeEnemies.get(0);
                     guns.stream().sorted(Comparator.comparing(gun -> distanceBetween(target, gun))).findFirst()
                             .ifPresent(gun -> scheduleMoveToTarget(gun));

@@ -333,7 +333,7 @@ public class EScene4World extends BaseSceneWorld<EScene4Game, EScene4Asset> {
 		}
 
 		private void hideGameControl() {
-			ActionHelper.hide(gameControl);
+			world3.hide(gameControl);
 		}
 
 		/**
@@ -357,12 +357,12 @@ public class EScene4World extends BaseSceneWorld<EScene4Game, EScene4Asset> {
 		 */
 		@Override
 		public void runLoop() throws Exception {
-			while (!ActionHelper.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 
 			while (!isFinished()) {
-				if (ActionHelper.isEnabled()) {
+				if (world3.isEnabled()) {
 					Plugins.threadExecutor.post(this::hideGameControl);
 				}
 

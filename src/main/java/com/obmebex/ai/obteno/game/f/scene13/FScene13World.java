@@ -177,14 +177,14 @@ public class FScene13World extends BaseSceneWorld<FScene13Game, FScene13Asset> {
         @Override
         public void runInBackground() throws Exception {
             // Hints wait until input is enabled, checking every 50 ms.
-            while (ActionHelper.isEnabled() == false) {
+            while (world3.isEnabled() == false) {
                 Thread.sleep(50);
             }
 
             // Loops until the stage completes. While input is enabled, one hint is submitted about
             // every 1.05 s (1000 ms sleep plus the 50 ms poll).
             while (isComplete() == false) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // Do Auto hint
                     Plugins.threadExecutor.submit(() -> {
                         // Only enabled cards qualify, which leaves out matched cards and a card

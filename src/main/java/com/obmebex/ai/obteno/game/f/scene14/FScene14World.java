@@ -247,12 +247,12 @@ public class FScene14World extends BaseSceneWorld<FScene14Game, FScene14Asset> {
         @Override
         public void runInBackground() throws Exception {
             // Polls every 50 ms and does nothing until actions are enabled.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             while (!this.isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // Picks the first misplaced piece, then the misplaced piece sitting in its
                     // home slot.
                     List<BoneSlotEntity> misplaced = (List) FScene14World.getControlSlots(FScene14World.this).stream().filter(PuzzleController::isMisplaced).collect(Collectors.toList());

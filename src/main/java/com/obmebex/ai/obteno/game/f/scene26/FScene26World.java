@@ -375,13 +375,13 @@ public class FScene26World extends BaseSceneWorld<FScene26Game, FScene26Asset> {
 
         @Override
         public void runTask() throws Exception {
-            // Waits in 50 ms steps until ActionHelper is enabled before polling.
-            while(!ActionHelper.isEnabled()) {
+            // Waits in 50 ms steps until world3 is enabled before polling.
+            while(!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while(!isDone()) {
-				if (ActionHelper.isEnabled()) {
+				if (world3.isEnabled()) {
 					// pollTargets is posted to the worker rather than run on this thread.
 					com.obmebex.gdx.plugin.Plugins.threadExecutor.post(this::pollTargets);
 					// Pause of 3000 / frameTime ms, truncated to int; a frameTime of 60 gives 50

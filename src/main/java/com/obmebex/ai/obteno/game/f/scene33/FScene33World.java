@@ -352,13 +352,13 @@ public class FScene33World extends BaseSceneWorld<FScene33Game, FScene33Asset> {
         @Override
         public void run() throws Exception {
             // Wait until enabled, then keep connecting the first remaining pair until the stage is finished
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             // With FrameTiming.speed 2, each post is followed by a 250 ms wait plus the 50 ms
             // poll.
             while (!isFinished()) {
-                if(ActionHelper.isEnabled()) {
+                if(world3.isEnabled()) {
                     // Posted to the worker, so connectFirstPair runs off this loop's thread.
                     Plugins.threadExecutor.post(this::connectFirstPair);
                     Thread.sleep((int)(500.0F / FrameTiming.timeScale));

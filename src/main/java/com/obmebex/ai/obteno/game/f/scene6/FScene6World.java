@@ -243,12 +243,12 @@ public class FScene6World extends BaseSceneWorld<FScene6Game, FScene6Asset> {
         @Override
         public void runInBackground() throws Exception {
             // Polls every 50 ms until actions are enabled before the first demonstration.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             // 阶段未完成时反复演示指针下滑
             while (!isCompleted()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // slideDown is posted to Plugins.threadExecutor instead of running on this background
                     // thread.
                     Plugins.threadExecutor.post(this::slideDown);

@@ -123,14 +123,14 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
         private float idleDelay;
 
         private void shuffleSlots() {
-            ActionHelper.tap(RandomUtil.pickFromList(leftSlots));
-            ActionHelper.tap(RandomUtil.pickFromList(rightSlots));
+            world3.tap(RandomUtil.pickFromList(leftSlots));
+            world3.tap(RandomUtil.pickFromList(rightSlots));
         }
 
         // Waits until auto play is enabled, then keeps tapping a random slot on each side until the stage ends.
         @Override
         public void autoPlay() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 

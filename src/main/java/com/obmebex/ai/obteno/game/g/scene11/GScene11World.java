@@ -282,11 +282,11 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
         @Override
         public void runBackground() throws Exception {
             // Runs off the main loop. It polls every 50 ms until enabling.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     PlaceholderEntity leftTarget = new PlaceholderEntity(bedLeftX + 100, bedEntity.getY(), 1, 1);
                     // Posted rather than called directly, so the bed moves from the app's main
                     // loop and not from this thread.
@@ -424,11 +424,11 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
         }
 
         private void nudgeBedLeft(PlaceholderEntity entity, float dx) {
-            ActionHelper.followEntity(this.bedEntity, entity, dx);
+            world3.followEntity(this.bedEntity, entity, dx);
         }
 
         private void nudgeBedRight(PlaceholderEntity entity, float dx) {
-            ActionHelper.followEntity(this.bedEntity, entity, dx);
+            world3.followEntity(this.bedEntity, entity, dx);
         }
 
         private void catchGrape(SpineAnimationEntity3 grape) {
@@ -511,12 +511,12 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
             SpineAnimationEntity3 explode = new SpineAnimationEntity3(GScene11World.this.asset.getSpine3("vfx_explode"));
             explode.setScale(position.x, position.y - 100);
             explode.setSkinName(grapesColor.name().toLowerCase());
-            ActionHelper.removeEntity(explode);
+            world3.removeEntity(explode);
             explode.setAnimation("effect").setTask(() -> this.removeEffect(explode));
         }
 
         private void removeEffect(SpineAnimationEntity3 effect) {
-            ActionHelper.addEntity(effect);
+            world3.addEntity(effect);
         }
 
         private void moveBedToTarget() {

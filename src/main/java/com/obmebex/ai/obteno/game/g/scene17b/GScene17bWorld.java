@@ -217,12 +217,12 @@ public class GScene17bWorld extends BaseSceneWorld<GScene17bGame, GScene17bAsset
         @Override
         public void runInBackground() throws Exception {
             // Once the helper is enabled, keep pointing it at a random eye until the stage is finished.
-            while (!ActionHelper.isEnabled()) Thread.sleep(50);
+            while (!world3.isEnabled()) Thread.sleep(50);
 
             // Points roughly every 100 ms while the helper is enabled and polls every 50 ms while
             // it is off. The call is posted to the worker rather than run on this thread.
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::animateControlSlots);
                     Thread.sleep(50);
                 }
@@ -252,7 +252,7 @@ public class GScene17bWorld extends BaseSceneWorld<GScene17bGame, GScene17bAsset
         }
 
         private void animateControlSlots() {
-            ActionHelper.pointTo((Entity) RandomUtil.pickFromList(controlSlots));
+            world3.pointTo((Entity) RandomUtil.pickFromList(controlSlots));
         }
 
         private Action createCompletionAction() {

@@ -537,9 +537,9 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
         private void moveControls() {
             // Each control moves between a point 250 right of its position and a point 25 below
             // that, over 0.25 s.
-            ActionHelper.moveBetween(parentControl.getPosition().plus(250, 0),
+            world3.moveBetween(parentControl.getPosition().plus(250, 0),
                     parentControl.getPosition().plus(250, -25), 0.25f);
-            ActionHelper.moveBetween(childControl.getPosition().plus(250, 0),
+            world3.moveBetween(childControl.getPosition().plus(250, 0),
                     childControl.getPosition().plus(250, -25), 0.25f);
         }
 
@@ -633,9 +633,9 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
 
         @Override
         public void waitForReady() throws Exception {
-            // Blocks the calling thread. It polls every 50 ms until ActionHelper is enabled, then
+            // Blocks the calling thread. It polls every 50 ms until world3 is enabled, then
             // posts one moveControls call every 50 ms until the stage finishes.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             while (!isFinished()) {

@@ -306,10 +306,10 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
 
         @Override
         public void waitForSubGameEnd() throws Exception {
-            // This blocks its thread until ActionHelper is enabled. It then posts a platform focus
+            // This blocks its thread until world3 is enabled. It then posts a platform focus
             // to Plugins.threadExecutor every 80 ms until the stage finishes, and only once both platforms
             // exist.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished2()) {
@@ -321,8 +321,8 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
         }
 
         private void updatePlatforms() {
-            ActionHelper.focusEntity(leftPlatform);
-            ActionHelper.focusEntity(rightPlatform);
+            world3.focusEntity(leftPlatform);
+            world3.focusEntity(rightPlatform);
         }
 
         @Override

@@ -229,8 +229,8 @@ public class HScene15World extends BaseSceneWorld<HScene15Game, HScene15Asset> {
 		// 等待可操作后按预设顺序移动方块，直到关卡完成
 		@Override
 		public void autoPlay() throws Exception {
-			// Polls every 50 ms until ActionHelper reports input enabled.
-			while (!ActionHelper.isEnabled()) {
+			// Polls every 50 ms until world3 reports input enabled.
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 

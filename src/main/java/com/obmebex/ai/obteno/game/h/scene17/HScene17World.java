@@ -429,11 +429,11 @@ public class HScene17World extends BaseSceneWorld<HScene17Game, HScene17Asset> {
 
         @Override
         public void runLoop() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(HoneyCellStep.this::focusCurrentCell);
                     Thread.sleep((int) (1000.0f / FrameTiming.timeScale));
                 }

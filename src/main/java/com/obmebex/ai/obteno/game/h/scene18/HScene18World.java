@@ -450,14 +450,14 @@ public class HScene18World extends BaseSceneWorld<HScene18Game, HScene18Asset> {
         @Override
         public void runBackground() throws Exception {
             // Polls every 50 until actions are enabled.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             // Each pass runs once per 1000 until the stage finishes, and skips the hints while
             // actions are disabled.
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::showCircles);
 
                     // Stars, triangles and squares follow circles at delays of 1, 2 and 3, so the

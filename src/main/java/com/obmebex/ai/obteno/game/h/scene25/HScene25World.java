@@ -309,12 +309,12 @@ public class HScene25World extends BaseSceneWorld<HScene25Game, HScene25Asset> {
         public void runGuide() throws Exception {
             // Waits until actions are enabled, then polls every 50 ms until the stage finishes. An
             // interrupted sleep ends the guide with InterruptedException.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // Only the first block still turned is hinted. It is posted again on every 50
                     // ms tick while it stays turned.
                     controls.stream().filter(StoneRotateStage::isRotated).findFirst().ifPresent(this::scheduleRotate);
@@ -547,12 +547,12 @@ public class HScene25World extends BaseSceneWorld<HScene25Game, HScene25Asset> {
         @Override
         public void runGuide() throws Exception {
             // Same wait-then-poll loop as the block game, at 50 ms.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // Posts a focus for the first wrong slot only, once per tick.
                     ViewState state = ViewState.INDEX;
                     if ((Integer) colorSlots.get(0).get(state) != 2) { // 提示蓝色

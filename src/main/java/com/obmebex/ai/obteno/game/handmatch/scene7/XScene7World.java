@@ -244,7 +244,7 @@ public class XScene7World extends BaseSceneWorld<XScene7Game, XScene7Asset> {
         private void hideHandsAfterDelay() {
             // The hint starts from a randomly picked touchable hand and ends at the crow; 0.2f is
             // the last argument.
-            ActionHelper.showDragHint(RandomUtil.pickFromList(this.touchableHands),
+            world3.showDragHint(RandomUtil.pickFromList(this.touchableHands),
                     getCrowEntity(), 0.2f);
         }
 
@@ -253,11 +253,11 @@ public class XScene7World extends BaseSceneWorld<XScene7Game, XScene7Asset> {
         public void autoPlay() throws Exception {
             // Polls every 50 ms until guidance is enabled. While guidance is later disabled, no
             // hint is posted, but the loop keeps polling until the stage finishes.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!this.isFinished2()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // The hint touches entities, so it is posted to the main thread instead of
                     // running on this polling thread.
                     Plugins.threadExecutor.post(this::hideHandsAfterDelay);
@@ -463,18 +463,18 @@ public class XScene7World extends BaseSceneWorld<XScene7Game, XScene7Asset> {
         }
 
         private void hideHandsAfterDelay() {
-            ActionHelper.showDragHint(RandomUtil.pickFromList(this.touchableHands),
+            world3.showDragHint(RandomUtil.pickFromList(this.touchableHands),
                     getCrowEntity(), 0.2f);
         }
 
         // 引导可用后，未完成前每 500ms 演示一次拖到乌鸦的提示
         @Override
         public void autoPlay() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!this.isFinished2()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::hideHandsAfterDelay);
                 }
                 Thread.sleep(500);

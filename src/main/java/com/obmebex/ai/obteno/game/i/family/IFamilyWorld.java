@@ -179,7 +179,7 @@ public class IFamilyWorld extends BaseFamilyGameWorld<IFamilyGame, IFamilyAsset>
         public void autoPlay() throws Exception {
             // This polls every 50 ms until input is enabled, then keeps polling until setup is
             // done.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -200,12 +200,12 @@ public class IFamilyWorld extends BaseFamilyGameWorld<IFamilyGame, IFamilyAsset>
             // sample size equals the target count.
             List<BoneSlotEntity> sampledLeft = ListUtils.sample(leftBoneSlots, leftTargets.size());
             for (int i = 0; i < sampledLeft.size(); i++) {
-                ActionHelper.attachTo(sampledLeft.get(i), leftTargets.get(i));
+                world3.attachTo(sampledLeft.get(i), leftTargets.get(i));
             }
 
             List<BoneSlotEntity> sampledRight = ListUtils.sample(rightBoneSlots, rightTargets.size());
             for (int i = 0; i < sampledRight.size(); i++) {
-                ActionHelper.attachTo(sampledRight.get(i), rightTargets.get(i));
+                world3.attachTo(sampledRight.get(i), rightTargets.get(i));
             }
         }
 

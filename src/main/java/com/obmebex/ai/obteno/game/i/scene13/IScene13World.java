@@ -352,7 +352,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
 
         @Override
         public void autoPlay () throws Exception {
-            while(!ActionHelper.isEnabled()){
+            while(!world3.isEnabled()){
                 Thread.sleep(50);
             }
             //构建镜子
@@ -379,20 +379,20 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
         }
 
         private void startMirrorRoutine(float startX, float startY, int maxZigZag, float height, float width){
-            ActionHelper.placeAt(brush.getPosition().cpy().add(-50,40));
-            ActionHelper.swipe(brush.getPosition().cpy().add(-50,40),new Vector2(startX,startY),0);
+            world3.placeAt(brush.getPosition().cpy().add(-50,40));
+            world3.swipe(brush.getPosition().cpy().add(-50,40),new Vector2(startX,startY),0);
 
             //逐行来回擦过镜面
             for (int i = 0; i < maxZigZag; i++) {
                 final int idx = i;
                 // Stripe i starts at i seconds. Each swipe takes 0.8 s, which leaves a 0.2 s gap
                 // between stripes.
-                ActionHelper.runDelayed(()-> drawStripe(idx,maxZigZag,startY,height,startX,width), i * 1.0f);
+                world3.runDelayed(()-> drawStripe(idx,maxZigZag,startY,height,startX,width), i * 1.0f);
             }
 
             // The final move comes 0.5 s after the last stripe's slot; with 5 stripes, that is at
             // 5.5 s.
-            ActionHelper.runDelayed(()-> showFrame(startX,width,startY,height), maxZigZag * 1.0f+0.5f);
+            world3.runDelayed(()-> showFrame(startX,width,startY,height), maxZigZag * 1.0f+0.5f);
         }
 
         private void drawStripe(int idx, int maxZigZag, float startY, float height, float startX, float width){
@@ -402,14 +402,14 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
 
             // Even stripes go left to right and odd ones right to left, giving a zigzag.
             if (idx % 2 == 0) {
-                ActionHelper.swipe(new Vector2(startX, y), new Vector2(startX + width, y), 0.8f);
+                world3.swipe(new Vector2(startX, y), new Vector2(startX + width, y), 0.8f);
             } else {
-                ActionHelper.swipe(new Vector2(startX + width, y), new Vector2(startX, y), 0.8f);
+                world3.swipe(new Vector2(startX + width, y), new Vector2(startX, y), 0.8f);
             }
         }
 
         private void showFrame(float startX, float width, float startY, float height){
-            ActionHelper.moveTo(startX + width, startY + height);
+            world3.moveTo(startX + width, startY + height);
         }
 
         //拖拽动作完成

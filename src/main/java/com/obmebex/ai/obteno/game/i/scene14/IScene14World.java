@@ -333,12 +333,12 @@ public class IScene14World extends BaseSceneWorld<IScene14Game, IScene14Asset> {
 
         @Override
         public void autoPlay() throws Exception {
-            // Polls every 50 ms until ActionHelper is enabled.
-            while (!ActionHelper.isEnabled()) {
+            // Polls every 50 ms until world3 is enabled.
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             while (!isStopped()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     BoneSlotEntity slot = controlSlots.stream()
                             .filter(this::isActiveSlot)
                             .findFirst()
@@ -358,7 +358,7 @@ public class IScene14World extends BaseSceneWorld<IScene14Game, IScene14Asset> {
         }
 
         private void playSlotVoice(BoneSlotEntity slot) {
-            ActionHelper.playAt(slot.getCenter());
+            world3.playAt(slot.getCenter());
         }
 
     }

@@ -236,11 +236,11 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
         @Override
         public void autoPlay() throws Exception {
             // Nothing is checked until input is first enabled.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     targetEntities.stream()
                             .filter(this::isMismatched)
                             .findFirst()
@@ -278,7 +278,7 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
         }
 
         private void hideMatchedEntity(BoneSlotEntity e) {
-            ActionHelper.focusEntity(e);
+            world3.focusEntity(e);
         }
 
         private void scheduleHide(BoneSlotEntity entity) {
@@ -288,7 +288,7 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
         }
 
         private void hideDelayedEntity(BoneSlotEntity entity) {
-            ActionHelper.focusEntity(entity);
+            world3.focusEntity(entity);
         }
 
         /**

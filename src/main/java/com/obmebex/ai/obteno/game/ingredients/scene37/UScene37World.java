@@ -469,7 +469,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
 
         private void snapPestleUp() {
             Vector2 startPos = pestle.getPosition();
-            ActionHelper.moveBetween(startPos, new Vector2(pestle.getX(), upperY), 0.1f);
+            world3.moveBetween(startPos, new Vector2(pestle.getX(), upperY), 0.1f);
         }
 
         /**
@@ -478,7 +478,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
          */
         private void snapPestleDown() {
             Vector2 startPos = pestle.getPosition();
-            ActionHelper.moveBetween(startPos, new Vector2(pestle.getX(), lowerY), 0.1f);
+            world3.moveBetween(startPos, new Vector2(pestle.getX(), lowerY), 0.1f);
             delayRun(this::snapPestleUp, 0.1f);
         }
 
@@ -647,7 +647,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
         public void runInBackground() throws Exception {
             // Waits in 50 ms steps until enabled, so the demo strokes do not start while the stage
             // is still inactive.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
@@ -655,7 +655,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
             // That gives at most one stroke every 350 ms. While disabled the loop only polls every
             // 50 ms.
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::snapPestleDown);
                     Thread.sleep(300L);
                 }
@@ -892,7 +892,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
 
         private void moveGlueTo(BoneSlotEntity s) {
             // The glue moves over 0.2 s to a point 250 units along y from the target slot.
-            ActionHelper.moveBetween(glueControl.getPosition(), s.getPosition().add(0.0f, 250f), 0.2f);
+            world3.moveBetween(glueControl.getPosition(), s.getPosition().add(0.0f, 250f), 0.2f);
         }
 
         private Action createVoiceAction() {
@@ -1077,14 +1077,14 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
         // Background loop: while enabled, moves the glue towards a random target until the stage finishes.
         @Override
         public void runInBackground() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             // While enabled, the glue is sent toward a random enabled target about every 150 ms
             // (100 + 50 ms). While disabled the loop polls every 50 ms.
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     BoneSlotEntity glueTarget = RandomUtil.pickFromList(glueList);
                     Plugins.threadExecutor.post(() -> moveGlueTo(glueTarget));
                     Thread.sleep(100L);

@@ -197,9 +197,9 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
 
         @Override
         public void runInBackground() throws Exception {
-            // Polls every 50 ms until ActionHelper is enabled. After that it posts one swipe per
+            // Polls every 50 ms until world3 is enabled. After that it posts one swipe per
             // side every 500 ms until the stage finishes.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -214,11 +214,11 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
         private void updateBallPositions() {
             Vector2 currLeft = leftBall.getPosition();
             Vector2 targetLeft = RandomUtil.pickFromList(leftSlots).getPosition();
-            ActionHelper.swipe(currLeft, targetLeft, 0.5f);
+            world3.swipe(currLeft, targetLeft, 0.5f);
 
             Vector2 currRight = rightBall.getPosition();
             Vector2 targetRight = RandomUtil.pickFromList(rightSlots).getPosition();
-            ActionHelper.swipe(currRight, targetRight, 0.5f);
+            world3.swipe(currRight, targetRight, 0.5f);
         }
 
         private class TimedFunctionAction extends com.obmebex.gdx.action.function.TimedFunctionAction {

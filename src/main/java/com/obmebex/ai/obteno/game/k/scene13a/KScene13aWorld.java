@@ -418,7 +418,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
         }
 
         private void hideConfirm() {
-            ActionHelper.focusEntity(confirmButton);
+            world3.focusEntity(confirmButton);
         }
 
         private void onCompleteDelayed() {
@@ -457,12 +457,12 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
             // This runs off the render thread, so entity work is posted with postRunnable rather
             // than done here. It first waits until actions are enabled, then repeats every 250 ms
             // or so while they stay enabled, until the stage finishes.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.postRunnable(this::hideConfirm);
                     Thread.sleep(200);
                 }

@@ -426,12 +426,12 @@ public class KScene15World extends BaseSceneWorld<KScene15Game, KScene15Asset> {
 
 			// Blocks with Thread.sleep until cancelled, so it must run on a thread that may block.
 			// The attach itself is posted to Plugins.threadExecutor.
-			while (!ActionHelper.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 
 			while (!isCancelled()) {
-				if (ActionHelper.isEnabled()) {
+				if (world3.isEnabled()) {
 
 					BoneSlotEntity key = keyEntities.stream().filter(e -> isKeyEnabled(e)).findFirst().orElse(null);
 
@@ -509,7 +509,7 @@ public class KScene15World extends BaseSceneWorld<KScene15Game, KScene15Asset> {
 		}
 
 		private void matchKeys(BoneSlotEntity key, BoneSlotEntity keyhole) {
-			ActionHelper.attachTo(key, keyhole);
+			world3.attachTo(key, keyhole);
 		}
 
 		private Action createBgmWaitAction() {

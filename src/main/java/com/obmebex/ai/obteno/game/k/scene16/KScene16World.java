@@ -309,7 +309,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             // 0 is STATE_IDLE.
             state = 0;
             runIdleSound.play();
-            rotationSpeed.tweenTo(DEFAULT_ROTATION_SPEED, 1f, ActionHelper).ease(Quad.OUT);
+            rotationSpeed.tweenTo(DEFAULT_ROTATION_SPEED, 1f, world3).ease(Quad.OUT);
         }
 
         @Override
@@ -449,7 +449,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
                         // re-enabled after the same 0.4 s in resumeAfterFall; until then state
                         // stays RECOVER and presses are only buffered.
                         state = STATE_RECOVER;
-                        rotationSpeed.tweenTo(DEFAULT_ROTATION_SPEED, 0.4f, ActionHelper).ease(Quad.OUT);
+                        rotationSpeed.tweenTo(DEFAULT_ROTATION_SPEED, 0.4f, world3).ease(Quad.OUT);
                         runLater(() -> this.resumeAfterFall(), 0.4f);
                     }
                     velocity.value = 0f;
@@ -473,7 +473,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             // A press buffered before the hit is dropped so it cannot trigger a jump on landing.
             pressTime = null;
             columnX.playAnimation("fall");
-            rotationSpeed.tweenTo(0f, HALF, ActionHelper);
+            rotationSpeed.tweenTo(0f, HALF, world3);
             createSoundNamed("bird_hit");
             createSoundNamed((String) birdHitPool.next());
             gameEntity.playTrack(BIRD_TRACK, "bird_hit").loop();
@@ -646,7 +646,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         }
 
         private void preloadStep() {
-            ActionHelper.setFocusPoint(getContent().getCenter());
+            world3.setFocusPoint(getContent().getCenter());
         }
 
         private boolean isBirdUpdatable() {
@@ -666,7 +666,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         }
 
         private void onHintTimer() {
-            ((HintEntity) ActionHelper.findChild("hint")).showAt(new Vector2(getWorldWidth() * 0.75f, getWorldHeight() * 0.75f));
+            ((HintEntity) world3.findChild("hint")).showAt(new Vector2(getWorldWidth() * 0.75f, getWorldHeight() * 0.75f));
         }
 
         private void spawnBirdAfterIntro() {
@@ -774,13 +774,13 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
 
         @Override
         public void runBackground() throws Exception {
-            // This waits for ActionHelper to become enabled, then keeps posting preloadStep to the
+            // This waits for world3 to become enabled, then keeps posting preloadStep to the
             // worker until the stage finishes. While enabled, each pass sleeps 100 ms.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             while (!this.isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     final GameplayStage self = this;
                     Plugins.threadExecutor.post(() -> self.preloadStep());
                     Thread.sleep(50L);

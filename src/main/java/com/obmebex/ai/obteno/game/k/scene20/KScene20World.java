@@ -473,7 +473,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
         boolean accelerating = false;
 
         private void playSlotSounds(BoneSlotEntity slotLeft, BoneSlotEntity slotRight) {
-            ActionHelper.tap(RandomUtil.pickFrom(new BoneSlotEntity[]{slotLeft, slotRight, confirmButton}));
+            world3.tap(RandomUtil.pickFrom(new BoneSlotEntity[]{slotLeft, slotRight, confirmButton}));
         }
 
         private void moveCarForward(Object data, float delta) {
@@ -712,13 +712,13 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
             // Runs off the render thread, polling every 50 ms until input is enabled. It then taps
             // a random button on the worker about every 550 ms until the stage finishes. At least
             // two direction buttons are required.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                Thread.sleep(50);
             }
             BoneSlotEntity firstSlot = buttonControls.get(0);
             BoneSlotEntity secondSlot = buttonControls.get(1);
             while (!isFinished2()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor
                             .submit(() -> playSlotSounds(firstSlot, secondSlot));
                     Thread.sleep(500);

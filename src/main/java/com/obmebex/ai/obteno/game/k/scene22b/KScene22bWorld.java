@@ -207,7 +207,7 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
         }
 
         private void playTutorial() {
-            ActionHelper.showTutorial(KScene22bWorld.this.getContent());
+            world3.showTutorial(KScene22bWorld.this.getContent());
         }
 
         private void returnHook() {
@@ -296,11 +296,11 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
          */
         @Override
         public void awaitReady() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> playTutorial());
                 }
                 Thread.sleep(50);

@@ -143,11 +143,11 @@ public class KScene22gWorld extends BaseSceneWorld<KScene22gGame, KScene22gAsset
         @Override
         public void autoPlay() throws Exception {
             // Waits for actions to be enabled before the first move.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // AutoPlayConfig.answerChance decides whether to drag a correct or a wrong
                     // box. If no enabled box of that kind exists, the loop waits and draws again.
                     boolean wantAnswer = RandomUtil.nextFloat(1) < AutoPlayConfig.answerChance;
@@ -167,7 +167,7 @@ public class KScene22gWorld extends BaseSceneWorld<KScene22gGame, KScene22gAsset
         private void moveTowardCart(SpineAnimationEntity3 boxEntity) {
             Vector2 entityPos = boxEntity.getCenter();
             Vector2 targetPos = cartControl.getCenter();
-            ActionHelper.dragTo(entityPos, targetPos, 0.1F);
+            world3.dragTo(entityPos, targetPos, 0.1F);
         }
 
         @Override

@@ -196,7 +196,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
         }
 
         private void interpolateTrail(Vector2 e, Vector2 p) {
-            ActionHelper.interpolate(e, p, 0.01f);
+            world3.interpolate(e, p, 0.01f);
         }
 
         private void startDefend() {
@@ -512,13 +512,13 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
 
         @Override
         public void runInBackground() throws Exception {
-            // The loop polls every 50 ms until ActionHelper is enabled. After that it sleeps 100
+            // The loop polls every 50 ms until world3 is enabled. After that it sleeps 100
             // ms per pass while enabled and 50 ms otherwise.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isCompleted()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Vector2 e = yyControl.getPosition();
                     Vector2 p = new Vector2(yyControl.getX(), ballControl.getY());
 

@@ -621,14 +621,14 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 		@Override
 		public void run() throws Exception {
 			// Does nothing until the action helper is enabled.
-			while (!ActionHelper.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 
 			int rightcount = 0;
 			int downcount = 0;
 			while (!isCompleted()) {
-				if (ActionHelper.isEnabled()) {
+				if (world3.isEnabled()) {
 					// Both counters are zero only before the first step, so the move to the
 					// upper-left corner happens once.
 					if (rightcount == 0 && downcount == 0) {
@@ -681,39 +681,39 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 		}
 
 		private void pressConfirm() {
-			ActionHelper.click(confirmButton);
+			world3.click(confirmButton);
 		}
 
 		private void pressLeft() {
-			ActionHelper.touchDown(findButton(MoveDirection.LEFT));
+			world3.touchDown(findButton(MoveDirection.LEFT));
 		}
 
 		private void releaseLeft() {
-			ActionHelper.touchUp(findButton(MoveDirection.LEFT));
+			world3.touchUp(findButton(MoveDirection.LEFT));
 		}
 
 		private void pressUp() {
-			ActionHelper.touchDown(findButton(MoveDirection.UP));
+			world3.touchDown(findButton(MoveDirection.UP));
 		}
 
 		private void releaseUp() {
-			ActionHelper.touchUp(findButton(MoveDirection.UP));
+			world3.touchUp(findButton(MoveDirection.UP));
 		}
 
 		private void pressDown() {
-			ActionHelper.touchDown(findButton(MoveDirection.DOWN));
+			world3.touchDown(findButton(MoveDirection.DOWN));
 		}
 
 		private void releaseDown() {
-			ActionHelper.touchUp(findButton(MoveDirection.DOWN));
+			world3.touchUp(findButton(MoveDirection.DOWN));
 		}
 
 		private void pressRight() {
-			ActionHelper.touchDown(findButton(MoveDirection.RIGHT));
+			world3.touchDown(findButton(MoveDirection.RIGHT));
 		}
 
 		private void releaseRight() {
-			ActionHelper.touchUp(findButton(MoveDirection.RIGHT));
+			world3.touchUp(findButton(MoveDirection.RIGHT));
 		}
 
 		private Action playGame2Intro() {

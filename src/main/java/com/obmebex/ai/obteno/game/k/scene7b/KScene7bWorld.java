@@ -230,7 +230,7 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
         }
 
         private void hidePlaceholder() {
-            ActionHelper.hide(placeholder);
+            world3.hide(placeholder);
         }
 
         private void showPlaceholder() {
@@ -412,12 +412,12 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
          */
         @Override
         public void waitForAssets() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::hidePlaceholder);
                 }
 

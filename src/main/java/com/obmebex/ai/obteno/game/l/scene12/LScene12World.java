@@ -274,32 +274,32 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
             // 根据索引方向决定移动路径
             if (index % 2 == 0) {
                 // 从左到右
-                ActionHelper.moveAlong(new Vector2(startX, y), new Vector2(startX + endX, y), moveSpeed);
+                world3.moveAlong(new Vector2(startX, y), new Vector2(startX + endX, y), moveSpeed);
             } else {
                 // 从右到左
-                ActionHelper.moveAlong(new Vector2(endX + startX, y), new Vector2(startX, y), moveSpeed);
+                world3.moveAlong(new Vector2(endX + startX, y), new Vector2(startX, y), moveSpeed);
             }
         }
 
         private void finishStroke(float startX, float endX, float startY, float endY) {
             if (!isFinished()) {
-                ActionHelper.moveBy(startX + endX, startY + endY);
+                world3.moveBy(startX + endX, startY + endY);
             }
         }
 
         private void drawStripes(float startX, float startY, int stripeCount, float endY, float endX) {
-            ActionHelper.translateTo(startX, startY);
+            world3.translateTo(startX, startY);
 
             for (int i = 0; i < stripeCount; i++) {
                 int currentIndex = i; // 需要final变量供lambda使用
-                ActionHelper.delayRun(
+                world3.delayRun(
                     () -> drawStripe(currentIndex, stripeCount, startY, endY, startX, endX),
                     i * 1.0f
                 );
             }
 
             // 最终完成动作
-            ActionHelper.delayRun(
+            world3.delayRun(
                 () -> finishStroke(startX, endX, startY, endY),
                 1.0f * stripeCount + 0.5f // 给最后一条移动充足时间
             );
@@ -608,7 +608,7 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
         public void run() throws Exception {
             // This blocks, polling every 50 ms, until actions are enabled, and again later until
             // the stage finishes. The stripe drawing itself is posted to Plugins.threadExecutor.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 

@@ -684,7 +684,7 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
         }
 
         private void focusOn(BoneSlotEntity entity) {
-            ActionHelper.moveTo(entity);
+            world3.moveTo(entity);
         }
         private void delayedFocus(BoneSlotEntity entity) {
             LScene28World.this.delayRun(() -> focusOn(entity), 0.5f);
@@ -699,12 +699,12 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
         /** Keeps pointing at the first stone that is not yet turned the right way. */
         @Override
         public void runInBackground() throws Exception {
-            // The loop polls every 50 ms until ActionHelper is enabled.
-            while (!ActionHelper.isEnabled()) {
+            // The loop polls every 50 ms until world3 is enabled.
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!this.isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     bullets.stream()
                         .filter(p -> isWrong(p))
                         .findFirst()

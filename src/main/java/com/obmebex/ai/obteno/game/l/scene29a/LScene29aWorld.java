@@ -359,11 +359,11 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
         public void runLoop() throws Exception {
             // This loop polls on its own thread every 50 ms and posts UI work to Plugins.threadExecutor
             // instead of touching it directly.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             while (!this.isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> this.openGameMenu());
                 }
                 Thread.sleep(50L);
@@ -411,7 +411,7 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
                     }
                 }
             });
-            ActionHelper.addKeyListener(new EntityKeyListener(62, LScene29aWorld.this.touchLayer));
+            world3.addKeyListener(new EntityKeyListener(62, LScene29aWorld.this.touchLayer));
         }
         
         private void finishIntro() {
@@ -421,7 +421,7 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
         }
         
         private void openGameMenu() {
-            ActionHelper.showMenuAt(LScene29aWorld.this.getContent().getCenter());
+            world3.showMenuAt(LScene29aWorld.this.getContent().getCenter());
         }
         
         private void playDisappear() {

@@ -391,7 +391,7 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
         }
 
         private void hideEntity(BoneSlotEntity entity) {
-            ActionHelper.tap(entity);
+            world3.tap(entity);
         }
 
         private void hideEntityLater(BoneSlotEntity entity) {
@@ -403,7 +403,7 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
         }
 
         private void hideEntityNow(BoneSlotEntity entity) {
-            ActionHelper.tap(entity);
+            world3.tap(entity);
         }
 
         /**
@@ -415,12 +415,12 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
         @Override
         public void release() throws Exception {
             // Nothing is tapped until input is first enabled.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     targetEntities.stream().filter(entity -> isMismatched(entity)).findFirst().ifPresent(
                             entity -> checkSelectedEntity(entity));
                     Thread.sleep((int) (1000.0f / FrameTiming.timeScale));

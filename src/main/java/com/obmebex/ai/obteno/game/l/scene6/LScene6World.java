@@ -186,7 +186,7 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
     }
 
     private void tweenBallToStick() {
-        ActionHelper.moveBetween(stickControl.getCenter(), ballControl.getCenter(), 0.2f);
+        world3.moveBetween(stickControl.getCenter(), ballControl.getCenter(), 0.2f);
     }
 
     private void resetStick() {
@@ -500,12 +500,12 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
         public void runBackgroundTask() throws Exception {
             // Polls every 50ms until enabled. After that, each submitted tween is followed by
             // about 250ms of sleep.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!this.isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.submit(() -> tweenBallToStick());
                     Thread.sleep(200);
                 }

@@ -194,7 +194,7 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
         public PuzzleShooter(int i) { index = i; }
 
         private void followTarget(Vector2 posForSelect25) {
-            ActionHelper.moveTo(posForSelect25);
+            world3.moveTo(posForSelect25);
         }
 
         /**
@@ -254,7 +254,7 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
                 if (hitting && !closing) {
                     com.badlogic.gdx.graphics.Camera cam = getMainCamera();
                     Vector3 effectPos = cam.position.cpy().add(new Vector3((float) Math.cos(theta), (float) Math.sin(theta), 0).scl(10f));
-                    Tween.to(cam, 3, 0.1f).target(effectPos.x, effectPos.y).t1(1).startIn(ActionHelper);
+                    Tween.to(cam, 3, 0.1f).target(effectPos.x, effectPos.y).t1(1).startIn(world3);
                     prepareShot();
                     // On a hit the bubble stays disabled, so no more taps are taken while the
                     // match effect runs; a miss enables it again.
@@ -388,7 +388,7 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
             for (int i = 0; i < 3; i++) {
                 float theta = (float) Math.toRadians(RandomUtil.nextFloat(360));
                 Vector3 effectPos = cam.position.cpy().add(new Vector3((float) Math.cos(theta), (float) Math.sin(theta), 0).scl(10f));
-                Tween.to(cam, 3, 0.05f).target(effectPos.x, effectPos.y).t1(1).delay(i * 0.1f).startIn(ActionHelper);
+                Tween.to(cam, 3, 0.05f).target(effectPos.x, effectPos.y).t1(1).delay(i * 0.1f).startIn(world3);
             }
             finishShot();
         }
@@ -485,12 +485,12 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
 
         @Override
         public void runLoop() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             Vector2 posForSelect25 = new Vector2(getWorldWidth() / 2, getWorldHeight() / 2);
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> followTarget(posForSelect25));
                 }
                 Thread.sleep(50);

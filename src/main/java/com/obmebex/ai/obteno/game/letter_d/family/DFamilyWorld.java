@@ -548,7 +548,7 @@ public class DFamilyWorld extends BaseFamilyGameWorld<DFamilyGame, DFamilyAsset>
 		@Override
 		public void autoPlay() throws Exception {
 			// 等待启用。
-			while (!ActionHelper.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 
@@ -573,24 +573,24 @@ public class DFamilyWorld extends BaseFamilyGameWorld<DFamilyGame, DFamilyAsset>
 			// left side the left button lowers Y, so a character below the target is pointed to
 			// the right button.
 			if (leftCharacter.getY() < leftTarget.getY() - 15) {
-				ActionHelper.showHint(leftRightButton);
+				world3.showHint(leftRightButton);
 			} else if (leftCharacter.getY() > leftTarget.getY() + 15) {
-				ActionHelper.showHint(leftLeftButton);
+				world3.showHint(leftLeftButton);
 			} else {
-				ActionHelper.hideHint(leftLeftButton);
-				ActionHelper.hideHint(leftRightButton);
+				world3.hideHint(leftLeftButton);
+				world3.hideHint(leftRightButton);
 			}
 			BoneSlotEntity rightLeftButton = rightButtons.get(0);
 			BoneSlotEntity rightRightButton = rightButtons.get(1);
 			// The right side is mirrored: its left button raises Y, so a character below the
 			// target is pointed to the left button.
 			if (rightCharacter.getY() < rightTarget.getY() - 15) {
-				ActionHelper.showHint(rightLeftButton);
+				world3.showHint(rightLeftButton);
 			} else if (rightCharacter.getY() > rightTarget.getY() + 15) {
-				ActionHelper.showHint(rightRightButton);
+				world3.showHint(rightRightButton);
 			} else {
-				ActionHelper.hideHint(rightLeftButton);
-				ActionHelper.hideHint(rightRightButton);
+				world3.hideHint(rightLeftButton);
+				world3.hideHint(rightRightButton);
 			}
 		}
 

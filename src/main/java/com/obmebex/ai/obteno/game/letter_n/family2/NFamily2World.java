@@ -158,15 +158,15 @@ public class NFamily2World extends BaseFamilyGameWorld<NFamily2Game, NFamily2Ass
 
         @Override
         public void autoPlay() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
                 if (leftButtons != null && rightButtons != null) {
                     Plugins.threadExecutor.post(() -> {
-                        ActionHelper.performClick(RandomUtil.pickFromList(leftButtons));
-                        ActionHelper.performClick(RandomUtil.pickFromList(rightButtons));
+                        world3.performClick(RandomUtil.pickFromList(leftButtons));
+                        world3.performClick(RandomUtil.pickFromList(rightButtons));
                     });
                 }
                 Thread.sleep(80);

@@ -251,7 +251,7 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
          * two random values in the range 0 to PIECE_SIZE.
          */
         private void snapPuzzleToBlocks() {
-            ActionHelper.snapBetween(
+            world3.snapBetween(
                     puzzleEntity.getPosition(),
                     RandomUtil.pickFromList(blocks).getPosition()
                             .add(
@@ -505,11 +505,11 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
         public void runGameLoop() throws Exception {
             // Polls every 50 ms on the loop's own thread. The demo step is posted to the worker
             // instead of running here.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished2()) {
-                if (ActionHelper.isEnabled() && puzzleEntity != null) {
+                if (world3.isEnabled() && puzzleEntity != null) {
                     // puzzleEntity stays null until buildActions creates the first piece.
                     Plugins.threadExecutor.post(this::snapPuzzleToBlocks);
                 }

@@ -1317,8 +1317,8 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
          */
         private void disableButtons() {
             // 自动点击两侧各一个随机按钮
-            ActionHelper.tap(RandomUtil.pickFromList(leftButtons));
-            ActionHelper.tap(RandomUtil.pickFromList(rightButtons));
+            world3.tap(RandomUtil.pickFromList(leftButtons));
+            world3.tap(RandomUtil.pickFromList(rightButtons));
         }
 
         private void playParentEnding() {
@@ -1428,7 +1428,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
          */
         @Override
         public void runAutoPlay() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             while (!isFinished()) {

@@ -88,13 +88,13 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
         private boolean childDone;
 
         /**
-         * Autoplay. It waits for ActionHelper, then every 50 ms posts one random click per side
+         * Autoplay. It waits for world3, then every 50 ms posts one random click per side
          * until the stage finishes. Random picks include wrong buttons, so autoplay scores less
          * than every press.
          */
         @Override
         public void runUntilReady() throws Exception {
-            while(!ActionHelper.isEnabled()) {
+            while(!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -103,8 +103,8 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
                 // before then.
                 if( leftButtons != null && rightButtons != null ) {
                     Plugins.threadExecutor.post(() -> {
-                        ActionHelper.click(RandomUtil.<BoneSlotEntity>pickFromList(leftButtons));
-                        ActionHelper.click(RandomUtil.<BoneSlotEntity>pickFromList(rightButtons));
+                        world3.click(RandomUtil.<BoneSlotEntity>pickFromList(leftButtons));
+                        world3.click(RandomUtil.<BoneSlotEntity>pickFromList(rightButtons));
                     });
                 }
 

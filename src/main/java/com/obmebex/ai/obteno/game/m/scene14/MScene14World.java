@@ -99,7 +99,7 @@ public class MScene14World extends BaseSceneWorld<MScene14Game, MScene14Asset> {
 		}
 
 		private void releaseEntity() {
-			ActionHelper.releaseEntity(stoneEntity);
+			world3.releaseEntity(stoneEntity);
 		}
 
 		@Override
@@ -287,14 +287,14 @@ public class MScene14World extends BaseSceneWorld<MScene14Game, MScene14Asset> {
 
 		@Override
 		public void waitForLoad() throws Exception {
-			// This blocks its thread: it waits for ActionHelper, then polls every 50 ms until the
+			// This blocks its thread: it waits for world3, then polls every 50 ms until the
 			// stage finishes.
-			while (!ActionHelper.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 			// 关卡结束前持续轮询并释放实体
 			while (!isFinished()) {
-				if (ActionHelper.isEnabled()) {
+				if (world3.isEnabled()) {
 					// The release runs on Plugins.threadExecutor, not on this polling thread.
 					Plugins.threadExecutor.post(this::releaseEntity);
 				}

@@ -242,11 +242,11 @@ public class MScene22World extends BaseSceneWorld<MScene22Game, MScene22Asset> {
         }
 
         private void removePlaceholder(){
-            ActionHelper.stopEntity(placeholder);
+            world3.stopEntity(placeholder);
         }
 
         private void startStage(){
-            ActionHelper.centerOn(placeholder);
+            world3.centerOn(placeholder);
             // The delay is the midpoint of the bounds: minLength 2 and maxLength 4 give 3.
             delayRun(() -> removePlaceholder(), (minLength + maxLength)/2);
         }
@@ -266,11 +266,11 @@ public class MScene22World extends BaseSceneWorld<MScene22Game, MScene22Asset> {
         // Waits until enabled, then starts the stage on the worker
         @Override
         public void runInBackground() throws Exception {
-            // Polls every 50 ms until ActionHelper is enabled.
-            while(!ActionHelper.isEnabled()){
+            // Polls every 50 ms until world3 is enabled.
+            while(!world3.isEnabled()){
                 Thread.sleep(50);
             }
-            if (ActionHelper.isEnabled()){
+            if (world3.isEnabled()){
                 // startStage runs on Plugins.threadExecutor, not on this background thread.
                 Plugins.threadExecutor.post(this::startStage);
                 // The 3000 ms wait is divided by timeScale: 2 gives 1500 ms and 0.5 gives 6000 ms.

@@ -516,12 +516,12 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
         // While enabled, keeps moving the wanted control onto a waiting bed.
         @Override
         public void runLoop() throws Exception {
-            // Nothing moves until ActionHelper is enabled.
-            while (!ActionHelper.isEnabled()) {
+            // Nothing moves until world3 is enabled.
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // This loop runs off the main thread, so the move itself is posted to
                     // Plugins.threadExecutor.
                     getBabies().stream()
@@ -742,11 +742,11 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
         // While enabled, keeps moving a pillow onto a waiting bed.
         @Override
         public void runLoop() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     getBabies().stream()
                             .filter(b -> b.active)
                             .findFirst()
@@ -994,11 +994,11 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
 
         @Override
         public void runLoop() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // Each 500 ms tick acts on the first bed slot that is still enabled. The move
                     // is posted to the main thread.
                     bedSlots.stream()

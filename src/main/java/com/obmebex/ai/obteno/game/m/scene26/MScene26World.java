@@ -215,11 +215,11 @@ public class MScene26World extends BaseSceneWorld<MScene26Game, MScene26Asset> {
         public void runInBackground() throws Exception {
             // Polls every 50 ms until actions are enabled, then queues centerCamera on the worker
             // every 500 ms until the stage finishes.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.execute(this::centerCamera);
                 }
                 Thread.sleep(500);

@@ -301,8 +301,8 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
             setHandlers(new ScaleTouchHandler<>(1.05f));
 
             if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
-                ActionHelper.addKeyListener(new EntityKeyListener(34, leftButton));
-                ActionHelper.addKeyListener(new EntityKeyListener(38, rightButton));
+                world3.addKeyListener(new EntityKeyListener(34, leftButton));
+                world3.addKeyListener(new EntityKeyListener(38, rightButton));
             }
 
             addUpdateListener((world, delta) -> updatePlayer(world, delta));
@@ -334,12 +334,12 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
         @Override
         public void runAutoPlay() throws Exception {
             // 自动模式下随机按下并松开左右按钮
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     float delay = RandomUtil.nextFloatRange(0, 1);
                     BoneSlotEntity entity = RandomUtil.pickFrom(new BoneSlotEntity[]{leftButton, rightButton});
                     Plugins.threadExecutor.post(() -> pressButton(entity, delay));

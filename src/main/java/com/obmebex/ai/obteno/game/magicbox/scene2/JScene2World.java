@@ -322,7 +322,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
             Vector2 dialPosition = dial.getPosition();
             Vector2 handPosition = dialPosition.cpy().add(0, 250);
             Plugins.threadExecutor.submit(() -> {
-                ActionHelper.playDragHint(dialPosition, handPosition, .1F);
+                world3.playDragHint(dialPosition, handPosition, .1F);
             });
         }
 
@@ -345,17 +345,17 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
         }
 
         /**
-         * Waits, polling every 50 ms, until ActionHelper is enabled. It then hints the first dial
+         * Waits, polling every 50 ms, until world3 is enabled. It then hints the first dial
          * not on position 1, every 500 ms, until the stage finishes.
          */
         @Override
         public void autoPlay() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     dialControls
                         .stream()
                         .filter(RotateDialStage::isNotFirstIndex)
@@ -597,16 +597,16 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
 
         @Override
         public void autoPlay() throws Exception {
-            // Polls every 50 ms until ActionHelper is enabled.
-            while (!ActionHelper.isEnabled()) {
+            // Polls every 50 ms until world3 is enabled.
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             // While enabled, a tap hint is submitted every 50 ms until the stage finishes.
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.submit(() -> {
-                        ActionHelper.playTapHint(gameTwoControls.get(0).getPosition().add(0, -50));
+                        world3.playTapHint(gameTwoControls.get(0).getPosition().add(0, -50));
                     });
                 }
 
@@ -768,13 +768,13 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
 
         @Override
         public void autoPlay() throws Exception {
-            // Polls every 50 ms until ActionHelper is enabled.
-            while (!ActionHelper.isEnabled()) {
+            // Polls every 50 ms until world3 is enabled.
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.submit(() -> {
                         moveSpoonToCandle();
                     });
@@ -843,7 +843,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
             Vector2 p1 = spoonControl.getPosition();
             // The hint ends at an offset of L(110, -70) from the candle target.
             Vector2 p2 = candleTarget.getPosition().add(110, -70);
-            ActionHelper.playDragHint(p1, p2, .2F);
+            world3.playDragHint(p1, p2, .2F);
         }
 
     }

@@ -227,8 +227,8 @@ public class ZScene42World extends BaseSceneWorld<ZScene42Game, ZScene42Asset> {
 
         @Override
         public void runAutoPlay() throws Exception {
-            // Waits until ActionHelper is enabled before the first move.
-            while (!ActionHelper.isEnabled()) {
+            // Waits until world3 is enabled before the first move.
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -239,7 +239,7 @@ public class ZScene42World extends BaseSceneWorld<ZScene42Game, ZScene42Asset> {
 
                 // An enabled pass posts one move to Plugins.threadExecutor and waits 100 ms in total.
                 // Otherwise it polls every 50 ms.
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> findAndMatch());
                     Thread.sleep(50);
                 }
@@ -260,7 +260,7 @@ public class ZScene42World extends BaseSceneWorld<ZScene42Game, ZScene42Asset> {
             List<SpineAnimationEntity3> collect = draggables.stream().filter(it -> it != letterEntity && it.isEnabled()).collect(Collectors.toList());
 
             if (!collect.isEmpty()) {
-                ActionHelper.dragTo(letterEntity, (Entity) RandomUtil.pickFromList(collect));
+                world3.dragTo(letterEntity, (Entity) RandomUtil.pickFromList(collect));
             }
         }
 

@@ -146,8 +146,8 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
         private void animateControls() {
             // Draws a short vertical stroke 250 to the right of each dial. runBackground repeats
             // this every 50 ms.
-            ActionHelper.drawLine(parentControl.getPosition().offset(250, 0), parentControl.getPosition().offset(250, -25), 0.25f);
-            ActionHelper.drawLine(childControl.getPosition().offset(250, 0), childControl.getPosition().offset(250, -25), 0.25f);
+            world3.drawLine(parentControl.getPosition().offset(250, 0), parentControl.getPosition().offset(250, -25), 0.25f);
+            world3.drawLine(childControl.getPosition().offset(250, 0), childControl.getPosition().offset(250, -25), 0.25f);
         }
 
         private void startBoxSequence() {
@@ -592,7 +592,7 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
         public void runBackground() throws Exception {
             // This runs on a background thread. It polls every 50 ms until drawing is enabled,
             // then posts animateControls to the worker every 50 ms until the stage finishes.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 

@@ -344,13 +344,13 @@ public class NScene14World extends BaseSceneWorld<NScene14Game, NScene14Asset> {
         @Override
         public void runGuide() throws Exception {
             // 等待引导
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             // 提示
             while (!this.isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // 找出第一个尚未到达目标位置的齿轮（需已启用）
                     BoneSlotEntity firstPiece = null;
                     // For example, at the start piece_1 (current 1, target 3) is found first.
@@ -515,7 +515,7 @@ public class NScene14World extends BaseSceneWorld<NScene14Game, NScene14Asset> {
         @Override
         public void runGuide() throws Exception {
             // 等待引导
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             // Chosen once: the first left-side slot and the first other slot. The hint repeats
@@ -524,7 +524,7 @@ public class NScene14World extends BaseSceneWorld<NScene14Game, NScene14Asset> {
             BoneSlotEntity second = controls.stream().filter(p -> isNotIndexOne(p)).findFirst().orElse(null);
             // 提示
             while (!isFinished()) {
-                if (ActionHelper.isEnabled() && first != null && second != null) {
+                if (world3.isEnabled() && first != null && second != null) {
                     if (Math.abs(first.getY() - leftTargets.get(2).getY()) > 1) {
                         Plugins.threadExecutor.post(() -> moveToLeftTarget(first));
                         Thread.sleep((int) (1000 / FrameTiming.timeScale));
@@ -651,12 +651,12 @@ public class NScene14World extends BaseSceneWorld<NScene14Game, NScene14Asset> {
         private void moveToLeftTarget(BoneSlotEntity first) {
             // This only moves the guide hint from the slot toward the matching target's center;
             // the slot itself does not move.
-            ActionHelper.moveBetween(first.getPosition(), leftTargets.get(2).getCenter(), 0.5f);
+            world3.moveBetween(first.getPosition(), leftTargets.get(2).getCenter(), 0.5f);
         }
 
         /** 引导移向右侧目标点 */
         private void moveToRightTarget(BoneSlotEntity second) {
-            ActionHelper.moveBetween(second.getPosition(), rightTargets.get(3).getCenter(), 0.5f);
+            world3.moveBetween(second.getPosition(), rightTargets.get(3).getCenter(), 0.5f);
         }
 
         private boolean isIndexOne(BoneSlotEntity entity) {

@@ -276,14 +276,14 @@ public class NScene26World extends BaseSceneWorld<NScene26Game, NScene26Asset> {
         @Override
         public void runInBackground() throws Exception {
             // Polls every 50 ms until enabled, so nothing is posted before then.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             // Each enabled pass sleeps one frame period plus 50 ms. At 60 fps, 1000/60 truncates
             // to 16 ms, giving about 66 ms between impulses.
             while (!isStopped()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // Both vectors are computed on this background thread, and the lambda captures
                     // them; only the move itself runs through Plugins.threadExecutor.
                     Vector2 controlPoint = dialEntity.getPosition().add(10f, 0f);
@@ -297,7 +297,7 @@ public class NScene26World extends BaseSceneWorld<NScene26Game, NScene26Asset> {
         }
 
         private void applyDialImpulse(Vector2 controlPoint, Vector2 dir) {
-            ActionHelper.moveBetween(controlPoint, dir, 1f);
+            world3.moveBetween(controlPoint, dir, 1f);
         }
 
         /**

@@ -214,14 +214,14 @@ public class NScene3World extends BaseSceneWorld<NScene3Game, NScene3Asset> {
         public void run() throws Exception {
             // Autoplay waits for actions to be enabled at all, then polls every 50 ms until the
             // stage finishes.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             // Only the first tilted slot is handled per tick. Ones that are turning are filtered
             // out, so each slot keeps being pressed until it is upright.
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     gameSlots.stream()
                             .filter(PillarRotateStage::isTilted)
                             .findFirst()
@@ -285,12 +285,12 @@ public class NScene3World extends BaseSceneWorld<NScene3Game, NScene3Asset> {
 
         @Override
         public void run() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // Guards against an empty list, because balls are only added when the
                     // trigger_create_energy event fires.
                     if (!energyBalls.isEmpty()) {

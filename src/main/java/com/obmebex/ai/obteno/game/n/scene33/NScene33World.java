@@ -278,11 +278,11 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
 
         @Override
         public void preload() throws Exception {
-            while (!ActionHelper.isEnabled()) Thread.sleep(50); 
+            while (!world3.isEnabled()) Thread.sleep(50); 
 
             // The scene animation is posted again on every 50 ms poll until preload finishes.
             while (!isPreloadDone()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::startSceneAnimation);
                 }
 
@@ -291,7 +291,7 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
         }
 
         private void startSceneAnimation() {
-            ActionHelper.startEntityAnimation(scene);
+            world3.startEntityAnimation(scene);
         }
 
         @Override

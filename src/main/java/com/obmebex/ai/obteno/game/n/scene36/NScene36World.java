@@ -176,11 +176,11 @@ public class NScene36World extends BaseSceneWorld<NScene36Game, NScene36Asset> {
 		// In auto play, keeps tapping the first control whose target is not matched yet
 		@Override
 		public void runInBackground() throws Exception {
-			while(!ActionHelper.isEnabled()) {
+			while(!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 			while (!isFinished()) {
-				if(ActionHelper.isEnabled()) {
+				if(world3.isEnabled()) {
 					// Posted to the worker so entity calls don't run on this sleeping thread.
 					Plugins.threadExecutor.post(() -> pointToNextControl());
 				}

@@ -407,8 +407,8 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
         }
 
         private void updateRoads() {
-            ActionHelper.update(leftPlatform);
-            ActionHelper.update(rightPlatform);
+            world3.update(leftPlatform);
+            world3.update(rightPlatform);
 
         }
 
@@ -766,9 +766,9 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
 
         @Override
         public void runInBackground() throws Exception {
-            // The road updates wait until ActionHelper is enabled. After that they are posted
+            // The road updates wait until world3 is enabled. After that they are posted
             // every 80 ms, and only once onStart has set both platforms.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {

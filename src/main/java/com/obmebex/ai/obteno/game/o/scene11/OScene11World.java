@@ -471,7 +471,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 		}
 
 		private Action createDelayedHintAction() {
-			return ActionHelper.delayRun(() -> showLeftHintDelayed(), 2f);
+			return world3.delayRun(() -> showLeftHintDelayed(), 2f);
 		}
 
 		private void showLeftHintDelayed() {
@@ -538,13 +538,13 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 		public void autoPlay() throws Exception {
 
 			// 尝试转向
-			while (!ActionHelper.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 
 			while (!isFinished2()) {
 
-				if (ActionHelper.isEnabled()) {
+				if (world3.isEnabled()) {
 					// 计算最高点距离
 					Plugins.threadExecutor.post(() -> steerTowardStone());
 
@@ -581,8 +581,8 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 				// target angle, just like a player turning the wheel.
 				Vector2 to = from.cpy().rotateAround(rudderControl.getPosition(), rotation);
 
-				ActionHelper.setTarget(from);
-				ActionHelper.moveAlong(from, to, 0.5f);
+				world3.setTarget(from);
+				world3.moveAlong(from, to, 0.5f);
 			}
 		}
 
@@ -662,7 +662,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 		}
 
 		private boolean canHitBoat(BoneSlotEntity o) {
-			return o.isEnabled() && o.intersectsEntity(boatControl) && ActionHelper.isEnabled();
+			return o.isEnabled() && o.intersectsEntity(boatControl) && world3.isEnabled();
 		}
 
 		private void onBoatHit(BoneSlotEntity o) {
@@ -896,13 +896,13 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 		public void autoPlay() throws Exception {
 
 			// 尝试转向
-			while (!ActionHelper.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 
 			while (!isFinished2()) {
 
-				if (ActionHelper.isEnabled()) {
+				if (world3.isEnabled()) {
 					// 计算最高点距离
 					Plugins.threadExecutor.post(() -> steerTowardBubble());
 
@@ -942,8 +942,8 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 				Vector2 from = rudderControl.getPointAtFactor(0.5f, 0.15f);
 				Vector2 to = from.cpy().rotateAround(rudderControl.getPosition(), rotation);
 
-				ActionHelper.setTarget(from);
-				ActionHelper.moveAlong(from, to, 0.5f);
+				world3.setTarget(from);
+				world3.moveAlong(from, to, 0.5f);
 			}
 		}
 
@@ -968,7 +968,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 		}
 
 		private boolean canCatchBubble(BoneSlotEntity o) {
-			return o.isEnabled() && o.intersectsEntity(boatControl) && ActionHelper.isEnabled();
+			return o.isEnabled() && o.intersectsEntity(boatControl) && world3.isEnabled();
 		}
 
 		private void onBubbleCaught(BoneSlotEntity e) {

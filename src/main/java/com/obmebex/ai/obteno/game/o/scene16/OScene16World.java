@@ -403,14 +403,14 @@ public class OScene16World extends BaseSceneWorld<OScene16Game, OScene16Asset> {
         @Override
         public void autoPlay() throws Exception {
             // Auto-play waits until input is enabled, polling every 50 ms.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             // Each pass focuses only the first mismatched control. Focusing is posted to the
             // worker rather than run on this polling thread.
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     List<BoneSlotEntity> mismatches = controls.stream().filter(PaintStage::isMismatched).collect(Collectors.toList());
                     if (!mismatches.isEmpty()) {
                         BoneSlotEntity entity = mismatches.get(0);

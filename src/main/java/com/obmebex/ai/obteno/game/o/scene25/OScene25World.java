@@ -272,12 +272,12 @@ public class OScene25World extends BaseSceneWorld<OScene25Game, OScene25Asset> {
 
         @Override
         public void waitUntilReady() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             // keep tapping the first enabled control until the stage is finished
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::playFirstEnabledAnswer);
                 }
                 Thread.sleep(50L);
@@ -290,7 +290,7 @@ public class OScene25World extends BaseSceneWorld<OScene25Game, OScene25Asset> {
         }
 
         private void playAnswerSound(BoneSlotEntity entity) {
-            ActionHelper.tapAt(entity.getCenter());
+            world3.tapAt(entity.getCenter());
         }
 
     }

@@ -537,7 +537,7 @@ public class OScene6World extends BaseSceneWorld<OScene6Game, OScene6Asset> {
         }
 
         private void flyAction(BoneSlotEntity control) {
-            ActionHelper.snapBetween(control.getPosition(), getYangYangGame().getCenter());
+            world3.snapBetween(control.getPosition(), getYangYangGame().getCenter());
         }
 
         private Action wrongAction(BoneSlotEntity control) {
@@ -710,16 +710,16 @@ public class OScene6World extends BaseSceneWorld<OScene6Game, OScene6Asset> {
         @Override
         public void runBackground() throws Exception {
 
-            // Polling starts only after ActionHelper reports enabled, checking every 50 ms. Each
+            // Polling starts only after world3 reports enabled, checking every 50 ms. Each
             // later loop picks one random enabled match slot and posts its fly step to the worker
             // rather than running it on this background thread. The loop exits only when the stage
             // is finished.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     List<BoneSlotEntity> candidates = matchSlots.stream().filter(control ->
                             isSlotEnabled(control)).collect(Collectors.toList());
                     // The candidate list is empty once every match slot is disabled; the null
@@ -801,7 +801,7 @@ public class OScene6World extends BaseSceneWorld<OScene6Game, OScene6Asset> {
         }
 
         private void flyAction() {
-            ActionHelper.snapBetween(control.getPosition(), getSzFairy().getCenter());
+            world3.snapBetween(control.getPosition(), getSzFairy().getCenter());
         }
 
         private Action wrongAction(BoneSlotEntity control) {
@@ -859,12 +859,12 @@ public class OScene6World extends BaseSceneWorld<OScene6Game, OScene6Asset> {
 
             // Same polling as the match stage, but the field control is always the one flown. It
             // relies on configure having set it.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::flyAction);
 
                 }

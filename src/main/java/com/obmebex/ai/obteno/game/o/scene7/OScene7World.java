@@ -124,14 +124,14 @@ public class OScene7World extends BaseSceneWorld<OScene7Game, OScene7Asset> {
         // Keeps the hint following the camera's hint position until the stage completes
         @Override
         public void runInBackground() throws Exception {
-            // Waits for ActionHelper to be enabled first. It then polls every 50 ms until the
+            // Waits for world3 to be enabled first. It then polls every 50 ms until the
             // stage completes.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isCompleted()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // Posted to Plugins.threadExecutor rather than run here, because this loop runs on a
                     // background thread.
                     Plugins.threadExecutor.post(this::updateCameraHint);
@@ -142,7 +142,7 @@ public class OScene7World extends BaseSceneWorld<OScene7Game, OScene7Asset> {
         }
 
         private void updateCameraHint() {
-            ActionHelper.moveTo(getGameBoardEntity(OScene7World.this).findIkData("pos_hint").getPosition());
+            world3.moveTo(getGameBoardEntity(OScene7World.this).findIkData("pos_hint").getPosition());
         }
 
         private Action hintAction(BoneSlotEntity focus) {

@@ -605,10 +605,10 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
 
         @Override
         public void waitForSubGameEnd() throws Exception {
-            // This blocks the calling thread. It polls every 50 ms until ActionHelper is enabled,
+            // This blocks the calling thread. It polls every 50 ms until world3 is enabled,
             // then every 500 ms posts a random ball move to the worker until the stage is
             // finished.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -624,13 +624,13 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
                 Vector2 target = RandomUtil.pickFromList(leftDoorBones).getPosition();
 
                 // Each move lasts 0.5, matching the 500 ms posting interval.
-                ActionHelper.moveBetween(origin, target, 0.5f);
+                world3.moveBetween(origin, target, 0.5f);
             }
             {
                 Vector2 origin = rightBall.getPosition();
                 Vector2 target = RandomUtil.pickFromList(rightDoorBones).getPosition();
 
-                ActionHelper.moveBetween(origin, target, 0.5f);
+                world3.moveBetween(origin, target, 0.5f);
             }
         }
     }

@@ -108,12 +108,12 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
         private SpineAnimationEntity3 rightCharacter;
 
         /**
-         * This taps for the player. It waits until ActionHelper is enabled, then posts one random
+         * This taps for the player. It waits until world3 is enabled, then posts one random
          * tap per lane every 50 ms until the stage finishes.
          */
         @Override
         public void runAutoPlay() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -134,8 +134,8 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
          * taps eventually hit the right one.
          */
         private void loadResources() {
-            ActionHelper.tap(RandomUtil.pickFromList(leftSlots));
-            ActionHelper.tap(RandomUtil.pickFromList(rightSlots));
+            world3.tap(RandomUtil.pickFromList(leftSlots));
+            world3.tap(RandomUtil.pickFromList(rightSlots));
         }
 
         @Override

@@ -300,19 +300,19 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
         }
 
         private void showHint() {
-            ActionHelper.showDragHint(control, target, .5F);
+            world3.showDragHint(control, target, .5F);
         }
 
         // repeats the drag hint every second until the stage is finished
         @Override
         public void runHintLoop() throws Exception {
             // Blocks the hint thread until hints are first enabled, polling every 50 ms.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // The hint is posted to the main thread because this loop runs on its own
                     // thread. While hints are enabled, each cycle takes about 1.05 s: 1 s plus the
                     // 50 ms poll.

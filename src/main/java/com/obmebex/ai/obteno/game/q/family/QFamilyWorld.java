@@ -758,22 +758,22 @@ public class QFamilyWorld extends BaseFamilyGameWorld<QFamilyGame, QFamilyAsset>
             // that moves the character toward the target. That is "back" below the target on the
             // left but "go" on the right, because the two sides move in opposite directions.
             if (leftCharacter.getY() < leftTarget.getY() - 15) {
-                ActionHelper.centerOn(leftBack);
+                world3.centerOn(leftBack);
             } else if (leftCharacter.getY() > leftTarget.getY() + 15) {
-                ActionHelper.centerOn(leftGo);
+                world3.centerOn(leftGo);
             } else {
-                ActionHelper.stopEntity(leftGo);
-                ActionHelper.stopEntity(leftBack);
+                world3.stopEntity(leftGo);
+                world3.stopEntity(leftBack);
             }
             BoneSlotEntity rightGo = rightButtons.get(0);
             BoneSlotEntity rightBack = rightButtons.get(1);
             if (rightCharacter.getY() < rightTarget.getY() - 15) {
-                ActionHelper.centerOn(rightGo);
+                world3.centerOn(rightGo);
             } else if (rightCharacter.getY() > rightTarget.getY() + 15) {
-                ActionHelper.centerOn(rightBack);
+                world3.centerOn(rightBack);
             } else {
-                ActionHelper.stopEntity(rightGo);
-                ActionHelper.stopEntity(rightBack);
+                world3.stopEntity(rightGo);
+                world3.stopEntity(rightBack);
             }
         }
 
@@ -781,7 +781,7 @@ public class QFamilyWorld extends BaseFamilyGameWorld<QFamilyGame, QFamilyAsset>
         public void autoPlay() throws Exception {
             // Polls every 50 ms on the calling thread. Slot hints are posted to Plugins.threadExecutor
             // only once both targets exist, which is after the first round has been laid out.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {

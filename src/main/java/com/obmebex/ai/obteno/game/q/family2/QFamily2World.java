@@ -133,11 +133,11 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
 
         @Override
         public void autoPlay() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
-            // Polls every 50 ms: first until ActionHelper reports enabled, then until
+            // Polls every 50 ms: first until world3 reports enabled, then until
             // isFinished2(), posting a tap on one random card per side to Plugins.threadExecutor on each
             // pass.
             while (!isFinished2()) {
@@ -467,8 +467,8 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
 
         private void refreshCards() {
             // Taps one random card on each side.
-            ActionHelper.tap(RandomUtil.randomItem(this.cardsA));
-            ActionHelper.tap(RandomUtil.randomItem(this.cardsB));
+            world3.tap(RandomUtil.randomItem(this.cardsA));
+            world3.tap(RandomUtil.randomItem(this.cardsB));
         }
 
         private void checkRoundEnd() {

@@ -253,7 +253,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
         }
 
         private void moveCameraTo(SpineAnimationEntity3 fire) {
-            ActionHelper.setTarget(fire.getPosition());
+            world3.setTarget(fire.getPosition());
         }
 
         private void onWaterDone() {
@@ -404,14 +404,14 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
 
         @Override
         public void autoPlay() throws Exception {
-            // Polls every 50 ms until ActionHelper is enabled. After that, a camera move to a live
+            // Polls every 50 ms until world3 is enabled. After that, a camera move to a live
             // fire is posted about every 350 ms until the stage finishes.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::moveCameraToEnabledFire);
                     Thread.sleep(300L);
                 }

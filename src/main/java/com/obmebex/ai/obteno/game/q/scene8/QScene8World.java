@@ -533,19 +533,19 @@ public class QScene8World extends BaseSceneWorld<QScene8Game, QScene8Asset> {
         }
 
         /**
-         * Waits until ActionHelper is enabled, then keeps tapping the expected slot while the
+         * Waits until world3 is enabled, then keeps tapping the expected slot while the
          * stage runs.
          */
         @Override
         public void autoPlay() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             // keep showing the guide hand on the next expected number until the stage ends
             while (!this.isFinished()) {
                 // While enabled, a tap is posted about every 250 ms (200 plus 50).
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::highlightExpected);
                     Thread.sleep(200L);
                 }
@@ -564,7 +564,7 @@ public class QScene8World extends BaseSceneWorld<QScene8Game, QScene8Asset> {
         }
 
         private void resetEntity(BoneSlotEntity entity) {
-            ActionHelper.tapOn(entity);
+            world3.tapOn(entity);
         }
 
         private void revertEntity(BoneSlotEntity entity) {
@@ -618,12 +618,12 @@ public class QScene8World extends BaseSceneWorld<QScene8Game, QScene8Asset> {
 
                 // Timing per letter: press at delay, one move every 0.3 s, release 0.2 s after the
                 // last move. With 3 slots: press at 0, moves at 0.3 and 0.6, release at 1.1.
-                ActionHelper.schedule(() -> focusFirst(group), delay);
+                world3.schedule(() -> focusFirst(group), delay);
                 for (int i = 1; i < group.size(); i++) {
                     final int index = i;
-                    ActionHelper.schedule(() -> moveBetween(group, index), delay + i * 0.3F);
+                    world3.schedule(() -> moveBetween(group, index), delay + i * 0.3F);
                 }
-                ActionHelper.schedule(() -> focusLast(group), delay + group.size() * 0.3F + 0.2F);
+                world3.schedule(() -> focusLast(group), delay + group.size() * 0.3F + 0.2F);
                 // The next letter starts 0.5 s after the release; with 3 slots that is 1.6 s after
                 // this one began.
                 delay += group.size() * 0.3F + 0.2F + 0.5F;
@@ -636,15 +636,15 @@ public class QScene8World extends BaseSceneWorld<QScene8Game, QScene8Asset> {
         }
 
         private void focusFirst(List<BoneSlotEntity> group) {
-            ActionHelper.pressAt(group.get(0).getPosition());
+            world3.pressAt(group.get(0).getPosition());
         }
 
         private void moveBetween(List<BoneSlotEntity> group, int index) {
-            ActionHelper.dragBetween(group.get(index - 1).getPosition(), group.get(index).getPosition(), 0.2F);
+            world3.dragBetween(group.get(index - 1).getPosition(), group.get(index).getPosition(), 0.2F);
         }
 
         private void focusLast(List<BoneSlotEntity> group) {
-            ActionHelper.releaseAt(group.get(group.size() - 1).getPosition());
+            world3.releaseAt(group.get(group.size() - 1).getPosition());
         }
 
         private Action createSpeechAction() {
@@ -808,10 +808,10 @@ public class QScene8World extends BaseSceneWorld<QScene8Game, QScene8Asset> {
 
         @Override
         public void autoPlay() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
-            // Posts the demonstration only once, after ActionHelper becomes enabled; the loop then
+            // Posts the demonstration only once, after world3 becomes enabled; the loop then
             // just waits for the stage to finish.
             Plugins.threadExecutor.post(this::animateLetters);
 

@@ -1198,9 +1198,9 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
 
         @Override
         public void awaitReady() throws Exception {
-            // Polls every 50 ms until ActionHelper reports enabled. After that, while the stage
+            // Polls every 50 ms until world3 reports enabled. After that, while the stage
             // runs, it posts lockSlots to the worker every 50 ms once both slot lists exist.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
@@ -1213,8 +1213,8 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
 
         private void lockSlots() {
             // Each call picks one random slot per board.
-            ActionHelper.resetEntity(RandomUtil.pickFromList(leftSlots));
-            ActionHelper.resetEntity(RandomUtil.pickFromList(rightSlots));
+            world3.resetEntity(RandomUtil.pickFromList(leftSlots));
+            world3.resetEntity(RandomUtil.pickFromList(rightSlots));
         }
 
         @Override

@@ -288,8 +288,8 @@ public class RScene1World extends BaseSceneWorld<RScene1Game, RScene1Asset> {
         @Override
         public void runInBackground() throws Exception {
             // This runs in the background, so it can sleep. It polls every 50 ms until
-            // ActionHelper is enabled, and only then starts the hand demos.
-            while (!ActionHelper.isEnabled()) {
+            // world3 is enabled, and only then starts the hand demos.
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -308,7 +308,7 @@ public class RScene1World extends BaseSceneWorld<RScene1Game, RScene1Asset> {
         }
 
         private void moveHand(Vector2 from, Vector2 to) {
-            ActionHelper.moveBetween(from, to, 0.1f);
+            world3.moveBetween(from, to, 0.1f);
         }
 
         private Action playHint41() {

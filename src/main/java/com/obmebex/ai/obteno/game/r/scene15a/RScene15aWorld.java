@@ -162,7 +162,7 @@ public class RScene15aWorld extends BaseSceneWorld<RScene15aGame, RScene15aAsset
             RScene15aWorld.this.disable();
             finished10 = true;
             dartScene.setTrackAnimation(22, "mouse_fail").setTask(this::resetMouse);
-            SpineEffectFactory.playSpineEffect(ActionHelper, "vfx", mouse.getCenter()).setTask(this::onMouseRestart);
+            SpineEffectFactory.playSpineEffect(world3, "vfx", mouse.getCenter()).setTask(this::onMouseRestart);
             RScene15aWorld.this.playVoice(RandomUtil.pickFrom(new String[]{
                     "wrong_sorry_$",
                     "wrong_aiya_$",
@@ -181,17 +181,17 @@ public class RScene15aWorld extends BaseSceneWorld<RScene15aGame, RScene15aAsset
             // centred on unless it is already the held one.
             if (overlaps) {
                 if (pressedButton == forwardButton) {
-                    ActionHelper.stopEntity(forwardButton);
+                    world3.stopEntity(forwardButton);
                 }
                 if (pressedButton != backwardButton) {
-                    ActionHelper.centerOn(backwardButton);
+                    world3.centerOn(backwardButton);
                 }
             } else {
                 if (pressedButton == backwardButton) {
-                    ActionHelper.stopEntity(backwardButton);
+                    world3.stopEntity(backwardButton);
                 }
                 if (pressedButton != forwardButton) {
-                    ActionHelper.centerOn(forwardButton);
+                    world3.centerOn(forwardButton);
                 }
             }
         }
@@ -199,7 +199,7 @@ public class RScene15aWorld extends BaseSceneWorld<RScene15aGame, RScene15aAsset
         private void onMouseRestart() {
             dartScene.addTrackAnimation(22, "mouse_restart", 0.5f);
             // The second vfx ends the failure sequence through onCutsceneEnd.
-            SpineEffectFactory.playSpineEffect(ActionHelper, "vfx", mouse.getCenter()).setTask(this::onCutsceneEnd);
+            SpineEffectFactory.playSpineEffect(world3, "vfx", mouse.getCenter()).setTask(this::onCutsceneEnd);
         }
 
         private void resetMouse() {
@@ -332,8 +332,8 @@ public class RScene15aWorld extends BaseSceneWorld<RScene15aGame, RScene15aAsset
 
             // On desktop only, two key listeners press the backward and forward buttons.
             if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
-                ActionHelper.addKeyListener(new EntityKeyListener(34, backwardButton));
-                ActionHelper.addKeyListener(new EntityKeyListener(38, forwardButton));
+                world3.addKeyListener(new EntityKeyListener(34, backwardButton));
+                world3.addKeyListener(new EntityKeyListener(38, forwardButton));
             }
 
             // A press sets mouse_control to 1 (forward) or -1 (backward), records pressedButton
@@ -382,11 +382,11 @@ public class RScene15aWorld extends BaseSceneWorld<RScene15aGame, RScene15aAsset
         public void runInBackground() throws Exception {
             // Waits in 50 ms steps until input is first enabled. After that it posts updateButtons
             // every 50 ms, but only while input is enabled.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // Button changes run through the worker and never directly on this background
                     // thread.
                     Plugins.threadExecutor.post(this::updateButtons);

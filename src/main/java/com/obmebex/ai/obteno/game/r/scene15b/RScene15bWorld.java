@@ -159,12 +159,12 @@ public class RScene15bWorld extends BaseSceneWorld<RScene15bGame, RScene15bAsset
 		public void autoPlay() throws Exception {
 			// Waits for the helper to be enabled, polling every 50 ms, before it starts checking
 			// for collisions.
-			while (!ActionHelper.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50L);
 			}
 
 			while (!isFinished()) {
-				if (ActionHelper.isEnabled()) {
+				if (world3.isEnabled()) {
 					// The collision check is posted to Plugins.threadExecutor and does not run on this
 					// polling loop.
 					Plugins.threadExecutor.post(() -> this.handleCollision());
@@ -177,7 +177,7 @@ public class RScene15bWorld extends BaseSceneWorld<RScene15bGame, RScene15bAsset
 			if (actor.intersectsEntity(obstacleControl)) {
 				// This tap goes through onPress, so it only starts a jump while the status is
 				// Running.
-				ActionHelper.tap(actor);
+				world3.tap(actor);
 			}
 		}
 

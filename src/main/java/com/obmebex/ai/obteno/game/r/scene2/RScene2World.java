@@ -426,7 +426,7 @@ public class RScene2World extends BaseSceneWorld<RScene2Game, RScene2Asset> {
             if(matchIndex == matchSum)
                 return;
 
-            ActionHelper.showHint(buttonNextEntity);
+            world3.showHint(buttonNextEntity);
         }
 
 
@@ -548,16 +548,16 @@ public class RScene2World extends BaseSceneWorld<RScene2Game, RScene2Asset> {
         public void runInBackground() throws Exception {
 
 
-            // Background loop: waits, polling every 50ms, until ActionHelper is enabled before any
+            // Background loop: waits, polling every 50ms, until world3 is enabled before any
             // hints start.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             // 未完成前反复提示下一个按钮
             while (!isFinished()) {
 
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // The hint is posted to Plugins.threadExecutor rather than run on this background
                     // thread. While enabled, this repeats about every 250ms (200 + 50).
                     Plugins.threadExecutor.post(this::playCompletion);

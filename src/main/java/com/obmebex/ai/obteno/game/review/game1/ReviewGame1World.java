@@ -313,18 +313,18 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 			}
 
 			/**
-			 * Automated play: wait until ActionHelper is enabled, then keep dragging a random
+			 * Automated play: wait until world3 is enabled, then keep dragging a random
 			 * unplaced piece to its own target until the stage finishes. Each drag is posted to
 			 * Plugins.threadExecutor rather than run on this loop's thread.
 			 */
 			@Override
 			public void await() throws Exception {
-				while (!ActionHelper.isEnabled()) {
+				while (!world3.isEnabled()) {
 					Thread.sleep(50);
 				}
 
 				while (!isFinished2()) {
-					if (ActionHelper.isEnabled()) {
+					if (world3.isEnabled()) {
 						// 随机拖动一个尚未放好的字母
 						SpriteEntity sprite = RandomUtil.pickFromList(sprites.filter(this::hasTouchListeners));
 						// When no piece still has touch listeners, nothing is dragged on this pass
@@ -343,7 +343,7 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 			}
 
 			private void moveToward(SpriteEntity sprite, Vector2 position) {
-				ActionHelper.simulateDrag(sprite.getPosition(), position, 1f);
+				world3.simulateDrag(sprite.getPosition(), position, 1f);
 			}
 
 			private boolean hasTouchListeners(SpriteEntity sprite) {

@@ -553,7 +553,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
         }
 
         private void showButtonHints() {
-            ActionHelper.showHint(RandomUtil.pickFrom(leftButton, rightButton));
+            world3.showHint(RandomUtil.pickFrom(leftButton, rightButton));
         }
 
         private Action createHintAction(BoneSlotEntity key) {
@@ -707,8 +707,8 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
 
             // On desktop, F and J act as the left and right buttons.
             if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
-                ActionHelper.addKeyListener(new EntityKeyListener(Input.Keys.F, leftButton));
-                ActionHelper.addKeyListener(new EntityKeyListener(Input.Keys.J, rightButton));
+                world3.addKeyListener(new EntityKeyListener(Input.Keys.F, leftButton));
+                world3.addKeyListener(new EntityKeyListener(Input.Keys.J, rightButton));
             }
 
             addUpdateListener((gameWorld, dt) -> updateDoorDirections(gameWorld, dt));
@@ -725,11 +725,11 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
          */
         @Override
         public void autoPlay() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished2()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> showButtonHints());
                 }
                 Thread.sleep(50);

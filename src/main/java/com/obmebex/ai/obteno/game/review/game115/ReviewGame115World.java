@@ -169,13 +169,13 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
 
         @Override
         public void autoPlay() throws Exception {
-            // Wait until ActionHelper enables input, then post a random tap every 50 ms until the
+            // Wait until world3 enables input, then post a random tap every 50 ms until the
             // stage is finished.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // The tap is posted to Plugins.threadExecutor so it runs there rather than on this
                     // sleeping loop thread.
                     Plugins.threadExecutor.post(() -> focusRandomInsect());
@@ -186,7 +186,7 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
 
         private void focusRandomInsect() {
             SpineAnimationEntity3 current = RandomUtil.pickFromList(insects);
-            ActionHelper.simulateTouch(current);
+            world3.simulateTouch(current);
         }
 
         @Override

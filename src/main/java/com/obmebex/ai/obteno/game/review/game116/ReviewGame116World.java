@@ -686,10 +686,10 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 
 			// On desktop, W, A, S and D drive the same four buttons.
 			if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
-				ActionHelper.addKeyListener(new EntityKeyListener(Input.Keys.A, buttonLeft));
-				ActionHelper.addKeyListener(new EntityKeyListener(Input.Keys.D, buttonRight));
-				ActionHelper.addKeyListener(new EntityKeyListener(Input.Keys.W, buttonUp));
-				ActionHelper.addKeyListener(new EntityKeyListener(Input.Keys.S, buttonDown));
+				world3.addKeyListener(new EntityKeyListener(Input.Keys.A, buttonLeft));
+				world3.addKeyListener(new EntityKeyListener(Input.Keys.D, buttonRight));
+				world3.addKeyListener(new EntityKeyListener(Input.Keys.W, buttonUp));
+				world3.addKeyListener(new EntityKeyListener(Input.Keys.S, buttonDown));
 			}
 
 			// 开场动作

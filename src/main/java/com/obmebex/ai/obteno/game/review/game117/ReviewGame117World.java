@@ -577,12 +577,12 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 		public void waitForPlayback() throws Exception {
 			// Autoplay waits until input is first enabled. Then, every 50 ms while input is
 			// enabled and a mask remains, it posts a tap to the worker.
-			while (!ActionHelper.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 
 			while (!isCompleted()) {
-				if (ActionHelper.isEnabled()) {
+				if (world3.isEnabled()) {
 					if (currentMask != null) {
 						// 自动点击随机按钮
 						Plugins.threadExecutor.post(() -> speakButtons());
@@ -598,7 +598,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 			// Any button can be picked, so autoplay answers may be wrong and still score by the
 			// same rules.
 			BoneSlotEntity e = (BoneSlotEntity) RandomUtil.pickFromList(buttons);
-			ActionHelper.tap(e);
+			world3.tap(e);
 		}
 		
 		// 扬扬语音

@@ -455,11 +455,11 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         @Override
         public void runLoop() throws Exception {
             // Polls every 50 ms until actions are enabled.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (ActionHelper.isEnabled() && running2) {
+                if (world3.isEnabled() && running2) {
 
                     ChoiceEntity picked = RandomUtil.pickFromList(choices);
 
@@ -917,7 +917,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         }
 
         private void removeChoice(ChoiceEntity c) {
-            ActionHelper.perform(c);
+            world3.perform(c);
         }
 
         private static void resetTween(ChoiceEntity entity) {

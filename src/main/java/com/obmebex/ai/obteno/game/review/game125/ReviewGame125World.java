@@ -642,9 +642,9 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
         public void autoPlay() throws Exception
         {
             // This loop blocks on Thread.sleep, so it runs outside the update loop, and every
-            // press is posted through Plugins.threadExecutor. It waits until ActionHelper reports input
+            // press is posted through Plugins.threadExecutor. It waits until world3 reports input
             // enabled.
-            while (!ActionHelper.isEnabled())
+            while (!world3.isEnabled())
             {
                 Thread.sleep(50);
             }
@@ -653,7 +653,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
             {
                 // One press per 100 ms poll, and only while input is enabled, so no press lands
                 // during a move. The boat closes the row gap first, then the column gap.
-                if (ActionHelper.isEnabled())
+                if (world3.isEnabled())
                 {
                     int myRow = (int) boatControl.get2(STATE_ROW_KEY);
                     int myColumn = (int) boatControl.get2(STATE_COLUMN_KEY);
@@ -691,22 +691,22 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
 
         private void pressUp()
         {
-            ActionHelper.pressButton(btnUp);
+            world3.pressButton(btnUp);
         }
 
         private void pressDown()
         {
-            ActionHelper.pressButton(btnDown);
+            world3.pressButton(btnDown);
         }
 
         private void pressLeft()
         {
-            ActionHelper.pressButton(btnLeft);
+            world3.pressButton(btnLeft);
         }
 
         private void pressRight()
         {
-            ActionHelper.pressButton(btnRight);
+            world3.pressButton(btnRight);
         }
     }
 

@@ -160,11 +160,11 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 		}
 
 		private void focusOn(BoneSlotEntity e) {
-			ActionHelper.moveTo(e.getPosition());
+			world3.moveTo(e.getPosition());
 		}
 
 		private void focusThenPause(BoneSlotEntity c, BoneSlotEntity t) {
-			ActionHelper.moveTo(c.getPosition());
+			world3.moveTo(c.getPosition());
 			delayRun(() -> focusOn(t), 0.25f);
 		}
 
@@ -268,12 +268,12 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 
 		@Override public void waitForPlayback() throws Exception {
 			// Wait untill is enabled
-			while (!ActionHelper.isEnabled()) Thread.sleep(50);
+			while (!world3.isEnabled()) Thread.sleep(50);
 
 			// Autoplay runs on a background thread and polls every 500ms. Each pass, it focuses on
 			// the first control that is off its target, with UI work posted to the worker.
 			while (!isFinished()) {
-				if (ActionHelper.isEnabled()) {
+				if (world3.isEnabled()) {
 					for (int i=0; i < controls.size(); i++) {
 						BoneSlotEntity control = controls.get(i);
 						BoneSlotEntity target = targets.get(i);
@@ -445,11 +445,11 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 		}
 
 		private void slideControlTo(BoneSlotEntity c, SpineAnimationEntity3 stick) {
-			ActionHelper.followEntity(c, stick, 0.1f);
+			world3.followEntity(c, stick, 0.1f);
 		}
 
 		private void slideDiskTo(SpineAnimationEntity3 stick) {
-			ActionHelper.followEntity(stick, disk, 0.1f);
+			world3.followEntity(stick, disk, 0.1f);
 		}
 
 
@@ -623,11 +623,11 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 		@Override
 		public void waitForPlayback() throws Exception {
 			// Wait untill is enabled
-			while (!ActionHelper.isEnabled()) Thread.sleep(50);
+			while (!world3.isEnabled()) Thread.sleep(50);
 			// Autoplay polls every 200ms. Each pass drags the food for the first stick not yet
 			// used, and drags the first enabled (cooked) stick to the disk.
 			while (!isFinished()) {
-				if (ActionHelper.isEnabled()) {
+				if (world3.isEnabled()) {
 					for(int i=0; i < orders.size(); i++) {
 						SpineAnimationEntity3 order = orders.get(i);
 						SpineAnimationEntity3 stick = sticks.get(i);

@@ -412,8 +412,8 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
             // 桌面平台测试支持键盘输入
             if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
                 // On desktop the F and J keys stand in for taps on bound 0 and bound 1.
-                ActionHelper.addKeyListener(new EntityKeyListener(Input.Keys.F, boundEntities.get(0)));
-                ActionHelper.addKeyListener(new EntityKeyListener(Input.Keys.J, boundEntities.get(1)));
+                world3.addKeyListener(new EntityKeyListener(Input.Keys.F, boundEntities.get(0)));
+                world3.addKeyListener(new EntityKeyListener(Input.Keys.J, boundEntities.get(1)));
             }
 
             setStartAction(() -> createCarSelectAction());
@@ -423,13 +423,13 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
 
         @Override
         public void runAsync() throws Exception {
-            // This runs off the update loop: it waits for ActionHelper to be enabled, then posts a
+            // This runs off the update loop: it waits for world3 to be enabled, then posts a
             // road hint every 100 ms through Plugins.threadExecutor until the stage finishes.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         showRoadHint();
                     });
@@ -447,7 +447,7 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
             float y = getWorldHeight() / 2f;
 
             Float posX = RandomUtil.pickFrom(leftX, rightX);
-            ActionHelper.moveTo(posX, y);
+            world3.moveTo(posX, y);
         }
 
         private Action createRoadIntroAction() {

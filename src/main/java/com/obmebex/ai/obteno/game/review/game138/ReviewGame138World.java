@@ -535,12 +535,12 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
         }
 
         private void showHint(SpineAnimationEntity3 entity) {
-            ((HintEntity) ActionHelper.findEntityByName("hint")).playClick(entity.getCenter());
+            ((HintEntity) world3.findEntityByName("hint")).playClick(entity.getCenter());
         }
 
         private Action createHintAction(SpineAnimationEntity3 right) {
             // Shows the click hint on the correct actor after 2 s.
-            return ActionHelper.delayRun(() -> showHint(right), 2.0f);
+            return world3.delayRun(() -> showHint(right), 2.0f);
         }
 
         private static boolean isAnswer(SpineAnimationEntity3 e) {
@@ -649,11 +649,11 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
         }
 
         private void showHint(SpineAnimationEntity3 entity) {
-            ((HintEntity) ActionHelper.findEntityByName("hint")).playClick(entity.getCenter());
+            ((HintEntity) world3.findEntityByName("hint")).playClick(entity.getCenter());
         }
 
         private Action createHintAction(SpineAnimationEntity3 right) {
-            return ActionHelper.delayRun(() -> showHint(right), 2.0f);
+            return world3.delayRun(() -> showHint(right), 2.0f);
         }
 
         private static boolean isAnswer(SpineAnimationEntity3 e) {
@@ -866,7 +866,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
         public void awaitAndDraw() throws Exception {
             // Blocks this thread in 50 ms polls until actions are enabled, then again until the
             // stage finishes.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             Rectangle maskBounds = ShapeUtils.getBoundingRect(brushScene.getSlotEntity("mirror_mask").getShape());
@@ -882,22 +882,22 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
 
             // hint path: back and forth across the mask, one row per stroke
             Plugins.threadExecutor.submit(() -> {
-                ActionHelper.setTarget(brushEntity.getPosition().cpy().add(-50.0F, 40.0F));
-                ActionHelper.moveAlong(brushEntity.getPosition().cpy().add(-50.0F, 40.0F), new Vector2(x, y), 0);
+                world3.setTarget(brushEntity.getPosition().cpy().add(-50.0F, 40.0F));
+                world3.moveAlong(brushEntity.getPosition().cpy().add(-50.0F, 40.0F), new Vector2(x, y), 0);
                 for (int i = 0; i < strokeCount; i++) {
                     int index = i;
-                    ActionHelper.delayRun(() -> {
+                    world3.delayRun(() -> {
                         float offset = y + (index < strokeCount - 1 ? index * spacing : h);
                         // Even rows run left to right and odd rows run right to left, so the path
                         // zigzags without jumping back.
                         if (index % 2 == 0) {
-                            ActionHelper.moveAlong(new Vector2(x, offset), new Vector2(x + w, offset), 0.8f);
+                            world3.moveAlong(new Vector2(x, offset), new Vector2(x + w, offset), 0.8f);
                         } else {
-                            ActionHelper.moveAlong(new Vector2(w + x, offset), new Vector2(x, offset), 0.8f);
+                            world3.moveAlong(new Vector2(w + x, offset), new Vector2(x, offset), 0.8f);
                         }
                     }, i * 1.0f);
                 }
-                ActionHelper.delayRun(() -> ActionHelper.moveBy(x + w, y + h), (strokeCount * 1.0f) + 0.5f);
+                world3.delayRun(() -> world3.moveBy(x + w, y + h), (strokeCount * 1.0f) + 0.5f);
             });
             while (!isFinished()) {
                 Thread.sleep(50);
@@ -984,7 +984,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
 
         @Override
         public void autoPlay() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
@@ -1009,7 +1009,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
 
         private void moveTape(float step) {
             // Moves the tape control toward the target by the given step on each submission.
-            ActionHelper.followEntity(tapeControl, tapeTarget, step);
+            world3.followEntity(tapeControl, tapeTarget, step);
         }
     }
 

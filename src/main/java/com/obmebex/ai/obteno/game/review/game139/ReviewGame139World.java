@@ -334,13 +334,13 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
          */
         @Override
         public void autoPlay() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             Plugins.threadExecutor.post(this::beginTrackingController);
             try {
                 while (!isFinished()) {
-                    if (ActionHelper.isEnabled()) {
+                    if (world3.isEnabled()) {
                         final Vector2 anchor = controller.getPosition().cpy().add(0, -250f);
                         Plugins.threadExecutor.post(() -> this.moveTrackedPoint(anchor));
                     }
@@ -393,15 +393,15 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
         }
 
         private void beginTrackingController() {
-            ActionHelper.startFollowing(controller);
+            world3.startFollowing(controller);
         }
 
         private void moveTrackedPoint(Vector2 point) {
-            ActionHelper.moveTo(point.x, point.y);
+            world3.moveTo(point.x, point.y);
         }
 
         private void endTrackingController() {
-            ActionHelper.stopFollowing(controller);
+            world3.stopFollowing(controller);
         }
 
         private Action createStartAction() {
@@ -601,7 +601,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
 
                 for (SpineAnimationEntity3 ua : umbrellas) {
                     if (ua.containsVector(rainBase)) {
-                        SpineEffectFactory.playSpineEffect(ActionHelper, "vfx_splash", rainBase);
+                        SpineEffectFactory.playSpineEffect(world3, "vfx_splash", rainBase);
                         rain.setAlpha(0f);
                         removeEntity(rain);
                     }

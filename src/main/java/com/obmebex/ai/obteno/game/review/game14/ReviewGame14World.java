@@ -297,13 +297,13 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
 
             @Override
             public void runUpdate() throws Exception {
-                // Waits until ActionHelper reports enabled, then every 50 ms while it stays
-                // enabled hands a random card to ActionHelper.focusEntity on Plugins.threadExecutor.
-                while (!ActionHelper.isEnabled()){
+                // Waits until world3 reports enabled, then every 50 ms while it stays
+                // enabled hands a random card to world3.focusEntity on Plugins.threadExecutor.
+                while (!world3.isEnabled()){
                     Thread.sleep(50);
                 }
                 while (!isFinished2()){
-                    if (ActionHelper.isEnabled()){
+                    if (world3.isEnabled()){
                         SpineAnimationEntity3 card = RandomUtil.pickFromList(cards);
                         Plugins.threadExecutor.execute(() -> moveCard(card));
                     }
@@ -320,7 +320,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             }
 
             private void moveCard(SpineAnimationEntity3 card) {
-                ActionHelper.focusEntity(card);
+                world3.focusEntity(card);
             }
 
             private void shakeWrong(SpineAnimationEntity3 card) {
@@ -598,11 +598,11 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
 
             @Override
             public void runUpdate() throws Exception {
-                while (!ActionHelper.isEnabled()){
+                while (!world3.isEnabled()){
                     Thread.sleep(50);
                 }
                 while (!isFinished2()){
-                    if (ActionHelper.isEnabled()){
+                    if (world3.isEnabled()){
                         SpineAnimationEntity3 anyQuestion = RandomUtil.pickFromList(rightGroup);
                         SpineAnimationEntity3 target = frame;
                         Plugins.threadExecutor.execute(() -> linkToFrame(anyQuestion, target));
@@ -635,7 +635,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             }
 
             private void linkToFrame(SpineAnimationEntity3 anyQuestion, SpineAnimationEntity3 target) {
-                ActionHelper.followEntity(anyQuestion, target, 0.5F);
+                world3.followEntity(anyQuestion, target, 0.5F);
             }
 
             private void setAnswered(SpineAnimationEntity3 card) {
@@ -927,7 +927,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
 
             @Override
             public void runUpdate() throws Exception {
-                while (!ActionHelper.isEnabled()){
+                while (!world3.isEnabled()){
                     Thread.sleep(50);
                 }
                 // Block effects are scheduled once, on the worker; this loop then only waits for
@@ -944,7 +944,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                     EntityList<ShapeEntity<?>> rightBlocks = blocks.filter(block -> sameColor(bottle, block));
                     // Bottle i's effects start after i seconds: 0 s, 1 s and 2 s for three
                     // bottles.
-                    ActionHelper.delayRun(() -> playBlockEffects(bottle, rightBlocks), i * 1.0F);
+                    world3.delayRun(() -> playBlockEffects(bottle, rightBlocks), i * 1.0F);
                 }
             }
 
@@ -953,11 +953,11 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             }
 
             private void playBlockEffects(SpineAnimationEntity3 bottle, EntityList<ShapeEntity<?>> rightBlocks){
-                ActionHelper.focusEntity(bottle);
+                world3.focusEntity(bottle);
                 for (ShapeEntity<?> shapeEntity : rightBlocks){
                     com.esotericsoftware.spine.Bone target = frontLayer
                             .findPathData("bb_" + shapeEntity.get2(ViewState.INDEX)).f();
-                    ActionHelper.moveTo(target.g());
+                    world3.moveTo(target.g());
                 }
             }
 
@@ -1145,12 +1145,12 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
 
             @Override
             public void runUpdate() throws Exception {
-                while (!ActionHelper.isEnabled()){
+                while (!world3.isEnabled()){
                     Thread.sleep(50);
                 }
 
                 while (!isFinished2()){
-                    if (ActionHelper.isEnabled()){
+                    if (world3.isEnabled()){
                         SpineAnimationEntity3 anyBoard = RandomUtil.pickFromList(boards);
                         Plugins.threadExecutor.execute(() -> stopEntity(anyBoard));
                     }
@@ -1159,7 +1159,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             }
 
             private void stopEntity(SpineAnimationEntity3 anyBoard){
-                ActionHelper.focusEntity(anyBoard);
+                world3.focusEntity(anyBoard);
             }
         }
 

@@ -489,14 +489,14 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		public void autoPlay() throws Exception {
 			// Polls every 50 ms until the stage finishes. Each pass posts a hint for one step
 			// toward the target.
-			while (!ActionHelper.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50L);
 			}
 			while (true) {
 				if (this.isFinished()) {
 					break;
 				}
-				if (ActionHelper.isEnabled()) {
+				if (world3.isEnabled()) {
 					Block target = this.findTarget();
 					if (target != null) {
 						Block nextStep = this.findNextStep(target);

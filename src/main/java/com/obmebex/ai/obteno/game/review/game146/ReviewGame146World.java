@@ -336,7 +336,7 @@ public class ReviewGame146World extends BaseReviewWorld<ReviewGame146Game, Revie
         private void highlightFirstCorrect() {
             // Used only by autoPlay. It relies on exactly one button being flagged, which value
             // generation guarantees.
-            ActionHelper.focusEntity(buttons.stream().filter(b -> isFlagged(b)).collect(Collectors.toList()).get(0));
+            world3.focusEntity(buttons.stream().filter(b -> isFlagged(b)).collect(Collectors.toList()).get(0));
         }
 
         /**
@@ -450,7 +450,7 @@ public class ReviewGame146World extends BaseReviewWorld<ReviewGame146Game, Revie
         public void autoPlay() throws Exception {
             // autoPlay runs on its own thread and sleeps. It waits until the first round enables
             // input, then posts the hint to the worker every 50ms until the stage finishes.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {

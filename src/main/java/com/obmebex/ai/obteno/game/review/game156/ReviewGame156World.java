@@ -338,14 +338,14 @@ public class ReviewGame156World extends BaseReviewWorld<ReviewGame156Game, Revie
 
 		@Override
 		public void autoPlay() throws Exception {
-			// Polls every 50 ms until ActionHelper is enabled. It then solves once from the layout
+			// Polls every 50 ms until world3 is enabled. It then solves once from the layout
 			// and keeps tapping misaligned path tiles until the board is finished.
-			while (!ActionHelper.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50L);
 			}
 			int[][] solution = solvePuzzle();
 			while (!isFinished()) {
-				if (ActionHelper.isEnabled()) {
+				if (world3.isEnabled()) {
 					SpineAnimationEntity3 entity = findMisalignedPipe(solution);
 					if (entity != null) {
 						// Taps go through Plugins.threadExecutor.post instead of being made from this
@@ -461,7 +461,7 @@ public class ReviewGame156World extends BaseReviewWorld<ReviewGame156Game, Revie
 		}
 
 		private void autoRotatePipe(SpineAnimationEntity3 entity) {
-			ActionHelper.tap(entity);
+			world3.tap(entity);
 		}
 
 		/**

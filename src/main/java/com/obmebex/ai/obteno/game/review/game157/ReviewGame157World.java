@@ -200,14 +200,14 @@ public class ReviewGame157World extends BaseReviewWorld<ReviewGame157Game, Revie
         }
 
         private void highlightPair(BoneSlotEntity from, BoneSlotEntity to) {
-            if (ActionHelper.isEnabled() && from.isEnabled() && from.isHidden()) {
+            if (world3.isEnabled() && from.isEnabled() && from.isHidden()) {
                 Circle c = new Circle();
                 from.setShapeProvider(() -> setControlShape(c, from));
 
                 Vector2 start = new Vector2(from.getX(), from.getY());
                 Vector2 end = new Vector2(to.getX(), to.getY());
 
-                ActionHelper.moveBetween(start, end, 0.3f);
+                world3.moveBetween(start, end, 0.3f);
             }
         }
 
@@ -445,14 +445,14 @@ public class ReviewGame157World extends BaseReviewWorld<ReviewGame157Game, Revie
         // Background loop: repeatedly points from a pending control to its target until the stage ends.
         @Override
         public void autoPlay() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             long t = 0;
             while (!isStopped()) {
 
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     BoneSlotEntity control = controls.stream().filter(RoundController.this::isReady).findFirst().orElse(null);
                     if (control == null && lastTarget != null && lastTarget.isHidden() && lastTarget.isEnabled()) {
                         control = lastTarget;

@@ -73,7 +73,7 @@ public class ReviewGame159World extends BaseReviewWorld<ReviewGame159Game, Revie
 
                     @Override
                     public void onStart() {
-                        SpineAnimationEntity3 effect = new SpineAnimationEntity3(ActionHelper.getAsset().getSpine3("ribbon"));
+                        SpineAnimationEntity3 effect = new SpineAnimationEntity3(world3.getAsset().getSpine3("ribbon"));
                         effect.setScale(getCamera2().position.x, getCamera2().position.y);
                         effect.setZOrder(Integer.MAX_VALUE);
                         addEntity(effect);
@@ -270,12 +270,12 @@ public class ReviewGame159World extends BaseReviewWorld<ReviewGame159Game, Revie
         public void autoPlay() throws Exception {
             // Touches are posted to Plugins.threadExecutor rather than run from this loop; input must be
             // enabled before the first one.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // isUnmatched skips disabled areas, so an area still blinking after a wrong
                     // colour is not retried until it is enabled again.
                     BoneSlotEntity target = areas.stream()
@@ -305,11 +305,11 @@ public class ReviewGame159World extends BaseReviewWorld<ReviewGame159Game, Revie
         }
 
         private void showSelected(BoneSlotEntity target) {
-            ActionHelper.simulateTouch(target);
+            world3.simulateTouch(target);
         }
 
         private void showDeselected(BoneSlotEntity target) {
-            ActionHelper.simulateTouch(target);
+            world3.simulateTouch(target);
         }
 
         private void finishRound() {

@@ -404,14 +404,14 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
         @Override
         public void autoPlay() throws Exception {
             // 显示后才能用
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             // Polls every 50 ms. The move is posted through Plugins.threadExecutor instead of being run
             // from this loop.
             while (!isFinished2()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     SpineAnimationEntity3 dock = findTargetDock();
                     if (dock != null) {
                         Vector2 target = dock.findIkData("bone_boat").getPosition();
@@ -822,7 +822,7 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
         }
 
         private void moveTouchPoint(Vector2 target) {
-            ActionHelper.moveTo(target);
+            world3.moveTo(target);
         }
 
     }

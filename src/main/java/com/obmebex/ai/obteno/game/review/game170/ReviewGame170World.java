@@ -371,7 +371,7 @@ public class ReviewGame170World extends BaseReviewWorld<ReviewGame170Game, Revie
         }
 
         private void focusRandomCard() {
-            ActionHelper.focusEntity(RandomUtil.pickFromList(cards));
+            world3.focusEntity(RandomUtil.pickFromList(cards));
         }
 
         private boolean isRightCard(Card c) {
@@ -558,12 +558,12 @@ public class ReviewGame170World extends BaseReviewWorld<ReviewGame170Game, Revie
 
             // This autoplay hook polls every 50 ms. It waits until the helper is enabled, then
             // keeps focusing a random card until the stage finishes.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!this.isFinished()) {
-                if (ActionHelper.isEnabled() && cards != null) {
+                if (world3.isEnabled() && cards != null) {
                     Plugins.threadExecutor.post(this::focusRandomCard);
                 }
                 Thread.sleep(50);

@@ -299,16 +299,16 @@ public class ReviewGame175World extends BaseReviewWorld<ReviewGame175Game, Revie
 		}
 
 		private void releaseButton() {
-			ActionHelper.touch(button);
+			world3.touch(button);
 		}
 
 		@Override
 		public void backgroundLoop() throws Exception {
-			while (!ActionHelper.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 			while (!isFinished()) {
-				if (ActionHelper.isEnabled()) {
+				if (world3.isEnabled()) {
 					if (hasHit) {
 						if (button != null && !button.getTouchListeners().isEmpty()) {
 							Plugins.threadExecutor.post(() -> releaseButton());

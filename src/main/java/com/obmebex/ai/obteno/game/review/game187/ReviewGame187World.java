@@ -455,7 +455,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
         }
 
         private void autoPressButton() {
-            ActionHelper.tap(RandomUtil.pickFromList(buttonSlots));
+            world3.tap(RandomUtil.pickFromList(buttonSlots));
         }
 
         private void removeFood(SpineAnimationEntity3 food) {
@@ -695,12 +695,12 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
         public void autoPlay() throws Exception {
             // Autoplay waits until actions are enabled, then presses a random button every 50 ms
             // until the stage finishes.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // 随机按下一个按钮
                     Plugins.threadExecutor.post(() -> autoPressButton());
                 }

@@ -200,12 +200,12 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
 
         @Override
         public void autoPlay() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> checkBlocks());
                 }
                 Thread.sleep(50);
@@ -213,7 +213,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         private void checkBlocks() {
-            ActionHelper.drag(block, target);
+            world3.drag(block, target);
         }
 
         private Action playBlock7() {
@@ -778,12 +778,12 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
 
             // Waits in 50 ms steps until enabled, then keeps posting taps until the stage
             // finishes.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     final SpineAnimationEntity3 animCto;
                     // About one time in five a random choice is tapped; otherwise the tap goes to
                     // the choice whose tag equals targetNumber. buildLevel always includes that
@@ -909,7 +909,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         private void playIdleAnimation(SpineAnimationEntity3 animCto) {
-            ActionHelper.tap(animCto);
+            world3.tap(animCto);
         }
 
         /**

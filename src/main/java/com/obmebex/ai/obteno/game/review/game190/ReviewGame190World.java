@@ -98,9 +98,9 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
 
         @Override
         public void autoPlay() throws Exception {
-            while (!ActionHelper.isEnabled()) Thread.sleep(50);
+            while (!world3.isEnabled()) Thread.sleep(50);
             while (!isFinished()) {
-                if (ActionHelper.isEnabled() && items.size() >= 2) {
+                if (world3.isEnabled() && items.size() >= 2) {
                     // The sample ignores levels, so the two items may differ; the drag is posted
                     // to the worker instead of running on this thread.
                     List<SpineAnimationEntity3> l = ListUtils.sample(items, 2);
@@ -111,7 +111,7 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
         }
 
         private void mergePair(List<SpineAnimationEntity3> l) {
-            ActionHelper.dragBetween(l.get(0), l.get(1));
+            world3.dragBetween(l.get(0), l.get(1));
         }
 
         private PlaceholderEntity findSlot(SpineAnimationEntity3 i) {

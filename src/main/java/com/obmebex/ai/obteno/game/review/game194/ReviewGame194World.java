@@ -391,19 +391,19 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 		}
 
 		private void hideEntity(BoneSlotEntity entity) {
-			ActionHelper.a4(entity);
+			world3.a4(entity);
 		}
 
 		private void showEntity(BoneSlotEntity entity) {
-			ActionHelper.T3(entity);
+			world3.T3(entity);
 		}
 
 		private void hideEntityAfterDrag(BoneSlotEntity entity) {
-			ActionHelper.a4(entity);
+			world3.a4(entity);
 		}
 
 		private void hideEntityAfterStop(BoneSlotEntity entity) {
-			ActionHelper.a4(entity);
+			world3.a4(entity);
 		}
 
 		private Action getTutorialAction() {
@@ -649,14 +649,14 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 		@Override
 		public void waitForPlayback() throws Exception {
 			// This loop sleeps and polls, so show and hide calls are posted to Plugins.threadExecutor
-			// rather than made here. Waits until ActionHelper reports enabled.
-			while (!ActionHelper.isEnabled()) {
+			// rather than made here. Waits until world3 reports enabled.
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 			BoneSlotEntity current = null;
 			try {
 				while (!isFinished()) {
-					boolean gameEnabled = ActionHelper.isEnabled();
+					boolean gameEnabled = world3.isEnabled();
 					if (gameEnabled && jewelryEntity != null) {
 						BoneSlotEntity target = chooseTargetButton();
 						if (target != current) {

@@ -916,7 +916,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
         }
 
         private void moveJaguarOnce(BoneSlotEntity node) {
-            ActionHelper.tap(node);
+            world3.tap(node);
         }
 
         private boolean isAvailable(SpineAnimationEntity3 policeEntity) {
@@ -924,7 +924,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
         }
 
         private void moveTo(SpineAnimationEntity3 policeEntity) {
-            ActionHelper.tap(policeEntity);
+            world3.tap(policeEntity);
         }
 
         /**
@@ -1107,12 +1107,12 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
         @Override
         public void autoPlay() throws Exception {
             // Waits until the world first accepts input before making any move.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // Two phases: with no officer selected, tap the first enabled officer; once
                     // one is selected, tap the spot chosen by findBestNode.
                     if (selected == null) {

@@ -883,22 +883,22 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
          * it into a move.
          */
         private void panUp() {
-            ActionHelper.simulateDrag(new Vector2(ReviewGame197World.this.getWorldWidth() / 2, ReviewGame197World.this.getWorldHeight() / 2),
+            world3.simulateDrag(new Vector2(ReviewGame197World.this.getWorldWidth() / 2, ReviewGame197World.this.getWorldHeight() / 2),
                     new Vector2(ReviewGame197World.this.getWorldWidth() / 2, ReviewGame197World.this.getWorldHeight() / 2 - 100));
         }
 
         private void panDown() {
-            ActionHelper.simulateDrag(new Vector2(ReviewGame197World.this.getWorldWidth() / 2, ReviewGame197World.this.getWorldHeight() / 2),
+            world3.simulateDrag(new Vector2(ReviewGame197World.this.getWorldWidth() / 2, ReviewGame197World.this.getWorldHeight() / 2),
                     new Vector2(ReviewGame197World.this.getWorldWidth() / 2, ReviewGame197World.this.getWorldHeight() / 2 + 100));
         }
 
         private void panLeft() {
-            ActionHelper.simulateDrag(new Vector2(ReviewGame197World.this.getWorldWidth() / 2, ReviewGame197World.this.getWorldHeight() / 2),
+            world3.simulateDrag(new Vector2(ReviewGame197World.this.getWorldWidth() / 2, ReviewGame197World.this.getWorldHeight() / 2),
                     new Vector2(ReviewGame197World.this.getWorldWidth() / 2 - 100, ReviewGame197World.this.getWorldHeight() / 2));
         }
 
         private void panRight() {
-            ActionHelper.simulateDrag(new Vector2(ReviewGame197World.this.getWorldWidth() / 2, ReviewGame197World.this.getWorldHeight() / 2),
+            world3.simulateDrag(new Vector2(ReviewGame197World.this.getWorldWidth() / 2, ReviewGame197World.this.getWorldHeight() / 2),
                     new Vector2(ReviewGame197World.this.getWorldWidth() / 2 + 100, ReviewGame197World.this.getWorldHeight() / 2));
         }
 
@@ -1005,12 +1005,12 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
         public void runAutoPlay() throws Exception {
             // The thread sleeps here and only posts gestures to Plugins.threadExecutor, polling every 50
             // ms.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     MoveDirection direction = pickDirection();
 
                     if (direction != null) {

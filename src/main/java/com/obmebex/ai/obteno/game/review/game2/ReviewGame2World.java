@@ -199,7 +199,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         }
 
         private void moveHint(Vector2 src, Vector2 dst) {
-            ActionHelper.showDrag(src, dst, 0.5f);
+            world3.showDrag(src, dst, 0.5f);
         }
 
         /**
@@ -209,11 +209,11 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         @Override
         public void autoPlay() throws Exception {
             // Once hints are allowed, keep pointing at a part that is still turned
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isDone()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     for (SpriteEntity part : parts) {
                         if (part.getRotation() == 0) {
                             continue;
@@ -420,7 +420,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         public void autoPlay() throws Exception {
             // While hints are allowed, keep pointing at a random gem
             while (!isDone()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     SpineAnimationEntity3 gem = (SpineAnimationEntity3) RandomUtil.pickFromList(gems);
                     Plugins.threadExecutor.post(() -> playGem(gem));
                 }
@@ -429,7 +429,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         }
 
         private void playGem(SpineAnimationEntity3 self) {
-            ActionHelper.showTap(self);
+            world3.showTap(self);
         }
     }
 
@@ -614,7 +614,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         @Override
         public void autoPlay() throws Exception {
             // Once hints are allowed, show dragging a random paper onto the box
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             Vector2 src = ((SpriteEntity) RandomUtil.pickFromList(papers)).getCenterPosition();
@@ -626,7 +626,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         }
 
         private void moveToTarget(Vector2 src, Vector2 dst) {
-            ActionHelper.showDrag(src, dst, 0.5f);
+            world3.showDrag(src, dst, 0.5f);
         }
     }
 
@@ -790,7 +790,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         @Override
         public void autoPlay() throws Exception {
             // Once hints are allowed, show dragging a random ribbon onto the box
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             Vector2 src = ((SpriteEntity) RandomUtil.pickFromList(ribbons)).getCenterPosition();
@@ -802,7 +802,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         }
 
         private void moveToTarget(Vector2 src, Vector2 dst) {
-            ActionHelper.showDrag(src, dst, 0.5f);
+            world3.showDrag(src, dst, 0.5f);
         }
     }
 

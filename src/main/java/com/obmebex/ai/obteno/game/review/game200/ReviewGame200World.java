@@ -175,14 +175,14 @@ public class ReviewGame200World extends BaseReviewWorld<ReviewGame200Game, Revie
 
 		@Override
 		public void autoPlay() throws Exception {
-			// Auto-play polls every 50 ms and only starts once ActionHelper reports enabled. Taps
+			// Auto-play polls every 50 ms and only starts once world3 reports enabled. Taps
 			// are submitted to the worker rather than run on this thread.
-			while (!ActionHelper.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 			// Auto-play: while the board is interactive, tap a pair of slots that is still out of place.
 			while (!this.isFinished2()) {
-				if (ActionHelper.isEnabled() && hasPendingMatch()) {
+				if (world3.isEnabled() && hasPendingMatch()) {
 					BoneSlotEntity[] pair = findSwapPair();
 					if (pair != null) {
 						BoneSlotEntity first = pair[0];
@@ -429,11 +429,11 @@ public class ReviewGame200World extends BaseReviewWorld<ReviewGame200Game, Revie
 		}
 
 		private void highlightFirst(BoneSlotEntity first) {
-			ActionHelper.pulse(first);
+			world3.pulse(first);
 		}
 
 		private void highlightSecond(BoneSlotEntity second) {
-			ActionHelper.pulse(second);
+			world3.pulse(second);
 		}
 
 		private BoneSlotEntity[] findSwapPair() {

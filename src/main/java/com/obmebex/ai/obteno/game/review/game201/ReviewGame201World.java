@@ -532,7 +532,7 @@ public class ReviewGame201World extends BaseReviewWorld<ReviewGame201Game, Revie
         // ################## auto play ####################
         private void hideKite(SpineAnimationEntity3 entity) {
             // 正确答案
-            ActionHelper.performClick(entity);
+            world3.performClick(entity);
         }
 
         /**
@@ -546,14 +546,14 @@ public class ReviewGame201World extends BaseReviewWorld<ReviewGame201Game, Revie
         @Override
         public void autoPlay() throws Exception {
             // 是否可以点击
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 // Waits for the first enable, which happens in bindKiteTouch.
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
                 // 点击
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // At most one target kite is scheduled per 50 ms tick.
                     kites.stream().filter(it -> isTargetKite(it))
                             .findFirst()

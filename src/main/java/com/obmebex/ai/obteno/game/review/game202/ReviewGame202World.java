@@ -21,7 +21,6 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
-import com.obmebex.gdx.action.ActionHelper;
 import app.tween3.RotationWobble;
 
 import java.util.ArrayList;
@@ -227,11 +226,11 @@ public class ReviewGame202World extends BaseReviewWorld<ReviewGame202Game, Revie
         @Override
         public void autoPlay() throws Exception {
             // Blocks this thread, polling every 50 ms, until actions are enabled.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             while (!isFinished2()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // While play lasts and actions are enabled, a hint focusing a random key is
                     // submitted every 50 ms.
                     Plugins.threadExecutor.submit(this::showKeyHints);
@@ -306,7 +305,7 @@ public class ReviewGame202World extends BaseReviewWorld<ReviewGame202Game, Revie
         }
 
         private void showKeyHints() {
-            ActionHelper.focusEntity((Entity) RandomUtil.pickFromList(keySlots));
+            world3.focusEntity((Entity) RandomUtil.pickFromList(keySlots));
         }
 
         private void enableKeys() {

@@ -500,15 +500,15 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
 
         @Override
         public void autoPlay() throws Exception {
-            // Runs on its own thread and waits until ActionHelper is enabled. Each 50 ms poll
+            // Runs on its own thread and waits until world3 is enabled. Each 50 ms poll
             // sends 20 % of hints to a random door, which may be the right one, and the rest to
             // the exit door; the highlight is posted through Plugins.threadExecutor.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     SpineAnimationEntity3 target = RandomUtil.nextFloatRange(0f, 1f) < 0.2f ? RandomUtil.pickFromList(doors) : findDoorAt(currentPath.get(currentPath.size() - 1));
                     Plugins.threadExecutor.post(() -> highlightEntity(target));
                 }
@@ -722,7 +722,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
         }
 
         private void highlightEntity(SpineAnimationEntity3 entity) {
-            ActionHelper.showHint(entity);
+            world3.showHint(entity);
         }
 
         /**

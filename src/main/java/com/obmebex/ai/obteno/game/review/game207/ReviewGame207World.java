@@ -320,13 +320,13 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
         @Override
         public void runLoop() throws Exception {
             // 等待使能
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             // 进入循环
             while (!isFinished2()) {
                 // 如果使能，自动点击
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // 如果实体非空
                     if (colorEntities != null && areaEntities != null) {
 
@@ -362,7 +362,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
         }
 
         private void playPress(final BoneSlotEntity entity) {
-            ActionHelper.tap(entity);
+            world3.tap(entity);
         }
 
         // 提示检查第一个未贴上的色片
@@ -744,19 +744,19 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
         }
 
         private void playPress(final BoneSlotEntity entity) {
-            ActionHelper.tap(entity);
+            world3.tap(entity);
         }
 
         @Override
         public void runLoop() throws Exception {
             // 等待使能
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             // 进入循环
             while (!isFinished2()) {
 
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
 
                     BoneSlotEntity targetColor = null;
 

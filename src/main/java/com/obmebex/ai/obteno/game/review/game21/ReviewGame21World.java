@@ -425,18 +425,18 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
             public void autoPlay() throws Exception {
                 // The demo moves between consecutive route points, one hop scheduled per second,
                 // then waits before repeating.
-                while (!ActionHelper.isEnabled()) {
+                while (!world3.isEnabled()) {
                     Thread.sleep(50);
                 }
 
                 while (!isFinished2()) {
-                    if (ActionHelper.isEnabled()) {
+                    if (world3.isEnabled()) {
                         for (int i = 0; i < flagged.size() - 1; ++i) {
                             final Vector2 start = flagged.get(i).getPosition();
                             Vector2 end = flagged.get(i + 1).getPosition();
 
-                            ActionHelper.delayRun(() -> {
-                                Plugins.threadExecutor.execute(() -> ActionHelper.moveBetween(start, end, 0.5f));
+                            world3.delayRun(() -> {
+                                Plugins.threadExecutor.execute(() -> world3.moveBetween(start, end, 0.5f));
                             }, i * 1);
                         }
 
@@ -804,21 +804,21 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
 
             @Override
             public void autoPlay() throws Exception {
-                while (!ActionHelper.isEnabled()) {
+                while (!world3.isEnabled()) {
                     Thread.sleep(50);
                 }
 
                 while (!isFinished2()) {
-                    if (ActionHelper.isEnabled()) {
+                    if (world3.isEnabled()) {
                         // The demo picks a random bucket and question and shows the question 0.5 s
                         // after the bucket.
                         SpineAnimationEntity3 bucket = RandomUtil.pickFromList(buckets);
                         PlaceholderEntity choice = RandomUtil.pickFromList(choices);
 
                         Plugins.threadExecutor.execute(() -> {
-                            ActionHelper.resetEffect(bucket);
+                            world3.resetEffect(bucket);
                             delayRun(() -> {
-                                ActionHelper.resetEffect(choice);
+                                world3.resetEffect(choice);
                             }, 0.5f);
                         });
 
@@ -908,12 +908,12 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
 
             @Override
             public void autoPlay() throws Exception {
-                while (!ActionHelper.isEnabled()) {
+                while (!world3.isEnabled()) {
                     Thread.sleep(50);
                 }
 
                 while (!isFinished2()) {
-                    if (ActionHelper.isEnabled()) {
+                    if (world3.isEnabled()) {
                         final SpineAnimationEntity3 e = RandomUtil.pickFromList(numbers);
                         Plugins.threadExecutor.execute(() -> {
                             playDropSound(e);
@@ -970,7 +970,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
             }
 
             private void playDropSound(SpineAnimationEntity3 e) {
-                ActionHelper.resetEffect(e);
+                world3.resetEffect(e);
             }
         }
 

@@ -263,15 +263,15 @@ public class ReviewGame212World extends BaseReviewWorld<ReviewGame212Game, Revie
 
         @Override
         public void autoPlay() throws Exception {
-            // Polls every 50 ms until ActionHelper is enabled.
-            while (!ActionHelper.isEnabled()) {
+            // Polls every 50 ms until world3 is enabled.
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             // While the stage runs, a pointing hint is posted to Plugins.threadExecutor every 50 ms
-            // whenever ActionHelper is enabled. It is not run on this sleeping thread.
+            // whenever world3 is enabled. It is not run on this sleeping thread.
             while (!isFinished2()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::showFamilyGroup);
                 }
                 Thread.sleep(50L);
@@ -280,7 +280,7 @@ public class ReviewGame212World extends BaseReviewWorld<ReviewGame212Game, Revie
 
         private void showFamilyGroup() {
             Entity animal = (Entity) RandomUtil.pickFromList(AnimalGroupHelperCopy.groupAnimals(catSlot, dogSlot, sheepSlot));
-            ActionHelper.pointTo(animal);
+            world3.pointTo(animal);
         }
 
         private Action playHintVoice() {

@@ -457,7 +457,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
         }
 
         private void attachController() {
-            ActionHelper.attach(controller);
+            world3.attach(controller);
         }
 
         private void updateController() {
@@ -465,7 +465,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
         }
 
         private void detachController() {
-            ActionHelper.detach(controller);
+            world3.detach(controller);
         }
 
         private boolean overlapsVertically(Rectangle bound) {
@@ -676,7 +676,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
             }
             Vector2 pos = controller.getPosition().cpy(); 
             pos = pos.add(direction.nor().scl(120f));
-            ActionHelper.moveTo(pos.x, pos.y);
+            world3.moveTo(pos.x, pos.y);
         }
 
         @Override
@@ -741,14 +741,14 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
             // Runs off the render thread and polls every 50 ms. Controller work is posted to
             // Plugins.threadExecutor, and the finally block detaches the controller even if the loop is
             // interrupted.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             Plugins.threadExecutor.post(() -> attachController());
             try {
                 while (!isFinished()) {
-                    if (ActionHelper.isEnabled()) {
+                    if (world3.isEnabled()) {
                         Plugins.threadExecutor.post(() -> updateController());
                     }
                     Thread.sleep(50);

@@ -190,21 +190,21 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
         private AudioGroup monkeyAudio;
 
         /**
-         * The first loop waits until ActionHelper is enabled. After that it posts a random
+         * The first loop waits until world3 is enabled. After that it posts a random
          * pointing every 50 ms until the stage starts disabling. The loop itself only sleeps and
          * polls; the pointing call goes through Plugins.threadExecutor.
          */
         @Override
         public void autoPlay() throws Exception {
             // 等待启用
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             // 每 50 毫秒随机指向一只猴子
             while (!isDisabling()) {
-                // Checked again on each pass, so nothing is posted while ActionHelper is switched
+                // Checked again on each pass, so nothing is posted while world3 is switched
                 // off.
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> playMonkeyCutscene());
                 }
                 Thread.sleep(50);
@@ -707,7 +707,7 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
          */
         private void playMonkeyCutscene() {
             // 随机猴子
-            ActionHelper.pointAt((Entity) RandomUtil.pickFromList(TripleListC.ofTriple(monkey1, monkey2, monkey3)));
+            world3.pointAt((Entity) RandomUtil.pickFromList(TripleListC.ofTriple(monkey1, monkey2, monkey3)));
         }
 
         private void finishOne() {

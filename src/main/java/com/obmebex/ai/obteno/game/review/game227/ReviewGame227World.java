@@ -224,7 +224,7 @@ public class ReviewGame227World extends BaseReviewWorld<ReviewGame227Game, Revie
         }
 
         private void updateAxe() {
-            ActionHelper.updateSlot(axeEntity);
+            world3.updateSlot(axeEntity);
         }
 
         private boolean isUnderAxe(SpriteEntity log) {
@@ -557,14 +557,14 @@ public class ReviewGame227World extends BaseReviewWorld<ReviewGame227Game, Revie
         @Override
         public void autoPlay() throws Exception {
             // This is a blocking loop, so it must not run where sleeping would stall rendering.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             // Refresh the axe slot periodically until the stage is done.
             while (!isDone()) {
                 // While enabled, an axe-slot refresh is posted about every 150 ms (100 + 50);
                 // while disabled, the loop polls every 50 ms.
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::updateAxe);
                     Thread.sleep(100);
                 }

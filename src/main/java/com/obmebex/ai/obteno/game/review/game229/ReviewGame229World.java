@@ -252,16 +252,16 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
         }
 
         /**
-         * Polls every 50 ms until ActionHelper is enabled. After that, every 250 ms it posts a
+         * Polls every 50 ms until world3 is enabled. After that, every 250 ms it posts a
          * camera re-centre to the worker, until the stage finishes.
          */
         @Override
         public void runInBackground() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> centerCamera());
                 }
                 Thread.sleep(250);
@@ -269,7 +269,7 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
         }
 
         private void centerCamera() {
-            ActionHelper.moveTo(getWorldWidth() / 2, getWorldHeight() / 2);
+            world3.moveTo(getWorldWidth() / 2, getWorldHeight() / 2);
         }
 
         /**

@@ -449,11 +449,11 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
         }
 
         private void stopAiming() {
-            ActionHelper.releaseEntity(controllerEntity);
+            world3.releaseEntity(controllerEntity);
         }
 
         private void startAiming() {
-            ActionHelper.pressEntity(controllerEntity);
+            world3.pressEntity(controllerEntity);
         }
 
         private boolean hitsVerticalWall(Rectangle r) {
@@ -615,7 +615,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
             Vector2 targetPosition = controllerEntity.getPosition()
                     .cpy()
                     .add(direction.nor().scl(length));
-            ActionHelper.dragTo(targetPosition.x, targetPosition.y);
+            world3.dragTo(targetPosition.x, targetPosition.y);
         }
 
         @Override
@@ -660,14 +660,14 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
         public void autoPlay() throws Exception {
             // Polls every 50 ms. Entity work is always posted to Plugins.threadExecutor instead of being
             // done on this background thread.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             Plugins.threadExecutor.post(() -> startAiming());
             try {
                 while (!isFinished()) {
-                    if (ActionHelper.isEnabled()) {
+                    if (world3.isEnabled()) {
                         Plugins.threadExecutor.post(this::steerStep);
                     }
                     Thread.sleep(50);

@@ -164,13 +164,13 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
         {
             // Runs off the game thread. onDrag is posted through Plugins.threadExecutor, so the bone
             // checks and the tap run there.
-            while (!ActionHelper.isEnabled())
+            while (!world3.isEnabled())
             {
                 Thread.sleep(50);
             }
             while (!isFinished())
             {
-                if (ActionHelper.isEnabled())
+                if (world3.isEnabled())
                 {
                     if (touchArea != null && touchArea.isEnabled())
                     {
@@ -253,7 +253,7 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
             // Same test as in onPress, so auto play taps only when the tap will hit.
             if (stringBone.getY() > needleTopBone.j() && stringBone.getY() < needleBottomBone.j())
             {
-                ActionHelper.tap(touchArea);
+                world3.tap(touchArea);
             }
         }
 

@@ -247,7 +247,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
         public void autoPlay() throws Exception {
 
             // 等待辅助操作启用
-            while (ActionHelper.isEnabled() == false) {
+            while (world3.isEnabled() == false) {
                 Thread.sleep(50);
             }
 
@@ -256,7 +256,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
 
                 // Auto play: find the first enabled actor with an open request and the first
                 // enabled slot whose name matches it.
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
 
                     // Actors and slots are only built by InitTriggerStage, so wait until they
                     // exist.
@@ -307,7 +307,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
         }
 
         private void followActor(BoneSlotEntity control, Actor actor) {
-            ActionHelper.dragTo(control, actor, 0.4F);
+            world3.dragTo(control, actor, 0.4F);
         }
 
         private void bindSlotDrag(BoneSlotEntity slot) {

@@ -168,7 +168,7 @@ public class ReviewGame251World extends BaseReviewWorld<ReviewGame251Game, Revie
         public void autoPlay() throws Exception {
             // Polls every 50 ms until actions are enabled, so auto play does not pick blocks
             // before the board is ready.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {

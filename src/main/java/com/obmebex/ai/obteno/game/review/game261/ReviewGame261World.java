@@ -742,13 +742,13 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
         @Override
         public void waitForPlayback() throws Exception {
             // start
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             // game loop
             while (!isFinished2()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
 
                     // There is nothing to act on until the first order panel exists.
                     if (orderPanel == null || orderPanel.icons == null) {
@@ -807,7 +807,7 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
         }
 
         private void movePizzaToOven(TablePizza pizza, Oven oven) {
-            ActionHelper.followEntity(pizza, oven, 0.4f);
+            world3.followEntity(pizza, oven, 0.4f);
         }
 
         private static boolean isPizzaMatchingEntity(BoneSlotEntity icon, TablePizza pizza) {
@@ -832,7 +832,7 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
         }
 
         private void moveOvenPizzaToPanel(OvenPizza pizza) {
-            ActionHelper.followEntity(pizza, orderPanel, 0.4f);
+            world3.followEntity(pizza, orderPanel, 0.4f);
         }
 
         private static boolean isOvenPizzaReady(OvenPizza pizza) {

@@ -304,12 +304,12 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 
 		@Override
 		public void runAutoPlay() throws Exception {
-			while (!ActionHelper.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 
 			while (!isFinished()) {
-				if (ActionHelper.isEnabled() && colorControls != null && areaBoxes != null) {
+				if (world3.isEnabled() && colorControls != null && areaBoxes != null) {
 					BoneSlotEntity box = areaBoxes.stream()
 							.filter(b -> isPendingBox((BoneSlotEntity) b))
 							.findFirst()
@@ -359,11 +359,11 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 		// for auto-play
 
 		private void hideBox(BoneSlotEntity button) {
-			ActionHelper.focusEntity(button);
+			world3.focusEntity(button);
 		}
 
 		private void hideButton(BoneSlotEntity box) {
-			ActionHelper.focusEntity(box);
+			world3.focusEntity(box);
 		}
 
 		private static void clearBox(BoneSlotEntity box) {
@@ -627,7 +627,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 		private void moveSign(BoneSlotEntity boneSlot) {
 			// Autoplay drags the correct sign onto the target bone over 0.4 seconds and then waits
 			// 2 seconds, scaled by speed, for the drop to play out.
-			ActionHelper.followEntity(signTarget, boneSlot, 0.4f);
+			world3.followEntity(signTarget, boneSlot, 0.4f);
 		}
 
 		private Slot getShadow(BoneSlotEntity e) {
@@ -648,12 +648,12 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 
 		@Override
 		public void runAutoPlay() throws Exception {
-			while (!ActionHelper.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 
 			while (!isFinished()) {
-				if (ActionHelper.isEnabled()) {
+				if (world3.isEnabled()) {
 					if (signTarget != null && signTarget.isEnabled()) {
 						BoneSlotEntity boneSlot = scene1.getBoneSlot("sign_target");
 						if (boneSlot != null) {
@@ -827,7 +827,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 		}
 
 		private void showButtonHint(int buttonIndex) {
-			ActionHelper.focusEntity(buttonControls.get(buttonIndex));
+			world3.focusEntity(buttonControls.get(buttonIndex));
 		}
 
 		private void moveBox(SpineAnimationEntity3 box) {
@@ -1026,14 +1026,14 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 
 		@Override
 		public void runAutoPlay() throws Exception {
-			while (!ActionHelper.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 
 			// Autoplay steers only for boxes.get(0), the oldest box still moving. New boxes are
 			// appended and finished boxes removed.
 			while (!isFinished()) {
-				if (ActionHelper.isEnabled()) {
+				if (world3.isEnabled()) {
 					if (boxes != null && !boxes.isEmpty()) {
 						if (buttonControls != null) {
 							String letter = (String) boxes.get(0).get2(GameState.LETTER);

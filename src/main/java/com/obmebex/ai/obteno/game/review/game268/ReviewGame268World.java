@@ -152,8 +152,8 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
 
         @Override
         public void awaitAndDraw() throws Exception {
-            // Scripted input waits until ActionHelper is enabled.
-            while (!ActionHelper.isEnabled()) {
+            // Scripted input waits until world3 is enabled.
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -182,12 +182,12 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
          * 绘制来回的横向线条
          */
         private void drawHatching(float startX, float startY, int lines, float drawHeight, float drawWidth) {
-            ActionHelper.pressAt(brushControl.getPosition().cpy().add(-50, 40));
-            ActionHelper.dragBetween(brushControl.getPosition().cpy().add(-50, 40), new Vector2(startX, startY), 0);
+            world3.pressAt(brushControl.getPosition().cpy().add(-50, 40));
+            world3.dragBetween(brushControl.getPosition().cpy().add(-50, 40), new Vector2(startX, startY), 0);
 
             for (int i = 0; i < lines; i++) {
                 final int index = i;
-                ActionHelper.runAfter(() -> {
+                world3.runAfter(() -> {
                     // Every row but the last sits on a 60-unit grid, and the last row is pinned to
                     // drawHeight so the bottom padded edge is always swept. With lines = 5 and
                     // drawHeight = 250, the rows fall at offsets 0, 60, 120, 180 and 250.
@@ -195,15 +195,15 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                     // The direction alternates so each row starts at the side where the previous
                     // row ended. Even rows go left to right.
                     if (index % 2 == 0) {
-                        ActionHelper.dragBetween(new Vector2(startX, lineY), new Vector2(startX + drawWidth, lineY), 0.8F);
+                        world3.dragBetween(new Vector2(startX, lineY), new Vector2(startX + drawWidth, lineY), 0.8F);
                     } else {
-                        ActionHelper.dragBetween(new Vector2(startX + drawWidth, lineY), new Vector2(startX, lineY), 0.8F);
+                        world3.dragBetween(new Vector2(startX + drawWidth, lineY), new Vector2(startX, lineY), 0.8F);
                     }
                 }, i * 1f);
             }
             // Release comes half a second after the last row is scheduled. With 5 rows, the last
             // drag runs from 4.0 s to 4.8 s and the release fires at 5.5 s.
-            ActionHelper.runAfter(() -> ActionHelper.releaseAt(startX + drawWidth, startY + drawHeight), lines * 1f + 0.5f);
+            world3.runAfter(() -> world3.releaseAt(startX + drawWidth, startY + drawHeight), lines * 1f + 0.5f);
 
         }
 
@@ -373,9 +373,9 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
 
         @Override
         public void prepare() {
-            // ActionHelper is reset before each path, so scripted input from the previous stage
+            // world3 is reset before each path, so scripted input from the previous stage
             // does not carry over.
-            ActionHelper.reset();
+            world3.reset();
             // The narration plays only before the first of the two paths.
             if (pathIndex == 1) {
                 playEffectNamed("q_game268_7_yangyang");
@@ -562,14 +562,14 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
 
         @Override
         public void autoPlay() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isCompleted()) {
                 // Auto-play drags the first still-enabled answer onto the first still-enabled
                 // target. Matched pairs are disabled, so each pass takes the next pair.
-                if (ActionHelper.isEnabled() && rightEntities != null && targetEntities != null) {
+                if (world3.isEnabled() && rightEntities != null && targetEntities != null) {
                     BoneSlotEntity boneSlot = rightEntities.stream()
                             .filter(Entity::isEnabled).findFirst().orElse(null);
                     BoneSlotEntity targetBoneSlot = targetEntities.stream()
@@ -586,7 +586,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
         }
 
         private void playMatchEffect(BoneSlotEntity source, BoneSlotEntity target) {
-            ActionHelper.dragEntity(source, target, 0.4f);
+            world3.dragEntity(source, target, 0.4f);
         }
 
         private Action introAction() {

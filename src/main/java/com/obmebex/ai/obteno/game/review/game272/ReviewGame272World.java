@@ -425,12 +425,12 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
         @Override
         public void autoPlay() throws Exception {
             // 等待提示可用
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isStageFinished()) {
-                if (ActionHelper.isEnabled() && !finished) {
+                if (world3.isEnabled() && !finished) {
                     // fairyEntity and boneSlots can change between checks. The values read here
                     // are passed on and checked again in tryHighlight.
                     Entity drawable = this.fairyEntity;
@@ -464,7 +464,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
          * 提示用户把正确的部件拖到箭筒上
          */
         private void tryHighlight(BoneSlotEntity enu, BoneSlotEntity delBoneSlot, SpineAnimationEntity3 drawable) {
-            if (!ActionHelper.isEnabled()) {
+            if (!world3.isEnabled()) {
                 return;
             }
             if (enu != delBoneSlot) {
@@ -478,7 +478,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
             Circle highlightCircle = new Circle();
             // Gives the part a 80-radius circular hit area centered on its position.
             enu.setHitShape(() -> createCircle(highlightCircle, enu));
-            ActionHelper.showHint(
+            world3.showHint(
                     enu.getPosition().cpy(),
                     drawable.getPosition().cpy(), 0.4f);
         }

@@ -226,17 +226,17 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
 
             @Override
             public void autoPlay() throws Exception {
-                while (!ActionHelper.isEnabled()) {
+                while (!world3.isEnabled()) {
                     Thread.sleep(50);
                 }
 
                 while (!isFinished2()) {
-                    if (ActionHelper.isEnabled()) {
+                    if (world3.isEnabled()) {
                         SpineAnimationEntity3 actor = (SpineAnimationEntity3) RandomUtil.pickFromList(actors);
                         Vector2 position = questionEntity.findPathData("frame_1").b();
 
                         Plugins.threadExecutor.post(() -> {
-                            ActionHelper.dragToPosition(actor.getPosition(), position, 0.5f);
+                            world3.dragToPosition(actor.getPosition(), position, 0.5f);
                         });
                         
                         Thread.sleep((int) (2f / FrameTiming.timeScale * 1000));
@@ -405,11 +405,11 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
 
             @Override
             public void autoPlay() throws Exception {
-                while (!ActionHelper.isEnabled()) {
+                while (!world3.isEnabled()) {
                     Thread.sleep(50);
                 }
                 while (!isFinished2()) {
-                    if (ActionHelper.isEnabled()) {
+                    if (world3.isEnabled()) {
                         final SpriteEntity bowl = (SpriteEntity) RandomUtil.pickFromList(bowls);
                         final PlaceholderEntity slot = RandomUtil.pickFromList(slots);
                         Plugins.threadExecutor.post(() -> {
@@ -449,7 +449,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
             }
             
             private void snapToSlot(SpriteEntity bowl, PlaceholderEntity slot){
-                ActionHelper.dragToEntity(bowl, slot, 0.5f);
+                world3.dragToEntity(bowl, slot, 0.5f);
             }
         }
         

@@ -413,13 +413,13 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 
 		@Override
 		public void autoPlay() throws Exception {
-			while (!ActionHelper.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 
 			while (!isCompleted()) {
 
-				if (ActionHelper.isEnabled() && targets != null && yangYang != null) {
+				if (world3.isEnabled() && targets != null && yangYang != null) {
 					float controlY = yangYang.findIkData("control").getY();
 					if (targets.stream().anyMatch(entity -> isNearLine(controlY, entity))) {
 
@@ -458,7 +458,7 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 		}
 
 		private void playNearSound() {
-			ActionHelper.focusEntity(scene1);
+			world3.focusEntity(scene1);
 		}
 
 		private void finishRace() {

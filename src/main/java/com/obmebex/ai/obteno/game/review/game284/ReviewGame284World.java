@@ -198,7 +198,7 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
         @Override
         public void autoPlay() throws Exception {
             // 判断是否可以播放
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 // Polls every 50 ms until actions are enabled, then starts steering.
                 Thread.sleep(50);
             }
@@ -208,7 +208,7 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
             // playMissEnd is posted. Game work is posted to Plugins.threadExecutor because this loop
             // blocks in Thread.sleep.
             while (!isFinished()) {
-                if (ActionHelper.isEnabled() && starEntities != null && rocketEntity != null) {
+                if (world3.isEnabled() && starEntities != null && rocketEntity != null) {
                     SpineAnimationEntity3 nearestBall = starEntities.stream()
                             .filter(this::isCatchable)
                             .min(ReviewGame284World.RocketFlightStage::compareByX)
@@ -289,15 +289,15 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
         private AudioGroup ballEffect;
 
         private void playCatchStart() {
-            ActionHelper.centerOn(scene2Entity);
+            world3.centerOn(scene2Entity);
         }
 
         private void playMissStart() {
-            ActionHelper.stopEntity(scene2Entity);
+            world3.stopEntity(scene2Entity);
         }
 
         private void playMissEnd() {
-            ActionHelper.stopEntity(scene2Entity);
+            world3.stopEntity(scene2Entity);
         }
 
         /**
@@ -580,7 +580,7 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
 
         @Override
         public void prepare() {
-            ActionHelper.disable();
+            world3.disable();
 
             if (pathName.equals("br_path_1")) {
                 // Background music starts only on the first brush path, not again on later paths.

@@ -483,13 +483,13 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
         public void waitForPlayback() throws Exception {
 
             // block until active
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {
 
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
 
                     // The lists and buttons are only set once showLevel and buildActions have run.
                     // Until then this polling loop skips solving.
@@ -1019,7 +1019,7 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
         }
 
         private void showHint(BoneSlotEntity button) {
-            ActionHelper.highlight(button);
+            world3.highlight(button);
         }
 
         private static boolean matchesPosition(int row, int col, PlaceholderEntity e) {

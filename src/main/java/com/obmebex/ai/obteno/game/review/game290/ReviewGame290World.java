@@ -502,7 +502,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
         }
 
         private void drawSegment(Vector2 pos1, Vector2 pos2) {
-            ActionHelper.moveBetween(pos1, pos2, 0.5f);
+            world3.moveBetween(pos1, pos2, 0.5f);
         }
 
 
@@ -511,7 +511,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
         public void runInBackground() throws Exception {
 
             // This polls every 50 ms until hints are enabled.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -522,12 +522,12 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
                     .collect(Collectors.toList());
 
             while (!this.isCompleted()) {
-                if(ActionHelper.isEnabled()   ) {
+                if(world3.isEnabled()   ) {
                     for (int i = 0; i < sortedPointsList.size() - 1; i++) {
                         final Vector2 begin = sortedPointsList.get(i).getPosition();
                         final Vector2 end = sortedPointsList.get(i + 1).getPosition();
                         // Segment i starts i seconds in, so the 18 segments are spaced 1 s apart.
-                        ActionHelper.delayRun(() -> this.scheduleSegment(begin, end), i * 1f);
+                        world3.delayRun(() -> this.scheduleSegment(begin, end), i * 1f);
                     }
                     // The loop waits points.size() / FrameTiming.speed seconds before replaying.
                     // With 19 points at speed 1 that is 19 s, which covers all 18 segments.

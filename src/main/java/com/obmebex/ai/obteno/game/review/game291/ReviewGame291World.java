@@ -200,13 +200,13 @@ public class ReviewGame291World extends BaseReviewWorld<ReviewGame291Game, Revie
         @Override
         public void autoPlay() throws Exception {
             // Wait for logic to be enabled.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             // Wait for logic completed.
             while (!isFinished()) {
-                if (ActionHelper.isEnabled() && null != choiceEntities) {
+                if (world3.isEnabled() && null != choiceEntities) {
                     BoneSlotEntity entity = choiceEntities.stream()
                         .filter(ChoiceStage::isAnswerTarget)
                         .findFirst()
@@ -233,7 +233,7 @@ public class ReviewGame291World extends BaseReviewWorld<ReviewGame291Game, Revie
         }
 
         private void highlightEntity(BoneSlotEntity entity) {
-            ActionHelper.moveTo(entity, characterEntity, 0.4f);
+            world3.moveTo(entity, characterEntity, 0.4f);
         }
 
         /**

@@ -813,12 +813,12 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
         public void autoPlay() throws Exception {
             // This runs off the render thread. It waits for the world to be enabled, then polls
             // every 50 ms.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     if (pointEntities != null && !pointEntities.isEmpty()) {
                         // Points only get touch listeners once DragLinkAction runs, so nothing is
                         // linked during the hint phase.
@@ -827,7 +827,7 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
                                 // The loop iterates over a copy, because showQuestion clears and
                                 // refills answerPairs on another thread.
                                 for (EdgePair pair : new ArrayList<>(answerPairs)) {
-                                    if (ActionHelper.isEnabled() && !isFinished2()) {
+                                    if (world3.isEnabled() && !isFinished2()) {
                                         if (selectedPairs == null || !selectedPairs.contains(pair)) {
                                             BoneSlotEntity p1 = findPointByNumber(pair.first);
                                             BoneSlotEntity p2 = findPointByNumber(pair.second);
@@ -858,7 +858,7 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
         }
 
         private void tweenLink(BoneSlotEntity p1, BoneSlotEntity p2) {
-            ActionHelper.drag(p1, p2, 0.4f);
+            world3.drag(p1, p2, 0.4f);
         }
 
         private static void resetPoint(BoneSlotEntity e) {

@@ -254,14 +254,14 @@ public class ReviewGame297World extends BaseReviewWorld<ReviewGame297Game, Revie
 
         @Override
         public void autoPlay() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             while (!isFinished2()) {
 
                 // Hints are offered only while a sheet accepts presses. Listeners are cleared
                 // after every answer and added again when the next question cycle starts.
-                if (ActionHelper.isEnabled()
+                if (world3.isEnabled()
                         && !timedOut
                         && !answered
                         && rightButton != null
@@ -483,7 +483,7 @@ public class ReviewGame297World extends BaseReviewWorld<ReviewGame297Game, Revie
         }
 
         private void showHandHint(BoneSlotEntity answerBtn) {
-            ActionHelper.playHandHint(answerBtn);
+            world3.playHandHint(answerBtn);
 
         }
 

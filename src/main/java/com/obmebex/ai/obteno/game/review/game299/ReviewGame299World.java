@@ -271,12 +271,12 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 
 		@Override
 		public void runHintLoop() throws Exception {
-			while (!ActionHelper.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 
 			while (!isFinished()) {
-				if (!ActionHelper.isEnabled() || correctShapes == null || targets == null) {
+				if (!world3.isEnabled() || correctShapes == null || targets == null) {
 					Thread.sleep(50);
 					continue;
 				}
@@ -309,7 +309,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 		}
 
 		private void moveAlongPath(SpineAnimationEntity3 entity1, SpineAnimationEntity3 entity2) {
-			ActionHelper.dragBetween(entity1, entity2, 0.4f);
+			world3.dragBetween(entity1, entity2, 0.4f);
 		}
 
 		private boolean isPlayableShape(SpineAnimationEntity3 entity) {
@@ -430,12 +430,12 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 
 		@Override
 		public void runHintLoop() throws Exception {
-			while (!ActionHelper.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 
 			while (!isFinished()) {
-				if (!ActionHelper.isEnabled() || puzzles == null || blocks == null) {
+				if (!world3.isEnabled() || puzzles == null || blocks == null) {
 					Thread.sleep(50);
 					continue;
 				}
@@ -867,7 +867,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 		}
 
 		private void moveHintTowards(Vector2 start, Vector2 end) {
-			ActionHelper.moveBetween(start, end, 0.4f);
+			world3.moveBetween(start, end, 0.4f);
 		}
 
 		private Vector2 averagePosition(List<BoneSlotEntity> blocks) {

@@ -178,7 +178,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         }
 
         private void resetSelect(SpineAnimationEntity3 entity) {
-            ActionHelper.tap(entity);
+            world3.tap(entity);
         }
 
         private void playWrongSound() {
@@ -245,7 +245,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         @Override
         public void autoPlay() throws Exception {
             while (!isFinished2()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     SpineAnimationEntity3 entity = RandomUtil.pickFromList(boxes);
                     // The tap runs through Plugins.threadExecutor instead of directly on this polling
                     // thread, which then sleeps 50 ms between checks.
@@ -339,7 +339,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         }
 
         private void moveToSlot(SpineAnimationEntity3 entity, Vector2 slotPos) {
-            ActionHelper.drag(entity.getPosition(), slotPos, 1f);
+            world3.drag(entity.getPosition(), slotPos, 1f);
         }
 
         private static boolean hasChildren(SpineAnimationEntity3 entity) {
@@ -447,12 +447,12 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         @Override
         public void autoPlay() throws Exception {
             // execute enables input only at its end, so autoplay waits for that before acting.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             while (!isFinished2()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // Only tiles that still have touch listeners are candidates. The pick can be
                     // null, which is checked below.
                     SpineAnimationEntity3 entity = RandomUtil.pickFromList(selectTiles.filter(SelectDragStep::hasChildren));
@@ -515,11 +515,11 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         }
 
         private void moveToward(SpineAnimationEntity3 entity, Vector2 slotPos) {
-            ActionHelper.drag(entity.getPosition(), slotPos, 1f);
+            world3.drag(entity.getPosition(), slotPos, 1f);
         }
 
         private void resetPosition(SpineAnimationEntity3 entity) {
-            ActionHelper.tap(entity);
+            world3.tap(entity);
         }
 
         private static void enableTouch(SpineAnimationEntity3 entity) {
@@ -621,12 +621,12 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         // Drags a random right ceramic to its slot, or taps a wrong one, until the stage is finished.
         @Override
         public void autoPlay() throws Exception {
-            while(!ActionHelper.isEnabled()) {
+            while(!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             while (!isFinished2()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     SpineAnimationEntity3 entity = RandomUtil.pickFromList(ceramics);
                     // Right ceramics are dragged to their slot. Wrong ones are only tapped, which
                     // sends them back.

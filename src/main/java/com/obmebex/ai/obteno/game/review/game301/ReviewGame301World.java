@@ -166,12 +166,12 @@ public class ReviewGame301World extends BaseReviewWorld<ReviewGame301Game, Revie
         @Override
         public void autoPlay() throws Exception {
             // 等待 action 开启
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isStopped()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     if (touchEntity != null && touchEntity.isEnabled()) {
                         // Track progress is scaled to the 0..60 clock face, the same scale
                         // openUserClock and setClockProgress use.
@@ -195,7 +195,7 @@ public class ReviewGame301World extends BaseReviewWorld<ReviewGame301Game, Revie
         }
 
         private void onTimeReached() {
-            ActionHelper.click(touchEntity);
+            world3.click(touchEntity);
         }
 
         private void nextRound() {

@@ -623,7 +623,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
 
         /**
          * Buttons live on the overlay, so their centre is taken to the screen through the top
-         * camera and back through the main camera before it is handed to ActionHelper.
+         * camera and back through the main camera before it is handed to world3.
          */
         private Vector2 toScreenPos(Entity entity) {
             Vector2 screenVector = CoordinateUtil.worldToScreenVec(getTopCamera(), entity.getCenter());
@@ -718,7 +718,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
 
         @Override
         public void autoPlay() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -728,7 +728,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
                     MoveDirection direction = null;
                     // No direction is planned while fallen or exiting, so the current button gets
                     // released in those states.
-                    if (ActionHelper.isEnabled() && !fallen && !exited && buttons != null && turtleControl != null) {
+                    if (world3.isEnabled() && !fallen && !exited && buttons != null && turtleControl != null) {
                         direction = findPathDirection();
                     }
                     BoneSlotEntity newButton = direction == null ? null : findButtonByDirection(direction);
@@ -763,17 +763,17 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
 
         private void onHoverEnter(BoneSlotEntity button) {
             Vector2 pos = toScreenPos(button);
-            ActionHelper.translateTo(pos.x, pos.y);
+            world3.translateTo(pos.x, pos.y);
         }
 
         private void onHoverExit(BoneSlotEntity button) {
             Vector2 pos = toScreenPos(button);
-            ActionHelper.moveBy(pos.x, pos.y);
+            world3.moveBy(pos.x, pos.y);
         }
 
         private void onHoverRelease(BoneSlotEntity button) {
             Vector2 pos = toScreenPos(button);
-            ActionHelper.moveBy(pos.x, pos.y);
+            world3.moveBy(pos.x, pos.y);
         }
 
         private boolean pointInShape(Object constraintObj, float x, float y) {

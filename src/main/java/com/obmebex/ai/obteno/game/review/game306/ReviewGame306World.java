@@ -224,17 +224,17 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
         private SpineAnimationEntity3 dollEntity;
 
         /**
-         * Autoplay driver. It polls every 50 ms until ActionHelper is enabled, then keeps dragging
+         * Autoplay driver. It polls every 50 ms until world3 is enabled, then keeps dragging
          * a still-needed piece onto the doll until the stage is done.
          */
         @Override
         public void waitForPlayback() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isDone()) {
-                if (ActionHelper.isEnabled() && dollEntity != null && controlSlots != null) {
+                if (world3.isEnabled() && dollEntity != null && controlSlots != null) {
                     List matchDecos = dollEntity.get(ViewState.VALUE);
                     BoneSlotEntity matchSlot = null;
                     if (matchDecos != null && !matchDecos.isEmpty()) {
@@ -579,7 +579,7 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
         }
 
         private void slideTo(BoneSlotEntity controlSlot, Vector2 dollPosition) {
-            ActionHelper.moveBetween(controlSlot.getPosition(), dollPosition, 0.4f);
+            world3.moveBetween(controlSlot.getPosition(), dollPosition, 0.4f);
         }
 
     }

@@ -670,14 +670,14 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
 
         @Override
         public void autoPlay() throws Exception {
-            // Autoplay stays idle until ActionHelper is enabled, then polls every 50 ms until the
+            // Autoplay stays idle until world3 is enabled, then polls every 50 ms until the
             // stage finishes.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (ActionHelper.isEnabled() && running && !jumping && !finishing && buttonEntities != null) {
+                if (world3.isEnabled() && running && !jumping && !finishing && buttonEntities != null) {
                     Integer targetTrack = findNextTrackTarget();
 
                     // The target may be two lanes away. Each pass presses one button, so the
@@ -703,7 +703,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
         }
 
         private void focusOn(BoneSlotEntity entity) {
-            ActionHelper.focusEntity(entity);
+            world3.focusEntity(entity);
         }
 
         private Integer findNextTrackTarget() {

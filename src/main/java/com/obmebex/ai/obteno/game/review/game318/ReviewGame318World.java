@@ -176,7 +176,7 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
 
         @Override
         public void autoPlay() throws Exception {
-            while (!ActionHelper.isEnabled()) Thread.sleep(50);
+            while (!world3.isEnabled()) Thread.sleep(50);
 
             Rectangle rect = ShapeUtils.getBoundingRect(scene1Entity.findChild("mirror_mask").getShape());
             float x = rect.x - 30;
@@ -197,18 +197,18 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
         }
 
         private void revealMask(float x, float y, int lines, float height, float width) {
-            ActionHelper.setTarget(brushControl.getPosition().cpy().jitter(-50, 40));
-            ActionHelper.moveAlong(brushControl.getPosition().cpy().jitter(-50, 40), new Vector2(x, y), 0);
+            world3.setTarget(brushControl.getPosition().cpy().jitter(-50, 40));
+            world3.moveAlong(brushControl.getPosition().cpy().jitter(-50, 40), new Vector2(x, y), 0);
 
             for (int i = 0; i < lines; i++) {
                 int index = i;
                 // Rows start 1 s apart. Each move takes 0.8 s, which leaves a 0.2 s gap between
                 // strokes.
-                ActionHelper.delayRun(() -> drawLine(index, lines, y, height, x, width), i * 1f);
+                world3.delayRun(() -> drawLine(index, lines, y, height, x, width), i * 1f);
             }
             // The exit starts 0.5 s after the last row begins. moveBrushOut skips it if the stage
             // has already finished.
-            ActionHelper.delayRun(() -> moveBrushOut(x, width, y, height), lines * 1f + 0.5f);
+            world3.delayRun(() -> moveBrushOut(x, width, y, height), lines * 1f + 0.5f);
         }
 
         private void drawLine(int i, int lines, float y, float height, float x, float width) {
@@ -219,14 +219,14 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
             // The direction alternates so each row starts where the previous one ended, tracing a
             // zigzag.
             if (i % 2 == 0) {
-                ActionHelper.moveAlong(new Vector2(x, targetY), new Vector2(x + width, targetY), 0.8f);
+                world3.moveAlong(new Vector2(x, targetY), new Vector2(x + width, targetY), 0.8f);
             } else {
-                ActionHelper.moveAlong(new Vector2(x + width, targetY), new Vector2(x, targetY), 0.8f);
+                world3.moveAlong(new Vector2(x + width, targetY), new Vector2(x, targetY), 0.8f);
             }
         }
 
         private void moveBrushOut(float x, float width, float y, float height) {
-            if (!isFinished2()) ActionHelper.moveBy(x + width, y + height);
+            if (!isFinished2()) world3.moveBy(x + width, y + height);
         }
 
         @Override
@@ -576,7 +576,7 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
         }
 
         private void focusButton() {
-            ActionHelper.focusEntity(button);
+            world3.focusEntity(button);
         }
 
         private void onFlagArrived(List<SpineAnimationEntity3> flags, SpineAnimationEntity3 flag) {
@@ -707,13 +707,13 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
 
         @Override
         public void autoPlay() throws Exception {
-            while (!ActionHelper.isEnabled()) Thread.sleep(50);
+            while (!world3.isEnabled()) Thread.sleep(50);
 
             while (!isFinished2()) {
                 // While a right flag is in the span and the button still has listeners, a focus
                 // hint is submitted to the worker. The pause that follows keeps it from being
                 // resubmitted on every 50 ms poll.
-                if (ActionHelper.isEnabled() && blocked) {
+                if (world3.isEnabled() && blocked) {
                     if (button != null && !button.getTouchListeners().isEmpty()) {
                         // 聚焦按钮
                         Plugins.threadExecutor.submit(() -> focusButton());

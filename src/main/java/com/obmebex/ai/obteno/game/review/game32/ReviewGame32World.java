@@ -201,13 +201,13 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
         @Override
         public void autoPlay() throws Exception {
             // 启用后依次把骨骼拖到对应目标
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 // autoPlay runs off the main thread and polls every 50 ms until input is enabled.
                 // The drags are then posted to the main thread because they move scene entities.
                 Thread.sleep(50);
             }
 
-            if (ActionHelper.isEnabled()) {
+            if (world3.isEnabled()) {
                 Plugins.threadExecutor.runOnMainThread(this::attachBone1Target);
                 Plugins.threadExecutor.runOnMainThread(this::attachBone2Target);
                 Plugins.threadExecutor.runOnMainThread(this::attachBone3Target);
@@ -219,19 +219,19 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
         }
 
         private void attachBone1Target() {
-            ActionHelper.dragTo(bone1, targetEntities.get(0));
+            world3.dragTo(bone1, targetEntities.get(0));
         }
 
         private void attachBone2Target() {
-            ActionHelper.dragTo(bone2, targetEntities.get(1));
+            world3.dragTo(bone2, targetEntities.get(1));
         }
 
         private void attachBone3Target() {
-            ActionHelper.dragTo(bone3, targetEntities.get(2));
+            world3.dragTo(bone3, targetEntities.get(2));
         }
 
         private void attachBone4Target() {
-            ActionHelper.dragTo(bone4, targetEntities.get(3));
+            world3.dragTo(bone4, targetEntities.get(3));
         }
 
         private Action createVoiceAction() {

@@ -152,13 +152,13 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
         @Override
         public void autoPlay() throws Exception {
             // 如果引导未开启的话则先等开启
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             // 关卡结束前一直检查
             while (!isFinished()) {
-                if (ActionHelper.isEnabled() && !failed && moveState == 0 && vines != null && yangyangControl != null) {
+                if (world3.isEnabled() && !failed && moveState == 0 && vines != null && yangyangControl != null) {
                     // 判断是否有路
                     final MoveDirection direction = chooseAutoMove();
                     if (direction != null) {

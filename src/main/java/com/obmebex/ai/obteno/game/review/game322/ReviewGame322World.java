@@ -657,7 +657,7 @@ public class ReviewGame322World extends BaseReviewWorld<ReviewGame322Game, Revie
         }
 
         private void playPendingBubble(Bubble bubble) {
-            ActionHelper.focusEntity(bubble);
+            world3.focusEntity(bubble);
         }
 
         /**
@@ -666,12 +666,12 @@ public class ReviewGame322World extends BaseReviewWorld<ReviewGame322Game, Revie
         @Override
         public void autoPlay() throws Exception {
             // This runs on its own thread and posts entity calls to the render thread.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {
-                if (ActionHelper.isEnabled() && !bossDefeated) {
+                if (world3.isEnabled() && !bossDefeated) {
                     // Null checks cover the loop running before onEnter has set these fields.
                     Bubble unfinished = bubbles == null || currentColor == null || targetPieces == null ?
                             null :

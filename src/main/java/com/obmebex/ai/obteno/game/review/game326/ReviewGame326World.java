@@ -224,7 +224,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
         }
 
         private void removeHandle () {
-            ActionHelper.removeEntity(handle);
+            world3.removeEntity(handle);
         }
 
         private boolean isNearCenter (float progress) {
@@ -714,7 +714,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
 
         @Override
         public void waitForPlayback () throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -722,7 +722,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
             // while the handle is enabled and a slice tween is running, and polls every 5 ms then
             // so it does not miss the narrow center window.
             while (!isFinished() && !finished) {
-                if (ActionHelper.isEnabled() && handle != null && handle.isEnabled() && sliceTween != null) {
+                if (world3.isEnabled() && handle != null && handle.isEnabled() && sliceTween != null) {
                     float worldX = knifeEntity.getX();
                     float progress = (worldX - sliceStartX) / (sliceEndX - sliceStartX);
 

@@ -262,11 +262,11 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
             @Override
             public void await() throws Exception {
                 // 自动模式：输入可用时随机点击一个角色
-                while (!ActionHelper.isEnabled()) {
+                while (!world3.isEnabled()) {
                     Thread.sleep(50);
                 }
                 while (!isFinished2()) {
-                    if (ActionHelper.isEnabled()) {
+                    if (world3.isEnabled()) {
                         SpineAnimationEntity3 entity = RandomUtil.pickFromList(tallActors);
                         Plugins.threadExecutor.post(() -> playActor(entity));
                     }
@@ -275,7 +275,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
             }
 
             private void playActor(SpineAnimationEntity3 entity) {
-                ActionHelper.click(entity);
+                world3.click(entity);
             }
         }
 
@@ -484,11 +484,11 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
             @Override
             public void await() throws Exception {
                 // 自动模式：输入可用时随机点击一个角色
-                while (!ActionHelper.isEnabled()) {
+                while (!world3.isEnabled()) {
                     Thread.sleep(50);
                 }
                 while (!isFinished2()) {
-                    if (ActionHelper.isEnabled()) {
+                    if (world3.isEnabled()) {
                         SpineAnimationEntity3 entity = RandomUtil.pickFromList(actors);
                         Plugins.threadExecutor.post(() -> playEntity(entity));
                     }
@@ -497,7 +497,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
             }
 
             private void playEntity(SpineAnimationEntity3 entity) {
-                ActionHelper.click(entity);
+                world3.click(entity);
             }
         }
     }

@@ -570,13 +570,13 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
         // Auto-play: every 50 ms steer the cart toward the lowest catchable block.
         @Override
         public void autoPlay() throws Exception {
-            // Autoplay waits here until ActionHelper is enabled before it starts steering.
-            while (!ActionHelper.isEnabled()) {
+            // Autoplay waits here until world3 is enabled before it starts steering.
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             try {
                 while (! isFinished()) {
-                    if (ActionHelper.isEnabled()) {
+                    if (world3.isEnabled()) {
                         // Steering stops once the sixth letter is loaded, while the cart drives to
                         // the building.
                         if (cartControl != null && blocks != null && screenIndex < FINAL_SCREEN) {

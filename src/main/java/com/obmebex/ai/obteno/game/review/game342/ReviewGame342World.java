@@ -632,7 +632,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
 
         @Override
         public void v() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -640,7 +640,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
                 // This loop runs off the render thread and only polls. Game changes are handed to
                 // Plugins.threadExecutor, and each pause is divided by FrameTiming.speed, so at speed 2
                 // the 0.25 s cycle waits 125 ms.
-                if (!ActionHelper.isEnabled() || !running || yakControl == null) {
+                if (!world3.isEnabled() || !running || yakControl == null) {
                     Thread.sleep(10);
                     continue;
                 }

@@ -623,12 +623,12 @@ public class ReviewGame346World extends BaseReviewWorld<ReviewGame346Game, Revie
 
         @Override
         public void autoPlay() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // focusedNote is reset at each substep, so it may be null or about to change.
                     if (focusedNote != null && focusedNote.isEnabled() && targetButtons != null) {
                         NoteType targetType = focusedNote.getNoteType();
@@ -649,7 +649,7 @@ public class ReviewGame346World extends BaseReviewWorld<ReviewGame346Game, Revie
         }
 
         private void pressEntity(BoneSlotEntity button) {
-            ActionHelper.press(button);
+            world3.press(button);
         }
 
         @Override

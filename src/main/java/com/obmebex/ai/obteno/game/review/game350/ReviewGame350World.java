@@ -252,12 +252,12 @@ public class ReviewGame350World extends BaseReviewWorld<ReviewGame350Game, Revie
         @Override
         public void waitForPlayback () throws Exception {
 
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (ActionHelper.isEnabled() && targetEntities != null) {
+                if (world3.isEnabled() && targetEntities != null) {
                     BoneSlotEntity activeEntity = targetEntities.stream().filter(FoodMatchStage::isActive).findFirst().orElse(null);
                     if (activeEntity != null) {
                         final BoneSlotEntity hintEntity = activeEntity.get2(FoodState.HINT_ENTITY);
@@ -273,7 +273,7 @@ public class ReviewGame350World extends BaseReviewWorld<ReviewGame350Game, Revie
         }
 
         private void playHintMove(BoneSlotEntity entity, BoneSlotEntity dest) {
-            ActionHelper.moveBetween(entity.getCenter(), dest.getCenter(), 0.5f);
+            world3.moveBetween(entity.getCenter(), dest.getCenter(), 0.5f);
         }
 
         private static boolean isActive(BoneSlotEntity entity) {

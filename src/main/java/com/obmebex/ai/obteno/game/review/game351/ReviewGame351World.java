@@ -344,11 +344,11 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
 
         @Override
         public void autoPlay() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (ActionHelper.isEnabled() && colorControls != null && areaControls != null) {
+                if (world3.isEnabled() && colorControls != null && areaControls != null) {
                     // The first enabled, unmatched area decides which color autoPlay picks next.
                     BoneSlotEntity hintArea = areaControls.stream().filter(this::isUnmatched).findFirst().orElse(null);
                     if (hintArea != null) {
@@ -377,11 +377,11 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
         }
 
         private void playHintEntity(BoneSlotEntity entity) {
-            ActionHelper.performTouch(entity);
+            world3.performTouch(entity);
         }
 
         private void playPressEntity(BoneSlotEntity entity) {
-            ActionHelper.performTouch(entity);
+            world3.performTouch(entity);
         }
 
         private boolean isUnmatched(BoneSlotEntity entity) {
@@ -645,11 +645,11 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
         @Override
         public void autoPlay() throws Exception {
             // Waits until input is enabled before auto-playing at all.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (ActionHelper.isEnabled() && blocks != null) {
+                if (world3.isEnabled() && blocks != null) {
                     // Picks the first live block and the first other live block of the same type.
                     // Both are found before any touch, so the pair always matches.
                     Block firstBlock = blocks.stream().filter(this::isSelectable).findFirst().orElse(null);
@@ -673,11 +673,11 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
         }
 
         private void touchFirstBlock(Block firstBlock) {
-            ActionHelper.performTouch(firstBlock);
+            world3.performTouch(firstBlock);
         }
 
         private void touchSecondBlock(Block secondBlock) {
-            ActionHelper.performTouch(secondBlock);
+            world3.performTouch(secondBlock);
         }
 
         @Override

@@ -189,12 +189,12 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
          */
         @Override
         public void autoPlay() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!this.isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     if (blocks != null && !blocks.isEmpty()) {
                         if (selectedStack != null && selectedStack.size() >= 1
                                 && !getContent().getTouchListeners().isEmpty()) {
@@ -224,7 +224,7 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
         }
 
         private void showHint(Block target) {
-            ActionHelper.showAt(target.getCenter());
+            world3.showAt(target.getCenter());
         }
 
         /**

@@ -178,13 +178,13 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
 
         @Override
         public void waitForPlayback() throws Exception {
-            // Autoplay starts only once ActionHelper is enabled, then polls every 50 ms until the
+            // Autoplay starts only once world3 is enabled, then polls every 50 ms until the
             // stage reports finished.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             while (!isFinished2()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     BoneSlotEntity control = null;
                     if (currentToy != null) {
                         // 先看是否有对的翅膀可点击，如果有翅膀点击，优先点击翅膀
@@ -298,7 +298,7 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
         }
 
         private void showHintAt(BoneSlotEntity control) {
-            ActionHelper.showDragHint(control.getCenter(), currentToy.getPosition(), 0.5f);
+            world3.showDragHint(control.getCenter(), currentToy.getPosition(), 0.5f);
         }
 
 

@@ -362,7 +362,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
             }
 
             private void simulateDrag(SpineAnimationEntity3 component, SpineAnimationEntity3 entity) {
-                ActionHelper.drag(component.getPosition(), entity.getPosition(), 0.5f);
+                world3.drag(component.getPosition(), entity.getPosition(), 0.5f);
             }
 
             private void restoreCard(SpineAnimationEntity3 component) {
@@ -405,14 +405,14 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
             @Override
             public void autoPlay() throws Exception {
                 // Nothing is simulated until input is enabled.
-                while (!ActionHelper.isEnabled()) {
+                while (!world3.isEnabled()) {
                     Thread.sleep(50);
                 }
                 while (!isFinished2()) {
                     // A random cell is often not the card's home cell, so the wrong-drop path also
                     // runs. Each retry waits 2 s scaled by FrameTiming.speed, e.g. 1000 ms at
                     // speed 2.
-                    if (ActionHelper.isEnabled()) {
+                    if (world3.isEnabled()) {
                         // drag the card onto a random cell
                         SpineAnimationEntity3 entity1 = card;
                         SpineAnimationEntity3 entity2 = (SpineAnimationEntity3) RandomUtil.pickFromList(cells);
@@ -669,11 +669,11 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
 
             @Override
             public void autoPlay() throws Exception {
-                while (!ActionHelper.isEnabled()) {
+                while (!world3.isEnabled()) {
                     Thread.sleep(50);
                 }
                 while (!isFinished2()) {
-                    if (ActionHelper.isEnabled()) {
+                    if (world3.isEnabled()) {
                         // tap a random number
                         SpineAnimationEntity3 actor = (SpineAnimationEntity3) RandomUtil.pickFromList(selectItems);
                         // Taps a random item every 50 ms while input is enabled, so wrong items
@@ -685,7 +685,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
             }
 
             private void simulateTap(SpineAnimationEntity3 actor) {
-                ActionHelper.tap(actor);
+                world3.tap(actor);
             }
         }
 
@@ -818,11 +818,11 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
 
             @Override
             public void autoPlay() throws Exception {
-                while (!ActionHelper.isEnabled()) {
+                while (!world3.isEnabled()) {
                     Thread.sleep(50);
                 }
                 while (!isFinished2()) {
-                    if (ActionHelper.isEnabled()) {
+                    if (world3.isEnabled()) {
                         // tap a random number
                         SpineAnimationEntity3 actor = (SpineAnimationEntity3) RandomUtil.pickFromList(selectItems);
                         Plugins.threadExecutor.post(() -> simulateTap(actor));
@@ -832,7 +832,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
             }
 
             private void simulateTap(SpineAnimationEntity3 actor) {
-                ActionHelper.tap(actor);
+                world3.tap(actor);
             }
         }
 

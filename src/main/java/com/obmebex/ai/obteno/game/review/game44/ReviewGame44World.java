@@ -352,14 +352,14 @@ public class ReviewGame44World extends BaseReviewWorld<ReviewGame44Game, ReviewG
 
         @Override
         public void autoPlay() throws Exception {
-            // Playback waits until ActionHelper is enabled, then polls every 50 ms until the stage
+            // Playback waits until world3 is enabled, then polls every 50 ms until the stage
             // finishes. A placement is submitted only while an item exists and is enabled. Items
             // are disabled while being delivered or rejected.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (ActionHelper.isEnabled() && itemEntity != null && itemEntity.isEnabled()) {
+                if (world3.isEnabled() && itemEntity != null && itemEntity.isEnabled()) {
                     Plugins.threadExecutor.submit(this::placeItem);
                 }
                 Thread.sleep(50);
@@ -413,7 +413,7 @@ public class ReviewGame44World extends BaseReviewWorld<ReviewGame44Game, ReviewG
         private void placeItem() {
             // Autoplay attaches the item to any target at random, so it may land on a slot whose
             // key does not match.
-            ActionHelper.attachTo(itemEntity, RandomUtil.pickFromList(targets));
+            world3.attachTo(itemEntity, RandomUtil.pickFromList(targets));
         }
 
         private void setupDrag() {

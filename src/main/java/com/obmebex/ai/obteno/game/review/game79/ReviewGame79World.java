@@ -387,11 +387,11 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 		@Override
 		public void runAutoPlay() throws Exception {
 			// 一直自动匹配
-			while (ActionHelper.isEnabled() == false) {
+			while (world3.isEnabled() == false) {
 				Thread.sleep(50);
 			}
 			while (isCompleted() == false) {
-				if (ActionHelper.isEnabled()) {
+				if (world3.isEnabled()) {
 					if (targets != null) {
 						BoneSlotEntity targetEntity = targets.stream()
 							.filter(e -> isEntityEnabled(e))
@@ -496,7 +496,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 		}
 
 		private void pairDolls(BoneSlotEntity entity, SpineAnimationEntity3 boxEntity) {
-			ActionHelper.drag(entity, boxEntity);
+			world3.drag(entity, boxEntity);
 		}
 
 		private Action scheduleMatch(BoneSlotEntity entity) {
@@ -672,7 +672,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 
 		@Override
 		public void runAutoPlay() throws Exception {
-			while (ActionHelper.isEnabled() == false) {
+			while (world3.isEnabled() == false) {
 				Thread.sleep(50);
 			}
 			// select each color in turn and tap every block that still needs it
@@ -703,11 +703,11 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 		}
 
 		private void moveToSelected(BoneSlotEntity colorButton) {
-			ActionHelper.tap(colorButton);
+			world3.tap(colorButton);
 		}
 
 		private void highlightBlock(Block block) {
-			ActionHelper.tapAt(block.getCenter());
+			world3.tapAt(block.getCenter());
 		}
 
 		private void createBlocks() {

@@ -108,7 +108,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
 
         @Override
         public void runAutoPlay() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
@@ -462,8 +462,8 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
         private void shuffleSlotPositions() {
             // Taps one random control on each side; wrong controls are tapped too, so autoplay
             // scores only some of the time.
-            ActionHelper.tap(RandomUtil.pickFromList(leftControls));
-            ActionHelper.tap(RandomUtil.pickFromList(rightControls));
+            world3.tap(RandomUtil.pickFromList(leftControls));
+            world3.tap(RandomUtil.pickFromList(rightControls));
         }
 
         private void onLeftCelebrated() {

@@ -391,7 +391,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
                                         .target(cameraDestination.x, cameraDestination.y)
                                         .t1(1)
                                         .delay(i * 0.1F)
-                                        .startIn(ActionHelper);
+                                        .startIn(world3);
                         }
                 }
 
@@ -409,14 +409,14 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
                 // Auto play: keeps aiming at a random falling meteor
                 @Override
                 public void autoPlay() throws Exception {
-                        // Waits for ActionHelper to be enabled, polling every 50 ms. Aiming is
+                        // Waits for world3 to be enabled, polling every 50 ms. Aiming is
                         // posted to Plugins.threadExecutor instead of running on this thread.
-                        while (!ActionHelper.isEnabled()) {
+                        while (!world3.isEnabled()) {
                                 Thread.sleep(50);
                         }
 
                         while (!isCompleted()) {
-                                if (ActionHelper.isEnabled()) {
+                                if (world3.isEnabled()) {
                                         // target is null when no meteor is falling. Then only the
                                         // 50 ms wait below applies.
                                         SpineAnimationEntity3 target = RandomUtil.pickFromList(meteors);

@@ -193,7 +193,7 @@ public class SScene20aWorld extends BaseSceneWorld<SScene20aGame, SScene20aAsset
 		public void runBackground() throws Exception {
 
 			// 等待启用
-			while(!ActionHelper.isEnabled()) {
+			while(!world3.isEnabled()) {
 				// The background thread polls every 50 ms until actions are enabled. It then posts
 				// focusFirstSoup to the worker every 6 s until the stage stops.
 				Thread.sleep(50L);
@@ -407,10 +407,10 @@ public class SScene20aWorld extends BaseSceneWorld<SScene20aGame, SScene20aAsset
 
 			if (soup != null) {
 				Vector2 v = soup.getPosition();
-				ActionHelper.setTarget(v);
+				world3.setTarget(v);
 				// The camera moves 5 s after the target is set, and only if the stage is still
 				// running.
-				ActionHelper.delayRun(() -> moveCameraTo(v), 5f);
+				world3.delayRun(() -> moveCameraTo(v), 5f);
 			}
 
 		}
@@ -427,7 +427,7 @@ public class SScene20aWorld extends BaseSceneWorld<SScene20aGame, SScene20aAsset
 		 */
 		private void moveCameraTo(Vector2 v) {
 			if (!isStopped()) {
-				ActionHelper.moveAt(v);
+				world3.moveAt(v);
 			}
 		}
 	}

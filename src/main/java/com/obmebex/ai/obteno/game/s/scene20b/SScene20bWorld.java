@@ -238,11 +238,11 @@ public class SScene20bWorld extends BaseSceneWorld<SScene20bGame, SScene20bAsset
         public void autoPlay() throws Exception {
             // Polls every 50 ms until auto mode is on. After that, each pass submits a feed for
             // the first still-enabled cookie until the task finishes.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     BoneSlotEntity slot = cookies.stream().filter(c ->isEntityEnabled(c)).findFirst()
                             .orElse(null);
                     if(slot!=null)  Plugins.threadExecutor.submit(()-> feedCookie(slot));
@@ -253,7 +253,7 @@ public class SScene20bWorld extends BaseSceneWorld<SScene20bGame, SScene20bAsset
         }
 
         private void feedCookie(BoneSlotEntity slot) {
-            ActionHelper.dragTo(szFairy, slot);
+            world3.dragTo(szFairy, slot);
         }
 
         private Action createFinishAction() {

@@ -605,7 +605,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
 
         private void moveCursor(Vector2 position) {
             // 移动光标
-            ActionHelper.moveTo(position);
+            world3.moveTo(position);
         }
 
         //延迟执行方法体
@@ -914,7 +914,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
         @Override
         public void runScript() throws Exception {
             //等待输入开启
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -934,7 +934,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
             cursorPositions.add(new GridCell(1, 4));
 
             while (!isFinished2()) {
-                if (!ActionHelper.isEnabled()) {
+                if (!world3.isEnabled()) {
                     //输入没有被允许
                     Thread.sleep(50);
                     continue;
@@ -965,7 +965,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
 
         private void moveBlock(Vector2 from, Vector2 to, float during) {
             // 移动方块
-            ActionHelper.moveBetween(from, to,during);
+            world3.moveBetween(from, to,during);
         }
 
         Vector2 cellToPosition(GridCell cell) {
@@ -1298,7 +1298,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
         @Override
         public void runScript() throws Exception {
             // 等待输入开启
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -1334,7 +1334,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
             // previous move and its 0.2 s deselect can finish. Once the queue is empty it keeps
             // polling until the level is finished.
             while (!isFinished2()) {
-                if (!ActionHelper.isEnabled()) {
+                if (!world3.isEnabled()) {
                     //输入没有被允许
                     Thread.sleep(50);
                     continue;

@@ -248,14 +248,14 @@ public class SScene22cWorld extends BaseSceneWorld<SScene22cGame, SScene22cAsset
         @Override
         public void runLoop() throws Exception {
             // Polls every 50 ms until hints are allowed, before reading the pair.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             BoneSlotEntity first = entities5.get(0);
             BoneSlotEntity second = entities5.get(1);
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // One pass posts 20 hints 500 ms apart, about 10 seconds. isFinished is
                     // checked only between passes.
                     for (int i = 0; i < 4; i++) {
@@ -282,11 +282,11 @@ public class SScene22cWorld extends BaseSceneWorld<SScene22cGame, SScene22cAsset
         }
 
         private void playTouchHint(BoneSlotEntity entity) {
-            ActionHelper.showTouch(entity);
+            world3.showTouch(entity);
         }
 
         private void playTouchHintAlt(BoneSlotEntity entity) {
-            ActionHelper.showTouch(entity);
+            world3.showTouch(entity);
         }
 
         /**

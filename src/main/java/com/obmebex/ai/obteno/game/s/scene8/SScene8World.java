@@ -196,7 +196,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
          * 提示一对可交换的宝石
          */
         private void flashPair(List<SpineAnimationEntity3> swapPair) {
-            ActionHelper.snapBetween(swapPair.get(0).getPosition(), swapPair.get(1).getPosition());
+            world3.snapBetween(swapPair.get(0).getPosition(), swapPair.get(1).getPosition());
         }
 
 
@@ -416,8 +416,8 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
 
             // 交换后若出现可消除项，在两处原位置播放收缩特效
             if (hasMatches()) {
-                VfxBuilder.create(ActionHelper, "vfx_wave", srcPoint).repeat(1).animation("collapse").play();
-                VfxBuilder.create(ActionHelper, "vfx_wave", dstPoint).repeat(1).animation("collapse").play();
+                VfxBuilder.create(world3, "vfx_wave", srcPoint).repeat(1).animation("collapse").play();
+                VfxBuilder.create(world3, "vfx_wave", dstPoint).repeat(1).animation("collapse").play();
             }
         }
 
@@ -436,7 +436,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
                     removeGem(entity);
                 });
 
-                VfxBuilder.create(ActionHelper, "vfx_wave", entity.getPosition()).repeat(1).animation("expand").play();
+                VfxBuilder.create(world3, "vfx_wave", entity.getPosition()).repeat(1).animation("expand").play();
             }
 
             // 计算消除组的中点
@@ -1036,13 +1036,13 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
         @Override
         public void runBoardLoop() throws Exception {
             // Waits for the world to enable before looking for swap pairs.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             // 轮询所有的gem，找出可能的swap
             while (!isDone()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     List<SpineAnimationEntity3> swapPair = findPossibleSwap();
                     if (swapPair != null && swapPair.size() > 0) {
                         Plugins.threadExecutor.post(() -> flashPair(swapPair));
@@ -1070,7 +1070,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
 
             // The drag gesture shows only on every second hint, on the second, fourth and so on.
             if (hintCounter++ % 2 == 1) {
-                ((HintEntity) ActionHelper.findEntityByName("hint")).playDrag(swapPair.get(0).getCenterPoint(), swapPair.get(1).getCenterPoint());
+                ((HintEntity) world3.findEntityByName("hint")).playDrag(swapPair.get(0).getCenterPoint(), swapPair.get(1).getCenterPoint());
             }
         }
 

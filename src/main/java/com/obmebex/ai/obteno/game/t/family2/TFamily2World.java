@@ -236,7 +236,7 @@ public class TFamily2World extends BaseFamilyGameWorld<TFamily2Game, TFamily2Ass
         private void refreshSlots() {
             // Simulates a tap on a random control slot, right or wrong. Wrong slots only make the
             // click sound.
-            ActionHelper.tap(RandomUtil.pickFromList(controlSlots));
+            world3.tap(RandomUtil.pickFromList(controlSlots));
         }
 
         private void onVfx1Done(int i, SpineAnimationEntity3 entity) {
@@ -536,7 +536,7 @@ public class TFamily2World extends BaseFamilyGameWorld<TFamily2Game, TFamily2Ass
         // Once the helper is enabled, keeps posting taps on random control slots until the stage finishes.
         @Override
         public void runInBackground() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 

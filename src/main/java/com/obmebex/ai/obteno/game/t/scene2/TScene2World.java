@@ -350,12 +350,12 @@ public class TScene2World extends BaseSceneWorld<TScene2Game, TScene2Asset> {
 
         @Override
         public void playLoop() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // The focus and release calls go to the worker rather than running on this
                     // sleeping thread.
                     Plugins.threadExecutor.submit(() -> pauseBalloon());
@@ -369,11 +369,11 @@ public class TScene2World extends BaseSceneWorld<TScene2Game, TScene2Asset> {
         }
 
         private void pauseBalloon() {
-            ActionHelper.focusOn(balloonEntity);
+            world3.focusOn(balloonEntity);
         }
 
         private void resumeBalloon() {
-            ActionHelper.release(balloonEntity);
+            world3.release(balloonEntity);
         }
 
         private Action getYangYangAction() {

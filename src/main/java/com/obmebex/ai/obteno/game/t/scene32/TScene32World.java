@@ -355,16 +355,16 @@ public class TScene32World extends BaseSceneWorld<TScene32Game, TScene32Asset> {
         }
 
         /**
-         * Polls every 50 ms: it first waits for ActionHelper to be enabled, then posts a steering
+         * Polls every 50 ms: it first waits for world3 to be enabled, then posts a steering
          * step to the worker on each tick until the stage is done.
          */
         public void runInBackground() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isDone()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> steerAroundObstacles());
                 }
                 Thread.sleep(50);
@@ -508,7 +508,7 @@ public class TScene32World extends BaseSceneWorld<TScene32Game, TScene32Asset> {
             float dstX = turtleX + 100;
             // Aims at a point 100 ahead. At 45 degrees tan is 1, so the point is 100 up.
             float dstY = turtleY + 100 * (float) Math.tan(Math.toRadians(targetAngle));
-            ActionHelper.steerTo(new Vector2(dstX, dstY));
+            world3.steerTo(new Vector2(dstX, dstY));
         }
 
         // 加速

@@ -160,10 +160,10 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
 
         @Override
         public void autoPlay() throws Exception {
-            // Waits until ActionHelper is enabled, then every 500 ms posts a pair of drags through
+            // Waits until world3 is enabled, then every 500 ms posts a pair of drags through
             // Plugins.threadExecutor instead of running them on this sleeping thread, until the stage
             // completes.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isCompleted()) {
@@ -174,8 +174,8 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
 
         // Drags each ball towards a random door of its own side.
         private void syncBallPositions() {
-            ActionHelper.drag(leftBall.getPosition(), RandomUtil.pick(leftDoors).getPosition(), 0.5f);
-            ActionHelper.drag(rightBall.getPosition(), RandomUtil.pick(rightDoors).getPosition(), 0.5f);
+            world3.drag(leftBall.getPosition(), RandomUtil.pick(leftDoors).getPosition(), 0.5f);
+            world3.drag(rightBall.getPosition(), RandomUtil.pick(rightDoors).getPosition(), 0.5f);
         }
 
         private void startRound() {

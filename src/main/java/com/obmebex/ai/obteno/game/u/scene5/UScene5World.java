@@ -102,11 +102,11 @@ public class UScene5World extends BaseSceneWorld<UScene5Game, UScene5Asset> {
         };
 
         private void nudgeUp(BoneSlotEntity var) {
-            ActionHelper.drag(var.getPosition(), var.getPosition().add(0f, DRAG_DISTANCE), 0.1f);
+            world3.drag(var.getPosition(), var.getPosition().add(0f, DRAG_DISTANCE), 0.1f);
         }
 
         private void nudgeDown(BoneSlotEntity var) {
-            ActionHelper.drag(var.getPosition(), var.getPosition().add(0f, -DRAG_DISTANCE), 0.1f);
+            world3.drag(var.getPosition(), var.getPosition().add(0f, -DRAG_DISTANCE), 0.1f);
         }
 
         /**
@@ -282,12 +282,12 @@ public class UScene5World extends BaseSceneWorld<UScene5Game, UScene5Asset> {
 
         @Override
         public void runInBackground() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             // while enabled, keep nudging a random lever toward its target until the stage completes
             while (!isCompleted()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     BoneSlotEntity beit = RandomUtil.pickFromList(levers);
                     int id = (int) beit.getTag();
                     float target = targets[id - 1];

@@ -1322,12 +1322,12 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
             };
         }
 
-        // Runs the pour plan step by step while ActionHelper is enabled
+        // Runs the pour plan step by step while world3 is enabled
         @Override
         public void autoPlay() throws Exception {
-            // Polls every 50 ms until ActionHelper is enabled. Thread.sleep blocks whatever thread
+            // Polls every 50 ms until world3 is enabled. Thread.sleep blocks whatever thread
             // calls this loop for its whole run.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
@@ -1338,7 +1338,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
             // about two seconds apart. Once the plan is used up, the loop only rechecks isFinished
             // every second.
             while (!isFinished()) {
-                if (ActionHelper.isEnabled() && planIndex < solutionPlan.size()) {
+                if (world3.isEnabled() && planIndex < solutionPlan.size()) {
                     List<Integer> move = solutionPlan.get(planIndex++);
                     SpineAnimationEntity3 source = sortBottles.get(move.get(0));
                     SpineAnimationEntity3 target = sortBottles.get(move.get(1));
@@ -1380,7 +1380,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
         }
 
         private void pourWithAnimation(SpineAnimationEntity3 source, SpineAnimationEntity3 target) {
-            ActionHelper.animateSwap(source, target, 0.15f);
+            world3.animateSwap(source, target, 0.15f);
         }
 
         private void playYangYangLine8() {

@@ -205,12 +205,12 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
         private boolean finished;
 
         /**
-         * 两侧各随机挑一个骨槽交给 ActionHelper 处理。
+         * 两侧各随机挑一个骨槽交给 world3 处理。
          */
         private void enableSlotTouch() {
             // One randomly chosen slot per side is handed over on each call.
-            ActionHelper.enableSlot(RandomUtil.pickFromList(this.parentSlots));
-            ActionHelper.enableSlot(RandomUtil.pickFromList(this.childSlots));
+            world3.enableSlot(RandomUtil.pickFromList(this.parentSlots));
+            world3.enableSlot(RandomUtil.pickFromList(this.childSlots));
         }
 
         /**
@@ -583,8 +583,8 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
 
         @Override
         public void runAutoPlay() throws Exception {
-            // This polls every 50 ms until ActionHelper is enabled.
-            while (!ActionHelper.isEnabled()) {
+            // This polls every 50 ms until world3 is enabled.
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 

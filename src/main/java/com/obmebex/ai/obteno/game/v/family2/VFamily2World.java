@@ -677,15 +677,15 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
             // Waits until auto-touch is enabled, then taps both platforms every 80 ms until the
             // stage finishes. Taps only start a jump from the ground, so most are ignored. The
             // touches are posted instead of being made directly from this thread.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
                 if (leftPlatform != null && rightPlatform != null) {
                     Plugins.threadExecutor.post(() -> {
-                        ActionHelper.autoTouch(leftPlatform);
-                        ActionHelper.autoTouch(rightPlatform);
+                        world3.autoTouch(leftPlatform);
+                        world3.autoTouch(rightPlatform);
                     });
                 }
                 Thread.sleep(80);

@@ -114,7 +114,7 @@ public class VScene17World extends BaseSceneWorld<VScene17Game, VScene17Asset> {
 		private void followCar() {
 			// Moves only while car and snake travel in opposite directions.
 			if (direction != speed) {
-				ActionHelper.moveTo(carControl.getPosition());
+				world3.moveTo(carControl.getPosition());
 			}
 		}
 
@@ -320,12 +320,12 @@ public class VScene17World extends BaseSceneWorld<VScene17Game, VScene17Asset> {
 		public void runInBackground() throws Exception {
 			// Polls every 50 ms. followCar is posted to the worker instead of running on this
 			// thread.
-			while (!ActionHelper.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 
 			while (!isFinished()) {
-				if (ActionHelper.isEnabled()) {
+				if (world3.isEnabled()) {
 					Plugins.threadExecutor.post(this::followCar);
 				}
 

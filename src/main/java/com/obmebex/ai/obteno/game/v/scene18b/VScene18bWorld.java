@@ -280,7 +280,7 @@ public class VScene18bWorld extends BaseSceneWorld<VScene18bGame, VScene18bAsset
         }
 
         private void startVanCourse() {
-            ActionHelper.moveVan(van);
+            world3.moveVan(van);
         }
 
         private void onSpawnTimer() {
@@ -472,15 +472,15 @@ public class VScene18bWorld extends BaseSceneWorld<VScene18bGame, VScene18bAsset
 
         /**
          * Blocks its caller with Thread.sleep, so it must not run on the thread that drives
-         * update. It waits for ActionHelper, then posts startVanCourse to the worker roughly every
+         * update. It waits for world3, then posts startVanCourse to the worker roughly every
          * 150 ms until the stage finishes.
          */
         public void runLoop() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::startVanCourse);
                     Thread.sleep(100);
                 }

@@ -206,32 +206,32 @@ public class VScene32World extends BaseSceneWorld<VScene32Game, VScene32Asset> {
         private void flashHints() {
             BoneSlotEntity slot1 = findEntityByIndex(1);
             for (int i = 0; i < 4; i++) {
-                ActionHelper.tap(slot1);
+                world3.tap(slot1);
             }
 
             BoneSlotEntity slot2 = findEntityByIndex(2);
-            ActionHelper.tap(slot2);
+            world3.tap(slot2);
 
-            ActionHelper.tap(findEntityByIndex(4));
+            world3.tap(findEntityByIndex(4));
 
             BoneSlotEntity slot7 = findEntityByIndex(7);
             for (int i = 0; i < 2; i++) {
-                ActionHelper.tap(slot7);
+                world3.tap(slot7);
             }
 
             BoneSlotEntity slot9 = findEntityByIndex(9);
             for (int i = 0; i < 4; i++) {
-                ActionHelper.tap(slot9);
+                world3.tap(slot9);
             }
 
             BoneSlotEntity slot10 = findEntityByIndex(10);
             for (int i = 0; i < 3; i++) {
-                ActionHelper.tap(slot10);
+                world3.tap(slot10);
             }
 
             BoneSlotEntity slot13 = findEntityByIndex(13);
             for (int i = 0; i < 3; i++) {
-                ActionHelper.tap(slot13);
+                world3.tap(slot13);
             }
         }
 
@@ -413,14 +413,14 @@ public class VScene32World extends BaseSceneWorld<VScene32Game, VScene32Asset> {
         @Override
         public void runLoop() throws Exception {
             // Waits for the first enable before posting any hints.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             // while enabled, post flashHints about once a second until the stage is finished
             while (!isFinished()) {
                 // While disabled, the loop only sleeps 50 ms and posts nothing.
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::flashHints);
                     Thread.sleep(1000);
                 }

@@ -251,7 +251,7 @@ public class WScene10World extends BaseSceneWorld<WScene10Game, WScene10Asset> {
         }
 
         private void showBlock(SpineAnimationEntity3 entity) {
-            ActionHelper.pointAt(entity);
+            world3.pointAt(entity);
         }
 
         private void removeBlock(SpineAnimationEntity3 e) {
@@ -281,17 +281,17 @@ public class WScene10World extends BaseSceneWorld<WScene10Game, WScene10Asset> {
         }
 
         /**
-         * Runs off the main loop. It waits for ActionHelper to become enabled, then posts the hint
+         * Runs off the main loop. It waits for world3 to become enabled, then posts the hint
          * to the worker every 50 ms until the stage finishes.
          */
         @Override
         public void autoPlay() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::showFirstBlock);
                 }
                 Thread.sleep(50L);

@@ -646,12 +646,12 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
         @Override
         public void autoPlay() throws Exception {
             // 等待开始可以操作
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // 检测手指的新位置
                     Plugins.threadExecutor.post(this::checkTouches);
                 }
@@ -671,14 +671,14 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
          * 指向该水果
          */
         private void highlightMelon(SpineAnimationEntity3 jelly) {
-            ActionHelper.moveTo(jelly.getPosition());
+            world3.moveTo(jelly.getPosition());
         }
 
         /**
          * 指向该水果
          */
         private void highlightSplit(SpineAnimationEntity3 jelly) {
-            ActionHelper.moveTo(jelly.getPosition());
+            world3.moveTo(jelly.getPosition());
         }
 
         /**

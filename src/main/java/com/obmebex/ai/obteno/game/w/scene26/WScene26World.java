@@ -361,15 +361,15 @@ public class WScene26World extends BaseSceneWorld<WScene26Game, WScene26Asset> {
 
         @Override
         public void autoPlay() throws Exception {
-            // Waits until ActionHelper is enabled. Then, until the stage finishes, it posts a
+            // Waits until world3 is enabled. Then, until the stage finishes, it posts a
             // pointer move to the worker about every 150 ms while enabled, or rechecks every 50
             // ms.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::playFirstEnabledSound);
 
                     Thread.sleep(100);
@@ -388,7 +388,7 @@ public class WScene26World extends BaseSceneWorld<WScene26Game, WScene26Asset> {
                     .collect(Collectors.toList());
 
             // 随机选一个
-            ActionHelper.moveTo(((BoneSlotEntity) RandomUtil.pickFromList(activeEntities)).getCenter());
+            world3.moveTo(((BoneSlotEntity) RandomUtil.pickFromList(activeEntities)).getCenter());
         }
 
         private Action createBirdAction() {

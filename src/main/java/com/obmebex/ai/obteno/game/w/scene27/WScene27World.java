@@ -602,7 +602,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
         private void moveToolToEntity(BoneSlotEntity entity) {
             // The guide moves from the tool's current position to a point derived from the
             // target's position, over 0.5 seconds.
-            ActionHelper.moveBetween(toolControl.getPosition(), entity.getPosition().add(-150, 55), 0.5f);
+            world3.moveBetween(toolControl.getPosition(), entity.getPosition().add(-150, 55), 0.5f);
         }
 
         private Action birdIntroAction() {
@@ -778,11 +778,11 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
         @Override
         public void autoPlay() throws Exception {
             // Polls every 50 ms until actions are enabled, so no guidance starts before then.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished2()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // The move is queued on Plugins.threadExecutor instead of running on this thread.
                     // After queuing, the loop sleeps 500 ms plus 50 ms, so guidance repeats about
                     // every 550 ms while actions are enabled. While they are disabled, it polls
@@ -993,7 +993,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
         }
 
         private void moveToolToEntity(BoneSlotEntity entity) {
-            ActionHelper.moveBetween(toolControl.getPosition(), entity.getPosition().add(-150, 55), 0.5f);
+            world3.moveBetween(toolControl.getPosition(), entity.getPosition().add(-150, 55), 0.5f);
         }
 
         private Action birdIntroAction() {
@@ -1135,11 +1135,11 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
         // Keeps guiding the hint toward the first open target until the stage is finished
         @Override
         public void autoPlay() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished2()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.execute(() -> moveToFirstEnabled());
                     Thread.sleep(500);
                 }

@@ -156,7 +156,7 @@ public class WScene29World extends BaseSceneWorld<WScene29Game, WScene29Asset> {
          * matched.
          */
         private void checkQuestionsMoving() {
-            ActionHelper.tap(RandomUtil.pickFromList(buttons));
+            world3.tap(RandomUtil.pickFromList(buttons));
         }
 
         private boolean isMatchingCheck(BoneSlotEntity questionSlot) {
@@ -377,10 +377,10 @@ public class WScene29World extends BaseSceneWorld<WScene29Game, WScene29Asset> {
             if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
                 // On desktop, A/S/D/F press buttons 0–3. This needs at least four buttons, or get
                 // throws IndexOutOfBoundsException.
-                ActionHelper.addKeyListener(new EntityKeyListener(Input.Keys.A, buttons.get(0)));
-                ActionHelper.addKeyListener(new EntityKeyListener(Input.Keys.S, buttons.get(1)));
-                ActionHelper.addKeyListener(new EntityKeyListener(Input.Keys.D, buttons.get(2)));
-                ActionHelper.addKeyListener(new EntityKeyListener(Input.Keys.F, buttons.get(3)));
+                world3.addKeyListener(new EntityKeyListener(Input.Keys.A, buttons.get(0)));
+                world3.addKeyListener(new EntityKeyListener(Input.Keys.S, buttons.get(1)));
+                world3.addKeyListener(new EntityKeyListener(Input.Keys.D, buttons.get(2)));
+                world3.addKeyListener(new EntityKeyListener(Input.Keys.F, buttons.get(3)));
             }
 
             // 滚动问题
@@ -402,11 +402,11 @@ public class WScene29World extends BaseSceneWorld<WScene29Game, WScene29Asset> {
         public void autoPlay() throws Exception {
             // Waits until input is enabled, then every 50 ms posts a random tap to the main thread
             // until the stage finishes. Ticks where input is disabled post nothing.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::checkQuestionsMoving);
                 }
                 Thread.sleep(50);

@@ -101,7 +101,7 @@ public class WScene33World extends BaseSceneWorld<WScene33Game, WScene33Asset> {
         }
 
         private void updateCamera() {
-            ActionHelper.moveTo(new Vector2(WScene33World.this.getWorldWidth() / 2.0f, WScene33World.this.getWorldHeight() / 2.0f));
+            world3.moveTo(new Vector2(WScene33World.this.getWorldWidth() / 2.0f, WScene33World.this.getWorldHeight() / 2.0f));
         }
 
         private void onAttackTimer() {
@@ -226,11 +226,11 @@ public class WScene33World extends BaseSceneWorld<WScene33Game, WScene33Asset> {
 
         @Override
         public void autoPlay () throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> updateCamera());
                 }
                 Thread.sleep(50);

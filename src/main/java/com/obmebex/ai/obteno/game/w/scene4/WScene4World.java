@@ -102,10 +102,10 @@ public class WScene4World extends BaseSceneWorld<WScene4Game, WScene4Asset> {
 
         @Override
         public void autoPlay() throws Exception {
-            while (!ActionHelper.isEnabled()) Thread.sleep(50);
+            while (!world3.isEnabled()) Thread.sleep(50);
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
-                    Plugins.threadExecutor.post(() -> ActionHelper.showTapHint(getScene2(WScene4World.this)));
+                if (world3.isEnabled()) {
+                    Plugins.threadExecutor.post(() -> world3.showTapHint(getScene2(WScene4World.this)));
                 }
 
                 Thread.sleep(50);

@@ -131,7 +131,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
         }
 
         private void focusWand(SpineAnimationEntity3 wand) {
-            ActionHelper.clickEntity(wand);
+            world3.clickEntity(wand);
         }
 
         /**
@@ -263,12 +263,12 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
          */
         @Override
         public void autoPlay() throws Exception {
-            while(!ActionHelper.isEnabled()) {
+            while(!world3.isEnabled()) {
                 Thread.sleep((long) 50.0);
             }
 
             while(!isFinished()) {
-                if(ActionHelper.isEnabled())
+                if(world3.isEnabled())
                     Plugins.threadExecutor.execute(this::focusFirstWand);
 
                 Thread.sleep((long)50.0F);
@@ -545,7 +545,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
         }
 
         private void focusMatch(SpineAnimationEntity3 entity) {
-            ActionHelper.moveBetween(entity.getPosition(), targetEntity.getPosition(), 0.5f);
+            world3.moveBetween(entity.getPosition(), targetEntity.getPosition(), 0.5f);
         }
 
         private void focusFirstMatch() {
@@ -581,12 +581,12 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
          */
         @Override
         public void autoPlay() throws Exception {
-            while(!ActionHelper.isEnabled()) {
+            while(!world3.isEnabled()) {
                 Thread.sleep((long) 50.0);
             }
 
             while(!isFinished()) {
-                if(ActionHelper.isEnabled()) {
+                if(world3.isEnabled()) {
                     Plugins.threadExecutor.execute(this::focusFirstMatch);
                     Thread.sleep(500L);
                 }
@@ -764,24 +764,24 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
                 if(Math.abs(dx) > Math.abs(dy)) {
                     if(Math.abs(dx) > 5) {
                         if(dx > 0) {
-                            ActionHelper.focusEntity(rightButton);
+                            world3.focusEntity(rightButton);
                         } else {
-                            ActionHelper.focusEntity(leftButton);
+                            world3.focusEntity(leftButton);
                         }
                     } else {
-                        ActionHelper.stopEntity(leftButton);
-                        ActionHelper.stopEntity(rightButton);
+                        world3.stopEntity(leftButton);
+                        world3.stopEntity(rightButton);
                     }
                 } else {
                     if(Math.abs(dy) > 5) {
                         if(dy > 0) {
-                            ActionHelper.focusEntity(downButton);
+                            world3.focusEntity(downButton);
                         } else {
-                            ActionHelper.focusEntity(upButton);
+                            world3.focusEntity(upButton);
                         }
                     } else {
-                        ActionHelper.stopEntity(upButton);
-                        ActionHelper.stopEntity(downButton);
+                        world3.stopEntity(upButton);
+                        world3.stopEntity(downButton);
                     }
                 }
             }
@@ -1055,10 +1055,10 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
             // Keyboard shortcuts are bound only on desktop. A, D, W and S drive the same button
             // entities as touch.
             if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
-                ActionHelper.addKeyListener(new KeyBindings.EntityKeyListener(Input.Keys.A, leftButton));
-                ActionHelper.addKeyListener(new KeyBindings.EntityKeyListener(Input.Keys.D, rightButton));
-                ActionHelper.addKeyListener(new KeyBindings.EntityKeyListener(Input.Keys.W, upButton));
-                ActionHelper.addKeyListener(new KeyBindings.EntityKeyListener(Input.Keys.S, downButton));
+                world3.addKeyListener(new KeyBindings.EntityKeyListener(Input.Keys.A, leftButton));
+                world3.addKeyListener(new KeyBindings.EntityKeyListener(Input.Keys.D, rightButton));
+                world3.addKeyListener(new KeyBindings.EntityKeyListener(Input.Keys.W, upButton));
+                world3.addKeyListener(new KeyBindings.EntityKeyListener(Input.Keys.S, downButton));
             }
 
             WScene37World.this.addUpdateListener((g, delta) -> this.update(area, g, delta));
@@ -1066,12 +1066,12 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
 
         @Override
         public void autoPlay() throws Exception {
-            while(!ActionHelper.isEnabled()) {
+            while(!world3.isEnabled()) {
                 Thread.sleep((long) 50.0);
             }
 
             while(!isFinished()) {
-                if(ActionHelper.isEnabled()) {
+                if(world3.isEnabled()) {
                     Plugins.threadExecutor.execute(this::onMove);
                     Thread.sleep(50L);
                 }

@@ -401,17 +401,17 @@ public class XScene10World extends BaseSceneWorld<XScene10Game, XScene10Asset> {
         }
 
         /**
-         * Waits in 50 ms steps until ActionHelper is enabled, then posts a hint every 200 ms until
+         * Waits in 50 ms steps until world3 is enabled, then posts a hint every 200 ms until
          * the stage completes.
          */
         @Override
         public void autoPlay() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isCompleted()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::pickPair);
                 }
 

@@ -195,13 +195,13 @@ public class XScene13World extends BaseSceneWorld<XScene13Game, XScene13Asset> {
 
         @Override
         public void autoPlay() throws Exception {
-            // Polls every 50 ms until ActionHelper is enabled before any hint swipes start.
-            while (!ActionHelper.isEnabled()) {
+            // Polls every 50 ms until world3 is enabled before any hint swipes start.
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // Every 500 ms, shows a swipe hint on the first wheel in list order that is
                     // not on 6.
                     slots.stream()
@@ -221,7 +221,7 @@ public class XScene13World extends BaseSceneWorld<XScene13Game, XScene13Asset> {
         }
 
         private void moveTowards(Vector2 start, Vector2 end) {
-            ActionHelper.showSwipe(start, end, 0.1f);
+            world3.showSwipe(start, end, 0.1f);
         }
 
         private static boolean isNotSixthIndex(BoneSlotEntity t) {

@@ -449,12 +449,12 @@ public class XScene15World extends BaseSceneWorld<XScene15Game, XScene15Asset> {
             // Wait until actions are enabled before the first selection. Then, every 200 ms until
             // the game is complete, post a selection to the worker instead of running it on this
             // loop's thread.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isComplete()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::selectPairs);
                 }
 

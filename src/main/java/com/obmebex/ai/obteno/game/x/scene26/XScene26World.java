@@ -264,13 +264,13 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
         public void runHint() throws Exception {
             // Polls with Thread.sleep, so it blocks whatever thread calls it. Pointing at a button
             // is posted to Plugins.threadExecutor instead of being called directly.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isCompleted()) {
 
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> focusWrongButton());
                 }
 
@@ -284,11 +284,11 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
          */
         private void focusWrongButton() {
             if ((Integer) buttons.get(0).get2(ViewState.INDEX) != 1) {
-                ActionHelper.pointAt(buttons.get(0));
+                world3.pointAt(buttons.get(0));
             } else if ((Integer) buttons.get(1).get2(ViewState.INDEX) != 6) {
-                ActionHelper.pointAt(buttons.get(1));
+                world3.pointAt(buttons.get(1));
             } else if ((Integer) buttons.get(2).get2(ViewState.INDEX) != 7) {
-                ActionHelper.pointAt(buttons.get(2));
+                world3.pointAt(buttons.get(2));
             }
         }
     }
@@ -303,62 +303,62 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
 
         private void slideBlock3Down1() {
             BoneSlotEntity block = blocks.get(3);
-            ActionHelper.dragFromTo(block.getPosition(), block.getPosition().add(0.0f, -72.0f));
+            world3.dragFromTo(block.getPosition(), block.getPosition().add(0.0f, -72.0f));
         }
 
         private void slideBlock3Down2() {
             BoneSlotEntity block = blocks.get(3);
-            ActionHelper.dragFromTo(block.getPosition(), block.getPosition().add(0.0f, -72.0f));
+            world3.dragFromTo(block.getPosition(), block.getPosition().add(0.0f, -72.0f));
         }
 
         private void slideBlock3Down3() {
             BoneSlotEntity block = blocks.get(3);
-            ActionHelper.dragFromTo(block.getPosition(), block.getPosition().add(0.0f, -72.0f));
+            world3.dragFromTo(block.getPosition(), block.getPosition().add(0.0f, -72.0f));
         }
 
         private void slideBlock7Left1() {
             BoneSlotEntity block = blocks.get(7);
-            ActionHelper.dragFromTo(block.getPosition(), block.getPosition().add(-72.0f, 0.0f));
+            world3.dragFromTo(block.getPosition(), block.getPosition().add(-72.0f, 0.0f));
         }
 
         private void slideBlock7LeftFirst() {
             BoneSlotEntity block = blocks.get(7);
-            ActionHelper.dragFromTo(block.getPosition(), block.getPosition().add(-72.0f, 0.0f));
+            world3.dragFromTo(block.getPosition(), block.getPosition().add(-72.0f, 0.0f));
         }
 
         private void slideBlock7LeftSecond() {
             BoneSlotEntity block = blocks.get(7);
-            ActionHelper.dragFromTo(block.getPosition(), block.getPosition().add(-72.0f, 0.0f));
+            world3.dragFromTo(block.getPosition(), block.getPosition().add(-72.0f, 0.0f));
         }
 
         private void slideBlock6Left() {
             BoneSlotEntity block = blocks.get(6);
-            ActionHelper.dragFromTo(block.getPosition(), block.getPosition().add(-72.0f, 0.0f));
+            world3.dragFromTo(block.getPosition(), block.getPosition().add(-72.0f, 0.0f));
         }
 
         private void slideBlock0Right() {
             BoneSlotEntity block = blocks.get(0);
-            ActionHelper.dragFromTo(block.getPosition(), block.getPosition().add(72.0f, 0.0f));
+            world3.dragFromTo(block.getPosition(), block.getPosition().add(72.0f, 0.0f));
         }
 
         private void slideBlock0Up1() {
             BoneSlotEntity block = blocks.get(0);
-            ActionHelper.dragFromTo(block.getPosition(), block.getPosition().add(0.0f, 72.0f));
+            world3.dragFromTo(block.getPosition(), block.getPosition().add(0.0f, 72.0f));
         }
 
         private void slideBlock0Up2() {
             BoneSlotEntity block = blocks.get(0);
-            ActionHelper.dragFromTo(block.getPosition(), block.getPosition().add(0.0f, 72.0f));
+            world3.dragFromTo(block.getPosition(), block.getPosition().add(0.0f, 72.0f));
         }
 
         private void slideBlock0Up3() {
             BoneSlotEntity block = blocks.get(0);
-            ActionHelper.dragFromTo(block.getPosition(), block.getPosition().add(0.0f, 72.0f));
+            world3.dragFromTo(block.getPosition(), block.getPosition().add(0.0f, 72.0f));
         }
 
         private void slideBlock0Left() {
             BoneSlotEntity block = blocks.get(0);
-            ActionHelper.dragFromTo(block.getPosition(), block.getPosition().add(-72.0f, 0.0f));
+            world3.dragFromTo(block.getPosition(), block.getPosition().add(-72.0f, 0.0f));
         }
 
         // 滑块动作
@@ -798,13 +798,13 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
         }
 
         public void runHint() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isCompleted()) {
 
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> scheduleSlides());
                 }
 
@@ -921,12 +921,12 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
         }
 
         public void runHint() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isCompleted()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> focusDice());
                 }
 

@@ -160,7 +160,7 @@ public class XScene29World extends BaseSceneWorld<XScene29Game, XScene29Asset> {
         }
 
         private void removeControl() {
-            ActionHelper.pointAt(this.controlEntity);
+            world3.pointAt(this.controlEntity);
         }
 
         /**
@@ -296,13 +296,13 @@ public class XScene29World extends BaseSceneWorld<XScene29Game, XScene29Asset> {
         @Override
         public void autoPlay() throws Exception {
             // 等待提示可用，然后在关卡结束前持续指向控制器。
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             // Re-points the hint at the control every 250 ms until the stage finishes.
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::removeControl);
                 }
                 Thread.sleep(250L);

@@ -330,7 +330,7 @@ public class XScene32World extends BaseSceneWorld<XScene32Game, XScene32Asset> {
         private void showButtons() {
             // Presses a random button through the same touch path a player would use. Only
             // autoPlay calls it.
-            ActionHelper.simulateTouch(RandomUtil.pickFromList(buttons));
+            world3.simulateTouch(RandomUtil.pickFromList(buttons));
         }
 
         private void nextRoundOrFinish() {
@@ -353,11 +353,11 @@ public class XScene32World extends BaseSceneWorld<XScene32Game, XScene32Asset> {
         public void autoPlay() throws Exception {
             // This runs off the render thread and blocks with sleep. It waits for input to open
             // once, then posts a touch to the worker every 50 ms while input is enabled.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::showButtons);
                 }
                 Thread.sleep(50);

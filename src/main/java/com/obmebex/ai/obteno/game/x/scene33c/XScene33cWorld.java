@@ -204,12 +204,12 @@ public class XScene33cWorld extends BaseSceneWorld<XScene33cGame, XScene33cAsset
         public void autoPlay() throws Exception {
             // run() sleeps, so it polls: first until actions are enabled, then every 500 ms while
             // the stage runs.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             // Repeats the drag hint until the stage is finished
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Vector2 from = bottleEntity.getPosition().add(0, 350),
                             to = bottleEntity.getPosition().add(-50, 350);
                     // The movement is posted to Plugins.threadExecutor instead of being called from this
@@ -357,12 +357,12 @@ public class XScene33cWorld extends BaseSceneWorld<XScene33cGame, XScene33cAsset
 
         @Override
         public void autoPlay() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             // Calls removeDice every 200 ms while the stage runs and actions are enabled.
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.postRunnable(() -> removeDice());
                 }
                 Thread.sleep(200);

@@ -124,14 +124,14 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
 
         @Override
         public void autoPlay() throws Exception {
-            // Waits until ActionHelper reports enabled. Then every 50 ms until the stage finishes,
+            // Waits until world3 reports enabled. Then every 50 ms until the stage finishes,
             // it hands syncYangYang to the worker while enabled.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!this.isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.execute(this::syncYangYang);
                 }
                 Thread.sleep(50);

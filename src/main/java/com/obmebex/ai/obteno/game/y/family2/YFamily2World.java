@@ -168,8 +168,8 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
          */
         @Override
         public void runInBackground() throws Exception {
-            // Polls every 50 ms until ActionHelper is enabled.
-            while (!ActionHelper.isEnabled()) {
+            // Polls every 50 ms until world3 is enabled.
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
@@ -264,8 +264,8 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
         }
 
         private void loadControls() {
-            ActionHelper.touch(RandomUtil.pickFromList(this.leftControls));
-            ActionHelper.touch(RandomUtil.pickFromList(this.rightControls));
+            world3.touch(RandomUtil.pickFromList(this.leftControls));
+            world3.touch(RandomUtil.pickFromList(this.rightControls));
         }
 
         /**

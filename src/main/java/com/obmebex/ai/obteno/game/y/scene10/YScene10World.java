@@ -194,10 +194,10 @@ public class YScene10World extends BaseSceneWorld<YScene10Game, YScene10Asset> {
             int targetFoot = footTargets.get(poseIndex);
             if (this.handIndex != targetHand) {
                 // 手不一致时优先提示手。
-                ActionHelper.hintEntity(firstControl);
+                world3.hintEntity(firstControl);
             } else if (this.footIndex != targetFoot) {
                 // 手对上但脚没对上时提示脚按钮。
-                ActionHelper.hintEntity(secondControl);
+                world3.hintEntity(secondControl);
             }
         }
 
@@ -304,13 +304,13 @@ public class YScene10World extends BaseSceneWorld<YScene10Game, YScene10Asset> {
         @Override
         public void playLoop() throws Exception {
             // 等到可以操作后再开始
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 // No hints are given until input is first enabled.
                 Thread.sleep(50L);
             }
             // 持续检查手脚组合是否匹配，不匹配则提示
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // While input is on, checkPose is posted about every 100 ms; while it is off,
                     // the loop only polls every 50 ms.
                     Plugins.threadExecutor.post(this::checkPose);

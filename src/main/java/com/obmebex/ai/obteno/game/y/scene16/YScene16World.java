@@ -205,21 +205,21 @@ public class YScene16World extends BaseSceneWorld<YScene16Game, YScene16Asset> {
 
 
         /**
-         * Waits until ActionHelper is enabled. Then, every 50 ms until the stage finishes, it
+         * Waits until world3 is enabled. Then, every 50 ms until the stage finishes, it
          * posts a retarget to sceneEntity through Plugins.threadExecutor instead of calling it from this
          * loop.
          */
         @Override
         public void runInBackground() throws Exception {
-            while (!ActionHelper.isEnabled()) Thread.sleep(50);
+            while (!world3.isEnabled()) Thread.sleep(50);
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) Plugins.threadExecutor.post(() -> prepareTouch());
+                if (world3.isEnabled()) Plugins.threadExecutor.post(() -> prepareTouch());
                 Thread.sleep(50);
             }
         }
 
         private void prepareTouch() {
-            ActionHelper.setTarget(sceneEntity);
+            world3.setTarget(sceneEntity);
         }
 
     }
@@ -300,15 +300,15 @@ public class YScene16World extends BaseSceneWorld<YScene16Game, YScene16Asset> {
 
         @Override
         public void runInBackground() throws Exception {
-            while (!ActionHelper.isEnabled()) Thread.sleep(50);
+            while (!world3.isEnabled()) Thread.sleep(50);
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) Plugins.threadExecutor.post(() -> prepareTouch());
+                if (world3.isEnabled()) Plugins.threadExecutor.post(() -> prepareTouch());
                 Thread.sleep(50);
             }
         }
 
         private void prepareTouch() {
-            ActionHelper.setTarget(sceneEntity);
+            world3.setTarget(sceneEntity);
         }
 
     }

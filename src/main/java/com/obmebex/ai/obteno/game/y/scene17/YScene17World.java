@@ -245,8 +245,8 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
          * This needs at least two buttons, as the desktop key bindings do.
          */
         private void hidePieces() {
-            ActionHelper.hide(buttons.get(0));
-            ActionHelper.hide(buttons.get(1));
+            world3.hide(buttons.get(0));
+            world3.hide(buttons.get(1));
         }
 
         private void resetAllPieces() {
@@ -535,8 +535,8 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
             // Keyboard bindings are added only on desktop, and they expect buttons 0 and 1 to
             // exist.
             if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
-                ActionHelper.addKeyListener(new EntityKeyListener(34, buttons.get(0)));
-                ActionHelper.addKeyListener(new EntityKeyListener(38, buttons.get(1)));
+                world3.addKeyListener(new EntityKeyListener(34, buttons.get(0)));
+                world3.addKeyListener(new EntityKeyListener(38, buttons.get(1)));
             }
 
             // This loop runs until createPotAction stops pot_idle by name.
@@ -583,14 +583,14 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
 
         @Override
         public void awaitPieces() throws Exception {
-            // This blocks the calling thread: first it waits for ActionHelper to be enabled, then
+            // This blocks the calling thread: first it waits for world3 to be enabled, then
             // it polls every 50 ms until finished. On each poll while enabled, hidePieces is
             // posted to the worker.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished2()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::hidePieces);
                 }
                 Thread.sleep(50);

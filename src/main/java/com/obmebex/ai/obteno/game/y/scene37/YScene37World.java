@@ -132,8 +132,8 @@ public class YScene37World extends BaseSceneWorld<YScene37Game, YScene37Asset> {
 			// The keyboard bindings exist only on desktop builds.
 			if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
 				
-				ActionHelper.addKeyListener(new EntityKeyListener(34, leftButton));
-				ActionHelper.addKeyListener(new EntityKeyListener(38, rightButton));
+				world3.addKeyListener(new EntityKeyListener(34, leftButton));
+				world3.addKeyListener(new EntityKeyListener(38, rightButton));
 				
 			}
 			
@@ -173,12 +173,12 @@ public class YScene37World extends BaseSceneWorld<YScene37Game, YScene37Asset> {
 			
 			// Polls every 50 ms until actions are enabled; after that, each enabled poll submits
 			// one dismissal and waits about 550 ms before the next.
-			while (!ActionHelper.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 			while (!isFinished()) {
 				
-				if (ActionHelper.isEnabled()) {
+				if (world3.isEnabled()) {
 					
 					Plugins.threadExecutor.submit(() -> {
 						dismissAfterDelay();
@@ -199,14 +199,14 @@ public class YScene37World extends BaseSceneWorld<YScene37Game, YScene37Asset> {
 		 */
 		private void dismissAfterDelay() {
 			BoneSlotEntity entity = RandomUtil.pickFrom(new BoneSlotEntity[] {leftButton, rightButton});
-			ActionHelper.centerOn(entity);
+			world3.centerOn(entity);
 			delayRun(() -> {
 				dismissEntity(entity);
 			}, 1.0f);
 		}
 		
 		private void dismissEntity(BoneSlotEntity entity) {
-			ActionHelper.stopEntity(entity);
+			world3.stopEntity(entity);
 		}
 		
 		private boolean overlapsYacht(SpineAnimationEntity3 entity) {

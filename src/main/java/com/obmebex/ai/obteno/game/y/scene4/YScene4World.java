@@ -84,12 +84,12 @@ public class YScene4World extends BaseSceneWorld<YScene4Game, YScene4Asset> {
         // auto play: keeps picking the next correct balloon until the stage is finished
         @Override
         public void autoPlay() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             // wait for completion
             while (!isFinished()) {
-                if (ActionHelper.isEnabled() && index < 5) {
+                if (world3.isEnabled() && index < 5) {
                     balloons.stream()
                             .filter(balloon -> isCorrectBalloon(balloon))
                             .findFirst()

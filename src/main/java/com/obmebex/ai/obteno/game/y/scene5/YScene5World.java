@@ -193,7 +193,7 @@ public class YScene5World extends BaseSceneWorld<YScene5Game, YScene5Asset> {
         public void autoPlay() throws Exception {
 
             // 等待就绪
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 // Blocks until the first round enables input after the flag enters.
                 Thread.sleep(50L);
             }
@@ -201,7 +201,7 @@ public class YScene5World extends BaseSceneWorld<YScene5Game, YScene5Asset> {
             // While input is on, taps a random button, right or wrong, about every 100 ms.
             // Otherwise it polls every 50 ms.
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // The tap is posted to Plugins.threadExecutor instead of running on this sleeping
                     // thread.
                     Plugins.threadExecutor.post(() -> playSlotSounds());
@@ -212,7 +212,7 @@ public class YScene5World extends BaseSceneWorld<YScene5Game, YScene5Asset> {
         }
 
         private void playSlotSounds() {
-            ActionHelper.tap(RandomUtil.pickFromList(matchSlots));
+            world3.tap(RandomUtil.pickFromList(matchSlots));
         }
 
         /** 停止声音和操作，稍后结束本关 */

@@ -127,13 +127,13 @@ public class ZScene10World extends BaseSceneWorld<ZScene10Game, ZScene10Asset> {
         @Override
         public void runLoop() throws Exception {
             // Polls every 50 ms until hints are enabled before it starts pointing at bubbles.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             // 提示开启时，持续指向一个尚未点击的Z泡泡
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // The list is rebuilt on each pass so that popped, disabled bubbles drop out.
                     // The empty check avoids picking from an empty list once all are popped.
                     List<BoneSlotEntity> bubbles = bubbleSlots.stream()
@@ -150,7 +150,7 @@ public class ZScene10World extends BaseSceneWorld<ZScene10Game, ZScene10Asset> {
 
         private void showFirstEntity(List<? extends Entity> entities) {
             Entity entity = RandomUtil.pickFromList(entities);
-            ActionHelper.focusEntity(entity);
+            world3.focusEntity(entity);
         }
 
         @Override

@@ -433,11 +433,11 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
         public void autoPlay() throws Exception {
             // This loop blocks with Thread.sleep, so the broom moves are posted to Plugins.threadExecutor
             // instead of being made here.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
 
                     // 来回移动
                     final float targetY = RandomUtil.nextFloatRange(50, getWorldHeight() - 50);
@@ -451,11 +451,11 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
         }
 
         private void moveBroomLeft(float targetY) {
-            ActionHelper.moveBetween(broomControl.getPosition(), new Vector2(50, targetY), 0.5f);
+            world3.moveBetween(broomControl.getPosition(), new Vector2(50, targetY), 0.5f);
         }
 
         private void moveBroomRight(float targetY) {
-            ActionHelper.moveBetween(broomControl.getPosition(), new Vector2(getWorldWidth() - 50, targetY), 0.5f);
+            world3.moveBetween(broomControl.getPosition(), new Vector2(getWorldWidth() - 50, targetY), 0.5f);
         }
 
         private Action yangyangLine5Action() {
@@ -609,11 +609,11 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
 
         @Override
         public void autoPlay() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // Aims at the first enabled fly about every 250 ms. Posting does nothing when
                     // every fly is disabled.
                     Plugins.threadExecutor.post(this::aimAtFirstActive);
@@ -659,7 +659,7 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
 
         private void aimSwatterAt(SpineAnimationEntity3 fly) {
             // 拍子瞄准第一个苍蝇
-            ActionHelper.moveBetween(swatterControl.getPosition(), fly.getPosition().add(15, 175), 0.2f);
+            world3.moveBetween(swatterControl.getPosition(), fly.getPosition().add(15, 175), 0.2f);
         }
 
         private void moveSwatterToFly(SpineAnimationEntity3 fly) {

@@ -305,13 +305,13 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
 
         @Override
         public void runLoop() throws Exception {
-            // Waits until ActionHelper is enabled. Then, until the stage completes, it posts one
+            // Waits until world3 is enabled. Then, until the stage completes, it posts one
             // demo move to the worker about every 550 ms.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50l);
             }
             while (!this.isCompleted()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // Posted to Plugins.threadExecutor so checkMove runs there and not on this looping
                     // thread.
                     Plugins.threadExecutor.post(() -> {
@@ -330,12 +330,12 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
                 bugEntities.stream().filter(SpineAnimationEntity3::isEnabled).findFirst()
                         .ifPresent(this::moveTweezerTo);
             } else {
-                ActionHelper.dragTo(tweezerControl.getPosition(), plate.getPosition().add(300f, 0f), 0.5f);
+                world3.dragTo(tweezerControl.getPosition(), plate.getPosition().add(300f, 0f), 0.5f);
             }
         }
 
         private void moveTweezerTo(SpineAnimationEntity3 entity) {
-            ActionHelper.dragTo(tweezerControl.getPosition(), entity.getPosition().add(300f, 0f), 0.5f);
+            world3.dragTo(tweezerControl.getPosition(), entity.getPosition().add(300f, 0f), 0.5f);
         }
 
     }
@@ -416,11 +416,11 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
 
         @Override
         public void runLoop() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50l);
             }
             while (!this.isCompleted()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         this.moveToFirstEnabled();
                     });
@@ -505,8 +505,8 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
         }
 
         private void moveBrushTo(BoneSlotEntity entity) {
-            ActionHelper.showAt(swabEntity.getPosition());
-            ActionHelper.swipe(swabEntity.getPosition(),
+            world3.showAt(swabEntity.getPosition());
+            world3.swipe(swabEntity.getPosition(),
                     entity.getPosition().add(225f, 125f), 0.0f);
         }
 

@@ -156,7 +156,7 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
         }
 
         private void hideMap1() {
-            ActionHelper.update(getMap1(ZScene24World.this));
+            world3.update(getMap1(ZScene24World.this));
         }
 
         /**
@@ -317,13 +317,13 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
 
         @Override
         public void runBackground() throws Exception {
-            // Runs off the render loop. It waits for ActionHelper to be enabled, then posts
+            // Runs off the render loop. It waits for world3 to be enabled, then posts
             // hideMap1 about every 550 ms (500 + 50) until the stage is done.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isDone()) { // 直到本关完成
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::hideMap1);
                     Thread.sleep(500);
                 }

@@ -232,11 +232,11 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
         }
 
         private void playYangYangFly() {
-            ActionHelper.showTap(zeppelin);
+            world3.showTap(zeppelin);
         }
 
         private void stopYangYangFly() {
-            ActionHelper.hideTap(zeppelin);
+            world3.hideTap(zeppelin);
         }
 
         private Action yangYangAction() {
@@ -478,12 +478,12 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
          */
         @Override
         public void runFlightLoop() throws Exception {
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             // repeatedly show and hide the tap hint on the zeppelin until the stage ends
             while (!isFinished()) {
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::playYangYangFly);
                     Thread.sleep(700);
                     Plugins.threadExecutor.post(this::stopYangYangFly);

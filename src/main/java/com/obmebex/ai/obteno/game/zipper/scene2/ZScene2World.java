@@ -536,14 +536,14 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
         @Override
         public void runLoop() throws Exception {
             // Polls every 50 ms until actions are enabled before any panning starts.
-            while (!ActionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
                 // Pans only while actions are enabled. An enabled pass sleeps 100 ms in all and a
                 // disabled pass 50 ms. Once every wheel is on 26, nothing is panned.
-                if (ActionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     letters.stream().filter(LetterDragStage::isNotZ).findFirst().ifPresent(this::panToLetter);
                     Thread.sleep(50);
                 }
@@ -563,7 +563,7 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
         }
 
         private void panCamera(Vector2 from, Vector2 to) {
-            ActionHelper.moveBetween(from, to, 0.1f);
+            world3.moveBetween(from, to, 0.1f);
         }
 
     }

@@ -199,6 +199,15 @@ public abstract class BaseQuizPopupWorld<G extends BaseQuizPopupGame<?, ?>, A ex
         return this.questionEntity;
     }
 
+    /**
+     * 通知章节测验已作答：测验模式下点亮章节测验的确认按钮。复习模式下没有章节测验，什么也不做。
+     */
+    protected void notifyChapterQuiz() {
+        if (quizMode == QuizMode.TEST && game.getQuizEntity() != null) {
+            ((BaseChapterQuizWorld<?, ?>) game.getQuizEntity().getWorld()).setGrayscale(true);
+        }
+    }
+
     public void stopAction() {
         if (currentAction != null && currentAction.isRunning()) {
             currentAction.stopIn(getActionTarget());

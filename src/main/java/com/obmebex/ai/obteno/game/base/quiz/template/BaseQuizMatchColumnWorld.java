@@ -67,14 +67,14 @@ public abstract class BaseQuizMatchColumnWorld<G extends BaseQuizPopupGame<?, ?>
     private void restoreScale(T entity) {
         entity.addToWorld();
         float originalScale = originalScales.get(entity);
-        entity.tweenFade(originalScale, 0.1f);
+        entity.tweenScale(originalScale, 0.1f);
     }
 
     private void enlargeScale(T entity) {
         entity.addToWorld();
         float originalScale = originalScales.get(entity);
         // With an original value of 2.0 and SELECTED_SCALE at 1.1, this tweens to 2.2 over 0.1 s.
-        entity.tweenFade(originalScale * SELECTED_SCALE, 0.1f);
+        entity.tweenScale(originalScale * SELECTED_SCALE, 0.1f);
     }
 
     public void setReleaseAction(TwoArgFunction<T, Vector2, Action<?>> action) {
@@ -133,7 +133,7 @@ public abstract class BaseQuizMatchColumnWorld<G extends BaseQuizPopupGame<?, ?>
             // The action is started only if it is not already running, so a factory that returns a
             // shared action does not restart it.
             if (!action.isRunning()) {
-                action.startIn(getActionManager());
+                action.startIn(getActionTarget());
             }
         } else if (task != null) {
             task.run();
@@ -145,7 +145,7 @@ public abstract class BaseQuizMatchColumnWorld<G extends BaseQuizPopupGame<?, ?>
             Action<?> action = resetAction.apply(entity);
             action.setTask(task);
             if (!action.isRunning()) {
-                action.startIn(getActionManager());
+                action.startIn(getActionTarget());
             }
         } else if (task != null) {
             task.run();
@@ -154,12 +154,12 @@ public abstract class BaseQuizMatchColumnWorld<G extends BaseQuizPopupGame<?, ?>
 
     public void onPress(T entity, float x, float y) {
         if (clickSound != null) {
-            getActionManager().playSound(clickSound);
+            createSoundNamed(clickSound);
         }
         if (pressAction != null) {
             Action<?> action = pressAction.apply(entity, new Vector2(x, y));
             if (!action.isRunning()) {
-                action.startIn(getActionManager());
+                action.startIn(getActionTarget());
             }
         }
     }
@@ -168,7 +168,7 @@ public abstract class BaseQuizMatchColumnWorld<G extends BaseQuizPopupGame<?, ?>
         if (dragAction != null) {
             Action<?> action = dragAction.apply(entity, new Vector2(x, y));
             if (!action.isRunning()) {
-                action.startIn(getActionManager());
+                action.startIn(getActionTarget());
             }
         }
     }
@@ -177,7 +177,7 @@ public abstract class BaseQuizMatchColumnWorld<G extends BaseQuizPopupGame<?, ?>
         if (releaseAction != null) {
             Action<?> action = releaseAction.apply(entity, new Vector2(x, y));
             if (!action.isRunning()) {
-                action.startIn(getActionManager());
+                action.startIn(getActionTarget());
             }
         }
     }
@@ -348,7 +348,7 @@ public abstract class BaseQuizMatchColumnWorld<G extends BaseQuizPopupGame<?, ?>
     }
 
     @Override
-    public void runBackground() throws Exception {
+    public void autoPlay() throws Exception {
         // The background loop polls every 50 ms, first until the world is enabled and then until
         // it restarts.
         while (!isEnabled()) {

@@ -167,12 +167,12 @@ public abstract class BaseQuizMoveEntityWorld<G extends BaseQuizPopupGame<?, ?>,
 
     public void onDragStart(T entity, float x, float y) {
         if (clickSound != null) {
-            getActionManager().playSound(clickSound);
+            createSoundNamed(clickSound);
         }
         if (this.onDragStartAction != null) {
             Action<?> a = this.onDragStartAction.apply(entity, new Vector2(x, y));
             if (!a.isRunning()) {
-                a.startIn(getActionManager());
+                a.startIn(getActionTarget());
             }
         }
     }
@@ -181,7 +181,7 @@ public abstract class BaseQuizMoveEntityWorld<G extends BaseQuizPopupGame<?, ?>,
         if (this.onDragMoveAction != null) {
             Action<?> a = this.onDragMoveAction.apply(entity, new Vector2(x, y));
             if (!a.isRunning()) {
-                a.startIn(getActionManager());
+                a.startIn(getActionTarget());
             }
         }
     }
@@ -190,7 +190,7 @@ public abstract class BaseQuizMoveEntityWorld<G extends BaseQuizPopupGame<?, ?>,
         if (this.onDragEndAction != null) {
             Action<?> a = this.onDragEndAction.apply(entity, new Vector2(x, y));
             if (!a.isRunning()) {
-                a.startIn(getActionManager());
+                a.startIn(getActionTarget());
             }
         }
     }
@@ -398,7 +398,7 @@ public abstract class BaseQuizMoveEntityWorld<G extends BaseQuizPopupGame<?, ?>,
     }
 
     @Override
-    public void runLoop() throws Exception {
+    public void autoPlay() throws Exception {
         // Polls every 50 ms until the world is enabled, then repeats until a restart begins.
         while (!isEnabled()) {
             Thread.sleep(50);
@@ -668,7 +668,7 @@ public abstract class BaseQuizMoveEntityWorld<G extends BaseQuizPopupGame<?, ?>,
             // Skipping startIn for an action already running keeps a reused, live instance from
             // being started twice.
             if (!a.isRunning()) {
-                a.startIn(getActionManager());
+                a.startIn(getActionTarget());
             }
         }
         if (onMatchAction != null) {
@@ -677,7 +677,7 @@ public abstract class BaseQuizMoveEntityWorld<G extends BaseQuizPopupGame<?, ?>,
             // no match hook is set.
             a.setTask(callback);
             if (!a.isRunning()) {
-                a.startIn(getActionManager());
+                a.startIn(getActionTarget());
             }
         } else if (callback != null) {
             callback.run();
@@ -689,7 +689,7 @@ public abstract class BaseQuizMoveEntityWorld<G extends BaseQuizPopupGame<?, ?>,
             Action<?> a = onMismatchAction.apply(entity, matched);
             a.setTask(callback);
             if (!a.isRunning()) {
-                a.startIn(getActionManager());
+                a.startIn(getActionTarget());
             }
         } else if (callback != null) {
             callback.run();
@@ -701,7 +701,7 @@ public abstract class BaseQuizMoveEntityWorld<G extends BaseQuizPopupGame<?, ?>,
             Action<?> a = onPairAction.apply(entity, matched);
             a.setTask(callback);
             if (!a.isRunning()) {
-                a.startIn(getActionManager());
+                a.startIn(getActionTarget());
             }
         } else if (callback != null) {
             callback.run();
@@ -715,13 +715,13 @@ public abstract class BaseQuizMoveEntityWorld<G extends BaseQuizPopupGame<?, ?>,
         if (this.onEntityAction != null) {
             Action<?> a = this.onEntityAction.apply(chosen);
             if (!a.isRunning()) {
-                a.startIn(getActionManager());
+                a.startIn(getActionTarget());
             }
         }
         if (this.defaultEntityAction != null) {
             Action<?> a = this.defaultEntityAction.apply(chosen);
             if (!a.isRunning()) {
-                a.startIn(getActionManager());
+                a.startIn(getActionTarget());
             }
         }
     }
@@ -733,14 +733,14 @@ public abstract class BaseQuizMoveEntityWorld<G extends BaseQuizPopupGame<?, ?>,
         if (this.onDropAction != null) {
             Action<?> a = this.onDropAction.apply(chosen, target);
             if (!a.isRunning()) {
-                a.startIn(getActionManager());
+                a.startIn(getActionTarget());
             }
         }
         if (onPlaceAction != null) {
             Action<?> a = onPlaceAction.apply(chosen, target);
             a.setTask(callback);
             if (!a.isRunning()) {
-                a.startIn(getActionManager());
+                a.startIn(getActionTarget());
             }
         } else if (callback != null) {
             callback.run();
@@ -778,11 +778,11 @@ public abstract class BaseQuizMoveEntityWorld<G extends BaseQuizPopupGame<?, ?>,
                 chosen.tweenOrigin(matched.getAnchoredPosition(), 0.3f).setTask(this::stopAction);
                 chosen.addToWorldAt(100);
                 if (matched.getRotation() != chosen.getRotation()) {
-                    chosen.tweenScaleA(matched.getRotation(), 0.3f);
+                    chosen.tweenRotation(matched.getRotation(), 0.3f);
                 }
                 chosen.addToWorldAt(303);
                 if (matched.getRadius() != chosen.getRadius()) {
-                    chosen.tweenFade(matched.getRadius(), 0.3f);
+                    chosen.tweenScale(matched.getRadius(), 0.3f);
                 }
             }
         };

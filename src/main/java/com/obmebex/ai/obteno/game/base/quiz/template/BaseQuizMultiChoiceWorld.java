@@ -110,7 +110,7 @@ public abstract class BaseQuizMultiChoiceWorld<G extends BaseQuizPopupGame<?, ?>
             Action<?> action = deselectActionProvider.apply(entity);
             action.setTask(onDeselectEnd);
             if (!action.isRunning()) {
-                action.startIn(getActionManager());
+                action.startIn(getActionTarget());
             }
         }
         else if (onDeselectEnd != null) {
@@ -123,7 +123,7 @@ public abstract class BaseQuizMultiChoiceWorld<G extends BaseQuizPopupGame<?, ?>
             Action<?> action = selectActionProvider.apply(entity);
             action.setTask(onSelectEnd);
             if (!action.isRunning()) {
-                action.startIn(getActionManager());
+                action.startIn(getActionTarget());
             }
         }
         else if (onSelectEnd != null) {
@@ -183,7 +183,7 @@ public abstract class BaseQuizMultiChoiceWorld<G extends BaseQuizPopupGame<?, ?>
             @Override
             public void onPress(T entity, float x, float y) {
                 if (clickSound != null)
-                    getActionManager().playSound(clickSound);
+                    createSoundNamed(clickSound);
 
                 // A press toggles the option: pressing a selected option again deselects and
                 // removes it.
@@ -213,7 +213,7 @@ public abstract class BaseQuizMultiChoiceWorld<G extends BaseQuizPopupGame<?, ?>
     }
 
     @Override
-    public void run() throws Exception {
+    public void autoPlay() throws Exception {
         // Poll every 50 ms until the world is enabled; the loop below only ends once isRestarting
         // reports true.
         while (!isEnabled())

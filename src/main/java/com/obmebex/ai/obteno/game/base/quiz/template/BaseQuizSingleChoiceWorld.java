@@ -112,7 +112,7 @@ public abstract class BaseQuizSingleChoiceWorld<G extends BaseQuizPopupGame<?, ?
             Action<?> action = deselectActionProvider.apply(entity);
             action.setTask(onDeselectEnd);
             if (!action.isRunning()) {
-                action.startIn(getActionManager());
+                action.startIn(getActionTarget());
             }
         }
         else if (onDeselectEnd != null) {
@@ -125,7 +125,7 @@ public abstract class BaseQuizSingleChoiceWorld<G extends BaseQuizPopupGame<?, ?
             Action<?> action = selectActionProvider.apply(entity);
             action.setTask(onSelectEnd);
             if (!action.isRunning()) {
-                action.startIn(getActionManager());
+                action.startIn(getActionTarget());
             }
         }
         else if (onSelectEnd != null) {
@@ -197,7 +197,7 @@ public abstract class BaseQuizSingleChoiceWorld<G extends BaseQuizPopupGame<?, ?
             public void onPress(T entity, float x, float y) {
                 // The click sound plays on every press, whichever trigger is set.
                 if (clickSound != null)
-                    getActionManager().playSound(clickSound);
+                    createSoundNamed(clickSound);
 
                 if (matchTrigger == MatchTrigger.TouchDown) {
                     onEntityChosen(entity);
@@ -222,7 +222,7 @@ public abstract class BaseQuizSingleChoiceWorld<G extends BaseQuizPopupGame<?, ?
     }
 
     @Override
-    public void run() throws Exception {
+    public void autoPlay() throws Exception {
         while (!isEnabled())
             Thread.sleep(50L);
 

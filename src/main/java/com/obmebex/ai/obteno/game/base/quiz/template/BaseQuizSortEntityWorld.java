@@ -113,7 +113,7 @@ public abstract class BaseQuizSortEntityWorld<G extends BaseQuizPopupGame<?, ?>,
      * sortEntities, so it sees the updated order.
      */
     protected void startEntityMove(T entity, float newOrigin, Runnable sortCallback) {
-        onInteraction();
+        notifyChapterQuiz();
         if (sortByX) {
             dragOriginCoord = entity.getAnchorX2();
         } else {
@@ -186,9 +186,9 @@ public abstract class BaseQuizSortEntityWorld<G extends BaseQuizPopupGame<?, ?>,
             @Override
             public void execute() {
                 if (sortByX) {
-                    entity.tweenPosition(duration, 0.25f).setTask(() -> onHorizontalMoveEnd());
+                    entity.tweenX(duration, 0.25f).setTask(() -> onHorizontalMoveEnd());
                 } else {
-                    entity.tweenPositionX(duration, 0.25f).setTask(() -> onVerticalMoveEnd());
+                    entity.tweenY(duration, 0.25f).setTask(() -> onVerticalMoveEnd());
                 }
             }
 
@@ -204,7 +204,7 @@ public abstract class BaseQuizSortEntityWorld<G extends BaseQuizPopupGame<?, ?>,
     }
 
     @Override
-    public void runBackgroundTask() throws Exception {
+    public void autoPlay() throws Exception {
         // Polls every 50 ms until the world is enabled, then posts placeAtCenter to the worker
         // every 50 ms until a restart begins.
         while (!isEnabled()) {
@@ -321,7 +321,7 @@ public abstract class BaseQuizSortEntityWorld<G extends BaseQuizPopupGame<?, ?>,
                 if (sortByX) {
                     // Clamps the card to bounds. With bounds.x = 200 and width 800, a drag to 1100
                     // is held at 1000.
-                    float x = entityStartX + dx;
+                    float x = getStartX() + dx;
                     if (x < bounds.x) {
                         x = bounds.x;
                     } else if (x > bounds.x + bounds.width) {
@@ -329,7 +329,7 @@ public abstract class BaseQuizSortEntityWorld<G extends BaseQuizPopupGame<?, ?>,
                     }
                     entity.setAnchoredX(x);
                 } else {
-                    float y = entityStartY + dy;
+                    float y = getStartY() + dy;
                     if (y < bounds.y) {
                         y = bounds.y;
                     } else if (y > bounds.y + bounds.height) {
@@ -345,13 +345,13 @@ public abstract class BaseQuizSortEntityWorld<G extends BaseQuizPopupGame<?, ?>,
                     float velocityX, float velocityY) {
                 // Input stays off until the dragged card has settled and the order has been
                 // re-sorted.
-                BaseQuizSortEntityWorld.this.disableInput();
+                BaseQuizSortEntityWorld.this.disable();
 
                 // If a swap happened while dragging, dragOriginCoord now holds the displaced
                 // card's old slot and the dragged card settles there. Otherwise it still holds the
                 // press coordinate and the card returns home.
                 startEntityMove(entity, dragOriginCoord, () -> {
-                    BaseQuizSortEntityWorld.this.enableInput();
+                    BaseQuizSortEntityWorld.this.enable();
                 });
             }
         };
@@ -437,7 +437,7 @@ public abstract class BaseQuizSortEntityWorld<G extends BaseQuizPopupGame<?, ?>,
 
     public void playDragStartAction(T entity, float x, float y) {
         if (clickSound != null) {
-            this.getWorld().playSound(clickSound);
+            this.getWorld().createSoundNamed(clickSound);
         }
         if (dragStartAction != null) {
             Action action = dragStartAction.apply(entity, new Vector2(x, y));
@@ -517,7 +517,7 @@ public abstract class BaseQuizSortEntityWorld<G extends BaseQuizPopupGame<?, ?>,
             }
 
             for (T entity : entityList) {
-                entity.tweenPointAt(stepPositionList.get(indexInInitialOrder(entity)).getPosition(), 0.25f);
+                entity.tweenPosition(stepPositionList.get(indexInInitialOrder(entity)).getPosition(), 0.25f);
             }
         }
 
@@ -570,7 +570,7 @@ public abstract class BaseQuizSortEntityWorld<G extends BaseQuizPopupGame<?, ?>,
             }
 
             for (T entity : entityList) {
-                entity.tweenPointAt(stepPositionList.get(initialIndexOf(entity)).getPosition(), 0.25f);
+                entity.tweenPosition(stepPositionList.get(initialIndexOf(entity)).getPosition(), 0.25f);
             }
         }
 
