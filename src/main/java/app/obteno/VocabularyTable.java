@@ -117,6 +117,18 @@ public class VocabularyTable {
         return wordsForLetter;
     }
 
+    /**
+     * The unlocked words of all the given letters, taken letter by letter in a shuffled order. The
+     * letters list is shuffled in place, so it must be modifiable.
+     */
+    public List<String> shuffleWords(List<String> letters) {
+        List<String> shuffled = new ArrayList<String>();
+        for (String letter : ListUtils.shuffle(letters)) {
+            shuffled.addAll(lessonWordsFor(letter));
+        }
+        return shuffled;
+    }
+
     public List<VocabularyWord> entriesForLetter(String letter) {
         List<VocabularyWord> filteredEntries = new ArrayList<VocabularyWord>();
 

@@ -78,7 +78,7 @@ public abstract class CodexBoneStage extends PairingStage<BoneSlotEntity, BoneSl
             @Override
             public void execute() {
                 // Idle is restored on leave only when no pairing is in progress.
-                if (!isPairingActive()) {
+                if (!isComplete()) {
                     SpineAnimationEntity3 animationEntity = controlSlot.getChild();
                     animationEntity.setTrackAnimation(1, "idle").loop();
                 }

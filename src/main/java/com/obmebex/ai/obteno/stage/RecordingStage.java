@@ -3,6 +3,7 @@ package com.obmebex.ai.obteno.stage;
 import com.obmebex.ai.obteno.util.asr.DialogueRecordings;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.spine.SpineTrackAction;
+import com.obmebex.gdx.animation.spine3.SpineSlots;
 import com.obmebex.gdx.asr.AsrException;
 import com.obmebex.gdx.asr.manager.AsrManagerListener;
 import com.obmebex.gdx.plugin.Plugins;
@@ -20,7 +21,7 @@ public class RecordingStage extends SpeechShootStage {
 
     private void shakeTarget(SpineTrackAction action, String val) {
         // Shake grows with energy level, for example 3 gives intensity 0.5.
-        animation.getSlot("tf_shake").setIntensity(energyLevel / 6f);
+        SpineSlots.setAlpha(animation.findPathData("tf_shake"), energyLevel / 6f);
     }
 
     private void playRecordPhase() {
@@ -28,10 +29,10 @@ public class RecordingStage extends SpeechShootStage {
         animation.setTrackAnimation(2, "record").loop();
         animation.queueAnimation(3, "progress");
         // The bar spans the full allowed ASR duration, so it fills as recording time runs out.
-        progressTween = animation.createTrackMoveTween(3, 1f, Plugins.speechRecognizer.getConfig().maxDuration);
+        progressTween = animation.createTrackMoveTween(3, 1f, Plugins.speechRecognizer.getState().maxDuration);
         // volume
         animation.queueAnimation(4, "volume");
-        ((SpineTrackAction) animation.setTrackAnimation(5, "shake").loop()).setEventListener((action, val) -> shakeTarget(action, val));
+        ((SpineTrackAction) animation.setTrackAnimation(5, "shake").loop()).setListener((action, val) -> shakeTarget(action, val));
         animation.setTrackAnimation(6, "particle").loop();
     }
 

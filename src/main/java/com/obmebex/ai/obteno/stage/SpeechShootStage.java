@@ -10,6 +10,8 @@ import com.obmebex.ai.obteno.util.asr.RecordingPlayer;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.spine.SpineTrackAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.animation.spine3.SpineBones;
+import com.obmebex.gdx.animation.spine3.SpineSlots;
 import com.obmebex.gdx.asr.AsrException;
 import com.obmebex.gdx.asr.manager.AsrManager;
 import com.obmebex.gdx.asr.manager.AsrManagerListener;
@@ -157,7 +159,7 @@ public class SpeechShootStage extends JadeStage {
     private void onShakeEvent(SpineTrackAction action, String s) {
         // Shake opacity follows the energy level out of 6. For example, level 3 gives 0.5 and
         // level 6 gives 1.
-        animation.getSlot("tf_shake").setAlpha(energyLevel / 6f);
+        SpineSlots.setAlpha(animation.findPathData("tf_shake"), energyLevel / 6f);
     }
 
     private void startRecordingAnimation() {
@@ -166,14 +168,14 @@ public class SpeechShootStage extends JadeStage {
         // The progress track reaches time 1 when the recognizer's maxDuration runs out.
         progressTween = animation.createTrackMoveTween(TRACK_PROGRESS, 1, Plugins.speechRecognizer.getState().maxDuration);
         animation.queueAnimation(TRACK_VOLUME, "volume");
-        ((SpineTrackAction) animation.setTrackAnimation(TRACK_SHAKE, "shake").loop()).setLoopListener(this::onShakeEvent);
+        ((SpineTrackAction) animation.setTrackAnimation(TRACK_SHAKE, "shake").loop()).setListener(this::onShakeEvent);
         animation.setTrackAnimation(TRACK_PARTICLE, "particle").loop();
     }
 
     private void startAsr() {
         // Kept in a local so onRecognized can cancel the start track.
         SpineTrackAction startTrack = animation.setTrackAnimation(TRACK_BASE, "start")
-                .setStartTask(this::startRecordingAnimation);
+                .onComplete(this::startRecordingAnimation);
 
         asrManager.startRecognition(asrText, asrMode, new AsrManagerListener() {
             @Override
@@ -300,7 +302,7 @@ public class SpeechShootStage extends JadeStage {
     private void ensurePermission(Runnable runnable) {
         if (!Plugins.cloudService.hasPermission(1001)) {
             DialogGame dialog = UiDialogPermissionGame.getInstance();
-            dialog.setConfirmTask(() -> delayedListen(runnable));
+            dialog.setListener(() -> delayedListen(runnable));
             dialog.show();
         } else if (runnable != null) {
             runnable.run();
@@ -315,12 +317,12 @@ public class SpeechShootStage extends JadeStage {
         if (fireAction != null) {
             runFire(this::advanceFireCharge);
             if (targetSupplier != null) {
-                animation.findIkData("target").setPosition(targetSupplier.get());
+                SpineBones.setWorldPosition(animation.findIkData("target"), targetSupplier.get());
             }
             animation.setTrackAnimationQueue(TRACK_BASE, "shoot").setTask(this::playExitThenAdvance);
         } else {
             if (targetSupplier != null) {
-                animation.findIkData("target").setPosition(targetSupplier.get());
+                SpineBones.setWorldPosition(animation.findIkData("target"), targetSupplier.get());
                 animation.setTrackAnimationQueue(TRACK_BASE, "shoot").setTask(this::playExitThenEnd);
             } else {
                 animation.setTrackAnimationQueue(TRACK_BASE, "fail").setTask(this::playFailExit);
@@ -337,7 +339,7 @@ public class SpeechShootStage extends JadeStage {
             Integer index = ENERGY_LEVELS.get(i);
             // Entries with position i <= level are shown. Level 0 shows one random flash, and
             // levels 5 and 6 show all six.
-            animation.findPathData("magicwand_flash" + index).setVisible(i <= level);
+            SpineSlots.setVisible(animation.findPathData("magicwand_flash" + index), i <= level);
         }
 
         // Record speed runs from 0.5 to 2.0. Level 3 gives 0.5 + 1.5*3/6 = 1.25.
@@ -469,12 +471,12 @@ public class SpeechShootStage extends JadeStage {
         if (fireAction != null) {
             runFire(this::advanceRetryCharge);
             if (targetSupplier != null) {
-                animation.findIkData("target").setPosition(targetSupplier.get());
+                SpineBones.setWorldPosition(animation.findIkData("target"), targetSupplier.get());
             }
             animation.setTrackAnimationQueue(TRACK_BASE, "shoot").setTask(this::playRetryExit);
         } else {
             if (targetSupplier != null) {
-                animation.findIkData("target").setPosition(targetSupplier.get());
+                SpineBones.setWorldPosition(animation.findIkData("target"), targetSupplier.get());
                 animation.setTrackAnimationQueue(TRACK_BASE, "shoot").setTask(this::playShootExit);
             } else {
                 animation.setTrackAnimationQueue(TRACK_BASE, "fail").setTask(this::playFailExitAfterRetry);
@@ -506,7 +508,7 @@ public class SpeechShootStage extends JadeStage {
         runFire(this::advanceBoomCharge);
 
         if (targetSupplier != null) {
-            animation.findIkData("target").setPosition(targetSupplier.get());
+            SpineBones.setWorldPosition(animation.findIkData("target"), targetSupplier.get());
         }
 
         animation.setTrackAnimationQueue(TRACK_BASE, "shoot");
@@ -534,7 +536,7 @@ public class SpeechShootStage extends JadeStage {
         world3.createSoundNamed(absorbSfxName);
         // Uses the sound chosen in enterStage.
         SpineTrackAction track = (SpineTrackAction) animation.setTrackAnimation(TRACK_BASE, "absorb").setTask(this::playChargeAnim);
-        track.setEventListener(this::onRecordEvent);
+        track.setListener(this::onRecordEvent);
     }
 
     private void advanceBoomCharge() {

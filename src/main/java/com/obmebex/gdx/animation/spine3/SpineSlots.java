@@ -32,6 +32,24 @@ public final class SpineSlots {
     }
 
     /**
+     * Every attachment that the skeleton's skin (else its default skin) holds for the slot, in skin
+     * order; the slot need not be showing any of them.
+     */
+    public static java.util.List<Attachment> attachments(Slot slot) {
+        com.esotericsoftware.spine.Skeleton skeleton = slot.getSkeleton();
+        com.esotericsoftware.spine.Skin skin = skeleton.getSkin() != null ? skeleton.getSkin() : skeleton.getData().getDefaultSkin();
+        com.badlogic.gdx.utils.Array<com.esotericsoftware.spine.Skin.SkinEntry> entries = new com.badlogic.gdx.utils.Array<>();
+        if (skin != null) {
+            skin.getAttachments(slot.getData().getIndex(), entries);
+        }
+        java.util.List<Attachment> list = new java.util.ArrayList<>();
+        for (com.esotericsoftware.spine.Skin.SkinEntry entry : entries) {
+            list.add(entry.getAttachment());
+        }
+        return list;
+    }
+
+    /**
      * The world polygon of the slot's attachment (a bounding box, mesh or region attachment), or
      * null when the slot shows nothing that has vertices.
      */

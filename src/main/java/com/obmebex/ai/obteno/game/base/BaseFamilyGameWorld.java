@@ -282,9 +282,9 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
         // 清除子游戏
         Plugins.gameLauncher.removeAllPopups();
         // 重置UI
-        Plugins.gameLauncher.resetView();
+        Plugins.gameLauncher.clearActive();
         // 清除监听
-        Plugins.gameLauncher.clearListeners();
+        Plugins.gameLauncher.clear4();
 
         // 解除输入锁
         Plugins.gameLauncher.unfreeze();

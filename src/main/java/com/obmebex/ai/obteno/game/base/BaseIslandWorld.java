@@ -12,6 +12,7 @@ import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
+import com.obmebex.gdx.animation.spine3.SpineTimelines;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.media.ManagedMusic;
@@ -96,13 +97,21 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
         entity.setAnimation("idle");
         // 随机起始时间, 避免卡片动画同步
         float time = RandomUtil.nextFloatRange(0, entity.findEventData("idle").getDuration());
-        entity.getMainSpine().seekTo(getClock(), time);
+        entity.setTrackTime(0, time);
     }
 
     private void resetBrokenIdle() {
         for (int i = 1; islandEntity.findEventData("broken_idle_" + i) != null; i++) {
             islandEntity.findBone("broken_idle_" + i);
         }
+    }
+
+    /**
+     * Blocks input on the world for the given seconds of world time.
+     */
+    protected void lockInput(float seconds) {
+        disable();
+        delayRun(this::enable, seconds);
     }
 
     /**
@@ -141,7 +150,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
         // only. fromModule itself is never set back to false here.
         if (((BaseIslandGame) game).getProperty("from_module") != null) {
             fromModule = true;
-            ((BaseIslandGame) game).putProperty("from_module", null);
+            ((BaseIslandGame) game).setProperty("from_module", null);
         }
 
         ((SpineAnimationEntity3) getEntity("scene_layer_1")).setSlotKeyword(1, "idle_1");
@@ -171,7 +180,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
         loopBrokenIdle();
 
         // 绑定背景待机动画
-        getEntityListByIndex(islandName + "_p_", 1).stream().forEach(this::setupIdleEntity);
+        this.<SpineAnimationEntity3>getEntityListByIndex(islandName + "_p_", 1).stream().forEach(this::setupIdleEntity);
 
         fairyEntity4 = (SpineAnimationEntity3) getEntity("sz_fairy");
         fairyEntity4.setSlotKeyword(0, "idle");
@@ -220,7 +229,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
             final BoneSlotEntity slot = cardBoneSlots.get(i);
             // Each card gets its own skeleton, so skin and animation state are separate per card.
             SpineAnimationEntity3 entity = new SpineAnimationEntity3(new SpineSkeleton3(((BaseIslandAsset) asset).getSpine3("word_card"), true));
-            attachEntity(entity);
+            addEntity(entity);
 
             wordCardEntities.add(entity);
             // The tag holds the word. The match stage builds its effect name from it.
@@ -288,7 +297,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
             // Cleared first so updateMagicState returns early from the next frame on and this
             // method runs only once.
             repairing = false;
-            Plugins.touchHandler.stopAll();
+            Plugins.touchHandler.releaseEntities();
             stopSoundNamed("magic_idle");
             createSoundNamed("laugh");
 
@@ -436,11 +445,11 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
             bgSlot.resumeBoneSlots();
             fgSlot.resumeBoneSlots();
 
-            finishIn(0.5f);
+            finishAfter(0.5f);
         }
 
         private void showContent() {
-            world3.refresh(getContent());
+            world3.focusEntity(getContent());
         }
 
         /**
@@ -474,12 +483,12 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
          * Called after the disappear animation, when the progress entity is no longer needed.
          */
         private void resetProgress() {
-            progressEntity.clearAnimation();
-            progressEntity.detach();
+            progressEntity.clearTracks();
+            removeEntity(progressEntity);
         }
 
         private void onMagicEnd() {
-            finishIn(0.5f);
+            finishAfter(0.5f);
         }
 
         private void playMagicPauseIdle() {
@@ -511,7 +520,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
                     }
 
                     InstantFunctionAction that = this;
-                    world3.delayRun(that::showHint, 2f);
+                    world3.delayRun(this::showHint, 2f);
                 }
             };
         }
@@ -618,7 +627,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
                 if (time > repairDuration) {
                     completeRepair();
                 }
-                islandEntity.setDefaultMix(time);
+                islandEntity.setSpeed(time);
             }
 
             // Set every frame while repairing, held or not. 3 s done of a 6 s repair gives 0.5.
@@ -705,7 +714,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
 
         private void showEntity(SpineAnimationEntity3 entity) {
             if (entity != null) {
-                world3.refresh(entity);
+                world3.focusEntity(entity);
             }
         }
 
@@ -826,7 +835,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
                 }
 
                 private void resetEntity(SpineAnimationEntity3 entity3) {
-                    entity3.clearAnimation();
+                    entity3.clearTracks();
                     addEntity(entity3);
                 }
 
@@ -846,12 +855,12 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
                 SpineAnimationEntity3 codexEntity = (SpineAnimationEntity3) getEntity("codex");
 
                 // The delay before bgm_1 comes from the cutscene_1 timeline of the codex_x bone.
-                com.esotericsoftware.spine.Bone bone = codexEntity.getSkeletonBone("codex_x");
+                com.esotericsoftware.spine.Bone bone = codexEntity.findIkData("codex_x");
                 Animation.TranslateTimeline timeline = null;
-                Iterator iterator = codexEntity.findEventData("cutscene_1").f(Animation.TranslateTimeline.class).iterator();
+                Iterator iterator = SpineTimelines.ofType(codexEntity.findEventData("cutscene_1"), Animation.TranslateTimeline.class).iterator();
                 while (iterator.hasNext()) {
                     Animation.TranslateTimeline curr = (Animation.TranslateTimeline) iterator.next();
-                    if (curr.getBoneIndex() == bone.U()) {
+                    if (curr.getBoneIndex() == bone.getData().getIndex()) {
                         timeline = curr;
                         break;
                     }
@@ -863,7 +872,7 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
             }
 
             // After the cutscene, the word cards go back to their idle at random start times.
-            appendAction(this::createRestoreAction);
+            setFinishActionSupplier(this::createRestoreAction);
         }
 
         private Action createRestoreAction() {

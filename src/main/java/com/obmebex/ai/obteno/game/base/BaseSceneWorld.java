@@ -22,6 +22,7 @@ import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.animation.spine3.SpineTimelines;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.EntityGroup;
 import com.obmebex.gdx.entity.ViewState;
@@ -33,7 +34,7 @@ import com.obmebex.gdx.log.LogField;
 import com.obmebex.gdx.plugin.PluginBase;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.text.TextEntity;
-import com.obmebex.gdx.text.TextFont;
+import com.obmebex.gdx.text.BitmapFontCache;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.LaunchType;
@@ -81,7 +82,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
         entity.setRotation(pauseButton.getY());
         entity.put2(ViewState.ORG_POSITION, new Vector2(pauseButton.getAlignedX(5) + 15, pauseButton.getY()));
         entity.setVisible(false);
-        getOverlay().addEntity(entity);
+        getOverlay().addChild(entity);
         return entity;
     }
 
@@ -93,10 +94,10 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
 
 
         Bone titleBone = titleEntity.findIkData("title");
-        Slot skeletonData = titleEntity.findSlot("title");
+        Slot skeletonData = titleEntity.findPathData("title");
         // Removing the old listeners leaves only the newest text group following the title bone.
-        titleEntity.clearUpdateListeners();
-        titleEntity.addUpdateListener(unused -> updateTitleText(titleTextEntity, titleBone, skeletonData, unused));
+        titleEntity.clearUpdaters();
+        titleEntity.addUpdater((Entity unused, float delta) -> updateTitleText(titleTextEntity, titleBone, skeletonData, unused));
 
         return titleTextEntity;
     }
@@ -109,15 +110,15 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
         e.setShapePadding(10);
         e.setEnabled(false);
         e.setVisible(false);
-        getOverlay().addEntity(e);
+        getOverlay().addChild(e);
 
         e.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
             @Override
             public void onPress(SpineAnimationEntity3 entity, float x, float y) {
                 // Disabled before anything else so repeated presses cannot queue the action twice.
                 e.disable();
-                BaseSceneWorld.this.playSound("skip_effect");
-                e.play("click");
+                BaseSceneWorld.this.createSoundNamed("skip_effect");
+                e.setAnimation("click");
                 BaseSceneWorld.this.startQueuedAction();
             }
         });
@@ -150,8 +151,8 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
                 // On the last stage there is nothing to skip to, so the scene is reset once the
                 // fairy's "click" animation has had time to play.
                 if (index == BaseSceneWorld.this.getStages().size() - 1) {
-                    BaseSceneWorld.this.runDelayed(() -> resetAfterClick(),
-                            BaseSceneWorld.this.fairyEntity.findAnimation("click").getDuration());
+                    BaseSceneWorld.this.delayRun(() -> resetAfterClick(),
+                            BaseSceneWorld.this.fairyEntity.findEventData("click").getDuration());
                 } else if (BaseSceneWorld.this.getStages().get(index + 1) instanceof FluentSpineStage) {
                     int nextNonFairy;
 
@@ -163,14 +164,14 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
 
                     // only fairy stages remain after the current one
                     if (nextNonFairy == BaseSceneWorld.this.getStages().size()) {
-                        BaseSceneWorld.this.runDelayed(() -> resetAfterClickAll(),
-                                BaseSceneWorld.this.fairyEntity.findAnimation("click").getDuration());
+                        BaseSceneWorld.this.delayRun(() -> resetAfterClickAll(),
+                                BaseSceneWorld.this.fairyEntity.findEventData("click").getDuration());
                     } else {
                         // Flags every fairy stage between the current one and nextNonFairy as
                         // skipped before skipping the current one. For stages [F0, F1, F2, N3]
                         // with index 0, nextNonFairy is 3, so F1 and F2 are flagged.
                         for (int i = index + 1; i < nextNonFairy; i++) {
-                            ((FluentSpineStage) BaseSceneWorld.this.getStages().get(i)).setSkipped(true);
+                            ((FluentSpineStage) BaseSceneWorld.this.getStages().get(i)).setSkipEnabled(true);
                         }
 
                         ((FluentSpineStage) world).skip();
@@ -186,7 +187,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
         titleTextEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(titleBone));
         titleTextEntity.layoutTexts();
         titleTextEntity.setSize(titleBone.getScaleX(), titleBone.getScaleY());
-        titleTextEntity.setAlpha(skeletonData.a());
+        titleTextEntity.setAlpha(skeletonData.getColor().a);
     }
 
     private void hideTitle() {
@@ -213,11 +214,11 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
         // The named animation must carry a timeline bound to the "guide" bone. Without one,
         // scaleGroup stays null and the reads below fail.
         Bone bone = entity.findIkData("guide");
-        Iterator<?> timelines = entity.findAnimation(animationName).f(Animation.TranslateTimeline.class).iterator();
+        Iterator<?> timelines = SpineTimelines.ofType(entity.findEventData(animationName), Animation.TranslateTimeline.class).iterator();
         Animation.TranslateTimeline scaleGroup = null;
         while (timelines.hasNext()) {
             Animation.TranslateTimeline timeline = (Animation.TranslateTimeline) timelines.next();
-            if (timeline.getBoneIndex() == bone.U()) {
+            if (timeline.getBoneIndex() == bone.getData().getIndex()) {
                 scaleGroup = timeline;
                 break;
             }
@@ -230,7 +231,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
         float t = entity.getAnimationTime();
 
         if (t < scaleStart) {
-            entity.stopAnimation();
+            entity.stopTweens();
         } else if (t < scaleEnd) {
             // Running tweens are stopped first so the 0.15 s scale and fade do not stack with
             // earlier ones.
@@ -253,7 +254,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                BaseSceneWorld.this.titleEntity.play("switch");
+                BaseSceneWorld.this.titleEntity.setAnimation("switch");
             }
         };
     }
@@ -297,8 +298,8 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
         showTitle(displayText);
         // "appear" is started and stopped straight away, so the title shows without animating and
         // no title sound plays.
-        titleEntity.play("appear");
-        titleEntity.stopAnimation();
+        titleEntity.setAnimation("appear");
+        titleEntity.stopTweens();
     }
 
     /**
@@ -314,7 +315,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
     protected void showTitleAndSpeak(String titleText) {
         showTitle(titleText);
         createSoundNamed(titleWords.next());
-        titleEntity.play("appear");
+        titleEntity.setAnimation("appear");
     }
 
     /**
@@ -340,7 +341,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
         // Clearing the field on completion keeps endTitle from stopping a sequence that has
         // already ended.
         this.guideAction.onComplete(() -> world.clearGuideAction());
-        this.guideAction.startIn(this.getActionHost());
+        this.guideAction.startIn(this.getActionTarget());
     }
 
     protected void playFairyIntro() {
@@ -386,7 +387,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
                                         ((BaseSceneGame<?, ?>) game).getGameName()));
 
                 // The next scene is preloaded at start so that reset can switch to it.
-                Plugins.gameLauncher.preloadGame(gameScene, null);
+                Plugins.gameLauncher.prepareGame(gameScene, null);
             }
         }
 
@@ -404,7 +405,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
 
     @Override
     protected boolean canSkip() {
-        boolean contains = ((BaseSceneGame<?, ?>) game).getCategory().contains("scene");
+        boolean contains = ((BaseSceneGame<?, ?>) game).getGameName().contains("scene");
 
         if (contains) {
             if (ScreenConfig.fullscreen) {
@@ -428,8 +429,8 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
             super();
 
             this.textPadding = 5f;
-            TextFont testFont = BaseSceneWorld.this.asset.getFont(Fonts.TEST_FONT);
-            TextFont monoFont = BaseSceneWorld.this.asset.getFont(Fonts.NOTO_MONO_REGULAR);
+            BitmapFontCache testFont = BaseSceneWorld.this.asset.getFont(Fonts.TEST_FONT);
+            BitmapFontCache monoFont = BaseSceneWorld.this.asset.getFont(Fonts.NOTO_MONO_REGULAR);
 
             String[] textGroups = splitByCharKind(text);
             this.textEntities = new ArrayList<>();
@@ -440,7 +441,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
                 int kind = charKind(t.charAt(0));
                 // Kind 1 runs use TEST_FONT. Everything else, including '0', uses
                 // NOTO_MONO_REGULAR.
-                TextFont targetFont = (kind == 1) ? testFont : monoFont;
+                BitmapFontCache targetFont = (kind == 1) ? testFont : monoFont;
 
                 TextEntity textEntity = new TextEntity(t, size, color, targetFont);
                 textEntity.setTag(kind);
@@ -547,7 +548,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
             // enabled again.
             if (fairyEntity.isHidden() && fairyEntity.isEnabled()) {
                 fairyEntity.disable();
-                fairyEntity.play("disappear");
+                fairyEntity.setAnimation("disappear");
             }
 
             finish();
@@ -572,7 +573,6 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
         }
     }
 
-    @Override
     public void awaitEnd() throws Exception {
         while (!isRestarting()) {
             JadeStage stage = getCurrentStage();
@@ -644,24 +644,24 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
                 return audioGroup;
             } else {
                 // Without a matching talk animation, the voice plays with no animation attached.
-                return super.playVoice(speakName);
+                return super.playEffectNames(speakName);
             }
         } else {
-            return super.playVoice(speakName);
+            return super.playEffectNames(speakName);
         }
     }
 
     public AudioGroup playGuideAudio(SpineAnimationEntity3 speaker, SpineAnimationEntity3 guide,
                                      String speakName) {
         AudioGroup audioGroup = playTalkAudio(speaker, speakName);
-        guide.stopAnimation();
+        guide.stopTweens();
         // The guide is reset to full alpha and a fresh skeleton so a previous fade or scale does
         // not carry over.
         guide.resetSkeleton();
         guide.setOriginY(1.0f);
         guide.setAlpha(1.0f);
         guide.show();
-        guide.play(speakName);
+        guide.setAnimation(speakName);
         audioGroup.addTask(()-> updateGuideAnimation(guide, speakName));
 
         return audioGroup;
@@ -671,7 +671,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
      * 开启引导时，在仙子阶段前后插入显示/隐藏跳过按钮的步骤
      */
     @Override
-    public ChainedSequenceAction chainStages(List<JadeStage> stages) {
+    public ChainedSequenceAction startStageList(List<JadeStage> stages) {
         if (introEnabled) {
             List<JadeStage> newStages = new ArrayList<>();
 
@@ -697,16 +697,16 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
                 newStages.add(stage);
             }
 
-            return super.chainStages(newStages);
+            return super.startStageList(newStages);
         } else {
-            return super.chainStages(stages);
+            return super.startStageList(stages);
         }
     }
 
     @Override
-    public ChainedSequenceAction chain(JadeStage... stages) {
+    public ChainedSequenceAction startStages(JadeStage... stages) {
         // Goes through chainStages so varargs chains receive the same fairy steps.
-        return this.chainStages(Arrays.asList(stages));
+        return this.startStageList(Arrays.asList(stages));
     }
 
     /**
@@ -715,7 +715,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
     public void prepareCrossfades(SpineAnimationEntity3... entities) {
         float duration = 0.25f;
         for (SpineAnimationEntity3 e : entities) {
-            List<Animation> animations = e.getAnimations();
+            List<Animation> animations = e.getAllAnimations();
             for (int i = 0; i < animations.size(); i++) {
                 Animation from = animations.get(i);
                 for (int j = 0; j < animations.size(); j++) {
@@ -735,12 +735,12 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
 
     public void setupMaskEntity(SpineAnimationEntity3 maskEntity, String slotName,
                                 String maskName) {
-        maskEntity.setAttachmentRegion(slotName + "_rgb",
+        maskEntity.setRegion(slotName + "_rgb",
                 asset.getTextureRegion(maskName + "_rgb"));
-        maskEntity.setAttachmentRegion(slotName + "_alpha",
+        maskEntity.setRegion(slotName + "_alpha",
                 asset.getTextureRegion(maskName + "_alpha"));
-        maskEntity.findSlot(slotName + "_alpha").r()
-                .i(BlendMode.alphaMask);
+        maskEntity.findPathData(slotName + "_alpha").getData()
+                .setBlendMode(BlendMode.alphaMask);
     }
 
     public void resetAnimation(String animName) {
@@ -748,14 +748,14 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
             if (e instanceof SpineAnimationEntity3) {
                 if (((SpineAnimationEntity3) e).findAnimation(animName) != null) {
                     e.show();
-                    ((SpineAnimationEntity3) e).prepareAnimation(animName);
+                    ((SpineAnimationEntity3) e).playAnimation(animName);
                 }
             } else if (e instanceof BoneSlotEntity) {
                 BoneSlotEntity boneEntity = (BoneSlotEntity) e;
                 if (boneEntity.getChild() != null
                         && boneEntity.getChild().findAnimation(animName) != null) {
                     e.show();
-                    ((BoneSlotEntity) e).getChild().prepareAnimation(animName);
+                    ((BoneSlotEntity) e).getChild().playAnimation(animName);
                 }
             }
         }
@@ -767,7 +767,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
 
         // The intro runs only on the first play of this lesson and chapter. The fullscreen
         // skipIntro flag below overrides that.
-        if (AppGlobals.lessonManager.isFirstPlay(getLessonId(), getChapterId())) {
+        if (!AppGlobals.lessonManager.isChapterComplete(getLessonId(), getChapterId())) {
             introEnabled = true;
         }
 
@@ -782,14 +782,14 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
 
     protected void runAfterTitleIdle(Runnable run) {
         final BaseSceneWorld<G, A> world = this;
-        runWhen(() -> world.isTitleIdle(), run);
+        addTriggerIf(() -> world.isTitleIdle(), run);
     }
 
     @Override
     public void reset() {
         super.reset();
 
-        ((BaseSceneGame<?, ?>) game).finishScene();
+        ((BaseSceneGame<?, ?>) game).finish();
         showPauseButtonDelayed();
         fadeOut(1);
         fadeAllAudio(0, 1);
@@ -810,7 +810,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
                 if (Plugins.gameLauncher.isInTransition()) {
                     // While the plugin is busy, the launch is retried after 1 second instead of
                     // starting immediately.
-                    runDelayed(() -> launchGameScene(currentScene), 1);
+                    delayRun(() -> launchGameScene(currentScene), 1);
                 } else {
                     JadeGame gameScene =
                             JadeGameLauncher.createGameByModule(AppGlobals.contentResolver,
@@ -856,7 +856,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
         if (fairyEntity != null) {
             // The previous button is removed so repeated preparation does not stack buttons on the
             // overlay.
-            getOverlay().removeEntity(fairyEntity);
+            getOverlay().removeChild(fairyEntity);
         }
 
         fairyEntity = createSkipButton();
@@ -864,7 +864,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
 
     protected void initTitle() {
         if (titleEntity != null) {
-            getOverlay().removeEntity(titleEntity);
+            getOverlay().removeChild(titleEntity);
         }
 
         titleEntity = createTitleEntity();
@@ -887,14 +887,14 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
             }
 
             final BaseSceneWorld<?, ?> world = this;
-            titleEntity.play("disappear").onComplete(() -> world.hideTitle());
+            titleEntity.setAnimation("disappear").onComplete(() -> world.hideTitle());
         }
     }
 
     protected void hideFairy() {
         if (fairyEntity.isHidden() && fairyEntity.isEnabled()) {
             fairyEntity.disable();
-            fairyEntity.play("disappear");
+            fairyEntity.setAnimation("disappear");
         }
     }
 
@@ -904,9 +904,9 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
 
     private void showTitle(String text) {
         titleEntity.setVisible(true);
-        titleEntity.stopAnimation();
+        titleEntity.stopTweens();
         titleEntity.resetAnimations();
-        titleEntity.setAnimation("appear", 0, false);
+        titleEntity.setTrackAnimation(0, "appear");
 
         // Each call replaces the previous text group instead of stacking a new one on the overlay.
         if (titleTextEntity != null) {
@@ -917,11 +917,11 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
         // The bar is stretched to fit the text plus 25 units. A text width of 175 gives 200, so
         // the side bones go to ±100 / 0.6 ≈ ±166.7.
         float textSize = titleTextEntity.getWidth() + 25;
-        titleEntity.findBone("bone_left").X0(-textSize / 2 / TITLE_SCALE);
-        titleEntity.findBone("bone_right").X0(textSize / 2 / TITLE_SCALE);
+        titleEntity.findIkData("bone_left").setX(-textSize / 2 / TITLE_SCALE);
+        titleEntity.findIkData("bone_right").setX(textSize / 2 / TITLE_SCALE);
         // The skeleton is refreshed after moving the bones, and the bar is re-aligned to the x
         // stored in ORG_POSITION so the resized title stays anchored.
-        titleEntity.refreshSkeleton();
+        titleEntity.updateBones();
         titleEntity.setXAligned(((Vector2) titleEntity.get2(ViewState.ORG_POSITION)).x,
                 3);
     }

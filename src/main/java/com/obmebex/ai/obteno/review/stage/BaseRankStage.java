@@ -111,7 +111,7 @@ public abstract class BaseRankStage extends JadeStage {
 			@Override
 			public void execute() {
 				String gameId = world3.getGame().getGameName();
-				AppGlobals.storage.put(gameId);
+				AppGlobals.reviewLauncher.recordItem(gameId);
 			}
 		};
 	}

@@ -69,8 +69,8 @@ public class BaseRoomGameWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset
         var scene = (SpineAnimationEntity3) getEntity("scene_" + roomInfo.getId().substring(4));
         for (RoomInfo.FurnitureInfo furnitureInfo : roomInfo.getFurnitures()) {
             var furnitureId = furnitureInfo.getId();
-            var bone = scene.getBone(furnitureId);
-            var slot = scene.getSlotData(furnitureId);
+            var bone = scene.findIkData(furnitureId);
+            var slot = scene.findPathData(furnitureId);
 
             var furniture = new Furniture(scene, bone, slot, roomInfo, furnitureInfo);
             furniture.setName(furnitureId);
@@ -90,10 +90,10 @@ public class BaseRoomGameWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset
     private void createShopButton() {
         shopButton = new SpriteEntity(((BaseUiAsset) asset).getTextureRegion("btn_shop"));
         shopButton.setXAligned(this.getWorldWidth() - 20f, 5);
-        shopButton.setScaledWidth(backButton.getCenterY());
+        shopButton.setScaledWidth(navigationButton.getCenterY());
         // One below the hint so the hint draws over the shop button.
         shopButton.setZOrder(this.hintEntity.getZOrder() - 1);
-        getOverlay().addEntity(shopButton);
+        getOverlay().addChild(shopButton);
         shopButton.addTouchListener(new ScaleTouchHandler<>(0.85f, 0.2f));
         shopButton.addTouchListener(new ClickListener<Entity>() {
             @Override
@@ -172,7 +172,7 @@ public class BaseRoomGameWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset
         Plugins.localDatabase.commit();
 
         // the digit at index 9 of the page name selects the room set
-        List<String> roomNames = getRoomNames((((BaseUiGame) game).getCurrentPageName().charAt(9) - '0'));
+        List<String> roomNames = getRoomNames((((BaseUiGame) game).getGameName().charAt(9) - '0'));
         roomInfos = new ArrayList<>();
         for (int i = 0; i < roomNames.size(); i++) {
             roomInfos.add(AppGlobals.roomInfoStore.getOrCreateRoomInfo(roomNames.get(i)));
@@ -198,7 +198,7 @@ public class BaseRoomGameWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset
     }
 
     protected void onPurchaseConfirmed(Furniture f) {
-        AppGlobals.paymentManager.clear();
+        AppGlobals.roomProfileStore.incrementVisitCount();
         // Listeners are removed first so a second tap during the confirm animation cannot buy
         // again or cancel.
         confirmButton.clearTouchListeners();
@@ -214,8 +214,8 @@ public class BaseRoomGameWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset
 
         var effectTime = 0.4f;
         SpineEffectFactory.createSpineEffect(this.getWorld(), "vfx_star", f.getCenter())
-                .setDuration(effectTime)
-                .play();
+                .setScale(effectTime)
+                .build();
 
         Furniture.startIdleAnimation(f);
 
@@ -228,8 +228,8 @@ public class BaseRoomGameWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset
     @Override
     public void onLoadingHidden() {
         setBackButton(((BaseUiAsset) this.asset).getTextureRegion("btn_home"));
-        this.backButton.addTouchListener(new ScaleTouchHandler<>(0.85f, 0.2f));
-        this.backButton.addTouchListener(new ClickListener<ButtonEntity>() {
+        this.navigationButton.addTouchListener(new ScaleTouchHandler<>(0.85f, 0.2f));
+        this.navigationButton.addTouchListener(new ClickListener<ButtonEntity>() {
             @Override
             public void onClick(ButtonEntity entity) {
                 // Input is disabled before the scene change so no further taps reach this world
@@ -242,7 +242,7 @@ public class BaseRoomGameWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset
 
     protected void showRoomshop() {
         UiDialogRoomshopGame roomshopGame = UiDialogRoomshopGame.getInstance();
-        roomshopGame.setModal(false);
+        roomshopGame.setTutorialPending(false);
         Plugins.gameLauncher.addPopupGame(roomshopGame, () -> this.setRoomshopListener(roomshopGame));
     }
 
@@ -261,18 +261,18 @@ public class BaseRoomGameWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset
         } else if (targetX > maxX) {
             targetX = maxX;
         }
-        roomScroller.scrollTo(targetX);
+        roomScroller.setScrollX(targetX);
         furniture.show();
         // Loaded on first use and reused for every later highlight.
         if (colorFilterShader == null) {
-            colorFilterShader = ((BaseUiAsset) this.asset).loadShader(ColorFilterShader.class, this.asset,
+            colorFilterShader = ((BaseUiAsset) this.asset).createDisposable(ColorFilterShader.class, this.asset,
                     com.badlogic.gdx.graphics.Color.BLACK, 0.63f);
         }
-        furniture.refresh();
+        furniture.suspendBoneSlots();
         // Removed again by clearRenderers on confirm or cancel.
         furniture.addRenderer(new ShaderStep(colorFilterShader));
 
-        buyButtons = new SpineAnimationEntity3(((BaseUiAsset) this.asset).getSpineData("buy_buttons"));
+        buyButtons = new SpineAnimationEntity3(((BaseUiAsset) this.asset).getSpine3("buy_buttons"));
         buyButtons.setPosition(furniture.getAlignedPosition(17, 80).add(0f, 20f));
         // keep the buttons inside the visible area
         if (buyButtons.getY() + BUTTON_HEIGHT > getWorldHeight()) {
@@ -286,13 +286,13 @@ public class BaseRoomGameWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset
         }
         addEntity(buyButtons);
 
-        confirmButton = buyButtons.findBoneSlot("btn_confirm");
+        confirmButton = buyButtons.getBoneSlot("btn_confirm");
         // Drawn above the furniture and scene; refresh applies the new z order.
         confirmButton.setZOrder(DEPTH_TOP);
-        confirmButton.refresh();
-        cancelButton = buyButtons.findBoneSlot("btn_cancel");
+        confirmButton.suspendBoneSlots();
+        cancelButton = buyButtons.getBoneSlot("btn_cancel");
         cancelButton.setZOrder(DEPTH_TOP);
-        cancelButton.refresh();
+        cancelButton.suspendBoneSlots();
 
         confirmButton.addTouchListener(new ScaleTouchHandler<>(0.9f, 0.15f));
         confirmButton.addTouchListener(new ClickListener<Entity>() {

@@ -24,7 +24,7 @@ import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import listener.ClickListener;
 import functional.ConsumerEx;
-import parental.ParentalControl;
+import app.config.GameDialogs;
 import app.timing.DelayedAction;
 
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
             startTutorialFlow();
         } else {
             inTutorial = false;
-            getContent().filter(RoomGame1World::isGiftTarget).forEach(RoomGame1World::deactivateEntity);
+            getContent().filter(RoomGame1World::isGiftTarget).forEachElement(RoomGame1World::deactivateEntity);
         }
     }
 
@@ -140,7 +140,7 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
      * collected and 5 harvested use positions 15 to 19.
      */
     private void spawnGiftMedals(int harvestCount, List gifts, RoomProfile profile, List trees) {
-        scene8.playAnimationOnce("gift_batch_idle");
+        scene8.setAnimation("gift_batch_idle");
 
         for (int i = 0; i < harvestCount; i++) {
             SpineAnimationEntity3 gift = new SpineAnimationEntity3(asset.getSpine3("gift_medal"));
@@ -169,13 +169,13 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
             delayRun(() -> moveMedalTo(gift, medal), i * 0.05f);
         }
 
-        scene8.queueAnimation("gift_close");
+        scene8.addAnimation("gift_close");
         delayRun(this::closeGift, 0.5f);
     }
 
     private static boolean isGiftTarget(Entity e) {
         // Picks non-container entities that have at least one listener in get2Listeners.
-        return !(e instanceof ContainerEntity) && e.get2Listeners().size() > 0;
+        return !(e instanceof ContainerEntity) && e.getTouchListeners().size() > 0;
     }
 
     private static void deactivateEntity(Entity entity) {
@@ -248,7 +248,7 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
                 public void onClick(Entity entity) {
                     target.removeTouchListener(this);
                     if (effect != null) {
-                        effect.stopIn(getActionManager());
+                        effect.stopIn(getActionTarget());
                     }
                     if (pendingTimer != null && pendingTimer.isActive()) {
                         pendingTimer.cancel();
@@ -277,7 +277,7 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
 
             @Override public void execute() {
                 getScene(RoomGame1World.this).findAnimation("gift_idle").loop();
-                roomScroller.scrollTo(0.0f, 0.9f).setTask(
+                roomScroller.tweenScrollX(0.0f, 0.9f).setTask(
                     () -> {
                         finishGiftIdle();
                     }
@@ -349,7 +349,7 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
             }
 
             private void showParentalControl() {
-                ParentalControl.game.show(this::finishThirdStep, this::releaseControl);
+                GameDialogs.parentalControlGame.requireParentalControlOrElse(this::finishThirdStep, this::releaseControl);
             }
 
             @Override public void execute() {
@@ -404,7 +404,7 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
         ((SpineAnimationEntity3) getEntity("scene_1")).setSkinName("spring");
         scene8 = (SpineAnimationEntity3) getEntity("scene_0");
 
-        roomScroller.setScrollWidth(1800);
+        setScreenWidth(1800);
         initOverlays();
     }
 
@@ -433,7 +433,7 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
     private void startMedalSequence() {
         ((ChainedSequenceAction) ((ChainedSequenceAction) ((ChainedSequenceAction)
             ((ChainedSequenceAction) ((ChainedSequenceAction) Action.sequence()
-                .then(this::createGiftIdleAction)).then(this::createMedalAction)).then(this::createThirdAction))
+                .addSequence(this::createGiftIdleAction)).addSequence(this::createMedalAction)).addSequence(this::createThirdAction))
             .append(new TimedFunctionAction() {
                 private void finishParents() {
                     stop();
@@ -441,7 +441,7 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
 
                 @Override public void execute() {
                     RoomGame1World.this.disable();
-                    getScene(RoomGame1World.this).playAnimationOnce("gift_batch_idle");
+                    getScene(RoomGame1World.this).setAnimation("gift_batch_idle");
                     getScene(RoomGame1World.this).setAnimation("show_parents").setTask(
                         () -> {
                             finishParents();
@@ -494,7 +494,7 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
         AppGlobals.tutorialManager.completeTutorial(medalFlag);
 
         refreshTutorial();
-        AppGlobals.roomProfileStore.unlock(Collections.singletonList("a_chapter1"));
+        AppGlobals.roomProfileStore.addItems(Collections.singletonList("a_chapter1"));
         enable();
         // Re-attaches the scroller that createMedalAction removed.
         getContent().addTouchListener(roomScroller);
@@ -503,13 +503,13 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
     private void focusPrimary() {
         // Skipped while the confirm button does not exist.
         if (confirmButton != null) {
-            hintEntity.setPosition(confirmButton.getPosition().i1(roomScroller.getScale(), 0));
+            hintEntity.setPosition(confirmButton.getPosition().sub(roomScroller.getScrollX(), 0));
         }
     }
 
     private void focusSecondary() {
         if (cancelButton != null) {
-            hintEntity.setPosition(cancelButton.getPosition().i1(roomScroller.getScale(), 0));
+            hintEntity.setPosition(cancelButton.getPosition().sub(roomScroller.getScrollX(), 0));
         }
     }
 
@@ -532,7 +532,7 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
     }
 
     private static boolean isTutorialTarget(Entity e) {
-        return !(e instanceof ContainerEntity) && e.get2Listeners().size() > 0;
+        return !(e instanceof ContainerEntity) && e.getTouchListeners().size() > 0;
     }
 
     private static void activateEntity(Entity entity) {
@@ -555,17 +555,17 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
     private void playTutorialVoice(int step) {
         // Step 0 maps to "v_tutorial_1".
         String voiceKey = "v_tutorial_" + (step + 1);
-        ((ManagedMusic) asset.getVoice(voiceKey)).runWhenReady();
+        ((ManagedMusic) asset.getLocaleVoice(voiceKey)).runWhenReady();
     }
 
     private void showTutorialArrow(Entity target, boolean interact, SpineAnimationEntity3 control, String voicePath, ConsumerEx<Boolean> callback) {
         // The control is scaled so that 150 units match the target's width. A 300-wide target
         // gives 2.0.
-        highlight.findControl("control").setScaleX(target.getWidth() / 150f);
+        highlight.findIkData("control").setScaleX(target.getWidth() / 150f);
 
         Vector2 targetPos = target.getCenter();
 
-        highlight.findControl("control").setPosition(targetPos);
+        com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(highlight.findIkData("control"), targetPos);
 
         highlight.stopTweens();
 
@@ -716,8 +716,8 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
         }
 
         medalPositions = new ArrayList<>();
-        Shape2D shape = scene8.findArea("medal_area").getShape();
-        Rectangle bounds = scene8.findArea("medal_area").getBounds();
+        Shape2D shape = scene8.getBoneSlot("medal_area").getShape();
+        Rectangle bounds = scene8.getBoneSlot("medal_area").getBounds();
         List<Vector2> presets = new ArrayList<>();
         // Candidate points lie on a 10-unit grid starting 5 in from the bounds, kept only where
         // shape.a accepts them.
@@ -759,7 +759,7 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
 
         if (needsTutorial()) {
             // The exit button stays hidden until the exit stage shows it.
-            exitButton.hide();
+            navigationButton.hide();
             startTutorialFlow();
         } else {
             layoutMedals();
@@ -774,7 +774,7 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
     private void startTutorialFlow() {
         inTutorial = true;
         // Shows the same stage that needsTutorial chose, in the same flag order.
-        getContent().filter(RoomGame1World::isTutorialTarget).forEach(RoomGame1World::activateEntity);
+        getContent().filter(RoomGame1World::isTutorialTarget).forEachElement(RoomGame1World::activateEntity);
 
         if (!AppGlobals.tutorialManager.isTutorialComplete(purchaseFlag)) {
             if (AppGlobals.roomProfileStore.getOrCreateRoomProfile().getConsumedDiamond() == 0) {
@@ -828,12 +828,12 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
             if (!AppGlobals.tutorialManager.isTutorialComplete(medalFlag)) {
                 startMedalSequence();
             } else if (!AppGlobals.tutorialManager.isTutorialComplete(exitFlag)) {
-                exitButton.show();
+                navigationButton.show();
 
                 // Origin Y is set to 0 before the button fades in over 0.5 s.
-                exitButton.setOriginY(0);
-                exitButton.tweenFade(1, 0.5f);
-                showTutorialAt(exitButton, false, "v_tutorial_5", (done) -> onExitTutorialDone(done));
+                navigationButton.setOriginY(0);
+                navigationButton.tweenAlpha(1, 0.5f);
+                showTutorialAt(navigationButton, false, "v_tutorial_5", (done) -> onExitTutorialDone(done));
             }
         }
     }

@@ -400,7 +400,7 @@ public class AlligatorDressUpStage extends AutoPlayStage {
                 super.onPress(entity, screenX, screenY);
                 part.suspendBoneSlots();
                 part.setZOrder(1000);
-                findShadow(part).setVisible(false);
+                SpineSlots.setVisible(findShadow(part), false);
                 part.put2(ViewState.ORG_POSITION, part.getPosition());
 
                 // Steps 1 and 2 (clothes, pants) use the cloth touch sound; wig and glasses use
@@ -570,7 +570,7 @@ public class AlligatorDressUpStage extends AutoPlayStage {
      */
     private void returnPartToStart(BoneSlotEntity slot) {
         slot.setVisible(true);
-        findShadow(slot).setVisible(false);
+        SpineSlots.setVisible(findShadow(slot), false);
         this.hidePartShadows(this.currentPart);
         slot.tweenPosition((Vector2) slot.get2(ViewState.ORG_POSITION), 0.35f)
                 .setTask(() -> showShadow(slot));
@@ -582,7 +582,7 @@ public class AlligatorDressUpStage extends AutoPlayStage {
      */
     private void showShadow(BoneSlotEntity slot) {
         slot.resumeBoneSlots();
-        findShadow(slot).setVisible(true);
+        SpineSlots.setVisible(findShadow(slot), true);
         this.world3.enable();
     }
 

@@ -23,6 +23,7 @@ import com.obmebex.gdx.animation.AnimationTrack;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.animation.spine3.SpineSlots;
 import com.obmebex.gdx.entity.PlaceholderEntity;
 import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.jade.JadeWorld;
@@ -255,7 +256,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 			if (!food.isEnabled()) {
 				continue;
 			}
-			if (food.getAnimations().size() > 0) {
+			if (food.getAnimations2().size() > 0) {
 				continue;
 			}
 
@@ -288,7 +289,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 
 	private void playIntroTweens() {
 		Camera camera = world.getCamera2();
-		world.getActionTarget().t2(camera);
+		world.getActionTarget().stopTweensOfTarget(camera);
 
 		// 相机默认居中
 		camera.position.x = world.getWorldWidth() / 2.0f;
@@ -415,7 +416,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 		if (matchSound != null) {
 			world.playEffectNamed(matchSound);
 		}
-		scene.setAttachment("ant_food", null);
+		scene.setAttachment("ant_food", (String) null);
 
 		Food food = (Food) ant.getTag();
 		food.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("ant_food_control")));
@@ -893,7 +894,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 			stepLength = STEP_LENGTH * SCALES[centerX - 1];
 
 			// 检测到路人脚是否有内边界
-			com.badlogic.gdx.math.Polygon shape = (com.badlogic.gdx.math.Polygon) feet.findPathData("foot_internal_bound").getShape();
+			com.badlogic.gdx.math.Polygon shape = (com.badlogic.gdx.math.Polygon) SpineSlots.worldShape(feet.findPathData("foot_internal_bound"));
 
 			// Without the internal bound path, hasBound stays false and the gap fields stay 0.
 			if (shape != null) {
@@ -947,7 +948,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 
 			float duration = startDuration / 2;
 
-			feet.tweenX(footY, duration).ease(Quad.IN);
+			feet.tweenY(footY, duration).ease(Quad.IN);
 		}
 
 		private void playStepSound() {
@@ -998,12 +999,12 @@ public class AntCollectFoodStage extends AutoPlayStage {
 			// The horizontal move takes 1.1667 s. The lift takes 0.5833 s and moveFootDown uses
 			// half of 1.1667 s, so the foot touches down as the horizontal move ends, when the
 			// step sound is scheduled.
-			feet.tweenPosition(
+			feet.tweenX(
 					another.getX() + (footWidth + stepLength) * direction,
 					duration).ease(Linear.INOUT)
 					.onComplete(() -> clearOnGround(feet));
 			// 抬起后落下
-			feet.tweenX(footY - 308, 0.5833333f).ease(Quad.OUT).onComplete(() -> moveFootDown(feet, duration));
+			feet.tweenY(footY - 308, 0.5833333f).ease(Quad.OUT).onComplete(() -> moveFootDown(feet, duration));
 
 			stepIndex++;
 
@@ -1051,12 +1052,12 @@ public class AntCollectFoodStage extends AutoPlayStage {
 
 	private void removeZoneEntity(PlaceholderEntity that) {
 
-		world.releaseEntity(that);
+		world.nudgeTo(that.getCenter());
 	}
 
 	private void showZoneEntity(PlaceholderEntity that, float delay) {
 
-		world.pressEntity(that);
+		world.centerOn(that);
 		world.delayRun(() -> removeZoneEntity(that), delay);
 	}
 

@@ -199,10 +199,9 @@ public class CollectFruitStage extends AutoPlayStage {
                 .subList(0, 4);
         List<Plant> plants = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
-            Vector2 pos = groundSpine
-                    .findBone(bseFromFrontLand.getSlotName() + "_plant" + (i + 1))
-                    .g()
-                    .F(bseFromFrontLand.getPosition());
+            Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(groundSpine
+                    .findIkData(bseFromFrontLand.getSlotName() + "_plant" + (i + 1)))
+                    .sub(bseFromFrontLand.getPosition());
             Plant plant = new Plant(names.get(i), bseFromFrontLand, pos);
             plants.add(plant);
         }
@@ -264,10 +263,9 @@ public class CollectFruitStage extends AutoPlayStage {
                 .subList(4, 7);
         List<Plant> plants = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
-            Vector2 pos = backSpine
-                    .findBone(bseFromBackLand.getSlotName() + "_plant" + (i + 1))
-                    .g()
-                    .F(bseFromBackLand.getPosition());
+            Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(backSpine
+                    .findIkData(bseFromBackLand.getSlotName() + "_plant" + (i + 1)))
+                    .sub(bseFromBackLand.getPosition());
             Plant plant = new Plant(names.get(i), bseFromBackLand, pos);
             // Back-row plants are shown at 75% size.
             plant.setScale(0.75f);
@@ -297,7 +295,7 @@ public class CollectFruitStage extends AutoPlayStage {
     }
 
     private void removeFadedFruit(Fruit fruit) {
-        fruit.setOrigin(0, 0.3f).setTask(() -> removeFruit(fruit));
+        fruit.tweenAlpha(0, 0.3f).setTask(() -> removeFruit(fruit));
     }
 
     private void fadeThenMove(Fruit fruit, Vector2 target, float duration) {
@@ -317,7 +315,7 @@ public class CollectFruitStage extends AutoPlayStage {
             }
         }
         target.x = -50;
-        EntityTweens.slideTo(fruit, target, duration).ease().onComplete(() -> removeFruitAfterMove(fruit));
+        EntityTweens.slideTo(fruit, target, duration).start().onComplete(() -> removeFruitAfterMove(fruit));
     }
 
     private void playGrowSound() {
@@ -408,8 +406,8 @@ public class CollectFruitStage extends AutoPlayStage {
         target.y += (badFruit.getY() - badFruit.getCenterY()) * 0.7f;
 
         EntityTweens.slideTo(badFruit, target, 0.56666666f)
-                .duration(MOVE_DURATION)
-                .ease()
+                .setGravity(MOVE_DURATION)
+                .start()
                 .onComplete(() -> scoreBadFruit(finalScore, badFruit));
         badFruit.tweenAlpha(0.7f, 0.56666666f);
         world.delayRun(() -> raiseFruitDepth(badFruit), 0.5333333f);
@@ -433,8 +431,8 @@ public class CollectFruitStage extends AutoPlayStage {
         target.y += (wrongFruit.getY() - wrongFruit.getCenterY()) * 0.7f;
         float duration = 0.56666666f;
         EntityTweens.slideTo(wrongFruit, target, duration)
-                .duration(MOVE_DURATION)
-                .ease()
+                .setGravity(MOVE_DURATION)
+                .start()
                 .onComplete(() -> handleWrongAnswer(finalScore, wrongFruit, target, duration));
         wrongFruit.tweenAlpha(0.7f, duration);
         // Timed against the 0.5667 s slide: the sound at 0.4533 s and the z-order raise at 0.5333
@@ -566,8 +564,8 @@ public class CollectFruitStage extends AutoPlayStage {
         flower.attachChild(entity, flower.getSlotName() + "_facade");
         entity.setDefaultSlotKeyword("idle");
         // start the idle loop at a random point so the flowers do not sway in sync
-        entity.setAnimation("idle")
-                .seek(getWorld2(), RandomUtil.nextFloat(entity.findEventData("idle").getDuration()));
+        entity.setAnimation("idle");
+        entity.setTrackTime(0, RandomUtil.nextFloat(entity.findEventData("idle").getDuration()));
         flower.setShapeProvider(() -> getFlowerTransform(entity));
         flower.setBoundsProvider(() -> getFlowerBounds(entity));
         flower.addTouchListener(new AbstractTouchHandler<Entity>() {
@@ -726,6 +724,14 @@ public class CollectFruitStage extends AutoPlayStage {
     }
 
     /**
+     * 游戏结束：收起计时板和计分板。子类可以重载。
+     */
+    protected void onGameOver() {
+        timerBoard.hide();
+        scoreboard.hide();
+    }
+
+    /**
      * Scrolling stops and the world is disabled before touch listeners are cleared, so no fruit,
      * plant or flower reacts after time runs out.
      */
@@ -847,9 +853,9 @@ public class CollectFruitStage extends AutoPlayStage {
         // Looked up with the already incremented attemptIndex, so the first correct fruit uses
         // "yy_fruit2". A missing slot yields null, which resetFruitAndBone skips.
         Slot attachment = yangYang.findPathData("yy_fruit" + attemptIndex);
-        EntityTweens.slideTo(correctFruit, yangYang.findBone("bone_answer_target").g().i1(0.0f, 40.0f), 0.56666666f)
-                .duration(MOVE_DURATION)
-                .ease()
+        EntityTweens.slideTo(correctFruit, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangYang.findIkData("bone_answer_target")).add(0.0f, 40.0f), 0.56666666f)
+                .setGravity(MOVE_DURATION)
+                .start()
                 .onComplete(() -> playRightFeedback(correctFruit, nextScore));
         correctFruit.tweenAlpha(0.7f, 0.56666666f);
         world.delayRun(() -> afterRightFeedback(), 0.45333335f);
@@ -983,7 +989,7 @@ public class CollectFruitStage extends AutoPlayStage {
             if (findPathData(fruitSlotName) != null) {
                 setAttachment(fruitSlotName, fruitSlotName);
             }
-            for (int i = 0; i < findSlots(fruitSlotName + "_$").size(); i++) {
+            for (int i = 0; i < getSlotsByKeyword(fruitSlotName + "_$").size(); i++) {
                 setAttachment(fruitSlotName + "_" + (i + 1), fruitSlotName + "_" + (i + 1));
             }
             String boneSlotName = "fruit" + fruitIndex;
@@ -1096,7 +1102,7 @@ public class CollectFruitStage extends AutoPlayStage {
                     }
                 });
             } else {
-                int fruitCount = findSlots("fruit$").size();
+                int fruitCount = getSlotsByKeyword("fruit$").size();
                 List<Integer> fruitIndices = new ArrayList<>();
                 if (CollectFruitStage.this.choicePickers.containsKey(plantName)) {
                     // each digit of the picked pattern is a fruit index

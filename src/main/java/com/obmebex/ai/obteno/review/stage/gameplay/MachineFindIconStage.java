@@ -13,6 +13,7 @@ import com.obmebex.gdx.animation.AnimationTrack;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
+import com.obmebex.gdx.animation.spine3.SpineSlots;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.jade.JadeWorld;
@@ -32,7 +33,7 @@ import java.util.List;
 import render.StencilStep;
 
 import sceneEntity.EffectSpawner;
-import sceneEntity.HitEffect;
+import effect.ScoreEffect;
 
 public class MachineFindIconStage extends AutoPlayStage {
 
@@ -101,7 +102,7 @@ public class MachineFindIconStage extends AutoPlayStage {
         // if more matches happen first.
         int count = matchCount;
 
-        HitEffect.spawn(this.world, ae.getPosition(), 1);
+        ScoreEffect.create(this.world, ae.getPosition(), 1).start();
         SpineEffectFactory.createSpineEffect(this.world, "vfx_star", ae.getPosition()).setScale(0.45f).build();
         EffectSpawner.spawn(this.world, ae.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.entity.findIkData("number_10")));
 
@@ -349,7 +350,7 @@ public class MachineFindIconStage extends AutoPlayStage {
         List<String> rwords = new ArrayList<>();
         List<String> wwords = new ArrayList<>();
         SpineAnimationEntity3 choices = new SpineAnimationEntity3(world.getAsset().getSpine3("choice"));
-        Iterable<com.esotericsoftware.spine.attachments.Attachment> items = choices.findPathData("choice").o();
+        Iterable<com.esotericsoftware.spine.attachments.Attachment> items = SpineSlots.attachments(choices.findPathData("choice"));
         for (com.esotericsoftware.spine.attachments.Attachment a : items) {
             String name = a.getName();
             if (name.startsWith("right")) {
@@ -431,8 +432,8 @@ public class MachineFindIconStage extends AutoPlayStage {
                 .push(Tween.to(indicator, 200, 0.8333333333333333f).target(startPx - 320))
                 .push(Tween.to(indicator, 200, 0.41666666666666663f).target(startPx)
                         .ease(aurelienribon.tweenengine.equations.Sine.IN))
-                .E1(1.0f)
-                .C()
+                .delay(1.0f)
+                .loop()
                 .startIn(world.getActionTarget());
 
         // It starts paused; only resume() runs it, after the scroll action begins.
@@ -527,8 +528,8 @@ public class MachineFindIconStage extends AutoPlayStage {
             this.padding = padding;
             // With padding p, the lines get -(143 + p) and 143 + p. At the default of 60 that is
             // ±203, a span of 406.
-            this.boneLeftLine.X0(-CHOICE_SPACING / 2 - padding);
-            this.boneRightLine.X0(CHOICE_SPACING / 2 + padding);
+            this.boneLeftLine.setX(-CHOICE_SPACING / 2 - padding);
+            this.boneRightLine.setX(CHOICE_SPACING / 2 + padding);
             // Tweens are stopped here as well as after every move.
             this.stopTweens();
         }
