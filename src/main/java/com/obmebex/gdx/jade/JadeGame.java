@@ -538,11 +538,15 @@ public abstract class JadeGame<W extends JadeWorld, A extends JadeAsset> impleme
 
         if (world != null) {
             world.dispose();
+            final W released = world;
             Plugins.threadExecutor.postLater(new Runnable() {
 
                 @Override
                 public void run() {
-                    releaseWorld();
+                    // a restart in the meantime (e.g. going back at once) built a new world: keep it
+                    if (world == released) {
+                        releaseWorld();
+                    }
                 }
             });
         }

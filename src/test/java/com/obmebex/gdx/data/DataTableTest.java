@@ -33,7 +33,7 @@ public class DataTableTest {
     public void aGameLoadsItsTableAndFindsRowsByColumn() {
         DemoGame game = new DemoGame("words");
         launcher.startNewGame(game);
-        HeadlessEngine.frames(launcher, 4, 0.1f);
+        HeadlessEngine.settle(launcher);
         JadeAsset asset = game.getWorld().getAsset();
         DataTable words = asset.getDataTable("words");
 

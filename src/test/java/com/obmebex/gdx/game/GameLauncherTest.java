@@ -34,7 +34,7 @@ public class GameLauncherTest {
     private DemoGame start(String argument) {
         DemoGame game = new DemoGame(argument);
         launcher.startNewGame(game);
-        HeadlessEngine.frames(launcher, 4, 0.1f);
+        HeadlessEngine.settle(launcher);
         return game;
     }
 
@@ -60,12 +60,17 @@ public class GameLauncherTest {
         assertEquals(0, HeadlessEngine.gl.draws);
     }
 
-    /** Job: switching games releases the old one; going back rebuilds it and pops the stack. */
+    /**
+     * Job: switching games releases the old one; going back rebuilds it and pops the stack, even
+     * when "back" comes in the very frame the switch ends (as from a lesson that ends at once).
+     */
     @Test
     public void switchesToANewGameAndGoesBack() {
         DemoGame home = start("home");
         DemoWorld homeWorld = home.getWorld();
-        DemoGame lesson = start("lesson");
+        DemoGame lesson = new DemoGame("lesson");
+        launcher.startNewGame(lesson);
+        HeadlessEngine.framesUntil(launcher, () -> homeWorld.events.contains("dispose"));
 
         assertSame(lesson, launcher.getCurrentGame());
         assertEquals(List.of(home, lesson), new ArrayList<JadeGame>(launcher.getGameStack()));
@@ -73,7 +78,7 @@ public class GameLauncherTest {
         assertTrue(homeWorld.events.contains("dispose"));
 
         launcher.goBack();
-        HeadlessEngine.frames(launcher, 4, 0.1f);
+        HeadlessEngine.settle(launcher);
 
         assertSame(home, launcher.getCurrentGame());
         assertEquals(List.of(home), new ArrayList<JadeGame>(launcher.getGameStack()));
@@ -90,7 +95,7 @@ public class GameLauncherTest {
         launcher.startNewGame(lesson);
         launcher.startNewGame(new DemoGame("quiz"));
         assertTrue(HeadlessEngine.errors.toString().contains("still in transition"));
-        HeadlessEngine.frames(launcher, 4, 0.1f);
+        HeadlessEngine.settle(launcher);
         assertSame(lesson, launcher.getCurrentGame());
 
         launcher.startNewGame(lesson);
@@ -105,7 +110,7 @@ public class GameLauncherTest {
         DemoGame home = start("home");
         DemoGame lesson = start("lesson");
         lesson.getWorld().failNextFrame = true;
-        HeadlessEngine.frames(launcher, 5, 0.1f);
+        HeadlessEngine.settle(launcher);
         assertSame(home, launcher.getCurrentGame());
 
         List<Throwable> handled = new ArrayList<>();
@@ -122,7 +127,7 @@ public class GameLauncherTest {
         DemoGame home = start("home");
         DemoGame popup = new DemoGame("dialog");
         launcher.addPopupGame(popup);
-        HeadlessEngine.frames(launcher, 4, 0.1f);
+        HeadlessEngine.settle(launcher);
 
         assertEquals(List.of(popup), launcher.getPopupGames());
         assertSame(home, launcher.getCurrentGame());
@@ -133,7 +138,7 @@ public class GameLauncherTest {
 
         DemoWorld popupWorld = popup.getWorld();
         launcher.goBackToPrevious();
-        HeadlessEngine.frames(launcher, 2, 0.1f);
+        HeadlessEngine.settle(launcher);
         assertEquals(List.of(), launcher.getPopupGames());
         assertSame(home, launcher.getCurrentGame());
         assertSame(home.getWorld(), Plugins.touchHandler.getWorld());

@@ -24,7 +24,7 @@ public class SoundCueTest {
         GameLauncher launcher = HeadlessEngine.start();
         DemoGame game = new DemoGame("song");
         launcher.startNewGame(game);
-        HeadlessEngine.frames(launcher, 4, 0.1f);
+        HeadlessEngine.settle(launcher);
         world = game.getWorld();
     }
 

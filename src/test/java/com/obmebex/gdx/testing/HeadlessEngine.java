@@ -7,6 +7,7 @@ import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.obmebex.gdx.game.GameLauncher;
+import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.log.LogManager;
 import com.obmebex.gdx.plugin.DefaultFactoryPlugin;
 import com.obmebex.gdx.plugin.DefaultPreloadPlugin;
@@ -23,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Future;
+import java.util.function.BooleanSupplier;
 
 import gl.StandInGL;
 
@@ -96,7 +98,27 @@ public final class HeadlessEngine {
     public static final List<String> errors = new ArrayList<>();
     public static CountingGL gl;
     public static StepGraphics graphics;
-    public static HeadlessApplication app;
+    public static Backend app;
+
+    /** The headless backend, whose queue of posted runnables a test can see and empty. */
+    public static final class Backend extends HeadlessApplication {
+        Backend(HeadlessApplicationConfiguration config) {
+            super(new ApplicationAdapter() {
+            }, config);
+        }
+
+        public boolean hasRunnables() {
+            synchronized (runnables) {
+                return runnables.size > 0;
+            }
+        }
+
+        void dropRunnables() {
+            synchronized (runnables) {
+                runnables.clear();
+            }
+        }
+    }
 
     private HeadlessEngine() {
     }
@@ -106,8 +128,7 @@ public final class HeadlessEngine {
         if (app == null) {
             HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
             config.updatesPerSecond = -1; // the test drives the frames
-            app = new HeadlessApplication(new ApplicationAdapter() {
-            }, config);
+            app = new Backend(config);
             app.setApplicationLogger(new ApplicationLogger() {
                 public void log(String tag, String message) {
                 }
@@ -131,6 +152,8 @@ public final class HeadlessEngine {
             });
         }
         Gdx.app = app;
+        // what an earlier test's launcher left posted (a game still loading) must not run here
+        app.dropRunnables();
         graphics = new StepGraphics();
         Gdx.graphics = graphics;
         gl = new CountingGL();
@@ -192,6 +215,44 @@ public final class HeadlessEngine {
             app.executeRunnables();
             launcher.render();
         }
+    }
+
+    /**
+     * Runs frames, at least one, until no switch, load or posted work is under way and every game
+     * shown is ready. The engine loads a game's assets on libGDX's loader thread within a budget of
+     * milliseconds a frame, so how many frames that takes depends on the machine: a fixed count
+     * that is enough on an idle machine is not on a busy one.
+     */
+    public static void settle(GameLauncher launcher) {
+        framesUntil(launcher, () -> idle(launcher));
+    }
+
+    /** Runs frames, at least one, until the condition holds after a frame; fails after 20 s. */
+    public static void framesUntil(GameLauncher launcher, BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 20_000;
+        do {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("the launcher was still busy after 20 s: " + errors);
+            }
+            frames(launcher, 1, 0.1f);
+        } while (!condition.getAsBoolean());
+    }
+
+    private static boolean idle(GameLauncher launcher) {
+        if (launcher.isInTransition() || launcher.hasPendingGame() || !launcher.getPreparingGames().isEmpty()
+                || app.hasRunnables()) {
+            return false;
+        }
+        List<JadeGame> shown = new ArrayList<>(launcher.getPopupGames());
+        if (launcher.getCurrentGame() != null) {
+            shown.add(launcher.getCurrentGame());
+        }
+        for (JadeGame game : shown) {
+            if (!game.isReady() || game.getAsset() == null || game.getAsset().isLoading()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** The world of a game that has its asset, as a game's world is once created; not started. */

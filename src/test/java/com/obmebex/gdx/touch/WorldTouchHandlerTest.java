@@ -28,7 +28,7 @@ public class WorldTouchHandlerTest {
         GameLauncher launcher = HeadlessEngine.start();
         DemoGame game = new DemoGame("touch");
         launcher.startNewGame(game);
-        HeadlessEngine.frames(launcher, 4, 0.1f);
+        HeadlessEngine.settle(launcher);
         world = game.getWorld();
         ball = world.getEntity("ball");
         touch = Plugins.touchHandler;
