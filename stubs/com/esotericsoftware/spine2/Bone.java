@@ -1,10 +1,61 @@
 // Stand-in for com.esotericsoftware.spine2.Bone of the Spine 2.x libGDX runtime, which no package registry serves.
 // Written from this project's callers: only the members they use, with plain bodies (no runtime
-// behaviour). Replace with the real runtime when one is available.
+// behaviour) but the setup pose the skeleton data gives. Replace with the real runtime when one is available.
 package com.esotericsoftware.spine2;
 
 public class Bone {
-	private float rotation, scaleX, scaleY;
+	private final BoneData data;
+	private final Bone parent;
+	private float x, y, rotation, scaleX = 1, scaleY = 1;
+
+	public Bone(BoneData data, Bone parent) {
+		this.data = data;
+		this.parent = parent;
+		setToSetupPose();
+	}
+
+	/** A copy of the bone, under the given parent. */
+	public Bone(Bone bone, Bone parent) {
+		this.data = bone.data;
+		this.parent = parent;
+		x = bone.x;
+		y = bone.y;
+		rotation = bone.rotation;
+		scaleX = bone.scaleX;
+		scaleY = bone.scaleY;
+	}
+
+	public void setToSetupPose() {
+		x = data.x;
+		y = data.y;
+		rotation = data.rotation;
+		scaleX = data.scaleX;
+		scaleY = data.scaleY;
+	}
+
+	public BoneData getData() {
+		return data;
+	}
+
+	public Bone getParent() {
+		return parent;
+	}
+
+	public float getX() {
+		return x;
+	}
+
+	public void setX(float x) {
+		this.x = x;
+	}
+
+	public float getY() {
+		return y;
+	}
+
+	public void setY(float y) {
+		this.y = y;
+	}
 
 	public float getRotation() {
 		return rotation;

@@ -8,6 +8,8 @@ import com.badlogic.gdx.graphics.Color;
 public class BoneData {
 	public final String name;
 	public final BoneData parent;
+	/** The setup pose, as the skeleton file gives it. */
+	public float x, y, scaleX = 1, scaleY = 1, rotation, length;
 	public boolean inheritRotation;
 	public boolean inheritScale;
 	public final Color color = new Color();

@@ -1,6 +1,7 @@
 // Stand-in for com.esotericsoftware.spine2.Skeleton of the Spine 2.x libGDX runtime, which no package registry serves.
 // Written from this project's callers: only the members they use, with plain bodies (no runtime
-// behaviour). Replace with the real runtime when one is available.
+// behaviour) but the structure: the bones, slots and draw order of its data, posed as the data's
+// setup pose, with the setup attachments of the slots. Replace with the real runtime when one is available.
 package com.esotericsoftware.spine2;
 
 import com.badlogic.gdx.graphics.Color;
@@ -9,6 +10,7 @@ import com.esotericsoftware.spine2.attachments.Attachment;
 
 public class Skeleton {
 	private final SkeletonData data;
+	private final Array<Bone> bones = new Array<Bone>();
 	private final Array<Slot> slots = new Array<Slot>();
 	private final Array<Slot> drawOrder = new Array<Slot>();
 	private final Array<IkConstraint> ikConstraints = new Array<IkConstraint>();
@@ -20,12 +22,40 @@ public class Skeleton {
 
 	public Skeleton(SkeletonData data) {
 		this.data = data;
+		for (BoneData boneData : data.bones)
+			bones.add(new Bone(boneData, boneData.parent == null ? null : bones.get(data.bones.indexOf(boneData.parent, true))));
+		rootBone = bones.size == 0 ? null : bones.first();
+		for (SlotData slotData : data.slots) {
+			Slot slot = new Slot(slotData);
+			slots.add(slot);
+			drawOrder.add(slot);
+		}
 		for (IkConstraintData ikConstraintData : data.ikConstraints)
 			ikConstraints.add(new IkConstraint(ikConstraintData));
+		setSlotsToSetupPose();
 	}
 
+	/** A copy: its own bones (posed as the given skeleton's) and slots (with its attachments). */
 	public Skeleton(Skeleton skeleton) {
 		this.data = skeleton.data;
+		for (Bone bone : skeleton.bones)
+			bones.add(new Bone(bone, bone.getParent() == null ? null : bones.get(skeleton.bones.indexOf(bone.getParent(), true))));
+		rootBone = bones.size == 0 ? null : bones.first();
+		for (Slot slot : skeleton.slots) {
+			Slot copy = new Slot(slot.getData());
+			copy.setAttachment(slot.getAttachment());
+			slots.add(copy);
+		}
+		for (Slot slot : skeleton.drawOrder)
+			drawOrder.add(slots.get(skeleton.slots.indexOf(slot, true)));
+		for (IkConstraintData ikConstraintData : data.ikConstraints)
+			ikConstraints.add(new IkConstraint(ikConstraintData));
+		skin = skeleton.skin;
+		x = skeleton.x;
+		y = skeleton.y;
+		flipX = skeleton.flipX;
+		flipY = skeleton.flipY;
+		color.set(skeleton.color);
 	}
 
 	public void updateWorldTransform() {
@@ -37,9 +67,22 @@ public class Skeleton {
 	}
 
 	public void setBonesToSetupPose() {
+		for (Bone bone : bones)
+			bone.setToSetupPose();
 	}
 
+	/** The draw order and the attachments of the setup pose. */
 	public void setSlotsToSetupPose() {
+		drawOrder.clear();
+		drawOrder.addAll(slots);
+		for (int i = 0; i < slots.size; i++) {
+			String attachmentName = slots.get(i).getData().attachmentName;
+			slots.get(i).setAttachment(attachmentName == null ? null : getAttachment(i, attachmentName));
+		}
+	}
+
+	public Array<Bone> getBones() {
+		return bones;
 	}
 
 	public SkeletonData getData() {
@@ -80,6 +123,9 @@ public class Skeleton {
 	}
 
 	public int findBoneIndex(String boneName) {
+		for (int i = 0; i < bones.size; i++) {
+			if (bones.get(i).getData().name.equals(boneName)) return i;
+		}
 		return -1;
 	}
 
@@ -88,10 +134,17 @@ public class Skeleton {
 	}
 
 	public void setSkin(String skinName) {
+		Skin newSkin = null;
+		for (Skin skin : data.skins) {
+			if (skin.name.equals(skinName)) newSkin = skin;
+		}
+		if (newSkin == null) throw new IllegalArgumentException("Skin not found: " + skinName);
+		setSkin(newSkin);
 	}
 
 	public Bone findBone(String boneName) {
-		return null;
+		int index = findBoneIndex(boneName);
+		return index == -1 ? null : bones.get(index);
 	}
 
 	public void setFlip(boolean flipX, boolean flipY) {
@@ -121,7 +174,11 @@ public class Skeleton {
 
 	/** The named attachment of the named slot: from the current skin, else from the default skin; null when neither has it. */
 	public Attachment getAttachment(String slotName, String attachmentName) {
-		int slotIndex = findSlotIndex(slotName);
+		return getAttachment(findSlotIndex(slotName), attachmentName);
+	}
+
+	/** The named attachment of the slot at the index, as {@link #getAttachment(String, String)}. */
+	public Attachment getAttachment(int slotIndex, String attachmentName) {
 		if (slotIndex == -1) return null;
 		if (skin != null) {
 			Attachment attachment = skin.getAttachment(slotIndex, attachmentName);
@@ -135,7 +192,17 @@ public class Skeleton {
 		return skin;
 	}
 
+	/** Sets the slot's attachment by name (null for none). */
 	public void setAttachment(String slotName, String attachmentName) {
+		int slotIndex = findSlotIndex(slotName);
+		if (slotIndex == -1) throw new IllegalArgumentException("Slot not found: " + slotName);
+		Attachment attachment = null;
+		if (attachmentName != null) {
+			attachment = getAttachment(slotIndex, attachmentName);
+			if (attachment == null)
+				throw new IllegalArgumentException("Attachment not found: " + attachmentName + ", for slot: " + slotName);
+		}
+		slots.get(slotIndex).setAttachment(attachment);
 	}
 
 	public float getX() {

@@ -5,14 +5,12 @@ import com.obmebex.ai.obteno.data.LessonProgress;
 import com.obmebex.ai.obteno.data.ObtenoDatabase;
 import com.obmebex.ai.obteno.game.ui.dialog.confirm.UiDialogConfirmGame;
 import com.obmebex.ai.obteno.game.ui.dialog.parental.UiDialogParentalGame;
-import com.obmebex.ai.obteno.game.ui.splash.UiSplashGame;
 import com.obmebex.gdx.log.ExceptionHandler;
 import com.obmebex.gdx.log.LogField;
 import com.obmebex.gdx.plugin.IOssPlugin;
 import com.obmebex.gdx.plugin.PluginBase;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.lib.gdx.core.PreloadType;
-import com.obmebex.lib.gdx.core.SplashType;
 
 import app.config.GameDialogs;
 import app.config.ScreenConfig;
@@ -38,13 +36,13 @@ public interface AppLifecycle {
         Runnable initPlugins = () -> initPlugins();
 
         startup.run();
+        // The dialog games: initPlugins (VersionChecker) and the splash's launchGame use them
+        setupDialogs();
 
-        // Without a splash screen the plugins start at once
-        if (AppConfig.splashType == SplashType.None) {
-            initPlugins.run();
-        } else {
-            UiSplashGame.getInstance().setLoadTask(initPlugins);
-        }
+        // The plugins start at once: without a splash screen nothing waits; with one, this runs as
+        // the splash's load task (AiObtenoAndroidLauncher.launchSplash), which the splash runs on
+        // its worker thread before it prepares the launch game
+        initPlugins.run();
     }
 
     default void setupDialogs() {
@@ -78,7 +76,9 @@ public interface AppLifecycle {
     }
 
     default void scheduleStart() {
-        UiSplashGame.getInstance().setLaunchTask(() -> logAppStart());
+        // This runs as the splash's launch task (AiObtenoAndroidLauncher.launchSplash), right before
+        // the launch game starts: the start is logged now
+        logAppStart();
     }
 
     private static void logAppStart() {

@@ -305,21 +305,21 @@ public class JadeWorld<G extends JadeGame, A extends JadeAsset> extends GameWorl
 			return;
 		}
 
-		// Loaded entities are held by name but taken out of the world, so nothing is shown until
-		// it is added. A repeated name keeps the last entry.
+		// Loaded entities are held by name and put into the world. A repeated name keeps the last
+		// entry.
 		if (action == ACTION_LOAD) {
 			entityMap.put(asset.Name, entity);
 
-			removeEntity(entity);
+			addEntity(entity);
 		} else if (action == ACTION_REFRESH) {
-			// The entity bound to the name before is put back into the world before the name is
-			// rebound. The new instance stays out of the world.
+			// The entity bound to the name before is taken out of the world before the name is
+			// rebound to the new instance, which goes into the world in its place.
 			if (entityMap.containsKey(asset.Name)) {
-				addEntity(entityMap.get(asset.Name));
+				removeEntity(entityMap.get(asset.Name));
 			}
 			entityMap.put(asset.Name, entity);
 
-			removeEntity(entity);
+			addEntity(entity);
 		} else if (action == ACTION_RESTORE) {
 			// The new entity is only a source of values here. It is never mapped or added, and a
 			// name not yet in the map is skipped.

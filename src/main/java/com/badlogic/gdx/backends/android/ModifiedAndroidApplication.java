@@ -9,6 +9,7 @@ import android.os.Debug;
 import android.os.Handler;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -124,7 +125,12 @@ public abstract class ModifiedAndroidApplication implements AndroidApplicationBa
         Gdx.graphics = this.getGraphics();
         Gdx.net = this.getNet();
 
-        if (!isForView) {
+        // The host's layout (activity_gdx) keeps the GL surface's place, gdx_container, behind its
+        // video and splash views: the surface goes there, and the layout stays the content
+        View container = activity.findViewById(com.obmebex.lib.gdx.android.R.id.gdx_container);
+        if (!isForView && container instanceof ViewGroup) {
+            ((ViewGroup) container).addView(graphics.getView(), createLayoutParams());
+        } else if (!isForView) {
             try {
                 activity.requestWindowFeature(Window.FEATURE_NO_TITLE);
             } catch (Exception ex) {

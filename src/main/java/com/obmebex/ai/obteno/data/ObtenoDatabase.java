@@ -489,7 +489,8 @@ public class ObtenoDatabase implements LocalDatabase {
                 .registerEntityConverter(new TutorialInfo.TutorialInfoConverter())
                 .registerEntityConverter(new LessonInfo.LessonConverter())
                 .registerEntityConverter(new LessonInfoV2.LessonInfoConverter())
-                .registerEntityConverter(new LessonInfoV3.LessonInfoConverter());
+                .registerEntityConverter(new LessonInfoV3.LessonInfoConverter())
+                .registerEntityConverter(new RoomInfo.RoomInfoConverter()).registerEntityConverter(new RoomProfile.RoomProfileConverter());
         return databaseBuilder.openOrCreate();
     }
 

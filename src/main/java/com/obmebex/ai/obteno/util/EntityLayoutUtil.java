@@ -148,7 +148,7 @@ public class EntityLayoutUtil {
             for (int i = 0; i < correct.size(); i++) {
                 // Pairs the bone of entity i with the bone of entity correct[i], once per
                 // animation name.
-                timeline.i(
+                SpineTimelines.moveBoneTimelines(timeline,
                         entity.getAllBones().indexOf(entities.get(i).getBone()),
                         entity.getAllBones().indexOf(entities.get(correct.get(i)).getBone())
                 );

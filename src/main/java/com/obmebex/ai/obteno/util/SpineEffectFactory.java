@@ -63,6 +63,14 @@ public class SpineEffectFactory {
             return this;
         }
 
+        /**
+         * Turns the effect entity right away, unlike the settings that reach it only in build.
+         */
+        public SpineEffectBuilder setRotation(float rotation) {
+            entity.setRotation(rotation);
+            return this;
+        }
+
         public SpineEffectBuilder setScale(float scale) {
             this.scale = scale;
             return this;

@@ -9,7 +9,37 @@ import java.util.ArrayList;
  */
 public final class SpineTimelines {
 
+    /**
+     * The bone each bone timeline was keyed to before moveBoneTimelines first moved it.
+     */
+    private static final java.util.Map<Animation.Timeline, Integer> setupBones = new java.util.WeakHashMap<>();
+
     private SpineTimelines() {
+    }
+
+    /**
+     * Keys the animation's bone timelines that were built for fromBone to toBone instead. The bone
+     * a timeline was built for is remembered, so a series of calls that exchanges bones (0 to 1,
+     * then 1 to 0) moves each timeline once, and a later series starts again from that layout.
+     */
+    public static void moveBoneTimelines(Animation animation, int fromBone, int toBone) {
+        for (Animation.Timeline timeline : animation.getTimelines()) {
+            if (timeline instanceof Animation.BoneTimeline) {
+                Animation.BoneTimeline boneTimeline = (Animation.BoneTimeline) timeline;
+                int setupBone;
+                synchronized (setupBones) {
+                    Integer bone = setupBones.get(timeline);
+                    if (bone == null) {
+                        bone = boneTimeline.getBoneIndex();
+                        setupBones.put(timeline, bone);
+                    }
+                    setupBone = bone;
+                }
+                if (setupBone == fromBone) {
+                    boneTimeline.setBoneIndex(toBone);
+                }
+            }
+        }
     }
 
     /**
@@ -23,5 +53,19 @@ public final class SpineTimelines {
             }
         }
         return list;
+    }
+
+    /**
+     * The first timeline of the animation that is an instance of the given class and is keyed to
+     * the bone, or null when there is none.
+     */
+    public static <T extends Animation.Timeline> T ofBone(Animation animation, com.esotericsoftware.spine.Bone bone, Class<T> type) {
+        int boneIndex = bone.getData().getIndex();
+        for (T timeline : ofType(animation, type)) {
+            if (timeline instanceof Animation.BoneTimeline && ((Animation.BoneTimeline) timeline).getBoneIndex() == boneIndex) {
+                return timeline;
+            }
+        }
+        return null;
     }
 }

@@ -192,11 +192,11 @@ public abstract class GdxAndroidLauncher implements ReflectionMethod {
         // 存储插件
         configStoragePlugins();
 
+        // 注册公共模块 (before the system plugins: UsageTracker's loading thread reads Plugins.sharedStore)
+        configComponents();
+
         // 注册系统插件
         configSystemPlugins();
-
-        // 注册公共模块
-        configComponents();
 
         // 初始化游戏
         initGame();

@@ -89,6 +89,8 @@ public class AppStart {
         public boolean loadTaskRan;
         public boolean launchTaskRan;
         public boolean reached;
+        /** Whether the bundle_game_type Intent was delivered again to the running activity. */
+        public boolean redelivered;
         public int frames;
         public final List<String> games = new ArrayList<String>();
     }
@@ -213,6 +215,15 @@ public class AppStart {
             } else if (target.equals(gameName)) {
                 run.reached = true;
                 framesAfter = 0;
+            } else if (gameType != null && !gameType.isEmpty() && !run.redelivered
+                    && UiHomeGame.class.getName().equals(gameName)) {
+                // On a cold start the launcher refuses the extra's game while the splash is still
+                // coming in ("still in transition"); the activity is singleTask, so the extra is
+                // delivered again as `am start` does to the running app: onNewIntent
+                run.redelivered = true;
+                say("== the home screen came first: delivering the launch Intent again (onNewIntent), "
+                        + GAME_TYPE + "=" + gameType);
+                run.controller.newIntent(intent);
             }
             long sleep = FRAME_MILLIS - (System.nanoTime() - frameStart) / 1000000L;
             if (sleep > 0) {

@@ -12,6 +12,8 @@ import com.obmebex.gdx.action.spine.SpineTrackAction;
 import com.obmebex.gdx.action.trigger.ConditionTrigger;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
+import com.obmebex.gdx.animation.spine3.SpineBones;
+import com.obmebex.gdx.animation.spine3.SpineSlots;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.drag.RotateDragHandler;
 import com.obmebex.gdx.tween.target.FloatObject;
@@ -22,6 +24,8 @@ import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 
 import java.util.List;
+
+import sceneEntity.EffectSpawner;
 import java.util.Map;
 
 public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset> {
@@ -55,7 +59,7 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
      * and ready-go stages.
      */
     private void startCutscene() {
-        this.playStages(new AFamilyWorld.CutsceneState().withName("cutscene_1"),
+        this.startStages(new AFamilyWorld.CutsceneState().withName("cutscene_1"),
                 new IntroSequence(),
                 new ConfirmMatchStage(),
                 new ReadyGoSequence(),
@@ -112,12 +116,12 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
         }
 
         @Override
-        public void onBegin() {
+        public void prepare() {
             // Enabling the world here is what releases MatchGameplay's background loop, which
             // waits on world3.isEnabled().
             AFamilyWorld.this.enable();
 
-            addAction(() -> this.createHintAction());
+            setStartActionSupplier(() -> this.createHintAction());
         }
     }
 
@@ -185,8 +189,15 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
                 }
         );
 
+        /**
+         * onStart below builds and starts the rounds itself, so there is nothing to build here.
+         */
         @Override
-        public void runInBackground() throws Exception {
+        public void buildActions() {
+        }
+
+        @Override
+        public void autoPlay() throws Exception {
             // Waits until the world is enabled, then asks for the guide lines every 50 ms until
             // the stage completes. The drawing is posted so it runs on the app thread rather than
             // on this background thread.
@@ -194,7 +205,7 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
                 Thread.sleep(50);
             }
 
-            while(!isCompleted()) {
+            while(!isFinished2()) {
                 Plugins.threadExecutor.post(() -> animateBoxes());
 
                 Thread.sleep(50);
@@ -204,7 +215,7 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
         @Override
         public void onStart() {
             // 背景音乐
-            playBgm("bgm_v1_46");
+            playMusicNamed("bgm_v1_46");
 
             // Keys 1 to 8 line up with WORDS[key - 1]. Base angles step by 45 degrees, and 369 is
             // 9 + 360, kept above 324 rather than wrapped.
@@ -221,47 +232,47 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
             // The left boxes (rotated 90 and using parentMask) belong to the parent, and the right
             // boxes (rotated -90 and using childMask) belong to the child. Normal boxes sit 250
             // from the centre and enlarged boxes 140.
-            this.leftNormalBox = new SpineAnimationEntity3(AFamilyWorld.this.asset.getSpineData("box_normal"));
+            this.leftNormalBox = new SpineAnimationEntity3(AFamilyWorld.this.asset.getSpine3("box_normal"));
             this.leftNormalBox.setPosition(getWorldWidth() / 2f - 250,  getWorldHeight() / 2f);
             this.leftNormalBox.setRotation(90);
-            this.leftNormalBox.setMask(AFamilyWorld.this.parentMask);
+            this.leftNormalBox.addRenderer(AFamilyWorld.this.parentMask);
             AFamilyWorld.this.addEntity(this.leftNormalBox);
 
-            this.rightNormalBox = new SpineAnimationEntity3(AFamilyWorld.this.asset.getSpineData("box_normal"));
+            this.rightNormalBox = new SpineAnimationEntity3(AFamilyWorld.this.asset.getSpine3("box_normal"));
             this.rightNormalBox.setPosition(getWorldWidth() / 2f + 250,  getWorldHeight() / 2f);
             this.rightNormalBox.setRotation(-90);
-            this.rightNormalBox.setMask(AFamilyWorld.this.childMask);
+            this.rightNormalBox.addRenderer(AFamilyWorld.this.childMask);
             AFamilyWorld.this.addEntity(this.rightNormalBox);
 
-            this.leftEnlargedBox = new SpineAnimationEntity3(AFamilyWorld.this.asset.getSpineData("box_enlarged"));
+            this.leftEnlargedBox = new SpineAnimationEntity3(AFamilyWorld.this.asset.getSpine3("box_enlarged"));
             this.leftEnlargedBox.setPosition(
                     getWorldWidth() / 2f - 140,
                     getWorldHeight() / 2f
             );
             this.leftEnlargedBox.setRotation(90);
-            this.leftEnlargedBox.setMask(AFamilyWorld.this.parentMask);
+            this.leftEnlargedBox.addRenderer(AFamilyWorld.this.parentMask);
             AFamilyWorld.this.addEntity(this.leftEnlargedBox);
 
-            this.rightEnlargedBox = new SpineAnimationEntity3(AFamilyWorld.this.asset.getSpineData("box_enlarged"));
+            this.rightEnlargedBox = new SpineAnimationEntity3(AFamilyWorld.this.asset.getSpine3("box_enlarged"));
             this.rightEnlargedBox.setPosition(
                     getWorldWidth() / 2f + 140,
                     getWorldHeight() / 2f
             );
             this.rightEnlargedBox.setRotation(-90);
-            this.rightEnlargedBox.setMask(AFamilyWorld.this.childMask);
+            this.rightEnlargedBox.addRenderer(AFamilyWorld.this.childMask);
             AFamilyWorld.this.addEntity(this.rightEnlargedBox);
 
             this.leftControl = this.leftEnlargedBox.getBoneSlot("game_control");
             // The grab area is a circle of radius 265 around the control's position at setup.
-            this.leftControl.setHitArea(new Circle(leftControl.getPosition(), 265f));
+            this.leftControl.setShape(new Circle(leftControl.getPosition(), 265f));
 
             this.rightControl = this.rightEnlargedBox.getBoneSlot("game_control");
-            this.rightControl.setHitArea(new Circle(rightControl.getPosition(), 265f));
+            this.rightControl.setShape(new Circle(rightControl.getPosition(), 265f));
 
             scoreEntity.show();
             // currentIndex is used both as WORDS[currentIndex - 1] and as a key of angleByIndex.
             // Every value the bag yields must therefore lie between 1 and WORDS.length.
-            this.order = new ShuffleBag<>(ArrayUtils.range(1,
+            this.order = new ShuffleBag<>(ArrayUtils.rangeArray(1,
                     WORDS.length));
 
             this.startRound();
@@ -272,15 +283,15 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
             // continuous.
             float duration = .25f;
 
-            world3.drawLine(
-                    leftControl.getPosition().offset(250, 0),
-                    leftControl.getPosition().offset(250, -25),
+            world3.moveBetween(
+                    leftControl.getPosition().add(250, 0),
+                    leftControl.getPosition().add(250, -25),
                     duration
             );
 
-            world3.drawLine(
-                    rightControl.getPosition().offset(250, 0),
-                    rightControl.getPosition().offset(250, -25),
+            world3.moveBetween(
+                    rightControl.getPosition().add(250, 0),
+                    rightControl.getPosition().add(250, -25),
                     duration
             );
         }
@@ -289,7 +300,7 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
             ChainedSequenceAction sa = new ChainedSequenceAction();
             // The intro is deferred, so each round builds a fresh action that reads the newly
             // drawn index when it runs.
-            sa.addDeferred(() -> this.createIntroAction());
+            sa.addSequence(() -> this.createIntroAction());
 
             // The countdown step runs only after the intro has finished, which happens once the
             // word prompt audio ends. checkRoundEnd runs after this step finishes.
@@ -314,30 +325,30 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
                     // this round, then plays one vfx_out. Only the vfx field of the side that
                     // matched is set, and the other stays null until createIntroAction clears
                     // both.
-                    parentTrigger = getOuter().addTrigger(
+                    parentTrigger = getOuter().addTriggerIf(
                             () -> {
                                 return parentMatched || childMatched;
                             },
                             () -> {
-                                parentR.stop(asActionRoot());
-                                childR.stop(asActionRoot());
-                                stopSound("countdown");
+                                parentR.stopIn(asActionRoot());
+                                childR.stopIn(asActionRoot());
+                                stopSoundNamed("countdown");
 
                                 // Touches are cancelled as well as the drags, so a finger still
                                 // down cannot start a new drag on either dial.
-                                Plugins.touchHandler.cancelTouches();
-                                leftControl.cancelDrag();
-                                rightControl.cancelDrag();
+                                Plugins.touchHandler.releaseEntities();
+                                leftControl.clearTouchListeners();
+                                rightControl.clearTouchListeners();
 
                                 if (parentMatched) {
-                                    parentVfx = new SpineAnimationEntity3(asset.getSpineData("vfx_out"));
+                                    parentVfx = new SpineAnimationEntity3(asset.getSpine3("vfx_out"));
                                     parentVfx.setPosition(getWorldWidth() / 2f , getWorldHeight() / 2f);
                                     parentVfx.setRotation(-90f);
                                     getOuter().addEntity(parentVfx);
                                     parentVfx.setAnimation("effect");
 
                                 } else {
-                                    childVfx = new SpineAnimationEntity3(asset.getSpineData("vfx_out"));
+                                    childVfx = new SpineAnimationEntity3(asset.getSpine3("vfx_out"));
                                     childVfx.setPosition(getWorldWidth() / 2f , getWorldHeight() / 2f);
                                     childVfx.setRotation(90f);
                                     getOuter().addEntity(childVfx);
@@ -352,16 +363,16 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
                     // Despite its name, this trigger ends a round with no score when either
                     // countdown runs out. It locks both boxes and calls finish(), which lets
                     // checkRoundEnd run.
-                    childTrigger = getOuter().addTrigger(
+                    childTrigger = getOuter().addTriggerIf(
                             () -> {
                                 return parentR.isComplete() || childR.isComplete();
                             },
                             () -> {
                                 createSoundNamed("out_1");
 
-                                Plugins.touchHandler.cancelTouches();
-                                leftControl.cancelDrag();
-                                rightControl.cancelDrag();
+                                Plugins.touchHandler.releaseEntities();
+                                leftControl.clearTouchListeners();
+                                rightControl.clearTouchListeners();
                                 leftNormalBox.setAnimation("lock");
                                 rightNormalBox.setAnimation("lock");
 
@@ -369,10 +380,10 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
                             }
                     );
 
-                    leftControl.setDragListener(new RotateDragHandler<BoneSlotEntity>(){
+                    leftControl.addTouchListener(new RotateDragHandler<BoneSlotEntity>(){
                         @Override
-                        public void onDrag(BoneSlotEntity dragTarget, float x, float y, float downX, float downY, float lastX, float lastY) {
-                            float angle = this.getAngle(dragTarget, x, y);
+                        public void onDragMove(BoneSlotEntity dragTarget, float x, float y, float downX, float downY, float lastX, float lastY) {
+                            float angle = this.getAngleOffset(dragTarget, x, y);
                             float oldAngle = dragTarget.getRotation();
                             float delta = angle - oldAngle + 180;
                             // Wraps the turn to the shortest signed step in [-180, 180), so
@@ -407,9 +418,9 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
                             // inside the bounds of the bone for the current answer
                             // ("<index>_target"). Anywhere else, the dial stays where it was
                             // dropped.
-                            if (leftEnlargedBox.findBone(currentIndex + "_target").getBounds().contains(leftEnlargedBox.findIkData("box_pointer_check").getWorldPosition())) {
+                            if (SpineSlots.worldBounds(leftEnlargedBox.findPathData(currentIndex + "_target")).contains(SpineBones.worldPosition(leftEnlargedBox.findIkData("box_pointer_check")))) {
                                 ValueTarget o = new FloatObject(dragTarget.getBone().getRotation())
-                                        .onUpdate(v -> dragTarget.getBone().setRotation(v));
+                                        .setListener(v -> dragTarget.getBone().setRotation(v));
 
                                 // Snap angles for the parent dial step 45 degrees per index, from
                                 // -36 for index 1. The child dial below uses the same angles
@@ -453,17 +464,17 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
 
                                 // The box opens only after the word has been spoken. Scoring
                                 // happens inside openBox, not at the moment of the match.
-                                playVoice(toSoundKey(WORDS[currentIndex - 1]))
-                                        .then(() -> {
+                                playEffectNamed(toSoundKey(WORDS[currentIndex - 1]))
+                                        .setTask(() -> {
                                             openBox(dragTarget);
                                         });
 
                                 // vfx
                                 if (WORDS[currentIndex - 1].length() > 1){
                                     SpineEffectFactory.createSpineEffect(getOuter(), "vfx_word", leftEnlargedBox.getPosition())
-                                        .rotation(90)
-                                        .animation("effect_" + WORDS[currentIndex - 1])
-                                        .play();
+                                        .setRotation(90)
+                                        .setAnimationName("effect_" + WORDS[currentIndex - 1])
+                                        .build();
                                     createSoundNamed(RandomUtil.pickFrom(new String[]{
                                         "vfx_great",
                                         "vfx_great_1",
@@ -500,7 +511,7 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
                                         "right_answer_43",
                                         "right_answer_44",
                             }));
-                            playVoice(RandomUtil.pickFrom(new String[]{
+                            playEffectNamed(RandomUtil.pickFrom(new String[]{
                                 "right_bingo_$",
                                 "right_excellent_$",
                                 "right_well_done_$",
@@ -511,17 +522,17 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
                                 "right_right_$",
                                 "right_hooray_$",
                                 "right_fantastic_$",
-                            })).then(() -> setDelay(.5f));
+                            })).setTask(() -> setDelay(.5f));
 
                             // 星星
-                            sceneEntity.EffectSpawner.spawn(
+                            EffectSpawner.spawn(
                                     getOuter(),
                                     leftNormalBox.getPosition(),
-                                    scoreEntity.findIkData("score_parent").getWorldPosition()
+                                    SpineBones.worldPosition(scoreEntity.findIkData("score_parent"))
                             );
                             parentScore++;
 
-                            runDelayed(() -> {
+                            delayRun(() -> {
 
                                 // Scores below 10 go into the tens slot with the ones slot
                                 // cleared; 7 shows as "7". From 10 up, both digits are used; 12
@@ -529,7 +540,7 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
                                 // a score reaches 10.
                                 if (parentScore < 10) {
                                     scoreEntity.setAttachment("score_parent_10", parentScore+"");
-                                    scoreEntity.setAttachment("score_parent_1", null);
+                                    scoreEntity.setAttachment("score_parent_1", (String) null);
                                 } else {
                                     scoreEntity.setAttachment("score_parent_10", parentScore/10+"");
                                     scoreEntity.setAttachment("score_parent_1", parentScore%10+"");
@@ -539,10 +550,10 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
                         }
                     });
 
-                    rightControl.setDragListener(new RotateDragHandler<BoneSlotEntity>(){
+                    rightControl.addTouchListener(new RotateDragHandler<BoneSlotEntity>(){
                         @Override
-                        public void onDrag(BoneSlotEntity dragTarget, float x, float y, float downX, float downY, float lastX, float lastY) {
-                            float angle = this.getAngle(dragTarget, x, y);
+                        public void onDragMove(BoneSlotEntity dragTarget, float x, float y, float downX, float downY, float lastX, float lastY) {
+                            float angle = this.getAngleOffset(dragTarget, x, y);
                             float oldAngle = dragTarget.getRotation();
                             float delta = angle - oldAngle + 180;
                             delta = ((delta + 360) % 360) - 180;
@@ -562,9 +573,9 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
                             if (parentMatched) {
                                 return;
                             }
-                            if (rightEnlargedBox.findBone(currentIndex + "_target").getBounds().contains(rightEnlargedBox.findIkData("box_pointer_check").getWorldPosition())) {
+                            if (SpineSlots.worldBounds(rightEnlargedBox.findPathData(currentIndex + "_target")).contains(SpineBones.worldPosition(rightEnlargedBox.findIkData("box_pointer_check")))) {
                                 ValueTarget o = new FloatObject(dragTarget.getBone().getRotation())
-                                        .onUpdate(v -> dragTarget.getBone().setRotation(v));
+                                        .setListener(v -> dragTarget.getBone().setRotation(v));
 
                                 switch (currentIndex) {
                                     case 1: //africa
@@ -600,17 +611,17 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
                                         break;
                                 }
 
-                                playVoice(toSoundKey(WORDS[currentIndex - 1]))
-                                        .then(() -> {
+                                playEffectNamed(toSoundKey(WORDS[currentIndex - 1]))
+                                        .setTask(() -> {
                                             openBox(dragTarget);
                                         });
 
                                 // vfx
                                 if (WORDS[currentIndex - 1].length() > 1){
                                     SpineEffectFactory.createSpineEffect(getOuter(), "vfx_word", rightEnlargedBox.getPosition())
-                                        .rotation(-90)
-                                        .animation("effect_" + WORDS[currentIndex - 1])
-                                        .play();
+                                        .setRotation(-90)
+                                        .setAnimationName("effect_" + WORDS[currentIndex - 1])
+                                        .build();
                                     createSoundNamed(RandomUtil.pickFrom(new String[]{
                                         "vfx_great",
                                         "vfx_great_1",
@@ -644,7 +655,7 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
                                 "right_answer_43",
                                 "right_answer_44",
                             }));
-                            playVoice(RandomUtil.pickFrom(new String[]{
+                            playEffectNamed(RandomUtil.pickFrom(new String[]{
                                 "right_bingo_$",
                                 "right_excellent_$",
                                 "right_well_done_$",
@@ -655,21 +666,21 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
                                 "right_right_$",
                                 "right_hooray_$",
                                 "right_fantastic_$",
-                            })).then(() -> setDelay(.5f));
+                            })).setTask(() -> setDelay(.5f));
 
                             // 星星
-                            sceneEntity.EffectSpawner.spawn(
+                            EffectSpawner.spawn(
                                     getOuter(),
                                     rightNormalBox.getPosition(),
-                                    scoreEntity.findIkData("score_child").getWorldPosition()
+                                    SpineBones.worldPosition(scoreEntity.findIkData("score_child"))
                             );
                             childScore++;
 
-                            runDelayed(() -> {
+                            delayRun(() -> {
 
                                 if (childScore < 10) {
                                     scoreEntity.setAttachment("score_child_10", childScore+"");
-                                    scoreEntity.setAttachment("score_child_1", null);
+                                    scoreEntity.setAttachment("score_child_1", (String) null);
                                 } else {
                                     scoreEntity.setAttachment("score_child_10", childScore/10+"");
                                     scoreEntity.setAttachment("score_child_1", childScore%10+"");
@@ -680,7 +691,7 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
                         }
                     });
                 }
-            }).then(() -> checkRoundEnd());
+            }).addRunnable(() -> checkRoundEnd());
 
             sa.startIn(asActionRoot());
 
@@ -710,20 +721,20 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
                     // angle, so a round never opens with the pointer within 90 degrees of the
                     // target. For index 3 (base 144), the range is 234 to 414.
                     float ranAngle = RandomUtil.nextFloatRange(baseAngle + 90, baseAngle + 270);
-                    leftNormalBox.findIkData("game").setWorldRotation(ranAngle);
-                    rightNormalBox.findIkData("game").setWorldRotation(ranAngle);
+                    leftNormalBox.findIkData("game").setRotation(ranAngle);
+                    rightNormalBox.findIkData("game").setRotation(ranAngle);
 
-                    leftEnlargedBox.findIkData("game_control").setWorldRotation(ranAngle);
-                    rightEnlargedBox.findIkData("game_control").setWorldRotation(ranAngle);
+                    leftEnlargedBox.findIkData("game_control").setRotation(ranAngle);
+                    rightEnlargedBox.findIkData("game_control").setRotation(ranAngle);
 
                     // Clears any snap tween left from the last round before the enlarged boxes
                     // reappear.
                     leftEnlargedBox.show().stopTweens();
                     rightEnlargedBox.show().stopTweens();
 
-                    createSoundNamed("dudu").then(() -> {
-                        playAudio("a_family_7_z", getOuter().asset.getSound("a_family_" + WORDS[currentIndex - 1] + "_z"))
-                                .then(() -> finish());
+                    createSoundNamed("dudu").setTask(() -> {
+                        playEffectVariants("a_family_7_z", getOuter().asset.getMusic("a_family_" + WORDS[currentIndex - 1] + "_z"))
+                                .setTask(() -> finish());
                     });
                 }
             };
@@ -732,25 +743,25 @@ public class AFamilyWorld extends BaseFamilyGameWorld<AFamilyGame, AFamilyAsset>
         private void checkRoundEnd() {
             // Both triggers are stopped before the next round adds fresh ones. Otherwise a
             // leftover trigger could react to the next round's flags or countdowns.
-            parentTrigger.stop(asActionRoot());
-            childTrigger.stop(asActionRoot());
-            leftControl.cancelDrag();
-            rightControl.cancelDrag();
+            parentTrigger.stopIn(asActionRoot());
+            childTrigger.stopIn(asActionRoot());
+            leftControl.clearTouchListeners();
+            rightControl.clearTouchListeners();
 
             // At most one side scores per round, so the two sides cannot both reach WIN_SCORE in
             // the same round. The parent check coming first decides nothing in practice.
             if (parentScore >= WIN_SCORE) {
-                getOuter().showWinner(List.of("parent"), () -> onParentDone());
+                getOuter().celebrateWinners(List.of("parent"), () -> onParentDone());
                 return;
             }
 
             if (childScore >= WIN_SCORE) {
-                getOuter().showWinner(List.of("child"), () -> onChildDone());
+                getOuter().celebrateWinners(List.of("child"), () -> onChildDone());
                 return;
             }
 
             // There is no winner yet, so the next round starts after a 1 s pause.
-            getOuter().runDelayed(() -> restartRound(), 1f);
+            getOuter().delayRun(() -> restartRound(), 1f);
         }
 
         private void onParentDone() {

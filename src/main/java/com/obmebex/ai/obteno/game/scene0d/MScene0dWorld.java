@@ -1200,7 +1200,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                 }
 
                 private int compareDistance(BoneSlotEntity entity, com.esotericsoftware.spine.Bone bone0, com.esotericsoftware.spine.Bone bone1) {
-                    return Float.compare(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone0).C(entity.getPosition()), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone1).C(entity.getPosition()));
+                    return Float.compare(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone0).dst(entity.getPosition()), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone1).dst(entity.getPosition()));
                 }
 
                 @Override

@@ -466,8 +466,8 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
                         // that bone's timeline in game_N_finish and add it to the skeleton data.
                         // wrongAnswerAction, rightAnswerAction and gameFinishAction play these
                         // names, so this start action must run before any answer is judged.
-                        Animation.TranslateTimeline timeline = (Animation.TranslateTimeline) scene1Entity.findEventData("game_" + gameIndex + "_finish").f(Animation.TranslateTimeline.class).stream()
-                                .filter(t -> t.q() == entity.getBone().U()).findFirst().orElse(null);
+                        Animation.TranslateTimeline timeline = (Animation.TranslateTimeline) com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(scene1Entity.findEventData("game_" + gameIndex + "_finish"), Animation.TranslateTimeline.class).stream()
+                                .filter(t -> t.q() == entity.getBone().getData().getIndex()).findFirst().orElse(null);
                         scene1Entity.getSkeleton().getData().getAnimations().add(new Animation("game_" + gameIndex + "_" + entity.getTag() + "_out",
                                 new Array<>(new Animation.Timeline[]{timeline}),
                                 0.5f));
@@ -549,7 +549,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
                     // the offset. A length of 9 writes indices 1, 4 and 7 and leaves the rest
                     // alone. The offset is the bone slot's x minus the ORG_POSITION x saved after
                     // game_N_start, so moving 40 units right gives 40.
-                    Animation.TranslateTimeline timeline3 = (Animation.TranslateTimeline) scene1Entity.findEventData("game_" + gameIndex + "_" + entity.getTag() + "_out").f(Animation.TranslateTimeline.class).get(0);
+                    Animation.TranslateTimeline timeline3 = (Animation.TranslateTimeline) com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(scene1Entity.findEventData("game_" + gameIndex + "_" + entity.getTag() + "_out"), Animation.TranslateTimeline.class).get(0);
                     // shift every keyframe's x value by the distance moved since the start
                     float off = entity.getX() - ((Vector2) entity.get2(ViewState.ORG_POSITION)).x;
                     for(int i = 0; i < timeline3.getFrames().length / 3; ++i) {
@@ -821,8 +821,8 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
                 public void execute() {
                     // The slider takes its scale and X origin from the path bone before fading in
                     // over 0.5 s.
-                    slider.setScale(doorEntity.findBone(pathName).g());
-                    slider.setOriginX(doorEntity.findBone(pathName).t());
+                    slider.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(doorEntity.findIkData(pathName)));
+                    slider.setOriginX(doorEntity.findIkData(pathName).getRotation());
                     slider.tweenAlpha(1f, 0.5f).setTask(() -> stop());
                 }
             };

@@ -311,7 +311,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
                     // This can finish the round during the drag, before the finger is lifted.
                     // onCorrect disables the entity, and onDragEnd checks isEnabled, so the same
                     // entity is not placed a second time on release.
-                    if (com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(magnifyBone).C(bbAnswer.getPosition()) < 50f) {
+                    if (com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(magnifyBone).dst(bbAnswer.getPosition()) < 50f) {
                         onCorrect(draggedEntity);
                     }
                 }
@@ -687,13 +687,13 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
             // Both fields are set only in PaperMatchGame.startLevel. The check keeps this cutscene
             // from linking anything if that stage never set them.
             if (answerSlot != null && answerEntities != null) {
-                answerSlot.addLink(new BoneLink(paperEntity.findBone("answer"), 210));
+                answerSlot.addLink(new BoneLink(paperEntity.findIkData("answer"), 210));
                 for (BoneSlotEntity answerEntity : answerEntities) {
                     // Hidden papers are the ones that finished the fail chain, because
                     // finishEntity hides them. Only those are attached to their
                     // pos_select_<number> bones.
                     if (answerEntity.isHidden()) {
-                        answerEntity.addLink(new BoneLink(paperEntity.findBone("pos_select_" + answerEntity.get2("number")), 210));
+                        answerEntity.addLink(new BoneLink(paperEntity.findIkData("pos_select_" + answerEntity.get2("number")), 210));
                     }
                 }
             }

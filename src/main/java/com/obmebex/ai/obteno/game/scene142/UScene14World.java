@@ -109,7 +109,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
 
         items = scene1.findBoneSlots("right_$");
         for(BoneSlotEntity item : items) {
-            Rectangle checkRegion = scene1.findPathData(item.getSlotName() + "_item").e();
+            Rectangle checkRegion = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene1.findPathData(item.getSlotName() + "_item"));
             item.setBoundsProvider(() -> itemBounds(checkRegion, item));
         }
 
@@ -442,15 +442,15 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
 
                         Bone bone = item.getBone();
 
-                        Animation.TranslateTimeline timeLine = scene1.getSkeleton2().getData()
+                        Animation.TranslateTimeline timeLine = com.obmebex.gdx.animation.spine3.SpineTimelines.ofBone(scene1.getSkeleton2().getData()
                                 .findAnimation("order_finish")
-                                .d(bone, Animation.TranslateTimeline.class);
+                                , bone, Animation.TranslateTimeline.class);
 
                         // Bones that have no timeline in order_finish are left untouched.
                         if(timeLine != null) {
                             for(int i = 0; i < timeLine.getFrameCount(); i ++) {
                                 Vector2 pos = timeLine.o(i);
-                                Vector2 localP = bone.c1(new Vector2(positions.get(item), rowY));
+                                Vector2 localP = bone.worldToLocal(new Vector2(positions.get(item), rowY));
                                 // Each frame keeps its own y value. Only x is replaced with the
                                 // item's laid-out position passed through the bone.
                                 timeLine.s(i, new Vector2(localP.x, pos.y));
@@ -508,7 +508,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
             for(int i = 1; i <= 2; i++) {
                 final Bone bone = scene2.findIkData("trap_1_" + i);
                 SpineAnimationEntity3 trap = new SpineAnimationEntity3(asset.getSpine3("trap_1"));
-                trap.setScale(bone.g());
+                trap.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
                 trap.addLink(new BoneLink(bone, 210));
                 removeEntity(trap);
                 trap.setAnimation("idle").loop().onUpdate(asActionRoot(), RandomUtil.nextFloatRange(0, 2));
@@ -521,7 +521,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
             for(int i = 1; i <= 3; i++) {
                 final Bone bone = scene2.findIkData("trap_2_" + i);
                 SpineAnimationEntity3 trap = new SpineAnimationEntity3(asset.getSpine3("trap_2"));
-                trap.setScale(bone.g());
+                trap.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
                 trap.addLink(new BoneLink(bone, 210));
                 removeEntity(trap);
 
@@ -544,7 +544,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
             for(int i = 1; i <= 4; i++) {
                 final Bone bone = scene2.findIkData("trap_3_" + i);
                 SpineAnimationEntity3 trap = new SpineAnimationEntity3(asset.getSpine3("trap_3"));
-                trap.setScale(bone.g());
+                trap.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
                 trap.addLink(new BoneLink(bone, 210));
                 removeEntity(trap);
                 if(i == 1 || i == 3) {
@@ -562,7 +562,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
             for(int i = 1; i <= 2; i++) {
                 final Bone bone = scene2.findIkData("trap_4_" + i);
                 SpineAnimationEntity3 trap = new SpineAnimationEntity3(asset.getSpine3("trap_4"));
-                trap.setScale(bone.g());
+                trap.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
                 trap.addLink(new BoneLink(bone, 210));
                 removeEntity(trap);
                 trap.setAnimation("idle").loop().onUpdate(asActionRoot(), RandomUtil.nextFloatRange(0, 2));
@@ -634,21 +634,21 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
         }
 
         static private Shape2D trapBound (SpineAnimationEntity3 trap){
-            return trap.findPathData("bound").c();
+            return com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(trap.findPathData("bound"));
         }
 
         static private Shape2D boundSmall(Circle bound, SpineAnimationEntity3 trap) {
-            bound.l(trap.findIkData("bound").g());
+            bound.l(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(trap.findIkData("bound")));
             return bound;
         }
 
         static private Shape2D boundMedium (Circle bound, SpineAnimationEntity3 trap) {
-            bound.l(trap.findIkData("bound").g());
+            bound.l(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(trap.findIkData("bound")));
             return bound;
         }
 
         static private Shape2D boundLarge (Circle bound, SpineAnimationEntity3 trap) {
-            bound.l(trap.findIkData("bound").g());
+            bound.l(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(trap.findIkData("bound")));
             return bound;
         }
 

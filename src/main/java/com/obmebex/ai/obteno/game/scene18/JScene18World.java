@@ -465,8 +465,8 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
                     gameEntity.stopTrack(11);
                     gameEntity.stopTrack(12);
                     gameEntity.stopTrackEntry(13);
-                    gameEntity.findEventData("progress_finish").f(Animation.ColorTimeline.class).stream().forEach(e -> {
-                        gameEntity.findSlotBone2().stream().filter(s -> s.t() == e.c()).findFirst().ifPresent(s -> {
+                    com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(gameEntity.findEventData("progress_finish"), Animation.ColorTimeline.class).stream().forEach(e -> {
+                        gameEntity.findSlotBone2().stream().filter(s -> s.t() == e.getSlotIndex()).findFirst().ifPresent(s -> {
                             e.p(0, 0, 1, 1, 1, s.a());
                         });
                     });

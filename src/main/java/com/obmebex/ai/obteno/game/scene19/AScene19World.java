@@ -950,8 +950,8 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
          * "camera" bone over 0.5 s before the runnable runs.
          */
         private void moveCameraAndRun(Runnable runnable) {
-            traceControl.setScale(scene3.findBone(path).g());
-            final float cameraValue = scene3.findBone("camera").s();
+            traceControl.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene3.findIkData(path)));
+            final float cameraValue = scene3.findIkData("camera").getScaleX();
             traceControl.tweenAlpha(cameraValue, 0.5f).setTask(runnable);
         }
 

@@ -394,10 +394,10 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                 playSound("perfect");
                 playVoice("origami_en_$");
                 octopus.playAnimation("aim_match");
-                ((com.obmebex.gdx.tween.BaseTween) target.getAnimationsOf(200).get(0)).f0();
+                ((com.obmebex.gdx.tween.BaseTween) target.getAnimationsOf(200).get(0)).clearCallbacks();
                 target.tweenPositionX(target.getY() - getWorldHeight(), 0.5f).then(() -> markFlagged(target));
             } else {
-                ((com.obmebex.gdx.tween.BaseTween) target.getAnimationsOf(200).get(0)).z1(3);
+                ((com.obmebex.gdx.tween.BaseTween) target.getAnimationsOf(200).get(0)).setTimeScale(3);
                 ((com.obmebex.gdx.tween.BaseTween) target.getAnimationsOf(200).get(0)).o(() -> resetAfterMiss(target));
                 draggable.show();
                 draggable.moveTo((Vector2) draggable.get2(ViewState.ORG_POSITION));
@@ -655,16 +655,16 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                     // The slot name picks the octopus bone and match animation. Any control other
                     // than 1_1, 2_1 or 3_1 uses bone 4.
                     if (target.getSlotName().equals("1_1_control")) {
-                        com.esotericsoftware.spine.Bone matchBone = octopus.findBone("1_control");
+                        com.esotericsoftware.spine.Bone matchBone = octopus.findIkData("1_control");
                         progressTo(target, matchBone, "1_match");
                     } else if (target.getSlotName().equals("2_1_control")) {
-                        com.esotericsoftware.spine.Bone matchBone = octopus.findBone("2_control");
+                        com.esotericsoftware.spine.Bone matchBone = octopus.findIkData("2_control");
                         progressTo(target, matchBone, "2_match");
                     } else if (target.getSlotName().equals("3_1_control")) {
-                        com.esotericsoftware.spine.Bone matchBone = octopus.findBone("3_control");
+                        com.esotericsoftware.spine.Bone matchBone = octopus.findIkData("3_control");
                         progressTo(target, matchBone, "3_match");
                     } else {
-                        com.esotericsoftware.spine.Bone matchBone = octopus.findBone("4_control");
+                        com.esotericsoftware.spine.Bone matchBone = octopus.findIkData("4_control");
                         progressTo(target, matchBone, "4_match");
                     }
                 }
@@ -681,7 +681,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                 }
 
                 private void moveWithBone(BoneSlotEntity target, Vector2 targetPos, com.esotericsoftware.spine.Bone match, float p) {
-                    Vector2 localTarget = match.g().F(targetPos);
+                    Vector2 localTarget = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(match).sub(targetPos);
                     target.moveTo(targetPos.cpy().add(localTarget.scl(p)));
                 }
 

@@ -104,7 +104,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
         float time = 0;
         Animation animation = entity.findEventData(anim);
         if (animation != null) {
-            for (Animation.EventTimeline timeline : animation.f(Animation.EventTimeline.class)) {
+            for (Animation.EventTimeline timeline : com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(animation, Animation.EventTimeline.class)) {
                 for (int i = 0; i < timeline.getEvents().length; i++) {
                     if (timeline.getEvents()[i].b().e().equals(eventName)) {
                         // Later matches overwrite earlier ones, so the last match scanned wins,

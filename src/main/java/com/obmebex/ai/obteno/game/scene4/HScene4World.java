@@ -83,8 +83,8 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
 
         for (String column : columns) {
             for (int i = 1; i <= 8; i++) {
-                com.esotericsoftware.spine.Bone bone = this.scene2Entity.findBone("game_" + gameNo + "_" + column + "_" + i);
-                PlaceholderEntity placeholder = new PlaceholderEntity(bone.g());
+                com.esotericsoftware.spine.Bone bone = this.scene2Entity.findIkData("game_" + gameNo + "_" + column + "_" + i);
+                PlaceholderEntity placeholder = new PlaceholderEntity(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
                 // A hit circle of radius 38.5 around the bone position; onDrag tests these
                 // circles.
                 placeholder.setHitShape(new Circle(placeholder.getPosition(), 38.5f));
@@ -93,20 +93,20 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                 // number for distractors.
                 placeholder.putData(ViewState.INDEX, i);
                 placeholder.putData(COLUMN_KEY, column);
-                Slot slot = scene2Entity.findSlot(bone.S().d());
+                Slot slot = scene2Entity.findSlot(bone.getData().d());
                 placeholder.putData(LETTER_KEY, slot);
                 result.add(placeholder);
             }
         }
 
         for (int i = 1; i <= wrongCount; i++) {
-            com.esotericsoftware.spine.Bone bone = this.scene2Entity.findBone("game_" + gameNo + "_wrong_" + i);
-            PlaceholderEntity placeholder = new PlaceholderEntity(bone.g());
+            com.esotericsoftware.spine.Bone bone = this.scene2Entity.findIkData("game_" + gameNo + "_wrong_" + i);
+            PlaceholderEntity placeholder = new PlaceholderEntity(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
             placeholder.setHitShape(new Circle(placeholder.getPosition(), 38.5f));
             addEntity(placeholder);
             placeholder.putData(ViewState.INDEX, i);
             placeholder.putData(COLUMN_KEY, "wrong");
-            Slot slot = scene2Entity.findSlot(bone.S().d());
+            Slot slot = scene2Entity.findSlot(bone.getData().d());
             placeholder.putData(LETTER_KEY, slot);
             result.add(placeholder);
         }
@@ -611,7 +611,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                     entity.disable();
                     selectedPlaceholders.add(entity);
                     Slot letter = (Slot) entity.getData(LETTER_KEY);
-                    letter.g(1.f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(letter, 1.f);
 
                     // Distractors carry the column "wrong" and never advance any count.
                     if (entity.getData(COLUMN_KEY).equals("wrong")) {
@@ -676,7 +676,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                     next.disable();
                     selectedPlaceholders.add(next);
                     Slot letter = (Slot) next.getData(LETTER_KEY);
-                    letter.g(1.f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(letter, 1.f);
 
                     String column = (String) entity.getData(COLUMN_KEY);
                     String nextColumn = (String) next.getData(COLUMN_KEY);
@@ -975,7 +975,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
             // disabled separately and stay disabled.
             for (PlaceholderEntity e : selectedPlaceholders) {
                 Slot letter = (Slot) e.getData(LETTER_KEY);
-                letter.g(0.f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(letter, 0.f);
                 e.enable();
             }
             selectedPlaceholders.clear();
@@ -1115,12 +1115,12 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
             // Game 1's hint swipes the left column while it is unfinished, then the right one;
             // nothing is shown once both are done.
             if (columnCounts.containsKey("left")) {
-                Vector2 start = scene2Entity.findBone("game_1_left_1").g();
-                Vector2 end = scene2Entity.findBone("game_1_left_8").g();
+                Vector2 start = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData("game_1_left_1"));
+                Vector2 end = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData("game_1_left_8"));
                 HScene4World.this.hintEntity.showSwipe(start, end);
             } else if (columnCounts.containsKey("right")) {
-                Vector2 start = scene2Entity.findBone("game_1_right_1").g();
-                Vector2 end = scene2Entity.findBone("game_1_right_8").g();
+                Vector2 start = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData("game_1_right_1"));
+                Vector2 end = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData("game_1_right_8"));
                 HScene4World.this.hintEntity.showSwipe(start, end);
             }
         }
@@ -1134,8 +1134,8 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
         }
 
         private void drawGame2Line() {
-            Vector2 start = scene2Entity.findBone("game_2_left_1").g();
-            Vector2 end = scene2Entity.findBone("game_2_left_8").g();
+            Vector2 start = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData("game_2_left_1"));
+            Vector2 end = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData("game_2_left_8"));
             HScene4World.this.hintEntity.showSwipe(start, end);
         }
 

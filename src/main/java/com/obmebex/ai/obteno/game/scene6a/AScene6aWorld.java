@@ -501,7 +501,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
         private void fadeShineIn(BoneSlotEntity gem) {
             if (gem.isEnabled()) {
                 Slot shine = getDoorShine(gem);
-                getActionTarget().t2(shine);
+                getActionTarget().stopTweensOfTarget(shine);
                 Tween.to(getDoorShine(gem), 2, 1f / 6f).startIn(getActionTarget());
             }
         }
@@ -520,8 +520,8 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
         private void showGemShine(BoneSlotEntity gem) {
             if (gem.isEnabled()) {
                 Slot shine = getDoorShine(gem);
-                getActionTarget().t2(shine);
-                shine.g(1f);
+                getActionTarget().stopTweensOfTarget(shine);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(shine, 1f);
             }
         }
 
@@ -1178,7 +1178,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
                     ScaleOnTouchHelper.scaleOnPressWith(gem, angleStep * 1.4f, 0.1f);
                     gem.suspendBoneSlots();
                     gem.setZOrder(DEFAULT_DEPTH);
-                    gem.getSlot().getColor().G(redColor);
+                    gem.getSlot().getColor().set(redColor);
                 }
             };
         }
@@ -1191,7 +1191,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
                     resumeDoorSound();
                     ScaleOnTouchHelper.scaleOnPressWith(gem, angleStep, 0.2f);
                     gem.resumeBoneSlots();
-                    gem.getSlot().getColor().G(whiteColor);
+                    gem.getSlot().getColor().set(whiteColor);
                 }
             };
         }
@@ -1224,7 +1224,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
                     new AnimationTrack(2, scene1.indexOfSlotByName("layer_gem") + 1));
             int depth = scene2.getZOrder() + 1;
             // One stencil is shared by all spirits, which draw one step above scene2.
-            StencilStep stencil = new StencilStep(scene2.findPathData("mask_transform").e());
+            StencilStep stencil = new StencilStep(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene2.findPathData("mask_transform")));
             spirits.stream().forEach(s -> applyDepthMask(depth, stencil, s));
         }
 

@@ -200,8 +200,8 @@ public abstract class BaseRankStage extends JadeStage {
 		float xRestart = restartButton.getX() + restartButton.getWidth();
 		for (BoneSlotEntity button : buttons) {
 			button.show();
-			button.tweenBottom(button.getX() - xRestart, SLIDE_TIME).ease(Quad.OUT);
-			button.tweenWidthOf(-SLIDE_DISTANCE, SLIDE_TIME).ease(Quad.OUT);
+			button.tweenX(button.getX() - xRestart, SLIDE_TIME).ease(Quad.OUT);
+			button.tweenRotation(-SLIDE_DISTANCE, SLIDE_TIME).ease(Quad.OUT);
 		}
 		// Buttons are enabled only after the slide time, so they cannot be tapped mid-slide.
 		world3.delayRun(() -> onSlideOut(), SLIDE_TIME);

@@ -285,7 +285,7 @@ public class AScene12aWorld extends BaseSceneWorld<AScene12aGame, AScene12aAsset
                         // Only bones whose m0() is true are tested.
                         if (!bone.m0())
                             continue;
-                        if (bone.g().C(position) < 50) {
+                        if (com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone).dst(position) < 50) {
                             playEffectNamed("touch_down_stone_4");
                             // Expects all three path entries, named from bone.getData().d() plus a
                             // suffix, to exist for every right bone.
@@ -293,8 +293,8 @@ public class AScene12aWorld extends BaseSceneWorld<AScene12aGame, AScene12aAsset
                             Slot letterLight = sceneAnimation.findPathData(bone.getData().d() + "_letter_light");
                             // The letter is hidden and its light shown at full. The light then
                             // tweens to 0 over 0.75 s while the pattern light tweens to 1.
-                            boneLetter.g(0f);
-                            letterLight.g(1f);
+                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(boneLetter, 0f);
+                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(letterLight, 1f);
                             Slot paternLight = sceneAnimation.findPathData(bone.getData().d() + "_patern_light");
                             Tween.to(letterLight, 2, 0.75f)
                                     .target(0f)
@@ -310,8 +310,8 @@ public class AScene12aWorld extends BaseSceneWorld<AScene12aGame, AScene12aAsset
                     for (Bone bone : wrongBones) {
                         if (!bone.m0())
                             continue;
-                        if (bone.g().C(position) < 50) {
-                            bone.n(0f);
+                        if (com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone).dst(position) < 50) {
+                            bone.setScale(0f);
                             bone.y();
                             break;
                         }

@@ -104,7 +104,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
             while (!guide.isEnabled()) {
                 Thread.sleep(50);
             }
-            Rectangle mask = ShapeUtils.getBoundingRect(sceneEntity.findPathData("mirror_mask").c());
+            Rectangle mask = ShapeUtils.getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findPathData("mirror_mask")));
 
             // border rectangle
             float bx = mask.x - 30;
@@ -498,7 +498,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
         }
 
         private void applyCheckBone(CircleEntity shape, Entity z, float v) {
-            shape.setScale(checkBone.g());
+            shape.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(checkBone));
         }
 
         @Override
@@ -508,7 +508,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
             }
             while (!isComplete()){
                 if (guide.isEnabled()){
-                    Vector2 offset = toolControl.getPosition().F(checkBone.g())
+                    Vector2 offset = toolControl.getPosition().F(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(checkBone))
                             .s(targetSlot.getPosition());
 
                     PlaceholderEntity mask = new PlaceholderEntity(offset.x, offset.y, 1, 1);
@@ -616,7 +616,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
 
                     // Success is decided from checkBone against the target slot, not from the drop
                     // coordinates x and y.
-                    if (targetSlot.containsVector(checkBone.g())) {
+                    if (targetSlot.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(checkBone))) {
                         targetSlot.disable();
                         entity.resumeBoneSlots();
 
@@ -646,7 +646,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
                 // drop would count as a match.
                 @Override
                 public boolean isHoldActive(BoneSlotEntity entity) {
-                    return targetSlot.containsVector(checkBone.g());
+                    return targetSlot.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(checkBone));
                 }
 
                 @Override

@@ -84,11 +84,11 @@ public class AScene19aWorld extends BaseSceneWorld<AScene19aGame, AScene19aAsset
         // Clouds placed at skeleton bones go into the lists before the idle pass below, so they
         // also get the idle animation.
         for (Bone cloudBone : scene.getBonesByKeyword("white_cloud_$")) {
-            addWhiteCloud(cloudBone.g(), cloudBone.getScaleX());
+            addWhiteCloud(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cloudBone), cloudBone.getScaleX());
         }
 
         for (Bone cloudBone : scene.getBonesByKeyword("green_cloud_$")) {
-            addGreenCloud(cloudBone.g(), cloudBone.getScaleX());
+            addGreenCloud(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cloudBone), cloudBone.getScaleX());
         }
 
         // Only clouds with nothing on track 0 get idle, so an animation that is already set is not
@@ -270,7 +270,7 @@ public class AScene19aWorld extends BaseSceneWorld<AScene19aGame, AScene19aAsset
                         AScene19aWorld.this.enable();
                     });
                     SpineAnimationEntity3 arrowEntity = new SpineAnimationEntity3(asset.getSpine3("arrow"));
-                    arrowEntity.setPosition(scene.findBone("arrow_pos").g());
+                    arrowEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("arrow_pos")));
                     AScene19aWorld.this.addEntity(arrowEntity);
                     arrows.add(arrowEntity);
                     arrowEntity.setAnimation("idle").loop();

@@ -273,7 +273,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
         boolean fromLeft = RandomUtil.nextBoolean();
         SpineAnimationEntity3 pearl = new SpineAnimationEntity3(asset.getSpine3("pearl_" + type));
         addEntity(pearl);
-        pearl.setOriginX(pearl.findBone("pos_rotate").t() * -1 + RandomUtil.nextFloatRange(-15, 15));
+        pearl.setOriginX(pearl.findIkData("pos_rotate").getRotation() * -1 + RandomUtil.nextFloatRange(-15, 15));
         pearl.setZOrder(PEARL_Z);
         if (isAnswer) {
             pearl.setSkinName(rightPearlNames.next());
@@ -505,8 +505,8 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
 
     // 检查鱼钩
     private void checkHook() {
-        com.esotericsoftware.spine.Bone hookNailControl = sceneEntity.findBone("bone_check_hook");
-        Circle hookCircle = new Circle(hookNailControl.g(), 20f);
+        com.esotericsoftware.spine.Bone hookNailControl = sceneEntity.findIkData("bone_check_hook");
+        Circle hookCircle = new Circle(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hookNailControl), 20f);
 
         // Only one result is handled per throw. A correct pearl wins over a wrong pearl, and any
         // pearl wins over a fish, even when the 20-unit hook circle touches several at once.
@@ -592,7 +592,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
         setLayerOrder(true);
         String countName = "count_" + correctCount;
         String voiceName = "a_scene25_game1_right" + correctCount + "_all";
-        sceneEntity.showEffectAt("get_long", hook.getBone().S().d(), 0, hook.getPosition());
+        sceneEntity.showEffectAt("get_long", hook.getBone().getData().getName(), 0, hook.getPosition());
         // 抓到珠子
         sceneEntity.setTrackAnimation(0, "get_long").onFinish(() -> {
             showPearlReward(pear, countName, voiceName, callback);
@@ -617,7 +617,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
         sceneEntity.setTrackAnimation(IK_DISABLE_TRACK, "ik_disable");
         // The pearl is moved onto the bag's "pearl" bone at z 50, the bottom of the bag's 50 to 60
         // pearl layer range.
-        pear.replaceLink(new BoneLink(bagEntity.findBone("pearl"), 210, 100, 302));
+        pear.replaceLink(new BoneLink(bagEntity.findIkData("pearl"), 210, 100, 302));
         pear.setZOrder(50);
         bagEntity.setTrackAnimation(1, countName);
         playEffectNamed(voiceName);
@@ -658,7 +658,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
     // 勾到鱼，鱼加速游走
     private void onFishCaught(SpineAnimationEntity3 fish) {
         com.obmebex.gdx.tween.BaseTween tween = (com.obmebex.gdx.tween.BaseTween)fish.getAnimationsOf(200).get(0);
-        tween.z1(8f);
+        tween.setTimeScale(8f);
 
         // Only the latest caught fish may stop the loop sound. An earlier fish whose tween ends
         // later then cannot cut the sound started for a newer one.

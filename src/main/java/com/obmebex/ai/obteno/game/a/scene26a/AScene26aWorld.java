@@ -344,10 +344,10 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
             // All stone_, boat_ and ray_ slots are treated as obstacles.
             bullets = ListUtils.concatAll(yangYang, gemGrid, matchableGems);
 
-            leftBound = sceneEntity.findBone("bound_left").h();
-            rightBound = sceneEntity.findBone("bound_right").h();
-            topBound = sceneEntity.findBone("bound_top").j();
-            finishY = sceneEntity.findBone("bone_boat_finish").j();
+            leftBound = sceneEntity.findIkData("bound_left").getX();
+            rightBound = sceneEntity.findIkData("bound_right").getX();
+            topBound = sceneEntity.findIkData("bound_top").getY();
+            finishY = sceneEntity.findIkData("bone_boat_finish").getY();
             camera = AScene26aWorld.this.getCamera2();
             // Must be read before the camera moves. It is the fixed Y gap kept between camera.a
             // and the cat while the camera follows.

@@ -423,7 +423,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
                 if (currentSlope.getName().equals("slope_5")) {
                     for (com.esotericsoftware.spine.Bone leaf : leaves) {
                         // Leaves on slope_5 react when within 25 units on both axes.
-                        if (leaf.m0() && (Math.abs(leaf.h() - px) < 25) && (Math.abs(leaf.j() - py) < 25)) {
+                        if (leaf.m0() && (Math.abs(leaf.getX() - px) < 25) && (Math.abs(leaf.getY() - py) < 25)) {
                             leaf.y();
                             sceneAnim.playPart("1_leaf_" + leaf.a0());
                             if (!isSoundPlaying("leaves_float")) {
@@ -559,7 +559,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
          */
         private void respawn() {
             // 重生
-            yyControl.setLocation(sceneAnim.findBone("yy_control").g());
+            yyControl.setLocation(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnim.findIkData("yy_control")));
             yyControl.resetState();
             yyAnim.clearTracks();
             currentPlatform = null;
@@ -810,7 +810,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         }
         leaves = new ArrayList<>();
         for (int i = 1; i <= 18; i++) {
-            com.esotericsoftware.spine.Bone leaf = sceneAnim.findBone("2_leaf_" + i);
+            com.esotericsoftware.spine.Bone leaf = sceneAnim.findIkData("2_leaf_" + i);
             leaf.L0(i);
             leaves.add(leaf);
         }
@@ -854,7 +854,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             spirits.add(spirit);
         }
         // finishX is the end bone's x minus half the world width.
-        finishX = sceneAnim.findBone("end").h() - getWorldWidth() / 2;
+        finishX = sceneAnim.findIkData("end").getX() - getWorldWidth() / 2;
         screenWidth = getWorldWidth();
         screenHeight = getWorldHeight();
         camera = getCamera2();

@@ -131,8 +131,8 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
         // The scale is stored so that refreshSpiritScale and the cutscene spirits can read it back
         // later.
         inst.putData(GameState.SPIRIT_SCALE, scale);
-        inst.findIkData("firespirit_control").n(scale);
-        inst.findIkData("woodspirit_control").n(scale);
+        inst.findIkData("firespirit_control").setScale(scale);
+        inst.findIkData("woodspirit_control").setScale(scale);
 
         inst.putData(GameState.ACTION_INDEX, actionIndex);
 
@@ -161,8 +161,8 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
             final Bone fireShadowControl = inst.findIkData("fire_shadow_control");
             // Origins are captured once, and each jitter is applied relative to them. Offsets stay
             // within ±1 of the start and never build up.
-            private final Vector2 bodyOrigin = fireBodyControl.g();
-            private final Vector2 shadowOrigin = fireShadowControl.g(); // Save original position
+            private final Vector2 bodyOrigin = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(fireBodyControl);
+            private final Vector2 shadowOrigin = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(fireShadowControl); // Save original position
 
             private float offsetX;
             private float offsetY;
@@ -179,11 +179,11 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
 
                     fireBodyControl.setPosition(bodyOrigin.x + offsetX, bodyOrigin.y + offsetY);
                     fireBodyControl.A(RandomUtil.nextFloatRange(-1, 1));
-                    fireBodyControl.n(RandomUtil.nextFloatRange(0.98f, 1.02f));
+                    fireBodyControl.setScale(RandomUtil.nextFloatRange(0.98f, 1.02f));
 
                     // The shadow reuses the body's offsetX so the two move together sideways.
                     fireShadowControl.setX(shadowOrigin.x + offsetX);
-                    fireShadowControl.n(RandomUtil.nextFloatRange(0.98f, 1.02f));
+                    fireShadowControl.setScale(RandomUtil.nextFloatRange(0.98f, 1.02f));
 
                     this.elapsed -= 0.15f;
                 }
@@ -277,7 +277,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
         for (int i = 0; i < 4; i++) {
             float scale = (Float) spirits.get(i).getData(GameState.SPIRIT_SCALE);
             SpineAnimationEntity3 inst = cutsceneSpirits.get(i + 1);
-            inst.findIkData("firespirit_control").n(scale);
+            inst.findIkData("firespirit_control").setScale(scale);
             inst.stopTweens();
         }
 

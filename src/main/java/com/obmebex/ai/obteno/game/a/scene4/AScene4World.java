@@ -487,9 +487,9 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                     // Level 1 plays the brush entering. Later levels slide the existing brush back
                     // to the path start over 0.5 s.
                     if (level == 1) {
-                        Vector2 vector = spriteEntity.findIkData(pathName).g();
+                        Vector2 vector = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spriteEntity.findIkData(pathName));
                         brushEntity.setPosition(vector);
-                        brushEntity.setRotation(spriteEntity.findIkData(pathName).t());
+                        brushEntity.setRotation(spriteEntity.findIkData(pathName).getRotation());
                         spriteEntity.show();
                         // Key 3 is offset 9 units down from the start point and key 4 lands on it.
                         spriteEntity.findBoneOffset("brush_in", "brush_control", 3, vector.cpy().add(0, -9));
@@ -499,8 +499,8 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                         AScene4World.this.delayRun(() -> loopBrushIdle(), 1.0f);
                     } else {
                         spriteEntity.setTrackAnimation(10, "brush_idle").loop();
-                        brushEntity.setPosition(spriteEntity.findIkData(pathName).g());
-                        brushEntity.setRotation(spriteEntity.findIkData(pathName).t());
+                        brushEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spriteEntity.findIkData(pathName)));
+                        brushEntity.setRotation(spriteEntity.findIkData(pathName).getRotation());
                         Vector2 vector = new Vector2(0, 0);
                         AScene4World.this.brushControl.moveTo(brushEntity.getPosition().add(vector), 0.5f).setTask(() -> returnBrush(vector));
                     }
@@ -892,8 +892,8 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                 Integer integer = answers.get(i1);
                 // Each answer's slot is looked up through its angle, so every matched letter's
                 // light is found in the cutscene_4 timelines.
-                final int slotIndex = AScene4World.this.scene4Entity.findPathData("letter" + findSlotIndex(integer) + "_light").t();
-                AScene4World.this.scene4Entity.findEventData("cutscene_4").f(Animation.ColorTimeline.class).stream()
+                final int slotIndex = AScene4World.this.scene4Entity.findPathData("letter" + findSlotIndex(integer) + "_light").getData().getIndex();
+                com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(AScene4World.this.scene4Entity.findEventData("cutscene_4"), Animation.ColorTimeline.class).stream()
                         .filter(timeline -> matchesSlot(slotIndex, timeline)).forEach(timeline -> highlightSlot(timeline));
             }
             AScene4World.this.endTitle();

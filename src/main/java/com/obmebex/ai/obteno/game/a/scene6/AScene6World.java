@@ -482,11 +482,11 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
                 }
 
                 private boolean canHoldScrew(BoneSlotEntity screw) {
-                    return screw.isEnabled() && screw.containsVector(screwdriverBone.g());
+                    return screw.isEnabled() && screw.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(screwdriverBone));
                 }
 
                 private boolean canMatchScrew(BoneSlotEntity screw) {
-                    return screw.isEnabled() && screw.containsVector(screwdriverBone.g());
+                    return screw.isEnabled() && screw.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(screwdriverBone));
                 }
 
                 private void revertScrew(BoneSlotEntity screw) {
@@ -573,7 +573,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
                     scene3.stopTweens();
 
                     Vector2 position = screwdriver.getPosition()
-                            .F(screwdriverBone.g())
+                            .F(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(screwdriverBone))
                             .s(screw.getPosition());
                     // The follow target is a 1x1 placeholder at the derived position. The hand
                     // follows the screwdriver toward it with offset 0.15.

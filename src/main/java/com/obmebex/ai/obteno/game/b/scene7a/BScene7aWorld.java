@@ -261,8 +261,8 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
 
                     // Takes the first matching timeline. If none matches, the rewrite is skipped
                     // and only the bone position is set.
-                    Animation.TranslateTimeline scaleTimeline = yangYang.getAnimation("cutscene_8")
-                            .f(Animation.TranslateTimeline.class)
+                    Animation.TranslateTimeline scaleTimeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(yangYang.getAnimation("cutscene_8")
+                            , Animation.TranslateTimeline.class)
                             .stream()
                             .filter(timeline -> matchesBone(boneData, timeline))
                             .findFirst()
@@ -273,7 +273,7 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
                         // With 9 values this writes indices 1, 4 and 7, each set to the same value
                         // taken from the bone's current x.
                         for (int i = 0; i < scaleTimeline.getFrames().length / 3; i++) {
-                            scaleTimeline.getFrames()[i * 3 + 1] = bone.V().x - boneData.o();
+                            scaleTimeline.getFrames()[i * 3 + 1] = bone.getX() - boneData.getX();
                         }
                     }
 
@@ -394,8 +394,8 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
 
                     // Takes the first matching timeline. If none is found, only the bone position
                     // below is applied.
-                    Animation.TranslateTimeline scaleTimeline = yangYang.getAnimation("cutscene_7")
-                            .f(Animation.TranslateTimeline.class)
+                    Animation.TranslateTimeline scaleTimeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(yangYang.getAnimation("cutscene_7")
+                            , Animation.TranslateTimeline.class)
                             .stream()
                             .filter(timeline -> matchesBone(boneData, timeline))
                             .findFirst()
@@ -404,7 +404,7 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
                     // shift every keyframe's x value (frames are stored in groups of three) to the bone's current x
                     if (scaleTimeline != null) {
                         for (int i = 0; i < scaleTimeline.getFrames().length / 3; i++) {
-                            scaleTimeline.getFrames()[i * 3 + 1] = bone.V().x - boneData.o();
+                            scaleTimeline.getFrames()[i * 3 + 1] = bone.getX() - boneData.getX();
                         }
                     }
 

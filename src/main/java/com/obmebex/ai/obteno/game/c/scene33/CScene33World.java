@@ -103,7 +103,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 
 		for (int i = 0; i < gemGrid.length; i++) {
 			for (int j = 0; j < gemGrid[i].length; j++) {
-				Bone pos = gameEntity.findBone("pos_" + (i + 1) + "_" + (j + 1));
+				Bone pos = gameEntity.findIkData("pos_" + (i + 1) + "_" + (j + 1));
 				gemGrid[i][j].addLink(new BoneLink(pos, 210, 302));
 			}
 		}
@@ -162,7 +162,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 		bullet.setSkin(color);
 		// A new bullet takes the bone after the current count, so with two left it goes to
 		// bullet_3; there must be a bullet_n bone for every slot up to three.
-		bullet.setPosition(gameEntity.findBone("bullet_" + (bullets.size() + 1)).g());
+		bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData("bullet_" + (bullets.size() + 1))));
 		bullet.put2(ViewState.VALUE, color);
 		bullet.put2(VELOCITY_KEY, new Vector2(0, 0));
 		Circle circle = new Circle(bullet.getX(), bullet.getY(), GEM_RADIUS);
@@ -425,7 +425,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 			matchedCount = 0;
 			totalTargets = 35;
 
-			warningY = gameEntity.findBone("warning").j();
+			warningY = gameEntity.findIkData("warning").getY();
 
 			table = gameEntity.findSlotEntity("table");
 			// The table covers the whole world, so a touch anywhere aims and fires.
@@ -512,7 +512,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 							gameEntity.playTrackOnce(1, "progress_disappear").then(() -> {
 								setDelay(0.5f);
 							});
-							SpineEffectFactory.createSpineEffect(CScene33World.this, "vfx_star", gameEntity.findBone("progress_icon").g()).delay(0.3f).play();
+							SpineEffectFactory.createSpineEffect(CScene33World.this, "vfx_star", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData("progress_icon"))).delay(0.3f).play();
 						}, 0.2f);
 
 						CScene33World.this.delayFinish(3);

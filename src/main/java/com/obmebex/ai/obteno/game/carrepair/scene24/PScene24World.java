@@ -299,7 +299,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
                         sceneEntity.setTrackAnimation(trackIndex,
                                 "clip_" + entity.getUserData() + "_match");
                         Bone currentBone = (Bone) targetClip.get2(GameState.BONE_MATCH);
-                        entity.tweenPointAt(currentBone.g(), 0.5f).onComplete(() -> onMatched(entity, targetClip));
+                        entity.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(currentBone), 0.5f).onComplete(() -> onMatched(entity, targetClip));
                     } else {
                         playTalkAudio(PScene24World.this.yangYangEntity, (String) wrongAudio.next());
                     }

@@ -1269,7 +1269,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
         }
 
         private Shape2D getPourEggBound() {
-            return deskEntity.findPathData("spoon_egg_bound").c();
+            return com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(deskEntity.findPathData("spoon_egg_bound"));
         }
 
         private Action createPourTouchDownAction(BoneSlotEntity entity, Vector2 worldTouchPoint) {
@@ -1418,7 +1418,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
         }
 
         private Shape2D getSpoonEggBound() {
-            return deskEntity.findPathData("spoon_egg_bound").c();
+            return com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(deskEntity.findPathData("spoon_egg_bound"));
         }
 
         private Action createSpoonTouchDownAction(BoneSlotEntity entity, Vector2 worldTouchPoint) {
@@ -1580,10 +1580,10 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
                     // the IK data is looked up by the pot's tag, so tag 3 reads cheese_3_target
                     Bone bone = deskEntity.findIkData("cheese_" + tag + "_target");
 
-                    dragEntity.tweenPointAt(bone.g(), .5f)
+                    dragEntity.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), .5f)
                             .setTask(this::onMoved);
 
-                    dragEntity.tweenScale(bone.a(), bone.w(), .5f)
+                    dragEntity.tweenScale(bone.getWorldScaleX(), bone.getWorldScaleY(), .5f)
                             .setTask(this::onRotated);
 
                     // disabling the pot makes isCheeseMatch reject any further cheese on it, so

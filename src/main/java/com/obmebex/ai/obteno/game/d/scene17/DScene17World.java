@@ -334,7 +334,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
             slots[index] = e;
             e.put2(ViewState.VALUE, index);
             // Slot index n sits on the bone "(n + 1)_control", so slot 0 uses 1_control.
-            e.setPosition(butterflyAttackEntity.findBone(index + 1 + "_control").g());
+            e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(butterflyAttackEntity.findIkData(index + 1 + "_control")));
             // A butterfly cannot be touched until its appear animation finishes.
             e.disable();
 
@@ -615,8 +615,8 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
          * 让果实跟随路线骨骼
          */
         private void Swap(Bone bone, Entity fruit) {
-            fruit.setPosition(bone.g());
-            fruit.setScale(bone.a());
+            fruit.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+            fruit.setScale(bone.getWorldScaleX());
             // The bone's rotation is offset by -90 degrees, so a bone at 90 leaves the fruit at 0.
             fruit.setRotation(bone.getRotation()-90);
         }
@@ -630,9 +630,9 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
             int head = Integer.parseInt(path.split("_")[1]);
             // fruit_tail gets -1 on paths 4, 6, 8, 9 and 10, and 1 on the rest.
             if (head != 1 && head != 2 && head != 3 && head != 5 && head != 7) {
-                e.findBone("fruit_tail").e(-1f);
+                e.findIkData("fruit_tail").setScaleX(-1f);
             } else {
-                e.findBone("fruit_tail").e(1f);
+                e.findIkData("fruit_tail").setScaleX(1f);
             }
             e.show();
             // The fruit only becomes enabled 0.5 s after it appears. Until then isOverlapping is
@@ -726,7 +726,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
 
             SpineAnimationEntity3 e = new SpineAnimationEntity3(asset.getSpine3("game_bullet"));
             e.setX(handControl.getX());
-            e.setY(defendEntity.findBone("pos_bullet").j());
+            e.setY(defendEntity.findIkData("pos_bullet").getY());
 
             addEntity(e);
             bullets.add(e);
@@ -1044,7 +1044,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    hintEntity.setCurrentDegree(c.findBone("ice_ball_control").g());
+                    hintEntity.setCurrentDegree(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(c.findIkData("ice_ball_control")));
                 }
             };
         }
@@ -1184,7 +1184,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
                     fireball.setZOrder(Integer.MAX_VALUE);
                     addEntity(fireball);
 
-                    fireball.findBone("point").c(RandomUtil.nextFloatRange(-90, 90));
+                    fireball.findIkData("point").setRotation(RandomUtil.nextFloatRange(-90, 90));
                     fireball.setAnimationQueue("effect").setTask(() -> {
                         removeFireball(fireball);
                     });

@@ -137,7 +137,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
             }
 
             // create water spr
-            Vector2 position = scene1.findIkData("pos_" + spawnPositions.next()).g();
+            Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("pos_" + spawnPositions.next()));
             SpriteEntity entity = new SpriteEntity(waterTexture);
             entity.setScale(position);
             entity.setZOrder(BUBBLE_Z_ORDER);
@@ -737,7 +737,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
             }
 
             // create water spr
-            Vector2 position = scene1.findIkData("pos_" + spawnPositions.next()).g();
+            Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("pos_" + spawnPositions.next()));
             SpriteEntity entity = new SpriteEntity(waterTexture);
             entity.setScale(position);
             entity.setZOrder(BUBBLE_Z_ORDER);
@@ -1098,7 +1098,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
             blewBone = sdFairy.findIkData("blew_control");
 
             // The target is read once here, so it is fixed for the rest of the stage.
-            float targetX = scene3.findIkData("target").h();
+            float targetX = scene3.findIkData("target").getX();
 
             // init sound
             hairDrierSound = getMediaByName("hair_drier");

@@ -467,11 +467,11 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
                 @Override
                 public void execute() {
                     BoneData countDownBoneSlot = boatControl.getBone()
-                            .S();
+                            .getData();
                     // Takes the first matching cutscene_2 timeline. If there is none, the rewrite
                     // is skipped and the fade still runs.
-                    Animation.TranslateTimeline timeline = boat
-                            .getAnimationData("cutscene_2").f(Animation.TranslateTimeline.class).stream()
+                    Animation.TranslateTimeline timeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(boat
+                            .getAnimationData("cutscene_2"), Animation.TranslateTimeline.class).stream()
                             .filter(this::matchesTrack).findFirst().orElse(null);
                     if (timeline != null) {
                         // Values come in groups of three. Only the third of each group is
@@ -489,7 +489,7 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
                 }
 
                 private boolean matchesTrack(Animation.TranslateTimeline r) {
-                    return r.getBoneIndex() == boatControl.getBone().U();
+                    return r.getBoneIndex() == boatControl.getBone().getData().getIndex();
                 }
             };
         }

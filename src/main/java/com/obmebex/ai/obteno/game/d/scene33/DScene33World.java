@@ -257,7 +257,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
     private class ClothLinkCutscene extends FluentSpineStage {
 
         private void linkClothYy() {
-            clothYy.link(new BoneLink(catEntity.findBone("cloth_yy_control"), 210));
+            clothYy.link(new BoneLink(catEntity.findIkData("cloth_yy_control"), 210));
         }
 
         @Override
@@ -676,9 +676,9 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             progressEntity = sceneThree.getBoneSlot("progress");
             // This removes the listener named progress from scene_3.
             sceneThree.removeListener("progress");
-            com.esotericsoftware.spine.Bone t = sceneThree.findBone("scene_top_left");
-            com.esotericsoftware.spine.Bone point = sceneThree.findBone("scene_bottom_right");
-            playArea = new Rectangle(t.h(), t.j(), point.h() - t.h(), point.j() - t.j());
+            com.esotericsoftware.spine.Bone t = sceneThree.findIkData("scene_top_left");
+            com.esotericsoftware.spine.Bone point = sceneThree.findIkData("scene_bottom_right");
+            playArea = new Rectangle(t.getX(), t.getY(), point.getX() - t.getX(), point.getY() - t.getY());
             camera = getCamera();
             // CAMERA_MARGIN narrows only the horizontal camera range. Example: with the area at
             // x=0, a width of 3000 and a world width of 1200, the camera x stays between 900 and
@@ -691,9 +691,9 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             // Obstacles are read from 24 bone pairs named bound_N_top_left and
             // bound_N_bottom_right.
             for (int i = 1; i <= 24; i++) {
-                com.esotericsoftware.spine.Bone topLeft = sceneThree.findBone("bound_" + i + "_top_left");
-                com.esotericsoftware.spine.Bone bottomRight = sceneThree.findBone("bound_" + i + "_bottom_right");
-                Rectangle r = new Rectangle(topLeft.h(), topLeft.j(), bottomRight.h() - topLeft.h(), bottomRight.j() - topLeft.j());
+                com.esotericsoftware.spine.Bone topLeft = sceneThree.findIkData("bound_" + i + "_top_left");
+                com.esotericsoftware.spine.Bone bottomRight = sceneThree.findIkData("bound_" + i + "_bottom_right");
+                Rectangle r = new Rectangle(topLeft.getX(), topLeft.getY(), bottomRight.getX() - topLeft.getX(), bottomRight.getY() - topLeft.getY());
                 boundRects.add(r);
                 if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
                     ShapeEntity<Rectangle> shape = new RectangleEntity(r);
@@ -1272,7 +1272,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             // screen spot. createCameraAction uses the same offset.
             progressEntity.setPosition(camera.position.x + 400.0F, camera.position.y - 339.0F);
             sceneThree.updateSkeleton();
-            com.esotericsoftware.spine.Bone hintBone = diveYy.findBone("hint_arrow_control");
+            com.esotericsoftware.spine.Bone hintBone = diveYy.findIkData("hint_arrow_control");
             // The hint arrow bone is pointed at an enabled key each frame, and the skeleton is
             // then refreshed so the arrow shows the new direction.
             matchEntities.stream().filter(GameEightStage::isEnabledEntity)
@@ -1293,9 +1293,9 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             // Bubbles alternate between two bones: odd counts use bubble_2 and even counts use
             // bubble_1. The counter resets to 0 when swimming stops.
             if ((++bubbleIndex) % 2 == 0) {
-                bubblePos = diveYy.findBone("bubble_1").g();
+                bubblePos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(diveYy.findIkData("bubble_1"));
             } else {
-                bubblePos = diveYy.findBone("bubble_2").g();
+                bubblePos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(diveYy.findIkData("bubble_2"));
             }
 
             SpineEffectFactory.playSpineEffect(DScene33World.this, "dive_yy_bubble", bubblePos);
@@ -1310,7 +1310,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
 
         private void pointHintTo(com.esotericsoftware.spine.Bone hintBone, BoneSlotEntity target) {
-            hintBone.v(target.getPosition());
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(hintBone, target.getPosition());
             diveYy.updateSkeleton();
         }
 

@@ -379,14 +379,14 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
 
             PathConstraint path = DScene36aWorld.this.scene.getPath("yy_path");
             float y = path.j();
-            Vector2 ypos = yangyangBone.g();
+            Vector2 ypos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyangBone);
             float progress = path.g(y1 -> distanceToHitPath(y, ypos, y1), 200);
 
             DScene36aWorld.this.yySlot.removeLink(yangyangPath);
 
             DScene36aWorld.this.scene.setTrackTime(PATH_TRACK, progress);
             DScene36aWorld.this.scene.isAnimating();
-            DScene36aWorld.this.yySlot.tweenPointAt(yangyangBone.g(), 0.5f);
+            DScene36aWorld.this.yySlot.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyangBone), 0.5f);
             DScene36aWorld.this.scene.setTrackAnimation(YY_TRACK, "yy_fall").setTask(() -> {
                 onYangyangFall(progress);
             });
@@ -402,7 +402,7 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
         }
 
         private float distanceToHitPath(float y, Vector2 pos, float y1) {
-            Vector2 yangyangPos = yangyangBone.g();
+            Vector2 yangyangPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyangBone);
             if (y1 < y && Math.abs(yangyangPos.x - pos.x) < 20 && (yangyangPos.y - pos.y) > 50) {
                 return yangyangPos.cpy().sub(pos).len();
             }

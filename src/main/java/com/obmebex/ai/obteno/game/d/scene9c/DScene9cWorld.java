@@ -400,12 +400,12 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 			// IndexOutOfBoundsException.
 			BoneSlotEntity bulletEntity = idleBullets.remove(0);
 			bulletEntity.show();
-			com.esotericsoftware.spine.Bone bulletSpawn = sceneTwoEntity.findBone("bullet_start");
-			Vector2 startPos = bulletSpawn.g();
-			float angle = bulletSpawn.t();
+			com.esotericsoftware.spine.Bone bulletSpawn = sceneTwoEntity.findIkData("bullet_start");
+			Vector2 startPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bulletSpawn);
+			float angle = bulletSpawn.getRotation();
 			bulletEntity.setScale(startPos);
 			bulletEntity.setOriginX(angle);
-			float velocityAngle = aimEntity.getPosition().F(bulletSpawn.g()).N();
+			float velocityAngle = aimEntity.getPosition().F(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bulletSpawn)).N();
 			// velocityAngle is in degrees; for example 90 gives a velocity of (0, 100).
 			bulletEntity.put2(VELOCITY_KEY, new Vector2((float) Math.cos(Math.toRadians(velocityAngle)) * BULLET_SPEED,
 				(float) Math.sin(Math.toRadians(velocityAngle)) * BULLET_SPEED));

@@ -485,7 +485,7 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
                                     "right_answer_43", 
                                     "right_answer_44"
                                 }));
-                                EffectSpawner.spawn(getWorld(), leftBall.getPosition(), score.findIkData("score_parent").g());
+                                EffectSpawner.spawn(getWorld(), leftBall.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(score.findIkData("score_parent")));
                                 parentScore++;
                                 // The score digits change 0.7 s later, after the score effect has
                                 // had time to travel toward the board.
@@ -503,7 +503,7 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
                                     "right_answer_43", 
                                     "right_answer_44"
                                 }));
-                                EffectSpawner.spawn(getWorld(), rightBall.getPosition(), score.findIkData("score_child").g());
+                                EffectSpawner.spawn(getWorld(), rightBall.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(score.findIkData("score_child")));
                                 childScore++;
                                 delayRun(() -> {
                                     updateChildScore();
@@ -656,7 +656,7 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
             createSoundNamed("shoot");
             // FLAG was set when the doors were laid out; only the target word's door is true.
             if ((Boolean) frame.get2(ViewState.FLAG)) {
-                Vector2 hole = robot.findIkData(frame.getBoneName() + "_match").g();
+                Vector2 hole = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(robot.findIkData(frame.getBoneName() + "_match"));
                 float moveTime = direction.dst(hole) / MAX_DISTANCE;
                 ball.tweenPointAt(hole, moveTime).setEasing(Linear.INOUT).setTask(() -> {
                     // The ball is passed as the third argument, so the match effect plays at the

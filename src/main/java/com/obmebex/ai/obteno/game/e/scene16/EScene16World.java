@@ -273,10 +273,10 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
 
         catEntity.setSlotKeyword(0, "idle");
 
-        leftBoundary = scene.findBone("left_boundary").h();
-        rightBoundary = scene.findBone("right_boundary").h();
-        topBoundary = scene.findBone("top_boundary").j();
-        bottomBoundary = scene.findBone("bottom_boundary").j();
+        leftBoundary = scene.findIkData("left_boundary").getX();
+        rightBoundary = scene.findIkData("right_boundary").getX();
+        topBoundary = scene.findIkData("top_boundary").getY();
+        bottomBoundary = scene.findIkData("bottom_boundary").getY();
         // The play field spans from the boundary bones. Its height is bottom minus top because y
         // grows downward.
         boundsRect = new Rectangle(leftBoundary, topBoundary, rightBoundary - leftBoundary,
@@ -322,7 +322,7 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
             for (int j = 1; scene.findBone("pos_" + i + "_" + j) != null; j++) {
                 SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("cube"));
                 {
-                    entity.setPosition(scene.findBone("pos_" + i + "_" + j).g());
+                    entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("pos_" + i + "_" + j)));
                     entity.setAttachment("cube", "cube_" + color);
                     entity.setAttachment("item", "item_" + icon);
                     addEntity(entity);
@@ -330,8 +330,8 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
                     String word = WORDS[Integer.parseInt(icon) - 1];
                     entity.put2(ViewState.VALUE, word);
 
-                    Bone leftBone = entity.findBone("left");
-                    Bone rightBone = entity.findBone("right");
+                    Bone leftBone = entity.findIkData("left");
+                    Bone rightBone = entity.findIkData("right");
 
                     float x = leftBone.getX();
                     float y = leftBone.getY();

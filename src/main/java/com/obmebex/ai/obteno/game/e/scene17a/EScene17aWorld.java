@@ -237,7 +237,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     // The tag must be an Integer. It picks both the track and the name, for
                     // example tag 4 plays "4_match" on track 4.
                     scene1.playAnimation((int) entity1.getTag(), entity1.getTag() + "_match");
-                    SpineEffectFactory.playSpineEffect(EScene17aWorld.this, "match", scene1.findBone("pos_match").g()).then(() -> {
+                    SpineEffectFactory.playSpineEffect(EScene17aWorld.this, "match", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("pos_match"))).then(() -> {
                         delayAfterPosMatch();
                     });
 
@@ -541,16 +541,16 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
             // true). The lane id sets the bones, but the animation track uses the pooled enemy's
             // own tag.
             for (int id : com.obmebex.gdx.util.ListUtils.randomSubset(com.obmebex.gdx.util.ListUtils.range(1, 7, true), com.obmebex.gdx.util.RandomUtil.nextInt(1, 3, true))) {
-                Bone marker = scene2.findBone("enemy_pos_" + id);
-                Bone endPoint = scene2.findBone("gun_" + id + "_control");
+                Bone marker = scene2.findIkData("enemy_pos_" + id);
+                Bone endPoint = scene2.findIkData("gun_" + id + "_control");
 
                 // remove(0) throws if every pooled enemy is still active.
                 BoneSlotEntity enemy = enemyPool.remove(0);
-                enemy.setPosition(marker.g());
+                enemy.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(marker));
 
-                enemy.setProperty(START_POSITION, marker.g());
-                enemy.setProperty(END_POSITION, endPoint.g());
-                enemy.setProperty(VELOCITY, endPoint.g().F(marker.g()).a(ENEMY_SPEED));
+                enemy.setProperty(START_POSITION, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(marker));
+                enemy.setProperty(END_POSITION, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(endPoint));
+                enemy.setProperty(VELOCITY, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(endPoint).sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(marker)).a(ENEMY_SPEED));
 
                 scene2.playAnimation(30 + (int) enemy.getTag(), "enemy_" + enemy.getTag() + "_reset");
                 enemy.enable();
@@ -638,19 +638,19 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     // The tapped gun's tag selects the lane. The bullet flies from the gun bone
                     // toward that lane's enemy_pos bone at 1200.
                     int id = (int) touchObject.getTag();
-                    Bone marker = scene2.findBone("enemy_pos_" + id);
-                    Bone endPoint = scene2.findBone("gun_" + id + "_control");
+                    Bone marker = scene2.findIkData("enemy_pos_" + id);
+                    Bone endPoint = scene2.findIkData("gun_" + id + "_control");
 
                     scene2.playAnimation(20 + id, "gun_" + id + "_match");
                     // Throws if every bullet is still in flight.
                     BoneSlotEntity bullet = bulletPool.remove(0);
                     bullet.show();
-                    bullet.setPosition(endPoint.g());
-                    bullet.setRotation(marker.g().F(endPoint.g()).N());
+                    bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(endPoint));
+                    bullet.setRotation(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(marker).sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(endPoint)).angle());
 
-                    bullet.setProperty(START_POSITION, endPoint.g());
-                    bullet.setProperty(END_POSITION, marker.g());
-                    bullet.setProperty(VELOCITY, marker.g().F(endPoint.g()).a(1200f));
+                    bullet.setProperty(START_POSITION, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(endPoint));
+                    bullet.setProperty(END_POSITION, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(marker));
+                    bullet.setProperty(VELOCITY, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(marker).sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(endPoint)).a(1200f));
 
                     firedBullets.add(bullet);
                 }

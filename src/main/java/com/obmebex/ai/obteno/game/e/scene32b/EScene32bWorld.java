@@ -594,7 +594,7 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
             speedX.value = 0;
             catEntity.setDefaultSlotKeyword(null);
 
-            float localRight = sceneEntity.findBone("yy_finish_pos").h();
+            float localRight = sceneEntity.findIkData("yy_finish_pos").getX();
             // Duration is distance / RUN_SPEED so the walk keeps run pace; 300 units take 0.5 s.
             matchableGems.tweenPosition(localRight, Math.abs(localRight - matchableGems.getX()) / RUN_SPEED)
                     .setTask(() -> onGoalReached());
@@ -712,7 +712,7 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
             }
 
             for (Bone save : sceneEntity.getBonesByKeyword("save_$")) {
-                savePoints.add(save.g());
+                savePoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(save));
             }
 
             // Needs at least one save_ bone; get(0) fails on an empty list.

@@ -152,8 +152,8 @@ public class FScene26World extends BaseSceneWorld<FScene26Game, FScene26Asset> {
 
                     Vector2 position = entity.getPosition();
 
-                    float angle = position.cpy().F(rotateBone.g()).N();
-                    float radius = Math.max(CONTROL_RADIUS, position.C(rotateBone.g()));
+                    float angle = position.cpy().F(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rotateBone)).N();
+                    float radius = Math.max(CONTROL_RADIUS, position.dst(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rotateBone)));
                     // Keeps angle in 270–355: values past 355 or in 0–90 go to 355, values between
                     // 90 and 270 go to 270. E.g. 30 becomes 355 and 180 becomes 270.
                     if (angle > 270+85 || ((angle >= 0) && (angle <= 90))) {	// 不要转到消防员上

@@ -235,8 +235,8 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
                 public void execute() {
                     // Takes the first timeline of the cutscene that belongs to this control's
                     // bone. get(0) throws if no timeline matches.
-                    Animation.TranslateTimeline correctTimeline = scene2Entity.findEventData("cutscene_2")
-                        .f(Animation.TranslateTimeline.class)
+                    Animation.TranslateTimeline correctTimeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(scene2Entity.findEventData("cutscene_2")
+                        , Animation.TranslateTimeline.class)
                         .stream()
                         .filter(t -> isEntityAnimation(correctControl, t))
                         .collect(Collectors.toList())
@@ -259,7 +259,7 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
                 }
 
                 private boolean isEntityAnimation(BoneSlotEntity c, Animation.TranslateTimeline t) {
-                    return t.getBoneIndex() == c.getBone().U();
+                    return t.getBoneIndex() == c.getBone().getData().getIndex();
                 }
             };
         }
@@ -369,8 +369,8 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
                     scene2Entity.setBoneKeyframe("cutscene_3", correctControl.getBoneName(), 0, correctControl.getPosition());
                     scene2Entity.setBoneKeyframe("cutscene_3", correctControl.getBoneName(), 1, correctControl.getPosition());
                     for (BoneSlotEntity control : others) {
-                        Animation.TranslateTimeline correctTimeline = scene2Entity.findEventData("cutscene_3")
-                            .f(Animation.TranslateTimeline.class)
+                        Animation.TranslateTimeline correctTimeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(scene2Entity.findEventData("cutscene_3")
+                            , Animation.TranslateTimeline.class)
                             .stream()
                             .filter(t -> isEntityAnimation(control, t))
                             .collect(Collectors.toList())
@@ -395,7 +395,7 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
                 }
 
                 private boolean isEntityAnimation(BoneSlotEntity c, Animation.TranslateTimeline t) {
-                    return t.getBoneIndex() == c.getBone().U();
+                    return t.getBoneIndex() == c.getBone().getData().getIndex();
                 }
             };
         }

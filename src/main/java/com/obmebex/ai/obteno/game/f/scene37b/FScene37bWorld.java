@@ -204,10 +204,10 @@ public class FScene37bWorld extends BaseSceneWorld<FScene37bGame, FScene37bAsset
             rollingStoneCenter = sceneEntity.findIkData("rolling_stone_center");
 
             for (Bone bone : sceneEntity.getBonesByKeyword("save_$")) {
-                checkpoints.add(bone.g());
+                checkpoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
             }
             // add final checkpoint
-            checkpoints.add(sceneEntity.findIkData("yy_control").g());
+            checkpoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("yy_control")));
 
             // Keeps the ball's screen position the same across resets. Example: width 1000 and
             // first checkpoint x 300 give an offset of 200. Resetting at checkpoint x 2000 then
@@ -582,9 +582,9 @@ public class FScene37bWorld extends BaseSceneWorld<FScene37bGame, FScene37bAsset
 
             final float STONE_HURT_RADIUS = 65f;
             final float STONE_HURT_Y_OFFSET = 60f;
-            // Fails when rollingStoneCenter.g().c0 gives under 65 for the point 60 px above the
+            // Fails when com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rollingStoneCenter).c0 gives under 65 for the point 60 px above the
             // ball.
-            float stoneHurtX = rollingStoneCenter.g().c0(ballX, ballY- STONE_HURT_Y_OFFSET);
+            float stoneHurtX = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rollingStoneCenter).dst(ballX, ballY- STONE_HURT_Y_OFFSET);
             if (stoneHurtX < STONE_HURT_RADIUS) {
                 onFail();
                 return;
@@ -753,7 +753,7 @@ public class FScene37bWorld extends BaseSceneWorld<FScene37bGame, FScene37bAsset
             horizontalSpeed.value = 0;
             verticalSpeed.value = 0;
             yangYang.setDefaultSlotKeyword(null);
-            float targetX = sceneEntity.findIkData("yy_finish_pos").h();
+            float targetX = sceneEntity.findIkData("yy_finish_pos").getX();
             float distance = Math.abs(targetX - matchableGems.getX());
             // Duration is distance / 600, matching the running speed; for example, 900 px takes
             // 1.5 s.

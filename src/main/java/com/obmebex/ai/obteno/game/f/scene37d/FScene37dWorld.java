@@ -155,10 +155,10 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 
 			// 找到所有存档点
 			for (Bone bone : background7.getBonesByKeyword("save_$")) {
-				checkpoints.add(bone.g());
+				checkpoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 			}
 			// yy_control goes last, after the save bones, so checkpoints.get(0) always exists.
-			checkpoints.add(background7.findIkData("yy_control").g());
+			checkpoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(background7.findIkData("yy_control")));
 			startOffset = getWorldWidth() / 2f - checkpoints.get(0).x;
 
 			// 初始化
@@ -423,7 +423,7 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 			verticalSpeed.value = 0;
 			yangyangEntity.setDefaultSlotKeyword(null);
 			// 移动到指定位置调用
-			float posx = background7.findIkData("yy_finish_pos").h();
+			float posx = background7.findIkData("yy_finish_pos").getX();
 			// Time is distance at run speed. For example, 300 units takes 0.5 s.
 			float duration = Math.abs(posx - yangyangControl.getX()) / RUN_SPEED;
 			yangyangControl.tweenPosition(posx, duration).setTask(() -> onFinishTweenDone());

@@ -185,11 +185,11 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
             }
 
             for (Bone bone : sceneAnimation.getBonesByKeyword("save_$")) {
-                checkpoints.add(bone.g());
+                checkpoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
             }
             // The yy_control position is appended after the save bones, so it is the last
             // checkpoint.
-            checkpoints.add(sceneAnimation.findIkData("yy_control").g());
+            checkpoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findIkData("yy_control")));
             // Chosen so that respawning at checkpoint 0 sets camera.a.x to exactly half the world
             // width.
             spawnOffset = getWorldWidth() / 2 - checkpoints.get(0).x;
@@ -616,7 +616,7 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
             horizontalSpeed.value = 0;
             yangyangAnimation.setDefaultSlotKeyword(null);
 
-            float targetX = sceneAnimation.findIkData("yy_finish_pos").h();
+            float targetX = sceneAnimation.findIkData("yy_finish_pos").getX();
             // Moves at run speed: 300 units away takes 0.5 s.
             float duration = Math.abs(targetX - yyControl.getX()) / RUN_SPEED;
             yyControl.moveToX(targetX, duration)

@@ -87,7 +87,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
         // time 0 cannot be told apart from "not found".
         float eventTime = 0;
         if (anim != null) {
-            for (Animation.EventTimeline timeline : anim.f(Animation.EventTimeline.class)) {
+            for (Animation.EventTimeline timeline : com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(anim, Animation.EventTimeline.class)) {
                 for (int j = 0; j < timeline.getEvents().length; j++) {
                     // There is no break on a match, so if the name occurs several times the frame
                     // time of the last match across all timelines is the one returned.
@@ -1100,8 +1100,8 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                     getScene1(GScene10World.this).playAnimation(pathName + "_prepare");
 
                     // 设置放置区位置.
-                    prepareEntity.setScale(getScene1(GScene10World.this).findBone(pathName).g());
-                    prepareEntity.setOriginX(getScene1(GScene10World.this).findBone(pathName).t());
+                    prepareEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1(GScene10World.this).findIkData(pathName)));
+                    prepareEntity.setOriginX(getScene1(GScene10World.this).findIkData(pathName).getRotation());
 
                     // The link is added only after the pen arrives, and the action stops only
                     // after the link exists. The next step can therefore assume the pen is

@@ -224,11 +224,11 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
             }
             pairRange = new ShuffleBag<>(1, 2);
 
-            this.bedLeftX = sceneEntity.findIkData("bone_bed_left").h();
-            this.bedRightX = sceneEntity.findIkData("bone_bed_right").h();
+            this.bedLeftX = sceneEntity.findIkData("bone_bed_left").getX();
+            this.bedRightX = sceneEntity.findIkData("bone_bed_right").getX();
             this.bedMidX = (this.bedLeftX + this.bedRightX) / 2;
-            this.grapeStartX = sceneEntity.findIkData("att_grapes").h();
-            this.groundY = sceneEntity.findIkData("bone_ground_y").j();
+            this.grapeStartX = sceneEntity.findIkData("att_grapes").getX();
+            this.groundY = sceneEntity.findIkData("bone_ground_y").getY();
             this.setEntity(this.bedEntity = sceneEntity.getBoneSlot("bed_control"));
             this.bedTarget = sceneEntity.getBoneSlot("bed_target");
             this.carts = sceneEntity.findBoneSlots("cart$_control");
@@ -456,7 +456,7 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
             this.activeGrapes.remove(grape);
             getGrapes(GScene11World.this).add(grape);
             grape.put2(GrapeState.GRAPES_IS_DROPPING, false);
-            Vector2 position = sceneEntity.findIkData("bone_cart" + cart.getTag() + "_grapes").g();
+            Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_cart" + cart.getTag() + "_grapes"));
             // Clamped to 5 so cartSlotOffsets (six entries) stays in bounds. A count of 6 uses the
             // last slot.
             int iconIndex = (Integer) cart.get2(CartState.CART_COLLECT_COUNT);
@@ -486,7 +486,7 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
             // Counting stops at 6, equal to MAX_CART_COUNT, so the exact-equality test in
             // hasCollectedAll is reached and never passed. The icons lit are numbered 1 to 6.
             if (iconIndex1 < 6) {
-                GScene11World.this.sceneEntity.findPathData(colorName + "icon_" + (iconIndex1 + 1)).g(1);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(GScene11World.this.sceneEntity.findPathData(colorName + "icon_" + (iconIndex1 + 1)), 1);
                 cart.put2(CartState.CART_COLLECT_COUNT, iconIndex1 + 1);
             }
         }

@@ -159,7 +159,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
         replaceEntity(getEntity("yy"), yangYang);
         pepper = (SpineAnimationEntity3) getEntity("pepper");
         // one cell is the distance between the first two letter slots
-        cellSize = Math.abs(board.findIkData("1_control").h() - board.findIkData("2_control").h());
+        cellSize = Math.abs(board.findIkData("1_control").getX() - board.findIkData("2_control").getX());
         getEntity("cutscene_hint").hide();
         getEntity("bubble1").hide();
         getEntity("bubble2").hide();
@@ -300,9 +300,9 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
             if (!bubble.isPlaying()) return;
             com.esotericsoftware.spine.Bone guide = bubble.findIkData("guide");
             Animation.TranslateTimeline tl = null;
-            for (Object candidate : bubble.findEventData("g_scene13_2_yangyang_p1").f(Animation.TranslateTimeline.class)) {
+            for (Object candidate : com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(bubble.findEventData("g_scene13_2_yangyang_p1"), Animation.TranslateTimeline.class)) {
                 Animation.TranslateTimeline t = (Animation.TranslateTimeline) candidate;
-                if (t.getBoneIndex() == guide.U()) {
+                if (t.getBoneIndex() == guide.getData().getIndex()) {
                     tl = t;
                     break;
                 }

@@ -192,7 +192,7 @@ public class GScene14World extends BaseSceneWorld<GScene14Game, GScene14Asset> {
                         String lightAttachment = slotLetter + "_light";
                         Slot lightForLetter = GScene14World.this.sceneEntity.findPathData(lightAttachment);
                         GScene14World.this.sceneEntity.setAttachment(lightAttachment, lightAttachment);
-                        lightForLetter.g(0.0F);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(lightForLetter, 0.0F);
                         ((Tween) Tween.to(lightForLetter, 2, 0.25F).target(1.0F).setTask(() -> onLightTweenComplete()))
                                 .startIn(GScene14World.this.getActionTarget());
                     } else {

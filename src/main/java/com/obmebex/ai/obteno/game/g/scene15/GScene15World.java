@@ -219,7 +219,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 			// "game_2_match_<id>", and GrowStage later loads "flower_<id>" for it.
 			int flowerId =  (int)seed.get2(GameState.FLOWER_ID);
 			hole.put2(GameState.FLOWER_ID,flowerId);
-			Vector2 target = hole.getChild().findIkData("seed_bag_target").g();
+			Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hole.getChild().findIkData("seed_bag_target"));
 			// Duration is distance / 600, a constant speed of 600 units per second. A bag 300
 			// units away takes 0.5 s.
 			seed.moveTo(target,seed.getPosition().dst(target)/600).onComplete(
@@ -335,7 +335,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 		private void moveToShovelTarget(BoneSlotEntity shovel, BoneSlotEntity hole) {
 			// Disabled at once so that the same hole cannot be dug twice.
 			hole.disable();
-			Vector2 shovelTarget = hole.getChild().findIkData("shovel_target").g();
+			Vector2 shovelTarget = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hole.getChild().findIkData("shovel_target"));
 			shovel.moveTo(shovelTarget,shovelTarget.dst(shovel.getPosition())/600)
 					.setTask(()->onShovelMatched(shovel,hole));
 		}
@@ -555,7 +555,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 						int tempCollectedCount = collectedCount;
 						entity.disable();
 						playSound("touch_down_9");
-						entity.setAnimationTarget("match","1_control", 1,sceneEntity.findIkData("game_6_target").g());
+						entity.setAnimationTarget("match","1_control", 1,com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("game_6_target")));
 
 						entity.setEventListener((e, eventType, eventName) -> onMatchEvent(tempCollectedCount, e, eventType, eventName));
 						entity.setAnimation("match").setTask(()->onMatchComplete());
@@ -593,7 +593,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 					// Distance is measured from the tool's bone_check IK point rather than its
 					// center.
 					com.esotericsoftware.spine.Bone boneTest = ((com.esotericsoftware.spine.Bone) tool.get2(GameState.BONE_CHECK));
-					return boneTest.g().dst(gem.getCenterPosition());
+					return com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneTest).dst(gem.getCenterPosition());
 				}
 				@Override
 				public void onDragEnd(BoneSlotEntity entity, float x, float y, float distanceX, float distanceY, float oldX, float oldY) {
@@ -843,7 +843,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 			energyEntity.put2(GameState.ENERGY_INDEX,energyIndex);
 			energyEntity.setVisible3(true);
 			SpineAnimationEntity3 flowerAnimEntity = (SpineAnimationEntity3)flowerEntity.get2(GameState.FLOWER_ENTITY);
-			energyEntity.setPosition(flowerEntity.getX(),flowerAnimEntity.findIkData("energy_control").j() - 100f);
+			energyEntity.setPosition(flowerEntity.getX(),flowerAnimEntity.findIkData("energy_control").getY() - 100f);
 			// Only the first bottle of the stage triggers the gardener line.
 			boolean showTalk = energyIndex == 0;
 			boolean finalShowTalk = showTalk;
@@ -922,7 +922,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 				String newAttName = growEvent == GrowEvent.Grass ? "nb_grass" : growEvent == GrowEvent.Water ? "nb_water" : "nb_bug";
 				flowerEntity.setAttachment("att_bubble",newAttName);
 				// Copies the facade's bubble_control position onto this entity's bubble_control.
-				flowerEntity.findIkData("bubble_control").v(energyEntity.findIkData("bubble_control").g());
+				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(flowerEntity.findIkData("bubble_control"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(energyEntity.findIkData("bubble_control")));
 				if (growEvent == GrowEvent.Grass) {
 					int variant = (int)RandomUtil.pickFrom(1,2,3);
 					flowerEntity.setTrackAnimation(GRASS_TRACK,"game_5_grass_create_"+variant).setTask(()->playGrassBubble(flowerEntity));

@@ -127,7 +127,7 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 	{
 		conveyorSound.play();
 
-		Bone controlBone = bullets.findBone("bag_control");
+		Bone controlBone = bullets.findIkData("bag_control");
 
 		// 动画参数
 		final float startX = getWorldWidth() + 250f;

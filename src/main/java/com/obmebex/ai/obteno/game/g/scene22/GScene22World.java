@@ -170,8 +170,8 @@ public class GScene22World extends BaseSceneWorld<GScene22Game, GScene22Asset> {
                             .setTask(() -> self.resumePending());
                     // The bubble's apple is given the background's pos_apple value before
                     // apple_appear starts.
-                    Vector2 posApple = sceneBg.findIkData("pos_apple").g();
-                    bubble.findIkData("apple").v(posApple);
+                    Vector2 posApple = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneBg.findIkData("pos_apple"));
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(bubble.findIkData("apple"), posApple);
                     bubble.setTrackAnimation(APPLE_APPEAR_ID, "apple_appear")
                             .setTask(() -> self.onAppleAppear());
                 }
@@ -244,7 +244,7 @@ public class GScene22World extends BaseSceneWorld<GScene22Game, GScene22Asset> {
             Vector2 endPoint = puppetBone.T();
 
             // A null timeline leaves the animation untouched.
-            Animation.TranslateTimeline timeline = sceneBg.findEventData(animation).d(puppetBone, Animation.TranslateTimeline.class);
+            Animation.TranslateTimeline timeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofBone(sceneBg.findEventData(animation), puppetBone, Animation.TranslateTimeline.class);
             if (timeline != null) {
                 // Reads the array in groups of three. Group i passes elements 3i and 3i+1 to r
                 // together with endPoint.y. For example, length 9 gives i = 0, 1 and 2, reading

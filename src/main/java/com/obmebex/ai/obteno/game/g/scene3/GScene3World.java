@@ -306,7 +306,7 @@ public class GScene3World extends BaseSceneWorld<GScene3Game, GScene3Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					// Only distractors: one released with position0.C(position) above 5 plays a
+					// Only distractors: one released with position0.dst(position) above 5 plays a
 					// sound.
 					if (!((Planet) planet.getOwnerEntity()).isTarget()) {
 						Vector2 position0 = planet.get2(ViewState.ORG_POSITION);

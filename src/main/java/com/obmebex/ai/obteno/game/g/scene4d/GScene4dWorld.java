@@ -616,7 +616,7 @@ public class GScene4dWorld extends BaseSceneWorld<GScene4dGame, GScene4dAsset> {
         // their state.
         for (Slot slot : entity.getOwnerEntity().getSlotArray()) {
             if (isBoneOrDescendant(slot, entity.getBone())) {
-                slot.g(0.0f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot, 0.0f);
             }
         }
     }

@@ -282,7 +282,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
         Animation animation = entity.findAnimation(animationName);
         float time = 0f;
         if (animation != null) {
-            for (Animation.EventTimeline timeline : animation.f(Animation.EventTimeline.class)) {
+            for (Animation.EventTimeline timeline : com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(animation, Animation.EventTimeline.class)) {
                 for (int i = 0; i < timeline.getEvents().length; i++) {
                     // If several events share the name, the last one found, in the last timeline,
                     // wins.
@@ -419,7 +419,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
             }
 
             for (com.esotericsoftware.spine.Bone saveBone : sceneEntity.findBones("save_$")) {
-                savePoints.add(saveBone.g());
+                savePoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(saveBone));
             }
 
             startOffset = getWorldWidth() / 2f - savePoints.get(0).x;
@@ -584,8 +584,8 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
                     }
                 }
 
-                float topBoneX = topBone.h();
-                float topBoneY = topBone.j();
+                float topBoneX = topBone.getX();
+                float topBoneY = topBone.getY();
                 for (int i = 0; i < spikeTops.size(); i++) {
                     currentBlock = spikeTops.get(i);
 
@@ -600,8 +600,8 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
                     }
                 }
 
-                float frontBoneX = frontBone.h();
-                float frontBoneY = frontBone.j();
+                float frontBoneX = frontBone.getX();
+                float frontBoneY = frontBone.getY();
 
                 for (int i = 0; i < walls.size(); i++) {
                     currentBlock = walls.get(i);
@@ -728,8 +728,8 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
 
             stopSound("run");
 
-            com.esotericsoftware.spine.Bone position = sceneEntity.findBone("yy_finish_pos");
-            float finalX = position.h();
+            com.esotericsoftware.spine.Bone position = sceneEntity.findIkData("yy_finish_pos");
+            float finalX = position.getX();
             float targetX = finalX;
             float distance = Math.abs(targetX - yyBone.getX());
 

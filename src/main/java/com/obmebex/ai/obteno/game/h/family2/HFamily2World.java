@@ -139,7 +139,7 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
                     playEffectNamed(targetWord + "_en_$");
                 }
                 createSoundNamed(RandomUtil.pickFrom("effect_1", "right_answer_45", "effect_6", "right_answer_1", "right_answer_18", "right_answer_23", "right_answer_32", "right_answer_41", "vfx_great_2", "vfx_perfect_1"));
-                EffectSpawner.spawn(HFamily2World.this, bubble.getPosition(), leftPlatform.findIkData("score_board").g());
+                EffectSpawner.spawn(HFamily2World.this, bubble.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftPlatform.findIkData("score_board")));
                 leftMatches++;
                 // The counter rises at once, so nextRound compares current totals. Only the board
                 // display waits 0.7 s.
@@ -163,7 +163,7 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
                     playEffectNamed(targetWord + "_en_$");
                 }
                 createSoundNamed(RandomUtil.pickFrom("effect_1", "right_answer_45", "effect_6", "right_answer_1", "right_answer_18", "right_answer_23", "right_answer_32", "right_answer_41", "vfx_great_2", "vfx_perfect_1"));
-                EffectSpawner.spawn(HFamily2World.this, bubble.getPosition(), rightPlatform.findIkData("score_board").g());
+                EffectSpawner.spawn(HFamily2World.this, bubble.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightPlatform.findIkData("score_board")));
                 rightMatches++;
                 delayRun(() -> updateRightScore(), 0.7f);
             } else {
@@ -199,7 +199,7 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
                 if (x < getWorldWidth() / 2 - 565) {
                     leftYy.setScaleY(getWorldWidth() / 2 - 565);
                     leftVelocity = 0;
-                    leftYy.findPathData("shadow").g(1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftYy.findPathData("shadow"), 1);
                     createSoundNamed("fall_to");
                     // A wrong hit does not stall the side at once. On landing, the road, the track
                     // tween and that side's bubble timelines pause until the "down" animation ends
@@ -213,7 +213,7 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
                     }
                 } else {
                     leftYy.setScaleY(x);
-                    leftYy.findPathData("shadow").g(0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftYy.findPathData("shadow"), 0);
                 }
                 // 气泡消除
                 leftBubbles.stream()
@@ -230,7 +230,7 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
                 if (x > getWorldWidth() / 2 + 565) {
                     rightYy.setScaleY(getWorldWidth() / 2 + 565);
                     rightVelocity = 0;
-                    rightYy.findPathData("shadow").g(1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightYy.findPathData("shadow"), 1);
                     createSoundNamed("fall_to");
                     // This mirrors the left side: a wrong hit stalls the right road only once the
                     // runner has landed.
@@ -243,7 +243,7 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
                     }
                 } else {
                     rightYy.setScaleY(x);
-                    rightYy.findPathData("shadow").g(0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightYy.findPathData("shadow"), 0);
                 }
                 rightBubbles.stream()
                         .filter(this::isRightBubbleHit)

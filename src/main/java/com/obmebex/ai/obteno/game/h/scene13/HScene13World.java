@@ -218,8 +218,8 @@ public class HScene13World extends BaseSceneWorld<HScene13Game, HScene13Asset> {
                 @Override
                 public void execute() {
                     // remove the timeline of the answer's bone before playing the finish animation
-                    Animation.ScaleTimeline boneTimeline = gameEntity.findEventData("game_1_finish")
-                            .f(Animation.ScaleTimeline.class).stream().filter(timeline -> matchesBone(entity, timeline)).findFirst().orElse(null);
+                    Animation.ScaleTimeline boneTimeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(gameEntity.findEventData("game_1_finish")
+                            , Animation.ScaleTimeline.class).stream().filter(timeline -> matchesBone(entity, timeline)).findFirst().orElse(null);
                     // If no timeline matches the bone, boneTimeline is null and null is passed to
                     // removeValue. Both lookups must return the same event data, or the removal
                     // misses the animation set next.
@@ -235,7 +235,7 @@ public class HScene13World extends BaseSceneWorld<HScene13Game, HScene13Asset> {
                 // A timeline belongs to the bone when its d() and the bone's U() compare equal
                 // with ==.
                 private static boolean matchesBone(BoneSlotEntity entity, Animation.ScaleTimeline timeline) {
-                    return timeline.getBoneIndex() == entity.getBone().U();
+                    return timeline.getBoneIndex() == entity.getBone().getData().getIndex();
                 }
             };
         }

@@ -190,7 +190,7 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 
 			// Captured before the next jump so animateCameraAndSlide can measure how far the next
 			// wood lies from this point.
-			lastPosition = matchableGems.findIkData("control").g();
+			lastPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(matchableGems.findIkData("control"));
 			catEntity.setAnimation("init");
 			// 游戏结束
 			if (++currentIndex >= bullets.size()) {
@@ -216,19 +216,19 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 					Bone faSpineBone = fairyEntity.findIkData("camera");
 					Bone szSpineBone = gemGrid.findIkData("camera");
 
-					sceneEntity.fadeInPauseButton("cutscene_2", "camera", 0, bgSpineBone.g());
-					gameEntity.fadeInPauseButton("cutscene_2", "camera", 0, fgSpineBone.g());
-					yangYang.fadeInPauseButton("cutscene_2", "camera", 0, ygSpineBone.g());
-					fairyEntity.fadeInPauseButton("cutscene_2", "camera", 0, faSpineBone.g());
-					gemGrid.fadeInPauseButton("cutscene_2", "camera", 0, szSpineBone.g());
+					sceneEntity.fadeInPauseButton("cutscene_2", "camera", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bgSpineBone));
+					gameEntity.fadeInPauseButton("cutscene_2", "camera", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(fgSpineBone));
+					yangYang.fadeInPauseButton("cutscene_2", "camera", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ygSpineBone));
+					fairyEntity.fadeInPauseButton("cutscene_2", "camera", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(faSpineBone));
+					gemGrid.fadeInPauseButton("cutscene_2", "camera", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(szSpineBone));
 
 					// The listeners added in finishRestart and followTargetAfterJump call
 					// controlBone.v on every update; they are cleared before the control pose is
 					// captured below.
 					HScene13aWorld.this.clearUpdateListeners();
 
-					matchableGems.fadeInPauseButton("cutscene_2", "control", 0, matchableGems.findIkData("control").g());
-					matchableGems.fadeInPauseButton("cutscene_2", "control", 1, matchableGems.findIkData("control").g());
+					matchableGems.fadeInPauseButton("cutscene_2", "control", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(matchableGems.findIkData("control")));
+					matchableGems.fadeInPauseButton("cutscene_2", "control", 1, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(matchableGems.findIkData("control")));
 
 					HScene13aWorld.this.fadeOut(3F);
 
@@ -298,20 +298,20 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 			if (previousSlot != null) {
 				Bone wood = previousSlot.getChild().findIkData("target");
 
-				controlBone.v(wood.g());
+				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(controlBone, wood.g());
 
 				HScene13aWorld.this.addUpdateListener((world, delta) -> {
-					controlBone.v(wood.g());
+					com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(controlBone, wood.g());
 				});
 			} else {
-				controlBone.v(lastPosition);
+				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(controlBone, lastPosition);
 			}
 		}
 
 		private void followTargetAfterJump(Bone controlBone) {
 			Bone wood = currentSlot.getChild().findIkData("target");
 			HScene13aWorld.this.addUpdateListener((world, delta) -> {
-				controlBone.v(wood.g());
+				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(controlBone, wood.g());
 			});
 		}
 
@@ -452,7 +452,7 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 			// the first wood.
 			currentSlot = bullets.get(currentIndex);
 
-			lastPosition = matchableGems.findIkData("control").g();
+			lastPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(matchableGems.findIkData("control"));
 
 			setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
 				@Override

@@ -427,7 +427,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
             for (int i = 0; i < 5; i++) {
                 SpineAnimationEntity3 bee = new SpineAnimationEntity3(asset.getSpineData("bee"));
 
-                bee.setPosition(sceneEntity.findBone("bee_" + (i + 1) + "_pos").g());
+                bee.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bee_" + (i + 1) + "_pos")));
 
                 bee.setZOrder(BEE_DEPTH);
                 // The bee stays disabled until progress_appear completes, so taps during the entry
@@ -467,7 +467,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
 
                         // 更新对应的蜂蜜格
                         for (Vector2 honey : honeyPoints[(int) entity.getTag() - 1]) {
-                            Bone bone = sceneEntity.findBone("honey_" + (int) honey.x + "_" + (int) honey.y);
+                            Bone bone = sceneEntity.findIkData("honey_" + (int) honey.x + "_" + (int) honey.y);
                             // The bone may still carry a tween from an earlier tap on this or
                             // another bee. It is cancelled first so only one tween drives the
                             // bone.
@@ -515,7 +515,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
 
                             // This uses the same bone name the bee flew to on entry, so it returns
                             // to where it waited.
-                            Vector2 end = sceneEntity.findBone("bee_" + entity.getTag() + "_start_pos").g();
+                            Vector2 end = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bee_" + entity.getTag() + "_start_pos"));
                             entity.tweenScaleA(end.cpy().sub(entity.getPosition()).angle() + 106.0F, 0.5F)
                                     .setTask(() -> flyBackToStart(entity, end));
                         }
@@ -552,7 +552,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
 
                 bee.playAnimation("fly").loop();
 
-                Vector2 end = sceneEntity.findBone("bee_" + (i + 1) + "_start_pos").g();
+                Vector2 end = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bee_" + (i + 1) + "_start_pos"));
                 // Each bee gets a random origin, so the five bees do not move identically.
                 bee.setOriginY(RandomUtil.nextFloatRange(0.85F, 1.0F));
                 bee.setOriginX(RandomUtil.nextFloatRange(-50.0F, 50.0F));

@@ -379,7 +379,7 @@ public class HScene18World extends BaseSceneWorld<HScene18Game, HScene18Asset> {
 
             hitCircle = new Circle(0, 0, CIRCLE_RADIUS);
             // Touch area comes from the "cloth" path in scene_1.
-            Entity clothEntity = new PlaceholderEntity(scene1.findPathData("cloth").e());
+            Entity clothEntity = new PlaceholderEntity(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene1.findPathData("cloth")));
             clothEntity.addTouchListener(new AbstractTouchHandler<PlaceholderEntity>() {
                 @Override
                 public void onPress(PlaceholderEntity obj, float x, float y) {

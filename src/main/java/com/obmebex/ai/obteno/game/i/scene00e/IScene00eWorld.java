@@ -121,8 +121,8 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
 
         // 将描线控制点移回路径起点并淡入
         void moveToPathStart(Runnable callback) {
-            traceControl.setPosition(sceneEntity.findBone(pathName).g());
-            traceControl.setOriginX(sceneEntity.findBone(pathName).t());
+            traceControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(pathName)));
+            traceControl.setOriginX(sceneEntity.findIkData(pathName).getRotation());
             traceControl.tweenAlpha(1.0F, 0.5F).setTask(callback);
         }
 
@@ -406,7 +406,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
                     // A high Z order keeps the pressed item drawn above the other choices while it
                     // is dragged.
                     c.setZOrder(1000);
-                    ((Slot) c.get2(GameState.SELECT_SLOT)).g(1.0F);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(((Slot) c.get2(GameState.SELECT_SLOT)), 1.0F);
                 }
             };
         }
@@ -476,7 +476,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
                 @Override
                 public void execute() {
                     c.resumeBoneSlots();
-                    ((Slot) c.get2(GameState.SELECT_SLOT)).g(0.0F);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(((Slot) c.get2(GameState.SELECT_SLOT)), 0.0F);
                 }
             };
         }

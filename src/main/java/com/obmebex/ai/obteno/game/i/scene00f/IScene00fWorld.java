@@ -31,7 +31,7 @@ public class IScene00fWorld extends BaseSceneWorld<IScene00fGame, IScene00fAsset
         Animation anim = entity.findEventData(animation);
         // An unknown animation name gives 0 here, not an exception.
         if (anim != null) {
-            for (Animation.EventTimeline timeline : anim.f(Animation.EventTimeline.class)) {
+            for (Animation.EventTimeline timeline : com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(anim, Animation.EventTimeline.class)) {
                 for (int i = 0; i < timeline.getEvents().length; i++) {
                     if (timeline.getEvents()[i].getData().getName().equals(event)) {
                         // Later matches overwrite earlier ones across every timeline, so the last

@@ -208,8 +208,8 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
                         int colorIndex = (int) selectedEntity.getTag();
                         int answerIndex = (int) entity.getTag();
 
-                        scene2.findPathData(answerIndex + "_area").getColor().G(colors[colorIndex - 1]);
-                        scene2.findPathData(answerIndex + "_outline").g(1.0F);
+                        scene2.findPathData(answerIndex + "_area").getColor().set(colors[colorIndex - 1]);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.findPathData(answerIndex + "_outline"), 1.0F);
 
                         entity.put(GameState.INPUT_COLOR, colorIndex);
                     }

@@ -204,7 +204,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
                 @Override
                 public void execute() {
                     playSound( "touch_down_20" );
-                    ( (Slot) entity.get2( GameState.SHADOW ) ).g( 0f );
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(( (Slot) entity.get2( GameState.SHADOW ) ), 0f );
                 }
             };
         }
@@ -222,7 +222,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
                 }
 
                 private void showShadowThenStop( BoneSlotEntity entity ) {
-                    ( (Slot) entity.get2( GameState.SHADOW ) ).g( 1f );
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(( (Slot) entity.get2( GameState.SHADOW ) ), 1f );
                     stop();
                 }
             };
@@ -251,7 +251,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ( (Slot) entity.get2( GameState.SHADOW ) ).g( 1f );
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(( (Slot) entity.get2( GameState.SHADOW ) ), 1f );
                 }
             };
         }
@@ -328,7 +328,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ( (Slot) entity.get2( GameState.SHADOW ) ).g( 0f );
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(( (Slot) entity.get2( GameState.SHADOW ) ), 0f );
                 }
             };
         }
@@ -393,7 +393,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ( (Slot) entity.get2( GameState.SHADOW ) ).g( 1f );
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(( (Slot) entity.get2( GameState.SHADOW ) ), 1f );
                 }
             };
         }

@@ -267,7 +267,7 @@ public class IScene27aWorld extends BaseSceneWorld<IScene27aGame, IScene27aAsset
             // scaled 0.75–1, and blocks shooting until the bomb animation ends.
             if (name.equals("explode")) {
                 playTalkAudio(yangYang, "i_scene27a_game1_wrong$_yangyang");
-                SpineEffectFactory.createSpineEffect(world, "vfx_bomb_explode", insect.findBone("bomb").g())
+                SpineEffectFactory.createSpineEffect(world, "vfx_bomb_explode", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(insect.findIkData("bomb")))
                         .setCategory("effect")
                         .rotateBy(RandomUtil.nextFloat(360))
                         .scaleBy(RandomUtil.nextFloatRange(0.75f, 1))

@@ -381,11 +381,11 @@ public class IScene31World extends BaseSceneWorld<IScene31Game, IScene31Asset> {
             // Looks up the bone's index and scans the animation's rotate timelines for one on that
             // bone. If several match, the last one wins; if none match, nothing is changed.
             com.esotericsoftware.spine.Bone bone = spine.findIkData(boneName);
-            int index = bone.U();
+            int index = bone.getData().getIndex();
             bone.getData();
 
             Animation.RotateTimeline rotateTimeline = null ;
-            List<Animation.RotateTimeline> list = spine.findEventData(animationName).f(Animation.RotateTimeline.class);
+            List<Animation.RotateTimeline> list = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(spine.findEventData(animationName), Animation.RotateTimeline.class);
 
             for (Animation.RotateTimeline timeline : list) {
                 if (timeline.getBoneIndex() == index){

@@ -92,7 +92,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
     private Vector2 targetPoint = new Vector2();
 
     private Vector2 computeHpBarPoint(Bone ikData) {
-        return com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ikData).s(this.targetPoint);
+        return com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ikData).add(this.targetPoint);
     }
 
     private void moveBossHpBar(Vector2 worldPosition) {
@@ -325,7 +325,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
             // previous one.
             bullet = new SpineAnimationEntity3(((IScene32aAsset) asset).getSpine3("bullet_yy"));
             removeEntity(bullet);
-            bullet.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyang.findIkData("wand_tip")).L(0.0f, 30.0f));
+            bullet.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyang.findIkData("wand_tip")).add(0.0f, 30.0f));
             bullet.tweenHeightOf(0.25f, 0.1f);
             yangyang.findAnimation("attack");
         }

@@ -83,7 +83,7 @@ public class JScene6World extends BaseSceneWorld<JScene6Game, JScene6Asset> {
         // 210, 100 must match the one in onAttached, so a dropped card returns to the same spot.
         for (BoneSlotEntity entity : controlSlots) {
             int i = (Integer) entity.getTag();
-            com.esotericsoftware.spine.Bone bone = gameEntity.findBone("game_1_" + i + "_pos");
+            com.esotericsoftware.spine.Bone bone = gameEntity.findIkData("game_1_" + i + "_pos");
             entity.put2(ViewState.ASSOCIATE, bone);
             entity.addLink(new BoneLink(bone, 210, 100));
         }
@@ -244,8 +244,8 @@ public class JScene6World extends BaseSceneWorld<JScene6Game, JScene6Asset> {
                     // bone's: starting at 10 with the bone at 30, t = 0.5 gives 20.
                     entity.tweenFloat(
                             (Float t) -> {
-                                entity.setScale(dropLocation.cpy().s(bone.g().F(dropLocation).c(t)));
-                                float origin = entityRotation + (bone.t() - entityRotation) * t;
+                                entity.setScale(dropLocation.cpy().s(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone).sub(dropLocation).scl(t)));
+                                float origin = entityRotation + (bone.getRotation() - entityRotation) * t;
                                 entity.setOriginX(origin);
                             },
                             0, 1, 0.5f).setTask(() -> this.onAttached(entity, bone));

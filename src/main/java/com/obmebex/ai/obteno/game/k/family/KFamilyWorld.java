@@ -456,7 +456,7 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
                 if (leftAnswered) {
                     // parent correct
                     createSoundNamed(RandomUtil.pickFrom(new String[] { "effect_1", "effect_2", "effect_6", "right_answer_41", "right_answer_42", "right_answer_43", "right_answer_44" }));
-                    EffectSpawner.spawn(KFamilyWorld.this, leftBall.getPosition(), scoreEntity.findIkData("score_parent").g());
+                    EffectSpawner.spawn(KFamilyWorld.this, leftBall.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findIkData("score_parent")));
 
                     parentScore++;
                     // The digits change 0.7 s after the score effect spawns.
@@ -466,7 +466,7 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
                 if (rightAnswered) {
                     // child correct
                     createSoundNamed(RandomUtil.pickFrom(new String[] { "effect_1", "effect_2", "effect_6", "right_answer_41", "right_answer_42", "right_answer_43", "right_answer_44" }));
-                    EffectSpawner.spawn(KFamilyWorld.this, rightBall.getPosition(), scoreEntity.findIkData("score_child").g());
+                    EffectSpawner.spawn(KFamilyWorld.this, rightBall.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findIkData("score_child")));
 
                     childScore++;
                     delayRun(this::updateChildScore, 0.7f);
@@ -538,7 +538,7 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
                     });
             } else {
                 Bone bone = door.findIkData(targetSlot.getBoneName() + "_fail");
-                targetPosition = bone.g();
+                targetPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone);
                 float duration = currPosition.dst(targetPosition)/ MAX_SHOOT_DISTANCE;
                 ball.tweenPointAt(targetPosition, duration).setEasing(Linear.INOUT)
                         .addTask(() -> {

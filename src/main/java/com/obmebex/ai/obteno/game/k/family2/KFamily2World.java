@@ -227,13 +227,13 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 
 		private void advanceRightCharacter() {
 			this.rightCharacter.tweenPosition(this.rightCharacter.getX() + 300, 0.5f);
-			Bone map = this.rightMountain.findBone("map");
+			Bone map = this.rightMountain.findIkData("map");
 			Tween.to(map, 4, 0.5f).target(map.getX() + 300).start(getActionTarget());
 		}
 
 		private void advanceLeftCharacter() {
 			this.leftCharacter.tweenPosition(this.leftCharacter.getX() - 300, 0.5f);
-			Bone map = this.leftMountain.findBone("map");
+			Bone map = this.leftMountain.findIkData("map");
 			Tween.to(map, 4, 0.5f).target(map.getX() - 300).start(getActionTarget());
 		}
 
@@ -350,7 +350,7 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 						}
 
 						private void jumpLeftToBone(Bone targetBone, Bone map) {
-							leftCharacter.tweenPointAt(targetBone.g(), 0.4f).setEase(Linear.INOUT).setTask(
+							leftCharacter.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetBone), 0.4f).setEase(Linear.INOUT).setTask(
 									() ->moveLeftBone(map)
 							);
 						}
@@ -378,27 +378,27 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 						@Override
 						public void execute() {
 							// 获取地图位置
-							Bone map = leftMountain.findBone("map");
+							Bone map = leftMountain.findIkData("map");
 							// 第一次起跳
 							if (leftStepCount == 0) {
 								// 第一次起跳的落点
-								Bone targetBone = leftMountain.findBone("1_target");
+								Bone targetBone = leftMountain.findIkData("1_target");
 								leftCharacter.setAnimation("jump_first").setTask(this::climbLeftDone);
 								// The jump toward 1_target starts 0.53333336 s into jump_first
 								// rather than at once.
 								delayRun(() ->jumpLeftToBone(targetBone, map), 0.53333336f);
 							} else {
 								// 查看目标点的位置
-								Bone targetBone = leftMountain.findBone(leftStepCount + 1 + "_target");
+								Bone targetBone = leftMountain.findIkData(leftStepCount + 1 + "_target");
 								// 左脚起跳
 								if (leftStepCount % 2 == 1) {
 									leftCharacter.setAnimation("climb_left_jump").setTask(this::climbRightDone);
-									leftCharacter.tweenPointAt(targetBone.g(), 0.4f).setEase(Linear.INOUT)
+									leftCharacter.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetBone), 0.4f).setEase(Linear.INOUT)
 											.setTask(()->moveRightBone(map));
 								} else {
 									// 右脚起跳
 									leftCharacter.setAnimation("climb_right_jump").setTask(this::climbLeftAgain);
-									leftCharacter.tweenPointAt(targetBone.g(), 0.4f).setEase(Linear.INOUT)
+									leftCharacter.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetBone), 0.4f).setEase(Linear.INOUT)
 											.setTask(() -> moveLeftBoneAgain(map));
 								}
 							}
@@ -517,7 +517,7 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 						}
 
 						private void jumpLeftToBone(Bone targetBone, Bone map) {
-							rightCharacter.tweenPointAt(targetBone.g(), 0.4f).setEase(Linear.INOUT).setTask(
+							rightCharacter.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetBone), 0.4f).setEase(Linear.INOUT).setTask(
 									() ->moveLeftBone(map)
 							);
 						}
@@ -545,25 +545,25 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 						@Override
 						public void execute() {
 							// 获取地图位置
-							Bone map = rightMountain.findBone("map");
+							Bone map = rightMountain.findIkData("map");
 							// 第一次起跳
 							if (rightStepCount == 0) {
 								// 第一次起跳的落点
-								Bone targetBone = rightMountain.findBone("1_target");
+								Bone targetBone = rightMountain.findIkData("1_target");
 								rightCharacter.setAnimation("jump_first").setTask(this::climbLeftDone);
 								delayRun(() ->jumpLeftToBone(targetBone, map), 0.53333336f);
 							} else {
 								// 查看目标点的位置
-								Bone targetBone = rightMountain.findBone(rightStepCount + 1 + "_target");
+								Bone targetBone = rightMountain.findIkData(rightStepCount + 1 + "_target");
 								// 左脚起跳
 								if (rightStepCount % 2 == 1) {
 									rightCharacter.setAnimation("climb_left_jump").setTask(this::climbRightDone);
-									rightCharacter.tweenPointAt(targetBone.g(), 0.4f).setEase(Linear.INOUT)
+									rightCharacter.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetBone), 0.4f).setEase(Linear.INOUT)
 											.setTask(()  ->moveRightBone(map));
 								} else {
 									// 右脚起跳
 									rightCharacter.setAnimation("climb_right_jump").setTask(this::climbLeftAgain);
-									rightCharacter.tweenPointAt(targetBone.g(), 0.4f).setEase(Linear.INOUT)
+									rightCharacter.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetBone), 0.4f).setEase(Linear.INOUT)
 											.setTask(() -> moveLeftBoneAgain(map));
 								}
 							}

@@ -171,8 +171,8 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
                 if (type == CellType.EMPTY || type == CellType.WALL || type == CellType.DESTINATION || type == CellType.DOOR) {
                     // nothing
                 } else if (type == CellType.PLAYER) {
-                    Bone control = yangyangSpine.findBone("yy_control");
-                    control.v(new Vector2(x, y));
+                    Bone control = yangyangSpine.findIkData("yy_control");
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(control, new Vector2(x, y));
                     currentDirection = null;
                     queuedDirection = null;
                 }
@@ -377,7 +377,7 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
                     break;
                 } else {
                     // 移动，并播放跑动画
-                    playerControl.v(playerControl.g().add(moveSpeed.x / 10f, moveSpeed.y / 10f));
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(playerControl, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(playerControl).add(moveSpeed.x / 10f, moveSpeed.y / 10f));
                     // The run sound and walk animation restart only when starting out or when the
                     // facing changes, not on every substep.
                     if ((isIdle && !isMoving) || facing != finalFacing) {
@@ -465,7 +465,7 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
         if (isOpposite(curDir, destDir)) {
             return true;
         }
-        if (pos.getPosition().dst(playerControl.g()) < 1 && destCell.isPresent()) {
+        if (pos.getPosition().dst(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(playerControl)) < 1 && destCell.isPresent()) {
             return true;
         }
         return false;
@@ -493,7 +493,7 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
         if (cellExists) {
             return true;
         }
-        if (pos.getPosition().dst(playerControl.g()) > 1) {
+        if (pos.getPosition().dst(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(playerControl)) > 1) {
             switch (curDir) {
                 case UP:
                     return playerControl.getY() > pos.getY();
@@ -652,7 +652,7 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
     }
 
     private boolean isNearPlayer(PlaceholderEntity el) {
-        return el.getPosition().dst(playerControl.g()) < 1;
+        return el.getPosition().dst(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(playerControl)) < 1;
     }
 
     private void setPlayerCell(PlaceholderEntity el) {
@@ -683,7 +683,7 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
 
         @Override
         public void setupSkeleton() {
-            int lastFrame = playerControl.q().x().b("cutscene_1").d(playerControl, Animation.TranslateTimeline.class).j() - 1;
+            int lastFrame = com.obmebex.gdx.animation.spine3.SpineTimelines.ofBone(playerControl.getSkeleton().getData().findAnimation("cutscene_1"), playerControl, Animation.TranslateTimeline.class).getFrameCount() - 1;
             Vector2 creationCell = yangyangSpine.getBoneOffset("cutscene_1", playerControl, lastFrame);
             // The cell nearest the bone's position on the last frame of cutscene_1 becomes the
             // start cell.
@@ -709,7 +709,7 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
         public void setupSkeleton() {
             // Frame 0 of yy_control is offset to match the control bone's current value, so the
             // cutscene continues from where the player stopped.
-            yangyangSpine.applyBoneOffsetByName("cutscene_2", "yy_control", 0, playerControl.g());
+            yangyangSpine.applyBoneOffsetByName("cutscene_2", "yy_control", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(playerControl));
         }
     }
 
@@ -717,7 +717,7 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
     private class Cutscene3Step extends FluentSpineStage {
         @Override
         public void setupSkeleton() {
-            yangyangSpine.applyBoneOffsetByName("cutscene_3", "yy_control", 0, playerControl.g());
+            yangyangSpine.applyBoneOffsetByName("cutscene_3", "yy_control", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(playerControl));
         }
     }
 

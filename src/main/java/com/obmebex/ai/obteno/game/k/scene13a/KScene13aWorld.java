@@ -112,10 +112,10 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
 
     private void createBubbles() {
         bubbleFactory = new BubbleFactory();
-        startX = consoleScreen.findIkData("bone_bubble_start").h();
-        endX = consoleScreen.findIkData("bone_bubble_end").h();
-        startY = consoleScreen.findIkData("bone_bubble_start").j();
-        scale = consoleScreen.findIkData("camera").a();
+        startX = consoleScreen.findIkData("bone_bubble_start").getX();
+        endX = consoleScreen.findIkData("bone_bubble_end").getX();
+        startY = consoleScreen.findIkData("bone_bubble_start").getY();
+        scale = consoleScreen.findIkData("camera").getWorldScaleX();
 
         Bone bubbleBound1 = consoleScreen.findIkData("bone_mask_bound11");
         Bone bubbleBound2 = consoleScreen.findIkData("bone_mask_bound22");
@@ -480,8 +480,8 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
 
             // 配置游戏
             stickVelocity = STICK_SPEED;
-            minX = consoleScreen.findIkData("bone_stick_left").h();
-            maxX = consoleScreen.findIkData("bone_stick_right").h();
+            minX = consoleScreen.findIkData("bone_stick_left").getX();
+            maxX = consoleScreen.findIkData("bone_stick_right").getX();
             matchedBubbles = new ArrayList<>();
             stick = consoleScreen.getBoneSlot("stick_control");
             stickCheckBone = consoleScreen.findIkData("bone_stick_check");
@@ -537,7 +537,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
 
                 private void checkMatch(float stickY) {
 
-                    Vector2 stickCheckPos = stickCheckBone.g();
+                    Vector2 stickCheckPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(stickCheckBone);
                     // Only the first enabled bubble within range is taken, and it is disabled at
                     // once. It cannot be counted twice even though it keeps scrolling.
                     SpineAnimationEntity3 hitBubble = bubbles.stream()

@@ -105,7 +105,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         // Java's % keeps the sign of its left operand. The bands below therefore assume the bone
         // value stays within -360..360. For example, a value of -30 gives angle 30, which is band
         // 1.
-        float angle = (-planetBone.t() + 360f) % 360f;
+        float angle = (-planetBone.getRotation() + 360f) % 360f;
         // There are three 120° bands: 1 is 345..105 (wrapping through 0), 2 is 105..225 and 3 is
         // 225..345.
         if (angle >= 345f || angle < 105f) {
@@ -118,7 +118,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
     }
 
     private int computeZone() {
-        float angle = (-planetBone.t() + 360f) % 360f;
+        float angle = (-planetBone.getRotation() + 360f) % 360f;
         // These are the same three 120° bands shifted 30° lower than the background bands. Music
         // zones therefore change at different angles from the background art.
         if (angle >= 315f || angle < 75f) {
@@ -131,7 +131,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
     }
 
     private int computeDistrictIndex() {
-        float angle = (-planetBone.t() + 360f) % 360f;
+        float angle = (-planetBone.getRotation() + 360f) % 360f;
         // This gives six 60° districts numbered 1..6. For example, angle 130 gives (int)(130 / 60)
         // + 1 = 3.
         return (int) (angle / 60f) + 1;
@@ -327,7 +327,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
 
     private class FallTrigger extends JadeStage {
         private boolean isWaterLow() {
-            return bullets.t() < HALF;
+            return bullets.getRotation() < HALF;
         }
 
         private void resetIdle() {
@@ -405,7 +405,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         private void updateGameplay(float delta) {
             gameEntity.setTrackProgress(PROGRESS_TRACK, progress);
 
-            planetBone.c(planetBone.t() + rotationSpeed.value * delta);
+            planetBone.setRotation(planetBone.getRotation() + rotationSpeed.value * delta);
 
             if (!finished) {
                 // Collected points are re-enabled once they scroll past the right edge, so each
@@ -505,14 +505,14 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             // This picks the next district, wrapping 6 back to 1. District 3, for example, uses
             // bone "district4".
             int boneNum = districtNum % 6 + 1;
-            com.esotericsoftware.spine.Bone districtBone = gameEntity.findBone("district" + boneNum);
-            bullets.n(1f);
-            float waterTarget = districtBone.t();
+            com.esotericsoftware.spine.Bone districtBone = gameEntity.findIkData("district" + boneNum);
+            bullets.setScale(1f);
+            float waterTarget = districtBone.getRotation();
             // The value taken from the district bone is clamped to at least 40.
             if (waterTarget < 40f) {
                 waterTarget = 40f;
             }
-            bullets.c(waterTarget);
+            bullets.setRotation(waterTarget);
             gameEntity.pauseAnimation();
             if (birdTimer != null) {
                 birdTimer.cancel();

@@ -250,7 +250,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 			ropeSound.setLooping(true);
 			climbing = true;
 			// Kept so resetRope can rebuild distanceMoved after jumping the bone back.
-			startY = moveBone.j();
+			startY = moveBone.getY();
 			// A full-world shape lets a press anywhere on screen reach the touch handler.
 			yangyangSpine.setShape(new Rectangle(0, 0, KScene17World.this.getWorldWidth(), KScene17World.this.getWorldHeight()));
 			// 爬绳实体
@@ -391,7 +391,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 			// Takes the first save point whose y the bone value exceeds. This relies on ropePoints
 			// keeping the order of the save_ bones.
 			for (int i = 0; i < ropePoints.size(); i++) {
-				if (moveBone.j() > ropePoints.get(i).y) {
+				if (moveBone.getY() > ropePoints.get(i).y) {
 					lastIndex = i;
 					break;
 				}
@@ -409,12 +409,12 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 			// needs at least one save point, or get() throws.
 			ropeIndex = Math.max( Math.max(0, lastIndex), ropeIndex);
 
-			moveBone.f(ropePoints.get(ropeIndex).y);
+			moveBone.setY(ropePoints.get(ropeIndex).y);
 
 			sceneSpine.stopTweens();
 
 			// Recomputed from startY so the 7400 finish check matches the jumped position.
-			distanceMoved = Math.abs(moveBone.j() - startY);
+			distanceMoved = Math.abs(moveBone.getY() - startY);
 
 			blockControls.stream().forEach((i) -> resumeAll(i));
 		}
@@ -432,7 +432,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 			} else {
 				// The bone value falls as distance grows; at a steady offset of 10, 740 ticks
 				// reach 7400.
-				moveBone.f(moveBone.j() - offsetValue.value);
+				moveBone.setY(moveBone.getY() - offsetValue.value);
 				distanceMoved += offsetValue.value;
 			}
 
@@ -651,7 +651,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 		ropePoints = new ArrayList<Vector2>();
 
 		for (com.esotericsoftware.spine.Bone bone: sceneSpine.getBones("save_$") ) {
-			ropePoints.add(bone.g());
+			ropePoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 		}
 
 		organAnimation = asset.getSound("organ_idle");

@@ -155,7 +155,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
                 block.setAttachment("yy_mask", "block_" + image);
                 block.put(BlockState.ROW, row);
                 block.put(BlockState.COLUMN, column);
-                block.setScale(placement.g());
+                block.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(placement));
                 addEntity(block);
                 blocks.add(block);
 
@@ -303,7 +303,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
     }
 
     private void moveYangyang(SpineAnimationEntity3 block, Entity fairy) {
-        this.yangyang.setScale(block.findIkData("control").g());
+        this.yangyang.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(block.findIkData("control")));
     }
 
     /**
@@ -403,10 +403,10 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
 
                     if (toBlock != null && toBlock.isEnabled()) {
                         Slot rightBtnSkin = scene.findPathData("button" + entity.getTag() + "_right");
-                        rightBtnSkin.g(1);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightBtnSkin, 1);
                         // Switches the right-answer skin back off after 0.3 s.
                         delayRun(() -> {
-                            rightBtnSkin.g(0);
+                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightBtnSkin, 0);
                         }, 0.300000f);
                         handleMove(fromBlock, toBlock, moveDir);
                     } else {
@@ -703,7 +703,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
                 // The clip is HOLE_WIDTH wide and centred on the block. For a block at x = 500 it
                 // spans 431.5 to 568.5. It is 300 tall, and its top edge sits at the value read
                 // from bone_hole_bottom.
-                final Rectangle clipRect = new Rectangle(toBlock.getX() - HOLE_WIDTH / 2f, toBlock.findIkData("bone_hole_bottom").j() - 300.0f, HOLE_WIDTH, 300.0f);
+                final Rectangle clipRect = new Rectangle(toBlock.getX() - HOLE_WIDTH / 2f, toBlock.findIkData("bone_hole_bottom").getY() - 300.0f, HOLE_WIDTH, 300.0f);
                 StencilStep clip = new StencilStep(clipRect);
 
                 delayRun(() -> {
@@ -719,7 +719,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
                 stopYangyangTween();
                 yangyang.setAnimation("sp_" + step + "_walk").loop();
 
-                yangyang.tweenPointAt(toBlock.findIkData("control").g(), 0.400000f).setTask(() -> {
+                yangyang.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(toBlock.findIkData("control")), 0.400000f).setTask(() -> {
                     onBlockReached(toBlock);
                 });
 
@@ -796,7 +796,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
 
         private void explodeBlockStep(StencilStep clip, SpineAnimationEntity3 block) {
             yangyang.addRenderer(clip);
-            block.findPathData("yy_mask").g(1.000000f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(block.findPathData("yy_mask"), 1.000000f);
             // The block's draw order is split at the yy_mask slot: slots before it form one range
             // and the rest another. Yangyang is then placed one z step above the block.
             // finishRound undoes the renderer and z-order change.

@@ -206,7 +206,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
                             // Only enabled stones count, so a stone already matched (disabled in
                             // moveBroomToSlot) is never chosen twice. The limit here is 50;
                             // BridgeTask uses 100.
-                            return entity.isEnabled() && boneCheck.g().C(entity.getPosition()) < 50f;
+                            return entity.isEnabled() && com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneCheck).dst(entity.getPosition()) < 50f;
                         }
 
                         @Override
@@ -253,7 +253,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
          */
         void moveBroomToSlot(final BoneSlotEntity boneSlot) {
             boneSlot.disable();
-            Vector2 toPos = broomControl.getPosition().F(boneCheck.g()).s(boneSlot.getPosition());
+            Vector2 toPos = broomControl.getPosition().F(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneCheck)).s(boneSlot.getPosition());
             broomControl.tweenPointAt(toPos, 0.5f)
                     .setTask(() -> playBroomMatch(boneSlot));
         }
@@ -415,7 +415,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
                     new SlideDragHandler<BoneSlotEntity>() {
 
                         private boolean isInRange(BoneSlotEntity entity) {
-                            return entity.isEnabled() && boneCheck.g().C(entity.getPosition()) < 100f;
+                            return entity.isEnabled() && com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneCheck).dst(entity.getPosition()) < 100f;
                         }
 
                         @Override
@@ -462,7 +462,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
          */
         void moveBridgeToSlot(final BoneSlotEntity boneSlot) {
             boneSlot.disable();
-            final Vector2 toPos = toolControl.getPosition().F(boneCheck.g()).s(boneSlot.getPosition());
+            final Vector2 toPos = toolControl.getPosition().F(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneCheck)).s(boneSlot.getPosition());
             toolControl.tweenPointAt(toPos, 0.5f)
                     .setTask(() -> playBridgeMatch(boneSlot, toPos));
         }

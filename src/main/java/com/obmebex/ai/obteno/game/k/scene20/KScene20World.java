@@ -317,8 +317,8 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
         overlay.setAlpha(0);
         getOverlay().addChild(overlay);
 
-        Bone maskLeftBone = consoleScreen.findBone("bone_mask_bound11");
-        Bone maskRightBone = consoleScreen.findBone("bone_mask_bound22");
+        Bone maskLeftBone = consoleScreen.findIkData("bone_mask_bound11");
+        Bone maskRightBone = consoleScreen.findIkData("bone_mask_bound22");
         // Width and height are the differences between the two bound bones. bone_mask_bound22 must
         // lie past bone_mask_bound11 on both axes for a positive area.
         maskArea = new ScissorStep(getCurrentViewport(), new Rectangle(
@@ -328,8 +328,8 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
                 maskRightBone.getY() - maskLeftBone.getY()
         ));
         // These bounds drive only the visibility tests. Clipping uses the rectangle above.
-        maskLeft = consoleScreen.findBone("bone_mask_left").h();
-        maskRight = consoleScreen.findBone("bone_mask_right").h();
+        maskLeft = consoleScreen.findIkData("bone_mask_left").getX();
+        maskRight = consoleScreen.findIkData("bone_mask_right").getX();
         // Each entity gets a z-order of ten times its list index. The gaps of ten leave room for
         // the console-relative layers set below: with the console at index 3 it sits at 30, its
         // layers take 31 to 37, and the next entity stays at 40. Every layer offset must stay
@@ -482,7 +482,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
         }
 
         private boolean isCarAt(SpineAnimationEntity3 roadEntity) {
-            return roadEntity.containsVector(leftBone.g());
+            return roadEntity.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftBone));
         }
 
         private void resumeDriving() {
@@ -686,9 +686,9 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
             // Road checks are skipped while a lane change tween runs. The center probe picks the
             // road, and the right probe confirms the car is well onto it.
             if (!moving) {
-                Vector2 centerPos = centerBone.g();
-                leftBone.g();
-                Vector2 rightPos = rightBone.g();
+                Vector2 centerPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(centerBone);
+                com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftBone);
+                Vector2 rightPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightBone);
                 SpineAnimationEntity3 roadEntity = roadEntities.stream().filter(entity -> containsPoint(centerPos, entity)).findFirst().orElse(null);
                 if (roadEntity != null) {
                     // A wrong road starts the sink sequence. startAnswer clears running, so this
@@ -756,8 +756,8 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
             carEntity.suspendBoneSlots();
             carEntity.setZOrder(carLayer);
             carStartX = carEntity.getX();
-            carY1 = consoleScreen.findBone("bone_car_y1").j();
-            carY2 = consoleScreen.findBone("bone_car_y2").j();
+            carY1 = consoleScreen.findIkData("bone_car_y1").getY();
+            carY2 = consoleScreen.findIkData("bone_car_y2").getY();
             carMidY = (carY1 + carY2) / 2;
             carLane = 1;
 

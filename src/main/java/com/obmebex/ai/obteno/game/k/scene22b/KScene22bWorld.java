@@ -136,7 +136,7 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
     public synchronized void update4(float delta) {
         super.update4(delta);
         machineEntity.stopTweens();
-        hookPath.getCurves().get(0).start.G(rotateBone.g());
+        hookPath.getCurves().get(0).start.G(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rotateBone));
         hookPath.getCurves().get(0).end.G(hookBone.g());
     }
 
@@ -164,7 +164,7 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
         checkBone = machineEntity.findBone("bone_check");
         // The control points are null. Only the two endpoints are set, and update4 overwrites them
         // each frame.
-        hookPath = new BezierPathEntity(Collections.singletonList(new BezierCurve(rotateBone.g(), null, null, hookBone.g())));
+        hookPath = new BezierPathEntity(Collections.singletonList(new BezierCurve(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rotateBone), null, null, hookBone.g())));
         hookPath.setZOrder(10);
         hookPath.setLineWidth(7);
         hookPath.setColor(Color.BLACK);
@@ -269,7 +269,7 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
             // The slide takes about 0.567 s. The z-order drops to BOX_LAYER at 0.34 s, partway
             // through, so the kiwi lands behind the box front. checkAllCaught is the slide's
             // callback.
-            app.tween3.EntityTweens.slideTo(kiwi, sceneEntity.findBone("bone_box_kiwi").g(), 0.56666666f).c().onComplete(() -> checkAllCaught());
+            app.tween3.EntityTweens.slideTo(kiwi, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_box_kiwi")), 0.56666666f).c().onComplete(() -> checkAllCaught());
             runLater(() -> kiwi.setZOrder(BOX_LAYER), 0.34f);
         }
 
@@ -425,7 +425,7 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
             // The shadow slot must be named after the kiwi slot with a _shadow suffix.
             sceneEntity.findSlotEntity(caught.getSlotName() + "_shadow").setVisible(false);
 
-            caught.tweenPointAt(machineEntity.findBone("bone_kiwi").g(), 0.1f);
+            caught.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machineEntity.findIkData("bone_kiwi")), 0.1f);
             caught.suspendBoneSlots();
             caught.setZOrder(9);
             reachOutSound.stop();

@@ -84,7 +84,7 @@ public class KScene22gWorld extends BaseSceneWorld<KScene22gGame, KScene22gAsset
                 addEntity(boxEntity);
                 this.boxEntities.add(boxEntity);
 
-                boxEntity.setScale(ikData.g());
+                boxEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ikData));
 
                 boolean isAnswer = boxIndices.contains(counter);
                 // IS_ANSWER and LETTER are read back by the drag handler, auto-play and the hint.
@@ -255,7 +255,7 @@ public class KScene22gWorld extends BaseSceneWorld<KScene22gGame, KScene22gAsset
             // The "match" animation moves the control bone from the box's current position at key
             // 0 to the cart target at key 1.
             entity.setBoneKeyframe("match", "control", 0, entity.getPosition());
-            entity.setBoneKeyframe("match", "control", 1, ikData.g());
+            entity.setBoneKeyframe("match", "control", 1, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ikData));
             // finishGame runs only after the fourth box's match animation has ended.
             entity.setAnimation("match").setTask(() -> finishMatch(entity, ikData, isLast));
 
@@ -273,7 +273,7 @@ public class KScene22gWorld extends BaseSceneWorld<KScene22gGame, KScene22gAsset
 
         private void snapToOrigin(
                 SpineAnimationEntity3 entity, Bone ikData, Entity e) {
-            entity.setScale(ikData.g());
+            entity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ikData));
         }
     }
 

@@ -135,7 +135,7 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 		Animation animation = entity.findAnimation(animationName);
 		float time = 0;
 		if (animation != null) {
-			for (Animation.EventTimeline timeline : animation.f(Animation.EventTimeline.class)) {
+			for (Animation.EventTimeline timeline : com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(animation, Animation.EventTimeline.class)) {
 				for (int i = 0; i < timeline.getEvents().length; i++) {
 					if (timeline.getEvents()[i].b().e().equals(eventName)) {
 						time = timeline.getFrames()[i];
@@ -349,8 +349,8 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 
 			// 遮罩信息
 			mask = consoleScreen.getBoneSlot("mask_control");
-			Bone maskBoneMin = consoleScreen.findBone("bone_mask_bound11");
-			Bone maskBoneMax = consoleScreen.findBone("bone_mask_bound22");
+			Bone maskBoneMin = consoleScreen.findIkData("bone_mask_bound11");
+			Bone maskBoneMax = consoleScreen.findIkData("bone_mask_bound22");
 			minY = maskBoneMin.getY();
 			minX = maskBoneMin.getX();
 			maxY = maskBoneMax.getY();
@@ -521,8 +521,8 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 		}
 
 		Vector2 getIconPosition(int correctCount) {
-			Bone bone = consoleScreen.findBone("k_icon_" + correctCount);
-			return bone.g();
+			Bone bone = consoleScreen.findIkData("k_icon_" + correctCount);
+			return com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone);
 		}
 
 		void lightIcon(int index, int color) {

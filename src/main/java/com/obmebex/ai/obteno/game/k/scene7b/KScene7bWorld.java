@@ -96,7 +96,7 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
 
         // Both ends are taken once here. updateBezierEnd later keeps the end on hookBone each
         // update.
-        bezierPath = new BezierPathEntity(Collections.singletonList(new BezierCurve(rotateBone.g(), null, null, hookBone.g())));
+        bezierPath = new BezierPathEntity(Collections.singletonList(new BezierCurve(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rotateBone), null, null, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hookBone))));
         bezierPath.setLineWidth(7);
         bezierPath.setColor(com.badlogic.gdx.graphics.Color.BLACK);
         // Stays hidden until the robot arm action starts the swing.
@@ -186,7 +186,7 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
                     // Spins opposite to the +720 used while shooting out.
                     rotateTween = machineControl.tweenScaleA(machineControl.getRotation() - 720, 1).ease(Linear.INOUT).loop();
 
-                    Vector2 hookPos = hookBone.g();
+                    Vector2 hookPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hookBone);
                     Vector2 kitePos = kiteControl.getPosition();
                     Vector2 dPos = kitePos.sub(hookPos);
                     // Uses the same speed as the outward shot.
@@ -256,7 +256,7 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
                 }
 
                 private void updateBezierEnd(Object modifier, float dt) {
-                    ((BezierCurve) bezierPath.getCurves().get(0)).end.G(hookBone.g());
+                    ((BezierCurve) bezierPath.getCurves().get(0)).end.G(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hookBone));
                 }
 
                 @Override
@@ -347,7 +347,7 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
 
                 private void checkKiteReached(Tween tween, Vector2 worldPos, Object input, float dt) {
                     // 机械臂尖端到达目标点，抓起风筝
-                    if (kiteControl.containsVector(checkBone.g())) {
+                    if (kiteControl.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(checkBone))) {
                         // Ends the outward shot at the kite, so pullKite handles the way back
                         // instead of releaseKite.
                         tween.cancel();
@@ -368,7 +368,7 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
                             .ease(Linear.INOUT).loop();
                     rotateSound.play();
 
-                    Vector2 worldPos = hookBone.g();
+                    Vector2 worldPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hookBone);
                     // Steps of 10 units. If the edge lies 735 away, the loop stops at 740, giving
                     // 1.48 s back and 0.74 s out. A start point outside the placeholder gives 0
                     // for both.

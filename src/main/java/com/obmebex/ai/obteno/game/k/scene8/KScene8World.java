@@ -525,7 +525,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                 // hint target.
                 BoneSlotEntity maskSlot = sceneSpine.getBoneSlot(name);
                 maskSlot.setAlpha(1.0f);
-                maskSlot.setShape(sceneSpine.findPathData(name + "_bound").e());
+                maskSlot.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneSpine.findPathData(name + "_bound")));
                 maskSlot.suspendBoneSlots();
                 stripeControls.add(maskSlot);
             }
@@ -654,7 +654,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                 Thread.sleep(50L);
             }
 
-            Rectangle r = sceneSpine.findPathData("game_3_mirror_mask_mix").e();
+            Rectangle r = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneSpine.findPathData("game_3_mirror_mask_mix"));
             // The mask bound is padded by 30 on every side, so each pass starts and ends outside
             // the mirror and reaches its edges. Width and height each grow by 60.
             final float stripeX = r.x - 30.0f;

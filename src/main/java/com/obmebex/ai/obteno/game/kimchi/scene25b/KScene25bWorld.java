@@ -282,8 +282,8 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
                 public void execute() {
                     scene1Entity.setAnimation("cut_" + pathName + "_start").setTask(() -> {
                         // 刀逐渐出现
-                        knifeEntity.setScale(scene1Entity.findIkData(pathName).g());
-                        knifeEntity.setOriginX(scene1Entity.findIkData(pathName).t());
+                        knifeEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData(pathName)));
+                        knifeEntity.setOriginX(scene1Entity.findIkData(pathName).getRotation());
                         knifeEntity.tweenFade(1f, 0.5f).setTask(this::finishStart);
                     });
                 }
@@ -517,7 +517,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
             // Scene tweens are stopped on every frame in which the bottle is being dragged.
             scene1Entity.stopTweens();
             // Only the IK point of the salt bone is tested against the area, not the whole bottle.
-            if (saltAreaEntity.containsVector(boneSalt.g())) { // 检查盐的 ik 点
+            if (saltAreaEntity.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneSalt))) { // 检查盐的 ik 点
                 if (getElapsedTime() - lastSprinkleTime > 0.6f) {
                     lastSprinkleTime = getElapsedTime();
                     countSprinkle();
@@ -546,7 +546,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
 
         private void spawnSaltEffect(boolean done) {
             SpineAnimationEntity3 saltEntity = new SpineAnimationEntity3(asset.getSpine3("vfx_salt"));
-            saltEntity.setScale(boneSalt.g());
+            saltEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneSalt));
             // Salt effects are kept out of the world until finishSprinkle adds the whole list at
             // once.
             removeEntity(saltEntity);
@@ -945,7 +945,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
                     // Hiding the lady's bowl and calling n(1) on bowlIk are paired with show() and
                     // n(0) in createBowlRelease. Keep both sides in step.
                     kimChiBowl.hide();
-                    bowlIk.n(1);
+                    bowlIk.setScale(1);
                     scene2Entity.stopTweens();
                 }
             };
@@ -993,7 +993,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
                     // On release the bowl snaps back to its bone and the lady's bowl reappears.
                     potEntity1.attachToBone();
                     kimChiBowl.show();
-                    bowlIk.n(0);
+                    bowlIk.setScale(0);
                     scene2Entity.stopTweens();
                 }
             };

@@ -517,7 +517,7 @@ public class LScene00bWorld extends BaseSceneAsrWorld<LScene00bGame, LScene00bAs
         float result = 0;
         Animation animation = t.findEventData(trackName);
         if (animation != null) {
-            Iterator<Animation.EventTimeline> iterator = animation.f(Animation.EventTimeline.class).iterator();
+            Iterator<Animation.EventTimeline> iterator = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(animation, Animation.EventTimeline.class).iterator();
             while (iterator.hasNext()) {
                 Animation.EventTimeline timeline = iterator.next();
                 for (int i = 0; i < timeline.getEvents().length; i++) {

@@ -568,7 +568,7 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
 
                 @Override
                 public void onDrag(Entity entity, float x, float y) {
-                    // This relies on onPress having set lastPoint. When lastPoint.c0(x, y) is
+                    // This relies on onPress having set lastPoint. When lastPoint.dst(x, y) is
                     // below stepSize / 10 (5), the drag adds no region.
                     if (lastPoint.dst(x, y) < stepSize / 10) {
                         return;

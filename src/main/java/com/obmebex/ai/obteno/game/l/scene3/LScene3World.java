@@ -222,9 +222,9 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
                         // 控制区域可见度
                         for (int i = 0; i < 3; i++) {
                             if (selectedShapeAnswer == i + 1) {
-                                bottleSceneEntity.findPathData(shapeType + "_area_color" + (i + 1)).g(1);
+                                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(bottleSceneEntity.findPathData(shapeType + "_area_color" + (i + 1)), 1);
                             } else {
-                                bottleSceneEntity.findPathData(shapeType + "_area_color" + (i + 1)).g(0);
+                                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(bottleSceneEntity.findPathData(shapeType + "_area_color" + (i + 1)), 0);
                             }
                         }
                         entity.setState(ColorState.INPUT_COLOR, selectedShapeAnswer);

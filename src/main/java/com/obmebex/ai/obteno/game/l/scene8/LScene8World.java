@@ -136,7 +136,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
 
         Animation animation = entity.findEventData(animationName);
         if (animation != null) {
-            for (Animation.EventTimeline timeline : animation.f(Animation.EventTimeline.class)) {
+            for (Animation.EventTimeline timeline : com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(animation, Animation.EventTimeline.class)) {
                 for (int i = 0; i < timeline.getEvents().length; i++) {
                     if (timeline.getEvents()[i].b().e().equals(eventName)) {
                         time = timeline.getFrames()[i];

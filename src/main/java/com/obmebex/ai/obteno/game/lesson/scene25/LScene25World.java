@@ -170,7 +170,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 		// find the bone index
 
-		int slotIndex = animator.findBone(slot).U();
+		int slotIndex = animator.findIkData(slot).getData().getIndex();
 
 		// get the animation and the rotate timeline of the bone
 
@@ -182,7 +182,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 		// Every rotate timeline is scanned; if more than one targets the bone, the last one found
 		// is the one changed.
-		for (Animation.RotateTimeline t : scaleAnimation.f(Animation.RotateTimeline.class)) {
+		for (Animation.RotateTimeline t : com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(scaleAnimation, Animation.RotateTimeline.class)) {
 			if (t.getBoneIndex() == slotIndex) {
 				targetTimeline = t;
 			}
@@ -293,7 +293,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// A holder bone with this number must exist for every fruit and every child;
 			// syncBoneHolders uses them all.
-			Bone fruitHolder = scene.findBone(holderName);
+			Bone fruitHolder = scene.findIkData(holderName);
 
 			// assign the bone to the fruit
 
@@ -309,7 +309,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 				String childHolderName = "shelf_holder_" + holderIndex;
 
-				Bone childHolder = scene.findBone(childHolderName);
+				Bone childHolder = scene.findIkData(childHolderName);
 
 				child.setData(ShelfFruitState.BONE_HOLDER, childHolder);
 
@@ -505,7 +505,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 		Animation animationData = animationEntity.findAnimation(animationName);
 
 		if (animationData != null) {
-			for (Animation.EventTimeline eTime : animationData.f(Animation.EventTimeline.class)) {
+			for (Animation.EventTimeline eTime : com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(animationData, Animation.EventTimeline.class)) {
 				for (int i = 0; i < eTime.getEvents().length; i++) {
 					if (eTime.getEvents()[i].getData().getName().equals(eventName)) {
 						// Events and frames share indices, so event i's time is frames[i].
@@ -2608,7 +2608,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			Bone mainBone = (Bone) fruitController.getData(ShelfFruitState.BONE_HOLDER);
 
-			mainBone.v(fruitController.getPosition());
+			com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(mainBone, fruitController.getPosition());
 
 			mainBone.setRotation(fruitController.getRotation());
 
@@ -2618,7 +2618,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			for (BoneSlotEntity bitController : childGroup) {
 				Bone currentBone = (Bone) bitController.getData(ShelfFruitState.BONE_HOLDER);
-				currentBone.v(bitController.getPosition());
+				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(currentBone, bitController.getPosition());
 				currentBone.setRotation(bitController.getRotation());
 			}
 		}
@@ -2825,7 +2825,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 				}
 
 				private static void moveToHome(BoneSlotEntity bit, Vector2 tweenPos, Bone bitBone, Float scale) {
-					bit.setPosition(tweenPos.cpy().s(bitBone.g().F(tweenPos).c(scale)));
+					bit.setPosition(tweenPos.cpy().s(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bitBone).sub(tweenPos).scl(scale)));
 				}
 
 			};
@@ -3438,11 +3438,11 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 			BoneSlotEntity visiblePestleTarget = scene.getBoneSlot("pestle_target");
 			Rectangle pestleTargetBounds = scene.getSlotArea("pestle_target").getBounds();
 			Ellipse pestleTargetEllipse = new Ellipse(pestleTargetBounds.getCenter(new Vector2()), pestleTargetBounds.width, pestleTargetBounds.height);
-			Bone mortarBottom = scene.findBone("pestle_bottom");
-			Bone drawnBottom = scene.findBone("pestle_bottom_boundary");
+			Bone mortarBottom = scene.findIkData("pestle_bottom");
+			Bone drawnBottom = scene.findIkData("pestle_bottom_boundary");
 
 			// get the pivot height and radius of the pestle, to derive the rotation from the height
-			float pestleCentreHeight = pestleControl.getBone().W().h();
+			float pestleCentreHeight = pestleControl.getBone().getParent().getX();
 
 			// Distance from the pestle centre to its pivot height, measured once at setup. The
 			// angle mapping divides by it, so the pestle centre must not start level with the

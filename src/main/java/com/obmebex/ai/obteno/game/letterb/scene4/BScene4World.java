@@ -203,8 +203,8 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
         }
 
         private void showHints() {
-            Vector2 handPos1 = girl.findBone("hint_1").g();
-            Vector2 handPos2 = girl.findBone("hint_2").g();
+            Vector2 handPos1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(girl.findIkData("hint_1"));
+            Vector2 handPos2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(girl.findIkData("hint_2"));
             BScene4World.this.hand.chooseIdleAnimation(handPos1, handPos2);
         }
 

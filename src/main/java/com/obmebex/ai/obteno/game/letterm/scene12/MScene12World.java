@@ -124,8 +124,8 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
     private void loadLevel(SpineAnimationEntity3 scene) {
         scene.show();
 
-        yangyang.setPosition(scene.findBone("yy_position").g());
-        yangyang.setWidthAnchored(scene.findBone("yy_position").s());
+        yangyang.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("yy_position")));
+        yangyang.setWidthAnchored(scene.findIkData("yy_position").getScaleX());
         yangyang.resetSkeleton();
         yangyang.enable();
         yangyang.show();
@@ -179,8 +179,8 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
             if (scene.findBone("wall_" + i) == null) {
                 break;
             }
-            Vector2 topLeft = scene.findBone("wall_" + i + "_top_left").g();
-            Vector2 bottomRight = scene.findBone("wall_" + i + "_bottom_right").g();
+            Vector2 topLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("wall_" + i + "_top_left"));
+            Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("wall_" + i + "_bottom_right"));
             // abs keeps width and height positive whichever way the bones lie, but the rectangle's
             // origin is always the top_left bone.
             walls.add(new Rectangle(topLeft.x, topLeft.y, Math.abs(bottomRight.x - topLeft.x), Math.abs(bottomRight.y - topLeft.y)));
@@ -191,8 +191,8 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
             if (scene.findBone("platform_" + i) == null) {
                 break;
             }
-            Vector2 topLeft = scene.findBone("platform_" + i + "_top_left").g();
-            Vector2 bottomRight = scene.findBone("platform_" + i + "_bottom_right").g();
+            Vector2 topLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("platform_" + i + "_top_left"));
+            Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("platform_" + i + "_bottom_right"));
             platforms.add(new Rectangle(topLeft.x, topLeft.y, Math.abs(bottomRight.x - topLeft.x), Math.abs(bottomRight.y - topLeft.y)));
         }
 
@@ -205,10 +205,10 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                 continue;
             }
 
-            Vector2 point1 = scene.findBone("slope_" + i + "_1").g();
-            Vector2 point2 = scene.findBone("slope_" + i + "_2").g();
-            Vector2 point3 = scene.findBone("slope_" + i + "_3").g();
-            Vector2 point4 = scene.findBone("slope_" + i + "_4").g();
+            Vector2 point1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("slope_" + i + "_1"));
+            Vector2 point2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("slope_" + i + "_2"));
+            Vector2 point3 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("slope_" + i + "_3"));
+            Vector2 point4 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("slope_" + i + "_4"));
             slopes.add(new Polygon(new float[]{point1.x, point1.y, point2.x, point2.y, point3.x, point3.y, point4.x, point4.y}));
         }
 
@@ -217,8 +217,8 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
             if (scene.findBone("obstacle_" + i) == null) {
                 break;
             }
-            Vector2 topLeft = scene.findBone("obstacle_" + i + "_top_left").g();
-            Vector2 bottomRight = scene.findBone("obstacle_" + i + "_bottom_right").g();
+            Vector2 topLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("obstacle_" + i + "_top_left"));
+            Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("obstacle_" + i + "_bottom_right"));
             obstacles.add(new Rectangle(topLeft.x, topLeft.y, Math.abs(bottomRight.x - topLeft.x), Math.abs(bottomRight.y - topLeft.y)));
         }
 
@@ -334,9 +334,9 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
     public synchronized void update4(float delta) {
         super.update4(delta);
         if (yangyang.getScaledWidth() == -1) {
-            yangyang.findBone("btn_control").I0(-1, 1);
+            yangyang.findIkData("btn_control").setScale(-1, 1);
         } else {
-            yangyang.findBone("btn_control").I0(1, 1);
+            yangyang.findIkData("btn_control").setScale(1, 1);
         }
     }
 
@@ -635,7 +635,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                         // The road head is updated only while the value compared with MAX_DISTANCE
                         // (608) stays within it.
                         if (screwdriver.getPosition().dst(entity.getPosition()) <= MAX_DISTANCE) {
-                            currentRoad.findBone("road_head_2").v(screwdriver.getPosition());
+                            com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(currentRoad.findIkData("road_head_2"), screwdriver.getPosition());
                         }
                     }
                 }
@@ -657,12 +657,12 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                             endpoint.getChild().setAnimation("effect");
 
                             currentRoad.setOriginX(endpoint.getPosition().sub(entity.getPosition()).angle());
-                            currentRoad.findBone("road_head_2").v(endpoint.getPosition());
+                            com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(currentRoad.findIkData("road_head_2"), endpoint.getPosition());
                             currentRoad.setEnd(endpoint);
                             currentRoad.tweenWidth(1, 0.2f);
 
-                            Bone roadStart = currentRoad.findBone("road_head_1");
-                            Bone roadEnd = currentRoad.findBone("road_head_2");
+                            Bone roadStart = currentRoad.findIkData("road_head_1");
+                            Bone roadEnd = currentRoad.findIkData("road_head_2");
 
                             // touch area along the road, half of HIT_RADIUS to each side
                             Polygon shape;
@@ -1284,8 +1284,8 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
          */
         private void respawnYangyang() {
             yangyang.resetSkeleton();
-            yangyang.setPosition(target.findBone("yy_position").g());
-            yangyang.setWidthAnchored(target.findBone("yy_position").s());
+            yangyang.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target.findIkData("yy_position")));
+            yangyang.setWidthAnchored(target.findIkData("yy_position").getScaleX());
             yangyang.setAnimation("respawn").setTask(() -> respawn());
         }
 
@@ -1519,7 +1519,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
 
                 if (yangyang.getShape().contains(coin.getPosition())) {
                     coin.disable();
-                    coin.getChild().findBone("target").v(door.getChild().findBone("target").g());
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(coin.getChild().findIkData("target"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(door.getChild().findIkData("target")));
                     coin.getChild().setAnimation("effect");
 
                     // Progress advances 1 second after the pickup, not at the moment of contact.
@@ -1653,7 +1653,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                         currentRoad.setOriginX(screwdriver.getPosition().sub(entity.getPosition()).angle());
 
                         if (screwdriver.getPosition().dst(entity.getPosition()) <= MAX_DISTANCE) {
-                            currentRoad.findBone("road_head_2").v(screwdriver.getPosition());
+                            com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(currentRoad.findIkData("road_head_2"), screwdriver.getPosition());
                         }
                     }
                 }
@@ -1676,15 +1676,15 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                             connection.getChild().setAnimation("effect");
 
                             currentRoad.setOriginX(connection.getPosition().sub(entity.getPosition()).angle());
-                            currentRoad.findBone("road_head_2").v(connection.getPosition());
+                            com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(currentRoad.findIkData("road_head_2"), connection.getPosition());
                             currentRoad.setEnd(connection);
                             currentRoad.tweenWidth(1, 0.2f);
                             // Only completed roads join roads. A drag that ends on no nut is
                             // removed below and never listed.
                             roads.add(currentRoad);
 
-                            Bone roadStart = currentRoad.findBone("road_head_1");
-                            Bone roadEnd = currentRoad.findBone("road_head_2");
+                            Bone roadStart = currentRoad.findIkData("road_head_1");
+                            Bone roadEnd = currentRoad.findIkData("road_head_2");
 
                             // touch area along the road, half of HIT_RADIUS to each side
                             final Polygon shape;

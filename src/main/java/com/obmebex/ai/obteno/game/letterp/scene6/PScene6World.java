@@ -369,12 +369,12 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
             ropeBone = getScene1Entity().findIkData("bone_rope_" + ropeIndex);
             rotateBone = getScene1Entity().findIkData("rope_rotate");
 
-            Shape2D bounds = getScene1Entity().findPathData("bbx_rope").e();
-            targetRect = getScene1Entity().findPathData("rope_target").e();
+            Shape2D bounds = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(getScene1Entity().findPathData("bbx_rope"));
+            targetRect = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(getScene1Entity().findPathData("rope_target"));
 
             // The origin and the start angle are captured once, before any drag, so each reset
             // returns to the pose the stage began with.
-            ropeOrigin.G(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ropeBone));
+            ropeOrigin.set(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ropeBone));
             startAngle = rotateBone.getRotation();
 
             PScene6World.this.getContent().setTouchHandler(new AbstractTouchHandler<Entity>() {
@@ -394,7 +394,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                     machineControl.suspendBoneSlots();
 
                     dragPoint.set(x, y);
-                    ropeBone.v(dragPoint);
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(ropeBone, dragPoint);
                     rotateBone.setRotation(getRopeAngle());
                 }
 
@@ -407,7 +407,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                     }
 
                     dragPoint.set(x, y);
-                    ropeBone.v(dragPoint);
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(ropeBone, dragPoint);
                     rotateBone.setRotation(getRopeAngle());
                 }
 
@@ -575,11 +575,11 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
             if (tag != 1 && tag != getScene3Controls().size()) {
                 final String pName = CharChecker.toLetter(tag - 2);
 
-                getScene3Entity().findPathData(pName + "_right").g(0);
-                getScene3Entity().findPathData(pName + "_circle_right").g(0);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getScene3Entity().findPathData(pName + "_right"), 0);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getScene3Entity().findPathData(pName + "_circle_right"), 0);
 
-                getScene3Entity().findPathData(pName + "_wrong").g(1);
-                getScene3Entity().findPathData(pName + "_circle_wrong").g(1);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getScene3Entity().findPathData(pName + "_wrong"), 1);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getScene3Entity().findPathData(pName + "_circle_wrong"), 1);
             }
         }
 
@@ -590,11 +590,11 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
                 playVoice(pName + "_$");
 
-                getScene3Entity().findPathData(pName + "_right").g(1);
-                getScene3Entity().findPathData(pName + "_circle_right").g(1);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getScene3Entity().findPathData(pName + "_right"), 1);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getScene3Entity().findPathData(pName + "_circle_right"), 1);
 
-                getScene3Entity().findPathData(pName + "_wrong").g(0);
-                getScene3Entity().findPathData(pName + "_circle_wrong").g(0);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getScene3Entity().findPathData(pName + "_wrong"), 0);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getScene3Entity().findPathData(pName + "_circle_wrong"), 0);
             }
         }
 
@@ -670,11 +670,11 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
             if (tag != 1 && tag != getScene3Controls().size()) {
                 final String pName = CharChecker.toLetter(tag - 2);
 
-                getScene3Entity().findPathData(pName + "_right").g(0);
-                getScene3Entity().findPathData(pName + "_circle_right").g(0);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getScene3Entity().findPathData(pName + "_right"), 0);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getScene3Entity().findPathData(pName + "_circle_right"), 0);
 
-                getScene3Entity().findPathData(pName + "_wrong").g(0);
-                getScene3Entity().findPathData(pName + "_circle_wrong").g(0);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getScene3Entity().findPathData(pName + "_wrong"), 0);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getScene3Entity().findPathData(pName + "_circle_wrong"), 0);
             }
         }
 

@@ -222,11 +222,11 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 			float[] vertices = new float[clipA.h().length];
 			clipA.c(clipEntity.findSlot("clip_p"), 0, clipA.i(), vertices, 0, 2);
 			maskPolygon.setVertices(vertices);
-			com.esotericsoftware.spine.Bone bone = clipEntity.findBone("s1_");
+			com.esotericsoftware.spine.Bone bone = clipEntity.findIkData("s1_");
 			for (SpineAnimationEntity3 e : familyEntities) {
 				e.show();
-				e.setScale(bone.g());
-				e.setSize(bone.a(), bone.w());
+				e.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+				e.setSize(bone.getWorldScaleX(), bone.getWorldScaleY());
 				e.updateTransform();
 			}
 		}
@@ -429,7 +429,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 					Tween.to(gemEntity.findBone("word_" + word + "_" + (letterIndex) + "_shine"), 102, 0.5f).target(2f)
 						.startIn(getActionTarget());
 					com.esotericsoftware.spine.Slot shine = gemEntity.findSlot("word_" + word + "_" + (letterIndex) + "_shine");
-					shine.g(1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(shine, 1);
 					Tween.to(shine, 2, 0.5f).target(0f)
 						.startIn(getActionTarget());
 				}
@@ -547,7 +547,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 			// random direction. The gem needs at least as many pos bones as the longest word has
 			// letters, 5 for "watch".
 			for (int i = 1; i <= word.length(); i++) {
-				Vector2 pos = gemEntity.findBone("pos_" + i).g();
+				Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gemEntity.findIkData("pos_" + i));
 				pos.add(new Vector2(RandomUtil.nextFloatRange(0, 10), 0).setAngle(RandomUtil.nextFloatRange(0, 360)));
 				positions.add(pos);
 			}
@@ -571,12 +571,12 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 			for (int i = 0; i < 8; i++) {
 				String letter = letters.get(i);
 				// create blocks
-				com.esotericsoftware.spine.Bone bone = gemEntity.findBone("block_" + (i + 1));
+				com.esotericsoftware.spine.Bone bone = gemEntity.findIkData("block_" + (i + 1));
 				SpineAnimationEntity3 block = new SpineAnimationEntity3(((WScene12Asset) asset).getSpineAsset("block"));
 				block.setSkinName(RandomUtil.pickFrom(new String[]{"blue", "green", "orange"}));
 				block.setAttachment("block_letter", "block_letter_" + letter);
-				block.setScale(bone.g());
-				block.setOriginX(bone.t());
+				block.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+				block.setOriginX(bone.getRotation());
 				addEntityToWorld(block);
 				block.put2(ViewState.VALUE, letter);
 				// The original rotation is stored so rotateBackAction can restore it when a drag
@@ -896,12 +896,12 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 			seeds = new ArrayList<>();
 
 			for (int i = 1; i <= 22; i++) {
-				com.esotericsoftware.spine.Bone bone = scene2Entity.findBone("seed_" + i);
+				com.esotericsoftware.spine.Bone bone = scene2Entity.findIkData("seed_" + i);
 				String letter = RandomUtil.pickFrom(new String[]{"a", "b", "c", "d", "e", "f", "g", "h", "i", "j", "k", "l", "n", "o", "p", "q", "r", "s", "t", "u", "v"});
 				boolean uppercase = RandomUtil.nextBoolean();
 				Seed seed = new Seed(((WScene12Asset) asset).getSpineAsset("seed"), "w", letter, uppercase);
-				seed.setScale(bone.g());
-				seed.setOriginX(bone.t());
+				seed.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+				seed.setOriginX(bone.getRotation());
 				addEntityToWorld(seed);
 				seed.put2(ViewState.ORG_POSITION, seed.getPosition());
 				seed.put2(ViewState.ORG_ROTATION, seed.getRotation());
@@ -1260,8 +1260,8 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 		public void buildActions () {
 			setHintActionSupplier(() -> delayedPullAction());
 			setIdleActionSupplier(() -> birdAction());
-			Vector2 bottomLeft = scene2Entity.findBone("pos_top_left").g();
-			Vector2 topRight = scene2Entity.findBone("pos_bottom_right").g();
+			Vector2 bottomLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData("pos_top_left"));
+			Vector2 topRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData("pos_bottom_right"));
 			Rectangle inactiveRegion = new Rectangle(
 				bottomLeft.x, bottomLeft.y,
 				topRight.x - bottomLeft.x,

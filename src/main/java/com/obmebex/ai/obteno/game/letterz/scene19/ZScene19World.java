@@ -463,9 +463,9 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 			setHintFactory(e -> createHintAction(e));
 			setPreAction(() -> createStartAction());
 
-			float minValue = catEntity.findIkData("min").j();
-			float maxValue = catEntity.findIkData("max").j();
-			targetY = catEntity.findIkData("target").j();
+			float minValue = catEntity.findIkData("min").getY();
+			float maxValue = catEntity.findIkData("max").getY();
+			targetY = catEntity.findIkData("target").getY();
 			setEntity(control = catEntity.getBoneSlot("control"));
 			setExtraHandler(new SlideDragHandler<BoneSlotEntity>() {
 

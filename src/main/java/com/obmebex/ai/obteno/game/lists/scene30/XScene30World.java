@@ -184,9 +184,9 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
                     for (BoneSlotEntity block : blocks) {
                         final Slot blockColor = (Slot) block.get(ViewState.ASSOCIATE);
                         if (block.isEnabled() && selectedBlocks.contains(block)) {
-                            blockColor.g(0.5f);
+                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(blockColor, 0.5f);
                         } else if (block.isEnabled()) {
-                            blockColor.g(0);
+                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(blockColor, 0);
                         }
                     }
                 }
@@ -485,7 +485,7 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
             final List<Bone> puzzleBlockBones = puzzleEntity.getBonesByKeyword("block_$");
             for (BoneSlotEntity boneEntity : blocks) {
                 for (Bone boneData : puzzleBlockBones) {
-                    if (boneEntity.isEnabled() && boneEntity.containsVector(boneData.g())) {
+                    if (boneEntity.isEnabled() && boneEntity.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneData))) {
                         touchedBlocks.add(boneEntity);
                     }
                 }

@@ -127,16 +127,16 @@ public class MScene14World extends BaseSceneWorld<MScene14Game, MScene14Asset> {
 				boneSlots.add(sceneSpine.getBoneSlot("maze_3_control"));
 			}
 			Bone start = yangYangEntity.findIkData("yy_control");
-			Vector2 startPos = start.g();
+			Vector2 startPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(start);
 
 			Bone control = fairySpine.findIkData("control");
 			// The offset is fixed here, so the fairy's control moves in step with YangYang while
 			// walking.
-			Vector2 offset = control.g().F(start.g());
+			Vector2 offset = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(control).sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(start));
 
-			Vector2 position1 = sceneSpine.findIkData("position_1").g();
-			Vector2 position2 = sceneSpine.findIkData("position_2").g();
-			Vector2 position3 = sceneSpine.findIkData("position_3").g();
+			Vector2 position1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findIkData("position_1"));
+			Vector2 position2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findIkData("position_2"));
+			Vector2 position3 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findIkData("position_3"));
 
 			setExtraHandler(new AbstractTouchHandler<PlaceholderEntity>() {
 
@@ -209,7 +209,7 @@ public class MScene14World extends BaseSceneWorld<MScene14Game, MScene14Asset> {
 					yangYangEntity.setAnimation("45_walk").loop();
 					playSound("walk_1").play();
 					// Duration is the C value divided by MOVE_SPEED, so 600 gives 2.
-					float duration = start.g().C(point) / MOVE_SPEED;
+					float duration = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(start).dst(point) / MOVE_SPEED;
 					Tween.to(start, 103, duration)
 							.target(point.x, point.y)
 							.ease(Linear.INOUT)
@@ -256,7 +256,7 @@ public class MScene14World extends BaseSceneWorld<MScene14Game, MScene14Asset> {
 					Vector2 point = stageIndex == 1 ? position1 : position3;
 					yangYangEntity.setAnimation("45_walk").loop();
 					playSound("walk_1").play();
-					float duration = start.g().C(point) / MOVE_SPEED;
+					float duration = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(start).dst(point) / MOVE_SPEED;
 					Tween.to(start, 103, duration)
 							.target(point.x, point.y)
 							.ease(Linear.INOUT)

@@ -201,7 +201,7 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 			entity.resumeBoneSlots();
 			entity.tweenFade(.5f, .5f).withEase(aurelienribon.tweenengine.equations.Linear.INOUT);
 			final BagStage scope = this;
-			entity.tweenPositionX(targetBone.j(), .5f).withEase(aurelienribon.tweenengine.equations.Sine.OUT)
+			entity.tweenPositionX(targetBone.getY(), .5f).withEase(aurelienribon.tweenengine.equations.Sine.OUT)
 					.setTask(() -> scope.onEntityArrived(entity, index));
 		}
 
@@ -214,7 +214,7 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 		private void onEntityArrived(BoneSlotEntity entity, int index) {
 			sceneEntity.EffectSpawner
 					.create(MScene16World.this, entity.getPosition(),
-							progressEntity.findIkData("end_effect").g())
+							com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(progressEntity.findIkData("end_effect")))
 					.launch();
 			final BagStage scope = this;
 			delayRun(() -> scope.moveProgress(index), 0.7f);
@@ -255,11 +255,11 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 			final BagStage scope = this;
 			setPreAction(() -> scope.createYangYangTalk());
 
-			position1 = scene2Entity.findIkData("position_1").g();
-			position2 = scene2Entity.findIkData("position_2").g();
-			position3 = scene2Entity.findIkData("position_3").g();
-			startPosition = scene2Entity.findIkData("position_start").g();
-			endPosition = scene2Entity.findIkData("position_end").g();
+			position1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData("position_1"));
+			position2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData("position_2"));
+			position3 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData("position_3"));
+			startPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData("position_start"));
+			endPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData("position_end"));
 
 			this.controlSlots = scene2Entity.findBoneSlots("$_control");
 			// Index 0 is the left control and index 1 the right; focusLeftControl and
@@ -432,8 +432,8 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					entity.setScale(scene1Entity.findIkData(pathName).g());
-					entity.setOriginX(scene1Entity.findIkData(pathName).t());
+					entity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData(pathName)));
+					entity.setOriginX(scene1Entity.findIkData(pathName).getRotation());
 					// Path 1 sets the origin and ends at once; the others fade in over 0.5 s
 					// before ending.
 					if (index == 1) {

@@ -98,8 +98,8 @@ public class MScene22World extends BaseSceneWorld<MScene22Game, MScene22Asset> {
             sceneOneEntity.setAnimationName(_name);
             // Both bounds come from the first g_2 entry of the level's animation data: index 0
             // gives minLength and index 1 gives maxLength.
-            this.minLength = sceneOneEntity.findEventData(_name).f(Animation.EventTimeline.class).get(0) .g()[0].f();
-            this.maxLength = sceneOneEntity.findEventData(_name).f(Animation.EventTimeline.class).get(0) .g()[1].f();
+            this.minLength = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(sceneOneEntity.findEventData(_name), Animation.EventTimeline.class).get(0) .getEvents()[0].getTime();
+            this.maxLength = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(sceneOneEntity.findEventData(_name), Animation.EventTimeline.class).get(0) .getEvents()[1].getTime();
             //页面update监听
             ValueModifier<GameWorld> _modifier = (world, delta) -> updateStickLength(world, delta);
             // Runs on every update but changes the length only while progressing is true.
@@ -130,15 +130,15 @@ public class MScene22World extends BaseSceneWorld<MScene22Game, MScene22Asset> {
                         Bone _end = sceneOneEntity.findIkData("end");
                         // Keeps only the timeline whose d() equals the end IK bone's b(). get(0)
                         // throws IndexOutOfBoundsException if none matches.
-                        Animation.TranslateTimeline _bone = sceneOneEntity.findEventData("level_"+ String.valueOf(level) + "_fail_long").f(Animation.TranslateTimeline.class)
+                        Animation.TranslateTimeline _bone = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(sceneOneEntity.findEventData("level_"+ String.valueOf(level) + "_fail_long"), Animation.TranslateTimeline.class)
                                 .stream().filter(track -> {
-                                    return track.d() == _end.getData().b();
+                                    return track.getBoneIndex() == _end.getData().getIndex();
                                 }).collect(Collectors.toList()).get(0);
                         // Keyframe 0 keeps its time p()[0] and takes the differences between _end
                         // and its S() values.
                         _bone.setFrame(0, _bone.getFrames()[0],
-                                _end.j0() - _end.getData().o(),
-                                _end.k0() - _end.getData().p());
+                                _end.j0() - _end.getData().getX(),
+                                _end.k0() - _end.getData().getY());
                         sceneOneEntity.setTrackAnimationQueue(0, "level_"+ String.valueOf(level) + "_fail_long", "stick_restart")
                                 .setTask(() ->
                                 retryStickLong(_name));
@@ -184,28 +184,28 @@ public class MScene22World extends BaseSceneWorld<MScene22Game, MScene22Asset> {
                         yangYangEntity.setAnimation(finishAnim);
                         fairyEntity202.setAnimation(finishAnim);
                         Bone _end = sceneOneEntity.findIkData("end");
-                        Animation.TranslateTimeline _bone = sceneOneEntity.findEventData(finishAnim).f(Animation.TranslateTimeline.class)
+                        Animation.TranslateTimeline _bone = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(sceneOneEntity.findEventData(finishAnim), Animation.TranslateTimeline.class)
                                 .stream().filter(track -> {
-                                    return track.d() == _end.getData().b();
+                                    return track.getBoneIndex() == _end.getData().getIndex();
                                 }).collect(Collectors.toList()).get(0);
                         _bone.setFrame(0, _bone.getFrames()[0],
-                                _end.j0() - _end.getData().o(),
-                                _end.k0() - _end.getData().p());
+                                _end.j0() - _end.getData().getX(),
+                                _end.k0() - _end.getData().getY());
                         // Keyframe 1, at time p()[3], gets the same two values as keyframe 0.
                         _bone.setFrame(1, _bone.getFrames()[3],
-                                _end.j0() - _end.getData().o(),
-                                _end.k0() - _end.getData().p());
+                                _end.j0() - _end.getData().getX(),
+                                _end.k0() - _end.getData().getY());
                         sceneOneEntity.setAnimation(finishAnim)
                                 .setTask(() -> onFinishAnimation());
                     }else {
                         Bone _end = sceneOneEntity.findIkData("end");
-                        Animation.TranslateTimeline _bone = sceneOneEntity.findEventData("cutscene_2").f(Animation.TranslateTimeline.class)
+                        Animation.TranslateTimeline _bone = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(sceneOneEntity.findEventData("cutscene_2"), Animation.TranslateTimeline.class)
                                 .stream().filter(track -> {
-                                    return track.d() == _end.getData().b();
+                                    return track.getBoneIndex() == _end.getData().getIndex();
                                 }).collect(Collectors.toList()).get(0);
                         _bone.setFrame(0, _bone.getFrames()[0],
-                                _end.j0() - _end.getData().o(),
-                                _end.k0() - _end.getData().p());
+                                _end.j0() - _end.getData().getX(),
+                                _end.k0() - _end.getData().getY());
                         // Last level: fade out over 3, end the title, then stop the stage.
                         fadeOut(3);
                         endTitle();

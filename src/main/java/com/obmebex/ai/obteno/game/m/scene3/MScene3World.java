@@ -169,7 +169,7 @@ public class MScene3World extends BaseSceneWorld<MScene3Game, MScene3Asset> {
 
             // 只收集钱包里实际存在的金币
             for (int i = 15; i >= 1; i--) {
-                if (getWallet(MScene3World.this).findPathData(i + "_control").l() != null) {
+                if (getWallet(MScene3World.this).findPathData(i + "_control").getAttachment() != null) {
                     BoneSlotEntity entity = getWallet(MScene3World.this).getBoneSlot(i + "_control");
                     // The tag must stay an Integer, because getCoinId casts it straight to int.
                     entity.setTag(i);
@@ -433,8 +433,8 @@ public class MScene3World extends BaseSceneWorld<MScene3Game, MScene3Asset> {
                 public void execute() {
                     // Scale and origin X are restored from this path's IK data before the slot
                     // fades back in.
-                    e.setScale(getMap(MScene3World.this).findIkData(pathName).g());
-                    e.setOriginX(getMap(MScene3World.this).findIkData(pathName).t());
+                    e.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getMap(MScene3World.this).findIkData(pathName)));
+                    e.setOriginX(getMap(MScene3World.this).findIkData(pathName).getRotation());
                     playSound("touch_down_20");
                     // The cancel action stops only after the 0.5 s fade-in ends.
                     e.tweenFade(1, 0.5f).setTask(() -> stopSelf());

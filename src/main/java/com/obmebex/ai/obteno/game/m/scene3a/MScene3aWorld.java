@@ -145,15 +145,15 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
         getEntity("bubble1").setZOrder(Integer.MAX_VALUE);
 
         // 地面
-        Vector2 groundTopLeft = sceneEntity.findIkData("ground_top_left").g();
-        Vector2 groundBottomRight = sceneEntity.findIkData("ground_bottom_right").g();
+        Vector2 groundTopLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("ground_top_left"));
+        Vector2 groundBottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("ground_bottom_right"));
         // The ground spans the whole world width from x = 0. Only its top and bottom come from the
         // scene.
         groundBounds = new Rectangle(0, groundTopLeft.y, getWorldWidth(), groundBottomRight.y - groundTopLeft.y);
 
         // 平台
-        Vector2 platformTopLeft = sceneEntity.findIkData("platform_top_left").g();
-        Vector2 platformBottomRight = sceneEntity.findIkData("platform_bottom_right").g();
+        Vector2 platformTopLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("platform_top_left"));
+        Vector2 platformBottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("platform_bottom_right"));
         platformBounds = new Rectangle(platformTopLeft.x, platformTopLeft.y, platformBottomRight.x - platformTopLeft.x, platformBottomRight.y - platformTopLeft.y);
 
         clouds = new ArrayList<>();
@@ -169,7 +169,7 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
                     String name = "level" + level + "_cloud" + type + "_" + index;
                     if (sceneEntity.findIkData(name) != null) {
                         SpineAnimationEntity3 cloud = new SpineAnimationEntity3(asset.getSpine3("cloud" + type));
-                        cloud.setScale(sceneEntity.findIkData(name).g());
+                        cloud.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(name)));
                         cloud.setSlotKeyword(0, "idle");
                         cloud.put2(LEVEL_KEY, level);
                         cloud.put2(TYPE_KEY, type);
@@ -206,8 +206,8 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
                 cloud.put2(ViewState.FLAG, letter.equals("m")); // 标记m字母
 
                 // 计算边界，并保存在云对象中
-                Vector2 boundTopLeft = cloud.findIkData("bound_top_left").g();
-                Vector2 boundBottomRight = cloud.findIkData("bound_bottom_right").g();
+                Vector2 boundTopLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cloud.findIkData("bound_top_left"));
+                Vector2 boundBottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cloud.findIkData("bound_bottom_right"));
                 Rectangle bound = new Rectangle(boundTopLeft.x, boundTopLeft.y, boundBottomRight.x - boundTopLeft.x, boundBottomRight.y - boundTopLeft.y);
                 // The same Rectangle object is stored here and in cloudBounds. findCloudAt matches
                 // by identity, and updateCloudPosition mutates it in place, so this must never
@@ -707,7 +707,7 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
             cloud.setX(t);
 
             // 更新边界位置
-            bound.G(cloud.findIkData("bound_top_left").h());
+            bound.G(cloud.findIkData("bound_top_left").getX());
 
             // 如果正在站在移动的云上，移动角色
             if (landedCloud == cloud && MScene3aWorld.this.status == Status.Stand) {

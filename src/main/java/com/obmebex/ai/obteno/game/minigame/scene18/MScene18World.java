@@ -709,7 +709,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 				public void onTouchMove(BoneSlotEntity entity, float x, float y) {
 					super.onTouchMove(entity, x, y);
 					// 刷头在镜面范围内时播放刷子音效
-					if (mask.getBounds().contains(scene1.findIkData("brush_latex").g())
+					if (mask.getBounds().contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("brush_latex")))
 							&& findSoundByName("brush_4") == null) {
 						createSoundNamed("brush_4");
 					}
@@ -802,7 +802,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		}
 
 		private void pointToMirror() {
-			hintEntity.pointBetweenPoints(brushControl.getCenter(), scene1.findIkData("mirror_mask").g());
+			hintEntity.pointBetweenPoints(brushControl.getCenter(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("mirror_mask")));
 		}
 
 		private Action createHintAction(BoneSlotEntity entity) {
@@ -810,7 +810,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		}
 
 		private Vector2 getLatexPosition(Entity entity) {
-			return scene1.findIkData("brush_latex").g();
+			return com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("brush_latex"));
 		}
 
 		private TimedFunctionAction createStartAction() {
@@ -1182,7 +1182,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 				}
 
 				private void moveToPath(BoneSlotEntity entity) {
-					entity.tweenPointAt(scene1.findIkData(pathName).g(), 0.5f)
+					entity.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData(pathName)), 0.5f)
 							.setTask(this::finishPath);
 				}
 
@@ -1653,8 +1653,8 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		private void pointToHint() {
 			// The hint points from hint_<index>_1 to hint_<index>_2, for example hint_2_1 to
 			// hint_2_2 in the second round.
-			Vector2 hintPoint1 = scene1.findIkData("hint_" + index + "_1").g();
-			Vector2 hintPoint2 = scene1.findIkData("hint_" + index + "_2").g();
+			Vector2 hintPoint1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("hint_" + index + "_1"));
+			Vector2 hintPoint2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("hint_" + index + "_2"));
 			hintEntity.pointBetweenPoints(hintPoint1, hintPoint2);
 		}
 
@@ -2087,7 +2087,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 
 		private void pointToFace(BoneSlotEntity bubble) {
 			Vector2 a = bubble.getCenter();
-			Vector2 b = yangYang.findIkData("face").g();
+			Vector2 b = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangYang.findIkData("face"));
 			hintEntity.pointBetweenPoints(a, b);
 		}
 

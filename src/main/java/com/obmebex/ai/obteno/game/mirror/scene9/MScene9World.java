@@ -435,12 +435,12 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
                         // "45_mirror_match". A value of 0 plays "0_mirror_match", and any other
                         // value falls through to "180_mirror_match".
                         String angleTrack = Math
-                                .round(yangYangEntity.findBone("turn").t()) == 45
+                                .round(yangYangEntity.findIkData("turn").getRotation()) == 45
                                         ? "-45_mirror_match"
                                         : Math.round(yangYangEntity.findBone("turn")
                                                 .t()) == -45 ? "45_mirror_match"
                                                         : Math.round(yangYangEntity
-                                                                .findBone("turn").t()) == 0
+                                                                .findIkData("turn").getRotation()) == 0
                                                                         ? "0_mirror_match"
                                                                         : "180_mirror_match";
                         yangYangEntity.setAnimation(angleTrack)

@@ -301,7 +301,7 @@ public class NScene32World extends BaseSceneWorld<NScene32Game, NScene32Asset> {
         // shakes the camera three times in random directions
         private void showBagBurst() {
             Camera camera = getMainCamera();
-            getActionTarget().t2(camera);
+            getActionTarget().stopTweensOfTarget(camera);
             for (int i = 0; i < 3; ++i) {
                 float radian = (float) Math.toRadians(RandomUtil.nextFloat(360));
                 Vector3 dest = camera.position.cpy()

@@ -153,7 +153,7 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
 
         // The curve's two middle points are null. Only the ends, the rotate bone and the hook, are
         // set.
-        hookPath = new BezierPathEntity(Collections.singletonList(new BezierCurve(rotateBone.g(), null, null, hookBone.g())));
+        hookPath = new BezierPathEntity(Collections.singletonList(new BezierCurve(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rotateBone), null, null, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hookBone))));
         hookPath.setZOrder(1);
         hookPath.setLineWidth(7);
         hookPath.setColor(com.badlogic.gdx.graphics.Color.BLACK);
@@ -172,8 +172,8 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
 
         machine.stopTweens();
 
-        ((BezierCurve) hookPath.getCurves().get(0)).start.G(rotateBone.g());
-        ((BezierCurve) hookPath.getCurves().get(0)).end.G(hookBone.g());
+        ((BezierCurve) hookPath.getCurves().get(0)).start.G(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rotateBone));
+        ((BezierCurve) hookPath.getCurves().get(0)).end.G(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hookBone));
 
         // keep the required number of items floating on the water
         if (hookedItems.size() < targetItemCount) {
@@ -324,7 +324,7 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
 
                     machine.setAnimation("idle").loop();
 
-                    Vector2 start = hookBone.g();
+                    Vector2 start = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hookBone);
 
                     // lengthen the line until the hook leaves the scene area
                     float curLength = 0;
@@ -386,12 +386,12 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                 private void checkHookCollision(Tween tween, Vector2 start, GameWorld gameWorld1, float delta) {
                     // The hook position is read at the moment of contact and becomes the reference
                     // for carrying the item back.
-                    Vector2 hookPos = hookBone.g();
+                    Vector2 hookPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hookBone);
 
                     // Other items are checked before nuts, so if the check bone touches both, the
                     // hook takes the distractor and the nut stays.
                     for (BoneSlotEntity entity1 : otherSlots) {
-                        if (entity1.containsVector(checkBone.g())) {
+                        if (entity1.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(checkBone))) {
                             // Cancelling the outward tween stops the hook where it touched the
                             // item.
                             tween.cancel();
@@ -414,7 +414,7 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                     }
 
                     for (BoneSlotEntity entity1 : nutSlots) {
-                        if (entity1.containsVector(checkBone.g())) {
+                        if (entity1.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(checkBone))) {
                             remainingNuts -= 1;
                             // The count is copied here so the delayed bag update shows the total
                             // for this catch.
@@ -470,14 +470,14 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                     machine.getAnimationByName("idle");
                     machine.setTrackAnimation(1, "detach");
 
-                    float dir = entity1.getBone().s() == -1 ? 1 : -1;
+                    float dir = entity1.getBone().getScaleX() == -1 ? 1 : -1;
 
                     Vector2 mid = new Vector2(
-                            entity1.getX() - entity1.getBone().s() * 50,
+                            entity1.getX() - entity1.getBone().getScaleX() * 50,
                             entity1.getY() + 170
                     );
                     Vector2 mid2 = new Vector2(
-                            entity1.getX() - entity1.getBone().s() * 80,
+                            entity1.getX() - entity1.getBone().getScaleX() * 80,
                             entity1.getY() + 180
                     );
                     // The exit point is a full item width past the chosen edge, so the item leaves
@@ -529,7 +529,7 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                     createSoundNamed("fishing_rod_2");
                     // The item snaps to the check bone first, so the offset below is taken from
                     // that point.
-                    entity1.placeAt(checkBone.g());
+                    entity1.placeAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(checkBone));
 
                     // The item's offset from the hook is kept so it rides back with the hook at
                     // that spacing instead of snapping onto the bone.
@@ -566,7 +566,7 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                     // play animation to get item
                     machine.setAnimation("idle").loop();
                     createSoundNamed("fishing_rod_2");
-                    entity1.placeAt(checkBone.g());
+                    entity1.placeAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(checkBone));
 
                     Vector2 relative = entity1.getPosition().sub(hookPos);
                     float time = hookPos.dst(start) / PIXELS_PER_SECOND;

@@ -496,7 +496,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
                 // 得分动画
                 EffectSpawner.playScoreEffect(OFamily2World.this,
                         bubble.getPosition(),
-                        leftPlatform.findBone("score_board").g());
+                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftPlatform.findIkData("score_board")));
 
                 leftScore++;
 
@@ -564,7 +564,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
                 // 得分动画
                 EffectSpawner.playScoreEffect(OFamily2World.this,
                         bubble.getPosition(),
-                        rightPlatform.findBone("score_board").g());
+                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightPlatform.findIkData("score_board")));
 
                 rightScore++;
 
@@ -723,11 +723,11 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
                 // The two sides move their move_control bones in opposite directions because their
                 // platforms are mirrored. The bones move at speed × 50 units per second and stop
                 // while that side is down after a fail.
-                leftMoveControl.f(leftMoveControl.j() - speed * 50 * deltaTime);
+                leftMoveControl.setY(leftMoveControl.getY() - speed * 50 * deltaTime);
             }
 
             if (!rightDone) {
-                rightMoveControl.f(rightMoveControl.j() + speed * 50 * deltaTime);
+                rightMoveControl.setY(rightMoveControl.getY() + speed * 50 * deltaTime);
             }
 
 

@@ -199,7 +199,7 @@ public class OScene16World extends BaseSceneWorld<OScene16Game, OScene16Asset> {
                 @Override
                 public void execute() {
                     delayRun(() -> {
-                        hintEntity.setCurrentDegree(entity.findIkData("pos_hint").g());
+                        hintEntity.setCurrentDegree(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(entity.findIkData("pos_hint")));
                     }, 2f);
                 }
             };
@@ -221,8 +221,8 @@ public class OScene16World extends BaseSceneWorld<OScene16Game, OScene16Asset> {
                     // the click plays.
                     entity.setSlotKeyword(0, "idle");
                     Bone controlBone = entity.findIkData("control");
-                    entity.applyBoneOffsetByName("click", "control", 0, controlBone.g());
-                    entity.applyBoneOffsetByName("click", "control", 1, controlBone.g());
+                    entity.applyBoneOffsetByName("click", "control", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlBone));
+                    entity.applyBoneOffsetByName("click", "control", 1, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlBone));
                     entity.applyBoneShiftByName("click", "control", 0, new Vector2(controlBone.getScaleX(), controlBone.getScaleY()));
 
                     entity.setAnimation("click").setTask(this::onClickDone);
@@ -270,7 +270,7 @@ public class OScene16World extends BaseSceneWorld<OScene16Game, OScene16Asset> {
                     // "ostrich_fp11" are each tweened toward 0.
                     for (int i = 1; i <= 11; i++) {
                         Slot pathData = getOstrich(OScene16World.this).findPathData("ostrich_fp" + i);
-                        Tween.to(pathData, 2, pathData.a()/2)
+                        Tween.to(pathData, 2, com.obmebex.gdx.animation.spine3.SpineSlots.getAlpha(pathData)/2)
                                 .target(0F)
                                 .ease(Linear.INOUT)
                                 .startIn(getActionTarget());
@@ -754,7 +754,7 @@ public class OScene16World extends BaseSceneWorld<OScene16Game, OScene16Asset> {
                 @Override
                 public void execute() {
                     entity.tweenScale(target.l(), target.m(), 0.5f);
-                    entity.tweenPointAt(target.g(), 0.5f).setTask(() -> onMatched(entity));
+                    entity.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.5f).setTask(() -> onMatched(entity));
 
                     if (level == 3) {
                         playEffectNamed("o_$").setTask(this::waitAfterO);

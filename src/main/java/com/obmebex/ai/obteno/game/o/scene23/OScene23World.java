@@ -126,8 +126,8 @@ public class OScene23World extends BaseSceneWorld<OScene23Game, OScene23Asset> {
 
             // The grab bone's start position is read once. Both reach tweens start from it, and a
             // miss returns to it.
-            com.esotericsoftware.spine.Bone grabBone = getSubmarineEntity(OScene23World.this).findBone("grab_control");
-            Vector2 grabPosition = grabBone.g();
+            com.esotericsoftware.spine.Bone grabBone = getSubmarineEntity(OScene23World.this).findIkData("grab_control");
+            Vector2 grabPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(grabBone);
             setExtraHandler(new AbstractTouchHandler<SpineAnimationEntity3>() {
                 @Override
                 public void onPress(SpineAnimationEntity3 entity, float x, float y) {
@@ -196,8 +196,8 @@ public class OScene23World extends BaseSceneWorld<OScene23Game, OScene23Asset> {
 
                             // grab_match is retargeted at the bone's current position for both
                             // indices 0 and 1, so it starts where the reach ended.
-                            getSubmarineEntity(OScene23World.this).setBonePosition("grab_match", "grab_control", 0, grabBone.g());
-                            getSubmarineEntity(OScene23World.this).setBonePosition("grab_match", "grab_control", 1, grabBone.g());
+                            getSubmarineEntity(OScene23World.this).setBonePosition("grab_match", "grab_control", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(grabBone));
+                            getSubmarineEntity(OScene23World.this).setBonePosition("grab_match", "grab_control", 1, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(grabBone));
 
                             getSubmarineEntity(OScene23World.this).playAnimation(1, "grab_match")
                                 .setTask(() -> removeEntity(entity));

@@ -290,7 +290,7 @@ public class OScene9aWorld extends BaseSceneWorld<OScene9aGame, OScene9aAsset> {
                 playRandomSound("o_$");
                 playSound("match");
                 SpineEffectFactory.createSpineEffect(OScene9aWorld.this, "vfx_star", letterEntity.getPosition()).setScale(0.3f).play();
-                EffectSpawner.spawnTrail(OScene9aWorld.this, letterEntity.getPosition(), sceneEntity.findIkData("car_control").g().L(0, -100));
+                EffectSpawner.spawnTrail(OScene9aWorld.this, letterEntity.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("car_control")).add(0, -100));
                 removeEntity(letterEntity);
                 runDelayed(() -> addBonusPoints(), 0.7f);
             } else {
@@ -339,7 +339,7 @@ public class OScene9aWorld extends BaseSceneWorld<OScene9aGame, OScene9aAsset> {
             bulletEntity.show();
 
             Bone bone = sceneEntity.findIkData("bullet_start");
-            Vector2 bonePos = bone.g();
+            Vector2 bonePos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone);
             float angle = bone.getRotation();
 
             bulletEntity.setPosition(bonePos);
@@ -347,7 +347,7 @@ public class OScene9aWorld extends BaseSceneWorld<OScene9aGame, OScene9aAsset> {
 
             // Velocity is that angle times BULLET_SPEED. Example: 0 degrees gives (6000, 0) and 90
             // degrees gives (0, 6000).
-            float degrees = aimEntity.getPosition().F(bone.g()).N();
+            float degrees = aimEntity.getPosition().F(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone)).N();
             bulletEntity.put2(VELOCITY_KEY, new Vector2((float) Math.cos(Math.toRadians(degrees)) * BULLET_SPEED, (float) Math.sin(Math.toRadians(degrees)) * BULLET_SPEED));
             bulletEntity.put2(START_POS_KEY, bonePos);
             bulletEntity.put2(END_POS_KEY, aimEntity.getPosition());

@@ -424,7 +424,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
                             playSound("shoot");
                             
                             if ((Boolean) bone.get2(ViewState.FLAG)) {
-                                Vector2 target = spine.findBone(bone.getBoneName() + "_match").g();
+                                Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spine.findIkData(bone.getBoneName() + "_match"));
                                 // The tween duration is the value from origin and target divided
                                 // by MAX_DISTANCE, so 675 gives 0.5 and 1350 gives 1.
                                 ball.tweenPointAt(target, origin.dst(target) / MAX_DISTANCE).setEasing(Linear.INOUT).setTask(() -> {
@@ -432,8 +432,8 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
                                 });
                             }
                             else {
-                                Bone failBone = spine.findBone(bone.getBoneName() + "_fail");
-                                Vector2 target = failBone.g();
+                                Bone failBone = spine.findIkData(bone.getBoneName() + "_fail");
+                                Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(failBone);
                                 
                                 // The same duration is reused in onWrongAnswer, so the return trip
                                 // takes as long as the shot.
@@ -491,7 +491,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
                                 playSound(RandomUtil.pickFrom(new String[] { "effect_1", "effect_2", "effect_6",
                                         "right_answer_41", "right_answer_42", "right_answer_43",
                                         "right_answer_44" }));
-                                EffectSpawner.flyTo(outerWorld(), leftBall.getPosition(), scoreEntity.findBone("score_parent").g());
+                                EffectSpawner.flyTo(outerWorld(), leftBall.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findIkData("score_parent")));
                                 
                                 parentScore++;
                                 
@@ -503,7 +503,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
                                 playSound(RandomUtil.pickFrom(new String[] { "effect_1", "effect_2", "effect_6",
                                         "right_answer_41", "right_answer_42", "right_answer_43",
                                         "right_answer_44" }));
-                                EffectSpawner.flyTo(outerWorld(), rightBall.getPosition(), scoreEntity.findBone("score_child").g());
+                                EffectSpawner.flyTo(outerWorld(), rightBall.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findIkData("score_child")));
                                 
                                 childScore++;
                                 

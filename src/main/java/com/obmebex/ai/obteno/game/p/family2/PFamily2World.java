@@ -275,7 +275,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
         private void moveLeftCharacter() {
             leftCharacter.tweenPosition(leftCharacter.getX()-300,0.5f);
             // 向左移动300px
-            Bone bone= leftMountain.findBone("map");
+            Bone bone= leftMountain.findIkData("map");
             com.obmebex.gdx.tween.Tween.to(bone,4,0.5f).target(bone.getX()-300).startIn(getActionTarget());
         }
 
@@ -375,32 +375,32 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                         public void execute() {
                             // 人移动
                             //爬第一步
-                            Bone map = leftMountain.findBone("map");
+                            Bone map = leftMountain.findIkData("map");
                             // The first step uses its own jump animation and waits before moving.
                             if (leftStep == 0) {
-                                Bone target = leftMountain.findBone("1_target");
+                                Bone target = leftMountain.findIkData("1_target");
                                 leftCharacter.setAnimation("jump_first").setTask(() -> loopAfterFirstJump());
 
                                 // The move starts 0.8 / 1.5 ≈ 0.53 s after "jump_first" begins,
                                 // then tweens to the target over 0.4 s.
                                 delayRun(() -> {
-                                    leftCharacter.tweenPointAt(target.g(), 0.4f).setEase(Linear.INOUT)
+                                    leftCharacter.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.4f).setEase(Linear.INOUT)
                                             .setTask(() -> shiftAfterFirstJump(map));
                                 }, 0.8f / 1.5f);
                             } else {
                                 // The sum is evaluated before the string is joined, so step 5
                                 // looks up "6_target", not "51_target".
-                                Bone target = leftMountain.findBone(leftStep + 1 + "_target");
+                                Bone target = leftMountain.findIkData(leftStep + 1 + "_target");
                                 // The hand alternates between steps. Step 0 ends looping
                                 // "climb_left", odd steps jump from left and loop "climb_right",
                                 // and even steps jump from right and loop "climb_left".
                                 if(leftStep%2==1){
                                     leftCharacter.setAnimation("climb_left_jump").setTask(() -> loopClimbRight());
-                                    leftCharacter.tweenPointAt(target.g(), 0.4f).setEase(Linear.INOUT)
+                                    leftCharacter.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.4f).setEase(Linear.INOUT)
                                             .setTask(() -> shiftAfterLeftJump(map));
                                 }else{
                                     leftCharacter.setAnimation("climb_right_jump").setTask(() -> loopClimbLeft());
-                                    leftCharacter.tweenPointAt(target.g(), 0.4f).setEase(Linear.INOUT)
+                                    leftCharacter.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.4f).setEase(Linear.INOUT)
                                             .setTask(() -> shiftAfterRightJump(map));
                                 }
 
@@ -470,7 +470,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
          */
         private void moveRightCharacter() {
             rightCharacter.tweenPosition(rightCharacter.getX()+300,0.5f);
-            Bone bone= rightMountain.findBone("map");
+            Bone bone= rightMountain.findIkData("map");
             com.obmebex.gdx.tween.Tween.to(bone,4,0.5f).target(bone.getX()+300).startIn(getActionTarget());
         }
 
@@ -570,24 +570,24 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                             // 人移动
 
                             //爬第一步
-                            Bone map = rightMountain.findBone("map");
+                            Bone map = rightMountain.findIkData("map");
                             if (rightStep == 0) {
-                                Bone target = rightMountain.findBone("1_target");
+                                Bone target = rightMountain.findIkData("1_target");
                                 rightCharacter.setAnimation("jump_first").setTask(() -> loopAfterFirstJump());
 
                                 delayRun(() -> {
-                                    rightCharacter.tweenPointAt(target.g(), 0.4f).setEase(Linear.INOUT)
+                                    rightCharacter.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.4f).setEase(Linear.INOUT)
                                             .setTask(() -> shiftAfterFirstJump(map));
                                 }, 0.8f / 1.5f);
                             } else {
-                                Bone target = rightMountain.findBone(rightStep + 1 + "_target");
+                                Bone target = rightMountain.findIkData(rightStep + 1 + "_target");
                                 if(rightStep%2==1){
                                     rightCharacter.setAnimation("climb_left_jump").setTask(() -> loopClimbRight());
-                                    rightCharacter.tweenPointAt(target.g(), 0.4f).setEase(Linear.INOUT)
+                                    rightCharacter.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.4f).setEase(Linear.INOUT)
                                             .setTask(() -> shiftAfterLeftJump(map));
                                 }else{
                                     rightCharacter.setAnimation("climb_right_jump").setTask(() -> loopClimbLeft());
-                                    rightCharacter.tweenPointAt(target.g(), 0.4f).setEase(Linear.INOUT)
+                                    rightCharacter.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.4f).setEase(Linear.INOUT)
                                             .setTask(() -> shiftAfterRightJump(map));
                                 }
 

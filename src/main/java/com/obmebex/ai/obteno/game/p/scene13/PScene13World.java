@@ -480,7 +480,7 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
             PScene13World.this.playSound("correct_location_1");
             showCorrectLetter(current);
             Slot curr = LetterSet.getLetterRight(letters.get(current.getTag()));
-            curr.g(0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(curr, 0);
             // Fades the right letter in from 0 to 1 over 0.3 s.
             Tween.to(curr, 2, 0.3f).target(1.0f).startIn(PScene13World.this.getActionTarget());
 

@@ -883,7 +883,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
 
                 // 游动的小鱼
                 if (type == DistractorType.FISH_D || type == DistractorType.FISH_E || type == DistractorType.FISH_F) {
-                    Vector2 bait = boneCheck.g();
+                    Vector2 bait = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneCheck);
                     if (!baitControl.isEnabled()) continue;
                     if (!distractor.getShapeBounds().contains(bait)) continue;
 
@@ -899,7 +899,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
 
                 // 其他 distractor 只检测鱼钩上的鱼饵是否碰撞
                 if (!baitControl.isEnabled()) continue;
-                if (!distractor.containsVector(boneCheck.g())) continue;
+                if (!distractor.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneCheck))) continue;
 
                 if (type == DistractorType.CRAB) {
                     onCrabHit(distractor);
@@ -917,7 +917,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             for (SpineAnimationEntity3 fish : fishes) {
                 if (fish.isDisabled()) continue;
 
-                Vector2 bait = boneCheck.g();
+                Vector2 bait = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneCheck);
                 if (!baitControl.isEnabled()) continue;
                 if (!fish.getShapeBounds().contains(bait)) continue;
 
@@ -1083,12 +1083,12 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             Bone control = entity.getBone(boneName);
             Vector2 controlStart = control.T();
 
-            Animation.TranslateTimeline tl = entity.findEventData(animationName).d(control, Animation.TranslateTimeline.class);
+            Animation.TranslateTimeline tl = com.obmebex.gdx.animation.spine3.SpineTimelines.ofBone(entity.findEventData(animationName), control, Animation.TranslateTimeline.class);
             if (tl != null) {
                 // Frames sit three floats apart. Frame frameIndex keeps its first two values and
                 // takes controlStart.y as the third, e.g. frame 0 uses p()[0] and p()[1]. Nothing
                 // changes if the animation has no such timeline.
-                tl.r(frameIndex, tl.p()[3 * frameIndex], tl.p()[3 * frameIndex + 1], controlStart.y);
+                tl.setFrame(frameIndex, tl.getFrames()[3 * frameIndex], tl.getFrames()[3 * frameIndex + 1], controlStart.y);
             }
         }
 
@@ -1096,7 +1096,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             float time = 0f;
             Animation anim = entity.findEventData(animationName);
             if (anim != null) {
-                for (Animation.EventTimeline tl : anim.f(Animation.EventTimeline.class)) {
+                for (Animation.EventTimeline tl : com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(anim, Animation.EventTimeline.class)) {
                     for (int i = 0; i < tl.getEvents().length; i++) {
                         if (tl.getEvents()[i].getData().getName().equals(eventName)) {
                             // Later matches overwrite earlier ones, so the last matching event

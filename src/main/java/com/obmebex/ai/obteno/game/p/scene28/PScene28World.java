@@ -61,7 +61,7 @@ public class PScene28World extends BaseSceneWorld<PScene28Game, PScene28Asset> {
         float result = 0;
 
         if (animation != null) {
-            for (Animation.EventTimeline timeline : animation.f(Animation.EventTimeline.class)) {
+            for (Animation.EventTimeline timeline : com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(animation, Animation.EventTimeline.class)) {
                 for (int i = 0; i < timeline.getEvents().length; i++) {
                     if (timeline.getEvents()[i].b().e().equals(eventName)) {
                         result = timeline.getFrames()[i];

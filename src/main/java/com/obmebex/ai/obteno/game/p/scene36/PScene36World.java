@@ -571,7 +571,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
          this.maskGroup = new PScene36World.CompositeMirrorMask(this.controlBones);
          this.maskMode = DepthMaskTransform.MaskMode.Remove;
          this.gridPoints = new ArrayList<>();
-         Rectangle bound = this.rootEntity.findPathData("all_points_bound").e();
+         Rectangle bound = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(this.rootEntity.findPathData("all_points_bound"));
          // The casts truncate the bound to whole pixels, and each step re-truncates. With left 12
          // and width 30, x takes the values 12, 17, 22, 27, 32 and 37.
          int left = (int)bound.x;

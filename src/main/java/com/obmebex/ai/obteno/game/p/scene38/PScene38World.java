@@ -339,7 +339,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
             float rotate = 0;
             Animation matchAnim = scene1.findAnimation(animName);
             if (matchAnim != null) {
-                for (Animation.RotateTimeline timeline : matchAnim.f(Animation.RotateTimeline.class)) {
+                for (Animation.RotateTimeline timeline : com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(matchAnim, Animation.RotateTimeline.class)) {
                     if (timeline.getFrames().length > 0) {
                         rotate = timeline.getFrames()[1];
                         break;

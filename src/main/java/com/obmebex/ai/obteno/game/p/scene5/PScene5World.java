@@ -132,8 +132,8 @@ public class PScene5World extends BaseSceneWorld<PScene5Game, PScene5Asset> {
 		this.boneRotate = this.sceneSpine.findIkData("bone_rotate");
 		// The boundaries are read once here and captured by the update listener, so later changes
 		// to these IK values are not seen.
-		float left = this.sceneSpine.findIkData("boat_left_boundary").h();
-		float right = this.sceneSpine.findIkData("boat_right_boundary").h();
+		float left = this.sceneSpine.findIkData("boat_left_boundary").getX();
+		float right = this.sceneSpine.findIkData("boat_right_boundary").getX();
 
 		this.boatTargetX = this.boatControl.getX();
 		this.boatY = this.boatControl.getY();
@@ -412,7 +412,7 @@ public class PScene5World extends BaseSceneWorld<PScene5Game, PScene5Asset> {
 		}
 
 		private void setRotation(float v) {
-			boneRotate.c(v);
+			boneRotate.setRotation(v);
 		}
 
 		private void stopEntity(BoneSlotEntity entity) {
@@ -601,7 +601,7 @@ public class PScene5World extends BaseSceneWorld<PScene5Game, PScene5Asset> {
 		}
 
 		private boolean isBoatNearCenter() {
-			return finishBone.j() >= getWorldHeight() / 2;
+			return finishBone.getY() >= getWorldHeight() / 2;
 		}
 
 	}

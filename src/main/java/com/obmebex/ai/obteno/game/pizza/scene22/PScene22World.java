@@ -530,7 +530,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
                     super.onDragMove(entity, screenX, screenY, localX, localY, deltaX, deltaY);
 
                     // Progress only counts while the spoon check bone is inside the pizza ellipse.
-                    if (pizzaShape.contains(spoonCheck.g())) {
+                    if (pizzaShape.contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spoonCheck))) {
                         brushing = true;
                         if (findPlayingSound("brush_4") == null) {
                             playSound("brush_4");
@@ -887,7 +887,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
          * area overlaps it.
          */
         private Boolean clipCheck(BoneSlotEntity entity, BoneSlotEntity target) {
-            return target.containsVector(boneCheck.g());
+            return target.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneCheck));
         }
 
         private Action cheeseInAction() {

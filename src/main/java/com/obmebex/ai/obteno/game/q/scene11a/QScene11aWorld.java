@@ -453,7 +453,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
                     createSoundNamed("touch_down_28");
 
                     Vector2 touchPos = this.clampToWorld(x, y);
-                    aimBone.v(touchPos);
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(aimBone, touchPos);
 
                     if (fireSoundAction == null || !fireSoundAction.isRunning()) {
                         fireSoundAction = getOuter().playEffectNamed("fire_en_$");
@@ -465,7 +465,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
                 @Override
                 public void onDrag(SpineAnimationEntity3 entity, float x, float y) {
                     Vector2 touchPos = this.clampToWorld(x, y);
-                    aimBone.v(touchPos);
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(aimBone, touchPos);
                 }
 
                 @Override

@@ -267,7 +267,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 		}
 
 		private void alignTool() {
-			Vector2 offset = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getSceneAnimation().findIkData("tool_10_check")).F(tool.getPosition());
+			Vector2 offset = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getSceneAnimation().findIkData("tool_10_check")).sub(tool.getPosition());
 			
 			autoTouch.press(tool.getPosition());
 			autoTouch.drag(tool.getPosition(), crack.getPosition().sub(offset), 0);
@@ -500,7 +500,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 				Thread.sleep(50);
 			}
 
-			Rectangle mask = getSceneAnimation().findPathData("tool_cream").e();
+			Rectangle mask = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(getSceneAnimation().findPathData("tool_cream"));
 			// Strokes cover the cream bounds plus a margin of 20 units on each side, with rows 40
 			// units apart.
 			float x = mask.x - 20;
@@ -764,7 +764,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 			}
 
 			// Same stroke grid as the other scratch stages, built from the glue overflow bounds.
-			Rectangle mask = getSceneAnimation().findPathData("tool_glue_overflow").e();
+			Rectangle mask = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(getSceneAnimation().findPathData("tool_glue_overflow"));
 			float x = mask.x - 20;
 			float y = mask.y - 20;
 			float width = mask.width + 40;
@@ -1224,7 +1224,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 			}
 
 			// Same stroke grid as the other scratch stages, built from the tool_wet bounds.
-			Rectangle mask = getSceneAnimation().findPathData("tool_wet").e();
+			Rectangle mask = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(getSceneAnimation().findPathData("tool_wet"));
 			float x = mask.x - 20;
 			float y = mask.y - 20;
 			float width = mask.width + 40;

@@ -602,14 +602,14 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                     float length = 0;
                     // length grows in 10-unit steps while the condition holds. It is always a
                     // multiple of 10 and stays 0 if the first test already fails.
-                    while(targetArea.c(targetPoint.cpy().F(new Vector2(0, length).O0(rotateBone.getRotation())))) {
+                    while(targetArea.contains(targetPoint.cpy().sub(new Vector2(0, length).rotate(rotateBone.getRotation())))) {
                         length += 10.0f;
                     }
                     QScene20World.this.createSoundNamed("reach_in");
                     // time = length / MACHINE_SPEED (500). A reach of 800 gives 1.6. The outward
                     // tween is given time / 2 = 0.8 and the return tween the full 1.6.
                     float time = length / MACHINE_SPEED;
-                    Vector2 roadPoint = targetPoint.cpy().F(new Vector2(0, length).O0(rotateBone.getRotation()));
+                    Vector2 roadPoint = targetPoint.cpy().sub(new Vector2(0, length).rotate(rotateBone.getRotation()));
                     reachTween = Tween.to(hookBone, 103, time / 2.0f).target(roadPoint.x, roadPoint.y).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                     // Built here but started only by returnArm, which is handed to reachTween.
                     // When a card is hit, reachTween is cancelled and a separate tween brings the

@@ -93,9 +93,9 @@ public class QuizGame1_1_1World extends BaseQuizSingleChoiceWorld<QuizGame1_1_1G
 
     // 让字母实体跟随卡片上对应控制骨骼的变换
     private static void copyControlTransform(SpineAnimationEntity3 child, Bone control, SpineAnimationEntity3 parent, Entity entity, float deltaTime) {
-        child.setScale(control.g());
+        child.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(control));
         child.setOriginX(control.getRotation());
-        child.setSize(control.a(), control.w());
+        child.setSize(control.getWorldScaleX(), control.getWorldScaleY());
         child.setZOrder(parent.getZOrder());
     }
 
@@ -116,7 +116,7 @@ public class QuizGame1_1_1World extends BaseQuizSingleChoiceWorld<QuizGame1_1_1G
         for (int i = 0; i < asset.choiceCount; i++) {
             // get(i) needs choices to hold at least choiceCount items.
             SpineAnimationEntity3 choiceEntity = createChoiceEntity(asset.choices.get(i));
-            choiceEntity.setScale(questionEntity.findIkData(asset.choiceCount + "_" + (i + 1) + "_control").g());
+            choiceEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(asset.choiceCount + "_" + (i + 1) + "_control")));
             choiceEntity.setOriginX(RandomUtil.nextFloatRange(-15, 15));
             choiceEntity.setTag(i + 1);
             choiceEntity.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));

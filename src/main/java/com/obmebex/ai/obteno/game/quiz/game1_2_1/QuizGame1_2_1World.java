@@ -109,7 +109,7 @@ public class QuizGame1_2_1World extends BaseQuizMultiChoiceWorld<QuizGame1_2_1Ga
 
             SpineAnimationEntity3 spine = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + text));
             spine.setSkinName("b");
-            spine.findPathData("control").d().G(colorCycle.next());
+            spine.findPathData("control").getColor().set(colorCycle.next());
             // The card spine goes on the "_facade" slot that pairs with this control slot.
             entity.attachChild(spine, entity.getSlotName().replace("_control", "_facade"));
 
@@ -136,7 +136,7 @@ public class QuizGame1_2_1World extends BaseQuizMultiChoiceWorld<QuizGame1_2_1Ga
 
             SpineAnimationEntity3 spine = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + text));
             spine.setSkinName("b");
-            spine.findPathData("control").d().G(colorCycle.next());
+            spine.findPathData("control").getColor().set(colorCycle.next());
             entity.attachChild(spine, entity.getSlotName().replace("_control", "_facade"));
 
             entity.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));

@@ -60,14 +60,14 @@ public class QuizGame1_3_3World extends BaseQuizMultiChoiceWorld<QuizGame1_3_3Ga
 			}
 
 			boolean upperCase = Character.isUpperCase(word.charAt(0));
-			Bone cardBone = questionEntity.findBone("card_" + (i + 1) + "_control");
+			Bone cardBone = questionEntity.findIkData("card_" + (i + 1) + "_control");
 
 			SpineAnimationEntity3 cardBaseEntity = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_base"));
-			cardBaseEntity.setScale(cardBone.g());
+			cardBaseEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cardBone));
 			addEntity(cardBaseEntity);
 
 			SpineAnimationEntity3 cardEntity = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + word.toLowerCase()));
-			cardEntity.setScale(cardBone.g());
+			cardEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cardBone));
 			// Skin "b" shows the upper-case form and "s" the lower, decided by the first
 			// character.
 			cardEntity.setSkinName(upperCase ? "b" : "s");
@@ -76,7 +76,7 @@ public class QuizGame1_3_3World extends BaseQuizMultiChoiceWorld<QuizGame1_3_3Ga
 			addEntity(cardEntity);
 
 			// The bone name is "control_" plus the skin set name plus the lowercased letter.
-			Bone controlBone = cardBaseEntity.findBone("control_" + cardEntity.getSkinSet().getName() + word.toLowerCase());
+			Bone controlBone = cardBaseEntity.findIkData("control_" + cardEntity.getSkinSet().getName() + word.toLowerCase());
 			// The updater sits on the base card, so the letter card follows it on every update.
 			cardBaseEntity.addUpdater((otherEntity, deltaTime) -> copyTransform(cardEntity, controlBone, cardBaseEntity, otherEntity, deltaTime));
 		}
@@ -193,9 +193,9 @@ public class QuizGame1_3_3World extends BaseQuizMultiChoiceWorld<QuizGame1_3_3Ga
 	// Keeps the letter card aligned with its control bone on the base card
 	private static void copyTransform(SpineAnimationEntity3 child, Bone childBone,
 			SpineAnimationEntity3 parent, Entity entity, float deltaTime) {
-		child.setScale(childBone.g());
+		child.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(childBone));
 		child.setOriginX(childBone.getRotation());
-		child.setSize(childBone.a(), childBone.w());
+		child.setSize(childBone.getWorldScaleX(), childBone.getWorldScaleY());
 		child.setZOrder(parent.getZOrder());
 	}
 

@@ -68,7 +68,7 @@ public class QuizGame1_3_6World extends BaseQuizMoveEntityWorld<QuizGame1_3_6Gam
 
         // Bone on the base named from the letter's skin set and lowercase letter; its state drives
         // the letter entity every frame.
-        Bone controlBone = bg.findBone("control_" + e.getSkinSet().getName() + pLetterStr.toLowerCase());
+        Bone controlBone = bg.findIkData("control_" + e.getSkinSet().getName() + pLetterStr.toLowerCase());
         bg.addUpdater((e1, delta) -> copyBoneState(e, controlBone, bg, e1, delta));
         return bg;
     }
@@ -90,9 +90,9 @@ public class QuizGame1_3_6World extends BaseQuizMoveEntityWorld<QuizGame1_3_6Gam
      * and layers with the card.
      */
     private static void copyBoneState(SpineAnimationEntity3 dest, Bone source, SpineAnimationEntity3 srcBg, Entity e, float delta) {
-        dest.setScale(source.g());
+        dest.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(source));
         dest.setOriginX(source.getRotation());
-        dest.setSize(source.a(), source.w());
+        dest.setSize(source.getWorldScaleX(), source.getWorldScaleY());
         dest.setZOrder(srcBg.getZOrder());
     }
 
@@ -140,10 +140,10 @@ public class QuizGame1_3_6World extends BaseQuizMoveEntityWorld<QuizGame1_3_6Gam
         for (int i = 0; i < allCards.size(); i++) {
             SpineAnimationEntity3 e = allCards.get(i);
 
-            Bone bone = questionEntity.findBone("card_" + locations.get(i) + "_control");
+            Bone bone = questionEntity.findIkData("card_" + locations.get(i) + "_control");
             e.setOriginY(0.5f);
             e.setOriginX(RandomUtil.nextFloatRange(-45, 45));
-            e.setScale(bone.g());
+            e.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
             // Stored here so the drop action can read it back.
             e.put2(ViewState.ORG_ROTATION, e.getRotation());
             e.addTouchListener(new LayerRestoreHandler<>());

@@ -90,7 +90,7 @@ public class QuizGame1_4_7World extends BaseQuizMultiChoiceWorld<QuizGame1_4_7Ga
             animation.setOriginY(0.6f);
             // q1 uses skin "b"; any other type uses "s".
             animation.setSkinName(asset.questionType.equals("q1") ? "b" : "s");
-            animation.findPathData("control").getColor().G(cardColors[i]);
+            animation.findPathData("control").getColor().set(cardColors[i]);
             addEntity(animation);
 
             // Runs alignToSlot on every slot update.

@@ -63,9 +63,9 @@ public class QuizGame1_5_2World extends BaseQuizMoveEntityWorld<QuizGame1_5_2Gam
 			SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + letter.toLowerCase()));
 			// Skin "b" shows upper case and "s" lower case, based only on the first character.
 			card.setSkinName(isUpperCase ? "b" : "s");
-			card.findPathData("control").d().G(Color.valueOf("a2531e"));
+			card.findPathData("control").getColor().set(Color.valueOf("a2531e"));
 			// Each board card is scaled to its own IK point "N_i_board", where i starts at 1.
-			card.setScale(questionEntity.findIkData(asset.totalCards + "_" + (i + 1) + "_board").g());
+			card.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(asset.totalCards + "_" + (i + 1) + "_board")));
 			card.setOriginY(0.4f);
 			addEntity(card);
 		}
@@ -79,7 +79,7 @@ public class QuizGame1_5_2World extends BaseQuizMoveEntityWorld<QuizGame1_5_2Gam
 
 			// card slot
 			SpineAnimationEntity3 cardSlot = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_base"));
-			cardSlot.setScale(questionEntity.findIkData((i + 1) + "_control").g());
+			cardSlot.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData((i + 1) + "_control")));
 			// Random horizontal offset in -30..30 so the slots do not sit in a rigid row.
 			cardSlot.setOriginX(RandomUtil.nextFloatRange(-30, 30));
 			cardSlot.setOriginY(0.64f);
@@ -98,7 +98,7 @@ public class QuizGame1_5_2World extends BaseQuizMoveEntityWorld<QuizGame1_5_2Gam
 			} else {
 				card.setSkinName(RandomUtil.pickFrom(new String[]{"b", "s"}));
 			}
-			card.findPathData("control").d().G(colorPicker.next());
+			card.findPathData("control").getColor().set(colorPicker.next());
 			addEntity(card);
 
 			// sync ik to board
@@ -151,9 +151,9 @@ public class QuizGame1_5_2World extends BaseQuizMoveEntityWorld<QuizGame1_5_2Gam
 	}
 
 	private static void syncToBoard(SpineAnimationEntity3 card, Bone controlBone, float scaleFactor, SpineAnimationEntity3 cardSlot, Entity entity, float delta) {
-		card.setScale(controlBone.g());
+		card.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlBone));
 		card.setOriginX(controlBone.getRotation());
-		card.setSize(controlBone.a() * scaleFactor, controlBone.w() * scaleFactor);
+		card.setSize(controlBone.getWorldScaleX() * scaleFactor, controlBone.getWorldScaleY() * scaleFactor);
 		// Keeps the card on the same layer as its slot so it draws together with it.
 		card.setZOrder(cardSlot.getZOrder());
 	}

@@ -88,7 +88,7 @@ public class QuizGame1_5_3World extends BaseQuizMoveEntityWorld<QuizGame1_5_3Gam
             spineAnimationEntity3.setScale(slot.getPosition());
             spineAnimationEntity3.setSkinName(targetLetter ? "b" : "s");
             Color color = spineAnimationEntity3.findPathData("control").getColor();
-            color.G(targetLetter ? targetColor : oppositeColor);
+            color.set(targetLetter ? targetColor : oppositeColor);
             this.addEntity(spineAnimationEntity3);
             this.questionEntity.setAttachment(one + "_card", "card");
         }
@@ -105,7 +105,7 @@ public class QuizGame1_5_3World extends BaseQuizMoveEntityWorld<QuizGame1_5_3Gam
             if (choice.equals(((QuizGame1_5_3Asset)this.asset).targetLetter) || choice.equals(((QuizGame1_5_3Asset)this.asset).oppositeCaseLetter )) {
                 spineAnimationEntity3.setSkinName(targetLetter ? "b" : "s");
                 Color color = spineAnimationEntity3.findPathData("control").getColor();
-                color.G(targetLetter ? targetColor : oppositeColor);
+                color.set(targetLetter ? targetColor : oppositeColor);
             } else {
                 spineAnimationEntity3.setSkinName(RandomUtil.pickFrom(new String[]{"b", "s"}));
                 Color color = spineAnimationEntity3.findPathData("control").getColor();

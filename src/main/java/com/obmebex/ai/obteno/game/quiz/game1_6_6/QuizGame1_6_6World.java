@@ -52,7 +52,7 @@ public class QuizGame1_6_6World extends
         addEntity(base);
         SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + letter.toLowerCase()));
         entity.setSkinName(isUpper ? "b" : "s");
-        entity.findPathData("control").d().G(color);
+        entity.findPathData("control").getColor().set(color);
 
         addEntity(entity);
 
@@ -90,9 +90,9 @@ public class QuizGame1_6_6World extends
 
     // keeps the letter card following the control bone of its base card
     private static void applyControl(SpineAnimationEntity3 entity, Bone ik, SpineAnimationEntity3 parent, Entity e, float dt) {
-        entity.setScale(ik.g());
+        entity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ik));
         entity.setOriginX(ik.getRotation());
-        entity.setSize(ik.a(), ik.w());
+        entity.setSize(ik.getWorldScaleX(), ik.getWorldScaleY());
         // Z order is copied every frame, so the letter stays at its base card's depth after any
         // reordering.
         entity.setZOrder(parent.getZOrder());
@@ -177,7 +177,7 @@ public class QuizGame1_6_6World extends
             // one control per card.
             Bone ik = questionEntity.findIkData((index + 1) + "_control");
             entity.setOriginX(RandomUtil.nextFloatRange(-30, 30));
-            entity.setScale(ik.g());
+            entity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ik));
             entity.setOriginY(0.9f);
             entity.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
             index += 1;

@@ -149,7 +149,7 @@ public class QuizGame1_7_10World extends BaseQuizMultiChoiceWorld<QuizGame1_7_10
 
       // 偏移
       card.setOriginX(RandomUtil.nextFloatRange(-30, 30));
-      card.setScale(boneControl.g());
+      card.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneControl));
       card.setOriginY(0.9f);
 
       card.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -169,9 +169,9 @@ public class QuizGame1_7_10World extends BaseQuizMultiChoiceWorld<QuizGame1_7_10
    * card's z order.
    */
   private static void copyBoneTransform(SpineAnimationEntity3 entity, Bone bone, SpineAnimationEntity3 parent) {
-    entity.setScale(bone.g());
+    entity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
     entity.setOriginX(bone.getRotation());
-    entity.setSize(bone.a(), bone.w());
+    entity.setSize(bone.getWorldScaleX(), bone.getWorldScaleY());
     entity.setZOrder(parent.getZOrder());
   }
 

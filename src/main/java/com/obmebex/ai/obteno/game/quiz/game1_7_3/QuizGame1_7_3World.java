@@ -59,7 +59,7 @@ public class QuizGame1_7_3World extends BaseQuizMoveEntityWorld<QuizGame1_7_3Gam
         addEntity(card);
         // Must run after setSkinName, because the bone name includes the skin name; the base
         // skeleton needs one bone per skin and letter.
-        Bone boneTarget = base.findBone("control_" + card.getSkinSet().getName() + letter.toLowerCase());
+        Bone boneTarget = base.findIkData("control_" + card.getSkinSet().getName() + letter.toLowerCase());
         // Re-applied every update so the card follows its base, including while the base is
         // dragged.
         base.addUpdater((target, delta) -> {
@@ -96,9 +96,9 @@ public class QuizGame1_7_3World extends BaseQuizMoveEntityWorld<QuizGame1_7_3Gam
 
     // 让卡片跟随底座上的控制骨骼
     private static void applyPose(SpineAnimationEntity3 card, Bone boneTarget, SpineAnimationEntity3 base, Entity target, float delta) {
-        card.setScale(boneTarget.g());
+        card.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneTarget));
         card.setOriginX(boneTarget.getRotation());
-        card.setSize(boneTarget.a(), boneTarget.w());
+        card.setSize(boneTarget.getWorldScaleX(), boneTarget.getWorldScaleY());
         card.setZOrder(base.getZOrder());
     }
 
@@ -132,10 +132,10 @@ public class QuizGame1_7_3World extends BaseQuizMoveEntityWorld<QuizGame1_7_3Gam
         List<Integer> states = ListUtils.shuffle(ListUtils.rangeInclusive(1, asset.totalCount, true));
         for (int i = 0; i < allCards.size(); i++) {
             SpineAnimationEntity3 card = allCards.get(i);
-            Bone controlBone = questionEntity.findBone("card_" + states.get(i) + "_control");
+            Bone controlBone = questionEntity.findIkData("card_" + states.get(i) + "_control");
             card.setOriginY(0.5f);
             card.setOriginX(RandomUtil.nextFloatRange(-45, 45));
-            card.setScale(controlBone.g());
+            card.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlBone));
             // Stored after the layout so the return action can restore it.
             card.put(ViewState.ORG_ROTATION, card.getRotation());
 

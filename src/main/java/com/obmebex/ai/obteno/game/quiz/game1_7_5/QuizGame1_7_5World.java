@@ -53,13 +53,13 @@ public class QuizGame1_7_5World extends BaseQuizMoveEntityWorld<QuizGame1_7_5Gam
                     asset.getSpine3("quiz_card_2_base"));
             // Card i takes its scale from the question's (i + 1)_control IK data. For example, the
             // third card uses "3_control".
-            cardBase.setScale(questionEntity.findIkData((i + 1) + "_control").g());
+            cardBase.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData((i + 1) + "_control")));
             cardBase.setOriginY(0.78f);
             addEntity(cardBase);
 
             SpineAnimationEntity3 cardLetter = new SpineAnimationEntity3(
                     asset.getSpine3("quiz_card_2_" + choice.toLowerCase()));
-            cardLetter.findPathData("control").d().G(Color.valueOf("df632b"));
+            cardLetter.findPathData("control").getColor().set(Color.valueOf("df632b"));
             cardLetter.setSkinName(uppercase ? "b" : "s");
             addEntity(cardLetter);
 
@@ -70,9 +70,9 @@ public class QuizGame1_7_5World extends BaseQuizMoveEntityWorld<QuizGame1_7_5Gam
             // Runs on every update of the base card, so the letter entity follows the matched IK
             // data and keeps the base's z-order while the base is dragged.
             cardBase.addUpdater((Entity entity, float delta) -> {
-                cardLetter.setScale(ikBoneMatcher.g());
+                cardLetter.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ikBoneMatcher));
                 cardLetter.setOriginX(ikBoneMatcher.getRotation());
-                cardLetter.setSize(ikBoneMatcher.a(), ikBoneMatcher.w());
+                cardLetter.setSize(ikBoneMatcher.getWorldScaleX(), ikBoneMatcher.getWorldScaleY());
                 cardLetter.setZOrder(cardBase.getZOrder());
             });
 

@@ -58,7 +58,7 @@ public class QuizGame1_7_6World extends BaseQuizMultiChoiceWorld<QuizGame1_7_6Ga
                 asset.getSpine3("quiz_card_1_" + choice.toLowerCase()));
         cardLetter.setSkinName(uppercase ? "b" : "s");
         // Takes its color from colorCycle, so onPrepare must create colorCycle before any card.
-        cardLetter.findPathData("control").d().G(colorCycle.next());
+        cardLetter.findPathData("control").getColor().set(colorCycle.next());
         addEntity(cardLetter);
 
         Bone ikBoneMatcher = cardBase
@@ -66,9 +66,9 @@ public class QuizGame1_7_6World extends BaseQuizMultiChoiceWorld<QuizGame1_7_6Ga
         // Runs on every update of the base, so the letter keeps the matched IK data values and the
         // base's z-order.
         cardBase.addUpdater((Entity entity, float delta) -> {
-            cardLetter.setScale(ikBoneMatcher.g());
+            cardLetter.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ikBoneMatcher));
             cardLetter.setOriginX(ikBoneMatcher.getRotation());
-            cardLetter.setSize(ikBoneMatcher.a(), ikBoneMatcher.w());
+            cardLetter.setSize(ikBoneMatcher.getWorldScaleX(), ikBoneMatcher.getWorldScaleY());
             cardLetter.setZOrder(cardBase.getZOrder());
         });
         return cardBase;
@@ -134,7 +134,7 @@ public class QuizGame1_7_6World extends BaseQuizMultiChoiceWorld<QuizGame1_7_6Ga
             // Gives each card a random origin X between -30 and 30, so cards are not placed
             // identically.
             card.setOriginX(RandomUtil.nextFloatRange(-30.0f, 30.0f));
-            card.setScale(boneSlot.g());
+            card.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneSlot));
             card.setOriginY(0.9f);
             card.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
         }

@@ -64,7 +64,7 @@ public class QuizGame1_7_7World extends BaseQuizMoveEntityWorld<QuizGame1_7_7Gam
             // word.
             SpineAnimationEntity3 quizCardFacade = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + word));
 
-            quizCardFacade.getSlot("control").getColor().G(Color.valueOf("e26637"));
+            quizCardFacade.getSlot("control").getColor().set(Color.valueOf("e26637"));
             // The face starts hidden. handleTrigger shows it when the flip animation sends
             // trigger_show.
             quizCardFacade.getSlot("control").setAlpha(0);

@@ -96,7 +96,7 @@ public class QuizGame2_1_1World extends BaseQuizMoveEntityWorld<QuizGame2_1_1Gam
         // cards.
         for (int i = 0; i < allCards.size(); i++) {
             SpineAnimationEntity3 card = allCards.get(i);
-            card.setCenterPosition(this.questionEntity.findIkData(asset.totalChoiceCount + "_" + (i + 1) + "_control").g());
+            card.setCenterPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.questionEntity.findIkData(asset.totalChoiceCount + "_" + (i + 1) + "_control")));
         }
         EntityLayoutUtil.shufflePositions(allCards);
 
@@ -163,7 +163,7 @@ public class QuizGame2_1_1World extends BaseQuizMoveEntityWorld<QuizGame2_1_1Gam
                 Bone bone = (Bone) ((List) boneSlotEntity.get2(ViewState.ASSOCIATE)).remove(0);
                 card.put2(ViewState.ASSOCIATE, bone);
                 card.tweenPointAt(
-                        bone.g(),
+                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone),
                         0.3f
                 ).setTask(() -> {
                     placeCard(card, bone);
@@ -247,13 +247,13 @@ public class QuizGame2_1_1World extends BaseQuizMoveEntityWorld<QuizGame2_1_1Gam
         for (int i = 0; i < leftCards.size(); i++) {
             SpineAnimationEntity3 card = leftCards.get(i);
             card.tweenPointAt(
-                    questionEntity.findIkData(targetBoxes.get(0).getTag() + "_" + (i + 1)).g(), 0.3f
+                    com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(targetBoxes.get(0).getTag() + "_" + (i + 1))), 0.3f
             );
         }
         for (int i = 0; i < rightCards.size(); i++) {
             SpineAnimationEntity3 card = rightCards.get(i);
             card.tweenPointAt(
-                    questionEntity.findIkData(targetBoxes.get(1).getTag() + "_" + (i + 1)).g(), 0.3f
+                    com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(targetBoxes.get(1).getTag() + "_" + (i + 1))), 0.3f
             );
         }
     }

@@ -92,7 +92,7 @@ public class QuizGame4_10_4World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
         setAudioFactory(this::createCharacterAnim);
 
         // The mouth and every board take their second placement value from bone.getY().
-        Bone bone = questionEntity.findBone("y");
+        Bone bone = questionEntity.findIkData("y");
 
         final SpriteEntity mouth = new SpriteEntity(asset.getTextureRegion("mouth"));
         mouth.addTouchListener(new ClickListener<SpriteEntity>() {

@@ -34,8 +34,8 @@ public class QuizGame4_12_14World extends BaseQuizSingleChoiceWorld<QuizGame4_12
      * Runs on each update of the box, so the picture follows the image bone as the box animates.
      */
     private static void applyBoneTransform(SpriteEntity target, Bone bone, Entity owner, float deltaTime) {
-		target.setPosition(bone.g());
-		target.setSize(bone.a(), bone.w());
+		target.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+		target.setSize(bone.getWorldScaleX(), bone.getWorldScaleY());
     }
 
 	private Action createCircleShowAction(BoneSlotEntity entity) {
@@ -83,7 +83,7 @@ public class QuizGame4_12_14World extends BaseQuizSingleChoiceWorld<QuizGame4_12
     		// word.
     		SpriteEntity imageEntity = new SpriteEntity(asset.getTextureRegion("image_" + (i+1)));
 
-			imageEntity.setPosition(boneImageAdjust.g());
+			imageEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneImageAdjust));
 
 			addEntity(imageEntity);
 

@@ -39,8 +39,8 @@ public class QuizGame4_12_5World extends
      * staying where it was placed.
      */
     private static void bindImageToBone(final SpriteEntity imageEntity, final Bone bone, Entity controlEntity, float dt) {
-        imageEntity.setPosition(bone.g());
-        imageEntity.setSize(bone.a(), bone.w());
+        imageEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+        imageEntity.setSize(bone.getWorldScaleX(), bone.getWorldScaleY());
     }
 
     private Action createShowCircleAction(final BoneSlotEntity slot) {
@@ -80,11 +80,11 @@ public class QuizGame4_12_5World extends
             BoneSlotEntity slotEntity = slots.get(i);
             // The picture bone is found by swapping "_control" for "_image" in the control bone's
             // name.
-            Bone bone = questionEntity.findBone(slotEntity.getBoneName().replace("_control", "_image"));
+            Bone bone = questionEntity.findIkData(slotEntity.getBoneName().replace("_control", "_image"));
 
             SpriteEntity image = new SpriteEntity(asset.getTextureRegion("image_" + (i + 1)));
             // Placed immediately so the picture is in position before the first updater call.
-            image.setPosition(bone.g());
+            image.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
             this.addEntity(image);
 
             slotEntity.addUpdater(((controlEntity, dt) -> bindImageToBone(image, bone, controlEntity, dt)));

@@ -37,8 +37,8 @@ public class QuizGame4_12_9World extends BaseQuizSingleChoiceWorld<QuizGame4_12_
      * makes the same three calls once so the sprite starts in place.
      */
     private static void layoutSprite(SpriteEntity entity, Bone bone, float ratio, Entity control, float delta) {
-        entity.setPosition(bone.g());
-        entity.setSize(bone.a() * ratio, bone.w() * ratio);
+        entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+        entity.setSize(bone.getWorldScaleX() * ratio, bone.getWorldScaleY() * ratio);
         entity.setOriginX(bone.getRotation());
     }
 
@@ -76,7 +76,7 @@ public class QuizGame4_12_9World extends BaseQuizSingleChoiceWorld<QuizGame4_12_
             // For example, a bone "card1_control" yields "card1_base2". The image sprite follows
             // this paired bone, not the control.
             String name = control.getBoneName().replace("_control", "_base2");
-            Bone bone = questionEntity.findBone(name);
+            Bone bone = questionEntity.findIkData(name);
             // Each of the four bones gets its own random value between -15 and 15.
             bone.setRotation(RandomUtil.nextFloatRange(-15f, 15f));
             // If region.k() returns 540 and region.j() returns 243, ratio is min(270/540, 243/243,
@@ -85,8 +85,8 @@ public class QuizGame4_12_9World extends BaseQuizSingleChoiceWorld<QuizGame4_12_
             // fit the image into the slot without scaling it up
             float ratio = Math.min(Math.min(MAX_WIDTH / region.getRegionWidth(), MAX_HEIGHT / region.getRegionHeight()), 1);
             final SpriteEntity entity = new SpriteEntity(region);
-            entity.setPosition(bone.g());
-            entity.setSize(bone.a() * ratio, bone.w() * ratio);
+            entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+            entity.setSize(bone.getWorldScaleX() * ratio, bone.getWorldScaleY() * ratio);
             entity.setOriginX(bone.getRotation());
             addEntity(entity);
             control.addUpdater((c, d) -> {

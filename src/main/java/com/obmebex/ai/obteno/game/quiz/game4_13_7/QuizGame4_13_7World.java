@@ -49,21 +49,21 @@ public class QuizGame4_13_7World extends BaseQuizMultiChoiceWorld<QuizGame4_13_7
             TextureRegion textureRegion = asset.getTextureRegion("image_" + (i + 1));
 
             // The picture follows the _base2 bone paired with this control.
-            final Bone bone = questionEntity.findBone(entity.getBoneName().replace("_control", "_base2"));
+            final Bone bone = questionEntity.findIkData(entity.getBoneName().replace("_control", "_base2"));
 
             // Scale is the smaller of the two limits, capped at 1, e.g. a k() of 540 and a j() of
             // 243 give 0.5.
             final float scale = Math.min(Math.min(MAX_HEIGHT / textureRegion.getRegionWidth(), MAX_WIDTH / textureRegion.getRegionHeight()), 1f);
 
             final SpriteEntity spriteEntity = new SpriteEntity(textureRegion);
-            spriteEntity.setPosition(bone.g());
-            spriteEntity.setSize(bone.a() * scale, bone.w() * scale);
+            spriteEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+            spriteEntity.setSize(bone.getWorldScaleX() * scale, bone.getWorldScaleY() * scale);
             addEntity(spriteEntity);
             // Re-applied on each update so the sprite tracks the bone as it animates; scale stays
             // as computed here.
             entity.addUpdater((e, parentAlpha) -> {
-                spriteEntity.setPosition(bone.g());
-                spriteEntity.setSize(bone.a() * scale, bone.w() * scale);
+                spriteEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+                spriteEntity.setSize(bone.getWorldScaleX() * scale, bone.getWorldScaleY() * scale);
             });
 
             entity.addTouchListener(new SmoothScaleOnTouchHandler<BoneSlotEntity>(0.9f));

@@ -47,8 +47,8 @@ public class QuizGame4_2_1World extends BaseQuizSingleChoiceWorld<QuizGame4_2_1G
 
             // Every card shows the same questionKey letter, loaded through the asset's card info.
             SpineAnimationEntity3 letter = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + asset.questionKey));
-            letter.setScale(p.g());
-            letter.setSize(p.a(), p.w());
+            letter.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(p));
+            letter.setSize(p.getWorldScaleX(), p.getWorldScaleY());
             letter.setSkinName("b");
             addEntity(letter);
 
@@ -61,8 +61,8 @@ public class QuizGame4_2_1World extends BaseQuizSingleChoiceWorld<QuizGame4_2_1G
 
             // Runs every frame so the card and image follow the animated skeleton and slot.
             control.addUpdater((entity, delta) -> {
-                letter.setScale(p.g());
-                letter.setSize(p.a(), p.w());
+                letter.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(p));
+                letter.setSize(p.getWorldScaleX(), p.getWorldScaleY());
                 image.setPosition(control.getPosition());
                 image.setOriginY(control.getRadius() * scale);
             });

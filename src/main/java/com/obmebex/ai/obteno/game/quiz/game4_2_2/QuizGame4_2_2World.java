@@ -58,18 +58,18 @@ public class QuizGame4_2_2World extends BaseQuizSingleChoiceWorld<QuizGame4_2_2G
 
             // 图片
             SpriteEntity choiceImage = new SpriteEntity(asset.getTextureRegion("image_" + (i + 1)));
-            choiceImage.setPosition(imageBone.g());
+            choiceImage.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(imageBone));
             addEntity(choiceImage);
 
             // 字母卡
             SpineAnimationEntity3 letterCardEntity = new SpineAnimationEntity3(
                     asset.getSpine3("quiz_card_1_" + choiceLetters));
-            letterCardEntity.setScale(letterBone.g());
-            letterCardEntity.setSize(letterBone.a(), letterBone.w());
+            letterCardEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(letterBone));
+            letterCardEntity.setSize(letterBone.getWorldScaleX(), letterBone.getWorldScaleY());
             letterCardEntity.setSkinName("b");
 
             // Tints the card's control path brown. It must run after the skin is set.
-            letterCardEntity.findPathData("control").getColor().G(Color.valueOf("9a602d"));
+            letterCardEntity.findPathData("control").getColor().set(Color.valueOf("9a602d"));
             addEntity(letterCardEntity);
 
             // Fits the image into a 178x224 box without ever enlarging it. A 356x224 image gives
@@ -80,10 +80,10 @@ public class QuizGame4_2_2World extends BaseQuizSingleChoiceWorld<QuizGame4_2_2G
             // Re-applies the bone values every frame, so the image and the card follow the
             // animation.
             slotEntity.addUpdater((entity, delta) -> {
-                choiceImage.setPosition(imageBone.g());
+                choiceImage.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(imageBone));
                 choiceImage.setOriginY(slotEntity.getRadius() * imageScale);
-                letterCardEntity.setScale(letterBone.g());
-                letterCardEntity.setSize(letterBone.a(), letterBone.w());
+                letterCardEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(letterBone));
+                letterCardEntity.setSize(letterBone.getWorldScaleX(), letterBone.getWorldScaleY());
             });
             slotEntity.suspendBoneSlots();
             slotEntity.setZOrder(1);

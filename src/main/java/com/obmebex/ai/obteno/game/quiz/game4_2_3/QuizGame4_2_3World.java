@@ -42,12 +42,12 @@ public class QuizGame4_2_3World extends BaseQuizSingleChoiceWorld<QuizGame4_2_3G
         // question spine.
         SpineAssets3 cardAssets = asset.getSpine3("quiz_card_1_" + asset.targetWord);
         SpineAnimationEntity3 letterCardEntity = new SpineAnimationEntity3(cardAssets);
-        letterCardEntity.setScale(questionEntity.findIkData("card_base").g());
+        letterCardEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData("card_base")));
         letterCardEntity.setOriginY(0.6f);
         letterCardEntity.setSkinName("b");
 
         // Tints the card's control path orange. It must run after the skin is set.
-        letterCardEntity.findPathData("control").getColor().G(Color.valueOf("ffad33"));
+        letterCardEntity.findPathData("control").getColor().set(Color.valueOf("ffad33"));
         addEntity(letterCardEntity);
 
         // The count-prefixed pattern selects only the slots that belong to the current layout.
@@ -65,7 +65,7 @@ public class QuizGame4_2_3World extends BaseQuizSingleChoiceWorld<QuizGame4_2_3G
             // 图片
             TextureRegion textureRegion = asset.getTextureRegion("image_" + (i + 1));
             SpriteEntity choiceImage = new SpriteEntity(textureRegion);
-            choiceImage.setPosition(imageBone.g());
+            choiceImage.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(imageBone));
             addEntity(choiceImage);
 
 
@@ -73,8 +73,8 @@ public class QuizGame4_2_3World extends BaseQuizSingleChoiceWorld<QuizGame4_2_3G
             // Unlike 4_2_2, the image is resized to the bone's values every frame rather than
             // scaled by a fixed factor.
             slotEntity.addUpdater((entity, delta) -> {
-                choiceImage.setPosition(imageBone.g());
-                choiceImage.setSize(imageBone.a(), imageBone.w());
+                choiceImage.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(imageBone));
+                choiceImage.setSize(imageBone.getWorldScaleX(), imageBone.getWorldScaleY());
             });
 
             slotEntity.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));

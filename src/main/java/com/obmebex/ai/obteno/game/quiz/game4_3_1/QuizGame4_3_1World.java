@@ -43,8 +43,8 @@ public class QuizGame4_3_1World extends BaseQuizSingleChoiceWorld<QuizGame4_3_1G
     }
 
     private static void alignImageToBone(SpriteEntity imageEntity, Bone bone, Entity e, float dt) {
-        imageEntity.setPosition(bone.g());
-        imageEntity.setSize(bone.a(), bone.w());
+        imageEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+        imageEntity.setSize(bone.getWorldScaleX(), bone.getWorldScaleY());
     }
 
     @Override
@@ -83,11 +83,11 @@ public class QuizGame4_3_1World extends BaseQuizSingleChoiceWorld<QuizGame4_3_1G
         for (int i = 0; i < asset.choiceCount; i++) {
             final BoneSlotEntity choiceSlot = choiceSlots.get(i);
             // The image bone has the slot's bone name with "_control" replaced by "_image".
-            final Bone choiceBone = questionEntity.findBone(
+            final Bone choiceBone = questionEntity.findIkData(
                                                     choiceSlot.getBoneName().replace("_control", "_image"));
             final SpriteEntity choiceImageEntity = new SpriteEntity(
                                                     asset.getTextureRegion("image_" + (i + 1)));
-            choiceImageEntity.setPosition(choiceBone.g());
+            choiceImageEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(choiceBone));
             addEntity(choiceImageEntity);
 
             choiceSlot.addUpdater((e, dt) -> alignImageToBone(choiceImageEntity, choiceBone, e, dt));

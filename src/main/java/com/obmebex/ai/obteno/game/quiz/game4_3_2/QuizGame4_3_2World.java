@@ -49,8 +49,8 @@ public class QuizGame4_3_2World extends BaseQuizSingleChoiceWorld<QuizGame4_3_2G
 
     private static void alignScaledImageToBone(SpriteEntity imageEntity, Bone bone, final float scale,
             GameWorld w, float delta) {
-        imageEntity.setPosition(bone.g());
-        imageEntity.setSize(bone.a() * scale, bone.w() * scale);
+        imageEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+        imageEntity.setSize(bone.getWorldScaleX() * scale, bone.getWorldScaleY() * scale);
     }
 
     private static void alignTextToBone(Entity textEntity, BoneSlotEntity boneSlotEntity, Entity parent, float delta) {
@@ -66,7 +66,7 @@ public class QuizGame4_3_2World extends BaseQuizSingleChoiceWorld<QuizGame4_3_2G
         questionEntity.refresh();
         setAudioFactory(() -> createQuestionVoiceAction());
 
-        final Bone baseBone = questionEntity.findBone("card_base");
+        final Bone baseBone = questionEntity.findIkData("card_base");
         final SpriteEntity baseImage = new SpriteEntity(asset.getTextureRegion("image"));
         addEntity(baseImage);
 

@@ -73,8 +73,8 @@ public class QuizGame4_4_1World extends BaseQuizMoveEntityWorld<QuizGame4_4_1Gam
             // IK data named cardCount_position_control, where position is 1-based.
             Bone target2 = questionEntity.findIkData(asset.cardCount+"_"+(i+1)+"_control");  // 4_1_control
             SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_3_"+str));
-            card.setScale(target2.g());
-            card.setSize(target2.a(), target2.w());
+            card.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target2));
+            card.setSize(target2.getWorldScaleX(), target2.getWorldScaleY());
             card.setSkinName("b");
             addEntity(card);
             card.addTouchListener(new SmoothScaleOnTouchHandler<SpineAnimationEntity3>(0.9f));

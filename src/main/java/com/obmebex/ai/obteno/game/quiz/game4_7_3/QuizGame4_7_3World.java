@@ -80,16 +80,16 @@ public class QuizGame4_7_3World
         for (int i = 0; i < 3; i++) {
 
             // The bones are named "1_image" to "3_image"; image i shows choices[i].
-            Bone bone = questionEntity.findBone((i + 1) + "_image");
+            Bone bone = questionEntity.findIkData((i + 1) + "_image");
 
             // 图片
             SpriteEntity imageEntity = new SpriteEntity(asset.getTextureRegion("image_" + (i + 1)));
-            imageEntity.setPosition(bone.g());
+            imageEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
             float imageScaleWidth = IMAGE_MAX_WIDTH / imageEntity.getWidth();
             float imageScaleHeight = IMAGE_MAX_HEIGHT / imageEntity.getHeight();
             // For example, a 540x243 image gives min(0.5, 1.0, 1) = 0.5.
             float imageScale = Math.min(Math.min(imageScaleWidth, imageScaleHeight), 1);
-            imageEntity.setOriginY(bone.a() * imageScale);
+            imageEntity.setOriginY(bone.getWorldScaleX() * imageScale);
             addEntity(imageEntity);
         }
 

@@ -120,7 +120,7 @@ public class QuizGame4_8_1World extends BaseQuizMoveEntityWorld<QuizGame4_8_1Gam
                 target.put2(ViewState.ASSOCIATE, record);
                 // Once the 0.3 s tween ends, the tile takes its z order from the record's a0() and
                 // the timed action stops.
-                target.tweenPointAt(record.g(), 0.3f).setTask(() -> applyCount(target, record));
+                target.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(record), 0.3f).setTask(() -> applyCount(target, record));
                 ((List<BoneSlotEntity>) slot.get2(ViewState.ATTACHMENT)).add(target);
                 slot.enable();
             }
@@ -156,10 +156,10 @@ public class QuizGame4_8_1World extends BaseQuizMoveEntityWorld<QuizGame4_8_1Gam
     @Override
     public void showAnswer() {
         for (int i = 0; i < group1Slots.size(); i++) {
-            group1Slots.get(i).tweenPointAt(questionEntity.findBone(targetSlots.get(0).getTag() + "_" + (i + 1)).g(), 0.3f);
+            group1Slots.get(i).tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(targetSlots.get(0).getTag() + "_" + (i + 1))), 0.3f);
         }
         for (int i = 0; i < group2Slots.size(); i++) {
-            group2Slots.get(i).tweenPointAt(questionEntity.findBone(targetSlots.get(1).getTag() + "_" + (i + 1)).g(), 0.3f);
+            group2Slots.get(i).tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(targetSlots.get(1).getTag() + "_" + (i + 1))), 0.3f);
         }
     }
 
@@ -201,7 +201,7 @@ public class QuizGame4_8_1World extends BaseQuizMoveEntityWorld<QuizGame4_8_1Gam
             target.put2(ViewState.ATTACHMENT, new ArrayList<BoneSlotEntity>());
             List<Bone> records = new ArrayList<>();
             for (int i = 1; i <= 3; i++) {
-                Bone record = questionEntity.findBone(target.getTag() + "_" + i);
+                Bone record = questionEntity.findIkData(target.getTag() + "_" + i);
                 // Each record is tagged with its placement index, 1 to 3.
                 record.L0(i);
                 records.add(record);
@@ -222,7 +222,7 @@ public class QuizGame4_8_1World extends BaseQuizMoveEntityWorld<QuizGame4_8_1Gam
             // Names 0 and 1 pair with the bones 1_icon and 2_icon.
             String word = ((QuizGame4_8_1Asset) asset).assetNames.get(i);
             SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + word));
-            card.setScale(questionEntity.findBone((i + 1) + "_icon").g());
+            card.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData((i + 1) + "_icon")));
             card.setOriginY(0.4f);
             card.setZOrder(4);
             card.setSkinName("b");

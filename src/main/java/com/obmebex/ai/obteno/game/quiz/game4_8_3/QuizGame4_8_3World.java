@@ -42,13 +42,13 @@ public class QuizGame4_8_3World extends BaseQuizMoveEntityWorld<QuizGame4_8_3Gam
     @Override
     public void onPopupEnd() {
         for (int i = 0; i < firstGroup.size(); i++) {
-            firstGroup.get(i).tweenPointAt(questionEntity.findIkData(targets3.get(0).getTag() + "_" + (i + 1)).g(), 0.3f);
+            firstGroup.get(i).tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(targets3.get(0).getTag() + "_" + (i + 1))), 0.3f);
         }
         for (int i = 0; i < secondGroup.size(); i++) {
-            secondGroup.get(i).tweenPointAt(questionEntity.findIkData(targets3.get(1).getTag() + "_" + (i + 1)).g(), 0.3f);
+            secondGroup.get(i).tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(targets3.get(1).getTag() + "_" + (i + 1))), 0.3f);
         }
         for (int i = 0; i < thirdGroup.size(); i++) {
-            thirdGroup.get(i).tweenPointAt(questionEntity.findIkData(targets3.get(2).getTag() + "_" + (i + 1)).g(), 0.3f);
+            thirdGroup.get(i).tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(targets3.get(2).getTag() + "_" + (i + 1))), 0.3f);
         }
     }
 
@@ -113,11 +113,11 @@ public class QuizGame4_8_3World extends BaseQuizMoveEntityWorld<QuizGame4_8_3Gam
         for (int i = 0; i < 3; i++) {
             String name = asset.cardNames.get(i);
             SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + name));
-            card.setScale(questionEntity.findIkData((i + 1) + "_icon").g());
+            card.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData((i + 1) + "_icon")));
             card.setOriginY(0.4f);
             card.setZOrder(4);
             card.setSkinName("b");
-            card.findPathData("control").d().G(Color.valueOf("e67b28"));
+            card.findPathData("control").getColor().set(Color.valueOf("e67b28"));
             addEntity(card);
         }
 
@@ -212,8 +212,8 @@ public class QuizGame4_8_3World extends BaseQuizMoveEntityWorld<QuizGame4_8_3Gam
                 // three are attached, so one is left.
                 Bone associate = (Bone) ((List) targetEntity.get2(ViewState.ASSOCIATE)).remove(0);
                 moveEntity.put2(ViewState.ASSOCIATE, associate);
-                moveEntity.tweenPointAt(associate.g(), 0.3f).setTask(() -> finishTween(moveEntity, associate));
-                moveEntity.tweenScaleB(associate.a(), associate.w(), 0.3f);
+                moveEntity.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(associate), 0.3f).setTask(() -> finishTween(moveEntity, associate));
+                moveEntity.tweenScaleB(associate.getWorldScaleX(), associate.getWorldScaleY(), 0.3f);
                 ((List) targetEntity.get2(ViewState.ATTACHMENT)).add(moveEntity);
                 targetEntity.enable();
             }

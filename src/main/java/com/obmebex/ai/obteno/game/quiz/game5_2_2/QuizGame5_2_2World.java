@@ -36,9 +36,9 @@ public class QuizGame5_2_2World extends BaseQuizMoveEntityWorld<QuizGame5_2_2Gam
      * with the base card's z-order.
      */
     private static void alignCard(SpineAnimationEntity3 card, com.esotericsoftware.spine.Bone bone, SpineAnimationEntity3 questionEntity, Entity e, float dt) {
-        card.setScale(bone.g());
-        card.setOriginX(bone.t());
-        card.setSize(bone.a(), bone.w());
+        card.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+        card.setOriginX(bone.getRotation());
+        card.setSize(bone.getWorldScaleX(), bone.getWorldScaleY());
         card.setZOrder(questionEntity.getZOrder());
     }
 
@@ -123,8 +123,8 @@ public class QuizGame5_2_2World extends BaseQuizMoveEntityWorld<QuizGame5_2_2Gam
             SpineAnimationEntity3 cardBaseEntity = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_base"));
             // Base card takes its scale and size from the bone named count_index_control, e.g.
             // 3_2_control for the second of three cards.
-            cardBaseEntity.setScale(controlBone.g());
-            cardBaseEntity.setSize(controlBone.a(), controlBone.w());
+            cardBaseEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlBone));
+            cardBaseEntity.setSize(controlBone.getWorldScaleX(), controlBone.getWorldScaleY());
             // The 1-based tag ties this card to its v_choice_N voice.
             cardBaseEntity.setTag(i + 1);
             removeEntity(cardBaseEntity);
@@ -134,7 +134,7 @@ public class QuizGame5_2_2World extends BaseQuizMoveEntityWorld<QuizGame5_2_2Gam
             cardEntity.setScale(cardBaseEntity.getPosition());
             cardEntity.setOriginY(cardBaseEntity.getRadius());
             cardEntity.setSkinName(isUpper ? "b" : "s");
-            cardEntity.findPathData("control").d().G(Color.valueOf("df632b"));
+            cardEntity.findPathData("control").getColor().set(Color.valueOf("df632b"));
             removeEntity(cardEntity);
 
             // 设置字母和背景卡片对齐

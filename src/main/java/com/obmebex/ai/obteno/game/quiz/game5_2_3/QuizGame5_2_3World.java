@@ -133,10 +133,10 @@ public class QuizGame5_2_3World extends BaseQuizMultiChoiceWorld<QuizGame5_2_3Ga
             // 创建卡片
             com.esotericsoftware.spine.Bone controlBone = questionEntity.findIkData((asset.count + "_" + (i + 1) + "_control"));
             SpineAnimationEntity3 cardEntity = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + choice.toLowerCase()));
-            cardEntity.setScale(controlBone.g());
+            cardEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlBone));
             cardEntity.setOriginY(0.84f);
             cardEntity.setSkinName(isUpper ? "b" : "s");
-            cardEntity.findPathData("control").d().G(Color.valueOf("d55025"));
+            cardEntity.findPathData("control").getColor().set(Color.valueOf("d55025"));
             // 设置卡片tag
             cardEntity.setTag(i + 1);
             removeEntity(cardEntity);

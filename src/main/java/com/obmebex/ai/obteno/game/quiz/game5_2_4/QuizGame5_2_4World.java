@@ -68,7 +68,7 @@ public class QuizGame5_2_4World extends BaseQuizMoveEntityWorld<QuizGame5_2_4Gam
             card.setOriginY(0.42f);
             card.setSkinName(isCapital ? "b" : "s");
 
-            card.findPathData("control").d().G(Color.valueOf("2a2828"));
+            card.findPathData("control").getColor().set(Color.valueOf("2a2828"));
 
             Q(card);
 
@@ -86,8 +86,8 @@ public class QuizGame5_2_4World extends BaseQuizMoveEntityWorld<QuizGame5_2_4Gam
             // For example, the first card of type 2 uses "2_1_control".
             Bone bone = questionEntity.findIkData(asset.targetCount + "_" + (i + 1) + "_control");
             SpineAnimationEntity3 entityBase = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_base"));
-            entityBase.setScale(bone.g());
-            entityBase.setSize(bone.a(), bone.w());
+            entityBase.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+            entityBase.setSize(bone.getWorldScaleX(), bone.getWorldScaleY());
             // Each base gets its own random offset between -20 and 20.
             entityBase.setOriginX(RandomUtil.nextFloatRange(-20, 20));
             Q(entityBase);
@@ -100,7 +100,7 @@ public class QuizGame5_2_4World extends BaseQuizMoveEntityWorld<QuizGame5_2_4Gam
             SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + letter.toLowerCase()));
             entity.setSkinName(isCapital ? "b" : "s");
 
-            entity.findPathData("control").d().G(colorCycler.next());
+            entity.findPathData("control").getColor().set(colorCycler.next());
 
             Q(entity);
 
@@ -109,9 +109,9 @@ public class QuizGame5_2_4World extends BaseQuizMoveEntityWorld<QuizGame5_2_4Gam
             Bone lookupBone = entityBase.findIkData("control_" + entity.getSkin().j() + letter.toLowerCase());
             // keep the letter card attached to the control bone of its base card
             entityBase.addUpdater((updated, delta) -> {
-                entity.setScale(lookupBone.g());
+                entity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(lookupBone));
                 entity.setOriginX(lookupBone.getRotation());
-                entity.setSize(lookupBone.a(), lookupBone.w());
+                entity.setSize(lookupBone.getWorldScaleX(), lookupBone.getWorldScaleY());
                 // Copies the base's z order each update so the letter draws at the base's layer
                 // after it is moved.
                 entity.setZOrder(entityBase.getZOrder());

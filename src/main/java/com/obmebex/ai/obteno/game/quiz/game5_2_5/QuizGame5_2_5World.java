@@ -83,7 +83,7 @@ public class QuizGame5_2_5World extends BaseQuizMultiChoiceWorld<QuizGame5_2_5Ga
             final SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3(key));
             card.setScale(slotEntity.getPosition());
             card.setSkinName(isCapital ? "b" : "s");
-            card.findPathData("control").d().G(colorPool.next());
+            card.findPathData("control").getColor().set(colorPool.next());
             addEntity(card);
 
             slotEntity.addUpdater((entity, delta) -> {
@@ -125,7 +125,7 @@ public class QuizGame5_2_5World extends BaseQuizMultiChoiceWorld<QuizGame5_2_5Ga
         for (int i = 0; i < targetEntities.size(); i++) {
             BoneSlotEntity slotEntity = targetEntities.get(i);
             String tag = targetEntities.size() + "_" + (i + 1);
-            slotEntity.setScale(questionEntity.findIkData(tag).g());
+            slotEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(tag)));
         }
 
         for (BoneSlotEntity slotEntity : distractorEntities) {

@@ -37,8 +37,8 @@ public class QuizGame8_1_6World extends BaseQuizMoveEntityWorld<QuizGame8_1_6Gam
 	 * @param bone 提供位置和大小的数据
 	 */
 	private static void alignTextToBone(TextEntity textEntity, Bone bone, Entity slot, float delta) {
-		textEntity.setPosition(bone.g());
-		textEntity.setSize(bone.a(), bone.w());
+		textEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+		textEntity.setSize(bone.getWorldScaleX(), bone.getWorldScaleY());
 	}
 
 	/**
@@ -103,8 +103,8 @@ public class QuizGame8_1_6World extends BaseQuizMoveEntityWorld<QuizGame8_1_6Gam
 			// 设置插槽上的文字
 			Bone tongueBone = questionEntity.findIkData((i + 1) + "_sentence");
 			TextEntity sentenceText = new TextEntity(PhraseTable.findEnglish(asset.choices.get(i)), 70, Color.valueOf("ffffff"), asset.getFont(Fonts.HELVETICA_BOLD));
-			sentenceText.setPosition(tongueBone.g());
-			sentenceText.setSize(tongueBone.a(), tongueBone.w());
+			sentenceText.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(tongueBone));
+			sentenceText.setSize(tongueBone.getWorldScaleX(), tongueBone.getWorldScaleY());
 
 			addEntity(sentenceText);
 			// Re-applies the bone values on each slot update so the text keeps following the

@@ -37,8 +37,8 @@ public class QuizGame8_1_7World extends BaseQuizMoveEntityWorld<QuizGame8_1_7Gam
 	 * @param bone 提供位置和大小的数据
 	 */
 	private static void alignTextToBone(TextEntity textEntity, Bone bone, Entity slot, float delta) {
-		textEntity.setPosition(bone.g());
-		textEntity.setSize(bone.a(), bone.w());
+		textEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+		textEntity.setSize(bone.getWorldScaleX(), bone.getWorldScaleY());
 	}
 
 	/**
@@ -104,8 +104,8 @@ public class QuizGame8_1_7World extends BaseQuizMoveEntityWorld<QuizGame8_1_7Gam
 		Bone mouthBone = questionEntity.findIkData("sentence");
 		// Shows the English of answers.get(0), the same word whose clip is sentence_en.
 		TextEntity mouthText = new TextEntity(PhraseTable.findEnglish(asset.answers.get(0)), 70, Color.valueOf("ffffff"), asset.getFont(Fonts.HELVETICA_BOLD));
-		mouthText.setPosition(mouthBone.g());
-		mouthText.setSize(mouthBone.a(), mouthBone.w());
+		mouthText.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mouthBone));
+		mouthText.setSize(mouthBone.getWorldScaleX(), mouthBone.getWorldScaleY());
 
 		addEntity(mouthText);
 		// Re-applies the bone values on each slot update so the text keeps following the

@@ -440,7 +440,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
             createSoundNamed(RandomUtil.pickFrom(new String[]{"shot_1", "shot_2", "shot_3"}));
             actor.disable();
             gameEntity.setAnimation(shootAnim);
-            arrow.setScale(gameEntity.findIkData("arrow_" + actorName).g());
+            arrow.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData("arrow_" + actorName)));
             arrow.enable();
             arrow.setAlpha(1);
         }
@@ -483,7 +483,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
             gameEntity.stopTweens();
             // 射箭的人
             actor = gameEntity.getBoneSlot(actorName);
-            actor.setScale(gameEntity.findIkData("pos_actor").g());
+            actor.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData("pos_actor")));
             // The touch area covers the whole world, so a tap anywhere fires.
             actor.setShape(new Rectangle(0, 0, getWorldWidth(), getWorldHeight()));
             actor.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
@@ -623,7 +623,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
             // The restart trigger restores the start state: camera control centred, all chains
             // catchable except the first, and the actor hooked on the first chain again.
             if (event.equals("trigger_restart")) {
-                catEntity.findIkData("control").b(getWorldWidth() / 2);
+                catEntity.findIkData("control").setX(getWorldWidth() / 2);
                 for (BoneSlotEntity chainSlot : chainSlots) {
                     chainSlot.enable();
                 }
@@ -688,9 +688,9 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
                 if (currentChain.getX() > previousChain.getX()) {
                     // The camera control moves 600 toward the new chain. For example, with control
                     // at 1000, a chain to the right gives 400 and one to the left gives 1600.
-                    dx = ikData.h() - 600f;
+                    dx = ikData.getX() - 600f;
                 } else {
-                    dx = ikData.h() + 600f;
+                    dx = ikData.getX() + 600f;
                 }
                 // The world is enabled only after this 0.5 s move, so taps during the move are
                 // ignored.
@@ -709,7 +709,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
             }
             // 钩到后停止移动
             linkBone = catEntity.findIkData(currentChain.getBoneName() + "_link");
-            actor.setScale(linkBone.h(), linkBone.j() + 263);
+            actor.setScale(linkBone.getX(), linkBone.getY() + 263);
             actor.stopTweens();
             velocityX = velocityY = 0;
             actor.setAnimation("jump");
@@ -742,7 +742,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
                 return;
             } else if (linkBone != null){
                 // 跟随钩子
-                actor.setScale(linkBone.h(), linkBone.j() + 263);
+                actor.setScale(linkBone.getX(), linkBone.getY() + 263);
                 actor.stopTweens();
             } else {
                 float vx = velocityX * deltaSeconds;
@@ -763,7 +763,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
                     createSoundNamed("fall_to");
                     actor.setAnimation("land");
                     // 落脚点在旗子左侧则失败
-                    if (actor.getX() < catEntity.findIkData("flag").h()) {
+                    if (actor.getX() < catEntity.findIkData("flag").getX()) {
                         // 失败重来
                         playWrongAnswer();
                     } else {
@@ -903,9 +903,9 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
             for (BoneSlotEntity chainSlot : chainSlots) {
                 // 碰撞区域跟随链条的骨骼位置
                 com.esotericsoftware.spine.Bone bound = catEntity.findIkData(chainSlot.getBoneName() + "_bound");
-                Circle circle = new Circle(bound.g(), 25);
+                Circle circle = new Circle(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bound), 25);
                 chainSlot.setAreaProvider(() -> {
-                    circle.l(bound.g());
+                    circle.l(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bound));
                     return circle;
                 });
                 if ((Integer) chainSlot.getTag() % 2 == 1) {

@@ -355,11 +355,11 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
 
             track.position.x = MathUtils.clamp(yangyang.getX() + 394.0F, getWorldWidth() / 2.0F, getWorldWidth() / 2.0F + 12900.0F);
             scrollLayer.setScaleY(track.position.x - getWorldWidth() / 2.0F);
-            skyBone.b(track.position.x);
+            skyBone.setX(track.position.x);
             // Each frame adds 0.9 and 0.5 of the horizontal step. For example, a 10-unit step adds
             // 9 and 5.
-            mountainBone.b(mountainBone.h() + x * 0.9f);
-            groundBone.b(groundBone.h() + x * 0.5f);
+            mountainBone.setX(mountainBone.getX() + x * 0.9f);
+            groundBone.setX(groundBone.getX() + x * 0.5f);
 
             yangyang.stopTweens();
             train.stopTweens();
@@ -396,7 +396,7 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
 
             // Runs to the finish marker at RUN_SPEED. For example, 1200 units away gives 1200 /
             // 600 = 2 s, and abs keeps the duration positive.
-            float x = train.findIkData("pos_finish").h();
+            float x = train.findIkData("pos_finish").getX();
             yangyang.tweenPosition(x, Math.abs(x - yangyang.getX()) / RUN_SPEED).ease(Linear.INOUT).setTask(this::finishRun);
 
             RScene16aWorld.this.setFinishDelay(3.0F);
@@ -451,10 +451,10 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
         private void respawn(boolean effect) {
             track.position.x = getWorldWidth() / 2.0F;
             scrollLayer.setScaleY(track.position.x - getWorldWidth() / 2.0F);
-            skyBone.b(getWorldWidth() / 2.0F);
+            skyBone.setX(getWorldWidth() / 2.0F);
             // Start values; updateRun adds to these each frame.
-            mountainBone.b(getWorldWidth() / 2.0F - 840);
-            groundBone.b(getWorldWidth() / 2.0F - 4200);
+            mountainBone.setX(getWorldWidth() / 2.0F - 840);
+            groundBone.setX(getWorldWidth() / 2.0F - 4200);
 
             scene.isAnimating();
 

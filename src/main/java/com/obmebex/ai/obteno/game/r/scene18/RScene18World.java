@@ -346,7 +346,7 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 			// Only brControl or srControl arrive here. "br_control" maps to "br_check" and
 			// "sr_control" to "sr_check".
 			Bone bone = scene1Entity.findIkData(controlEntity.getBoneName().replace("_control", "_check"));
-			if (rightEntity.containsVector(bone.g())) {
+			if (rightEntity.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone))) {
 				if (controlEntity == brControl) {
 					scene1Entity.setTrackAnimation(8, "br_match");
 				} else {
@@ -373,7 +373,7 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 		}
 
 		private static boolean matchesCheck(Bone bone, BoneSlotEntity entity) {
-			return entity.containsVector(bone.g());
+			return entity.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 		}
 
 		private void reportWrong(BoneSlotEntity controlEntity, BoneSlotEntity entity) {
@@ -395,8 +395,8 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 			// The knob snaps to this angle only when its check already lies on the right target;
 			// anything else is a failure.
 			float angle = controlEntity == brControl ? -45 : 112.5f;
-			if (controlEntity == brControl && brRight.containsVector(scene1Entity.findIkData("br_check").g()) //
-					|| controlEntity == srControl && srRight.containsVector(scene1Entity.findIkData("sr_check").g())) {
+			if (controlEntity == brControl && brRight.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData("br_check"))) //
+					|| controlEntity == srControl && srRight.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData("sr_check")))) {
 				return MatchResult.of(angle);
 			} else {
 				return MatchResult.failure();
@@ -488,14 +488,14 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 			}
 			// The hand drags br until its check sits in br_right, then does the same for sr, with
 			// 150 ms between drags.
-			while (!brRight.containsVector(scene1Entity.findIkData("br_check").g()) && !isFinished()) {
+			while (!brRight.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData("br_check"))) && !isFinished()) {
 				while (!handEntity.isEnabled() && !isFinished()) {
 					Thread.sleep(50);
 				}
 				Plugins.threadExecutor.post(() -> pullBrControl());
 				Thread.sleep(150);
 			}
-			while (!srRight.containsVector(scene1Entity.findIkData("sr_check").g()) && !isFinished()) {
+			while (!srRight.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData("sr_check"))) && !isFinished()) {
 				while (!handEntity.isEnabled() && !isFinished()) {
 					Thread.sleep(50);
 				}

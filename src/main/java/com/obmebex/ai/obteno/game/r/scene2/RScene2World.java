@@ -241,25 +241,25 @@ public class RScene2World extends BaseSceneWorld<RScene2Game, RScene2Asset> {
 
                         switch (id){
                             case 1:
-                                target.G(getScene1(RScene2World.this).findIkData("br_1_target").g());
+                                target.set(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1(RScene2World.this).findIkData("br_1_target")));
                                 break;
                             case 2:
-                                target.G(getScene1(RScene2World.this).findIkData("br_2_target").g());
+                                target.set(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1(RScene2World.this).findIkData("br_2_target")));
                                 break;
                             case 3:
-                                target.G(getScene1(RScene2World.this).findIkData("sr_1_target").g());
+                                target.set(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1(RScene2World.this).findIkData("sr_1_target")));
                                 break;
                             case 4:
-                                target.G(getScene1(RScene2World.this).findIkData("sr_2_target").g());
+                                target.set(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1(RScene2World.this).findIkData("sr_2_target")));
                                 break;
                             case 5:
-                                target.G(getScene1(RScene2World.this).findIkData("both_target").g());
+                                target.set(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1(RScene2World.this).findIkData("both_target")));
                                 break;
                             case 6:
-                                target.G(getScene1(RScene2World.this).findIkData("br_3_target").g());
+                                target.set(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1(RScene2World.this).findIkData("br_3_target")));
                                 break;
                             case 7:
-                                target.G(getScene1(RScene2World.this).findIkData("sr_3_target").g());
+                                target.set(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1(RScene2World.this).findIkData("sr_3_target")));
                                 break;
                             default:
                                 break;

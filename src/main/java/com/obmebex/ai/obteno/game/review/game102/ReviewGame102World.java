@@ -344,7 +344,7 @@ public class ReviewGame102World extends BaseReviewWorld<ReviewGame102Game, Revie
                         String pathSlotName = entity.getSlotName().replace("_color", "_color_paint");
                         sceneEntity.setAttachment(pathSlotName, null);
                         // 1. 透明度重置为 1
-                        path.g(1);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(path, 1);
                         // 2. 更新状态为未涂色
                         entity.put2(ViewState.VALUE, 0);
                         // 3. 重新启用点击

@@ -173,7 +173,7 @@ public class ReviewGame105World extends BaseReviewWorld<ReviewGame105Game, Revie
 
                     Slot shadow = spine.findPathData(shadowName);
                     shadow.setVisible(true);
-                    shadow.g(1.0F);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(shadow, 1.0F);
 
                     spine.setAnimation("match").setTask(this::onMatchStart);
                     ReviewGame105World.this.playVoice("v_" + index + "_right_1").setTask(this::onMatchEnd);

@@ -275,7 +275,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 		
 		// 同步面具控制骨
 		private void syncMaskTransform(BoneSlotEntity control, Entity slot) {
-			control.setScale(maskSlot.g());
+			control.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(maskSlot));
 			control.setOriginX(maskSlot.getRotation());
 		}
 				

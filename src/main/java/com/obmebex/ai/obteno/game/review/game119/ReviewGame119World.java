@@ -516,7 +516,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
 
                     Vector2 position = lastTouch;
                     // The effect angle is t() of the IK entry named like the piece, plus 180.
-                    float rotation = scene2.findIkData(animationName.replaceFirst("_cut", "")).t() + 180;
+                    float rotation = scene2.findIkData(animationName.replaceFirst("_cut", "")).getRotation() + 180;
                     // Third-level pieces use the 2_effect_ animations and larger pieces the
                     // 1_effect_ set, each with a random suffix of 1 or 2.
                     String effectName = (e.getName().startsWith("3_") ? "2_effect_" : "1_effect_")
@@ -1204,7 +1204,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     for (BoneSlotEntity e : apples) {
                         // Each apple's "_color" path data gets cookStep / 5: 0.2 after the first
                         // shake, 0.4 after the second, up to 1.0 after the fifth.
-                        scene2.findPathData(e.getName() + "_color").g(cookStep / 5.0F);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.findPathData(e.getName() + "_color"), cookStep / 5.0F);
                     }
                 }
 
@@ -1539,10 +1539,10 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             // widened by the world offsets on both sides. Example: left x 100, right x 300 and
             // offset X 20 give x 80 and width 240, so the fork may range over 80 to 320.
             bounds = new Rectangle(
-                    left.g().x - ReviewGame119World.this.getOffsetX(),
-                    left.g().y - ReviewGame119World.this.getOffsetY(),
-                    right.g().x - left.g().x + ReviewGame119World.this.getOffsetX() * 2,
-                    right.g().y - left.g().y + ReviewGame119World.this.getOffsetY() * 2);
+                    com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(left).x - ReviewGame119World.this.getOffsetX(),
+                    com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(left).y - ReviewGame119World.this.getOffsetY(),
+                    com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(right).x - com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(left).x + ReviewGame119World.this.getOffsetX() * 2,
+                    com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(right).y - com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(left).y + ReviewGame119World.this.getOffsetY() * 2);
 
             setEntities(holes = scene2.findBoneSlots("hole_$"));
             setStartActionSupplier(this::pokeAction);
@@ -1748,7 +1748,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
 
         private void playHintDrag() {
             ReviewGame119World.this.hintEntity.playDrag(control.getPosition(),
-                    scene2.findIkData("sstep_4_mask").g());
+                    com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData("sstep_4_mask")));
         }
 
         private Action delayedHintDrag(PlaceholderEntity e) {
@@ -1836,7 +1836,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
 
             // The demo stroke is built only once the auto player is enabled. It is posted to
             // Plugins.threadExecutor, and this thread then only waits for the stage to finish.
-            Rectangle maskRect = ShapeUtils.getBoundingRect(scene2.findPathData("sstep_4_mask").c());
+            Rectangle maskRect = ShapeUtils.getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene2.findPathData("sstep_4_mask")));
             float startX = maskRect.x - 30;
             float startY = maskRect.y - 30;
             float sizeX = maskRect.width + 60;
@@ -1896,7 +1896,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 private void checkBrush(BoneSlotEntity e) {
                     // Each effect plays at most once. After brush_effect_<tag> starts, the effect
                     // is disabled, and disabled effects fail this check.
-                    if (e.isEnabled() && brushBone.g()
+                    if (e.isEnabled() && com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(brushBone)
                             .C(((com.esotericsoftware.spine.Bone) e.get2(GameState.BONE_CHECK)).g()) < 50) {
                         // 刷子经过该位置
                         scene2.playAnimation("brush_effect_" + String.valueOf(e.getTag()));
@@ -1956,7 +1956,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                         // step below the control's z-order. lastBrushTime is also reset on press,
                         // so the first burst comes 0.65 into a stroke.
                         if (ReviewGame119World.this.getElapsedTime() - lastBrushTime > 0.65f) {
-                            SpineEffectFactory.createSpineEffect(BrushStage.this.getContext(), "vfx_brush", brushBone.g())
+                            SpineEffectFactory.createSpineEffect(BrushStage.this.getContext(), "vfx_brush", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(brushBone))
                                     .withAnimation(RandomUtil.pickFrom(new String[]{"effect1", "effect2"}))
                                     .withZOrder(control.getZOrder() - 1).play();
                             lastBrushTime = ReviewGame119World.this.getElapsedTime();
@@ -2037,7 +2037,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     createSoundNamed("touch_down_5");
                     c.suspendBoneSlots();
                     // The shadow is set to 0 while the pie is held and back to 1 on release.
-                    shadow.g(0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(shadow, 0f);
                 }
             };
         }
@@ -2080,7 +2080,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 @Override
                 public void execute() {
                     e.resumeBoneSlots();
-                    shadow.g(1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(shadow, 1f);
                 }
             };
         }

@@ -162,7 +162,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
         clothEntity.play("idle").loop();
 
         // The item follows this rope bone until ItemSnapController clears its links.
-        clothEntity.addLink(new BoneLink(ropeEntity.findBone("pos_select_" + (i + 1)), 210));
+        clothEntity.addLink(new BoneLink(ropeEntity.findIkData("pos_select_" + (i + 1)), 210));
 
         String letterCase = letterCaseShuffleBag.next();
         clothEntity.put2(LETTER_CASE_KEY, letterCase);

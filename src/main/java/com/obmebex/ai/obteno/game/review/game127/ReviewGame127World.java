@@ -99,13 +99,13 @@ public class ReviewGame127World extends BaseReviewWorld<ReviewGame127Game, Revie
         // create score
         score = 0;
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
-        scoreboard.setScale(sceneEntity.findBone("bone_scoreboard").g());
+        scoreboard.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_scoreboard")));
         addEntity(scoreboard);
     }
 
     private void createDarts() {
         // create center
-        Vector2 boneCenter = sceneEntity.findBone("bone_dart_center").g();
+        Vector2 boneCenter = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_dart_center"));
         dartsCenter = new SpineAnimationEntity3(asset.getSpine3("darts_center"));
         dartsCenter.setScale(boneCenter);
         dartsCenter.setZOrder(CENTER_Z_ORDER);
@@ -452,8 +452,8 @@ public class ReviewGame127World extends BaseReviewWorld<ReviewGame127Game, Revie
             rightAnswerPool = new ShuffleBag<>(ListUtils.rangeInclusive(1, 8, true));
             wrongAnswerPool = new ShuffleBag<>(ListUtils.rangeInclusive(1, 16, true));
             // calculate the range of the string
-            lineStartX = sceneEntity.findBone("bone_line_start").j();
-            lineEndX = sceneEntity.findBone("bone_line_end").j();
+            lineStartX = sceneEntity.findIkData("bone_line_start").getY();
+            lineEndX = sceneEntity.findIkData("bone_line_end").getY();
             // build the explosion sfx roller
             explosionPool = new ShuffleBag<>(new Integer[]{1, 2});
 

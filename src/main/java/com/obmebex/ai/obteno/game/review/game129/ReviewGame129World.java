@@ -355,20 +355,20 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 					}
 					// Layout depends only on the order count, which is 1, 2 or 3.
 					if (values.size() == 1) {
-						orders.get(0).setScale(kitchen.findBone("pos_order_1").g());
-						sticks.get(0).setScale(kitchen.findBone("pos_stick_1").g());
+						orders.get(0).setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findIkData("pos_order_1")));
+						sticks.get(0).setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findIkData("pos_stick_1")));
 					} else if (values.size() == 2) {
-						orders.get(0).setScale(kitchen.findBone("pos_order_1").g());
-						orders.get(1).setScale(kitchen.findBone("pos_order_2").g());
-						sticks.get(0).setScale(kitchen.findBone("pos_stick_2_1").g());
-						sticks.get(1).setScale(kitchen.findBone("pos_stick_2_2").g());
+						orders.get(0).setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findIkData("pos_order_1")));
+						orders.get(1).setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findIkData("pos_order_2")));
+						sticks.get(0).setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findIkData("pos_stick_2_1")));
+						sticks.get(1).setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findIkData("pos_stick_2_2")));
 					} else {
-						orders.get(0).setScale(kitchen.findBone("pos_order_1").g());
-						orders.get(1).setScale(kitchen.findBone("pos_order_2").g());
-						orders.get(2).setScale(kitchen.findBone("pos_order_3").g());
-						sticks.get(0).setScale(kitchen.findBone("pos_stick_3_1").g());
-						sticks.get(1).setScale(kitchen.findBone("pos_stick_3_2").g());
-						sticks.get(2).setScale(kitchen.findBone("pos_stick_3_3").g());
+						orders.get(0).setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findIkData("pos_order_1")));
+						orders.get(1).setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findIkData("pos_order_2")));
+						orders.get(2).setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findIkData("pos_order_3")));
+						sticks.get(0).setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findIkData("pos_stick_3_1")));
+						sticks.get(1).setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findIkData("pos_stick_3_2")));
+						sticks.get(2).setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findIkData("pos_stick_3_3")));
 					}
 				}
 			}).append(new TimedFunctionAction() {

@@ -275,8 +275,8 @@ public class ReviewGame134World extends BaseReviewWorld<ReviewGame134Game, Revie
                 @Override
                 public void execute() {
                     // Snap the trace control back to the start of the path and fade it in
-                    traceControlEntity.setScale(scene1.findBone(pathName).g());
-                    traceControlEntity.setOriginX(scene1.findBone(pathName).t());
+                    traceControlEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData(pathName)));
+                    traceControlEntity.setOriginX(scene1.findIkData(pathName).getRotation());
                     createSoundNamed("touch_down_20");
                     traceControlEntity.tweenFade(1f, 0.5f).setTask(() -> stop());
                 }
@@ -483,7 +483,7 @@ public class ReviewGame134World extends BaseReviewWorld<ReviewGame134Game, Revie
             // five matches are done.
             actors.stream().forEach(actor -> resetEntity(actor));
 
-            Bone carBone = scene2.findBone("car");
+            Bone carBone = scene2.findIkData("car");
             matchActors.stream().forEach(actor -> alignToCar(carBone, actor));
 
             // complete() waits until the world is idle, so the last match and idle animations are
@@ -527,7 +527,7 @@ public class ReviewGame134World extends BaseReviewWorld<ReviewGame134Game, Revie
         }
 
         private void linkTarget(BoneSlotEntity actor) {
-            hintEntity.chooseIdleAnimation(actor.getCenter(), scene2.findBone("car_target").g());
+            hintEntity.chooseIdleAnimation(actor.getCenter(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData("car_target")));
         }
 
         // Auto-play loop: repeatedly moves the next enabled actor onto the car

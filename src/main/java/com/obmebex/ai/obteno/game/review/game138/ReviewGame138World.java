@@ -149,7 +149,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
     }
 
     private void bindPhotoPosition(SpineAnimationEntity3 self, int i, com.obmebex.gdx.entity.Entity entity) {
-        self.setScale(photoScene.findBone("picture_" + i).g());
+        self.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(photoScene.findIkData("picture_" + i)));
     }
 
     private static void wobblePhoto(SpineAnimationEntity3 photo) {
@@ -157,7 +157,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
     }
 
     private static void attachToBoneWithOffset(SpineAnimationEntity3 self, Bone bone, Entity entity) {
-        self.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone).i1(0.0F, 60.0F));
+        self.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone).sub(0.0F, 60.0F));
     }
 
     private static void attachToBone(SpineAnimationEntity3 self, Bone bone, Entity entity) {

@@ -185,7 +185,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 // side.
                 String name = RandomUtil.pickFrom(new String[]{"left", "right"});
                 selected = new SpineAnimationEntity3(((ReviewGame14Asset) asset).getSpine3("scene1_card_" + name));
-                selected.setScale(frame.findIkData("pos_"+name).g());
+                selected.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(frame.findIkData("pos_"+name)));
                 selected.setVisible3(false);
                 selected.put2(ViewState.VALUE, name);
                 selected.queueAnimation(0, "question");
@@ -197,7 +197,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 cards.forEachIndexed((card, idx) -> {
                     card.setOriginY(1);
                     card.setEnabled(true);
-                    card.setScale(frame.findIkData("pos_card_" + (idx + 1)).g());
+                    card.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(frame.findIkData("pos_card_" + (idx + 1))));
                     card.resetAnimations();
                     card.findAnimation(position + "_" + musicName);
                     card.put2(ViewState.ORG_POSITION, card.getPosition().x());
@@ -357,7 +357,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 Tween.to(card, 303, 0.5F).target(1.37F).startIn(getActionTarget());
                 // The card first stops 25 short of the target y, and settleCard closes the gap in
                 // one sixth of a second (0.16666667 s).
-                Vector2 position = frame.findIkData("pos_" + side).g();
+                Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(frame.findIkData("pos_" + side));
                 ((Tween) Tween.to(card, 210, 0.5F).target(position.x, position.y - 25.0F)
                         .onComplete(() -> settleCard(card, position))).startIn(getActionTarget());
                 // Clearing both cards' listeners as soon as the right card is released stops the
@@ -431,7 +431,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             frame = (SpineAnimationEntity3) getEntity("scene2_frame");
             // This area shape is what onRelease tests with intersectsEntity, so a drop counts only
             // where it meets the "question_frame" path.
-            frame.setAreaShape(frame.findPathData("question_frame").e());
+            frame.setAreaShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(frame.findPathData("question_frame")));
             frame.setZOrderRanges(
                     new AnimationTrack(0, 0, frame.indexOfSlotByName("layer_item")),
                     new AnimationTrack(3, frame.indexOfSlotByName("layer_item") + 1)
@@ -621,7 +621,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 // Flagged at release, before the landing timeline runs.
                 selectedOption.put2(ViewState.FLAG, Boolean.TRUE);
                 com.esotericsoftware.spine.Bone pos = frame.findIkData("pos_right_" + selectedOption.get2(ViewState.INDEX));
-                Vector2 posVec = pos.g();
+                Vector2 posVec = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(pos);
                 ((Timeline) Timeline.createSequence()
                         .push(Tween.to(selectedOption, 210, 0.5F).target(posVec.x, posVec.y - 25.0F))
                         .push(Tween.set((Runnable) () -> setAnswered(selectedOption), 1).target(1.0F))
@@ -754,7 +754,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             }
             // The n-th stand is placed at "pos_stage_<n>"; the bottle follows through its link.
             bottles.forEachIndexed((bottle, idx) -> ((SpineAnimationEntity3) bottle.get2(ViewState.ASSOCIATE))
-                    .setScale(frontLayer.findIkData("pos_stage_" + (idx + 1)).g()));
+                    .setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(frontLayer.findIkData("pos_stage_" + (idx + 1)))));
 
             sequence = new ChainedSequenceAction()
                     .addGame(new Scene3ShowStep()).addGame(new Scene3ColorMatchStep()).addGame(new Scene3HideStep())
@@ -826,7 +826,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 String[] indexArray = ((ReviewGame14Asset) asset).getString("scene3_color_orders").split(";");
                 for (int i = 0; i < indexArray.length; i++){
                     int idx = i + 1;
-                    ShapeEntity block = new ShapeEntity<>(frontLayer.findPathData("bb_" + idx).c());
+                    ShapeEntity block = new ShapeEntity<>(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(frontLayer.findPathData("bb_" + idx)));
                     // The block itself stays invisible; the color shown on a touch is drawn on the
                     // frame's "area_<n>" path.
                     block.setAlpha(0.0F);
@@ -849,7 +849,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                         // The previous bottle goes back to 1.0 and 0 while the new one goes to 1.1
                         // and 18.
                         if (selected != null && selected != newSelected){
-                            getActionTarget().t2(selected);
+                            getActionTarget().stopTweensOfTarget(selected);
                             Tween.to(selected, 303, 0.4F).target(1.0F).startIn(getActionTarget());
                             Tween.to(selected, 100, 0.2F).target(0.0F).startIn(getActionTarget());
                         }
@@ -878,9 +878,9 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                             // The area takes the selected bottle's color from
                             // "scene3_color_<color>" whether or not it matches, so a wrong pick is
                             // shown first and then run through pulseArea.
-                            pathData.getColor().G(com.badlogic.gdx.graphics.Color.valueOf(((ReviewGame14Asset) asset)
+                            pathData.getColor().set(com.badlogic.gdx.graphics.Color.valueOf(((ReviewGame14Asset) asset)
                                     .getString("scene3_color_" + blockColor)));
-                            pathData.getColor().d = 0.0F;
+                            pathData.getColor().a = 0.0F;
                             ((Tween) Tween.to(pathData, 2, 0.2F).target(1.0F).ease(Linear.INOUT).onComplete(() -> {
                                 if (isRightAnswer){
                                     markDone(energyBlock);
@@ -909,7 +909,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 blocks.apply(Entity::clearTouchListeners);
                 bottles.apply(Entity::clearTouchListeners);
                 if (selected != null){
-                    getActionTarget().t2(selected);
+                    getActionTarget().stopTweensOfTarget(selected);
                     Tween.to(selected, 303, 0.4F).target(1.0F).startIn(getActionTarget());
                     Tween.to(selected, 100, 0.2F).target(0.0F).startIn(getActionTarget());
                 }
@@ -956,7 +956,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 world3.focusEntity(bottle);
                 for (ShapeEntity<?> shapeEntity : rightBlocks){
                     com.esotericsoftware.spine.Bone target = frontLayer
-                            .findPathData("bb_" + shapeEntity.get2(ViewState.INDEX)).f();
+                            .findPathData("bb_" + shapeEntity.get2(ViewState.INDEX)).getBone();
                     world3.moveTo(target.g());
                 }
             }
@@ -1033,7 +1033,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             boards.forEachIndexed((board, idx) -> {
                 int index = idx + 1;
                 board.put2(ViewState.INDEX, index);
-                board.setScale(frontLayer.findIkData("pos_board_" + index).g());
+                board.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(frontLayer.findIkData("pos_board_" + index)));
             });
 
             sequence = new ChainedSequenceAction()
@@ -1117,7 +1117,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 SpineAnimationEntity3 car = (SpineAnimationEntity3) getEntity("scene4_car");
                 car.setVisible3(true);
                 car.setZOrder(2);
-                car.setScale(frontLayer.findIkData("pos_car").g());
+                car.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(frontLayer.findIkData("pos_car")));
                 car.setAttachment("car_body", "d_car" + value + "_body");
                 car.setAttachment("car_white","d_car" + value + "_w");
                 car.setAnimationQueue("in", "ready").onComplete(() -> driveOff(car));

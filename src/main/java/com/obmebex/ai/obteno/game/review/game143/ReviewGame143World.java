@@ -353,8 +353,8 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
 
                 @Override
                 public void execute() {
-                    e.setScale(scene.findIkData(pathName).g());
-                    e.setOriginX(scene.findIkData(pathName).t());
+                    e.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData(pathName)));
+                    e.setOriginX(scene.findIkData(pathName).getRotation());
                     Vector2 targetV = new Vector2(0, 0);
                     String animation = "trace_" + index + "_prepare";
                     scene.setKeyframePosition(animation, brushControl.getBone(), 0, brushControl.getPosition());

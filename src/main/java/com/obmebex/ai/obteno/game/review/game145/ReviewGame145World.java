@@ -122,7 +122,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 	}
 
 	private void createBlocks() {
-		this.origin = this.scene2.findBone("block1_1").g();
+		this.origin = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.scene2.findIkData("block1_1"));
 		float x = this.origin.x - BLOCK_SIZE / 2.0f - 500.0f;
 		float y = this.origin.y - BLOCK_SIZE / 2.0f - 500.0f;
 		// The touch area spans the grid edge to edge plus 500 on every side. Width is 10 * 21 * 50
@@ -795,7 +795,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 			ReviewGame145World.this.removeEntity(diamond);
 			ReviewGame145World.this.getOverlay().addEntity(diamond);
 			diamond.setPosition(vector2);
-			diamond.moveTo(getScene2Fg(ReviewGame145World.this).findBone("progress_icon").g(), 0.4f).onComplete(() -> tweenToProgress(diamond, last, matchCount));
+			diamond.moveTo(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene2Fg(ReviewGame145World.this).findIkData("progress_icon")), 0.4f).onComplete(() -> tweenToProgress(diamond, last, matchCount));
 			ReviewGame145World.this.runDelayed(() -> this.playMatchSound(), 0.32000002f);
 		}
 

@@ -483,11 +483,11 @@ public class ReviewGame155World extends BaseReviewWorld<ReviewGame155Game, Revie
 			com.esotericsoftware.spine.Bone yyBone = yangYang.findIkData("yy_control");
 
 			// 奇数步取负值，偶数步取正值
-			float value = Math.abs(yyBone.s());
+			float value = Math.abs(yyBone.getScaleX());
 			if (leftToRight) {
 				value = -value;
 			}
-			yyBone.e(value);
+			yyBone.setScaleX(value);
 		}
 
 		/**

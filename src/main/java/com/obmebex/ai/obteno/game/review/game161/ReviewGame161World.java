@@ -217,8 +217,8 @@ public class ReviewGame161World extends BaseReviewWorld<ReviewGame161Game, Revie
                     playEffectNamed("f_$")
                         .setTask(() -> self.onEffectDone());
 
-                    com.esotericsoftware.spine.Bone mouth = getYangyang().findBone(entity.getBoneName());
-                    Vector2 dst = mouth.g().L(0, -150);
+                    com.esotericsoftware.spine.Bone mouth = getYangyang().findIkData(entity.getBoneName());
+                    Vector2 dst = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mouth).add(0, -150);
                     // The result of C between the target point and the entity's position is
                     // divided by MAX_MOVE_DISTANCE and capped at 0.5 seconds. For example, 150
                     // gives 0.25s, and anything from 300 up gives 0.5s.
@@ -246,8 +246,8 @@ public class ReviewGame161World extends BaseReviewWorld<ReviewGame161Game, Revie
 
                     // The shrink and the move toward the bone both take 0.3s, so they end together
                     // before onFlyDone hides the entity.
-                    entity.tweenScaleA(mouth.t(), 0.3f);
-                    entity.tweenPointAt(mouth.g(), 0.3f)
+                    entity.tweenScaleA(mouth.getRotation(), 0.3f);
+                    entity.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mouth), 0.3f)
                         .setEasing(aurelienribon.tweenengine.equations.Cubic.IN)
                         .setTask(() -> self.onFlyDone(entity));
                 }

@@ -177,9 +177,9 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         addEntity(stopwatch);
 
         // 狐狸参数
-        foxLeftX = sceneEntity.findBone("bone_fox_left").h();
-        foxRightX = sceneEntity.findBone("bone_fox_right").h();
-        foxScaleAbs = foxControl.getBone().s();
+        foxLeftX = sceneEntity.findIkData("bone_fox_left").getX();
+        foxRightX = sceneEntity.findIkData("bone_fox_right").getX();
+        foxScaleAbs = foxControl.getBone().getScaleX();
 
         // This mixes fox_throw into fox_run over 0.133 s.
         sceneEntity.setAnimationMix("fox_throw", "fox_run", 0.13333334f);
@@ -305,7 +305,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         private void throwFireRight() {
             // The fox is faced before the target is picked, and only cells at or beyond its x on
             // that side qualify.
-            foxControl.getBone().e(-foxScaleAbs);
+            foxControl.getBone().setScaleX(-foxScaleAbs);
 
             List<FireCell> throwCells = fireCells
                 .stream()
@@ -321,7 +321,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         }
 
         private void throwFireLeft() {
-            foxControl.getBone().e(foxScaleAbs);
+            foxControl.getBone().setScaleX(foxScaleAbs);
 
             List<FireCell> throwCells = fireCells
                 .stream()
@@ -381,7 +381,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         }
 
         private void launchCutsceneFireball(FireCell target) {
-            Vector2 startPosition = sceneEntity.findBone("bone_fox_throw").g();
+            Vector2 startPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_fox_throw"));
             Vector2 targetPosition = target.position.cpy();
 
             fireballEntity.setVisible3(true);
@@ -528,9 +528,9 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
 
             if (direction == MoveDirection.RIGHT || direction == MoveDirection.LEFT) {
                 if (direction == MoveDirection.RIGHT) {
-                    yyControl.getBone().e(1);
+                    yyControl.getBone().setScaleX(1);
                 } else {
-                    yyControl.getBone().e(-1);
+                    yyControl.getBone().setScaleX(-1);
                 }
             }
 
@@ -540,7 +540,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
             // vertical moves keep the last one.
             float offsetX = target.selected ? 35 : 10;
 
-            if (yyControl.getBone().s() > 0) {
+            if (yyControl.getBone().getScaleX() > 0) {
                 position.x -= offsetX;
             } else {
                 position.x += offsetX;
@@ -769,11 +769,11 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
             sceneEntity.setBoneKeyframe("cutscene_2", foxControl.getBoneName(), 0, foxControl.getPosition());
             sceneEntity.setBoneKeyframe("cutscene_2", foxControl.getBoneName(), 1, foxControl.getPosition());
 
-            float scale = foxControl.getBone().s();
+            float scale = foxControl.getBone().getScaleX();
 
-            int boneIndex = foxControl.getBone().U();
+            int boneIndex = foxControl.getBone().getData().getIndex();
             // If several timelines match the fox bone, the last one is kept.
-            Iterator iterator = sceneEntity.findAnimation("cutscene_2").f(Animation.ScaleTimeline.class).iterator();
+            Iterator iterator = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(sceneEntity.findAnimation("cutscene_2"), Animation.ScaleTimeline.class).iterator();
 
             Animation.ScaleTimeline target = null;
             while (iterator.hasNext()) {
@@ -785,7 +785,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
 
             target.p()[1] = scale / 0.5f;
 
-            boolean sameScale = sceneEntity.findBone("bone_fox_in_door").h() > foxControl.getX() ? true : false;
+            boolean sameScale = sceneEntity.findIkData("bone_fox_in_door").getX() > foxControl.getX() ? true : false;
             // These entries are made positive only when the fox is at or right of
             // bone_fox_in_door.
             if (!sameScale) {
@@ -959,7 +959,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         for (int i = 0; i < CELL_ROW_COUNT; i++) {
             for (int j = 0; j < CELL_COL_MAX; j++) {
                 FireCell cell = new FireCell(i + 1, j + 1);
-                cell.position = sceneEntity.findBone("bone_room" + (i + 1) + (j + 1)).g();
+                cell.position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_room" + (i + 1) + (j + 1)));
                 cell.createProgress();
                 cell.createVfx();
                 fireCells.add(cell);
@@ -1324,7 +1324,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
     }
 
     private void launchFireball(FireCell target) {
-        Vector2 startPosition = sceneEntity.findBone("bone_fox_throw").g();
+        Vector2 startPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_fox_throw"));
         Vector2 targetPosition = target.position.cpy();
 
         fireballEntity.setVisible3(true);
@@ -1362,7 +1362,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         // The value passed to the fox bone always has the opposite sign to foxSpeed. buildActions
         // calls this once, so the initial -150 becomes 150 when play starts.
         foxSpeed *= -1;
-        foxControl.getBone().e(foxSpeed < 0 ? foxScaleAbs : -foxScaleAbs);
+        foxControl.getBone().setScaleX(foxSpeed < 0 ? foxScaleAbs : -foxScaleAbs);
     }
 
     private void throwNumberAndScheduleNext() {
@@ -1396,7 +1396,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
     }
 
     private void throwItems(int count, int number, boolean fast) {
-        Vector2 startPosition = sceneEntity.findBone("bone_fox_throw").g();
+        Vector2 startPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_fox_throw"));
 
         for (int i = 0; i < count; i++) {
             ReviewGame163World game = this;

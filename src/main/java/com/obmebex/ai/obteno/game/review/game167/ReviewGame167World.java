@@ -371,7 +371,7 @@ public class ReviewGame167World extends BaseReviewWorld<ReviewGame167Game, Revie
                 addEntity(entity);
                 activeAnimals.add(entity);
 
-                entity.addLink(new BoneLink(mapEntity.findBone("hole_" + hole), 210, 302));
+                entity.addLink(new BoneLink(mapEntity.findIkData("hole_" + hole), 210, 302));
             }
 
             createSoundNamed(RandomUtil.pickFrom("animal_appear", "fox_appear"));

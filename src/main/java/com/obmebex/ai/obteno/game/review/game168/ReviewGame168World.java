@@ -133,7 +133,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
             int match = (Integer) entity.getTag();
             String eventName = "game_2_" + match + "_match";
             Bone ik = sceneEntity.findIkData(entity.getBoneName());
-            int boneIndex = ik.U();
+            int boneIndex = ik.getData().getIndex();
             ik.getData();
             Iterator iterator = sceneEntity.findEventData(eventName).filterByClass(Animation.ScaleTimeline.class).iterator();
             Animation.TranslateTimeline animationTime = null;

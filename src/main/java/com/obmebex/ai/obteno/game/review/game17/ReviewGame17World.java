@@ -66,11 +66,11 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
          * the placeholder fades the drawn stain.
          */
         private void updateUnderStain(Slot slot, Entity entity, float dt) {
-            slot.getColor().d = entity.getAlpha();
+            slot.getColor().a = entity.getAlpha();
         }
 
         private void updateTopStain(Slot slot, Entity entity, float dt) {
-            slot.getColor().d = entity.getAlpha();
+            slot.getColor().a = entity.getAlpha();
         }
 
         @Override
@@ -90,7 +90,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
             for (int i = 0; i < 17; i++) {
                 Slot path = actor.findPathData("under_tooth_stains_" + (i + 1));
                 PlaceholderEntity ph = new PlaceholderEntity();
-                ph.setAreaShape(path.c());
+                ph.setAreaShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(path));
                 // Each lambda captures its own path, so every placeholder drives exactly one
                 // stain.
                 ph.addUpdater((e, dt) -> updateUnderStain(path, e, dt));
@@ -116,7 +116,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
             for (int i = 0; i < 15; i++) {
                 Slot path = actor.findPathData("top_tooth_stains_" + (i + 1));
                 PlaceholderEntity ph = new PlaceholderEntity();
-                ph.setAreaShape(path.c());
+                ph.setAreaShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(path));
                 ph.addUpdater((e, dt) -> updateTopStain(path, e, dt));
                 addEntity(ph);
                 topStainTeeth.add(ph);
@@ -302,7 +302,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
             }
 
             private void followBone(Vector2 offset, Entity entity, float dt) {
-                entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(actor.findIkData("bone_bg")).s(offset));
+                entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(actor.findIkData("bone_bg")).add(offset));
             }
 
             private void removeBubble(SpriteEntity bubble) {
@@ -382,7 +382,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
                         float wx = entity.getX() + entity.getWidth() * 0.9f;
                         float wy = entity.getCenterY();
                         // Only points inside bb_under_teeth or bb_top_teeth count as brushing.
-                        if (actor.findPathData("bb_" + layer + "_teeth").c().a(wx, wy)) {
+                        if (com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(actor.findPathData("bb_" + layer + "_teeth")).contains(wx, wy)) {
                             wipeAt(wx, wy);
                         }
                     }

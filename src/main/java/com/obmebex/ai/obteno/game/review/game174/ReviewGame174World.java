@@ -75,11 +75,11 @@ public class ReviewGame174World extends BaseReviewWorld<ReviewGame174Game, Revie
 		bug.disable();
 		// Raised above the other bugs, which use 1 or 3, while the match plays.
 		bug.setZOrder(5);
-		bug.playAnimationOnBone("match", "control", 0, bug.findBone("control").g());
+		bug.playAnimationOnBone("match", "control", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bug.findIkData("control")));
 		// The word returns to pendingWords only when the match animation ends, so it cannot
 		// respawn while its bug is still showing.
 		bug.setAnimation("match").setTask(() -> restoreCaterpillar(word, bug));
-		SpineEffectFactory.createSpineEffect(this, "vfx_star", bug.findBone("control").g()).withScale(0.3f).play();
+		SpineEffectFactory.createSpineEffect(this, "vfx_star", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bug.findIkData("control"))).withScale(0.3f).play();
 		// Words recycle, so the count is not capped at the eleven words; computeRank reads it.
 		catchCount++;
 	}

@@ -628,7 +628,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
         }
 
         private static boolean isTweenComplete(Tween tween) {
-            return tween.e();
+            return tween.isComplete();
         }
 
         private static void runIfPresent(Runnable done) {

@@ -273,14 +273,14 @@ public class ReviewGame181World
                     addEntity(melon);
                     melons.add(melon);
                     melon.setZOrder(melonDepth);
-                    melon.setScale(scene.findBone("bone_melon_start").g().i1(0f, 300f));
+                    melon.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("bone_melon_start")).sub(0f, 300f));
 
                     // Remember the target bone on the melon
-                    Bone bone = scene.findBone("pos" + tapIndex);
+                    Bone bone = scene.findIkData("pos" + tapIndex);
                     melon.setTag(bone);
 
                     // Put melon on car
-                    EntityTweens.slideTo(melon, bone.g(), 2f / 3f)
+                    EntityTweens.slideTo(melon, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 2f / 3f)
                             .withDuration(5000f).linear().onComplete(() -> {
                                 attachWhenReady(melon);
                             });
@@ -407,7 +407,7 @@ public class ReviewGame181World
                     "effect_1", "effect_2", "right_answer_18"
             }));
 
-            Vector2 vector2 = scene.findBone("bone_car").g();
+            Vector2 vector2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("bone_car"));
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", vector2)
                     .withAnimation("effect_less")
                     .withDuration(0.4f)

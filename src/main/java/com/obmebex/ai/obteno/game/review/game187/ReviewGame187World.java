@@ -138,10 +138,10 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             this.addEntity(iguana);
             // The two opening iguanas use bones 1 and 3 (i * 2 + 1), leaving the middle spot
             // empty.
-            iguana.setPosition(scene.findBone("bone_iguana" + (i * 2 + 1)).g());
+            iguana.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("bone_iguana" + (i * 2 + 1))));
 
             // 伸舌头用的
-            iguana.tongueOriginalPosition = iguana.findBone("bone_tongue_start").g();
+            iguana.tongueOriginalPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(iguana.findIkData("bone_tongue_start"));
 
             // 切换到等待动画
             iguana.playAnimation("idle").loop();
@@ -173,7 +173,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             // Front foods start off-screen to the left and fill the belt from the left: i = 0
             // gives x = -3500 and i = 9 gives x = -350.
             spineEntity.setX(i * FOOD_SPACING + 0 - FOOD_SPACING * FOOD_COUNT);
-            spineEntity.setY(scene.findBone("bone_front_food_y").j());
+            spineEntity.setY(scene.findIkData("bone_front_food_y").getY());
 
             // 初始顺序
             spineEntity.setTag(FOOD_COUNT - i);
@@ -197,7 +197,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             // The extra half spacing staggers the back row against the front row: i = 0 gives x =
             // -3325 and i = 9 gives x = -175.
             spineEntity.setX(i * FOOD_SPACING + FOOD_SPACING / 2 - FOOD_SPACING * FOOD_COUNT);
-            spineEntity.setY(scene.findBone("bone_back_food_y").j());
+            spineEntity.setY(scene.findIkData("bone_back_food_y").getY());
 
             // 初始顺序
             spineEntity.setTag(FOOD_COUNT - i);
@@ -229,10 +229,10 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             this.addEntity(iguana);
             // The playing iguanas sit on bones 1 to 3 in order, so button n drives the iguana on
             // bone n.
-            iguana.setPosition(scene.findBone("bone_iguana" + (i + 1)).g());
+            iguana.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("bone_iguana" + (i + 1))));
 
             // 伸舌头用的
-            iguana.tongueOriginalPosition = iguana.findBone("bone_tongue_start").g();
+            iguana.tongueOriginalPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(iguana.findIkData("bone_tongue_start"));
 
             // 切换到等待动画
             iguana.playAnimation("idle").loop();
@@ -406,7 +406,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             iguana.playAnimation("fail").onComplete(() -> idleIguana(iguana));
 
             // 舌头拉出来
-            iguana.slotTongue.g(1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(iguana.slotTongue, 1);
             iguana.tweenTongueToEntity(food, delay).setTask(() -> onFoodReturned(food, iguana));
         }
 
@@ -466,7 +466,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
          * 收起舌头归位
          */
         private static void resetTongueAndIdle(ReviewGame187World.Iguana iguana) {
-            iguana.slotTongue.g(0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(iguana.slotTongue, 0);
             iguana.enable();
         }
 
@@ -537,7 +537,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
 
         private void onCorrectMatch(ReviewGame187World.Iguana iguana) {
             // 收起舌头并归位
-            iguana.slotTongue.g(0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(iguana.slotTongue, 0);
             iguana.enable();
 
             // 播放得分特效
@@ -588,7 +588,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
          * 收起舌头归位
          */
         private static void resetTongueAfterMiss(ReviewGame187World.Iguana iguana) {
-            iguana.slotTongue.g(0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(iguana.slotTongue, 0);
             iguana.enable();
         }
 
@@ -671,7 +671,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             iguana.playAnimation("match").onComplete(() -> idleAfterMatch(iguana));
 
             // 舌头拉出来，到food的位置，然后收回来，食物消失，分数加一
-            iguana.slotTongue.g(1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(iguana.slotTongue, 1);
             iguana.tweenTongueToEntity(food, delay).setTask(() -> onMatchFood(food, iguana));
         }
 
@@ -684,10 +684,10 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             iguana.playAnimation("miss").onComplete(() -> idleMissed(iguana));
 
             // 伸舌头到前方食物的高度
-            iguana.slotTongue.g(1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(iguana.slotTongue, 1);
             // A miss still stretches the tongue, straight out at the iguana's own x, to the height
             // of the front food row.
-            iguana.tweenTongueToPoint(new Vector2(iguana.tongueOriginalPosition.x, scene.findBone("bone_front_food_y").j()), delay)
+            iguana.tweenTongueToPoint(new Vector2(iguana.tongueOriginalPosition.x, scene.findIkData("bone_front_food_y").getY()), delay)
                     .setTask(() -> returnTongueAfterMiss(iguana));
         }
 
@@ -753,7 +753,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
         }
 
         private void moveTongueToward(Vector2 position, SpineAnimationEntity3 target, float t) {
-            boneTongue.v(position.cpy().add(target.getCenter().sub(position).scl(t)));
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(boneTongue, position.cpy().add(target.getCenter().sub(position).scl(t)));
         }
 
         /**

@@ -362,12 +362,12 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
             if (heading.x > 0) {
                 // 向右
                 actor.setWidthAnchored(-1);
-                // Example: if heading.N() is 30, the value set is 330.
+                // Example: if heading.angle() is 30, the value set is 330.
                 actor.setOriginX((360 - heading.angle()) % 360);
             } else {
                 // 向左
                 actor.setWidthAnchored(1);
-                // Java % keeps the sign: heading.N() of 200 gives 20, but 90 gives -90.
+                // Java % keeps the sign: heading.angle() of 200 gives 20, but 90 gives -90.
                 actor.setOriginX((heading.angle() - 180) % 360);
             }
 

@@ -73,7 +73,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         @Override
         public void onStart() {
             playSound("zoom");
-            Vector2 doorCenter = door.findBone("door_question_1").g();
+            Vector2 doorCenter = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(door.findIkData("door_question_1"));
             tweenCamera(doorCenter.x, doorCenter.y, 0.2f, 2.8333333f)
                     .onComplete(() -> finish14());
         }
@@ -238,7 +238,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         @Override
         public void onStart() {
             playSound("zoom_6");
-            Vector2 doorCenter = door.findBone("door_question_2").g();
+            Vector2 doorCenter = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(door.findIkData("door_question_2"));
             tweenCamera(doorCenter.x, doorCenter.y, 0.2f, 1.3333334f)
                     .onComplete(() -> finish15());
         }
@@ -372,7 +372,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             self.setZOrder(1);
             // The stone sound starts 0.4 into a flight whose tween is given 0.5.
             runDelayed(() -> playStone(), 0.4f);
-            Vector2 dst = box.findBone("pos_gem").g();
+            Vector2 dst = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(box.findIkData("pos_gem"));
             Tween.to(self, 210, 0.5f)
                     .target(dst.x, dst.y)
                     .onComplete(() -> linkToGem(self))
@@ -389,7 +389,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         private void linkToGem(SpineAnimationEntity3 self) {
             // The link is added before nextState, so the gem stays tied to the "pos_gem" bone
             // while BoxExitStep plays the box's "out" animation.
-            self.addLink(new BoneLink(box.findBone("pos_gem"), 210));
+            self.addLink(new BoneLink(box.findIkData("pos_gem"), 210));
             nextState();
         }
 
@@ -497,7 +497,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         }
 
         private void enterPaper(SpriteEntity paper, int index) {
-            paper.setAlignedVectorXY(scene2Foreground.findBone("select_" + (index + 1)).g(), 17, 80);
+            paper.setAlignedVectorXY(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Foreground.findIkData("select_" + (index + 1))), 17, 80);
             paper.setOriginAligned(81);
             paper.setOriginY(0);
             Tween.to(paper, 303, 0.5f)
@@ -577,7 +577,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         private void returnToBox(SpriteEntity self) {
             disable();
             papers.applyToAll(Entity::clearTouchListeners);
-            Vector2 dst = scene2Foreground.findBone("box").g();
+            Vector2 dst = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Foreground.findIkData("box"));
             Tween.to(self, 232, 0.33333334f)
                     .target(dst.x, dst.y)
                     .onComplete(() -> returnToBox2(self))
@@ -680,7 +680,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         }
 
         private void enterRibbon(SpriteEntity ribbon, int index) {
-            ribbon.setAlignedVectorXY(scene2Foreground.findBone("select_" + (index + 1)).g(), 17, 80);
+            ribbon.setAlignedVectorXY(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Foreground.findIkData("select_" + (index + 1))), 17, 80);
             ribbon.setOriginAligned(81);
             ribbon.setOriginY(0);
             Tween.to(ribbon, 303, 0.5f)
@@ -750,7 +750,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         private void returnToBox(SpriteEntity self) {
             disable();
             ribbons.applyToAll(Entity::clearTouchListeners);
-            Vector2 dst = scene2Foreground.findBone("box").g();
+            Vector2 dst = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Foreground.findIkData("box"));
             Tween.to(self, 232, 0.33333334f)
                     .target(dst.x, dst.y)
                     .onComplete(() -> returnToBox2(self))

@@ -332,10 +332,10 @@ public class ReviewGame201World extends BaseReviewWorld<ReviewGame201Game, Revie
                         // stops the action so the chain's task can run.
                         private void applyColor(int index) {
                             targetColor = index;
-                            currentHole.getSlot().getColor().G(COLOR_MAP.get(targetColor));
+                            currentHole.getSlot().getColor().set(COLOR_MAP.get(targetColor));
                             currentHole.setScaleFactor(4);
 
-                            nextHole.getSlot().getColor().G(Color.WHITE);
+                            nextHole.getSlot().getColor().set(Color.WHITE);
                             nextHole.setScaleFactor(1);
 
                             stop();
@@ -347,7 +347,7 @@ public class ReviewGame201World extends BaseReviewWorld<ReviewGame201Game, Revie
                             int kiteCount = Math.min(round + 1, 5);
 
                             // 初始化头设
-                            currentHole.getSlot().getColor().G(COLOR_MAP.get(targetColor));
+                            currentHole.getSlot().getColor().set(COLOR_MAP.get(targetColor));
                             currentHole.setScaleFactor(4);
 
                             // sample
@@ -396,7 +396,7 @@ public class ReviewGame201World extends BaseReviewWorld<ReviewGame201Game, Revie
 
                             // 变色开始
                             final int nextColor = colorIndexes.remove(0);
-                            nextHole.getSlot().getColor().G(COLOR_MAP.get(nextColor));
+                            nextHole.getSlot().getColor().set(COLOR_MAP.get(nextColor));
                             nextHole.tweenAlpha(4, 0.5f).setTask(() -> this.applyColor(nextColor));
 
                             createSoundNamed(K.SOUND_COLOR_CHANGE);
@@ -444,10 +444,10 @@ public class ReviewGame201World extends BaseReviewWorld<ReviewGame201Game, Revie
 
                         private void applyColor(int index) {
                             targetColor = index;
-                            currentHole.getSlot().getColor().G(COLOR_MAP.get(targetColor));
+                            currentHole.getSlot().getColor().set(COLOR_MAP.get(targetColor));
                             currentHole.setScaleFactor(4);
 
-                            nextHole.getSlot().getColor().G(Color.WHITE);
+                            nextHole.getSlot().getColor().set(Color.WHITE);
                             nextHole.setScaleFactor(1);
 
                             ReviewGame201World.this.enable();
@@ -497,7 +497,7 @@ public class ReviewGame201World extends BaseReviewWorld<ReviewGame201Game, Revie
                             } else {
                                 // 下一个颜色
                                 final int nextColor = colorIndexes.remove(0);
-                                nextHole.getSlot().getColor().G(COLOR_MAP.get(nextColor));
+                                nextHole.getSlot().getColor().set(COLOR_MAP.get(nextColor));
                                 nextHole.tweenAlpha(4, 0.5f).setTask(() -> applyColor(nextColor));
 
                                 createSoundNamed(K.SOUND_COLOR_CHANGE);

@@ -380,7 +380,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 							+ RandomUtil.nextFloatRange(100, 150) * multi;
 					float targetY = getWorldHeight() + 100f;
 					EntityTweens.slideTo(c, new Vector2(targetX, targetY), 1.2f)
-							.c().E1(3f).setTask(() -> onCandyArrived(c));
+							.c().setTimeScale(3f).setTask(() -> onCandyArrived(c));
 					c.tweenRotation(SPIN_DEGREES * multi, RandomUtil.nextFloatRange(2, 3))
 							.ease(aurelienribon.tweenengine.equations.Linear.INOUT).repeatForever();
 

@@ -324,13 +324,13 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 			books.update(getScheduler(), (speedScale - 1f) * d);
 
 			if (scene2.getTrack(0) != null) {
-				scene2.getTrack(0).d(speedScale);
+				scene2.getTrack(0).timeScale(speedScale);
 			}
 
 			for (SpineAnimationEntity3 book : this.books) {
 				// A book being dragged is disabled and keeps its own conveyor tween unchanged.
 				if (book.isEnabled()) {
-					((com.obmebex.gdx.tween.BaseTween) book.getAnimations().get(0)).z1(speedScale);
+					((com.obmebex.gdx.tween.BaseTween) book.getAnimations().get(0)).setTimeScale(speedScale);
 				}
 			}
 		}

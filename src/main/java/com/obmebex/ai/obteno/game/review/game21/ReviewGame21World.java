@@ -697,7 +697,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
 
                     PlaceholderEntity trigger = new PlaceholderEntity();
                     trigger.setPosition(frame.b());
-                    trigger.setShape(frame.c());
+                    trigger.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(frame));
                     trigger.put(ViewState.INDEX, index);
                     trigger.put(ViewState.VALUE, asset.getString("scene2_color_question_" + index));
                     trigger.put(ViewState.FLAG, false);

@@ -279,7 +279,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 		            playerY = constrained.y;
 		            yyControl.setPosition(playerX, playerY);
 		            controlTween.setPosition(playerX + controlOffset.x, playerY + controlOffset.y);
-		            fairyEntity.getSkeleton().z(true);
+		            fairyEntity.getSkeleton().setLoop(true);
 					
 					// 根据yy移动坐标改变地图
 					float x = (playerX - centerPos.x) / 5.2f;
@@ -289,7 +289,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 					float y = (playerY - centerPos.y) / 5.2f;
 					posBone.H0(x, - y);
 					
-					mapEntity.getSkeleton().z(true);
+					mapEntity.getSkeleton().setLoop(true);
 					yangyangEntity.updateWorldTransform();
 					fairyEntity.updateWorldTransform();
 					mapEntity.updateWorldTransform();

@@ -97,7 +97,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 				if (bone != null) {
 					SpineAnimationEntity3 blockEntity = new SpineAnimationEntity3(
 							this.asset.getSpine3("block"));
-					blockEntity.setPosition(bone.g());
+					blockEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 					blockEntity.put2(ROW_KEY, row);
 					blockEntity.put2(COLUMN_KEY, col);
 					// A null ATTACHMENT marks an empty cell; showArrows, canMoveTo and
@@ -202,7 +202,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 		// The first beam starts at the start block travelling "right" in white; isAllReached
 		// traces from the same cell and direction, so the two must change together.
 		this.laserEntity = new SpineAnimationEntity3(this.asset.getSpine3("laser"));
-		this.laserEntity.setPosition(this.startEntity.findIkData("pos_start").g());
+		this.laserEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.startEntity.findIkData("pos_start")));
 		this.removeEntity(this.laserEntity);
 		this.laserEntity.setSlotKeyword(0, "idle");
 		this.laserEntity.put2(ROW_KEY, (Integer) this.startEntity.get2(ROW_KEY));
@@ -601,22 +601,22 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 
 			if (ReviewGame217World.this.findBlock(row - 1, col) != null
 					&& ReviewGame217World.this.findBlock(row - 1, col).get2(ViewState.ATTACHMENT) == null) {
-				source.findPathData("arrow_up").g(1.0F);
+				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(source.findPathData("arrow_up"), 1.0F);
 			}
 
 			if (ReviewGame217World.this.findBlock(row + 1, col) != null
 					&& ReviewGame217World.this.findBlock(row + 1, col).get2(ViewState.ATTACHMENT) == null) {
-				source.findPathData("arrow_down").g(1.0F);
+				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(source.findPathData("arrow_down"), 1.0F);
 			}
 
 			if (ReviewGame217World.this.findBlock(row, col + 1) != null
 					&& ReviewGame217World.this.findBlock(row, col + 1).get2(ViewState.ATTACHMENT) == null) {
-				source.findPathData("arrow_left").g(1.0F);
+				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(source.findPathData("arrow_left"), 1.0F);
 			}
 
 			if (ReviewGame217World.this.findBlock(row, col - 1) != null
 					&& ReviewGame217World.this.findBlock(row, col - 1).get2(ViewState.ATTACHMENT) == null) {
-				source.findPathData("arrow_right").g(1.0F);
+				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(source.findPathData("arrow_right"), 1.0F);
 			}
 
 			blockEntity.setAttachment("block_hover", "v2_block_hover");
@@ -705,10 +705,10 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 
 		private void hideArrows(SpineAnimationEntity3 source) {
 			SpineAnimationEntity3 blockEntity = ReviewGame217World.this.findBlock(source);
-			source.findPathData("arrow_up").g(0.0F);
-			source.findPathData("arrow_down").g(0.0F);
-			source.findPathData("arrow_left").g(0.0F);
-			source.findPathData("arrow_right").g(0.0F);
+			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(source.findPathData("arrow_up"), 0.0F);
+			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(source.findPathData("arrow_down"), 0.0F);
+			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(source.findPathData("arrow_left"), 0.0F);
+			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(source.findPathData("arrow_right"), 0.0F);
 			blockEntity.setAttachment("block_hover", null);
 		}
 
@@ -981,27 +981,27 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 		private void slideRight(SpineAnimationEntity3 source, SpineAnimationEntity3 block) {
 			if (block == ReviewGame217World.this.fairyEntity) {
 				source.findIkData("end")
-						.v(ReviewGame217World.this.fairyEntity.findIkData("pos_block_right").g());
+						.v(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.fairyEntity.findIkData("pos_block_right")));
 				ReviewGame217World.this.fairyEntity.put2(ViewState.FLAG, true);
 				ReviewGame217World.this.fairyEntity.findIkData("match_vfx").v(
-						ReviewGame217World.this.fairyEntity.findIkData("pos_block_right").g());
+						com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.fairyEntity.findIkData("pos_block_right")));
 			} else if (ReviewGame217World.this.stoneEntity != null
 					&& block == ReviewGame217World.this.stoneEntity) {
 				source.findIkData("end")
-						.v(ReviewGame217World.this.stoneEntity.findIkData("pos_block_right").g());
+						.v(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.stoneEntity.findIkData("pos_block_right")));
 				// The stone lets the beam through in the same direction, starting from its
 				// opposite side and turned yellow.
 				ReviewGame217World.this.stoneEntity.put2(ViewState.FLAG, true);
 				SpineAnimationEntity3 laser = new SpineAnimationEntity3(
 						ReviewGame217World.this.asset.getSpine3("laser"));
-				laser.setPosition(ReviewGame217World.this.stoneEntity.findIkData("pos_block_left").g());
+				laser.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.stoneEntity.findIkData("pos_block_left")));
 				ReviewGame217World.this.removeEntity(laser);
 				laser.setSlotKeyword(0, "idle");
 				laser.put2(ROW_KEY, (Integer) block.get2(ROW_KEY));
 				laser.put2(COLUMN_KEY, (Integer) block.get2(COLUMN_KEY));
 				laser.put2(DIRECTION_KEY, source.get2(DIRECTION_KEY));
 				laser.put2(COLOR_KEY, "yellow");
-				laser.findIkData("end").v(new Vector2(laser.getX() - 1272.0F, laser.getY()));
+				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findIkData("end"), new Vector2(laser.getX() - 1272.0F, laser.getY()));
 				laser.setTrackAnimation(1, "color_yellow");
 				ReviewGame217World.this.laserList.add(laser);
 				dispatchDirection(laser);
@@ -1010,7 +1010,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 				String inDirection = splits[0];
 				String outDirection = splits[1];
 				if (inDirection.equals("right")) {
-					source.findIkData("end").v(block.getPosition());
+					com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findIkData("end"), block.getPosition());
 					// The flag is set before the new beam is dispatched: it drops this mirror from
 					// the candidates, so the new beam cannot hit the mirror it starts on, and
 					// since every lit piece is skipped the recursion is bounded by the piece
@@ -1028,9 +1028,9 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 					// A horizontal beam can only leave a mirror vertically, so only the up and
 					// down ends are set.
 					if (outDirection.equals("up")) {
-						laser.findIkData("end").v(new Vector2(block.getX(), block.getY() - 1272.0F));
+						com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findIkData("end"), new Vector2(block.getX(), block.getY() - 1272.0F));
 					} else if (outDirection.equals("down")) {
-						laser.findIkData("end").v(new Vector2(block.getX(), block.getY() + 1272.0F));
+						com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findIkData("end"), new Vector2(block.getX(), block.getY() + 1272.0F));
 					}
 					// The colour is inherited from the incoming beam, so everything after the
 					// stone stays yellow.
@@ -1040,7 +1040,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 					ReviewGame217World.this.laserList.add(laser);
 					dispatchDirection(laser);
 				} else {
-					source.findIkData("end").v(block.findIkData("pos_block_right").g());
+					com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findIkData("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(block.findIkData("pos_block_right")));
 					block.put2(ViewState.FLAG, false);
 				}
 			}
@@ -1048,7 +1048,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 		}
 
 		private static void slideRightOut(SpineAnimationEntity3 source) {
-			source.findIkData("end").v(new Vector2(source.getX() - 1272.0F, source.getY()));
+			com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findIkData("end"), new Vector2(source.getX() - 1272.0F, source.getY()));
 		}
 
 		private static boolean hasFreeBlockLeft(int row, int column, SpineAnimationEntity3 mirror) {
@@ -1059,25 +1059,25 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 		private void slideLeft(SpineAnimationEntity3 source, SpineAnimationEntity3 block) {
 			if (block == ReviewGame217World.this.fairyEntity) {
 				source.findIkData("end")
-						.v(ReviewGame217World.this.fairyEntity.findIkData("pos_block_left").g());
+						.v(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.fairyEntity.findIkData("pos_block_left")));
 				ReviewGame217World.this.fairyEntity.put2(ViewState.FLAG, true);
 				ReviewGame217World.this.fairyEntity.findIkData("match_vfx").v(
-						ReviewGame217World.this.fairyEntity.findIkData("pos_block_left").g());
+						com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.fairyEntity.findIkData("pos_block_left")));
 			} else if (ReviewGame217World.this.stoneEntity != null
 					&& block == ReviewGame217World.this.stoneEntity) {
 				source.findIkData("end")
-						.v(ReviewGame217World.this.stoneEntity.findIkData("pos_block_left").g());
+						.v(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.stoneEntity.findIkData("pos_block_left")));
 				ReviewGame217World.this.stoneEntity.put2(ViewState.FLAG, true);
 				SpineAnimationEntity3 laser = new SpineAnimationEntity3(
 						ReviewGame217World.this.asset.getSpine3("laser"));
-				laser.setPosition(ReviewGame217World.this.stoneEntity.findIkData("pos_block_right").g());
+				laser.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.stoneEntity.findIkData("pos_block_right")));
 				ReviewGame217World.this.removeEntity(laser);
 				laser.setSlotKeyword(0, "idle");
 				laser.put2(ROW_KEY, (Integer) block.get2(ROW_KEY));
 				laser.put2(COLUMN_KEY, (Integer) block.get2(COLUMN_KEY));
 				laser.put2(DIRECTION_KEY, source.get2(DIRECTION_KEY));
 				laser.put2(COLOR_KEY, "yellow");
-				laser.findIkData("end").v(new Vector2(laser.getX() + 1272.0F, laser.getY()));
+				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findIkData("end"), new Vector2(laser.getX() + 1272.0F, laser.getY()));
 				laser.setTrackAnimation(1, "color_yellow");
 				ReviewGame217World.this.laserList.add(laser);
 				dispatchDirection(laser);
@@ -1086,7 +1086,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 				String inDirection = splits[0];
 				String outDirection = splits[1];
 				if (inDirection.equals("left")) {
-					source.findIkData("end").v(block.getPosition());
+					com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findIkData("end"), block.getPosition());
 					block.put2(ViewState.FLAG, true);
 					SpineAnimationEntity3 laser = new SpineAnimationEntity3(
 							ReviewGame217World.this.asset.getSpine3("laser"));
@@ -1098,9 +1098,9 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 					laser.put2(DIRECTION_KEY, outDirection);
 					laser.put2(COLOR_KEY, source.get2(COLOR_KEY));
 					if (outDirection.equals("up")) {
-						laser.findIkData("end").v(new Vector2(block.getX(), block.getY() - 1272.0F));
+						com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findIkData("end"), new Vector2(block.getX(), block.getY() - 1272.0F));
 					} else if (outDirection.equals("down")) {
-						laser.findIkData("end").v(new Vector2(block.getX(), block.getY() + 1272.0F));
+						com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findIkData("end"), new Vector2(block.getX(), block.getY() + 1272.0F));
 					}
 					if (laser.get2(COLOR_KEY).equals("yellow")) {
 						laser.setTrackAnimation(1, "color_yellow");
@@ -1108,14 +1108,14 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 					ReviewGame217World.this.laserList.add(laser);
 					dispatchDirection(laser);
 				} else {
-					source.findIkData("end").v(block.findIkData("pos_block_left").g());
+					com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findIkData("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(block.findIkData("pos_block_left")));
 					block.put2(ViewState.FLAG, false);
 				}
 			}
 		}
 
 		private static void slideLeftOut(SpineAnimationEntity3 source) {
-			source.findIkData("end").v(new Vector2(source.getX() + 1272.0F, source.getY()));
+			com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findIkData("end"), new Vector2(source.getX() + 1272.0F, source.getY()));
 		}
 
 		private static boolean hasFreeBlockAbove(int column, int row, SpineAnimationEntity3 mirror) {
@@ -1126,25 +1126,25 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 		private void slideUp(SpineAnimationEntity3 source, SpineAnimationEntity3 block) {
 			if (block == ReviewGame217World.this.fairyEntity) {
 				source.findIkData("end")
-						.v(ReviewGame217World.this.fairyEntity.findIkData("pos_block_down").g());
+						.v(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.fairyEntity.findIkData("pos_block_down")));
 				ReviewGame217World.this.fairyEntity.put2(ViewState.FLAG, true);
 				ReviewGame217World.this.fairyEntity.findIkData("match_vfx").v(
-						ReviewGame217World.this.fairyEntity.findIkData("pos_block_down").g());
+						com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.fairyEntity.findIkData("pos_block_down")));
 			} else if (ReviewGame217World.this.stoneEntity != null
 					&& block == ReviewGame217World.this.stoneEntity) {
 				source.findIkData("end")
-						.v(ReviewGame217World.this.stoneEntity.findIkData("pos_block_down").g());
+						.v(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.stoneEntity.findIkData("pos_block_down")));
 				ReviewGame217World.this.stoneEntity.put2(ViewState.FLAG, true);
 				SpineAnimationEntity3 laser = new SpineAnimationEntity3(
 						ReviewGame217World.this.asset.getSpine3("laser"));
-				laser.setPosition(ReviewGame217World.this.stoneEntity.findIkData("pos_block_up").g());
+				laser.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.stoneEntity.findIkData("pos_block_up")));
 				ReviewGame217World.this.removeEntity(laser);
 				laser.setSlotKeyword(0, "idle");
 				laser.put2(ROW_KEY, (Integer) block.get2(ROW_KEY));
 				laser.put2(COLUMN_KEY, (Integer) block.get2(COLUMN_KEY));
 				laser.put2(DIRECTION_KEY, source.get2(DIRECTION_KEY));
 				laser.put2(COLOR_KEY, "yellow");
-				laser.findIkData("end").v(new Vector2(laser.getX(), laser.getY() - 1272.0F));
+				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findIkData("end"), new Vector2(laser.getX(), laser.getY() - 1272.0F));
 				laser.setTrackAnimation(1, "color_yellow");
 				ReviewGame217World.this.laserList.add(laser);
 				dispatchDirection(laser);
@@ -1152,7 +1152,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 				String[] splits = ((String) block.get2(ViewState.VALUE)).split("-");
 				String outDirection = splits[0];
 				if (splits[1].equals("down")) {
-					source.findIkData("end").v(block.getPosition());
+					com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findIkData("end"), block.getPosition());
 					block.put2(ViewState.FLAG, true);
 					SpineAnimationEntity3 laser = new SpineAnimationEntity3(
 							ReviewGame217World.this.asset.getSpine3("laser"));
@@ -1164,9 +1164,9 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 					laser.put2(DIRECTION_KEY, outDirection);
 					laser.put2(COLOR_KEY, source.get2(COLOR_KEY));
 					if (outDirection.equals("left")) {
-						laser.findIkData("end").v(new Vector2(block.getX() - 1272.0F, block.getY()));
+						com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findIkData("end"), new Vector2(block.getX() - 1272.0F, block.getY()));
 					} else if (outDirection.equals("right")) {
-						laser.findIkData("end").v(new Vector2(block.getX() + 1272.0F, block.getY()));
+						com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findIkData("end"), new Vector2(block.getX() + 1272.0F, block.getY()));
 					}
 					if (laser.get2(COLOR_KEY).equals("yellow")) {
 						laser.setTrackAnimation(1, "color_yellow");
@@ -1174,14 +1174,14 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 					ReviewGame217World.this.laserList.add(laser);
 					dispatchDirection(laser);
 				} else {
-					source.findIkData("end").v(block.findIkData("pos_block_down").g());
+					com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findIkData("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(block.findIkData("pos_block_down")));
 					block.put2(ViewState.FLAG, false);
 				}
 			}
 		}
 
 		private static void slideUpOut(SpineAnimationEntity3 source) {
-			source.findIkData("end").v(new Vector2(source.getX(), source.getY() - 1272.0F));
+			com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findIkData("end"), new Vector2(source.getX(), source.getY() - 1272.0F));
 		}
 
 		private static boolean hasFreeBlockBelow(int column, int row, SpineAnimationEntity3 mirror) {
@@ -1192,25 +1192,25 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 		private void slideDown(SpineAnimationEntity3 source, SpineAnimationEntity3 block) {
 			if (block == ReviewGame217World.this.fairyEntity) {
 				source.findIkData("end")
-						.v(ReviewGame217World.this.fairyEntity.findIkData("pos_block_up").g());
+						.v(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.fairyEntity.findIkData("pos_block_up")));
 				ReviewGame217World.this.fairyEntity.put2(ViewState.FLAG, true);
 				ReviewGame217World.this.fairyEntity.findIkData("match_vfx").v(
-						ReviewGame217World.this.fairyEntity.findIkData("pos_block_up").g());
+						com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.fairyEntity.findIkData("pos_block_up")));
 			} else if (ReviewGame217World.this.stoneEntity != null
 					&& block == ReviewGame217World.this.stoneEntity) {
 				source.findIkData("end")
-						.v(ReviewGame217World.this.stoneEntity.findIkData("pos_block_up").g());
+						.v(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.stoneEntity.findIkData("pos_block_up")));
 				ReviewGame217World.this.stoneEntity.put2(ViewState.FLAG, true);
 				SpineAnimationEntity3 laser = new SpineAnimationEntity3(
 						ReviewGame217World.this.asset.getSpine3("laser"));
-				laser.setPosition(ReviewGame217World.this.stoneEntity.findIkData("pos_block_down").g());
+				laser.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.stoneEntity.findIkData("pos_block_down")));
 				ReviewGame217World.this.removeEntity(laser);
 				laser.setSlotKeyword(0, "idle");
 				laser.put2(ROW_KEY, (Integer) block.get2(ROW_KEY));
 				laser.put2(COLUMN_KEY, (Integer) block.get2(COLUMN_KEY));
 				laser.put2(DIRECTION_KEY, source.get2(DIRECTION_KEY));
 				laser.put2(COLOR_KEY, "yellow");
-				laser.findIkData("end").v(new Vector2(laser.getX(), laser.getY() + 1272.0F));
+				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findIkData("end"), new Vector2(laser.getX(), laser.getY() + 1272.0F));
 				laser.setTrackAnimation(1, "color_yellow");
 				ReviewGame217World.this.laserList.add(laser);
 				dispatchDirection(laser);
@@ -1218,7 +1218,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 				String[] splits = ((String) block.get2(ViewState.VALUE)).split("-");
 				String outDirection = splits[0];
 				if (splits[1].equals("up")) {
-					source.findIkData("end").v(block.getPosition());
+					com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findIkData("end"), block.getPosition());
 					block.put2(ViewState.FLAG, true);
 					SpineAnimationEntity3 laser = new SpineAnimationEntity3(
 							ReviewGame217World.this.asset.getSpine3("laser"));
@@ -1230,9 +1230,9 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 					laser.put2(DIRECTION_KEY, outDirection);
 					laser.put2(COLOR_KEY, source.get2(COLOR_KEY));
 					if (outDirection.equals("left")) {
-						laser.findIkData("end").v(new Vector2(block.getX() - 1272.0F, block.getY()));
+						com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findIkData("end"), new Vector2(block.getX() - 1272.0F, block.getY()));
 					} else if (outDirection.equals("right")) {
-						laser.findIkData("end").v(new Vector2(block.getX() + 1272.0F, block.getY()));
+						com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findIkData("end"), new Vector2(block.getX() + 1272.0F, block.getY()));
 					}
 					if (laser.get2(COLOR_KEY).equals("yellow")) {
 						laser.setTrackAnimation(1, "color_yellow");
@@ -1240,14 +1240,14 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 					ReviewGame217World.this.laserList.add(laser);
 					dispatchDirection(laser);
 				} else {
-					source.findIkData("end").v(block.findIkData("pos_block_up").g());
+					com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findIkData("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(block.findIkData("pos_block_up")));
 					block.put2(ViewState.FLAG, false);
 				}
 			}
 		}
 
 		private static void slideDownOut(SpineAnimationEntity3 source) {
-			source.findIkData("end").v(new Vector2(source.getX(), source.getY() + 1272.0F));
+			com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findIkData("end"), new Vector2(source.getX(), source.getY() + 1272.0F));
 		}
 
 		private static boolean isFlagged(SpineAnimationEntity3 entity) {

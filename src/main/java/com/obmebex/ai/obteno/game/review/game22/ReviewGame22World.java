@@ -375,7 +375,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             }
 
             private void moveToward(SpriteEntity option, Vector2 origin, Bone anchor, float t) {
-                Vector2 dest = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(anchor).F(origin).c(t);
+                Vector2 dest = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(anchor).sub(origin).scl(t);
                 option.setPosition(origin.cpy().add(dest));
             }
         }

@@ -104,7 +104,7 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
         super.init();
 
 		// Runs in init, after onPrepare has assigned bgEntity.
-		for (Texture texture : bgEntity.getSkeleton().x0().g().u()) {
+		for (Texture texture : bgEntity.getSkeleton().getAssets().getAtlas().getTextures()) {
 			texture.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
 		}
     }
@@ -242,43 +242,43 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
             // 蛇1
             SpineAnimationEntity3 snake1 = new SpineAnimationEntity3(ReviewGame224World.this.asset.getSpine3("snake_3"));
             snake1.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(monkey1Entity.findIkData("snake_3_1_control")));
-            snake1.setWidthAnchored(monkey1Entity.findIkData("snake_3_1_control").a());
-            snake1.setHeightAnchored(monkey1Entity.findIkData("snake_3_1_control").w());
+            snake1.setWidthAnchored(monkey1Entity.findIkData("snake_3_1_control").getWorldScaleX());
+            snake1.setHeightAnchored(monkey1Entity.findIkData("snake_3_1_control").getWorldScaleY());
             add(snake1);
             SpineAnimationEntity3 snake2 = new SpineAnimationEntity3(ReviewGame224World.this.asset.getSpine3("snake_4"));
             snake2.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(monkey1Entity.findIkData("snake_4_1_control")));
-            snake2.setWidthAnchored(monkey1Entity.findIkData("snake_4_1_control").a());
-            snake2.setHeightAnchored(monkey1Entity.findIkData("snake_4_1_control").w());
+            snake2.setWidthAnchored(monkey1Entity.findIkData("snake_4_1_control").getWorldScaleX());
+            snake2.setHeightAnchored(monkey1Entity.findIkData("snake_4_1_control").getWorldScaleY());
             add(snake2);
             // Snakes are grouped by lane. Lanes 1 and 2 have two snakes; lane 3 has three.
             List<SpineAnimationEntity3> snake1List = new ArrayList<>(PairListA.ofPair(snake1, snake2));
             // 蛇2
             SpineAnimationEntity3 snake3 = new SpineAnimationEntity3(ReviewGame224World.this.asset.getSpine3("snake_2"));
             snake3.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(monkey2Entity.findIkData("snake_2_1_control")));
-            snake3.setWidthAnchored(monkey2Entity.findIkData("snake_2_1_control").a());
-            snake3.setHeightAnchored(monkey2Entity.findIkData("snake_2_1_control").w());
+            snake3.setWidthAnchored(monkey2Entity.findIkData("snake_2_1_control").getWorldScaleX());
+            snake3.setHeightAnchored(monkey2Entity.findIkData("snake_2_1_control").getWorldScaleY());
             add(snake3);
             SpineAnimationEntity3 snake4 = new SpineAnimationEntity3(ReviewGame224World.this.asset.getSpine3("snake_3"));
             snake4.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(monkey2Entity.findIkData("snake_3_1_control")));
-            snake4.setWidthAnchored(monkey2Entity.findIkData("snake_3_1_control").a());
-            snake4.setHeightAnchored(monkey2Entity.findIkData("snake_3_1_control").w());
+            snake4.setWidthAnchored(monkey2Entity.findIkData("snake_3_1_control").getWorldScaleX());
+            snake4.setHeightAnchored(monkey2Entity.findIkData("snake_3_1_control").getWorldScaleY());
             add(snake4);
             List<SpineAnimationEntity3> snake2List = new ArrayList<>(PairListB.ofPair(snake3, snake4));
             // 蛇3
             SpineAnimationEntity3 snake5 = new SpineAnimationEntity3(ReviewGame224World.this.asset.getSpine3("snake_1"));
             snake5.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(monkey3Entity.findIkData("snake_1_1_control")));
-            snake5.setWidthAnchored(monkey3Entity.findIkData("snake_1_1_control").a());
-            snake5.setHeightAnchored(monkey3Entity.findIkData("snake_1_1_control").w());
+            snake5.setWidthAnchored(monkey3Entity.findIkData("snake_1_1_control").getWorldScaleX());
+            snake5.setHeightAnchored(monkey3Entity.findIkData("snake_1_1_control").getWorldScaleY());
             add(snake5);
             SpineAnimationEntity3 snake6 = new SpineAnimationEntity3(ReviewGame224World.this.asset.getSpine3("snake_2"));
             snake6.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(monkey3Entity.findIkData("snake_2_1_control")));
-            snake6.setWidthAnchored(monkey3Entity.findIkData("snake_2_1_control").a());
-            snake6.setHeightAnchored(monkey3Entity.findIkData("snake_2_1_control").w());
+            snake6.setWidthAnchored(monkey3Entity.findIkData("snake_2_1_control").getWorldScaleX());
+            snake6.setHeightAnchored(monkey3Entity.findIkData("snake_2_1_control").getWorldScaleY());
             add(snake6);
             SpineAnimationEntity3 snake7 = new SpineAnimationEntity3(ReviewGame224World.this.asset.getSpine3("snake_2"));
             snake7.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(monkey3Entity.findIkData("snake_2_2_control")));
-            snake7.setWidthAnchored(monkey3Entity.findIkData("snake_2_2_control").a());
-            snake7.setHeightAnchored(monkey3Entity.findIkData("snake_2_2_control").w());
+            snake7.setWidthAnchored(monkey3Entity.findIkData("snake_2_2_control").getWorldScaleX());
+            snake7.setHeightAnchored(monkey3Entity.findIkData("snake_2_2_control").getWorldScaleY());
             add(snake7);
             List<SpineAnimationEntity3> snake3List = new ArrayList<>(TripleListA.ofTriple(snake5, snake6, snake7));
             monkey1Entity.setAnimation("climb").loop();

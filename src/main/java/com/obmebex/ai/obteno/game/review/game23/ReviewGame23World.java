@@ -267,7 +267,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
             @Override
             public void onStart() {
                 // Drop target: a circle of radius 44 around this slot's pos_dest bone.
-                Circle slot = new Circle (boardEntity.findIkData("pos_dest_" + slotIndex).g(), 44);
+                Circle slot = new Circle (com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boardEntity.findIkData("pos_dest_" + slotIndex)), 44);
 
                 // Links are cleared first so the bones do not keep pulling the cards back while
                 // they are dragged.
@@ -310,7 +310,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
                 children.add(entityElement);
 
                 Bone posDest = boardEntity.findIkData("pos_dest_" + slotIndex);
-                Vector2 pos = posDest.g();
+                Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(posDest);
                 Tween.to(entityElement, 210, 0.5f).target(pos.x, pos.y).onComplete(() -> {
                     entityElement.setZOrder(2);
                     // After the tween, the placed card follows the slot bone and the remaining
@@ -410,7 +410,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
 
             private void showCheckMark(SpineAnimationEntity3 entityElement) {
                 Vector2 pos = new Vector2(entityElement.getX() + 13, entityElement.getY() + 55);
-                boardEntity.findIkData("bone_check_mark").v(pos);
+                com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(boardEntity.findIkData("bone_check_mark"), pos);
                 boardEntity.setAnimation("check").then(this::playCorrectEffect);
             }
 

@@ -309,7 +309,7 @@ public class ReviewGame237World extends BaseReviewWorld<ReviewGame237Game,Review
                 // This runs from the completion callback registered on the timeline below, and
                 // stop() is reached only here.
                 private void onFinished(Slot skeleton){
-                    skeleton.g(1.0F);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(skeleton, 1.0F);
                     skeleton.setAttachment(null);
                     stop();
                 }

@@ -237,7 +237,7 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
             if (finished || !activeNails.contains(nail)) {
                 return;
             }
-            ((Tween) control.tweenRotation(baseRotation - 45, 2).E1(tweenSpeed)).yoyo();
+            ((Tween) control.tweenRotation(baseRotation - 45, 2).setTimeScale(tweenSpeed)).yoyo();
         }
 
         // 正方向旋转
@@ -247,7 +247,7 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
             if (finished || !activeNails.contains(nail)) {
                 return;
             }
-            ((Tween) control.tweenRotation(baseRotation + 45, 2).E1(tweenSpeed)).yoyo();
+            ((Tween) control.tweenRotation(baseRotation + 45, 2).setTimeScale(tweenSpeed)).yoyo();
         }
 
         // 播放转钉子音效
@@ -388,11 +388,11 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
             // 随机转一下
             if (RandomUtil.nextBoolean()) {
                 ((Tween) rotateControl.tweenRotation(originalRot + 45, 1)
-                        .E1(tweenSpeed))
+                        .setTimeScale(tweenSpeed))
                         .onComplete(() -> tweenRotateBack(nail, rotateControl, originalRot));
             } else {
                 ((Tween) rotateControl.tweenRotation(originalRot - 45, 1)
-                        .E1(tweenSpeed))
+                        .setTimeScale(tweenSpeed))
                         .onComplete(() -> tweenRotateForward(nail, rotateControl, originalRot));
             }
             createSoundNamed("rotate");

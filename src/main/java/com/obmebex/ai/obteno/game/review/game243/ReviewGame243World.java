@@ -387,7 +387,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
                     // 按下音效
                     ReviewGame243World.this.createSoundNamed(touchSounds.next());
                     target.tweenAlpha(1.1f, 0.1f);
-                    ((Slot) target.getProperty(ChoiceState.SHADOW)).g(0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(((Slot) target.getProperty(ChoiceState.SHADOW)), 0f);
                     // Each touch raises the depth so the latest touched choice draws above the
                     // others. The first touch gets 1001, which is above the boards at 1000. The
                     // counter is never reset.
@@ -487,8 +487,8 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
                 choiceEntity.findSlot(label + "_shadow").g(1.0f);
 
                 choiceEntity.setProperty(ChoiceState.SHADOW, choiceEntity.findSlot(label + "_shadow"));
-                choiceEntity.setOriginY(choiceEntity.findBone(label).a());
-                choiceEntity.findBone(label).n(1.0f);
+                choiceEntity.setOriginY(choiceEntity.findIkData(label).getWorldScaleX());
+                choiceEntity.findIkData(label).setScale(1.0f);
 
                 // 找到对应骨头并且设置
                 Bone bone = necklaceEntity.findIkData("bone_select" + choiceCount + "_" + (index + 1));
@@ -609,8 +609,8 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
                 choiceEntity.setProperty(GameState.DIAMOND_TYPE, type);
                 choiceEntity.setAttachment("right_1", "necklace2_" + type);
                 choiceEntity.setProperty(ChoiceState.SHADOW, choiceEntity.findSlot("shadow"));
-                choiceEntity.setOriginY(choiceEntity.findBone("right_1").a());
-                choiceEntity.findBone("right_1").n(1.0f);
+                choiceEntity.setOriginY(choiceEntity.findIkData("right_1").getWorldScaleX());
+                choiceEntity.findIkData("right_1").setScale(1.0f);
 
                 Bone bone = necklaceEntity.findIkData("bone_select" + choiceCount + "_" + (i + 1));
                 choiceEntity.addLink(entity -> followChoiceBoneLetter(choiceEntity, bone, entity));
@@ -706,8 +706,8 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
                 choiceEntity.findSlot(type + "_shadow").g(1.0f);
 
                 choiceEntity.setProperty(ChoiceState.SHADOW, choiceEntity.findSlot(type + "_shadow"));
-                choiceEntity.setOriginY(choiceEntity.findBone(type).a());
-                choiceEntity.findBone(type).n(1.0f);
+                choiceEntity.setOriginY(choiceEntity.findIkData(type).getWorldScaleX());
+                choiceEntity.findIkData(type).setScale(1.0f);
 
                 Bone bone = necklaceEntity.findIkData("bone_select" + choiceCount + "_" + (i + 1));
                 choiceEntity.addLink(entity -> moveToBone(choiceEntity, bone, entity));
@@ -753,7 +753,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
 
             choiceEntity.tweenOrigin(slotEntity.getAnchoredPosition(), 0.5f);
             choiceEntity.addToWorldAt(303);
-            choiceEntity.tweenFade(Math.abs(necklaceEntity.findBone(slotEntity.getBoneName()).a()), 0.5f);
+            choiceEntity.tweenFade(Math.abs(necklaceEntity.findIkData(slotEntity.getBoneName()).getWorldScaleX()), 0.5f);
 
             delayRun(() -> onCorrectChoice(choiceEntity, slotEntity, finished), 0.5f);
         }
@@ -811,8 +811,8 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
 
         private static void resetAfterDrop(SpineAnimationEntity3 entity) {
             entity.enable();
-            ((Slot)entity.getProperty(ReviewGame243World.ChoiceState.SHADOW))
-                .g(1.0f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(((Slot)entity.getProperty(ReviewGame243World.ChoiceState.SHADOW))
+                , 1.0f);
             entity.setZOrder(0);
         }
 

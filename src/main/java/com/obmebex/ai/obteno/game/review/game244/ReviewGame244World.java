@@ -198,7 +198,7 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
             handXBone = scene2.findIkData("hand_x");
             // Read once, so each round's offset is added to the starting value and does not pile
             // up across rounds.
-            baseX = handXBone.h();
+            baseX = handXBone.getX();
 
             // A full-screen area at z -1. It stays disabled until the hand has started moving.
             touchArea = new PlaceholderEntity(0, 0, getWorldWidth(), getWorldHeight());
@@ -226,7 +226,7 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
                     scene2.stopTweens();
                     // A hit needs the string's Y strictly between the top and bottom needle
                     // values. Equal values count as a miss.
-                    boolean hit = stringBone.getY() > needleTopBone.j() && stringBone.getY() < needleBottomBone.j();
+                    boolean hit = stringBone.getY() > needleTopBone.getY() && stringBone.getY() < needleBottomBone.getY();
                     if (hit)
                     {
                         onHit();
@@ -251,7 +251,7 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
             }
             scene2.stopTweens();
             // Same test as in onPress, so auto play taps only when the tap will hit.
-            if (stringBone.getY() > needleTopBone.j() && stringBone.getY() < needleBottomBone.j())
+            if (stringBone.getY() > needleTopBone.getY() && stringBone.getY() < needleBottomBone.getY())
             {
                 world3.tap(touchArea);
             }
@@ -305,7 +305,7 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
 
             playEffect(rightSounds.next());
 
-            Vector2 point = scene2.findIkData("bone_needle_center").g();
+            Vector2 point = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData("bone_needle_center"));
 
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", point)
                     .withAnimation("effect_less")
@@ -383,7 +383,7 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
             scene2.setAttachment("string_control", "line_type" + lineTypeChoices.next());
 
             // string scale
-            stringBone.getBone().u(RandomUtil.nextFloatRange(0.8f, 1.2f));
+            stringBone.getBone().setScaleY(RandomUtil.nextFloatRange(0.8f, 1.2f));
 
             // Score 0–2: speed 1–1.2 only. Score 3–5: the bag picks a band up to 2. From 6: up to
             // 3. For example, at score 7 a FAST draw gives 2.2–3.
@@ -438,7 +438,7 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
             {
                 handXOffset = RandomUtil.nextFloatRange(-50, 200);
             }
-            handXBone.b(baseX + handXOffset);
+            handXBone.setX(baseX + handXOffset);
 
             // Touch is enabled only after "appear" finishes and the hand begins to move.
             scene2.setAnimation("appear").setTask(() -> moveHandThenEnable());
@@ -454,23 +454,23 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
             // end, measured from the same y.
             if (upDownChoices.next())
             {
-                ((com.obmebex.gdx.tween.Tween) handBone.tweenPositionX(y - 80f, 1f).E1(tweenSpeed)).onComplete(() -> moveHandDown(y));
+                ((com.obmebex.gdx.tween.Tween) handBone.tweenPositionX(y - 80f, 1f).setTimeScale(tweenSpeed)).onComplete(() -> moveHandDown(y));
             }
             else
             {
-                ((com.obmebex.gdx.tween.Tween) handBone.tweenPositionX(y + 330f, 1.5f).E1(tweenSpeed)).onComplete(() -> moveHandUp(y));
+                ((com.obmebex.gdx.tween.Tween) handBone.tweenPositionX(y + 330f, 1.5f).setTimeScale(tweenSpeed)).onComplete(() -> moveHandUp(y));
             }
         }
 
         private void moveHandDown(float y)
         {
-            com.obmebex.gdx.tween.Tween tween = (com.obmebex.gdx.tween.Tween) handBone.tweenPositionX(y + 330f, 2f).E1(tweenSpeed);
+            com.obmebex.gdx.tween.Tween tween = (com.obmebex.gdx.tween.Tween) handBone.tweenPositionX(y + 330f, 2f).setTimeScale(tweenSpeed);
             tween.s1();
         }
 
         private void moveHandUp(float y)
         {
-            com.obmebex.gdx.tween.Tween tween = (com.obmebex.gdx.tween.Tween) handBone.tweenPositionX(y - 80f, 2f).E1(tweenSpeed);
+            com.obmebex.gdx.tween.Tween tween = (com.obmebex.gdx.tween.Tween) handBone.tweenPositionX(y - 80f, 2f).setTimeScale(tweenSpeed);
             tween.s1();
         }
     }

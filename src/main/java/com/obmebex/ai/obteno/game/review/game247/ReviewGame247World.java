@@ -376,8 +376,8 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
             button.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
 
                 private void setButtonAlphas(Slot base, Slot right) {
-                    base.g(1.0f);
-                    right.g(0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(base, 1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(right, 0.0f);
                 }
 
                 @Override
@@ -394,8 +394,8 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
                         // 按钮变色，0.3秒后复原
                         Slot base = background15.getOwnerEntity("button" + entity.getTag() + "_base");
                         Slot right = background15.getOwnerEntity("button" + entity.getTag() + "_right");
-                        base.g(0.0f);
-                        right.g(1.0f);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(base, 0.0f);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(right, 1.0f);
                         // The two button attachments stay swapped for 0.3 s, then are restored.
                         delayRun(() -> {
                             setButtonAlphas(base, right);
@@ -1253,7 +1253,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
 
         // 加载 Overlay
         this.overlay = new RectangleEntity(0, 0, this.getWorldWidth(), this.getWorldHeight());
-        overlay.setColor(com.badlogic.gdx.graphics.Color.i);
+        overlay.setColor(com.badlogic.gdx.graphics.Color.BLACK);
         overlay.setAlpha(0);
         this.getTopLayer().addChild(overlay);
 

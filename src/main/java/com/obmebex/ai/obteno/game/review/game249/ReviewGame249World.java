@@ -153,7 +153,7 @@ public class ReviewGame249World extends BaseReviewWorld<ReviewGame249Game, Revie
         // Bubbles bounce off the edges of the whole world.
         bounds = new Rectangle(0, 0, getWorldWidth(), getWorldHeight());
 
-        bubbleStart = sceneEntity.findBone("bone_bubble_start").g();
+        bubbleStart = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_bubble_start"));
         // The "$" in the keyword picks out the numbered origin bones. Their count limits how many
         // bubbles a round may have.
         List<Bone> bones = sceneEntity.getBonesByKeyword("bone_bubble$");

@@ -338,7 +338,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
         }
 
         private Boolean isCheeseTarget(BoneSlotEntity clip, BoneSlotEntity cheese) {
-            return cheese.containsPoint(matchClip.g());
+            return cheese.containsPoint(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(matchClip));
         }
 
         private Action createCheeseInAction() {
@@ -540,7 +540,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                     ctrl.restoreZOrder();
                     // A snapped control stays untouchable for the rest of the stage.
                     ctrl.setTouchEnabled(false);
-                    tableScene.findPathData(target.getSlotName() + "_x").g(1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(tableScene.findPathData(target.getSlotName() + "_x"), 1f);
 
                     if (last) {
                         // All controls are placed together, and only after the last snap animation
@@ -848,8 +848,8 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
 
                     // The tip is moved to the "path_1" data point before the offset is worked out,
                     // so the offset is measured from the path's start.
-                    tip.setPosition(tableScene.findIkData(pathKey).g());
-                    tip.setOriginX(tableScene.findIkData(pathKey).t());
+                    tip.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(tableScene.findIkData(pathKey)));
+                    tip.setOriginX(tableScene.findIkData(pathKey).getRotation());
 
                     // figure out how much we need to move it
                     ketchupStart = control.getPosition().F(tip.getPosition());
@@ -938,8 +938,8 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
             rollingPin = tableScene.getBoneSlot("rolling_pin_control");
             setEntity(rollingPin);
 
-            float maxY = tableScene.findIkData("rolling_max_y").j();
-            float minY = tableScene.findIkData("rolling_min_y").j();
+            float maxY = tableScene.findIkData("rolling_max_y").getY();
+            float minY = tableScene.findIkData("rolling_min_y").getY();
             // midY only chooses the hint's direction: -100 in y at or above it, +100 below it.
             midY = (maxY + minY) / 2;
 

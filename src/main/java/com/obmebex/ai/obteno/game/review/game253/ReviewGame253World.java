@@ -150,7 +150,7 @@ public class ReviewGame253World extends BaseReviewWorld<ReviewGame253Game, Revie
 					// createResetAction calls g(1F) on this same object when the leave action
 					// runs.
 					Slot shadow = (Slot) entity.get2(GameState.SHADOW);
-					shadow.g(0F);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(shadow, 0F);
 				}
 			};
 		}
@@ -233,7 +233,7 @@ public class ReviewGame253World extends BaseReviewWorld<ReviewGame253Game, Revie
 					entity.resumeBoneSlots();
 
 					Slot shadow = (Slot) entity.get2(GameState.SHADOW);
-					shadow.g(1F);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(shadow, 1F);
 				}
 			};
 		}

@@ -157,7 +157,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
     }
 
     private void createBamboos() {
-        final float bambooLeft = sceneBg.findIkData("bone_bamboo_start").h();
+        final float bambooLeft = sceneBg.findIkData("bone_bamboo_start").getX();
         float x = bambooLeft;
         List<BambooInfo> infos = new ArrayList();
 
@@ -458,7 +458,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
                 for (int i = 0; i < 20; ++i) {
                     pandaPathConstraint.o(i * testCount);
                     pandaPathConstraint.d();
-                    if (panda.containsVector(bonePanda.g())) {
+                    if (panda.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bonePanda))) {
                         // The original position is restored before every return, so the test
                         // leaves the constraint as it found it.
                         pandaPathConstraint.o(originalPosition);
@@ -685,7 +685,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
                 ReviewGame258World.this.rotateSound.stop();
                 ReviewGame258World.this.progressBar.createMoveTween(1.0F, 0.3F);
                 ReviewGame258World.this.panda.setAnimation("jump_start");
-                EntityTweens.slideTo(ReviewGame258World.this.pandaControl, ReviewGame258World.this.sceneBg.findIkData("bone_home_panda").g(), 0.4F).withOffset(new Vector2()).build().setTask(() -> PlayStage.this.celebrate());
+                EntityTweens.slideTo(ReviewGame258World.this.pandaControl, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame258World.this.sceneBg.findIkData("bone_home_panda")), 0.4F).withOffset(new Vector2()).build().setTask(() -> PlayStage.this.celebrate());
             }
         }
 

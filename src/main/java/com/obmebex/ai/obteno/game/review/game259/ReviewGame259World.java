@@ -150,7 +150,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
 
                 block.row = row;
                 block.column = column;
-                block.setScale(spineBone.g());
+                block.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spineBone));
                 this.addEntity(block);
                 this.blocks.add(block);
 
@@ -633,7 +633,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
 
             AutoPlayer autoPlayer = this;
 
-            ReviewGame259World.this.penguin.tweenPointAt(target.findIkData("control").g(), 0.5F)
+            ReviewGame259World.this.penguin.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target.findIkData("control")), 0.5F)
                     .onComplete(() -> {
                         autoPlayer.onMoveFinished();
                     });

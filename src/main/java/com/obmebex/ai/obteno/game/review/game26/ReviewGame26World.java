@@ -807,7 +807,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
                     sceneEntity.setTrackAnimation(index, fireBgName).setTask(this::finishMatch);
 
                     // 移动骨骼到目标位置
-                    fireplaceIk.v(entity1.getPosition());
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(fireplaceIk, entity1.getPosition());
                     sceneEntity.stopTweens();
 
                     // 绑定

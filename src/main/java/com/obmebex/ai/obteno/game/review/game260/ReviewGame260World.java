@@ -210,7 +210,7 @@ public class ReviewGame260World extends BaseReviewWorld<ReviewGame260Game, Revie
         private static void applyNoteMove(SpineAnimationEntity3 noteEntity, com.esotericsoftware.spine.Bone bone,
                 float diff, Entity entity) {
             noteEntity.placeAt(
-                    com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone).i1(0, diff)
+                    com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone).sub(0, diff)
             );
         }
 

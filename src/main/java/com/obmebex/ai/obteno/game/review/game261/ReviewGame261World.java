@@ -936,10 +936,10 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
             pizzaCookedAlpha.value = 0;
             pizzaBurntAlpha.value = 0;
 
-            pizzaBaseRawSlot.g(1);
-            pizzaTopRawSlot.g(1);
-            pizzaPlateSlot.g(1);
-            pizzaPlateShadowSlot.g(1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(pizzaBaseRawSlot, 1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(pizzaTopRawSlot, 1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(pizzaPlateSlot, 1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(pizzaPlateShadowSlot, 1);
 
             // The cooked threshold falls in 0.2–0.3 and the burnt threshold starts at least 0.3
             // above it, capped at 0.8. Every bake therefore has a good window at least 0.3 wide,
@@ -1056,11 +1056,11 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
             // While baking, the tweened cooked and burnt values are pushed to the four slots every
             // frame. Once isBaking is false the slots keep their last values.
             if (isBaking) {
-                pizzaTopCookedSlot.g(pizzaCookedAlpha.value);
-                pizzaTopBurntSlot.g(pizzaBurntAlpha.value);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(pizzaTopCookedSlot, pizzaCookedAlpha.value);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(pizzaTopBurntSlot, pizzaBurntAlpha.value);
 
-                pizzaBaseCookedSlot.g(pizzaCookedAlpha.value);
-                pizzaBaseBurntSlot.g(pizzaBurntAlpha.value);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(pizzaBaseCookedSlot, pizzaCookedAlpha.value);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(pizzaBaseBurntSlot, pizzaBurntAlpha.value);
             }
         }
     }
@@ -1110,11 +1110,11 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
 
         private void updateSlotAlpha() {
 
-            pizzaTopCookedSlot.g(oven.pizzaCookedAlpha.value);
-            pizzaTopBurntSlot.g(oven.pizzaBurntAlpha.value);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(pizzaTopCookedSlot, oven.pizzaCookedAlpha.value);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(pizzaTopBurntSlot, oven.pizzaBurntAlpha.value);
 
-            pizzaBaseCookedSlot.g(oven.pizzaCookedAlpha.value);
-            pizzaBaseBurntSlot.g(oven.pizzaBurntAlpha.value);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(pizzaBaseCookedSlot, oven.pizzaCookedAlpha.value);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(pizzaBaseBurntSlot, oven.pizzaBurntAlpha.value);
         }
 
     }

@@ -157,7 +157,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                 Thread.sleep(50);
             }
 
-            Rectangle boundingRect = ShapeUtils.getBoundingRect(scene1Animation.findPathData("mirror_mask").c());
+            Rectangle boundingRect = ShapeUtils.getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene1Animation.findPathData("mirror_mask")));
             // The mask bounds are padded by 30 on every side, so the strokes begin and end outside
             // the mask and reach its edges.
             float startX = boundingRect.x - 30;
@@ -429,8 +429,8 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                     // animation starts from wherever the brush was left.
                     scene1Animation.setBoneKeyframe(animName, brushControl.getBoneName(), 0, brushControl.getPosition());
                     scene1Animation.setBoneKeyframe(animName, brushControl.getBoneName(), 1, brushControl.getPosition());
-                    Animation.TranslateTimeline timeline = scene1Animation.getSkeleton2()
-                            .getData().findAnimation(animName).d(brushControl.getBone(),
+                    Animation.TranslateTimeline timeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofBone(scene1Animation.getSkeleton2()
+                            .getData().findAnimation(animName), brushControl.getBone(),
                                     Animation.TranslateTimeline.class);
                     if (timeline != null) {
                         // Keyframes are counted as one per three stored values. For example, 12

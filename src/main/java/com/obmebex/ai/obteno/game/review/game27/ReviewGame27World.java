@@ -158,14 +158,14 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
                         // The finish event data is searched again for every slot. The first
                         // timeline whose d() equals the bone data's b() wins, and a slot with no
                         // such timeline is left unchanged.
-                        Animation.TranslateTimeline timeline = mainScene.findEventData("finish").f(Animation.TranslateTimeline.class).stream()
+                        Animation.TranslateTimeline timeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(mainScene.findEventData("finish"), Animation.TranslateTimeline.class).stream()
                                 .filter(t -> matchesFirstBone(data, t)).findFirst().orElse(null);
                         if (timeline != null) {
                             // Every third entry from offset 1 is overwritten, once per full group
                             // of three. A 9-entry array gets indices 1, 4 and 7. The same value
                             // goes into each, so all of this timeline's keys share one x.
                             for (int i = 0; i < (timeline.getFrames().length / 3); i++) {
-                                timeline.getFrames()[i * 3 + 1] = bone.V().x - data.o();
+                                timeline.getFrames()[i * 3 + 1] = bone.getX() - data.getX();
                             }
                         }
                     }
@@ -174,14 +174,14 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
                     for (BoneSlotEntity slot : List.of(slots.get(0), slots.get(1))) {
                         Bone bone = slot.getBone();
                         BoneData data = bone.getData();
-                        Animation.TranslateTimeline timeline = mainScene.findEventData("finish").f(Animation.TranslateTimeline.class).stream()
+                        Animation.TranslateTimeline timeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(mainScene.findEventData("finish"), Animation.TranslateTimeline.class).stream()
                                 .filter(t -> matchesSecondBone(data, t)).findFirst().orElse(null);
                         if (timeline != null) {
                             // Only the first two groups are written here (indices 1 and 4), so the
                             // array must hold at least 5 entries or this throws. Later keys of the
                             // two target slots keep their authored values.
                             for (int i = 0; i < 2; i++) {
-                                timeline.getFrames()[i * 3 + 1] = bone.V().x - data.o();
+                                timeline.getFrames()[i * 3 + 1] = bone.getX() - data.getX();
                             }
                         }
                     }
@@ -244,8 +244,8 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
                 public void execute() {
                     // This is used as the cancel action. It puts the marker back on the path bone
                     // and fades it in over 0.5 s, undoing the fade-out in effectAction.
-                    s.setPosition(scene.findBone(pathName).g());
-                    s.setOriginX(scene.findBone(pathName).t());
+                    s.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData(pathName)));
+                    s.setOriginX(scene.findIkData(pathName).getRotation());
                     createSoundNamed("touch_down_20");
                     s.tweenFade(1, 0.5f).setTask(() -> stop());
                 }
@@ -514,7 +514,7 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
 
                     @Override
                     public void onStart() {
-                        Vector2 target = posScene.findBone("attach_1").g();
+                        Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(posScene.findIkData("attach_1"));
                         shScene.tweenPointAt(target, 0.5f).setTask(() -> afterMove());
                         shScene.tweenFade(0.280f, 0.5f).setTask(() -> afterFade());
                         createSoundNamed("write_finish");
@@ -551,7 +551,7 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
 
                     @Override
                     public void onStart() {
-                        Vector2 target = posScene.findBone("attach_2").g();
+                        Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(posScene.findIkData("attach_2"));
                         bhScene.tweenPointAt(target, 0.5f).setTask(() -> afterMove());
                         bhScene.tweenFade(0.280f, 0.5f).setTask(() -> afterFade());
                         createSoundNamed("write_finish");
@@ -592,7 +592,7 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
         for (int row = 1; row <= 3; ++row) {
             for (int col = 1; col <= 3; ++col) {
                 String item = map[row - 1][col - 1];
-                Bone bone = posScene.findBone("pos_" + row + "_" + col);
+                Bone bone = posScene.findIkData("pos_" + row + "_" + col);
                 SpriteEntity entity = new SpriteEntity(asset.getTextureRegion("icon_" + item));
                 entity.put2("row", row);
                 entity.put2("column", col);

@@ -516,17 +516,17 @@ public class QueenDressGame extends AutoPlayStage {
 
     private void hideAlligatorParts(String currentPart) {
         if (currentPart.equals(CLOTHES_NAME)) {
-            queen.findPathData("alligator_clothes_1").g(0);
-            queen.findPathData("alligator_clothes_2").g(0);
-            queen.findPathData("alligator_clothes_3").g(0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(queen.findPathData("alligator_clothes_1"), 0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(queen.findPathData("alligator_clothes_2"), 0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(queen.findPathData("alligator_clothes_3"), 0);
         } else if (currentPart.equals(CROWN_NAME)) {
-            queen.findPathData("alligator_pants").g(0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(queen.findPathData("alligator_pants"), 0);
         } else if (currentPart.equals(WIG_NAME)) {
-            queen.findPathData("alligator_wig").g(0);
-            queen.findPathData("alligator_wig5_2").g(0);
-            queen.findPathData("alligator_wig5_3").g(0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(queen.findPathData("alligator_wig"), 0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(queen.findPathData("alligator_wig5_2"), 0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(queen.findPathData("alligator_wig5_3"), 0);
         } else if (currentPart.equals(SCEPTER_NAME)) {
-            queen.findPathData("alligator_glasses").g(0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(queen.findPathData("alligator_glasses"), 0);
         }
     }
 
@@ -569,7 +569,7 @@ public class QueenDressGame extends AutoPlayStage {
     private void scaleSlotBones(BoneSlotEntity slot, float scale) {
         for (Slot data : slot.getOwnerEntity().getSlotArray()) {
             if (isAttachedTo(data, slot.getBone())){
-                data.g(scale);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(data, scale);
             }
         }
     }

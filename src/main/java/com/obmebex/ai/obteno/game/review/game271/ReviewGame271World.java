@@ -125,7 +125,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 		countBoard.hide();
 		addEntity(countBoard);
 
-		groundY = scene.findBone("bone_ground").j();
+		groundY = scene.findIkData("bone_ground").getY();
 
 		// Potion types come from a shuffle bag over 1..7.
 		potionTypePicker = new ShuffleBag<>(ListUtils.rangeInclusive(1, 7, true));
@@ -249,8 +249,8 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 			setExitAction(() -> createTutorialAction());
 			setPlayAction(() -> createProgressAction());
 
-			minX = fairy.findBone("bone_sz_minx").h();
-			maxX = fairy.findBone("bone_sz_maxx").h();
+			minX = fairy.findIkData("bone_sz_minx").getX();
+			maxX = fairy.findIkData("bone_sz_maxx").getX();
 
 			potionTypeRange = new ShuffleBag<>(ListUtils.rangeInclusive(1, 12, true));
 			ReviewGame271World.this.delayRun(() -> onStartDelay(), 0.5f);
@@ -402,7 +402,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 
 		private void moveToBag(Potion potion, Vector2 beginPosition, Float progress) {
 			//归位
-			Vector2 endPosition = fairy.findBone("bone_bag_center").g().F(beginPosition);
+			Vector2 endPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(fairy.findIkData("bone_bag_center")).sub(beginPosition);
 			potion.setScale(beginPosition.cpy().add(endPosition.scl(progress)));
 		}
 
@@ -474,9 +474,9 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 			Vector2 targetPosition = null;
 			if (direction == ThrowDirection.LEFT) {
 				// potionId is 1-based, so the bone index is pos - 1.
-				targetPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(potionBones.get(pos - 1)).L(70f, 0f);
+				targetPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(potionBones.get(pos - 1)).add(70f, 0f);
 			} else {
-				targetPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(potionBones.get(pos - 1)).i1(70f, 0f);
+				targetPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(potionBones.get(pos - 1)).sub(70f, 0f);
 			}
 
 			// Deltas are truncated to whole units before the 5-unit thresholds are applied.

@@ -291,8 +291,8 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
             if (pos != null) {
                 var switchEntity = new SpineAnimationEntity3(asset.getSpine3("switch"));
                 switchEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(pos));
-                switchEntity.setWidthAnchored(pos.a());
-                switchEntity.setHeightAnchored(pos.w());
+                switchEntity.setWidthAnchored(pos.getWorldScaleX());
+                switchEntity.setHeightAnchored(pos.getWorldScaleY());
                 switchEntity.setZOrder(2);
                 addEntity(switchEntity);
 
@@ -320,8 +320,8 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
             if (pos != null) {
                 var pileEntity = new SpineAnimationEntity3(asset.getSpine3("pile_wood"));
                 pileEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(pos));
-                pileEntity.setWidthAnchored(pos.a());
-                pileEntity.setHeightAnchored(pos.w());
+                pileEntity.setWidthAnchored(pos.getWorldScaleX());
+                pileEntity.setHeightAnchored(pos.getWorldScaleY());
                 addEntity(pileEntity);
                 pileEntity.putData(ViewState.VALUE, Cargo.Wood);
 
@@ -340,8 +340,8 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
             if (pos != null) {
                 var pileEntity = new SpineAnimationEntity3(asset.getSpine3("pile_coal"));
                 pileEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(pos));
-                pileEntity.setWidthAnchored(pos.a());
-                pileEntity.setHeightAnchored(pos.w());
+                pileEntity.setWidthAnchored(pos.getWorldScaleX());
+                pileEntity.setHeightAnchored(pos.getWorldScaleY());
                 addEntity(pileEntity);
                 pileEntity.putData(ViewState.VALUE, Cargo.Coal);
 
@@ -358,8 +358,8 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
             if (pos != null) {
                 var pileEntity = new SpineAnimationEntity3(asset.getSpine3("pile_oil"));
                 pileEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(pos));
-                pileEntity.setWidthAnchored(pos.a());
-                pileEntity.setHeightAnchored(pos.w());
+                pileEntity.setWidthAnchored(pos.getWorldScaleX());
+                pileEntity.setHeightAnchored(pos.getWorldScaleY());
                 addEntity(pileEntity);
                 pileEntity.putData(ViewState.VALUE, Cargo.Oil);
 
@@ -421,7 +421,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
          * Despite its name, this orders bones by distance to the train, nearest first.
          */
         private int sortTrainX(Bone b1, Bone b2) {
-            return Float.compare(trainEntity.getPosition().C(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(b1)), trainEntity.getPosition().C(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(b2)));
+            return Float.compare(trainEntity.getPosition().dst(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(b1)), trainEntity.getPosition().dst(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(b2)));
         }
 
         /**
@@ -594,7 +594,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
             // begins once the train reaches the start block.
             trainEntity.tweenPointAt(
                             com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(firstPoint),
-                            trainEntity.getPosition().C(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(firstPoint)) / TRAIN_SPEED)
+                            trainEntity.getPosition().dst(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(firstPoint)) / TRAIN_SPEED)
                     .ease(Linear.INOUT).setTask(() -> {
                         beginTrailFollow();
                     });
@@ -854,7 +854,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
 
                 // This offset makes angleMove place the train on the entry bone when the tween
                 // starts at startAngle.
-                float rotationAngle = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(firstBone).F(pivot).N() - startAngle;
+                float rotationAngle = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(firstBone).sub(pivot).angle() - startAngle;
 
                 // Turns across the 0/360 seam are remapped so the shorter way round is taken.
                 // Going from 0 to 270 becomes 0 to -90, which takes 0.3 s instead of 0.9 s.
@@ -1043,12 +1043,12 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
         }
 
         private boolean isBoneAwayFromTrain(Bone bone) {
-            return com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone).C(trainEntity.getPosition()) > 1.0F;
+            return com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone).dst(trainEntity.getPosition()) > 1.0F;
         }
 
         private int compareToTrainDirect(Bone b1, Bone b2) {
-            return Float.compare(trainEntity.getPosition().C(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(b1)),
-                    trainEntity.getPosition().C(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(b2)));
+            return Float.compare(trainEntity.getPosition().dst(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(b1)),
+                    trainEntity.getPosition().dst(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(b2)));
         }
 
         private static boolean entityCoversPoint(BoneSlotEntity entity, Vector2 point) {
@@ -1226,8 +1226,8 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
         }
 
         private int compareToTrain(Bone b1, Bone b2) {
-            return Float.compare(trainEntity.getPosition().C(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(b1)),
-                    trainEntity.getPosition().C(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(b2)));
+            return Float.compare(trainEntity.getPosition().dst(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(b1)),
+                    trainEntity.getPosition().dst(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(b2)));
         }
 
         private boolean isOtherSlotAt(BoneSlotEntity slot, Vector2 position, BoneSlotEntity e) {
@@ -1235,11 +1235,11 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
         }
 
         private static boolean isBeyondDistance(Vector2 position, Bone b) {
-            return com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(b).C(position) > 1.0F;
+            return com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(b).dst(position) > 1.0F;
         }
 
         private static int compareDistance(Vector2 position, Bone b1, Bone b2) {
-            return Float.compare(position.C(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(b1)), position.C(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(b2)));
+            return Float.compare(position.dst(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(b1)), position.dst(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(b2)));
         }
 
         private static boolean matchesWood(Cargo c) {

@@ -290,7 +290,7 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
                 this.finish();
             } else {
                 canShoot = true;
-                orbitVector.a(nextTarget.getRadius() * ORBIT_RADIUS_FACTOR);
+                orbitVector.setLength(nextTarget.getRadius() * ORBIT_RADIUS_FACTOR);
                 playSound("match");
                 playSound(RandomUtil.pickFrom(
                         "right_answer_1",

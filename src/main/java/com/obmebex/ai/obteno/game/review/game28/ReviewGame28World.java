@@ -160,7 +160,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
             public void onStart() {
                 disable();
 
-                Rectangle frame = questionEntity.findPathData("frame_1").e();
+                Rectangle frame = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(questionEntity.findPathData("frame_1"));
 
                 actors.each(actor -> {
                     actor.put2(ViewState.ORG_POSITION, actor.getPosition().x());
@@ -356,10 +356,10 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                     PlaceholderEntity slot = new PlaceholderEntity();
                     if(questionEntity.findIkData("pos_" + (i + 1)) != null){
                         slot.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData("pos_" + (i + 1))));
-                        slot.setAreaShape(questionEntity.findPathData("bound_" + (i + 1)).e());
+                        slot.setAreaShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(questionEntity.findPathData("bound_" + (i + 1))));
                     }else{
                         slot.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(answerActor.findIkData("pos_" + (i + 1))));
-                        slot.setAreaShape(answerActor.findPathData("bound_" + (i + 1)).e());
+                        slot.setAreaShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(answerActor.findPathData("bound_" + (i + 1))));
                     }
                     
                     slot.put2(ViewState.INDEX, i + 1);

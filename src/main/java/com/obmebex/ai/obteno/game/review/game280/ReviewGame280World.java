@@ -573,7 +573,7 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 			SpineAnimationEntity3 yyRaceTrack = new SpineAnimationEntity3(asset.getSpine3("circle"));
 			yyRaceTrack.setScale(getWorldWidth() / 2f, getWorldHeight() / 2f + 220);
 			yyRaceTrack.setZOrder(1);
-			yyRaceTrack.findPathData("arrow").g(1.0f);
+			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(yyRaceTrack.findPathData("arrow"), 1.0f);
 			removeEntity(yyRaceTrack);
 			yangYang.put2(ViewState.ASSOCIATE, yyRaceTrack);
 			yangYang.put2(ViewState.ACTION, null);

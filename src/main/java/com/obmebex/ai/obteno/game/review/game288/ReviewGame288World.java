@@ -672,7 +672,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
             // Only slots on the same bone whose attachment is a d_2 are checked, and the first one
             // yielding a Polygon wins.
             if (slot.getBone() == slotEntity.getBone() && slot.getAttachment() instanceof com.esotericsoftware.spine.attachments.BoundingBoxAttachment) {
-                shapeBounds = slot.c();
+                shapeBounds = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(slot);
                 if (shapeBounds instanceof Polygon) {
                     return shapeBounds;
                 }

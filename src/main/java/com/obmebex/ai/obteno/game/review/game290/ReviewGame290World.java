@@ -158,8 +158,8 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
             createSoundNamed(correctMessages.next());
             final String letter = CharChecker.toLetter((int) entity.getTag() - 1);
             playEffectNamed(letter + "_$");
-            entity.findPathData("point_right").g(1f);
-            entity.findPathData("point_wrong").g(0f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("point_right"), 1f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("point_wrong"), 0f);
             if (currentIndex > 1) {
                 SpineEffectFactory.createSpineEffect(getEntity(), "vfx_star", entity.getPosition())
                         .withDuration(0.3f)
@@ -168,8 +168,8 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
         }
 
         private void showWrongHint(SpineAnimationEntity3 entity) {
-            entity.findPathData("point_right").g(0f);
-            entity.findPathData("point_wrong").g(1f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("point_right"), 0f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("point_wrong"), 1f);
         }
 
         private void onWrong(SpineAnimationEntity3 entity) {
@@ -229,8 +229,8 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
         }
 
         private void clearHints(SpineAnimationEntity3 entity) {
-            entity.findPathData("point_right").g(0f);
-            entity.findPathData("point_wrong").g(0f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("point_right"), 0f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("point_wrong"), 0f);
         }
 
         private void clearHintsIfNotCurrent() {

@@ -285,7 +285,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
         
         // Moves the selected spaceship from the desk towards YangYang's hand.
         private void rotateArrow(Vector2 start, Bone bone, float percent) {
-            Vector2 end = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone).F(start).c(percent);
+            Vector2 end = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone).sub(start).scl(percent);
             selectBone.moveTo(start.cpy().add(end));
         }
 
@@ -314,7 +314,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
         private void matchSelection() {
             spaceshipEntity.setAttachment("select", "select" + selectedIndex + "_1");
             spaceshipEntity
-                    .applyBoneOffsetByName("match", "select", 0, yangYangEntity.findBone("select").g());
+                    .applyBoneOffsetByName("match", "select", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangYangEntity.findIkData("select")));
             spaceshipEntity.setAnimation("match").setTask(() -> {
                 closeWindow();
             });
@@ -476,7 +476,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
             playEffect("spaceship_en_$");
             playSound(rightAnswerSounds.next());
 
-            Vector2 select = spaceshipEntity.findBone("select").g();
+            Vector2 select = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spaceshipEntity.findIkData("select"));
             SpineEffectFactory.createSpineEffect(getGameWorld(), "vfx_star", select).withName("effect_less")
                     .withDuration(0.4f).start();
 
@@ -668,8 +668,8 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
 
             setExitAction(() -> buildYangYangAction());
 
-            Vector2 top = new Vector2(0, sceneEntity.findBone("bone_top").j());
-            Vector2 bottom = new Vector2(getWorldWidth() - 50, sceneEntity.findBone("bone_bottom").j());
+            Vector2 top = new Vector2(0, sceneEntity.findIkData("bone_top").getY());
+            Vector2 bottom = new Vector2(getWorldWidth() - 50, sceneEntity.findIkData("bone_bottom").getY());
             // The walkable rectangle is inset 50 from each side horizontally. With width 1920 it
             // runs from x = 50 with width 1820, between the top and bottom bone heights.
             Rectangle boundary = new Rectangle(
@@ -694,10 +694,10 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
             // Spaceships share the conveyor's depth so they sort with the desks and YangYang.
             spaceshipDepth = getDepth(sceneEntity.getBoneSlot("conveyor"));
 
-            dropArea = (Polygon) sceneEntity.findPathData("spaceship_drop_area_bb").c();
+            dropArea = (Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findPathData("spaceship_drop_area_bb"));
             deskAreas = new ArrayList<>();
             for (int i = 0; i < 4; i++) {
-                deskAreas.add((Polygon) sceneEntity.findPathData("desk" + (i + 1) + "_collect_area_bb").c());
+                deskAreas.add((Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findPathData("desk" + (i + 1) + "_collect_area_bb")));
             }
 
             selectBone = sceneEntity.getBoneSlot("yy_select");
@@ -719,11 +719,11 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
             // YangYang cannot enter the four desks, the conveyor or the two control boards.
             List<Polygon> invalidAreas = new ArrayList<>();
             for (BoneSlotEntity slot : deskSlots) {
-                invalidAreas.add((Polygon) slot.getSlot().c());
+                invalidAreas.add((Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(slot.getSlot()));
             }
-            invalidAreas.add((Polygon) sceneEntity.findPathData("conveyor_area").c());
+            invalidAreas.add((Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findPathData("conveyor_area")));
             for (int i=0;i<2;i++) {
-                invalidAreas.add((Polygon) foregroundEntity.findPathData("control_board_area_"+ (i + 1)).c());
+                invalidAreas.add((Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(foregroundEntity.findPathData("control_board_area_"+ (i + 1))));
             }
             setInvalidAreas(invalidAreas);
             
@@ -743,8 +743,8 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
                 	playSound("run_5");
                 	
                 	// The arrow follows the finger; startDrag turns this into the move offset.
-                	arrowBone.v(new Vector2(x, y));
-                	foregroundEntity.findPathData("controller_arrow").g(1);
+                	com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(arrowBone, new Vector2(x, y));
+                	com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(foregroundEntity.findPathData("controller_arrow"), 1);
                     startDrag();
                 }
 
@@ -754,7 +754,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
                     if (!hasSound("run_5")) {
                         playSound("run_5");
                     }
-                    arrowBone.v(new Vector2(x, y));
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(arrowBone, new Vector2(x, y));
                     startDrag();
                 }
 
@@ -763,7 +763,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
                     playSound("button_match_13");
                 	stopSound("run_5");
 
-                	foregroundEntity.findPathData("controller_arrow").g(0);
+                	com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(foregroundEntity.findPathData("controller_arrow"), 0);
                 	// Clearing touchPoint stops movement and returns YangYang to idle.
                 	touchPoint = null;
                 }

@@ -338,8 +338,8 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
         }
 
         private void applyWaterLayer(String trackPath, Color color) {
-            sceneAnimation.findEventData("water_progress")
-                    .f(Animation.ColorTimeline.class)
+            com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(sceneAnimation.findEventData("water_progress")
+                    , Animation.ColorTimeline.class)
                     .stream()
                     .filter(item -> matchesTrack(trackPath, item))
                     .findFirst()
@@ -390,7 +390,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
 
         private void chooseWaterColors(int index, Color color1, Color color2) {
             // Cups are paired (1,8), (2,7), (3,6) and (4,5), and each pair shares its colours. Any
-            // other index falls back to Color.e for both layers.
+            // other index falls back to Color.WHITE for both layers.
             switch (index) {
                 case 1:
                 case 8:

@@ -178,7 +178,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 				String itemKey = "item_" + x + "_" + y;
 				if (mapEntity.findBone(itemKey) != null) {
 					SpineAnimationEntity3 item = new SpineAnimationEntity3(new SpineSkeleton3(AssetLookup.loadSpine("item"), true));
-					item.setPosition(mapEntity.findBone(itemKey).g());
+					item.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData(itemKey)));
 					addChild(item);
 					items.add(item);
 
@@ -191,9 +191,9 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 			for (int y = 1; y <= PUZZLE_GRID_SIZE; y++) {
 				String bonePuzzle = "puzzle_" + x + "_" + y;
 				if (mapEntity.findBone(bonePuzzle) != null) {
-					com.esotericsoftware.spine.Bone bonePuzzleBone = mapEntity.findBone(bonePuzzle);
+					com.esotericsoftware.spine.Bone bonePuzzleBone = mapEntity.findIkData(bonePuzzle);
 					SpineAnimationEntity3 puzzle = new SpineAnimationEntity3(new SpineSkeleton3(AssetLookup.loadSpine("puzzle_" + x), true));
-					puzzle.setPosition(bonePuzzleBone.g());
+					puzzle.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bonePuzzleBone));
 					// Kept so a rejected drop can tween the piece back here.
 					puzzle.put2(ViewState.ORG_POSITION, puzzle.getPosition());
 					puzzle.setTag("puzzle_" + x);
@@ -639,7 +639,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 								SpineAnimationEntity3 puzzle = puzzles.get(i);
 								cat.setAnimation("sleep");
 								delayRun(() -> {
-									cat.tweenPointAt(puzzle.findBone("bone_cat").g(), 0.16666667f);
+									cat.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(puzzle.findIkData("bone_cat")), 0.16666667f);
 									if (puzzle.getTag().equals("puzzle_1")) {
 										cat.tweenScaleA(-90, 0.16666667f);
 									}
@@ -973,7 +973,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 		// Choice shapes (in front of tree hole)
 		List<Vector2> worldCoordinates = new ArrayList<>();
 		for (int i = 0; i < TREE_HOLE_COUNT; i++) {
-			worldCoordinates.add(sceneOne.findBone("bone_tree_hole_" + (i + 1)).g());
+			worldCoordinates.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneOne.findIkData("bone_tree_hole_" + (i + 1))));
 		}
 
 		List<String> shapes = new ArrayList<>(Arrays.asList(SHAPE_NAMES));
@@ -1057,9 +1057,9 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 			// The link reads position and size from the bone when it runs, not from a value
 			// captured here.
 			target.addLink(entity -> {
-				entity.setPosition(spineBone.g());
-				entity.setWidthAnchored(spineBone.a());
-				entity.setHeightAnchored(spineBone.w());
+				entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spineBone));
+				entity.setWidthAnchored(spineBone.getWorldScaleX());
+				entity.setHeightAnchored(spineBone.getWorldScaleY());
 			});
 
 			target.setSkin(shape);

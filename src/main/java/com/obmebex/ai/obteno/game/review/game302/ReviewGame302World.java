@@ -165,16 +165,16 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
         sceneAnimation.getBoneSlot("cutscene_map").hide();
         BoneSlotEntity turtleHome = sceneAnimation.getBoneSlot("turtle_home");
         turtleHome.setOriginY(0.9f);
-        turtleHome.setScale(sceneAnimation.findBone("block_33").g());
+        turtleHome.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findIkData("block_33")));
         // One offset per birth bone, 1 to 3, applied to the turtle_born animation.
         for (int i = 0; i < 3; i++) {
             sceneAnimation.applyBoneOffsetByName(
                     "turtle_born", "turtle_control", i,
-                    sceneAnimation.findBone("bone_turtle_born_" + (i + 1)).g());
+                    com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findIkData("bone_turtle_born_" + (i + 1))));
         }
 
         // The camera starts on the first birth bone so the intro opens on the turtle.
-        Vector2 startPosition = sceneAnimation.findBone("bone_turtle_born_1").g();
+        Vector2 startPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findIkData("bone_turtle_born_1"));
         getMainCamera().position.x = startPosition.x;
         getMainCamera().position.y = startPosition.y;
         sceneAnimation.stopTweens();
@@ -967,8 +967,8 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
             playMusicNamed("bgm_v1_122");
 
             addYangyangAction(() -> getYangyangAction());
-            Vector2 boundTopLeft = sceneAnimation.findBone("bone_top_left").g();
-            Vector2 boundBottomRight = sceneAnimation.findBone("bone_bottom_right").g();
+            Vector2 boundTopLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findIkData("bone_top_left"));
+            Vector2 boundBottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findIkData("bone_bottom_right"));
 
             // Play bounds are inset by 120 on every side. Bones at (0,0) and (3000,2000) give x
             // 120, y 120, width 2760, height 1760.
@@ -1021,7 +1021,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
             // Every "sea_bound_" shape counts as an exit for both the exit check and the path
             // search.
             for (Slot element : sceneAnimation.findBoundSkeletons("sea_bound_$")) {
-                obstacleShapes.add((Polygon) element.c());
+                obstacleShapes.add((Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(element));
             }
 
             // The per-frame update that drives updateFrame is added only when the splash action

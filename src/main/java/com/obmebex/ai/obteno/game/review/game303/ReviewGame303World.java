@@ -560,7 +560,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
 
             // interpolates from the start position towards the puzzle bone by t
             private static void moveBackStep(BoneSlotEntity target, Vector2 startPos, Puzzle puzzle, Float t) {
-                target.setPosition(startPos.cpy().s(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(puzzle.bonePuzzle).F(startPos).c(t)));
+                target.setPosition(startPos.cpy().add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(puzzle.bonePuzzle).sub(startPos).scl(t)));
             }
 
             private static void resetPuzzle(Puzzle puzzle, BoneSlotEntity target) {
@@ -589,7 +589,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
             }
 
             private static void moveToTarget(BoneSlotEntity source, Vector2 guidePos, Puzzle puzzle, Float t) {
-                source.setPosition(guidePos.cpy().s(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(puzzle.bonePuzzle).F(guidePos).c(t)));
+                source.setPosition(guidePos.cpy().add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(puzzle.bonePuzzle).sub(guidePos).scl(t)));
             }
 
             private void onMatchFinished(BoneSlotEntity source, boolean allMatched) {

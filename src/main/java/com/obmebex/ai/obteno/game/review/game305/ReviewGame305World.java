@@ -475,7 +475,7 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 			addEntityList(finishedDrops);
 			activeDrops.removeAll(finishedDrops);
 
-			com.badlogic.gdx.math.Shape2D umbrellaArea = umbrellaBound.c();
+			com.badlogic.gdx.math.Shape2D umbrellaArea = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(umbrellaBound);
 			for (Drops drop : activeDrops) {
 				if (!drop.isEnabled()) {
 					continue;

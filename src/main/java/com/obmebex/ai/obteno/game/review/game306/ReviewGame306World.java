@@ -459,8 +459,8 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
                         private void moveDollToPosition() {
                             createSoundNamed("put_down_photos_1");
                             final Bone dollBone = actorEntity.findIkData("pos_doll");
-                            dollEntity.tweenPointAt(dollBone.g(), 0.25f).setTask(() -> attachDoll(dollBone));
-                            dollEntity.tweenScaleB(dollBone.a(), dollBone.w(), 0.25f);
+                            dollEntity.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(dollBone), 0.25f).setTask(() -> attachDoll(dollBone));
+                            dollEntity.tweenScaleB(dollBone.getWorldScaleX(), dollBone.getWorldScaleY(), 0.25f);
                         }
 
                         private void attachDoll(Bone dollBone) {

@@ -228,8 +228,8 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
         this.controlSlot = this.yyGame.getBoneSlot("control");
         // moveTo and scoreDirection use leftLimit and rightLimit as horizontal bounds for
         // controlSlot, so these bone values must be in the same space as the slot's x.
-        this.leftLimit = this.sceneMap.findBone("bone_yy_left").h();
-        this.rightLimit = this.sceneMap.findBone("bone_yy_right").h();
+        this.leftLimit = this.sceneMap.findIkData("bone_yy_left").getX();
+        this.rightLimit = this.sceneMap.findIkData("bone_yy_right").getX();
 
         this.cutsceneMap = (SpineAnimationEntity3)this.getEntity("cutscene_map");
         this.cutsceneMap.hide();
@@ -247,7 +247,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
 
         // moveTo caps the camera's y at this value, so the view stops following once the player
         // climbs past it.
-        this.cameraMaxY = this.sceneMap.findBone("bone_end").j() - this.getWorldHeight() / 2F;
+        this.cameraMaxY = this.sceneMap.findIkData("bone_end").getY() - this.getWorldHeight() / 2F;
         this.worldWidth = this.getWorldWidth();
         this.worldHeight = this.getWorldHeight();
         this.camera = this.getCamera2();
@@ -297,7 +297,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
             this.head.setVisible(false);
             this.setZOrder(1);
             Bone body = this.findIkData("hammer_body");
-            body.setScaleX(mapBone.a());
+            body.setScaleX(mapBone.getWorldScaleX());
             this.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapBone));
             this.setDefaultSlotKeyword("idle");
             // Each hammer starts its idle loop at a random time within the idle length, so several
@@ -348,7 +348,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
         private boolean isHammerStriking(ReviewGame308World.Hammer hammer) {
             // A hammer only hurts while its attack animation runs and its head box touches the
             // player.
-            return hammer.isAttacking && yyGame.intersects(hammer.head.e());
+            return hammer.isAttacking && yyGame.intersects(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(hammer.head));
         }
 
         private boolean isRocketHit(SpineAnimationEntity3 rocket) {

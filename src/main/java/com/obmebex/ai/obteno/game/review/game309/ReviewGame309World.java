@@ -113,9 +113,9 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
 
             Block block = new Block();
             addEntity(block);
-            block.setCenterPosition(bone.g());
+            block.setCenterPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 
-            String next = mapEntity.findPathData(name).l().b();
+            String next = mapEntity.findPathData(name).getAttachment().b();
             // Blocks whose lookup yields "block_2" start as barriers and are disabled so they
             // cannot be tapped.
             if (next.equals("block_2")) {

@@ -156,7 +156,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                     @Override
                     public void onDragMove(SpineAnimationEntity3 actor, float pointerX, float pointerY, float lastPointerX,
                             float lastPointerY, float velocityX, float velocityY) {
-                        world3.getActionTarget().u2(actor, 210);
+                        world3.getActionTarget().stopTweensOfTargetAndType(actor, 210);
                         actor.setScaleY(originX + velocityX);
 
                         for (SpineAnimationEntity3 otherActor : upperActors) {
@@ -625,7 +625,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
             }
 
             private boolean isPlaced(SpriteEntity a) {
-                return a.isHidden() && !getActionTarget().V1(a);
+                return a.isHidden() && !getActionTarget().hasTweenOfTarget(a);
             }
 
             private void raiseSprite(SpriteEntity sprite) {

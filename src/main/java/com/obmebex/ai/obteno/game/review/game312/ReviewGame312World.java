@@ -158,7 +158,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
 
 
         stopwatch = new StopwatchBoard(asset.getSpine3("stopwatchboard"));
-        stopwatch.setXAligned(sceneFg.findBone("progress").h() - 50, 5);
+        stopwatch.setXAligned(sceneFg.findIkData("progress").getX() - 50, 5);
         stopwatch.setAlignedY(30, 48);
         // One below the cover, so the stopwatch draws just beneath it.
         stopwatch.setZOrder(COVER_Z_ORDER - 1);
@@ -204,7 +204,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
 
         laneY = new float[3];
         for (int i = 0; i < 3; i++) {
-            laneY[i] = scene1.findBone("bone_row" + (i +1)).j();
+            laneY[i] = scene1.findIkData("bone_row" + (i +1)).getY();
         }
         // default lane = 3
         lane = 3;
@@ -424,7 +424,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
             gameEntity.show();
             gameEntity.setX(getWorldWidth() + 300);
             gameEntity.setY(laneY[lane - 1] + 20);
-            float h = sceneEntity.findBone("bone_box_finish").h();
+            float h = sceneEntity.findIkData("bone_box_finish").getX();
             // The box enters 300 px past the right edge on the current lane and is moved by
             // scroll's finishing branch. endGame fires once it has passed left of the finish bone.
             createTrigger(() -> isGameEntityBefore(h), this::endGame);
@@ -904,8 +904,8 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
                     // For su, the trace control is restored to the path bone's scale and origin
                     // and faded back in before the action stops. For bu it stops at once.
                     if(kind.equals("su")){
-                        GameTitleStrings.setScale(scene2.findBone(pathName).g());
-                        GameTitleStrings.setOriginX(scene2.findBone(pathName).t());
+                        GameTitleStrings.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData(pathName)));
+                        GameTitleStrings.setOriginX(scene2.findIkData(pathName).getRotation());
 
                         GameTitleStrings.tweenAlpha(1f, 0.5f)
                                 .onComplete(() -> this.stopSelf());

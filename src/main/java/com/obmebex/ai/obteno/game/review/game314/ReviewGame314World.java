@@ -232,8 +232,8 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
 
             addLeadingAction(()->playVoiceAction());
 
-            Vector2 topLeft = sceneEntity.findBone("bone_top_left").g();
-            Vector2 bottomRight = sceneEntity.findBone("bone_bottom_right").g();
+            Vector2 topLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_top_left"));
+            Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_bottom_right"));
             // The walkable area is the rectangle between the two corner bones, inset 120 on every
             // side; for example, bones 3000 apart give an area 2760 wide.
             area = new Rectangle(topLeft.x + 120f, 120f + topLeft.y, bottomRight.x - topLeft.x - 240, bottomRight.y - topLeft.y - 240);
@@ -272,7 +272,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
                 // A trailing "x" limits the slot to horizontal travel, a trailing "y" to vertical
                 // travel, and any other ending allows both.
                 AreaType type = name.endsWith("x") ? AreaType.X_ONLY : name.endsWith("y") ? AreaType.Y_ONLY : AreaType.XY;
-                com.badlogic.gdx.math.Polygon a = (com.badlogic.gdx.math.Polygon) slot.c();
+                com.badlogic.gdx.math.Polygon a = (com.badlogic.gdx.math.Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(slot);
                 areas.add(a);
                 areaInfos.put(a, new AreaInfo(index, type, slot));
             }
@@ -402,7 +402,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
             // outside the walkable slot.
             List<Rectangle> areas = new ArrayList<>();
             areaInfos.values().forEach(i -> {
-                Rectangle r = i.area.e();
+                Rectangle r = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(i.area);
                 Rectangle a = new Rectangle(r.x - 10f, r.y - 10f, r.width + 20f, r.height + 20f);
                 areas.add(a);
             });
@@ -757,7 +757,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
         }
 
         private void applyTweenPosition(SpineAnimationEntity3 dust, Vector2 pos, com.esotericsoftware.spine.Bone bone, Float k) {
-            dust.setScale(pos.cpy().s(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone).F(pos).c(k)));
+            dust.setScale(pos.cpy().add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone).sub(pos).scl(k)));
         }
 
         private class AreaInfo {

@@ -663,7 +663,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
 
             SceneBg sceneBg = new SceneBg(index);
             String name = "bg_" + index;
-            Bone bone = sceneSpine.findBone(name);
+            Bone bone = sceneSpine.findIkData(name);
             sceneBg.addLink(entity -> applyBgTrack(sceneBg, bone, entity));
 
             sceneBg.setZOrder(-1);
@@ -683,7 +683,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
     }
 
     private static void applyBgTrack(final SceneBg bg, final Bone bone, final Entity entity) {
-        bg.setPosition(bone.g());
+        bg.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
     }
 
     private void initButtons() {
@@ -714,12 +714,12 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
     }
 
     private void initVines() {
-        float startRow = sceneSpine.findBone("bone_vine_start").j();
+        float startRow = sceneSpine.findIkData("bone_vine_start").getY();
 
         columnX = new float[5];
         int column = 0;
         while (column < 5) {
-            columnX[column] = sceneSpine.findBone("bone_track_" + (column + 1)).h();
+            columnX[column] = sceneSpine.findIkData("bone_track_" + (column + 1)).getX();
             ++column;
         }
 

@@ -256,7 +256,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                     if (!hasSoundNamed(currentMagicEffect)) {
                         createSoundNamed(currentMagicEffect);
                     }
-                    if (!getActionTarget().V1(scene)
+                    if (!getActionTarget().hasTweenOfTarget(scene)
                             && scene.getTime() > 0.45f && scene.getTime() < 0.51f) {
                         scene.createMoveTween(0.51f, 0.25f);
                     }
@@ -333,7 +333,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
             for (int i = 0; i <= interpolation; i++) {
                 scene.setTrackTime(traceLayer, (float) i / interpolation);
                 scene.updateSkeleton();
-                pathPoints2.add(scene.findBone(group + "_path_" + trackNumber + "_effect").g());
+                pathPoints2.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData(group + "_path_" + trackNumber + "_effect")));
             }
             bubbleRing.setPath(pathPoints2.toArray(new Vector2[0]));
             bubbleRing.arrange();
@@ -345,8 +345,8 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
 
         private void playTouchStart(Runnable onTouchStop) {
             createSoundNamed("touch_down_20");
-            traceControl.setPosition(scene.findBone(tracePath).g());
-            traceControl.setOriginX(scene.findBone(tracePath).t());
+            traceControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData(tracePath)));
+            traceControl.setOriginX(scene.findIkData(tracePath).getRotation());
             traceControl
                     .tweenAlpha(1, 0.5f)
                     .setTask(() -> traceEffectPath(onTouchStop));
@@ -378,8 +378,8 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                                 // The actor word appears at the time read from the animation's
                                 // "trigger_show_actor" slot timeline, not immediately.
                                 delayRun(() -> {
-                                    scene.findBone("actor_" + word)
-                                            .v(scene.findBone("finish_stage" + stageIndex).g());
+                                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(scene.findIkData("actor_" + word)
+                                            , com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("finish_stage" + stageIndex)));
                                     scene.playAnimationToEnd("actor_" + word).setTask(() -> setDelay(0.25f));
                                     playSpeechNamed("vv_" + word + "_$")
                                             .setTask(() -> setDelay(0.25f));
@@ -968,7 +968,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
         private void attachToControl() {
             actor.setAnimation("idle").loop();
             com.esotericsoftware.spine.Bone control = podium.findIkData("control");
-            Vector2 offset = actor.getPosition().F(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(control));
+            Vector2 offset = actor.getPosition().sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(control));
             // The offset is captured once when the actor is attached and reused by followBone
             // every frame.
             actor.addUpdater((updater, delta) -> followBone(control, offset, updater, delta));
@@ -995,7 +995,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
         }
 
         private void followBone(com.esotericsoftware.spine.Bone control, Vector2 offset, Entity updater, float delta) {
-            Vector2 actorOffset = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(control).s(offset);
+            Vector2 actorOffset = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(control).add(offset);
             actor.setPosition(actorOffset);
         }
 

@@ -257,8 +257,8 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
 
             // The slice bounds are read from each new watermelon, so progress is always measured
             // against the current one.
-            sliceStartX = watermelon.findBone("bone_left").h();
-            sliceEndX = watermelon.findBone("bone_right").h();
+            sliceStartX = watermelon.findIkData("bone_left").getX();
+            sliceEndX = watermelon.findIkData("bone_right").getX();
 
             createSoundNamed("watermelon_in");
             watermelon.tweenRight(getWorldHeight() + 250, TWEEN_DURATION)
@@ -378,12 +378,12 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
 
         private void moveLeftHandToTouch (Vector2 t, Entity entity) {
             leftSlice.setScale(
-                    leftBalanceBone.g().s(t));
+                    com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftBalanceBone).add(t));
         }
 
         private void moveRightHandToTouch (Vector2 t, Entity entity) {
             rightSlice.setScale(
-                    rightBalanceBone.g().s(t));
+                    com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightBalanceBone).add(t));
         }
 
         private void onLeftHandReleased (GameWorld world, float deltaTime) {
@@ -412,12 +412,12 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
 
         private void followLeftHand (Vector2 t, Entity entity) {
             leftSlice.setScale(
-                    leftBalanceBone.g().s(t));
+                    com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftBalanceBone).add(t));
         }
 
         private void followRightHand (Vector2 t, Entity entity) {
             rightSlice.setScale(
-                    rightBalanceBone.g().s(t));
+                    com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightBalanceBone).add(t));
         }
 
         private void cutWatermelon () {
@@ -454,13 +454,13 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
                             leftSlice.setAnimationName("progress_left");
                             leftSlice.setSpeed(progress);
                             leftSlice.setScaleY(leftSlice.getX() - 4);
-                            leftSlice.setOrigin(leftSlice.findBone("bone_left").g());
+                            leftSlice.setOrigin(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftSlice.findIkData("bone_left")));
 
                             rightSlice = createWatermelon();
                             rightSlice.setAnimationName("progress_right");
                             rightSlice.setSpeed(progress);
                             rightSlice.setScaleY(rightSlice.getX() + 4);
-                            rightSlice.setOrigin(leftSlice.findBone("bone_right").g());
+                            rightSlice.setOrigin(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftSlice.findIkData("bone_right")));
 
                             watermelon.hide();
                         }
@@ -472,10 +472,10 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
                         public void execute () {
                             createSoundNamed("watermelon_move");
                             Vector2 left = watermelon.getPosition()
-                                    .F(watermelon.findBone("bone_left").g())
+                                    .F(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(watermelon.findIkData("bone_left")))
                                     .c(0.5f);
                             // 左半瓜旋转后落到左侧托盘上
-                            Vector2 leftGoingPos = leftBalanceBone.g()
+                            Vector2 leftGoingPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftBalanceBone)
                                     .L(left.y, -left.x);
                             leftSlice.tweenPointAt(leftGoingPos, TWEEN_DURATION)
                                     .setTask(this::resetLeftSliceDepth);
@@ -483,9 +483,9 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
                             leftSlice.tweenFade(0.5f, TWEEN_DURATION);
 
                             Vector2 right = watermelon.getPosition()
-                                    .F(watermelon.findBone("bone_right").g())
+                                    .F(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(watermelon.findIkData("bone_right")))
                                     .c(0.5f);
-                            Vector2 rightGoingPos = rightBalanceBone.g()
+                            Vector2 rightGoingPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightBalanceBone)
                                     .L(-right.y, right.x);
                             rightSlice.tweenPointAt(rightGoingPos, TWEEN_DURATION)
                                     .setTask(this::resetRightSliceDepth);
@@ -524,10 +524,10 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
         private void playFailCut (float wobble) {
             // The offset is computed once here; the link reuses the same vector on every call.
             // retreatHands clears these links before the halves slide out.
-            Vector2 leftDelta = leftSlice.getPosition().F(leftBalanceBone.g());
+            Vector2 leftDelta = leftSlice.getPosition().F(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftBalanceBone));
             leftSlice.addLink(h -> moveLeftHandToTouch(leftDelta, h));
 
-            Vector2 rightDelta = rightSlice.getPosition().F(rightBalanceBone.g());
+            Vector2 rightDelta = rightSlice.getPosition().F(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightBalanceBone));
             rightSlice.addLink(h -> moveRightHandToTouch(rightDelta, h));
 
             createSoundNamed("tempyo_shake");
@@ -545,10 +545,10 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
 
         // 玩家答对
         private void playCorrectCut (float wobble) {
-            Vector2 leftDelta = leftSlice.getPosition().F(leftBalanceBone.g());
+            Vector2 leftDelta = leftSlice.getPosition().F(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftBalanceBone));
             leftSlice.addLink(h -> followLeftHand(leftDelta, h));
 
-            Vector2 rightDelta = rightSlice.getPosition().F(rightBalanceBone.g());
+            Vector2 rightDelta = rightSlice.getPosition().F(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightBalanceBone));
             rightSlice.addLink(h -> followRightHand(rightDelta, h));
 
             createSoundNamed("tempyo_shake");
@@ -571,7 +571,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
 
             createSoundNamed(correctEffects.next());
 
-            Vector2 pos = sceneEntity.findBone("balance_control").g();
+            Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("balance_control"));
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", pos)
                     .setAnimation("effect_less")
                     .setDelay(0.4f)
@@ -608,7 +608,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
 
             createSoundNamed(correctEffects.next());
 
-            Vector2 pos = sceneEntity.findBone("balance_control").g();
+            Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("balance_control"));
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", pos)
                     .setAnimation("effect_less")
                     .setDelay(0.4f)
@@ -663,10 +663,10 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
             knifeEntity.setZOrder(10);
             knifeEntity.hide();
 
-            boneLeftX = knifeEntity.findBone("bone_left").h();
-            boneRightX = knifeEntity.findBone("bone_right").h();
+            boneLeftX = knifeEntity.findIkData("bone_left").getX();
+            boneRightX = knifeEntity.findIkData("bone_right").getX();
             boneY = knifeEntity.getY();
-            watermelonY = sceneEntity.findBone("bone_watermelon").j();
+            watermelonY = sceneEntity.findIkData("bone_watermelon").getY();
 
             leftBalanceBone = sceneEntity.findBone("bone_balance_left");
             rightBalanceBone = sceneEntity.findBone("bone_balance_right");

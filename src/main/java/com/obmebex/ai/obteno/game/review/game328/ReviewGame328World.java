@@ -676,7 +676,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
         }
 
         private static boolean isTweenComplete (Tween tween) {
-            return tween.e();
+            return tween.isComplete();
         }
 
         private static boolean allTweensComplete (List<Tween> tweens) {

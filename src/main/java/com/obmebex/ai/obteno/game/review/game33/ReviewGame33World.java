@@ -376,9 +376,9 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                         slot.hide();
                         index++;
                         if (((int) slot.getSlotId()) == 3) {
-                            Scene2Sequence.this.scene2.findPathData("ball").g(1f);
+                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(Scene2Sequence.this.scene2.findPathData("ball"), 1f);
                         } else {
-                            Scene2Sequence.this.scene2.findPathData("pad").g(1f);
+                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(Scene2Sequence.this.scene2.findPathData("pad"), 1f);
                         }
                         Scene2Sequence.this.scene2.setTrackAnimation(1, "yy_right" + index).setTask(() -> {
                             onLoopFinished();
@@ -615,7 +615,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                 String[] sides = RandomUtil.nextBoolean() ? new String[]{"a", "b"} : new String[]{"b", "a"};
                 // 一轮的开始。随机 a 跟 b
                 Entity question = new SpriteEntity(ReviewGame33World.this.asset.getTextureRegion("question_" + "a"));
-                question.setPosition(shooter.findBone("bone3").g());
+                question.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(shooter.findIkData("bone3")));
                 question.setZOrder(3);
                 question.setAlpha(0f);
                 ReviewGame33World.this.addEntity(question);

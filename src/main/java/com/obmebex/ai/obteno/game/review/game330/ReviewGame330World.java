@@ -230,7 +230,7 @@ public class ReviewGame330World extends BaseReviewWorld<ReviewGame330Game, Revie
                 }
 
                 private void flyLeafAway(BoneSlotEntity leaf) {
-                    leaf.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(windAnchor).i1(0.0f, 200.0f), 0.3f);
+                    leaf.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(windAnchor).sub(0.0f, 200.0f), 0.3f);
                     // The leaf moves for 0.3 s and fades to 0.2 alpha, and is scored when the fade
                     // completes.
                     leaf.tweenAlpha(0.2f, 0.3f).onComplete(() -> collectLeaf(leaf));

@@ -134,8 +134,8 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
 
         private void setupPour() {
             colorBag = new ShuffleBag<>(MixColor.values());
-            pourPointA = sceneSpine.findIkData("bone_bottle_pour1").g();
-            pourPointB = sceneSpine.findIkData("bone_bottle_pour2").g();
+            pourPointA = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findIkData("bone_bottle_pour1"));
+            pourPointB = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findIkData("bone_bottle_pour2"));
 
             bottles.stream().forEach(bottle -> setupBottleDrag(bottle));
         }
@@ -208,7 +208,7 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
             if (DebugUnlock.debug) {
                 System.out.println("answer color: " + answer.name());
             }
-            ((RegionAttachment) sceneSpine.findPathData("hint_color").l()).e().F(answer.rgba);
+            ((RegionAttachment) sceneSpine.findPathData("hint_color").getAttachment()).e().F(answer.rgba);
             sceneSpine.setAnimation("hint_board_in");
         }
 
@@ -286,7 +286,7 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
             playSound(bombNames.next());
             playVoice(wrongNames.next());
 
-            sceneSpine.findEventData("pot_fail").f(Animation.ColorTimeline.class).stream()
+            com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(sceneSpine.findEventData("pot_fail"), Animation.ColorTimeline.class).stream()
                     .filter(this::isMistFrame)
                     .findFirst()
                     .ifPresent(this::tintMist);
@@ -299,7 +299,7 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
          * Picks out the color timeline of pot_fail that targets the mist entry of the scene.
          */
         private boolean isMistFrame(Animation.ColorTimeline timeline) {
-            return timeline.getSlotIndex() == sceneSpine.findPathData("mist").t();
+            return timeline.getSlotIndex() == sceneSpine.findPathData("mist").getData().getIndex();
         }
 
         /**
@@ -370,7 +370,7 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
             // this point. The count board changes 21/30 s (0.7 s) after the star effect starts.
             score++;
             int newScore = score;
-            Vector2 startPos = sceneSpine.findIkData("bone_vfx_star").g();
+            Vector2 startPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findIkData("bone_vfx_star"));
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", startPos)
                     .withAnimation("effect_less")
                     .withScale(0.4f)
@@ -640,7 +640,7 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
             setSkinName(colorName);
             // The resting position comes from the scene bone named after the color, so every color
             // needs a matching bone_bottle_ bone.
-            originalPosition = sceneSpine.findIkData("bone_bottle_" + colorName).g();
+            originalPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findIkData("bone_bottle_" + colorName));
             setScale(originalPosition);
             shadow = findPathData("shadow");
         }

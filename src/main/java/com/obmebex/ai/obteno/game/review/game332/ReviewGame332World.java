@@ -372,7 +372,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
                     if (!isSoundPlaying(magicPaint)) {
                         playSound(magicPaint);
                     }
-                    if (!getActionTarget().V1(sceneOne)) {
+                    if (!getActionTarget().hasTweenOfTarget(sceneOne)) {
                         if (sceneOne.getAnimationProgress() > 0.25f && sceneOne.getAnimationProgress() < 0.3f) {
                             sceneOne.seekAnimation(0.3f, 0.25f);
                         }
@@ -800,7 +800,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
 
         private void pulseFace(Card card, com.esotericsoftware.spine.Bone bone) {
             card.findSlot(bone.getData().getName()).setAlpha(1f);
-            bone.n(0f);
+            bone.setScale(0f);
             card.stopTweens();
             Tween.to(bone, 102, 0.33333334f).target(1f)
                     .ease(aurelienribon.tweenengine.equations.Back.OUT).startIn(getActionTweenManager());

@@ -131,11 +131,11 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
         private Vector2 originalPosition;
 
         private void showShadow() {
-            this.shadow.g(1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(this.shadow, 1);
         }
 
         private void hideShadow() {
-            this.shadow.g(0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(this.shadow, 0);
         }
     }
 

@@ -233,7 +233,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
                 line.setVisible3(true);
                 // Moves the line's bone_circle IK target to the chosen actor's x so the effect
                 // lands on that actor.
-                line.findIkData("bone_circle").b(entity.getX());
+                line.findIkData("bone_circle").setX(entity.getX());
                 line.setAnimation("effect").onComplete(() -> waitThenFinish());
             }
 
@@ -350,7 +350,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
                 SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("scene2_actor_" + wrongs[i]));
                 entity.setVisible3(false);
                 entity.setScale(
-                        scene2_fg.findIkData("pos_" + (i + 1)).g()
+                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2_fg.findIkData("pos_" + (i + 1)))
                 );
                 entity.put2(ViewState.FLAG, false);
                 addEntity(entity);
@@ -360,7 +360,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
             entity.setVisible3(false);
             // The right actor always takes its scale from pos_3.
             entity.setScale(
-                    scene2_fg.findIkData("pos_3").g()
+                    com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2_fg.findIkData("pos_3"))
             );
             entity.put2(ViewState.FLAG, true);
             addEntity(entity);

@@ -164,8 +164,8 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
         // Place the trace control at the start of the path and fade it in.
         private void tweenAlongPath(Runnable callback) {
             // Move the control slot to the path bone's position and rotation.
-            traceControl.setPosition(scene2.findBone(pathName).g());
-            traceControl.setRotation(scene2.findBone(pathName).t());
+            traceControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData(pathName)));
+            traceControl.setRotation(scene2.findIkData(pathName).getRotation());
             traceControl.tweenAlpha(1f, 0.5f).setTask(callback);
         }
 
@@ -414,7 +414,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             // This removes the moveCart listener. From here on the cart moves only by the tween
             // below.
             clearUpdateListeners();
-            float targetX = scene1.findBone("building").h();
+            float targetX = scene1.findIkData("building").getX();
             float distance = Math.abs(targetX - cartControl.getX());
             // The drive runs at 900 px per second, so a cart 1800 px from the building takes 2 s.
             cartControl.tweenPosition(targetX, distance / 900f)
@@ -468,7 +468,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             // The cart's starting x is the zero point for the wheel angles in moveCart and
             // updateCart.
             startX = cartControl.getX();
-            bottomY = cart.findBone("bone_cart_bottom").j();
+            bottomY = cart.findIkData("bone_cart_bottom").getY();
             leftWheel = cart.findIkData("cart_wheel_1");
             rightWheel = cart.findIkData("cart_wheel_2");
             // Left/right cart boundaries used to keep loaded letters inside the cart
@@ -488,7 +488,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             // travel.
             cameraMaxX = getWorldWidth() / 2.0f + 3600;
             // Blocks count as caught only below the check bone.
-            minY = cart.findBone("bone_check_y").j() + 3;
+            minY = cart.findIkData("bone_check_y").getY() + 3;
             buttonLeft = sceneFg.getBoneSlot("button_left");
             addEntity(buttonLeft);
             getOverlay().add(buttonLeft);
@@ -720,15 +720,15 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             // Show the letter in the cart's next letter slot.
             String letterSlot = "cart_letter" + screenIndex;
             cart.setAttachment(letterSlot, "fall_" + block.letter);
-            cart.findBone(letterSlot).b(x);
-            cart.findBone(letterSlot).c(block.getRotation());
+            cart.findIkData(letterSlot).setX(x);
+            cart.findIkData(letterSlot).setRotation(block.getRotation());
             cart.findSlot(letterSlot).setAlpha(1f);
             // Keep the block attached to the cart as it moves.
             float delta = x - cartControl.getX();
             // The offset is captured once, so the hidden block keeps its position relative to the
             // cart while the cart drives.
             block.addLink(e -> followCart(block, delta, e));
-            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", cart.findBone(letterSlot).g()).scale(0.3f).play();
+            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cart.findIkData(letterSlot))).scale(0.3f).play();
             createSoundNamed(effectNames.next());
             removedBlocks.add(block);
             // After the 6th collected block, drive toward the building before ending the screen.

@@ -237,9 +237,9 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
             setTrackTime(TRACK_BURNT, 0);
 
             // Reset slot alpha
-            foodRawSlot.g(0);
-            foodCookedSlot.g(0);
-            foodBurntSlot.g(0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(foodRawSlot, 0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(foodCookedSlot, 0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(foodBurntSlot, 0);
         }
 
         /**
@@ -372,9 +372,9 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
         }
 
         public void updateSlotAlphas() {
-            findSlot("food_raw").g(stove.foodRawSlot.a());
-            findSlot("food_cooked").g(stove.foodCookedSlot.a());
-            findSlot("food_burnt").g(stove.foodBurntSlot.a());
+            findSlot("food_raw").g(com.obmebex.gdx.animation.spine3.SpineSlots.getAlpha(stove.foodRawSlot));
+            findSlot("food_cooked").g(com.obmebex.gdx.animation.spine3.SpineSlots.getAlpha(stove.foodCookedSlot));
+            findSlot("food_burnt").g(com.obmebex.gdx.animation.spine3.SpineSlots.getAlpha(stove.foodBurntSlot));
         }
     }
 
@@ -461,7 +461,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
                             .orElse(null);
 
                     if (willPlaceFood != null) {
-                        Vector2 plateBonePoint = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(plateBone).x().i1(0, 60);
+                        Vector2 plateBonePoint = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(plateBone).cpy().sub(0, 60);
 
                         Plugins.threadExecutor.post(() -> {
                             moveFoodToPlate(willPlaceFood, plateBonePoint);
@@ -641,7 +641,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
 
             food.scaleTo(0.8f, 0.5f);
             // The food travels to a point 60 offset from the plate bone, then on to the wrong box.
-            food.moveTo(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(plateBone).i1(0, 60), 0.5f).onComplete(() -> {
+            food.moveTo(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(plateBone).sub(0, 60), 0.5f).onComplete(() -> {
                 showWrongBox(food);
             });
         }
@@ -661,7 +661,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
             delayRun(() -> resetStoveAfterRight(food), 0.15f);
 
             food.scaleTo(0.8f, 0.5f);
-            food.moveTo(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(plateBone).i1(0, 60), 0.5f).onComplete(() -> {
+            food.moveTo(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(plateBone).sub(0, 60), 0.5f).onComplete(() -> {
                 onRightMatch(food, finalScore);
             });
         }

@@ -202,7 +202,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
         }
 
         private void attachEntity(Entity entity) {
-            entity.setScale(boneFollowing.g());
+            entity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneFollowing));
         }
 
         /**
@@ -212,7 +212,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
         public void startFollowing() {
             isFollowing = true;
 
-            setScale(boneFollowing.g());
+            setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneFollowing));
             addLink(in -> attachEntity(in));
         }
 
@@ -317,7 +317,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
             speakers = new ArrayList<>();
             final SpineAnimationEntity3 spine = new SpineAnimationEntity3(asset.getSpine3("speaker"));
             spine.addLink(target -> {
-                spine.setScale(map.findBone("speaker").g());
+                spine.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findIkData("speaker")));
             });
             addEntity(spine);
             spine.addTouchListener(new ScaleTouchHandler<>(0.9F));
@@ -393,7 +393,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
                 final String word = words[i];
 
                 final SpineAnimationEntity3 spine = new SpineAnimationEntity3(asset.getSpine3("speaker"));
-                com.esotericsoftware.spine.Bone target = map.findBone("speaker" + "_" + (i + 1));
+                com.esotericsoftware.spine.Bone target = map.findIkData("speaker" + "_" + (i + 1));
                 spine.addLink(t -> {
                     spine.setScale(target.g());
                 });
@@ -913,8 +913,8 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
          * s; handler runs when the fade ends.
          */
         void playTrail(Runnable handler) {
-            traceControl.setScale(scene1.findBone(pathName).g());
-            traceControl.setOriginX(scene1.findBone(pathName).t());
+            traceControl.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData(pathName)));
+            traceControl.setOriginX(scene1.findIkData(pathName).getRotation());
             traceControl.tweenFade(1f, 0.5f).setTask(handler);
         }
 

@@ -603,7 +603,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
                     // The dragged animal is hidden once it reaches the sticker bone, and the
                     // sticker path data is then set.
                     entity.hide();
-                    scene1.findPathData("flag_sticker").g(1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1.findPathData("flag_sticker"), 1);
                     setDelay(0.5f);
                 }
 

@@ -417,7 +417,7 @@ public abstract class SpinePathDragGame extends JadeStage implements Awaitable {
         // data.getAttachment() must be a PathAttachment or the cast throws. pathLength is divided by throughout, so it
         // must be non-zero.
         PathAttachment attachment = (PathAttachment) data.getAttachment();
-        pathLength = attachment.r();
+        pathLength = com.obmebex.gdx.animation.spine3.SpinePaths.length(attachment);
         linkFactory = (Bone target) -> createLink(skeleton, target);
     }
 

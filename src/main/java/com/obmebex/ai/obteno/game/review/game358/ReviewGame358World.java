@@ -286,8 +286,8 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
                     // required letters, the second tap targets "bone_plate_cookie_3_2".
                     var targetBone = cookieScene.findIkData("bone_plate_cookie_" + requiredLetters.size() + "_" + matchCount);
                     entity.boneFollowing = targetBone;
-                    entity.tweenFade(targetBone.a(), .5f);
-                    entity.tweenPointAt(targetBone.g(), .5f);
+                    entity.tweenFade(targetBone.getWorldScaleX(), .5f);
+                    entity.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetBone), .5f);
                     entity.setZOrder(1000);
                     plateCookies.add(entity);
                     dropCookie(entity);
@@ -408,7 +408,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
                 var boneBoardCookie = boardAnimation.findIkData("bone_cookie_" + requiredLetters.size() + "_" + (i + 1));
 
                 boardCookie.boneFollowing = boneBoardCookie;
-                boardCookie.setOriginY(boneBoardCookie.a());
+                boardCookie.setOriginY(boneBoardCookie.getWorldScaleX());
                 boardCookie.bindFollow();
 
                 boardCookies.add(boardCookie);
@@ -432,8 +432,8 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
             // The angry effect keeps its current offset from the actor's "control" bone while the
             // actor leaves.
             if (angryEffect != null) {
-                var boneControl = actorAnimation.findBone("control");
-                var offsetPosition = angryEffect.getPosition().sub(boneControl.g());
+                var boneControl = actorAnimation.findIkData("control");
+                var offsetPosition = angryEffect.getPosition().sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneControl));
                 var self = this;
                 angryEffect.addLink(entity -> self.moveWithPlate(boneControl, offsetPosition, entity));
             }
@@ -505,7 +505,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
             if (correct) {
                 score++;
                 playSound(effectPool.next());
-                var posBone = cookieScene.findBone("bone_plate_star").g();
+                var posBone = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cookieScene.findIkData("bone_plate_star"));
                 SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", posBone).sound("effect_less").scale(.4f).play();
                 EffectSpawner.flyTo(getWorld2(), posBone, scoreboard.getPosition()).start();
                 // The score is captured now so the delayed scoreboard update shows this round's
@@ -800,9 +800,9 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
                     startPosition = traceControl.getPosition();
                     sceneAnimation.playAnimation("trace_reset");
                     ReviewGame358World.this.playSound("cream_in");
-                    traceControl.setScaleY(sceneAnimation.findBone(pathName).h());
+                    traceControl.setScaleY(sceneAnimation.findIkData(pathName).getX());
                     traceControl.tweenPointAt(
-                            sceneAnimation.findBone(pathName).g(),
+                            com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findIkData(pathName)),
                             .5f
                     ).setTask(() -> this.first());
                 }
@@ -897,12 +897,12 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
 
         numberPool = new ShuffleBag<>(ListUtils.rangeInclusive(1, 7, true));
 
-        var boneFirst = cookieScene.findBone("bone_cookie11");
-        var boneSecond = cookieScene.findBone("bone_cookie22");
+        var boneFirst = cookieScene.findIkData("bone_cookie11");
+        var boneSecond = cookieScene.findIkData("bone_cookie22");
         // Grid spacing and origin come from the two reference bones. origin is the midpoint of
         // their g() points.
-        cookieSpacing = boneSecond.h() - boneFirst.h();
-        origin = boneFirst.g().add(boneSecond.g()).scl(.5f);
+        cookieSpacing = boneSecond.getX() - boneFirst.getX();
+        origin = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneFirst).add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneSecond)).scl(.5f);
 
         cookies = new ArrayList<>();
         // 4 rows x 9 columns = 36 cookies, with row and column stored 1-based to match

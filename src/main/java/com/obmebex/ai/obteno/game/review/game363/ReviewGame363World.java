@@ -71,7 +71,7 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
     private void setBoneAlpha(SpineAnimationEntity3 entity, Bone ancestorBone, float alpha) {
         for (Slot slot : entity.getSlotArray()) {
             if (isAttachedTo(slot, ancestorBone)) {
-                slot.g(alpha);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot, alpha);
             }
         }
     }

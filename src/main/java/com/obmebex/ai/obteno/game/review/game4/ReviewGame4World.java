@@ -65,7 +65,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
     }
 
     private static void alignItemAnchor(com.esotericsoftware.spine.Bone bone, Entity entity) {
-        entity.alignTo(bone.g(), 17, 80);
+        entity.alignTo(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 17, 80);
     }
 
     private void setupItem(SpriteEntity item, int i) {
@@ -256,7 +256,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
             // Four number buttons per row, valued 1 to 4. Per-side counts never exceed 3, so
             // button 4 is always a wrong answer.
             for (int i = 0; i < 4; i++) {
-                com.esotericsoftware.spine.Bone bone = countScene.findBone("pos_upper_" + (i + 1));
+                com.esotericsoftware.spine.Bone bone = countScene.findIkData("pos_upper_" + (i + 1));
                 SpineAnimationEntity3 button = new SpineAnimationEntity3(asset.getSkeleton("scene1_button"));
                 button.setLink(new BoneLink(bone, 210));
                 button.put2(ViewState.VALUE, i + 1);
@@ -265,7 +265,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
             }
             lowerButtons = new EntityList<>();
             for (int i = 0; i < 4; i++) {
-                com.esotericsoftware.spine.Bone bone = countScene.findBone("pos_lower_" + (i + 1));
+                com.esotericsoftware.spine.Bone bone = countScene.findIkData("pos_lower_" + (i + 1));
                 SpineAnimationEntity3 button = new SpineAnimationEntity3(asset.getSkeleton("scene1_button"));
                 button.setLink(new BoneLink(bone, 210));
                 button.put2(ViewState.VALUE, i + 1);
@@ -736,7 +736,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
 
                 // attached already includes this item, so the first item lands on pos_1. With at
                 // most 3 per side, pos_3 is the highest bone used.
-                com.esotericsoftware.spine.Bone pos = box.findBone("pos_" + attached.size());
+                com.esotericsoftware.spine.Bone pos = box.findIkData("pos_" + attached.size());
                 Vector2 p = pos.g().x();
 
                 // Rises 120 above the landing bone and lowers its z-order at the top. It then dips

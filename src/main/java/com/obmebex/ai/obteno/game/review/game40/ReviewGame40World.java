@@ -513,7 +513,7 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
             private void updateCloudScale(SpineAnimationEntity3 entity, float v) {
                 com.esotericsoftware.spine.Bone bone = cloud.findIkData("cloud");
                 // Maps progress 0..1 to 0.7..1.0; for example, 0.5 gives 0.85.
-                bone.n(progress.getTime() * 0.3f + 0.7f);
+                bone.setScale(progress.getTime() * 0.3f + 0.7f);
             }
 
             private void blowAir() {

@@ -160,7 +160,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
         }
 
         private void followPath(Vector2 v, float t) {
-            Vector2 p = v.cpy().s(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bonePath).F(v).c(t));
+            Vector2 p = v.cpy().add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bonePath).sub(v).scl(t));
             setScale(p);
         }
 
@@ -277,7 +277,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
 
             scene.setTrackAnimation(FROG_TRACK, "frog_fail").onComplete(() -> outer.resetFrogIdle());
 
-            tongue.g(1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(tongue, 1);
 
             createTongueTween(fly, moveDuration).setTask(() -> outer.retreatFly(fly));
         }
@@ -292,7 +292,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
 
             scene.setTrackAnimation(FROG_TRACK, "frog_match").onComplete(() -> outer.idleFrog());
 
-            tongue.g(1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(tongue, 1);
 
             createTongueTween(fly, moveDuration).setTask(() -> outer.onAnswerCaught(fly));
         }
@@ -323,7 +323,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
 
         private void returnTongue(ReviewGame41World.Fly fly) {
 
-            tongue.g(0f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(tongue, 0f);
 
             GameplayStage outer = this;
 
@@ -365,7 +365,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
 
             // The first term runs at 300 units per second, so 150 units takes 0.5 s. It is capped
             // by the pathTween value less 0.01 s.
-            fly.createPathTween(Math.min(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(fly.bonePath).C(fly.getPosition()) / 300f, fly.pathTween.T0() - fly.pathTween.S0() - 0.01f)).onComplete(() -> finishFlyRetreat(fly));
+            fly.createPathTween(Math.min(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(fly.bonePath).dst(fly.getPosition()) / 300f, fly.pathTween.getDuration() - fly.pathTween.getCurrentTime() - 0.01f)).onComplete(() -> finishFlyRetreat(fly));
         }
 
         private static void finishFlyRetreat(Fly fly) {
@@ -392,7 +392,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
 
         private void onCatch() {
 
-            tongue.g(0f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(tongue, 0f);
             ReviewGame41World.this.enable();
 
             hitCount++;
@@ -484,7 +484,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
                 }
 
                 private void resetTongue() {
-                    tongue.g(0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(tongue, 0);
                     ReviewGame41World.this.enable();
                 }
 
@@ -525,7 +525,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
                     else {
 
                         scene.findAnimation("frog_revert");
-                        tongue.g(1);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(tongue, 1);
 
                         // On a miss, the tongue reaches to the touch point and then returns.
                         createFrogTween(e, moveDuration).setTask(() -> returnFrogTongue());
@@ -624,7 +624,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
             // v is fixed when the tween is made, while the fly's position is read on every step,
             // so the tongue follows a moving fly.
             Vector2 p = v.cpy().add(fly.getPosition().sub(v).scl(t));
-            tongueBone.v(p);
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(tongueBone, p);
         }
     }
 

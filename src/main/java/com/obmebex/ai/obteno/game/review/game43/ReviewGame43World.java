@@ -124,7 +124,7 @@ public class ReviewGame43World extends BaseReviewWorld<ReviewGame43Game, ReviewG
                 private void onSelectAnimationDone(final String id, final Slot path, final BoneSlotEntity selected) {
 
                     bottleScene.setAttachment(id, null);
-                    path.g(1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(path, 1);
                     selected.put2(CURRENT_INDEX_KEY, 0);
                     ReviewGame43World.this.enable();
                     stop();

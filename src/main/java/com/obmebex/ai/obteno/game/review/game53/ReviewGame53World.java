@@ -344,7 +344,7 @@ public class ReviewGame53World extends BaseReviewWorld<ReviewGame53Game, ReviewG
          * again.
          */
         private void markMatched(Slot skeletonData, String slotName, BoneSlotEntity target) {
-            skeletonData.g(1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(skeletonData, 1);
             ReviewGame53World.this.scene3.setAttachment(slotName, null);
             target.remove2(ViewState.FLAG);
         }

@@ -232,7 +232,7 @@ public class ReviewGame55World extends BaseReviewWorld<ReviewGame55Game, ReviewG
 				public void execute() {
 					// For example, "bottle_1_control" maps to "bottle_1_light".
 					String slotName = c.getSlotName().replace("_control", "_light");
-					sceneEntity.findPathData(slotName).g(1f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findPathData(slotName), 1f);
 				}
 
 			};

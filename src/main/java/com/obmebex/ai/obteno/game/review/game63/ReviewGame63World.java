@@ -308,8 +308,8 @@ public class ReviewGame63World extends BaseReviewWorld<ReviewGame63Game, ReviewG
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Bone adjBone = thirdGameEntity.findBone(adjControl.getBoneName().replace("_control", "_cover"));
-                    control.tweenPointAt(adjBone.g(), 0.5f).setTask(() -> {
+                    Bone adjBone = thirdGameEntity.findIkData(adjControl.getBoneName().replace("_control", "_cover"));
+                    control.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(adjBone), 0.5f).setTask(() -> {
                         onComplete();
                     });
                 }
@@ -544,11 +544,11 @@ public class ReviewGame63World extends BaseReviewWorld<ReviewGame63Game, ReviewG
                         }
                         // The counter is incremented before the lookup, so a bone named
                         // "<n>_target" must exist for every n up to the level's total.
-                        Bone matchBone = secondGameEntity.findBone(matchedCount + "_target");
-                        slotEntity.tweenPointAt(matchBone.g(), 0.5f).setTask(() -> {
+                        Bone matchBone = secondGameEntity.findIkData(matchedCount + "_target");
+                        slotEntity.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(matchBone), 0.5f).setTask(() -> {
                             attachToTarget(matchBone, value, slotEntity);
                         });
-                        slotEntity.tweenScaleB(matchBone.a(), matchBone.w(), 0.5f);
+                        slotEntity.tweenScaleB(matchBone.getWorldScaleX(), matchBone.getWorldScaleY(), 0.5f);
                     } else {
                         RotationWobble.wobble(slotEntity).setTask(() -> {
                             returnToOrigin(slotEntity);

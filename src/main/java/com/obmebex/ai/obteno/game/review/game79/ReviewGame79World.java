@@ -253,7 +253,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 			addEventTrigger("trigger_actor3_in", true, () -> playBox3());			
 		}
 		private void playBoxIn(int number) {
-			Bone boneActor = sceneEntity.findBone("bone_actor" + number);
+			Bone boneActor = sceneEntity.findIkData("bone_actor" + number);
 			SpineAnimationEntity3 boxEntity = boxEntities.get(number - 1);
 			// The link runs on every update, so the box keeps following its actor bone after the
 			// cutscene moves it.
@@ -264,7 +264,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 		}
 		
 		private static void applyBone(SpineAnimationEntity3 boxEntity, Bone boneActor, Entity e) {
-			boxEntity.setScale(boneActor.g());
+			boxEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneActor));
 		}
 
 		private static void playIdle(SpineAnimationEntity3 boxEntity) {
@@ -328,7 +328,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 						int count = (int) owner.get(GameState.CURRENT_DOLL_COUNT) + 1;
 						owner.put(GameState.CURRENT_DOLL_COUNT, count);
 						playEffectNamed(count + "_en_$");
-						Bone boneDoll = overlappingEntity.getOwnerEntity().findBone("bone_doll");
+						Bone boneDoll = overlappingEntity.getOwnerEntity().findIkData("bone_doll");
 						// A random horizontal offset of up to 20 either way keeps dolls in the
 						// same box from stacking exactly.
 						float offset = RandomUtil.nextFloatRange(-20f, 20f);
@@ -466,11 +466,11 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 		}
 
 		private static void slideAlong(BoneSlotEntity entity, Vector2 startVector, Bone boneDoll, float offset, Float v) {
-			entity.setScale(startVector.cpy().s(boneDoll.g().L(offset, 0f).F(startVector).c((float) v)));
+			entity.setScale(startVector.cpy().s(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneDoll).add(offset, 0f).sub(startVector).scl((float) v)));
 		}
 
 		private static void slideTo(BoneSlotEntity item, Bone boneDoll, float offset, Entity e) {
-			item.setScale(boneDoll.g().L(offset, 0f));
+			item.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneDoll).add(offset, 0f));
 		}
 
 		private void scheduleWrongAnswer() {
@@ -714,7 +714,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 			blocks = new ArrayList<Block>();
 			// The bone marks the center of the first block, so half a block is taken off to get
 			// its corner. Blocks are then laid out 55 apart from it.
-			Vector2 blockVector = sceneEntity.findBone("block1_1").g();
+			Vector2 blockVector = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("block1_1"));
 			blockVector.x -= BLOCK_SIZE / 2;
 			blockVector.y -= BLOCK_SIZE / 2;
 			for (int i = 0; i < ROW_COUNT; i++) {
@@ -999,8 +999,8 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					slot.setScale(sceneEntity.findBone(pathName).g());
-					slot.setOriginX(sceneEntity.findBone(pathName).t());
+					slot.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(pathName)));
+					slot.setOriginX(sceneEntity.findIkData(pathName).getRotation());
 					createSoundNamed("touch_down_20");
 					slot.tweenFade(1.0f, 0.5f).setTask(() -> stopTrace());
 				}

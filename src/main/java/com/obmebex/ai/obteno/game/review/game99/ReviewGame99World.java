@@ -387,7 +387,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                             runLater(() -> {
                                 String actionName = "actor_" + word;
                                 Bone finishNode = sceneEntity.findIkData("finish_stage" + stageIndex);
-                                sceneEntity.findBone(actionName).v(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(finishNode));
+                                com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneEntity.findIkData(actionName), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(finishNode));
                                 sceneEntity.playOverlayAnimation(actionName).setTask(() -> setDelay(0.25f));
 
                                 playNarration(rightAnswerAudio.get(word)).setTask(() -> setDelay(0.25f));
@@ -471,7 +471,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 // The animation has to be applied after each time change; otherwise the bone read
                 // on the next line would still hold the previous pose.
                 sceneEntity.applyAnimation();
-                pathPoints.add(sceneEntity.findBone(group + "_path_" + trace + "_effect").g());
+                pathPoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(group + "_path_" + trace + "_effect")));
             }
 
             bubbleRing.setPath(pathPoints.toArray(new Vector2[0]));
@@ -485,8 +485,8 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
         private void startTrace(Runnable finishAction) {
             playSound("touch_down_20");
 
-            traceControl.setScale(sceneEntity.findBone(pathName).g());
-            traceControl.setRotation(sceneEntity.findBone(pathName).t());
+            traceControl.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(pathName)));
+            traceControl.setRotation(sceneEntity.findIkData(pathName).getRotation());
             traceControl.tweenAlpha(1, 0.5f).setTask(() -> {
                 collectPath(finishAction);
             });
@@ -629,7 +629,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
         private boolean cameraLocked;
 
         private void followBone(Bone bone, Vector2 offset, Entity e, float delta) {
-            Vector2 boneScale = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone).s(offset);
+            Vector2 boneScale = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone).add(offset);
             yangYang.setScale(boneScale);
         }
 
@@ -638,7 +638,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             yangYang.playAnimation("idle").loop();
 
             Bone bone = podiumEntity.findIkData("control");
-            Vector2 offset = yangYang.getPosition().F(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+            Vector2 offset = yangYang.getPosition().sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
             yangYang.addUpdater((e, delta) -> followBone(bone, offset, e, delta));
 
             completeIn(0.5f);

@@ -239,7 +239,7 @@ public class SScene12World extends BaseSceneWorld<SScene12Game, SScene12Asset> {
 
                     Slot slot = entity.getSlot();
 
-                    slot.getColor().G(wrongColor);
+                    slot.getColor().set(wrongColor);
                     // The fail action ends only when this timeline completes and calls onFinished,
                     // so it lasts as long as the three chained steps. The timeline is started
                     // against the action's target.
@@ -436,7 +436,7 @@ public class SScene12World extends BaseSceneWorld<SScene12Game, SScene12Asset> {
 
                     Slot slot = entity.getSlot();
 
-                    slot.getColor().G(wrongColor);
+                    slot.getColor().set(wrongColor);
                     Timeline.createSequence().push(Tween.to(slot, 2, 0.16666667f).target(0.3f).ease(Linear.INOUT))
                             .push(Tween.to(slot, 2, 0.16666667f).target(1).ease(Linear.INOUT))
                             .push(Tween.to(slot, 2, 0.16666667f).target(0).ease(Linear.INOUT))
@@ -565,7 +565,7 @@ public class SScene12World extends BaseSceneWorld<SScene12Game, SScene12Asset> {
 
                     Slot slot = entity.getSlot();
 
-                    slot.getColor().d = 1;
+                    slot.getColor().a = 1;
                     Timeline.createSequence().push(Tween.to(slot, 2, 0.16666667f).target(0.3f).ease(Linear.INOUT))
                             .push(Tween.to(slot, 2, 0.16666667f).target(1).ease(Linear.INOUT))
                             .push(Tween.to(slot, 2, 0.16666667f).target(0).ease(Linear.INOUT))
@@ -674,7 +674,7 @@ public class SScene12World extends BaseSceneWorld<SScene12Game, SScene12Asset> {
                     // "station_2_wrong".
                     Slot slot = sceneEntity.findPathData("station_" + entity.getTag() + "_wrong");
 
-                    slot.getColor().d = 1;
+                    slot.getColor().a = 1;
                     Timeline.createSequence().push(Tween.to(slot, 2, 0.16666667f).target(0.3f).ease(Linear.INOUT))
                             .push(Tween.to(slot, 2, 0.16666667f).target(1).ease(Linear.INOUT))
                             .push(Tween.to(slot, 2, 0.16666667f).target(0).ease(Linear.INOUT))
@@ -751,8 +751,8 @@ public class SScene12World extends BaseSceneWorld<SScene12Game, SScene12Asset> {
                 }
 
                 private void applyPose(BoneSlotEntity entity, String path) {
-                    entity.setScale(sceneEntity.findIkData(path).g());
-                    entity.setOriginX(sceneEntity.findIkData(path).t());
+                    entity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(path)));
+                    entity.setOriginX(sceneEntity.findIkData(path).getRotation());
 
                     entity.tweenFade(1, 0.5f).setTask(() -> onFinished());
                 }

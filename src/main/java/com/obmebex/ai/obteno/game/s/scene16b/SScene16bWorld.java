@@ -324,7 +324,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
                         entity.setOriginY(0);
                         entity.setOriginX(endPoint.cpy().sub(startPoint).angle() - 90);
 
-                        Bone letterBone = entity.findBone("bone_letter");
+                        Bone letterBone = entity.findIkData("bone_letter");
                         letterBone.setRotation(0);
 
                         // Picks one of meteor_type1, meteor_type2 or meteor_type3.

@@ -185,7 +185,7 @@ public class SScene20bWorld extends BaseSceneWorld<SScene20bGame, SScene20bAsset
                     // Among cookies in reach of the mouth, takes the nearest one. The result is
                     // null when none is in reach.
                     BoneSlotEntity slot =  cookies.stream().filter((c) ->isMouthContainCookie(c)).
-                             sorted(Comparator.comparing(c -> mouthBone.g().C(c.getCenterPosition())))
+                             sorted(Comparator.comparing(c -> com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mouthBone).dst(c.getCenterPosition())))
                             .findFirst().orElse(null);
 
                     if (slot!= null){
@@ -208,7 +208,7 @@ public class SScene20bWorld extends BaseSceneWorld<SScene20bGame, SScene20bAsset
                         // moves the cookie from its position towards the mouth bone
                         entity.tweenFloat(
                                 scale -> {
-                                    slot.setScale(keepPosition.cpy().s(mouthBone.g().F(keepPosition).c(scale)));
+                                    slot.setScale(keepPosition.cpy().s(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mouthBone).sub(keepPosition).scl(scale)));
                                 },
                                 0, 1, 0.3f);
                         slot.tweenFade(0, 0.3f).setTask(() ->{
@@ -292,7 +292,7 @@ public class SScene20bWorld extends BaseSceneWorld<SScene20bGame, SScene20bAsset
                 if (!slot.isEnabled()) return false;
                 // The distance must be strictly below 50 world units; disabled cookies never
                 // count.
-                if (mouthBone.g().C(slot.getCenterPosition())< 50){
+                if (com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mouthBone).dst(slot.getCenterPosition())< 50){
                     return true;
                 }
                 else return false;

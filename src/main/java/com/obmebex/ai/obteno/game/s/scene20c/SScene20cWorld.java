@@ -87,7 +87,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
         final var anim = sp.findEventData(animName);
         float time = 0;
         if (anim != null) {
-            for (var timeline : anim.f(Animation.EventTimeline.class)) {
+            for (var timeline : com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(anim, Animation.EventTimeline.class)) {
                 for (int i = 0; i < timeline.g().length; ++i) {
                     if (timeline.g()[i].b().e().equals(eventName)) {
                         time = timeline.i()[i];
@@ -505,7 +505,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
             setEntity(toothbrushControl);
 
             BoneSlotEntity mouthArea = sceneEntity.getBoneSlot("mouth_area");
-            Rectangle rect = sceneEntity.findPathData("mouth_area").e();
+            Rectangle rect = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneEntity.findPathData("mouth_area"));
             // Built once per stage from the mouth_area path bounds, using its width and height as
             // the ellipse size. The drag handler projects onto it when the brush leaves
             // mouth_area.
@@ -844,7 +844,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
             setEntity(toothbrushControl);
 
             BoneSlotEntity mouthArea = sceneEntity.getBoneSlot("mouth_area");
-            Rectangle rect = sceneEntity.findPathData("mouth_area").e();
+            Rectangle rect = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneEntity.findPathData("mouth_area"));
             final Ellipse ellipse = new Ellipse(rect.getCenter(new Vector2()), rect.width, rect.height);
 
             setExtraHandler(new SlideDragHandler<BoneSlotEntity>() {

@@ -180,7 +180,7 @@ public class SScene22aWorld extends BaseSceneWorld<SScene22aGame, SScene22aAsset
              * Ranks bubbles by distance from the bottle-centre IK data found in onPrepare.
              */
             private Float distanceFrom(BoneSlotEntity c) {
-                return bottleCenter.g().C(c.getAnchoredPosition());
+                return com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bottleCenter).dst(c.getAnchoredPosition());
             }
 
             private static boolean isCandidate(BoneSlotEntity lookup, BoneSlotEntity c) {

@@ -1427,7 +1427,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
         com.esotericsoftware.spine.Bone gw12 = scene2Entity.findIkData("block_12");
         com.esotericsoftware.spine.Bone gw21 = scene2Entity.findIkData("block_21");
 
-        gridOrigin = gw11.g();
+        gridOrigin = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gw11);
         // Cell size comes from the spacing between the block_11, block_12 and block_21 markers in
         // scene_2, so the grid follows the Spine layout.
         cellWidth = gw12.i() - gw11.i();
@@ -1484,7 +1484,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
         com.esotericsoftware.spine.Bone gw11 = scene3Entity.findIkData("drop_11");
         com.esotericsoftware.spine.Bone gw12 = scene3Entity.findIkData("drop_12");
 
-        dropOrigin = gw11.g();
+        dropOrigin = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gw11);
         // Drops use one spacing for both axes, taken from drop_11 and drop_12 only.
         dropSpacing = gw12.i() - gw11.i();
 

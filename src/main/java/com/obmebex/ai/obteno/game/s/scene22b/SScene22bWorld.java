@@ -485,7 +485,7 @@ public class SScene22bWorld extends BaseSceneWorld<SScene22bGame, SScene22bAsset
 
                         // 目标位置减去针尖的点位置
                         placeholderEntity.setScale(target.getPosition()
-                                .s(getNeedleControl().getPosition().cpy().F(needleCheckBone.g())));
+                                .s(getNeedleControl().getPosition().cpy().F(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(needleCheckBone))));
                         Plugins.threadExecutor.post(() -> {
                             placeNeedleAt(placeholderEntity, 0.15f);
                         });
@@ -539,11 +539,11 @@ public class SScene22bWorld extends BaseSceneWorld<SScene22bGame, SScene22bAsset
             }
 
             private boolean isReachable(BoneSlotEntity entity) {
-                return entity.isEnabled() && entity.containsVector(needleCheckBone.g());
+                return entity.isEnabled() && entity.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(needleCheckBone));
             }
 
             private Float distanceFrom(BoneSlotEntity entity) {
-                return needleCheckBone.g().C(entity.getAnchoredPosition());
+                return com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(needleCheckBone).dst(entity.getAnchoredPosition());
             }
 
             @Override

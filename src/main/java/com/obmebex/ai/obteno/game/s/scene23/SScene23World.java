@@ -360,7 +360,7 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
                 // Letter i uses "letter_" + CharChecker.toLetter(i), starting at index 0. Tweens
                 // are staggered 0.1 s apart, so the fifth starts at 0.4 s.
                 Slot letterPath = scene1Entity.findPathData("letter_" + CharChecker.toLetter(i));
-                letterPath.g(0);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(letterPath, 0);
                 Tween.to(letterPath, 2, 0.3f)
                         .target(1)
                         .ease(Linear.INOUT)
@@ -413,8 +413,8 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
         }
 
         private void showWrongFeedback(BoneSlotEntity slot) {
-            scene1Entity.findPathData(slot.getTag() + "_right").g(0);
-            scene1Entity.findPathData(slot.getTag() + "_wrong").g(1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(slot.getTag() + "_right"), 0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(slot.getTag() + "_wrong"), 1);
             scene1Entity.setAttachment(slot.getTag() + "_light", "bubble_light_wrong");
         }
 
@@ -442,8 +442,8 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
         }
 
         private void resetSlotState(BoneSlotEntity slot) {
-            scene1Entity.findPathData(slot.getTag() + "_right").g(0);
-            scene1Entity.findPathData(slot.getTag() + "_wrong").g(0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(slot.getTag() + "_right"), 0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(slot.getTag() + "_wrong"), 0);
             scene1Entity.setAttachment(slot.getTag() + "_light", null);
         }
 
@@ -461,13 +461,13 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
             playSoundEffect("match");
             // Tags are 1-based and letters 0-based, so tag 1 plays toLetter(0) + "_$".
             playAudio(CharChecker.toLetter((Integer) slot.getTag() - 1) + "_$");
-            scene1Entity.findPathData(slot.getTag() + "_right").g(1);
-            scene1Entity.findPathData(slot.getTag() + "_wrong").g(0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(slot.getTag() + "_right"), 1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(slot.getTag() + "_wrong"), 0);
             scene1Entity.setAttachment(slot.getTag() + "_light", "bubble_light_right");
             Slot hint = scene1Entity.findPathData(slot.getTag() + "_hint");
             // A matched slot's hint is cleared and not animated again.
-            getActionManager().t2(hint);
-            hint.g(0);
+            getActionManager().stopTweensOfTarget(hint);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(hint, 0);
         }
     }
 }

@@ -149,10 +149,10 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
             dragHandle = yangYangEntity.getBoneSlot("yy_control");
             // The bounds are computed once, from the handle's centre at this moment and the yy_*
             // bones. They are not recomputed if the world size changes later.
-            minX = dragHandle.getCenterX() - yangYangEntity.findBone("bone_yy_left").h();
-            maxX = SScene27World.this.getWorldWidth() - (yangYangEntity.findBone("bone_yy_right").j() - dragHandle.getCenterX());
-            minY = dragHandle.getCenterY() - yangYangEntity.findBone("bone_yy_top").j();
-            maxY = SScene27World.this.getWorldHeight() - (yangYangEntity.findBone("bone_yy_bottom").j() - dragHandle.getCenterY());
+            minX = dragHandle.getCenterX() - yangYangEntity.findIkData("bone_yy_left").getX();
+            maxX = SScene27World.this.getWorldWidth() - (yangYangEntity.findIkData("bone_yy_right").getY() - dragHandle.getCenterX());
+            minY = dragHandle.getCenterY() - yangYangEntity.findIkData("bone_yy_top").getY();
+            maxY = SScene27World.this.getWorldHeight() - (yangYangEntity.findIkData("bone_yy_bottom").getY() - dragHandle.getCenterY());
 
             // 杨洋移动拖拽事件监听;
             dragHandle.setDragHandler(new SlideDragHandler<BoneSlotEntity>() {
@@ -246,7 +246,7 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
                 // 基向量
                 Vector3 base = camera.position.cpy().add(new Vector3((float) Math.cos(angle), (float) Math.sin(angle), 0).scl(strength));
 
-                SScene27World.this.getActionTarget().t2(camera);
+                SScene27World.this.getActionTarget().stopTweensOfTarget(camera);
                 // 将相机固定到屏幕中央
                 camera.position.x = SScene27World.this.getWorldWidth() / 2;
                 camera.position.y = SScene27World.this.getWorldHeight() / 2;

@@ -178,7 +178,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
     }
 
     private void updateTouchCircle(GameWorld gameWorld, float delta) {
-        touchCircle.setPosition(boneClipCheck.g());
+        touchCircle.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneClipCheck));
     }
 
     @Override
@@ -522,7 +522,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
          * 零件跟随夹具移动
          */
         private void moveAttachedPiece(BoneSlotEntity targetPiece, Vector2 vector, Entity e) {
-            targetPiece.setPosition(boneClipCheck.g().s(vector));
+            targetPiece.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneClipCheck).add(vector));
         }
 
         /**
@@ -550,7 +550,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
             // bone_clip_check while the clip rises and slides.
             Vector2 offset = targetPiece
                     .getPosition()
-                    .F(boneClipCheck.g());
+                    .F(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneClipCheck));
 
             targetPiece.addLink(j -> i.moveAttachedPiece(targetPiece, offset, j));
         }

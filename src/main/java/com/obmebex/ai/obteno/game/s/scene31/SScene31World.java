@@ -80,12 +80,12 @@ public class SScene31World extends BaseSceneWorld<SScene31Game, SScene31Asset> {
     }
 
     private void buildBoard() {
-        Bone bluebell = this.scene1.findBone("bone_pipe11");
-        Bone bluebell2 = this.scene1.findBone("bone_pipe12");
+        Bone bluebell = this.scene1.findIkData("bone_pipe11");
+        Bone bluebell2 = this.scene1.findIkData("bone_pipe12");
 
         // The block at row 1, column 1 sits at this origin. Every other block steps away from it
         // by blockSpacing.
-        this.origin = bluebell.g();
+        this.origin = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bluebell);
 
         // The same spacing is used on both axes, so the cells are square.
         this.blockSpacing = bluebell2.i() - bluebell.i();

@@ -157,10 +157,10 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
 
         private void initGrid() {
 
-            com.esotericsoftware.spine.Bone firstBone = sceneAnimation.findBone("bone_maze11");
-            com.esotericsoftware.spine.Bone secondBone = sceneAnimation.findBone("bone_maze22");
-            Vector2 aVector = firstBone.g();
-            Vector2 bVector = secondBone.g();
+            com.esotericsoftware.spine.Bone firstBone = sceneAnimation.findIkData("bone_maze11");
+            com.esotericsoftware.spine.Bone secondBone = sceneAnimation.findIkData("bone_maze22");
+            Vector2 aVector = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(firstBone);
+            Vector2 bVector = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(secondBone);
 
             // Averages the x and y distances between the two maze bones. For example, bones at (0,
             // 0) and (50, 50) give (50 + 50) / 2 = 50.

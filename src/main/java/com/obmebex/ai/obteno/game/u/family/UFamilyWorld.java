@@ -410,7 +410,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
                     // 双方表现
                     if (leftWon) {
                         playSound(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_6", "right_answer_41", "right_answer_42", "right_answer_43", "right_answer_44"}));
-                        EffectSpawner.flyTo(UFamilyWorld.this, leftBall.getPosition(), scoreEntity.findBone("score_parent").g());
+                        EffectSpawner.flyTo(UFamilyWorld.this, leftBall.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findIkData("score_parent")));
                         // The score rises at once so checkRoundEnd sees it, while the digits
                         // change 0.7 seconds later, after the fly effect.
                         parentScore++;
@@ -420,7 +420,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
                     }
                     if (rightWon) {
                         playSound(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_6", "right_answer_41", "right_answer_42", "right_answer_43", "right_answer_44"}));
-                        EffectSpawner.flyTo(UFamilyWorld.this, rightBall.getPosition(), scoreEntity.findBone("score_child").g());
+                        EffectSpawner.flyTo(UFamilyWorld.this, rightBall.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findIkData("score_child")));
                         childScore++;
                         runDelayed(()->{
                             updateChildScore();
@@ -473,7 +473,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
             // shot fired from those listeners.
             boolean isCorrect = (Boolean) target.getViewState(ViewState.FLAG);
             if (isCorrect) {
-                Vector2 matchPos = targetEntity.findBone(target.getBoneName() + "_match").g();
+                Vector2 matchPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetEntity.findIkData(target.getBoneName() + "_match"));
                 // Flight time is the value from C divided by shootRange, so a value of 675 gives
                 // 675 / 1350 = 0.5 seconds.
                 float correctDuration = ballStart.dst(matchPos) / shootRange;
@@ -481,8 +481,8 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
                         .ease(Linear.INOUT)
                         .onComplete(()-> onDoorHit(targetEntity, target, ballSlot));
             } else {
-                Bone failBone = targetEntity.findBone(target.getBoneName() + "_fail");
-                Vector2 failPos = failBone.g();
+                Bone failBone = targetEntity.findIkData(target.getBoneName() + "_fail");
+                Vector2 failPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(failBone);
                 float duration = ballStart.dst(failPos) / shootRange;
                 ballSlot.moveTo(failPos, duration).ease(Linear.INOUT).onEnd(() -> onWrongAnswer(targetEntity, target, failBone, ballSlot, ballStart, duration));
             }

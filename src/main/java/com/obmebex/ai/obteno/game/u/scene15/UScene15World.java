@@ -203,8 +203,8 @@ public class UScene15World extends BaseSceneWorld<UScene15Game, UScene15Asset> {
                     aim.setPosition(worldX, worldY);
                     getScene1Entity().stopTweens();
 
-                    Vector2 start = bulletStart.g();
-                    Vector2 end = aim.g();
+                    Vector2 start = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bulletStart);
+                    Vector2 end = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(aim);
                     SpineAnimationEntity3 bullet = new SpineAnimationEntity3(asset.getSpineData("bullet"));
                     bullet.setScale(start);
                     addEntity(bullet);

@@ -190,7 +190,7 @@ public class UScene27World extends BaseSceneWorld<UScene27Game, UScene27Asset> {
             // block_i_j IK data in the scene.
             for (int i = 1; i <= 4; i++) {
                 for (int j = 1; j <= 4; j++) {
-                    PlaceholderEntity entity = new PlaceholderEntity(sceneEntity.findIkData("block_" + i + "_" + j).g());
+                    PlaceholderEntity entity = new PlaceholderEntity(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("block_" + i + "_" + j)));
                     entity.put2(State.Row, i);
                     entity.put2(State.Column, j);
                     placeholders.add(entity);
@@ -213,7 +213,7 @@ public class UScene27World extends BaseSceneWorld<UScene27Game, UScene27Asset> {
                 for (Bone bone : bones) {
                     // A drop counts for this bone only if the brick's position lies within 90
                     // units of it.
-                    array.add(new Circle(bone.g(), 90.0f));
+                    array.add(new Circle(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 90.0f));
                 }
                 entity.put2(ViewState.ASSOCIATE, array);
             }
@@ -412,8 +412,8 @@ public class UScene27World extends BaseSceneWorld<UScene27Game, UScene27Asset> {
                     // 随机选取拖拽石块
                     final BoneSlotEntity entity = (BoneSlotEntity) RandomUtil.pickFromList(controlSlots);
                     // IK#[control]_target 目标位置
-                    final Vector2 target = sceneEntity
-                            .findIkData(entity.getTag() + "_target").g();
+                    final Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity
+                            .findIkData(entity.getTag() + "_target"));
 
                     // The target comes from IK data named by the brick tag plus _target, e.g.
                     // 2_target for tag 2.

@@ -149,7 +149,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
         circleEndX = sceneEntity.getBone("circle_end").h();
 
         for (com.esotericsoftware.spine.Bone bone : sceneEntity.getBonesByKeyword("save_$")) {
-            savedPoints.add(bone.g());
+            savedPoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
         }
 
         camera = getCamera2();
@@ -723,7 +723,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
                 float time = i * 0.2f / 100f;
                 sceneEntity.setTrackTime(11, time);
                 sceneEntity.updatePose();
-                float d = x - circle.h();
+                float d = x - circle.getX();
                 if (Math.abs(d) < diff) {
                     diff = Math.abs(d);
                     targetTime = time;

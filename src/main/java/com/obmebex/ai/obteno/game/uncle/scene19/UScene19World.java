@@ -564,11 +564,11 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                 for (int j = 0; j < MAX_POUR_LEVEL; j++) {
                     Slot waterPath = bottleEntity2.findPathData("classify_bottle_water_" + (j + 1));
                     if (j < waterCount) {
-                        waterPath.getColor().G(POWDER_COLORS.get(type));
-                        waterPath.getColor().d = 1;
+                        waterPath.getColor().set(POWDER_COLORS.get(type));
+                        waterPath.getColor().a = 1;
                     } else {
-                        waterPath.getColor().G(Color.WHITE);
-                        waterPath.getColor().d = 0;
+                        waterPath.getColor().set(Color.WHITE);
+                        waterPath.getColor().a = 0;
                     }
                 }
 
@@ -1027,11 +1027,11 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                     Slot waterPath = bottleEntity.findPathData("classify_bottle_water_" + (j + 1));
                     if (j < powderList.size()) {
                         PowderType type = powderList.get(j);
-                        waterPath.getColor().G(POWDER_COLORS.get(type));
-                        waterPath.getColor().d = 1;
+                        waterPath.getColor().set(POWDER_COLORS.get(type));
+                        waterPath.getColor().a = 1;
                     } else {
-                        waterPath.getColor().G(Color.WHITE);
-                        waterPath.getColor().d = 0;
+                        waterPath.getColor().set(Color.WHITE);
+                        waterPath.getColor().a = 0;
                     }
                 }
 
@@ -1248,8 +1248,8 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                 int size = targetPowder.size();
                 poured++;
                 Slot waterPath = target.findPathData("classify_bottle_water_" + (size + poured));
-                waterPath.getColor().d = 1;
-                waterPath.getColor().G(POWDER_COLORS.get(type));
+                waterPath.getColor().a = 1;
+                waterPath.getColor().set(POWDER_COLORS.get(type));
             }
             source.setAttachment("drop_powder", "drop_powder_" + type.getLowerName());
             source.tweenPointAt(target.findBonePoint("pos_from").getWorldPosition(), 0.26666668f)

@@ -393,7 +393,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
                 if (nextX < getWorldWidth() / 2f - 565) {
                     leftYy.setScaleY(getWorldWidth() / 2f - 565);
                     leftSpeed = 0;
-                    leftYy.findPathData("shadow").g(1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftYy.findPathData("shadow"), 1);
                     playSound("fall_to");
                     // A wrong bubble only takes effect on landing. The road, the track tween and
                     // every remaining bubble tween on this side freeze until the "down" animation
@@ -411,7 +411,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
                     }
                 } else {
                     leftYy.setScaleY(nextX);
-                    leftYy.findPathData("shadow").g(0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftYy.findPathData("shadow"), 0);
                 }
                 // Hits are checked only while airborne, and only the first enabled overlapping
                 // bubble is handled per frame. The hit bubble is disabled but stays in the list
@@ -424,7 +424,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
                 if (nextX > getWorldWidth() / 2f + 565) {
                     rightYy.setScaleY(getWorldWidth() / 2f + 565);
                     rightSpeed = 0;
-                    rightYy.findPathData("shadow").g(1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightYy.findPathData("shadow"), 1);
                     playSound("fall_to");
                     if (rightFailed) {
                         rightStopped = true;
@@ -439,17 +439,17 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
                     }
                 } else {
                     rightYy.setScaleY(nextX);
-                    rightYy.findPathData("shadow").g(0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightYy.findPathData("shadow"), 0);
                 }
                 rightBubbles.stream().filter(this::isRightBubbleHit).findFirst().ifPresent(this::onRightBubbleHit);
             }
             if (!leftStopped) {
                 // The move control drifts by speedMultiplier * 50 units per second while this side
                 // is not stopped, for example 55 per second in round 1.
-                leftControl.f(leftControl.j() - speedMultiplier * 50 * deltaTime);
+                leftControl.setY(leftControl.getY() - speedMultiplier * 50 * deltaTime);
             }
             if (!rightStopped) {
-                rightControl.f(rightControl.j() + speedMultiplier * 50 * deltaTime);
+                rightControl.setY(rightControl.getY() + speedMultiplier * 50 * deltaTime);
             }
             // The running loop is audible while at least one character is on the ground. It is
             // muted only when both are in the air.
@@ -507,7 +507,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
                 playSound(RandomUtil.pickFrom("effect_1", "right_answer_45", "effect_6", "right_answer_1",
                         "right_answer_18", "right_answer_23", "right_answer_32", "right_answer_41", "vfx_great_2",
                         "vfx_perfect_1"));
-                sceneEntity.EffectSpawner.spawn(VFamily2World.this, bubble.getPosition(), leftPlatform.findIkData("score_board").g());
+                sceneEntity.EffectSpawner.spawn(VFamily2World.this, bubble.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftPlatform.findIkData("score_board")));
                 leftScore += 1;
                 // The digits update 0.7 s after the hit. The update reads the score when it runs,
                 // so two quick hits both show.
@@ -553,7 +553,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
                 playSound(RandomUtil.pickFrom("effect_1", "right_answer_45", "effect_6", "right_answer_1",
                         "right_answer_18", "right_answer_23", "right_answer_32", "right_answer_41", "vfx_great_2",
                         "vfx_perfect_1"));
-                sceneEntity.EffectSpawner.spawn(VFamily2World.this, bubble.getPosition(), rightPlatform.findIkData("score_board").g());
+                sceneEntity.EffectSpawner.spawn(VFamily2World.this, bubble.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightPlatform.findIkData("score_board")));
                 rightScore += 1;
                 runDelayed(this::updateRightScore, 0.7f);
             } else {

@@ -187,9 +187,9 @@ public class VScene18bWorld extends BaseSceneWorld<VScene18bGame, VScene18bAsset
             setEntity(van);
             axeControl = van.getBoneSlot("axe_control");
             cameraBar = scene.findIkData("camera");
-            cameraPos = cameraBar.g();
-            viperPos = scene.findIkData("pos_viper").g();
-            axeTracePos = van.findIkData("pos_axe_trace").g();
+            cameraPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cameraBar);
+            viperPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("pos_viper"));
+            axeTracePos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(van.findIkData("pos_axe_trace"));
             // Sizing the van's shape to the whole world lets a tap anywhere reach this handler.
             van.setShape(new Rectangle(0, 0, VScene18bWorld.this.getWorldWidth(), VScene18bWorld.this.getWorldHeight()));
             setExtraHandler(new AbstractTouchHandler<SpineAnimationEntity3>() {
@@ -229,7 +229,7 @@ public class VScene18bWorld extends BaseSceneWorld<VScene18bGame, VScene18bAsset
                                 VScene18bWorld.this.asset.getSpine3("vfx_axe_trace"));
                         entity.setAttachment("axe_trace",
                                 "axe_trace" + RandomUtil.randomItem(new Integer[]{1, 2, 3, 4, 5, 6, 7}));
-                        entity.setPosition(van.findIkData("pos_axe_trace").g());
+                        entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(van.findIkData("pos_axe_trace")));
                         VScene18bWorld.this.addEntity(entity);
                         axeTraces.add(entity);
                     }

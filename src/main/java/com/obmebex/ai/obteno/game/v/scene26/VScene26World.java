@@ -144,7 +144,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
     public synchronized void update4(float delta) {
         super.update4(delta);
         // 仙女跟随阳阳的控制点
-        fairyAnimation.findIkData("control").v(yangYangControl.getPosition());
+        com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(fairyAnimation.findIkData("control"), yangYangControl.getPosition());
         fairyAnimation.stopTweens();
     }
 
@@ -309,8 +309,8 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
 
             // 范围多边形
             {
-                Vector2 bl = sceneAnimation.findIkData("pos_tl").g();
-                Vector2 tr = sceneAnimation.findIkData("pos_br").g();
+                Vector2 bl = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findIkData("pos_tl"));
+                Vector2 tr = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findIkData("pos_br"));
                 float screenWidth = getWorldWidth();
                 float screenHeight = getWorldHeight();
                 Rectangle bound = new Rectangle(bl.x, bl.y, tr.x - bl.x, tr.y - bl.y);
@@ -724,7 +724,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
         // 从机器取出果酱袋
         private void collectJam() {
             sceneAnimation.setAttachment("machine_bag", null);
-            Vector2 bl = sceneAnimation.findIkData("machine_bag").g();
+            Vector2 bl = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findIkData("machine_bag"));
             SpineAnimationEntity3 bag = new SpineAnimationEntity3(asset.getSpineData("cashew_bag"));
             addEntity(bag);
             bag.setPosition(bl);
@@ -769,7 +769,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
             carBagCount += 1;
             carriedBags -= 1;
             yangYang.setAttachment("cashew_bag", null);
-            Vector2 bl = yangYang.findIkData("cashew_bag").g();
+            Vector2 bl = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangYang.findIkData("cashew_bag"));
             SpineAnimationEntity3 bag = new SpineAnimationEntity3(asset.getSpineData("cashew_bag"));
             addEntity(bag);
             bag.setPosition(bl);
@@ -813,11 +813,11 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
         // 手上的果实飞入机器
         private void spawnFruit(String boneName) {
             SpineAnimationEntity3 fruit = new SpineAnimationEntity3(asset.getSpineData("fruit"));
-            fruit.setPosition(yangYang.findIkData(boneName).g());
+            fruit.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangYang.findIkData(boneName)));
             fruit.setZOrder(EFFECT_DEPTH);
             addEntity(fruit);
             yangYang.setAttachment(boneName, null);
-            EntityTweens.slideTo(fruit, sceneAnimation.findIkData("machine_fruit").g(), 0.25F)
+            EntityTweens.slideTo(fruit, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findIkData("machine_fruit")), 0.25F)
                     .start()
                     .setTask(() -> this.onMachineFruitArrived(fruit));
         }

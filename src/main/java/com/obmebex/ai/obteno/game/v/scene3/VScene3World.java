@@ -247,7 +247,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                     Bone bone = bgEntity.findIkData("game_1_tomato_" + getOrder());
 
                     s.tweenScaleA(bone.getRotation(), 0.25f);
-                    s.tweenPointAt(bone.g(), 0.25f)
+                    s.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 0.25f)
                             .setTask(()->{
                                 s.setZOrder(counter);
                                 String name = s.getSlotName();
@@ -370,7 +370,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                     Bone bone = bgEntity.findIkData("game_1_lettuce_" + getOrder());
 
                     s.tweenScaleA(bone.getRotation(), 0.25f);
-                    s.tweenPointAt(bone.g(), 0.25f)
+                    s.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 0.25f)
                             .setTask(()->{
                                 s.setZOrder(counter);
                                 String name = s.getSlotName();
@@ -490,7 +490,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                     Bone bone = bgEntity.findIkData("game_1_broccoli_" + getOrder());
 
                     s.tweenScaleA(bone.getRotation(), 0.25f);
-                    s.tweenPointAt(bone.g(), 0.25f)
+                    s.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 0.25f)
                             .setTask(()->{
                                 s.setZOrder(counter);
                                 String name = s.getSlotName();
@@ -718,7 +718,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                     Bone bone = bgEntity.findIkData("game_" + round + "_" + vegetable.name().toLowerCase() + "_" + count);
 
                     s.tweenScaleA(bone.getRotation(), 0.25f);
-                    s.tweenPointAt(bone.g(), 0.25f)
+                    s.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 0.25f)
                             .setTask(()->{
                                 s.setZOrder(at);
                                 String name = s.getSlotName();
@@ -946,14 +946,14 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                     Bone stickerTarget = bgEntity.findIkData("sticker_target");
                     // The move and the scale both take 0.25 s, so they run side by side. The piece
                     // is hidden only after the move has finished.
-                    s.tweenPointAt(stickerTarget.g(), 0.25f)
+                    s.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(stickerTarget), 0.25f)
                             .setTask(()->{
                                 s.hide();
                                 playSound("touch_down_37");
                                 bgEntity.setAnimation("game_2_finish")
                                         .setTask(()->setDelay(0.5f));
                             });
-                    s.tweenScaleB(stickerTarget.a(), stickerTarget.w(), 0.25f);
+                    s.tweenScaleB(stickerTarget.getWorldScaleX(), stickerTarget.getWorldScaleY(), 0.25f);
                 }
             };
         }

@@ -118,9 +118,9 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
         public void onEnter() {
             // Both back layers get their camera bone set to half the world height and their tweens
             // stopped, so the closing cutscene starts from one fixed position.
-            VScene30World.this.farmerBackEntity.findBone("camera").f(VScene30World.this.getWorldHeight() / 2.0F);
+            VScene30World.this.farmerBackEntity.findIkData("camera").setY(VScene30World.this.getWorldHeight() / 2.0F);
             VScene30World.this.farmerBackEntity.stopTweens();
-            VScene30World.this.fairyEntity.findBone("camera").f(VScene30World.this.getWorldHeight() / 2.0F);
+            VScene30World.this.fairyEntity.findIkData("camera").setY(VScene30World.this.getWorldHeight() / 2.0F);
             VScene30World.this.fairyEntity.stopTweens();
         }
     }
@@ -145,7 +145,7 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
          */
         private void scheduleStoneDrop(int track) {
             if (this.cameraBone.j() < this.scrollLimit - 500.0F) {
-                float dropX = VScene30World.this.sceneEntity.findBone("track_" + track).h();
+                float dropX = VScene30World.this.sceneEntity.findIkData("track_" + track).getX();
                 SpineEffectFactory.playSpineEffect(VScene30World.this, "vfx_stone_appear", new Vector2(dropX, -50.0F));
                 VScene30World.this.delayRun(() -> {
                     this.dropStone(track);
@@ -169,7 +169,7 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
 
         private void dropStone(int track) {
             SpineAnimationEntity3 stone = new SpineAnimationEntity3(((VScene30Asset)VScene30World.this.asset).getSpine3("stone"));
-            stone.setX(VScene30World.this.sceneEntity.findBone("track_" + track).h());
+            stone.setX(VScene30World.this.sceneEntity.findIkData("track_" + track).getX());
             // The stone starts one stone-height above Y 0. Gravity is positive, so it falls toward
             // larger Y.
             stone.setY(-stone.getHeight());
@@ -221,8 +221,8 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
                 float targetY = this.cameraBone.j() + dt * 120.0F;
                 if (targetY < this.scrollLimit) {
                     this.cameraBone.f(targetY);
-                    VScene30World.this.farmerBackEntity.findBone("camera").f(targetY);
-                    VScene30World.this.fairyEntity.findBone("camera").f(targetY);
+                    VScene30World.this.farmerBackEntity.findIkData("camera").setY(targetY);
+                    VScene30World.this.fairyEntity.findIkData("camera").setY(targetY);
                 } else {
                     // The camera is clamped to the limit rather than overshooting it. Each frame
                     // at the top then calls placeEntity with YangYang.
@@ -394,7 +394,7 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
                                 --VScene30World.ClimbStage.this.currentTrack;
                             }
 
-                            VScene30World.ClimbStage.this.yyControlBone.b(VScene30World.this.sceneEntity.findBone("track_" + VScene30World.ClimbStage.this.currentTrack).h());
+                            VScene30World.ClimbStage.this.yyControlBone.b(VScene30World.this.sceneEntity.findIkData("track_" + VScene30World.ClimbStage.this.currentTrack).getX());
                         }
                     }
                 }

@@ -190,7 +190,7 @@ public class VScene30aWorld extends BaseSceneWorld<VScene30aGame, VScene30aAsset
             aim.disable();
 
             BoneSlotEntity map = scene.getBoneSlot("map");
-            Vector2 endPos = scene.findBone("pos_end").g();
+            Vector2 endPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("pos_end"));
 
             secondScene.setAnimationName("progress");
             yangYang.setAnimation("180_walk").loop();
@@ -311,7 +311,7 @@ public class VScene30aWorld extends BaseSceneWorld<VScene30aGame, VScene30aAsset
 
                         // The aim bone comes from the slot name, e.g. "vine_red_2_control" becomes
                         // "vine_red_2_pos".
-                        Bone bone = scene.findBone(vine.getBoneName().replace("_control", "_pos"));
+                        Bone bone = scene.findIkData(vine.getBoneName().replace("_control", "_pos"));
                         aim.addLink(new BoneLink(bone, 210));
 
                         // The vine and the aim are enabled only after aim_appear ends, so presses

@@ -140,7 +140,7 @@ public class VScene34World extends BaseSceneWorld<VScene34Game, VScene34Asset> {
                     Bone pos = sceneEntity.findIkData("pos_" + index);
                     dog.addToWorldAt(210);
                     TimedFunctionAction self = this;
-                    dog.tweenOrigin(pos.g(), .5F).setTask(() -> self.onDone());
+                    dog.tweenOrigin(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(pos), .5F).setTask(() -> self.onDone());
 				}
 			};
 		}

@@ -306,15 +306,15 @@ public class VScene5World extends BaseSceneWorld<VScene5Game, VScene5Asset> {
                     // Feeds the boat's current position and negated rotation into the cutscene_2
                     // timelines of the boat bone, so the cutscene starts from where the player
                     // left it. Each step is skipped if that timeline type is absent.
-                    Animation.TranslateTimeline scaleTimeline = sceneEntity.getSkeleton().getData().findAnimation("cutscene_2")
-                            .d(bone, Animation.TranslateTimeline.class);
+                    Animation.TranslateTimeline scaleTimeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofBone(sceneEntity.getSkeleton().getData().findAnimation("cutscene_2")
+                            , bone, Animation.TranslateTimeline.class);
                     if (scaleTimeline != null) {
-                        Vector2 localPos = bone.c1(boat.getPosition());
+                        Vector2 localPos = bone.worldToLocal(boat.getPosition());
                         scaleTimeline.setFrame(0, scaleTimeline.getFrames()[0], localPos.x, localPos.y);
                     }
 
-                    Animation.RotateTimeline rotTimeline = sceneEntity.getSkeleton().getData().findAnimation("cutscene_2")
-                            .d(bone, Animation.RotateTimeline.class);
+                    Animation.RotateTimeline rotTimeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofBone(sceneEntity.getSkeleton().getData().findAnimation("cutscene_2")
+                            , bone, Animation.RotateTimeline.class);
                     if (rotTimeline != null) {
                         float angle = -boat.getRotation();
                         rotTimeline.setFrame(0, rotTimeline.getFrames()[0], angle);

@@ -160,8 +160,8 @@ public class WScene10World extends BaseSceneWorld<WScene10Game, WScene10Asset> {
 
                             // Recolors only the color timeline of "show" that isLetterTimeline
                             // accepts; if none matches, nothing changes.
-                            e.findEventData("show")
-                                    .f(Animation.ColorTimeline.class)
+                            com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(e.findEventData("show")
+                                    , Animation.ColorTimeline.class)
                                     .stream()
                                     .filter(c -> isLetterTimeline(e, c))
                                     .findFirst()
@@ -206,7 +206,7 @@ public class WScene10World extends BaseSceneWorld<WScene10Game, WScene10Asset> {
                     }
 
                     private boolean isLetterTimeline(SpineAnimationEntity3 entity, Animation.ColorTimeline action) {
-                        return action.getSlotIndex() == entity.findPathData("block_letter").t();
+                        return action.getSlotIndex() == entity.findPathData("block_letter").getData().getIndex();
                     }
 
                     // keep each frame's time and alpha, replace its color

@@ -686,7 +686,7 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
          */
         private void playSparkles() {
             com.badlogic.gdx.graphics.Camera camera = getCamera2();
-            getActionTarget().t2(camera);
+            getActionTarget().stopTweensOfTarget(camera);
 
             for (int i = 0; i < 3; i++) {
                 float angle = (float) Math.toRadians(RandomUtil.nextFloat(360));

@@ -145,7 +145,7 @@ public class WScene20World extends BaseSceneWorld<WScene20Game, WScene20Asset> {
                 // applies them this frame.
                 actorEntity.show();
                 actorEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
-                actorEntity.setSize(bone.a(), bone.w());
+                actorEntity.setSize(bone.getWorldScaleX(), bone.getWorldScaleY());
                 actorEntity.updateTransform();
             }
         }

@@ -247,7 +247,7 @@ public class WScene32World extends BaseSceneWorld<WScene32Game, WScene32Asset> {
                         String s = "balloon_" + (completedCount + 1);
 
                         com.esotericsoftware.spine.Bone spineBone = WScene32World.this.sceneOneEntity.findIkData(s);
-                        spineBone.I0(actor.findIkData("control").getScaleX(), actor.findIkData("control").getScaleY());
+                        spineBone.setScale(actor.findIkData("control").getScaleX(), actor.findIkData("control").getScaleY());
 
                         String s2 = "basket_get_" + (completedCount + 1);
                         actor.tweenPointAt(WScene32World.this.sceneOneEntity.getBoneOffset(s2, spineBone, 0), 0.25f)

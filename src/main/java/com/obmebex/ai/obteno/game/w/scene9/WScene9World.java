@@ -158,7 +158,7 @@ public class WScene9World extends BaseSceneWorld<WScene9Game, WScene9Asset> {
                 @Override
                 public void execute() {
                     // Slot "b_4" uses path data "b_4_right".
-                    scene1.findPathData(e.getSlotName() + "_right").g(1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1.findPathData(e.getSlotName() + "_right"), 1f);
 
                     // The underscore is dropped for the audio name, so "b_4" plays
                     // "w_scene9_game1_b4_yangyang". The action stops only when that effect
@@ -192,7 +192,7 @@ public class WScene9World extends BaseSceneWorld<WScene9Game, WScene9Asset> {
 
                                 @Override
                                 public void execute() {
-                                    track.g(1f);
+                                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(track, 1f);
                                 }
                             })
                             .delay(0.2f)
@@ -200,7 +200,7 @@ public class WScene9World extends BaseSceneWorld<WScene9Game, WScene9Asset> {
 
                                 @Override
                                 public void execute() {
-                                    track.g(0f);
+                                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(track, 0f);
                                 }
                             })
                             .delay(0.2f)
@@ -208,7 +208,7 @@ public class WScene9World extends BaseSceneWorld<WScene9Game, WScene9Asset> {
 
                                 @Override
                                 public void execute() {
-                                    track.g(1f);
+                                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(track, 1f);
                                 }
                             })
                             .delay(0.2f)
@@ -216,7 +216,7 @@ public class WScene9World extends BaseSceneWorld<WScene9Game, WScene9Asset> {
 
                                 @Override
                                 public void execute() {
-                                    track.g(0f);
+                                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(track, 0f);
                                 }
                             })
                             .setTask(this::onDone)

@@ -688,7 +688,7 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
                         String ikName = bowl.getBoneName() + "_watermelon_" + watermelons.size();
                         com.esotericsoftware.spine.Bone ikPos = gameEntity.findIkData(ikName);
 
-                        watermelon.tweenPointAt(ikPos.g(), 0.25f).setTask(
+                        watermelon.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ikPos), 0.25f).setTask(
                                 () -> returnHome(watermelon, ikPos));
                         playEffectNamed(watermelons.size() + "_en2_$");
                         createSoundNamed(RandomUtil.pickFrom(new String[]{"right_answer_2", "right_answer_6", "right_answer_16"}));
@@ -700,7 +700,7 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
                     private void returnHome(BoneSlotEntity watermelon, com.esotericsoftware.spine.Bone ikPos) {
                         watermelon.setZOrder((int) watermelon.getTag());
                         watermelon.hide();
-                        gameEntity.findPathData(ikPos.S().d()).g(1);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(gameEntity.findPathData(ikPos.getData().d()), 1);
                     }
 
                     // After a wrong drop, the watermelon is re-enabled only once it is back at its

@@ -470,7 +470,7 @@ public class XScene11World extends BaseSceneWorld<XScene11Game, XScene11Asset> {
                 }
 
                 private boolean isJumpDone() {
-                    return jumpTween.e();
+                    return jumpTween.isComplete();
                 }
 
                 private void onJumpDone() {

@@ -550,8 +550,8 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 					} else if (catPosition.x > catBone.getX()) {
 						catBone.setScaleX(-0.4f);
 					}
-					catBone.v(catPosition);
-					catEntity.getSkeleton().z(true);
+					com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(catBone, catPosition);
+					catEntity.getSkeleton().setLoop(true);
 
 					Vector2 gamePosition = trailPoints.get(44);
 					if (gamePosition.x < gameBone.getX()) {
@@ -559,15 +559,15 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 					} else if (gamePosition.x > gameBone.getX()) {
 						gameBone.setScaleX(0.44f);
 					}
-					gameBone.v(gamePosition);
-					gameEntity.getSkeleton().z(true);
+					com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(gameBone, gamePosition);
+					gameEntity.getSkeleton().setLoop(true);
 
 					// 更新图层
 					updateLayers();
 
 					// 同级非控制点，偏移距离
 					fairyBone.setPosition(currentX + bodyOffset.x, currentY + bodyOffset.y);
-					fairyEntity.getSkeleton().z(true);
+					fairyEntity.getSkeleton().setLoop(true);
 
 					yangYang.isAnimating();
 					gameEntity.isAnimating();

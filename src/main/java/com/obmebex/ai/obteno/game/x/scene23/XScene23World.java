@@ -560,8 +560,8 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
                 }
             }
             // 当前位置
-            yyControl.v(actor.getPosition().add(0f, 12f));
-            fairyControl.v(actor.getPosition().add(-60f, -30f));
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(yyControl, actor.getPosition().add(0f, 12f));
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(fairyControl, actor.getPosition().add(-60f, -30f));
             gemGrid.isAnimating();
             yangYang.isAnimating();
         }

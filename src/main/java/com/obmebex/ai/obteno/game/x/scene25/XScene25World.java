@@ -356,11 +356,11 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
             // items picked up by yangyang
             items.stream().filter(item -> isOnYangYang(item)).findFirst().ifPresent(item -> onItemCollected(item));
             // play alert audio
-            if (com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(control).C(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yyControl)) <= 210 && runningAudio == null) {
+            if (com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(control).dst(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yyControl)) <= 210 && runningAudio == null) {
                 runningAudio = playTalkAudio(fairyEntity, "x_scene25_4_z");
             }
             // check whether the dinosaur caught up
-            if (com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(control).C(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yyControl)) <= columnX) {
+            if (com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(control).dst(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yyControl)) <= columnX) {
                 // triggerFail clears gameStarted, so this fires once until restart.
                 triggerFail();
             }

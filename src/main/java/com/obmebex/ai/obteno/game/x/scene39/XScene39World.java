@@ -333,8 +333,8 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
 
             // Parallax: the mountain gets 20% and the sky 60% of the camera's offset from centre.
             // An offset of 1000 gives 200 and 600.
-            this.mountainBone.b(getWorldWidth() / 2 + (camera.position.x - getWorldWidth() / 2) * 0.2f);
-            this.skyBone.b(getWorldWidth() / 2 + (camera.position.x - getWorldWidth() / 2) * 0.6f);
+            this.mountainBone.setX(getWorldWidth() / 2 + (camera.position.x - getWorldWidth() / 2) * 0.2f);
+            this.skyBone.setX(getWorldWidth() / 2 + (camera.position.x - getWorldWidth() / 2) * 0.6f);
 
             sceneEntity.stopTweens();
 

@@ -419,10 +419,10 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
                                     leftCharacter.setAnimation("climb_left_jump").setTask(() -> playClimbRight());
                                     // On arrival, the character and "map" shift by the same 200
                                     // units over the same 1/3 s, so the two stay aligned.
-                                    leftCharacter.tweenPointAt(target.g(), 0.4f).ease(Linear.INOUT).setTask(() -> slideLeftAfterJump(map));
+                                    leftCharacter.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.4f).ease(Linear.INOUT).setTask(() -> slideLeftAfterJump(map));
                                 } else {
                                     leftCharacter.setAnimation("climb_right_jump").setTask(() -> playClimbLeftAgain());
-                                    leftCharacter.tweenPointAt(target.g(), 0.4f).ease(Linear.INOUT).setTask(() -> slideLeftAfterClimb(map));
+                                    leftCharacter.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.4f).ease(Linear.INOUT).setTask(() -> slideLeftAfterClimb(map));
                                 }
 
                             }
@@ -468,7 +468,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
                         }
 
                         private void jumpToTarget(Bone target, Bone map) {
-                            leftCharacter.tweenPointAt(target.g(), 0.4f).ease(Linear.INOUT).setTask(() -> slideLeft(map));
+                            leftCharacter.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.4f).ease(Linear.INOUT).setTask(() -> slideLeft(map));
                         }
 
                         private void slideLeft(Bone map) {
@@ -574,10 +574,10 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
 
                                 if (rightSteps % 2 == 1) {
                                     rightCharacter.setAnimation("climb_left_jump").setTask(() -> playClimbRight());
-                                    rightCharacter.tweenPointAt(target.g(), 0.4f).ease(Linear.INOUT).setTask(() -> slideRightAfterJump(map));
+                                    rightCharacter.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.4f).ease(Linear.INOUT).setTask(() -> slideRightAfterJump(map));
                                 } else {
                                     rightCharacter.setAnimation("climb_right_jump").setTask(() -> playClimbLeftAgain());
-                                    rightCharacter.tweenPointAt(target.g(), 0.4f).ease(Linear.INOUT).setTask(() -> slideRightAfterClimb(map));
+                                    rightCharacter.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.4f).ease(Linear.INOUT).setTask(() -> slideRightAfterClimb(map));
                                 }
 
                             }
@@ -591,7 +591,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
                         }
 
                         private void jumpToTarget(Bone target, Bone map) {
-                            rightCharacter.tweenPointAt(target.g(), 0.4f).ease(Linear.INOUT).setTask(() -> slideRight(map));
+                            rightCharacter.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.4f).ease(Linear.INOUT).setTask(() -> slideRight(map));
                         }
 
                         private void slideRight(Bone map) {

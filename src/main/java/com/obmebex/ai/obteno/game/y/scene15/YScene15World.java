@@ -450,7 +450,7 @@ public class YScene15World extends BaseSceneWorld<YScene15Game, YScene15Asset> {
 
 		private void showSparkles() {
 			com.badlogic.gdx.graphics.Camera camera = YScene15World.this.getCamera2();
-			YScene15World.this.getActionTarget().t2(camera);
+			YScene15World.this.getActionTarget().stopTweensOfTarget(camera);
 
 			for (int i = 0; i < 3; ++i) {
 				float degree = RandomUtil.nextFloat(FULL_CIRCLE_DEGREES);

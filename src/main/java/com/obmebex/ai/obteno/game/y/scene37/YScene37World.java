@@ -438,8 +438,8 @@ public class YScene37World extends BaseSceneWorld<YScene37Game, YScene37Asset> {
 				addEntity(entity);
 				
 				Bone bone = sceneEntity.findIkData("barrier_" + i + "_" + j);
-				entity.setScale(bone.g());
-				entity.setSize(bone.a(), bone.w());
+				entity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+				entity.setSize(bone.getWorldScaleX(), bone.getWorldScaleY());
 				sortByY(entity);
 				
 				entity.put2(ViewState.VALUE, i);
@@ -459,7 +459,7 @@ public class YScene37World extends BaseSceneWorld<YScene37Game, YScene37Asset> {
 			addEntity(entity);
 			
 			Bone bone = sceneEntity.findIkData("cloud_" + i);
-			entity.setScale(bone.g());
+			entity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 			entity.setZOrder(Integer.MAX_VALUE - 1);
 			entity.setSlotKeyword(0, "idle");
 			
@@ -476,7 +476,7 @@ public class YScene37World extends BaseSceneWorld<YScene37Game, YScene37Asset> {
 			addEntity(entity);
 			
 			Bone bone = sceneEntity.findIkData("swirl_" + i);
-			entity.setScale(bone.g());
+			entity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 			entity.setZOrder(-20000);
 			entity.setSlotKeyword(0, "idle");
 			

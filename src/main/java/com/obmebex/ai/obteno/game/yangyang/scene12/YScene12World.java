@@ -193,7 +193,7 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
             // Uses the same TOUCH_RADIUS as the press check, centered on the target's current
             // position.
             Circle hitBox = new Circle(target.getPosition(), TOUCH_RADIUS);
-            if (hitBox.c(yoyoBall.g())) {
+            if (hitBox.c(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yoyoBall))) {
                 world.focusEntity(target);
             }
         }
@@ -246,8 +246,8 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
 
                     getSceneThree(YScene12World.this).stopTweens();
 
-                    Vector2 position = getSceneThree(YScene12World.this).findBone("ball_start").g();
-                    Vector2 target = getSceneThree(YScene12World.this).findBone("ball_end").g();
+                    Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getSceneThree(YScene12World.this).findIkData("ball_start"));
+                    Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getSceneThree(YScene12World.this).findIkData("ball_end"));
                     // 起点到终点之间的随机位置
                     Vector2 nextPosition = new Vector2(target.x - position.x, target.y - position.y)
                             .scl(RandomUtil.nextFloatRange(0.5f, 1)).add(position.x, position.y);
@@ -271,18 +271,18 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
                             // again only when the next round begins.
                             entity.disable();
                             // hand_go 播放中且小球在目标区域内
-                            if (getSceneThree(YScene12World.this).isSlotPlaying("hand_go") && hitBox.c(yoyoBall.g())) {
+                            if (getSceneThree(YScene12World.this).isSlotPlaying("hand_go") && hitBox.c(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yoyoBall))) {
                                 ++score;
                                 YScene12World.this.createSoundNamed(
                                         RandomUtil.pickFrom(new String[]{"right_answer_1", "right_answer_18",
                                                 "right_answer_23", "right_answer_45", "vfx_great", "vfx_great_2",
                                                 "vfx_perfect"}));
 
-                                SpineEffectFactory.createSpineEffect(YScene12World.this, "vfx_star", yoyoBall.g())
+                                SpineEffectFactory.createSpineEffect(YScene12World.this, "vfx_star", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yoyoBall))
                                         .setDuration(0.3f).play();
 
-                                sceneEntity.EffectSpawner.spawn(YScene12World.this, yoyoBall.g(),
-                                        getSceneThree(YScene12World.this).findBone("score").g());
+                                sceneEntity.EffectSpawner.spawn(YScene12World.this, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yoyoBall),
+                                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getSceneThree(YScene12World.this).findIkData("score")));
 
                                 // 板子上的分数
                                 YScene12World.this.delayRun(() -> updateScoreDisplay(), 0.7f);
@@ -291,7 +291,7 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
                                 hoorayAction = YScene12World.this.playEffectNamed("yoyo_en_$");
                                 getSceneThree(YScene12World.this).stopAnimation("hand_go");
                                 getSceneThree(YScene12World.this).applyBoneOffset("hand_get", yoyoBall, 0,
-                                        yoyoBall.g());
+                                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yoyoBall));
                                 // hand_get starts after 0.2 on track 3. Its end stops this round's
                                 // action, which runs restartRound through the chain's task.
                                 getSceneThree(YScene12World.this).addTrackAnimation(3, "hand_get", 0.2f)

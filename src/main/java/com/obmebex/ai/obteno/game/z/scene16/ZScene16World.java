@@ -190,7 +190,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
                                 + releasedBug.get2(ViewState.VALUE) + "_control");
                         // FLAG is set only when this 0.25 s tween completes, so allFlagged becomes
                         // true about 0.25 s after the last drop.
-                        releasedBug.tweenPointAt(plateBone.g(), 0.25f).onComplete(() -> {
+                        releasedBug.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(plateBone), 0.25f).onComplete(() -> {
                             this.attachBug(releasedBug, plateBone);
                         });
                         // Clearing this here lets the next drag move pick up another bug while
@@ -209,7 +209,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
                 // A bug is disabled once it is picked up, so each bug can be taken only once.
                 private boolean isCandidate(SpineAnimationEntity3 entity) {
                     return entity.isEnabled()
-                            && entity.containsVector(bugControl.g());
+                            && entity.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bugControl));
                 }
 
                 private void holdBug(SpineAnimationEntity3 entity) {
@@ -467,7 +467,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
             for (int i = 0; i < 7; i++) {
                 BoneSlotEntity target = swabTargets.get(i);
                 BoneSlotEntity wound = wounds.get(i);
-                if (target.isEnabled() && target.containsVector(swabCheck.g())) {
+                if (target.isEnabled() && target.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(swabCheck))) {
                     float previousAlpha = target.getAlpha();
                     // Alpha rises by deltaTime while the swab stays inside, so a target fills in
                     // about one second of contact, capped at 1.

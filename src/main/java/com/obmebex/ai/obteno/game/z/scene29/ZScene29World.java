@@ -395,7 +395,7 @@ public class ZScene29World extends BaseSceneWorld<ZScene29Game, ZScene29Asset> {
             // 角色移动
             if (pullPower > 0) {
                 // 根据触点与手柄的位置计算位移
-                Vector2 displacement = touchPoint.g()
+                Vector2 displacement = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(touchPoint)
                         .sub(control.getPosition())
                         .a(pullPower * delta);
                 // 考虑边缘碰撞

@@ -275,7 +275,7 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
                             // be at least sampledLetters.size(), because letterSize.get(i) is
                             // indexed by letter, e.g. style 5 in round 3 needs 8.
                             for (com.esotericsoftware.spine.Bone bone : sceneEntity.getBonesByKeyword("type_" + style + "_$")) { // 记录字母大小数据
-                                letterSize.add(bone.g());
+                                letterSize.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
                             }
                             // 添加卡片
                             cardEntity = new SpineAnimationEntity3(((ZScene37Asset) ZScene37World.this.asset).getSpineData("card"));
@@ -566,7 +566,7 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
             int index = word.indexOf(value) + 1;
 
             // 飞入目标点位
-            entity.tweenPointAt(cardEntity.findIkData("letter_" + index).g(), 0.5f).setTask(() -> onLetterPlaced(entity, index));
+            entity.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cardEntity.findIkData("letter_" + index)), 0.5f).setTask(() -> onLetterPlaced(entity, index));
             // The fade runs alongside the flight, and both last 0.5 s.
             entity.tweenFade(0.5f, 0.5f);
             // 音效

@@ -97,11 +97,11 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
         for (int i : (List<Integer>) ListUtil.asList(1, 2, 3, 4)) {
             for (int j = 1; j <= 3; j++) {
                 SpineAnimationEntity3 spine = new SpineAnimationEntity3(asset.getSpine("zeppelin_" + i));
-                spine.setScale(scene.findBone("zeppelin_" + i + "_" + j).g());
+                spine.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("zeppelin_" + i + "_" + j)));
                 spine.setSlotKeyword(0, "idle");
                 addEntity(spine);
                 // The link keeps the entity on its scene bone until speedUpAction clears it.
-                spine.addLink(new BoneLink(scene.findBone("zeppelin_" + i + "_" + j), 210));
+                spine.addLink(new BoneLink(scene.findIkData("zeppelin_" + i + "_" + j), 210));
                 zeppelins.add(spine);
             }
         }
@@ -110,19 +110,19 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
         birds = new ArrayList<>();
         for (int i = 1; i <= 16; i++) {
             SpineAnimationEntity3 spine = new SpineAnimationEntity3(asset.getSpine("bird_1"));
-            spine.setScale(scene.findBone("bird_1_" + i).g());
+            spine.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("bird_1_" + i)));
             spine.setSlotKeyword(0, "idle");
             addEntity(spine);
-            spine.addLink(new BoneLink(scene.findBone("bird_1_" + i), 210));
+            spine.addLink(new BoneLink(scene.findIkData("bird_1_" + i), 210));
             birds.add(spine);
         }
 
         for (int i = 1; i <= 10; i++) {
             SpineAnimationEntity3 spine = new SpineAnimationEntity3(asset.getSpine("bird_2"));
-            spine.setScale(scene.findBone("bird_2_" + i).g());
+            spine.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("bird_2_" + i)));
             spine.setSlotKeyword(0, "idle");
             addEntity(spine);
-            spine.addLink(new BoneLink(scene.findBone("bird_2_" + i), 210));
+            spine.addLink(new BoneLink(scene.findIkData("bird_2_" + i), 210));
             birds.add(spine);
         }
 
@@ -130,10 +130,10 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
         // Fourteen balls, one per bone ball_1 to ball_14.
         for (int i = 1; i <= 14; i++) {
             SpineAnimationEntity3 spine = new SpineAnimationEntity3(asset.getSpine("ball"));
-            spine.setScale(scene.findBone("ball_" + i).g());
+            spine.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("ball_" + i)));
             spine.setSlotKeyword(0, "idle");
             addEntity(spine);
-            spine.addLink(new BoneLink(scene.findBone("ball_" + i), 210));
+            spine.addLink(new BoneLink(scene.findIkData("ball_" + i), 210));
             balls.add(spine);
         }
 
@@ -336,7 +336,7 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
                     // converted to screen coordinates through the camera.
                     EffectSpawner.spawn(ZScene8World.this,
                             CoordinateUtil.worldToScreenVec(camera, ball.getPosition()),
-                            CoordinateUtil.worldToScreenVec(camera, progress.findBone("progress_icon").g()))
+                            CoordinateUtil.worldToScreenVec(camera, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(progress.findIkData("progress_icon"))))
                             .build().start();
 
                     ZScene8World.this.playSound(RandomUtil.pickFrom(new String[]{"right_answer_1", "right_answer_18",
@@ -410,7 +410,7 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
                         ZScene8World.this.playSound("finish");
                     }, 2);
 
-                    Vector2 pos = scene.findBone("pos_finish").g();
+                    Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("pos_finish"));
                     // Duration is the larger axis time at 120 and 180 units per second; for
                     // offsets 600 and 90 that is max(5, 0.5) = 5 seconds.
                     zeppelin.tweenPointAt(pos, Math.max(Math.abs(pos.x - zeppelin.getX()) / 120, Math.abs(pos.y - zeppelin.getY()) / 180))

@@ -543,7 +543,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
             this.runner.setScaleY(this.posLineBone.getX());
             this.runner.setRotation(this.posLineBone.getY());
             this.runner.setBounds(ZScene30World.this.sceneThree.getShapeBounds());
-            this.runner.findIkData("end").v(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.posLineBone));
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(this.runner.findIkData("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.posLineBone));
             removeEntity(this.runner);
             this.trailEntities.add(this.runner);
         }
@@ -635,9 +635,9 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
 
             float advanceX = this.speedX * delta;
             float advanceY = this.speedY * delta;
-            Vector2 bottomCheckPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.bottomCheckBone).L(advanceX, advanceY);
-            Vector2 upCheckPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.upCheckBone).L(advanceX, advanceY);
-            Vector2 rightCheckPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.rightCheckBone).L(advanceX, advanceY);
+            Vector2 bottomCheckPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.bottomCheckBone).add(advanceX, advanceY);
+            Vector2 upCheckPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.upCheckBone).add(advanceX, advanceY);
+            Vector2 rightCheckPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.rightCheckBone).add(advanceX, advanceY);
 
             // Positive advanceY tests floors with the bottom probe, anything else tests ceilings
             // with the up probe. A zero speedY, as after resetRun, therefore takes the ceiling
@@ -656,7 +656,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
 
             this.controlBone.setX(this.controlBone.getX() + advanceX);
             szFairy.stopTweens();
-            this.runner.findIkData("end").v(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.posLineBone));
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(this.runner.findIkData("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.posLineBone));
 
             if (this.hitSomething) {
                 spawnRunner();
@@ -764,7 +764,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
             ZScene30World.this.addEntityList(trailEntities);
             this.trailEntities.clear();
 
-            SpineEffectFactory.playSpineEffect(ZScene30World.this, "vfx_restart", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.controlBone).L(60f, 0f))
+            SpineEffectFactory.playSpineEffect(ZScene30World.this, "vfx_restart", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.controlBone).add(60f, 0f))
                     .setTask(this::restartRun);
             createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_26", "wrong_answer_25", "wrong_answer_20", "wrong_answer_11"}));
         }

@@ -342,7 +342,7 @@ public class CardEntity extends FrameLayout {
     public void returnToStartPosition() {
         if (isSelected) {
             setSelected(false);
-            world.getActionTarget().t2(this);
+            world.getActionTarget().stopTweensOfTarget(this);
             Tween.to(CardEntity.this, 210, 0.1f).target(startPos.x, startPos.y).ease(aurelienribon.tweenengine.equations.Back.OUT).startIn(world.getActionTarget());
         }
     }
