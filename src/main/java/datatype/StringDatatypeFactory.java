@@ -1,6 +1,6 @@
 package datatype;
 
-import com.sun.msv.datatype.xsd.StringType;
+import datatype.StringType;
 
 import validation.datatype.Datatype;
 import validation.datatype.DatatypeBuilder;

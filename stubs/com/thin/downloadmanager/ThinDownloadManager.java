@@ -55,6 +55,13 @@ public class ThinDownloadManager {
         return downloadId;
     }
 
+    /** Cancels every download still running; the manager stays usable. */
+    public void cancelAll() {
+        for (Integer id : running.keySet()) {
+            cancel(id);
+        }
+    }
+
     /** Stops the worker threads; requests still running are cancelled. */
     public void release() {
         for (Integer id : running.keySet()) {

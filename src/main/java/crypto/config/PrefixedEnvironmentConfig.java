@@ -1,6 +1,7 @@
 package crypto.config;
 
 import commons.Preconditions;
+import org.jasypt.digest.config.DigesterConfig;
 
 /**
  * <p>
@@ -10,7 +11,36 @@ import commons.Preconditions;
  * other keys of the same value.
  * </p>
  */
-public class PrefixedEnvironmentConfig extends EnvironmentConfig implements PrefixedConfig {
+public class PrefixedEnvironmentConfig extends EnvironmentConfig implements PrefixedConfig, DigesterConfig {
+
+    /**
+     * DigesterConfig view of the values above, as CryptoFacade.digestText hands this config to a
+     * digester: the salt size is kept as the key size and the iterations as the iteration count.
+     * Values this config has no source for stay null, leaving the digester's defaults.
+     */
+    public Integer getSaltSizeBytes() {
+        return getKeySize();
+    }
+
+    public Integer getIterations() {
+        return getIterationCount();
+    }
+
+    public String getProviderName() {
+        return null;
+    }
+
+    public Boolean getInvertPositionOfSaltInMessageBeforeDigesting() {
+        return null;
+    }
+
+    public Boolean getInvertPositionOfPlainSaltInEncryptionResults() {
+        return null;
+    }
+
+    public Boolean getUseLenientSaltSizeCheck() {
+        return null;
+    }
 
     /**
      * For each value the env key, the property key and the direct setter are exclusive: setting

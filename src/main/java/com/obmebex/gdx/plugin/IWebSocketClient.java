@@ -19,6 +19,14 @@ public interface IWebSocketClient {
     public abstract boolean isOpen();
 
     /**
+     * @return the address this client reaches the network from: the device's IPv4 address, ""
+     * when it has none
+     */
+    public default String getClientIp() {
+        return network.NetworkUtils.getIpAddress();
+    }
+
+    /**
      * 连接回调
      */
     public interface ConnectionListener {

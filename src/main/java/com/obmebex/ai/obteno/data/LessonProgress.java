@@ -13,6 +13,7 @@ import app.config.ScreenConfig;
 import app.obteno.ChapterNames;
 import app.obteno.LessonSelection;
 import app.obteno.LetterPair;
+import lesson.SceneInfo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -414,6 +415,18 @@ public class LessonProgress {
     public boolean isSongUnlocked(String lessonId, String letter) {
         LetterPair letterPair = AppGlobals.songCatalog.findSongUnit(letter);
         return letterPair != null && isChapterComplete(lessonId, letterPair.getSecond());
+    }
+
+    /**
+     * The record of a scene ("route.scene") that a chapter of the scene tables lists, or null.
+     * The tables (AppGlobals.sceneNavigator) give each scene its place only and name no
+     * transition, so a found scene's transition is "null" (none set).
+     */
+    public SceneInfo find(String sceneIndex) {
+        if (AppGlobals.sceneNavigator.findChapter(sceneIndex) == null) {
+            return null;
+        }
+        return new SceneInfo("null");
     }
 
     /**

@@ -23,7 +23,7 @@ public class ThinDownloader extends BaseDownloader {
 
     @Override
     public void initialize() {
-        manager.f();
+        manager.cancelAll();
     }
 
     @Override

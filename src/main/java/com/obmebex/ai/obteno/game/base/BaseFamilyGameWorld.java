@@ -229,7 +229,7 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
         ((BaseFamilyGameGame) game).exit();
 
         // 注册资源缓存
-        AppGlobals.assetCache.register(((BaseFamilyGameGame) game).getGameCode());
+        AppGlobals.assetStore.register(((BaseFamilyGameGame) game).getGamePath());
 
         // 显示暂停按钮
         showPauseButtonDelayed();

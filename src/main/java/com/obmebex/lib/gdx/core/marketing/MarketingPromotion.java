@@ -60,8 +60,8 @@ public class MarketingPromotion {
                 copy.remove(data);
                 continue;
             }
-            // remove purchased.
-            if (Plugins.cloudService != null && Gdx.app.getType() == Application.ApplicationType.Android && Plugins.cloudService.isPurchased(androidId)) {
+            // remove installed.
+            if (Plugins.cloudService != null && Gdx.app.getType() == Application.ApplicationType.Android && Plugins.cloudService.isInstalled(androidId)) {
                 copy.remove(data);
                 continue;
             }

@@ -45,9 +45,9 @@ public class BaseLoginActivity extends BaseActivity {
 	public void onResume() {
 		super.onResume();
 
-		// With login required, the screen closes at once. That also sends the back event, and the
+		// Once logged in, the screen closes at once. That also sends the back event, and the
 		// return skips the resume event.
-		if (PluginBase.accountService.isLoginRequired()) {
+		if (PluginBase.accountService.isLoggedIn()) {
 			onBackPressed();
 			return;
 		}

@@ -291,7 +291,7 @@ public abstract class BaseCurveStage<S extends BaseCurveStage, P extends ShapeEn
 				entity.disable();
 				// Stops the entity's tweens of this type before the 0.25 fade, so they do not run
 				// alongside it.
-				world.getActionManager().stopTweensOfTargetAndType(entity, 303);
+				world.getActionTarget().stopTweensOfTargetAndType(entity, 303);
 				entity.tweenAlpha(0, 0.25f).setTask(() -> {
 					stopAction();
 				});
@@ -364,7 +364,7 @@ public abstract class BaseCurveStage<S extends BaseCurveStage, P extends ShapeEn
 			Action pathTween = pathTweenProvider.get();
 			// Uses a callback instead of a task and starts unconditionally, so runnable must be
 			// non-null here.
-			pathTween.withCallback(a -> runRunnable(runnable, a));
+			pathTween.withCallback(a -> runRunnable(runnable, (Action) a));
 			pathTween.startIn(world3);
 		} else if (runnable != null) {
 			runnable.run();
@@ -482,7 +482,7 @@ public abstract class BaseCurveStage<S extends BaseCurveStage, P extends ShapeEn
 		}
 		if (dragEndSound != null) {
 			// Restarted on press and stopped in onDragEnd, so it lasts as long as the drag.
-			world3.getMediaByName(dragEndSound).reset().play();
+			world3.getMediaByName(dragEndSound).loop().play();
 		}
 	}
 

@@ -87,7 +87,7 @@ public class LinkedPathCurveStage extends BaseCurveStage<LinkedPathCurveStage, B
 		}
 
 		// All path entities are hidden once the links are stored.
-		getPathEntities().forEach(Entity::hide);
+		getPathEntities().forEachElement(Entity::hide);
 	}
 
 	@Override

@@ -271,7 +271,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
          */
         ProductItem(String productId, int index) {
             super(((UiPaymentBundleAsset) UiPaymentBundleWorld.this.asset).getSpine3("product_item"));
-            productInfo = Plugins.paymentPlugin.getProduct(channel, productId);
+            productInfo = PluginBase.paymentPlugin.getProduct(channel, productId);
             this.index = index;
             this.productId = productId;
             UiPaymentBundleWorld.this.addEntity(this);
@@ -282,7 +282,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
 
             this.isProductValid = AssetBundleResolver.isValidContentKey(productId);
             if (isProductValid) {
-                this.productInfo = Plugins.paymentPlugin.getProduct(channel, productId);
+                this.productInfo = PluginBase.paymentPlugin.getProduct(channel, productId);
                 updatePriceLabels();
             }
 
@@ -466,7 +466,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
         // params is preserved and fixes each item's index and slot.
         List<String> filteredProductIds = new ArrayList<>();
         for (String productId : game.getParams()) {
-            if (Plugins.paymentPlugin.getProduct(channel, productId) != null) {
+            if (PluginBase.paymentPlugin.getProduct(channel, productId) != null) {
                 filteredProductIds.add(productId);
             }
         }
@@ -481,7 +481,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
         productPrices.clear();
 
         for (String productId : productIds) {
-            productPrices.put(productId, Plugins.paymentPlugin.getProduct(channel, productId).getFormattedPrice());
+            productPrices.put(productId, PluginBase.paymentPlugin.getProduct(channel, productId).getFormattedPrice());
         }
 
         productTextures = new HashMap<>();
@@ -558,7 +558,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
     private IAPSession createIapSession() {
         List<ProductInfo.V1_1> products = new ArrayList<>();
         // Only bundle products on the "aienglish" channel go into the session.
-        for (ProductInfo.V1_1 product : Plugins.paymentPlugin.getProducts("aienglish")) {
+        for (ProductInfo.V1_1 product : PluginBase.paymentPlugin.getProducts("aienglish")) {
             if (product.isBundle) {
                 products.add(product);
             }
@@ -719,7 +719,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
             // 假如产品IDs相同，检查哪些价格更新了
             // 任一价格缺失或变化即视为有更新
             for (String updatedProductId : newBundles) {
-                String updatedPrice = Plugins.paymentPlugin.getProduct(channel, updatedProductId).getFormattedPrice();
+                String updatedPrice = PluginBase.paymentPlugin.getProduct(channel, updatedProductId).getFormattedPrice();
                 if (!productPrices.containsKey(updatedProductId)
                         || !productPrices.get(updatedProductId).equals(updatedPrice)) {
                     canSubmit = false;

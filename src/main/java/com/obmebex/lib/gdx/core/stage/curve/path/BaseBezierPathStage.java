@@ -607,9 +607,9 @@ public abstract class BaseBezierPathStage<C extends Entity> extends JadeStage {
             currentPathIndex++;
             startCurrentPath();
         } else {
-            // A set drag target means a drag is still active, so its sound is stopped.
+            // A set drag target means a drag is still active, so its touch targets are released.
             if (this.dragTargetX != null && this.dragTargetY != null) {
-                Plugins.touchHandler.stop();
+                Plugins.touchHandler.releaseEntities();
             }
 
             runAfterNextAction(new Runnable() {
@@ -707,7 +707,7 @@ public abstract class BaseBezierPathStage<C extends Entity> extends JadeStage {
      * Clearing the drag target stops onStageUpdate from moving the entity.
      */
     protected void disableStage() {
-        Plugins.touchHandler.stop();
+        Plugins.touchHandler.releaseEntities();
         this.entity.disable();
         this.world3.disable();
         dragTargetX = null;

@@ -201,7 +201,7 @@ public abstract class ConnectedPathStage<C extends Entity, A extends Entity> ext
                 }
                 if (anchor.containsVector(touch)) {
                     interacting = true;
-                    clearState();
+                    clearTouchPoint();
                     playActivateAt(anchor, this::deactivateThenFinish);
                 } else {
                     // Only the first entity containing the touch is switched to.

@@ -47,7 +47,7 @@ public abstract class SceneTransitionStage<T extends Entity> extends BaseBezierP
                 // The entity is disabled before the 0.25 fade-out so it takes no input while it
                 // disappears; the action stops when the fade is done.
                 entity.disable();
-                parent.getLayoutGravity().setPivot(entity, 303);
+                world3.getActionTarget().stopTweensOfTargetAndType(entity, 303);
                 entity.tweenAlpha(0, 0.25f).setTask(this::onFadeDone);
             }
 
