@@ -26,7 +26,7 @@ public abstract class AbstractPluginBase implements IFlagPlugin {
 	private HashMap<String, String> settings = new HashMap<String, String>();
 
 	protected void initSdk() {
-		Plugins.systemPlugin.hideLoading();
+		Plugins.cloudService.hideLoading();
 	}
 
 	public String getSetting(String key) {
@@ -44,6 +44,6 @@ public abstract class AbstractPluginBase implements IFlagPlugin {
 	}
 	
 	protected void logMessage(String msg) {
-		Plugins.systemPlugin.showLoading(msg);
+		Plugins.cloudService.showLoading(msg);
 	}
 }
