@@ -730,9 +730,10 @@ public class GameLauncher extends EventScene implements ApplicationListener {
         // duplicate.
         if (gameStack.contains(newGame)) {
             // 如果游戏栈中包含该游戏，则关闭此游戏以上的其他游戏
-            while (gameStack.peek() != newGame && !gameStack.isEmpty()) {
+            while (!gameStack.peek().equals(newGame)) {
                 gameStack.pop();
             }
+            gameStack.set(gameStack.size() - 1, newGame);
         } else {
             // 将当前游戏加载游戏栈中
             gameStack.push(newGame);

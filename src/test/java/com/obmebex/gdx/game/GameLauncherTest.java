@@ -88,6 +88,17 @@ public class GameLauncherTest {
         assertEquals(List.of("demo", "demo", "demo"), launcher.getGameHistory());
     }
 
+    /** Starting a new instance of a game already on the stack pops back to it, as its home. */
+    @Test
+    public void aNewInstanceOfAGameOnTheStackPopsBackToIt() {
+        start("home");
+        start("lesson");
+        DemoGame homeAgain = start("home");
+
+        assertSame(homeAgain, launcher.getCurrentGame());
+        assertEquals(List.of(homeAgain), new ArrayList<JadeGame>(launcher.getGameStack()));
+    }
+
     @Test
     public void refusesRequestsWhileSwitchingAndTheSameGameTwice() {
         DemoGame home = start("home");
