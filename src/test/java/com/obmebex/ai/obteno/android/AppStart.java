@@ -92,6 +92,8 @@ public class AppStart {
         /** Whether the bundle_game_type Intent was delivered again to the running activity. */
         public boolean redelivered;
         public int frames;
+        /** The GL10 the renderer callbacks are given, for {@link AppStart#step}. */
+        public GL10 gl10;
         public final List<String> games = new ArrayList<String>();
     }
 
@@ -132,7 +134,8 @@ public class AppStart {
         }
     }
 
-    private Run drive(String gameType, int seconds, boolean verbose, StandInServer servers) throws Exception {
+    /** As {@link #drive(String, int, boolean)}, against servers that the caller starts and closes. */
+    public Run drive(String gameType, int seconds, boolean verbose, StandInServer servers) throws Exception {
         this.verbose = verbose;
         say("== servers: stand-in at " + servers.url());
         Run run = new Run();
@@ -181,6 +184,7 @@ public class AppStart {
         }
         run.graphics = (AndroidGraphics) Gdx.graphics;
         GL10 gl10 = bringUpSurface(run.graphics, run.activity);
+        run.gl10 = gl10;
 
         // 5. The frame loop
         String target = target(gameType);
@@ -241,6 +245,15 @@ public class AppStart {
             printGame(game);
         }
         return run;
+    }
+
+    /** Draws more frames of a driven run, as the GL thread does, with the main looper idled between them. */
+    public static void step(Run run, int frames) {
+        for (int i = 0; i < frames; i++) {
+            idleFor(FRAME_MILLIS);
+            run.graphics.onDrawFrame(run.gl10);
+            run.frames++;
+        }
     }
 
     /**
