@@ -15,7 +15,9 @@
  *   the product list and transactions answer unpaid (nothing owned) unless a test's own call
  *   marked an order paid (Billing.markPaid); no SMS is ever sent;
  * - content: version policy it holds, OSS tokens for signed-in users, signed download URLs of the
- *   files under the content folder it is given, and those files.
+ *   files under the content folder it is given, and those files;
+ * - complaints: the complaint form (biUrl + "/ding/v2.0/complaint/create") is kept, in the order
+ *   sent (complaints()), and acknowledged.
  * The licence server and the analytics endpoints get no route: the code makes no call to them
  * (app.license.NetworkChecker refuses without asking).
  *
@@ -72,12 +74,14 @@ public class StandInServer implements AutoCloseable {
     private static final Pattern OSS_FILE = Pattern.compile("^" + Content.FILE_PREFIX + "(.+)$");
     private static final Pattern ORDERS = Pattern.compile("^/standin/orders$");
     private static final Pattern ORDER = Pattern.compile("^/standin/orders/([^/]+)$");
+    private static final Pattern COMPLAINT = Pattern.compile("^/ding/v2\\.0/complaint/create$");
 
     private final HttpServer server;
     private final ExecutorService executor;
     private final Accounts accounts = new Accounts();
     private final Billing billing = new Billing(accounts);
     private final Content content = new Content(accounts);
+    private final java.util.List<Map<String, String>> complaints = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private StandInServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -119,6 +123,11 @@ public class StandInServer implements AutoCloseable {
 
     public Billing billing() {
         return billing;
+    }
+
+    /** The complaint forms received, in the order sent. */
+    public java.util.List<Map<String, String>> complaints() {
+        return complaints;
     }
 
     public Content content() {
@@ -209,6 +218,10 @@ public class StandInServer implements AutoCloseable {
         }
         if ((m = OSS_URL.matcher(path)).matches()) {
             return content.downloadUrl(decode(m.group(1)), form, url(exchange));
+        }
+        if (COMPLAINT.matcher(path).matches()) {
+            complaints.add(form);
+            return Answer.json(java.util.Collections.singletonMap("code", 0));
         }
         return Answer.error(404, 404, "no such endpoint on the stand-in: POST " + path);
     }

@@ -33,7 +33,7 @@ public class ZombieGameManager {
     }
 
     public void pauseGame() {
-        game.reloadGame();
+        game.pause();
     }
 
 }

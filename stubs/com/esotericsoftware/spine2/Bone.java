@@ -80,4 +80,20 @@ public class Bone {
 	public void setScaleY(float scaleY) {
 		this.scaleY = scaleY;
 	}
+
+	/** The bone's position in skeleton space: its own offset added to its parents' (the stand-in poses no rotation or scale). */
+	public float getWorldX() {
+		return parent == null ? x : parent.getWorldX() + x;
+	}
+
+	public float getWorldY() {
+		return parent == null ? y : parent.getWorldY() + y;
+	}
+
+	/** Whether the bone takes part in posing; the stand-in poses nothing, so it is only kept. */
+	private boolean active = true;
+
+	public void setActive(boolean active) {
+		this.active = active;
+	}
 }

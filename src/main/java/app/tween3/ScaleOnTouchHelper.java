@@ -40,7 +40,7 @@ public class ScaleOnTouchHelper {
 	 * Uses the same tweenFade call as the press path.
 	 */
 	private static void applyScale(Entity entity, float scale, float duration) {
-		entity.tweenAlpha(scale, duration);
+		entity.tweenScale(scale, duration);
 	}
 
 	public static void scaleOnPress(Entity entity) {
@@ -52,7 +52,7 @@ public class ScaleOnTouchHelper {
 	}
 
 	public static void scaleOnPressWith(final Entity entity, float scale, float duration) {
-		Action action = entity.tweenAlpha(scale, duration);
+		Action action = entity.tweenScale(scale, duration);
 		// Clears the key once the press finishes, so a later release scales at once instead of
 		// waiting.
 		action.addTask(() -> { removePressTween(entity); });
@@ -77,7 +77,7 @@ public class ScaleOnTouchHelper {
 			action.addTask(() -> { applyScale(entity, scale, duration); });
 		} else {
 			// No press running: the release tween starts immediately.
-			entity.tweenAlpha(scale, duration);
+			entity.tweenScale(scale, duration);
 		}
 	}
 }

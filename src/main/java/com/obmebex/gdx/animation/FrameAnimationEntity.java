@@ -25,16 +25,16 @@ public class FrameAnimationEntity extends AnimationEntity<FrameAnimationDrawable
 			// 0 keeps the position, 1 centers, any other value aligns to the far edge
 			if (horizontalAlign != 0) {
 				if (horizontalAlign == 1) {
-					e.setScaleY(e.getX() - width / 2);
+					e.setX(e.getX() - width / 2);
 				} else {
-					e.setScaleY(e.getX() - width);
+					e.setX(e.getX() - width);
 				}
 			}
 			if (verticalAlign != 0) {
 				if (verticalAlign == 1) {
-					e.setRotation(e.getY() - height / 2);
+					e.setY(e.getY() - height / 2);
 				} else {
-					e.setRotation(e.getY() - height);
+					e.setY(e.getY() - height);
 				}
 			}
 

@@ -200,10 +200,11 @@ public class DataTable implements ActionInfoMarker {
                         columns.add(cellJson.name);
                     }
                 }
-                // 保存行
+                // 保存行 (cells in the columns' order, found by name)
                 List<String> rowValues = new ArrayList<String>();
-                for (JsonValue cellJson : rowJson) {
-                    rowValues.add(cellJson.asString());
+                for (String column : columns) {
+                    JsonValue cellJson = rowJson.get(column);
+                    rowValues.add(cellJson != null ? cellJson.asString() : null);
                 }
                 rows.add(new DataRow(this, rowValues));
             }

@@ -34,18 +34,18 @@ public class CompositeEntity extends Entity implements LayeredRenderable {
 	}
 
 	@Override
-	public final void setScaleY(float scaleY) {
-		super.setScaleY(scaleY);
+	public final void setX(float scaleY) {
+		super.setX(scaleY);
 		for (EntityBuilder part : parts) {
-			part.entity.setScaleY(part.x + scaleY);
+			part.entity.setX(part.x + scaleY);
 		}
 	}
 
 	@Override
-	public final void setRotation(float r) {
-		super.setRotation(r);
+	public final void setY(float r) {
+		super.setY(r);
 		for (EntityBuilder part : parts) {
-			part.entity.setRotation(part.y + r);
+			part.entity.setY(part.y + r);
 		}
 	}
 
@@ -76,10 +76,10 @@ public class CompositeEntity extends Entity implements LayeredRenderable {
 	}
 
 	@Override
-	public void setOriginX(float originX) {
-		super.setOriginX(originX);
+	public void setRotation(float originX) {
+		super.setRotation(originX);
 		for (EntityBuilder part : parts) {
-			part.entity.setOriginX(part.rotation + originX);
+			part.entity.setRotation(part.rotation + originX);
 		}
 	}
 
@@ -316,18 +316,18 @@ public class CompositeEntity extends Entity implements LayeredRenderable {
 	}
 
 	@Override
-	public void setHeightAnchored(float bottomY) {
-		super.setHeightAnchored(bottomY);
+	public void setScaleY(float bottomY) {
+		super.setScaleY(bottomY);
 		for (EntityBuilder part : parts) {
-			part.entity.setHeightAnchored(bottomY * part.scaleY);
+			part.entity.setScaleY(bottomY * part.scaleY);
 		}
 	}
 
 	@Override
-	public void setWidthAnchored(float leftX) {
-		super.setWidthAnchored(leftX);
+	public void setScaleX(float leftX) {
+		super.setScaleX(leftX);
 		for (EntityBuilder part : parts) {
-			part.entity.setWidthAnchored(leftX * part.scaleX);
+			part.entity.setScaleX(leftX * part.scaleX);
 		}
 	}
 

@@ -78,8 +78,8 @@ public abstract class ContainerEntity extends Entity {
 	}
 
 	@Override
-	public void setOriginX(float originX) {
-		super.setOriginX(originX);
+	public void setRotation(float originX) {
+		super.setRotation(originX);
 		for (int i = 0; i < children.size(); i++) {
 			Entity entity = children.get(i);
 			Vector2 anchor = entity.getAnchor().cpy().sub(getAnchor().cpy());

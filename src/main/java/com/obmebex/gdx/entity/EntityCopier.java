@@ -50,10 +50,10 @@ public class EntityCopier {
 			int option = options[i];
 			switch (option) {
 			case X:
-				to.setScaleY(from.getX());
+				to.setX(from.getX());
 				break;
 			case Y:
-				to.setRotation(from.getY());
+				to.setY(from.getY());
 				break;
 			case WIDTH:
 				to.setWidth(from.getWidth());
@@ -62,10 +62,10 @@ public class EntityCopier {
 				to.setHeight(from.getHeight());
 				break;
 			case ROTATION:
-				to.setOriginX(from.getRotation());
+				to.setRotation(from.getRotation());
 				break;
 			case SCALE:
-				to.setOriginY(from.getRadius());
+				to.setScale(from.getRadius());
 				break;
 			case ALPHA:
 				to.setAlpha(from.getAlpha());
@@ -77,7 +77,7 @@ public class EntityCopier {
 				to.setScaledWidth(from.getCenterY());
 				break;
 			case POSITION:
-				to.setScale(from.getPosition());
+				to.setPosition(from.getPosition());
 				break;
 			case ORIGIN:
 				to.setPosition(from.getCenter());
@@ -114,17 +114,17 @@ public class EntityCopier {
 			to.setPosition(fromPositionable.getX(), fromPositionable.getY());
 			to.setWidthAnchored(from.getScaledWidth() * fromPositionable.getDrawX());
 			to.setHeightAnchored(from.getScaledHeight() * fromPositionable.getAlpha());
-			to.setOriginX(from.getRotation() + fromPositionable.getRotation());
+			to.setRotation(from.getRotation() + fromPositionable.getRotation());
 			return;
 		}
 		for (int i = 0; i < options.length; i++) {
 			int option = options[i];
 			switch (option) {
 			case X:
-				to.setScaleY(fromPositionable.getX());
+				to.setX(fromPositionable.getX());
 				break;
 			case Y:
-				to.setRotation(fromPositionable.getY());
+				to.setY(fromPositionable.getY());
 				break;
 			case SCALE:
 				to.setWidthAnchored(from.getScaledWidth() * fromPositionable.getDrawX());

@@ -46,22 +46,22 @@ public class EntityGroup extends Entity {
      * 设置旋转角度，子实体会叠加其原始旋转角度
      */
     @Override
-    public void setOriginX(float anchorX) {
+    public void setRotation(float anchorX) {
         // Each child's value is the group value plus the child's orgRotationMap entry. For
         // example, entry 30 with anchorX 15 gives 45.
-        super.setOriginX(anchorX);
+        super.setRotation(anchorX);
         for (int i = 0; i < entities.size(); i++) {
             Entity e = entities.get(i);
             if (orgRotationMap != null) {
                 Float originalRotation = orgRotationMap.get(e);
                 if (originalRotation != null) {
                     float orgDecideRotation = originalRotation.floatValue();
-                    e.setOriginX(orgDecideRotation + anchorX);
+                    e.setRotation(orgDecideRotation + anchorX);
                 } else {
-                    e.setOriginX(anchorX);
+                    e.setRotation(anchorX);
                 }
             } else {
-                e.setOriginX(anchorX);
+                e.setRotation(anchorX);
             }
 
         }
@@ -237,10 +237,10 @@ public class EntityGroup extends Entity {
      * 设置x轴缩放，子实体会乘以其原始x轴缩放倍率
      */
     @Override
-    public void setWidthAnchored(float Width) {
+    public void setScaleX(float Width) {
         // A child's width is Width times its orgScaleXMap entry. For example, 2 with entry 0.5
         // gives 1.
-        super.setWidthAnchored(Width);
+        super.setScaleX(Width);
 
         for (int i = 0; i < entities.size(); i++) {
             Entity entity = entities.get(i);
@@ -248,12 +248,12 @@ public class EntityGroup extends Entity {
                 Float aFloat = orgScaleXMap.get(entity);
                 if (aFloat != null) {
                     float scale = aFloat;
-                    entity.setWidthAnchored(Width * scale);
+                    entity.setScaleX(Width * scale);
                 } else {
-                    entity.setWidthAnchored(Width);
+                    entity.setScaleX(Width);
                 }
             } else {
-                entity.setWidthAnchored(Width);
+                entity.setScaleX(Width);
             }
         }
 
@@ -360,14 +360,14 @@ public class EntityGroup extends Entity {
      * 设置group整体的y坐标，子实体同步平移
      */
     @Override
-    public final void setRotation(float rotation) {
+    public final void setY(float rotation) {
         // dy is taken once because getY is derived from the children and would shift as each one
         // moves. For example, a group y of 40 with a target of 100 gives dy 60, so a child at 55
         // gets 115.
         float dy = rotation - getY();
 
         for (Entity entity : entities) {
-            entity.setRotation(dy + entity.getY());
+            entity.setY(dy + entity.getY());
         }
     }
 
@@ -375,13 +375,13 @@ public class EntityGroup extends Entity {
      * 设置group整体的x坐标，子实体同步平移
      */
     @Override
-    public final void setScaleY(float x) {
+    public final void setX(float x) {
         // dx is fixed before the loop for the same reason, so every child keeps its offset from
         // the group.
         float dx = x - getX();
 
         for (Entity entity : entities) {
-            entity.setScaleY(dx + entity.getX());
+            entity.setX(dx + entity.getX());
         }
     }
 
@@ -389,8 +389,8 @@ public class EntityGroup extends Entity {
      * 设置y轴缩放，子实体会乘以其原始y轴缩放倍率
      */
     @Override
-    public void setHeightAnchored(float Height) {
-        super.setHeightAnchored(Height);
+    public void setScaleY(float Height) {
+        super.setScaleY(Height);
 
         for (int i = 0; i < entities.size(); i++) {
             Entity entity = entities.get(i);
@@ -398,12 +398,12 @@ public class EntityGroup extends Entity {
                 Float aFloat = orgScaleYMap.get(entity);
                 if (aFloat != null) {
                     float scale = aFloat.floatValue();
-                    entity.setHeightAnchored(Height * scale);
+                    entity.setScaleY(Height * scale);
                 } else {
-                    entity.setHeightAnchored(Height);
+                    entity.setScaleY(Height);
                 }
             } else {
-                entity.setHeightAnchored(Height);
+                entity.setScaleY(Height);
             }
         }
     }

@@ -89,7 +89,7 @@ public class EntitySet extends Entity {
             Vector2 relPos = mRelativePositions.get(entity);
             // relPos.x is the child's x minus the set's x. A set at 100 and a child at 130 give
             // 30, so moving the set to 200 passes 230.
-            entity.setScaleY(getX() + relPos.x);
+            entity.setX(getX() + relPos.x);
         }
     }
 
@@ -106,7 +106,7 @@ public class EntitySet extends Entity {
                 continue;
             }
             Vector2 relPos = mRelativePositions.get(entity);
-            entity.setRotation(getY() + relPos.y);
+            entity.setY(getY() + relPos.y);
         }
     }
 
@@ -114,10 +114,10 @@ public class EntitySet extends Entity {
      * 设置旋转角度
      */
     @Override
-    public void setOriginX(float anchorX) {
-        super.setOriginX(anchorX);
+    public void setRotation(float anchorX) {
+        super.setRotation(anchorX);
         for (int i = 0; i < mEntities.size(); i++) {
-            mEntities.get(i).setOriginX(anchorX);
+            mEntities.get(i).setRotation(anchorX);
         }
     }
 
@@ -268,11 +268,11 @@ public class EntitySet extends Entity {
             }
         }
 
-        // super is used so this class's setScaleY and setRotation do not move children with the
+        // super is used so this class's setX and setY do not move children with the
         // offsets that are about to be rebuilt. These calls must come before the offset loop,
         // which reads getX and getY.
-        super.setScaleY(bounds.x);
-        super.setRotation(bounds.y);
+        super.setX(bounds.x);
+        super.setY(bounds.y);
         super.setWidth(bounds.width);
         super.setHeight(bounds.height);
 
@@ -293,13 +293,13 @@ public class EntitySet extends Entity {
      * 设置x轴缩放
      */
     @Override
-    public void setWidthAnchored(float width) {
-        super.setWidthAnchored(width);
+    public void setScaleX(float width) {
+        super.setScaleX(width);
 
         // Every child gets the same width, with no per-child factor, and the bounds and offsets
         // are not refreshed.
         for (int i = 0; i < mEntities.size(); i++) {
-            mEntities.get(i).setWidthAnchored(width);
+            mEntities.get(i).setScaleX(width);
         }
 
     }
@@ -337,9 +337,9 @@ public class EntitySet extends Entity {
      * 设置y坐标，子实体保持相对位置
      */
     @Override
-    public void setRotation(float rotation) {
+    public void setY(float rotation) {
         // super must run first because updateYPositions reads the new getY.
-        super.setRotation(rotation);
+        super.setY(rotation);
         updateYPositions();
     }
 
@@ -347,8 +347,8 @@ public class EntitySet extends Entity {
      * 设置x坐标，子实体保持相对位置
      */
     @Override
-    public void setScaleY(float x) {
-        super.setScaleY(x);
+    public void setX(float x) {
+        super.setX(x);
         updateXPositions();
     }
 
@@ -364,11 +364,11 @@ public class EntitySet extends Entity {
      * 设置y轴缩放
      */
     @Override
-    public void setHeightAnchored(float Height) {
-        super.setHeightAnchored(Height);
+    public void setScaleY(float Height) {
+        super.setScaleY(Height);
 
         for (int i = 0; i < mEntities.size(); i++) {
-            mEntities.get(i).setHeightAnchored(Height);
+            mEntities.get(i).setScaleY(Height);
         }
     }
 

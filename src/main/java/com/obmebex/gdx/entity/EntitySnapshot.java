@@ -82,13 +82,13 @@ public class EntitySnapshot implements ActionInfoMarker {
      */
     public static void restore(Entity entity, EntitySnapshot snapshot) {
         entity.setName(snapshot.name);
-        entity.setScaleY(snapshot.x);
-        entity.setRotation(snapshot.y);
+        entity.setX(snapshot.x);
+        entity.setY(snapshot.y);
         entity.setWidth(snapshot.width);
         entity.setHeight(snapshot.height);
         entity.setWidthAnchored(snapshot.scaleX);
         entity.setHeightAnchored(snapshot.scaleY);
-        entity.setOriginX(snapshot.rotation);
+        entity.setRotation(snapshot.rotation);
         entity.setAlpha(snapshot.alpha);
         entity.setVisibility(snapshot.visibility);
         entity.setEnabled(snapshot.isEnabled);

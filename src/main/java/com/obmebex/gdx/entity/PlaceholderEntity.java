@@ -12,21 +12,21 @@ public class PlaceholderEntity extends Entity {
 	public PlaceholderEntity() {
 	}
 
-	public PlaceholderEntity(float scaleX, float scaleY) {
-		this.setScale(new Vector2(scaleX, scaleY));
+	public PlaceholderEntity(float x, float y) {
+		this.setPosition(new Vector2(x, y));
 	}
 	
-	public PlaceholderEntity(Vector2 scale) {
-		this.setScale(scale);
+	public PlaceholderEntity(Vector2 position) {
+		this.setPosition(position);
 	}
 
 	public PlaceholderEntity(float x, float y, float width, float height) {
-		this.setScale(new Vector2(x, y));
+		this.setPosition(new Vector2(x, y));
 		this.setSize(width, height);
 	}
 	
 	public PlaceholderEntity(Rectangle rect) {
-		this.setScale(rect.getX(), rect.getY());
+		this.setPosition(rect.getX(), rect.getY());
 		this.setSize(rect.getWidth(), rect.getHeight());
 	}
 

@@ -113,7 +113,7 @@ public class SpriteEntity extends Entity {
 
 	@Override
 	public void draw(Batch batch) {
-		// Returns before syncing, so nothing is changed or drawn while sprite.v() is null.
+		// Returns before syncing, so nothing is changed or drawn while sprite.getTexture() is null.
 		if (sprite.getTexture() == null) {
 			return;
 		}
@@ -273,20 +273,20 @@ public class SpriteEntity extends Entity {
             case 0:
                 break;
             case 1:
-                entity.setScaleY(entity.getX() - widthDiff / 2);
+                entity.setX(entity.getX() - widthDiff / 2);
                 break;
             default:
-                entity.setScaleY(entity.getX() - widthDiff);
+                entity.setX(entity.getX() - widthDiff);
                 break;
         }
         switch (anchor) {
             case 0:
                 break;
             case 1:
-                entity.setRotation(entity.getY() - heightDiff / 2);
+                entity.setY(entity.getY() - heightDiff / 2);
                 break;
             default:
-                entity.setRotation(entity.getY() - heightDiff);
+                entity.setY(entity.getY() - heightDiff);
                 break;
         }
         // The size is set only after both differences are computed, since they depend on the old

@@ -156,14 +156,14 @@ public class VideoEntity extends RectangleEntity {
 	}
 
 	@Override
-	public void setRotation(float rotation) {
-		super.setRotation(rotation);
+	public void setY(float rotation) {
+		super.setY(rotation);
 		videoView.setY(CoordinateUtil.worldToScreenY(world, rotation));
 	}
 	
 	@Override
-	public void setScaleY(float scaleY) {
-		super.setScaleY(scaleY);
+	public void setX(float scaleY) {
+		super.setX(scaleY);
 		videoView.setX(CoordinateUtil.worldToScreenX(world, scaleY));
 	}
 

@@ -1816,9 +1816,10 @@ public class GameLauncher extends EventScene implements ApplicationListener {
     }
 
     /**
-     * 登记已初始化的游戏 (JadeGame.initialize)
+     * 登记已初始化的游戏 (JadeGame.initialize). Not synchronized: initialize holds the game's lock
+     * on a loader thread while render holds the launcher's and asks the game isReady (deadlock).
      */
-    public synchronized void register(JadeGame game) {
+    public void register(JadeGame game) {
         if (!loadedGames.contains(game)) {
             loadedGames.add(game);
         }

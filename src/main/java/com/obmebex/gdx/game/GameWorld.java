@@ -1430,8 +1430,9 @@ public class GameWorld extends EventScene implements EntityContainer, KeyValueSt
      * @return
      */
     public ShapeRenderer getDefaultShapeRenderer(Batch batch) {
-        // Same ShapeSpriteBatch requirement as getShapeRenderer.
-        return ((ShapeSpriteBatch) batch).getShapeRenderer();
+        // Same ShapeSpriteBatch requirement as getShapeRenderer; ends the shapes and resumes the
+        // sprite batch.
+        return ((ShapeSpriteBatch) batch).endShapes();
     }
 
     //--------------------------------------------------

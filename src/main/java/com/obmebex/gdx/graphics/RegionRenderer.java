@@ -5,7 +5,7 @@ import com.badlogic.gdx.math.Rectangle;
 
 public class RegionRenderer {
     /**
-     * Source y is region.t() minus region.j(), e.g. 100 and 30 give 70.
+     * Source y is region.getRegionY() minus region.getRegionHeight(), e.g. 100 and 30 give 70.
      */
     public static void drawRegion(com.badlogic.gdx.graphics.g2d.Batch batch, TextureRegion region, int x, int y, int width,
             int height) {

@@ -105,7 +105,7 @@ public class InputMethodHelper {
             if (!textField.getWorld().getAllEntities().contains(numberInputMethod)) {
                 textField.getWorld().removeEntity(numberInputMethod);
             }
-            numberInputMethod.setScale(position);
+            numberInputMethod.setPosition(position);
         }
     }
 

@@ -475,7 +475,7 @@ public class JadeAsset extends GameAsset implements Preloadable {
 			// attributes are taken as the two shader sources, and the built Shader is registered
 			// with the asset manager.
 			if (!assetInfo.Path.equals("")) {
-				asset = this.loadGlObject(assetInfo.Path);
+				asset = this.loadGlObject(path);
 			} else if (assetInfo.Attributes.length == 2 && !StringUtil.isEmpty(assetInfo.Attributes[0]) && !StringUtil.isEmpty(assetInfo.Attributes[1])) {
 				asset = new Shader(assetInfo.Attributes[0], assetInfo.Attributes[1]);
 				this.assetManager.addShader((Shader) asset);

@@ -324,16 +324,16 @@ public class JadeEntityFactory {
                 if (sx.endsWith("c")) {
                     e.setScaledHeight(x);
                 } else {
-                    e.setScaleY(x);
+                    e.setX(x);
                 }
                 if (sy.endsWith("c")) {
                     e.setScaledWidth(y);
                 } else {
-                    e.setRotation(y);
+                    e.setY(y);
                 }
             } catch (Exception exception) {
                 e = new TextEntity(asset.getString(data.Name), 48, Color.BLACK, asset.getFont(asset.getDefaultFontInfo()));
-                e.setScale(x, y);
+                e.setPosition(x, y);
             }
         } else if (data.Type.equals("POSITION")) {
             e = new PlaceholderEntity(x, y);

@@ -336,11 +336,11 @@ public class JadeWorld<G extends JadeGame, A extends JadeAsset> extends GameWorl
 					((FrameAnimationEntity)original).setAnimationDrawable(newAnimation);
 				}
 
-				original.setScale(entity.getPosition()); // position
+				original.setPosition(entity.getPosition()); // position
 				original.setWidth(entity.getWidth()); // size
 				original.setHeight(entity.getHeight());
-				original.setOriginX(entity.getRotation()); // rotation
-				original.setOriginY(entity.getRadius());
+				original.setRotation(entity.getRotation()); // rotation
+				original.setScale(entity.getRadius());
 				original.setAlpha(entity.getAlpha()); // alpha
 				original.setState(entity.getState()); // state
 
@@ -823,11 +823,11 @@ public class JadeWorld<G extends JadeGame, A extends JadeAsset> extends GameWorl
 
 		for (int i = 0; i < entities.length; ++i) {
 			int newOrder = order.get(i);
-			entities[newOrder].setScaleY(((alignX == 0) || (entities[i] instanceof SpineAnimationEntity)) ? align
+			entities[newOrder].setX(((alignX == 0) || (entities[i] instanceof SpineAnimationEntity)) ? align
 					.get(i).x
 					: ((alignX == 1) ? (align.get(i).x - entities[newOrder].getWidth() / 2) : (align.get(i).x - entities[newOrder]
 							.getWidth())));
-			entities[newOrder].setRotation(((alignY == 0) || (entities[i] instanceof SpineAnimationEntity)) ? align
+			entities[newOrder].setY(((alignY == 0) || (entities[i] instanceof SpineAnimationEntity)) ? align
 					.get(i).y
 					: ((alignY == 1) ? (align.get(i).y - entities[newOrder].getHeight() / 2) : (align.get(i).y - entities[newOrder]
 							.getHeight())));

@@ -55,9 +55,9 @@ public class CircleEntity extends ShapeEntity<Circle> {
     }
 
     @Override
-    public void setRotation(float rotation) {
+    public void setY(float rotation) {
         shape.y += rotation - getY();
-        super.setRotation(rotation);
+        super.setY(rotation);
     }
 
     @Override

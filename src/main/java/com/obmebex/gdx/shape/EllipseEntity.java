@@ -39,9 +39,9 @@ public class EllipseEntity extends ShapeEntity<Ellipse> {
     }
 
     @Override
-    public void setRotation(float rotation) {
+    public void setY(float rotation) {
         shape.y += rotation - getY();
-        super.setRotation(rotation);
+        super.setY(rotation);
     }
 
     @Override

@@ -25,8 +25,8 @@ public class LineEntity extends ShapeEntity<ThickLine> {
     }
 
     @Override
-    public void setRotation(float rotation) {
-        super.setRotation(rotation);
+    public void setY(float rotation) {
+        super.setY(rotation);
         // Shifts the end point by how far the start moves before the start is overwritten, so the
         // segment keeps its length.
         shape.end.y += rotation - shape.start.y;

@@ -217,8 +217,8 @@ public class PathEntity extends ShapeEntity<Polyline> {
     }
 
     @Override
-    public void setRotation(float rotation) {
-        super.setRotation(rotation);
+    public void setY(float rotation) {
+        super.setY(rotation);
         mOffset.y = rotation;
     }
 

@@ -43,9 +43,9 @@ public class RectangleEntity extends ShapeEntity<Rectangle> {
     }
 
     @Override
-    public void setRotation(float rotation) {
+    public void setY(float rotation) {
         shape.y += rotation - getY();
-        super.setRotation(rotation);
+        super.setY(rotation);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class ThickLine implements Shape2D {
 
             // 再作一次点线距判断
             float l = Intersector.distanceLinePoint(start.x, start.y, end.x, end.y, x, y) * det;
-            // The second bound is scaled by 1.01: if Intersector.c gives 10, l is 10.1 and d may reach
+            // The second bound is scaled by 1.01: if Intersector.distanceLinePoint gives 10, l is 10.1 and d may reach
             // 10.1.
             return d <= l;
 

@@ -53,7 +53,7 @@ public class SpineEffectBuilder implements EffectFactory<SpineAnimationEntity2> 
         } else if (fallbackSkinName != null) {
             animation.setSkin(fallbackSkinName);
         }
-        animation.setOriginY(scale);
+        animation.setScale(scale);
         animation.setTimeScale(timeScale);
         animation.setZOrder(zIndex);
         animation.setAnimationName(animationName);
@@ -67,7 +67,7 @@ public class SpineEffectBuilder implements EffectFactory<SpineAnimationEntity2> 
     @Override
     public SpineAnimationEntity2 createAt(JadeGame game, float x, float y, final EffectCallback<SpineAnimationEntity2> callback) {
         final SpineAnimationEntity2 animation = create(game);
-        animation.setScale(x, y);
+        animation.setPosition(x, y);
 
         // The entity is in the world before the end listener is attached and playback starts.
         game.getWorld().addEntity(animation);

@@ -377,7 +377,7 @@ public class TextFieldEntity extends TextEntity {
         // Text is drawn last, over the background. The values passed are the field's origin moved
         // in by the left and top padding.
         EntityCopier.copyText(this, innerTextEntity);
-        innerTextEntity.setScale(getX() + paddingLeft, getY() + paddingTop);
+        innerTextEntity.setPosition(getX() + paddingLeft, getY() + paddingTop);
         innerTextEntity.draw(batch);
     }
 }

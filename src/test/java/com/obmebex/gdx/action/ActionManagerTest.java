@@ -124,4 +124,16 @@ public class ActionManagerTest {
         world.update4(0.1f);
         assertEquals(List.of("clock", "clock"), log);
     }
+
+    /** A condition's chosen branch reports its end, as a step of a sequence or a parallel does. */
+    @Test
+    public void aConditionRunsItsBranchsCallbacks() {
+        new ConditionalAction(() -> true, new DelayAction(1f).setTask(() -> log.add("if")))
+                .setTask(() -> log.add("choice")).startIn(world);
+        new ConditionalAction(() -> false, null, Action.sequence().setTask(() -> log.add("else"))).startIn(world);
+        assertEquals(List.of("else"), log);
+        world.update4(1.2f);
+        assertEquals(List.of("else", "if", "choice"), log);
+        assertTrue(world.getActions().isEmpty());
+    }
 }

@@ -89,4 +89,18 @@ public class AssetLoadingTest {
         assertFalse(HeadlessEngine.errors.isEmpty());
         assertTrue(HeadlessEngine.errors.toString(), HeadlessEngine.errors.toString().contains("gone.png"));
     }
+
+    /**
+     * A SHADER entry's path resolves as every other entry's does (here in the game's folder), and a
+     * .vert file is paired with its .frag found through the same resolver.
+     */
+    @Test
+    public void loadsAShaderByItsGamePathAndAVertexShaderWithItsFragment() {
+        DemoAsset asset = load("shaders");
+
+        assertTrue(asset.getShader("plain").isCompiled());
+        assertTrue(asset.getShader("glow").getVertexShaderSource().contains("u_projTrans * a_position"));
+        assertTrue(asset.getShader("glow").getFragmentShaderSource().contains("vec4(0.5)"));
+        assertTrue(HeadlessEngine.errors.toString(), HeadlessEngine.errors.isEmpty());
+    }
 }

@@ -58,4 +58,12 @@ public class DataTableTest {
         assertEquals(0, broken.getRows().size());
         assertEquals(1, HeadlessEngine.errors.size());
     }
+
+    /** A row's cells are found by their column's name, whatever order the row lists them in. */
+    @Test
+    public void aRowListingItsColumnsInAnotherOrderKeepsEachValueInItsColumn() {
+        DataTable table = new DataTable("[{\"word\": \"apple\", \"letter\": \"a\"}, {\"letter\": \"b\", \"word\": \"ball\"}]");
+        assertEquals(List.of("apple", "ball"), table.getColumnValues("word"));
+        assertEquals("ball", table.findRow("letter", "b").getString("word"));
+    }
 }

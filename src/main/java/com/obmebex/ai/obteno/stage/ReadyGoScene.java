@@ -26,15 +26,15 @@ public class ReadyGoScene extends JadeStage {
         // A value from setPosition takes precedence; otherwise half the world size is used, so an
         // 1280x720 world gives 640, 360.
         if (position != null) {
-            readyGoEntity.setScale(position);
+            readyGoEntity.setPosition(position);
         } else {
-            readyGoEntity.setScale(world3.getWorldWidth() / 2F, world3.getWorldHeight() / 2F);
+            readyGoEntity.setPosition(world3.getWorldWidth() / 2F, world3.getWorldHeight() / 2F);
         }
         readyGoEntity.setZOrder(1000);
         if (overlay) {
             world3.getOverlay().addChild(readyGoEntity);
         } else {
-            world3.removeEntity(readyGoEntity);
+            world3.addEntity(readyGoEntity);
         }
         readyGoEntity.setAnimation("effect").setTask(this::onEffectFrame);
         world3.createSoundNamed("sfx_readygo");

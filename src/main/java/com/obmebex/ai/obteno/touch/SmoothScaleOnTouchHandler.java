@@ -150,7 +150,7 @@ public class SmoothScaleOnTouchHandler<T extends Entity> extends AbstractTouchHa
 
     @Override
     public void onPress(T entity, float x, float y) {
-        scaleDown(entity, x, y, releaseScale);
+        scaleDown(entity, x, y, pressScale);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class SpineEffectTouchHandler<T extends Entity> extends AbstractTouchHand
         String effectName = key != null ? effectNames.get(key) : defaultEffectName;
         if (effectName != null) {
             SpineAnimationEntity3 effect = new SpineAnimationEntity3(world.getAsset().getSpine3(effectName));
-            effect.setScale(x, y);
+            effect.setPosition(x, y);
             // Integer.MAX_VALUE z-order draws the effect above all other entities.
             effect.setZOrder(Integer.MAX_VALUE);
             world.addEntity(effect);

@@ -4,6 +4,7 @@ import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.ActionManager;
 
 import condition.BooleanCondition;
+import functional.ConsumerEx;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,6 +51,19 @@ public class ConditionalAction extends CompositeAction<ConditionalAction, Action
 		if (this.current != null) {
 			this.current.onAdded(manager);
 			this.current.init(manager);
+			this.finishIfStopped(manager);
+		}
+	}
+
+	/**
+	 * As the sequence and the parallel do for a child that stops: its callbacks run, then onExit.
+	 */
+	private void finishIfStopped(ActionManager manager) {
+		if (!this.current.isRunning()) {
+			for (ConsumerEx cb : (List<ConsumerEx>) this.current.getCallbacks()) {
+				cb.accept(this.current);
+			}
+			this.current.onExit(manager);
 		}
 	}
 
@@ -57,6 +71,7 @@ public class ConditionalAction extends CompositeAction<ConditionalAction, Action
 	public void onUpdate(ActionManager manager, float delta) {
 		if(this.current != null){
 			this.current.onUpdate(manager, delta);
+			this.finishIfStopped(manager);
 		}
 	}
 
@@ -66,12 +81,15 @@ public class ConditionalAction extends CompositeAction<ConditionalAction, Action
 	}
 
 	/**
-	 * Forwarded only while the chosen branch is still running.
+	 * Forwarded only while the chosen branch is still running; its callbacks fire as it is stopped.
 	 */
 	@Override
 	public void onLeave(ActionManager manager) {
 		if(this.current != null && this.current.isRunning()){
 			this.current.onLeave(manager);
+			for (ConsumerEx cb : (List<ConsumerEx>) this.current.getCallbacks()) {
+				cb.accept(this.current);
+			}
 		}
 	}
 

@@ -399,7 +399,8 @@ public class SpineTrackAction extends DurationAction<SpineTrackAction>
 			return;
 		}
 		this.animationId = this.animation;
-		this.duration2 = this.animation.getAnimation().getDuration();
+		// A spine 2 entity has no spine 3 entry (null): the duration is its track's.
+		this.duration2 = this.animation != null ? this.animation.getAnimation().getDuration() : this.entity.getTrackDuration(this.trackIndex);
 	}
 
 	private void updateLooping(float delta, float tolerance) {

@@ -41,9 +41,8 @@ public class ShaderProgramLoader extends AsynchronousAssetLoader<ShaderProgram, 
 		// source.
 		if (fileName.endsWith(AssetPaths.EXT_VERT)) {
 			this.vertexSource = file.readString();
-			// This handle is built straight from the path with the absolute file type, bypassing
-			// the resolver.
-			FileHandle ff = new FileHandle(file.pathWithoutExtension() + AssetPaths.EXT_FRAG);
+			// The fragment file is found through the resolver, as the vertex file was.
+			FileHandle ff = resolve(file.pathWithoutExtension() + AssetPaths.EXT_FRAG);
 			this.fragmentSource = ff.readString();
 		}
 		else {

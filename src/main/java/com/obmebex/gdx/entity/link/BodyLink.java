@@ -58,11 +58,11 @@ public class BodyLink implements Link {
             // component.
             Vector2 physicsOffset = body.toScreenPoint(offset);
             if (code == X) {
-                entity.setScaleY(physicsOffset.x);
+                entity.setX(physicsOffset.x);
             } else if (code == Y) {
-                entity.setRotation(physicsOffset.y);
+                entity.setY(physicsOffset.y);
             } else {
-                entity.setScale(physicsOffset);
+                entity.setPosition(physicsOffset);
             }
         } else if (code == VELOCITY_X || code == VELOCITY_Y || code == VELOCITY) {
             Vector2 velocity = body.getCenter();
@@ -74,7 +74,7 @@ public class BodyLink implements Link {
                 entity.setPosition(velocity);
             }
         } else if (code == ROTATION) {
-            entity.setOriginX(body.getAngle());
+            entity.setRotation(body.getAngle());
         }
 
     }

@@ -111,11 +111,11 @@ public class BoneLink implements Link {
 
         // Example: bone x 100, offsetX 5 and originX 20 give 85.
         if (code == X) {
-            entity.setScaleY(bone.getX() + offsetX - originX);
+            entity.setX(bone.getX() + offsetX - originX);
         } else if (code == Y) {
-            entity.setRotation(bone.getY() + offsetY - originY);
+            entity.setY(bone.getY() + offsetY - originY);
         } else if (code == POSITION) {
-            entity.setScale(bone.getX() + offsetX - originX, bone.getY() + offsetY - originY);
+            entity.setPosition(bone.getX() + offsetX - originX, bone.getY() + offsetY - originY);
         } else if (code == SCALE_X) {
             // The scale and size codes add the link offset but not the origin.
             entity.setScaledHeight(bone.getX() + offsetX);

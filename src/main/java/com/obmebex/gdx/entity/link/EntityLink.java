@@ -123,11 +123,11 @@ public class EntityLink implements Link {
 
         // Example: other x 100, linkX 10, otherOffsetX 20 and thisOffsetX 5 give 125.
         if (action == X) {
-            entity.setScaleY(other.getX() + linkX + otherOffsetX - thisOffsetX);
+            entity.setX(other.getX() + linkX + otherOffsetX - thisOffsetX);
         } else if (action == Y) {
-            entity.setRotation(other.getY() + linkY + otherOffsetY - thisOffsetY);
+            entity.setY(other.getY() + linkY + otherOffsetY - thisOffsetY);
         } else if (action == POSITION) {
-            entity.setScale(other.getX() + linkX + otherOffsetX - thisOffsetX, other.getY() + linkY + otherOffsetY - thisOffsetY);
+            entity.setPosition(other.getX() + linkX + otherOffsetX - thisOffsetX, other.getY() + linkY + otherOffsetY - thisOffsetY);
         } else if (action == SCALE_X) {
             entity.setScaledHeight(other.getCenterX() + linkX);
         } else if (action == SCALE_Y) {
@@ -144,7 +144,7 @@ public class EntityLink implements Link {
             entity.setWidthAnchored(other.getScaledWidth());
             entity.setHeightAnchored(other.getScaledHeight());
         } else if (action == ROTATION) {
-            entity.setOriginX(other.getRotation());
+            entity.setRotation(other.getRotation());
         } else if (action == TINT) {
             entity.setAlpha(other.getAlpha());
         } else if (action == VISIBLE) {
@@ -171,11 +171,11 @@ public class EntityLink implements Link {
 
         if (action == X) {
             // Values are copied as read. Link and alignment offsets do not enter this direction.
-            other.setScaleY(entity.getX());
+            other.setX(entity.getX());
         } else if (action == Y) {
-            other.setRotation(entity.getY());
+            other.setY(entity.getY());
         } else if (action == POSITION) {
-            other.setScale(entity.getPosition());
+            other.setPosition(entity.getPosition());
         } else if (action == SCALE_X) {
             other.setScaledHeight(entity.getCenterX());
         } else if (action == SCALE_Y) {
@@ -190,7 +190,7 @@ public class EntityLink implements Link {
             other.setWidthAnchored(entity.getScaledWidth());
             other.setHeightAnchored(entity.getScaledHeight());
         } else if (action == ROTATION) {
-            other.setOriginX(entity.getRotation());
+            other.setRotation(entity.getRotation());
         } else if (action == TINT) {
             other.setAlpha(entity.getAlpha());
         } else if (action == VISIBLE) {

@@ -79,7 +79,7 @@ public class MeshPathEntity extends PathEntity {
 				traceRender.rectLine(previousPoint, currPoint, thickness); // 段
 			}
 
-			mCircles.get(i).setOriginY(getScale());
+			mCircles.get(i).setScale(getScale());
 			mCircles.get(i).setOrigin(origin.x + mOffset.x, origin.y + mOffset.y);
 			
 			// 线段连接处进行圆点的绘制

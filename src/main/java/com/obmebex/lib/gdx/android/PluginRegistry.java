@@ -8,6 +8,7 @@ import com.obmebex.gdx.plugin.DefaultAnalyticsPlugin;
 import com.obmebex.gdx.plugin.DefaultDownloadableContentPlugin;
 import com.obmebex.gdx.plugin.DefaultFactoryPlugin;
 import com.obmebex.gdx.plugin.DefaultPreloadPlugin;
+import com.obmebex.gdx.plugin.DefaultResourceCache;
 import com.obmebex.gdx.plugin.DefaultStatisticsPlugin;
 import com.obmebex.gdx.plugin.KeyValueStore;
 import com.obmebex.gdx.plugin.LoginPlugin;
@@ -79,13 +80,17 @@ class PluginRegistry {
         Plugins.floatProperty = new AudioRecorderPlugin();
         Plugins.cdkeyStore = new PluginImpl();
         Plugins.cloudService = new AndroidSystemPlugin();
+        // the same platform plugin under the two older names (DialogPlugin), not a second one
+        Plugins.systemPlugin = Plugins.devicePlugin = Plugins.cloudService;
         Plugins.downloadService = new DefaultDownloadableContentPlugin();
         Plugins.assetTextFactory = new AssetTextFactory();
+        Plugins.resourceCache = new DefaultResourceCache();
         Plugins.jadeGameProvider = new DefaultFactoryPlugin();
         // statistics goes on PluginBase, not Plugins, like analytics, login and serviceProvider.
         PluginBase.paymentPlugin = new DefaultStatisticsPlugin();
         Plugins.analyticsPlugin = new AndroidNavigationPlugin();
         Plugins.webSocketClient = new AndroidNetworkPlugin();
+        Plugins.connectionState = Plugins.webSocketClient;
         Plugins.worldRegistry = new AndroidAnalyticsPlugin();
         Plugins.ossPlugin = new AliyunOssPlugin();
         Plugins.flagPlugin = new PaymentPlugin();

@@ -76,7 +76,7 @@ public class AppStart {
     /** Frames still drawn once the wanted game is the current one. */
     static final int FRAMES_AFTER = 10;
     /** A frame's time, as a device at 60 frames per second. */
-    static final long FRAME_MILLIS = 16;
+    public static final long FRAME_MILLIS = 16;
     /** How long each piece of media lasts for the media decoder stand-in. */
     static final int MEDIA_MILLIS = 500;
 

@@ -7,6 +7,11 @@ import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.jade.JadeWorld;
 import com.obmebex.gdx.testing.HeadlessEngine;
 import com.obmebex.gdx.tween.effect.element.AlphaEffect;
+import com.obmebex.gdx.tween.effect.element.HeightEffect;
+import com.obmebex.gdx.tween.effect.element.PositionEffect;
+import com.obmebex.gdx.tween.effect.element.RotationEffect;
+import com.obmebex.gdx.tween.effect.element.ScaleEffect;
+import com.obmebex.gdx.tween.effect.element.WidthEffect;
 import com.obmebex.gdx.tween.effect.library.BounceEffect;
 import java.util.ArrayList;
 import java.util.List;
@@ -68,5 +73,31 @@ public class EffectManagerTest {
         assertTrue(alpha > 0f && alpha < 1f);
         assertEquals(List.of(), events);
         assertTrue(world.getActions().isEmpty());
+    }
+
+    /** Reverting an effect half-way puts back the value it changes, and only that. */
+    @Test
+    public void revertingAnEffectRestoresWhatItChanged() {
+        card.setPosition(10, 20);
+        card.setRotation(15);
+        Effect<?>[] effects = {new PositionEffect(card).setTargetPosition(200, 300),
+                new RotationEffect(card).setTargetValue(90), new ScaleEffect(card).setTargetScale(2, 3),
+                new WidthEffect(card).setTargetValue(100), new HeightEffect(card).setTargetValue(80)};
+        for (Effect<?> effect : effects) {
+            effect.setDuration(1f).start();
+        }
+        world.update4(0.5f);
+        assertTrue(card.getX() > 10 && card.getRotation() > 15 && card.getScaleY() > 1 && card.getWidth() > 40
+                && card.getHeight() > 40);
+        for (Effect<?> effect : effects) {
+            effect.revert();
+        }
+        assertEquals(10f, card.getX(), 0f);
+        assertEquals(20f, card.getY(), 0f);
+        assertEquals(15f, card.getRotation(), 0f);
+        assertEquals(1f, card.getScaleX(), 0f);
+        assertEquals(1f, card.getScaleY(), 0f);
+        assertEquals(40f, card.getWidth(), 0f);
+        assertEquals(40f, card.getHeight(), 0f);
     }
 }

@@ -72,7 +72,7 @@ public abstract class BaseDialogWorld<G extends BaseDialogGame, A extends BaseDi
 		// arrange() must run first so getHeight() covers all three lines. The second argument is
 		// the overlay height minus that height, for example 1200 - 90 = 1110.
 		calculateBounds.beginLayout();
-		calculateBounds.setScale(10, getOverlay().getHeight() - calculateBounds.getHeight());
+		calculateBounds.setPosition(10, getOverlay().getHeight() - calculateBounds.getHeight());
 		getOverlay().addChild(calculateBounds);
 	}
 

@@ -240,6 +240,15 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
         setDirty(false);
     }
 
+    /**
+     * Hides the world's fade overlay (the alpha-based backdrop JadeWorld draws over the whole
+     * world area while its fade alpha is above 0); the overlay layer with the pause button stays
+     * as it is.
+     */
+    protected void hideOverlay() {
+        setFadeAlpha(0f);
+    }
+
     /** 显示暂停界面 */
     static void openPauseMenu(BaseFamilyGameWorld world) {
         world.showPauseDialog();
@@ -380,7 +389,7 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
             // 胜利动画
             SpineAnimationEntity3 winnerEntity = new SpineAnimationEntity3(asset.getSpine3("winner"));
             winnerEntity.setTimeScale(0.5f);
-            winnerEntity.setOriginY(0.5f);
+            winnerEntity.setScale(0.5f);
             winnerEntity.setZOrder(TOP_DEPTH);
             winnerEntity.hide();
             addEntity(winnerEntity);
@@ -394,7 +403,7 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
 
             // 烟花动画
             SpineAnimationEntity3 fireworkEntity = new SpineAnimationEntity3(asset.getSpine3("fireworks"));
-            fireworkEntity.setOriginY(0.5f);
+            fireworkEntity.setScale(0.5f);
             fireworkEntity.setZOrder(TOP_DEPTH - 1);
             addEntity(fireworkEntity);
 
@@ -506,7 +515,7 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
         public void onStart() {
             // 1.配置动画效果
             SpineAnimationEntity3 readyGoEntityA = new SpineAnimationEntity3(asset.getSpine3("readygo"));
-            readyGoEntityA.setOriginY(1.0f);
+            readyGoEntityA.setScale(1.0f);
             // A and B face opposite sides. Their centres are at a quarter and three quarters of
             // the width, for example 480 and 1440 at width 1920.
             readyGoEntityA.setRotation(90);
@@ -516,7 +525,7 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
             BaseFamilyGameWorld.this.addEntity(readyGoEntityA);
 
             SpineAnimationEntity3 readyGoEntityB = new SpineAnimationEntity3(asset.getSpine3("readygo"));
-            readyGoEntityB.setOriginY(1.0f);
+            readyGoEntityB.setScale(1.0f);
             readyGoEntityB.setRotation(-90);
             readyGoEntityB.setCenter(getWorldWidth() / 2 + getWorldWidth() / 4, getWorldHeight() / 2);
             readyGoEntityB.setZOrder(Integer.MAX_VALUE);
@@ -571,7 +580,7 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
                 @Override
                 public void execute() {
                     e.addToWorld();
-                    e.setOriginY(1.0f);
+                    e.setScale(1.0f);
                     // The matched button plays its effect anchored at origin Y 1.
                     e.setAnimation("effect").setTask(() -> finishEffect());
                 }

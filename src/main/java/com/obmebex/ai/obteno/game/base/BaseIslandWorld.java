@@ -64,8 +64,8 @@ public abstract class BaseIslandWorld<G extends BaseIslandGame<?, ?>, A extends 
      * Runs as the link callback of each word card, so the card follows its own card bone slot.
      */
     private static void alignToBone(SpineAnimationEntity3 entity, BoneSlotEntity slot, Entity linked) {
-        entity.setScale(slot.getPosition());
-        entity.setOriginY(slot.getRadius());
+        entity.setPosition(slot.getPosition());
+        entity.setScale(slot.getRadius());
     }
 
     /**

@@ -331,7 +331,7 @@ public abstract class BaseReviewWorld<G extends BaseReviewGame<?, ?>, A extends 
         skipButton.resetAnimations();
         // Grows from scale 0 while fading in over 0.5 seconds. The button is enabled only when the
         // tween completes.
-        skipButton.withScale(0F).tweenAlpha(1f, 0.5f).setTask(() -> resetSkipButton());
+        skipButton.withScale(0F).tweenScale(1f, 0.5f).setTask(() -> resetSkipButton());
 
     }
 

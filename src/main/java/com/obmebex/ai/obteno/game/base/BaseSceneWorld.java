@@ -79,7 +79,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
 
     private SpineAnimationEntity3 createTitleEntity() {
         SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("game_title"));
-        entity.setRotation(pauseButton.getY());
+        entity.setY(pauseButton.getY());
         entity.put2(ViewState.ORG_POSITION, new Vector2(pauseButton.getAlignedX(5) + 15, pauseButton.getY()));
         entity.setVisible(false);
         getOverlay().addChild(entity);
@@ -105,8 +105,8 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
     private SpineAnimationEntity3 createSkipButton() {
         SpineAnimationEntity3 e = new SpineAnimationEntity3(asset.getSpine3("btn_skip"));
         e.setXAligned(getWorldWidth() - 25, 5);
-        e.setRotation(pauseButton.getY());
-        e.setOriginY(0.8f);
+        e.setY(pauseButton.getY());
+        e.setScale(0.8f);
         e.setShapePadding(10);
         e.setEnabled(false);
         e.setVisible(false);
@@ -236,7 +236,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
             // Running tweens are stopped first so the 0.15 s scale and fade do not stack with
             // earlier ones.
             entity.stopTweens();
-            entity.tweenAlpha(1.1f, 0.15f);
+            entity.tweenScale(1.1f, 0.15f);
             entity.tweenAlpha(0, 0.15f);
         }
     }
@@ -350,7 +350,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
         final float duration = fairyEntity.getRadius();
         final BaseSceneWorld<?, ?> world = this;
         // The fairy is re-enabled only when the fade tween completes.
-        fairyEntity.withScale(0).tweenAlpha(duration, 0.5f)
+        fairyEntity.withScale(0).tweenScale(duration, 0.5f)
                 .setTask(() -> world.finishFairyAnimation());
     }
 
@@ -493,7 +493,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
             // entity's width plus textPadding.
             float startX = center.x - textWidth / 2;
             for (int i = 0; i < textEntities.size(); ++i) {
-                textEntities.get(i).setScaleY(startX);
+                textEntities.get(i).setX(startX);
                 textEntities.get(i).setScaledWidth(this.getCenterY());
                 startX += textEntities.get(i).getWidth() + textPadding;
                 textEntities.get(i).setOriginAtVector(center);
@@ -658,7 +658,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
         // The guide is reset to full alpha and a fresh skeleton so a previous fade or scale does
         // not carry over.
         guide.resetSkeleton();
-        guide.setOriginY(1.0f);
+        guide.setScale(1.0f);
         guide.setAlpha(1.0f);
         guide.show();
         guide.setAnimation(speakName);

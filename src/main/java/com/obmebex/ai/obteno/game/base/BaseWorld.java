@@ -87,6 +87,7 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
         this.audioList = new ArrayList<>();
         this.refreshPauseButton();
         this.createHintEntity();
+        this.onLoadingHidden();
         this.initEntities();
     }
 
@@ -98,8 +99,8 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
     }
 
     /**
-     * Runs from markGameStarted, when the loading effect goes away. UI worlds put their
-     * navigation button up here.
+     * Runs in onPrepare, when the loading effect goes away and before the world's own setup, which
+     * places its buttons from the navigation button (UI worlds put it up here).
      */
     public void onLoadingHidden() {
     }
@@ -391,7 +392,7 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
     }
 
     private void resetPauseButton() {
-        this.pauseButton.setOriginY(1f);
+        this.pauseButton.setScale(1f);
         this.pauseButton.setVisibility(1);
     }
 
@@ -413,7 +414,7 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
 
     public void fadeInPauseButton() {
         this.pauseButton.setVisibility(0);
-        this.pauseButton.withScale(0f).tweenAlpha(1, .5f);
+        this.pauseButton.withScale(0f).tweenScale(1, .5f);
     }
 
     @Override
@@ -425,7 +426,6 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
     @Override
     public void markGameStarted() {
         super.markGameStarted();
-        this.onLoadingHidden();
 
         if (pauseButton != null) {
             this.pauseButton.setEnabled(true);
@@ -435,7 +435,7 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
     private void createHintEntity() {
         this.hintEntity = new HintEntity(this.asset.getSpine2("hint"));
         this.hintEntity.setName("hint");
-        this.hintEntity.setOriginY(.75f);
+        this.hintEntity.setScale(.75f);
         this.hintEntity.setVisibility(1);
         this.getOverlay().addChild(this.hintEntity);
     }
@@ -504,6 +504,8 @@ public abstract class BaseWorld<G extends BaseGame<?, ?>, A extends BaseAsset> e
 
         Plugins.gameLauncher.clear4();
         centerCamera();
+        // The pause froze the launcher; a frozen launcher takes no transition.
+        Plugins.gameLauncher.unfreeze();
         Plugins.touchHandler.resetPointers();
         Plugins.touchHandler.disable();
 

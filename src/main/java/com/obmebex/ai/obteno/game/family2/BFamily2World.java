@@ -73,7 +73,7 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
 
     private void startCutscene() {
         startStages(
-                new BFamily2World.IntroCutscene().withAnimation("cutscene_1"),
+                new BFamily2World.IntroCutscene().withName("cutscene_1"),
                 new BaseFamilyGameWorld.IntroSequence(),
                 new BaseFamilyGameWorld.ConfirmMatchStage(),
                 new BaseFamilyGameWorld.ReadyGoSequence(),
@@ -197,9 +197,9 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
             removeEntity(rightMachine);
 
             leftMask = new DepthMaskTransform(leftMachine.findPathData("mask").getPolygon());
-            leftMask.setMaskMode(DepthMaskTransform.MaskMode.Add);
+            leftMask.setMode(DepthMaskTransform.MaskMode.Add);
             rightMask = new DepthMaskTransform(rightMachine.findPathData("mask").getPolygon());
-            rightMask.setMaskMode(DepthMaskTransform.MaskMode.Add);
+            rightMask.setMode(DepthMaskTransform.MaskMode.Add);
 
             leftButtons = new ArrayList<>();
             rightButtons = new ArrayList<>();
@@ -209,7 +209,7 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
 
         @Override
         public void autoPlay() throws Exception {
-            while (!autoPlayer.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -476,8 +476,8 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
                 Color color = targetColors.get(i);
 
                 final SpineAnimationEntity3 t = new SpineAnimationEntity3(((BFamily2Asset) asset).getSpine3("machine_question_" + color.name().toLowerCase()));
-                t.setScale(positionStart);
-                t.setOriginX(machine.getRotation());
+                t.setPosition(positionStart);
+                t.setRotation(machine.getRotation());
                 t.setZOrder(1);
                 t.hide();
                 removeEntity(t);

@@ -171,13 +171,13 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
             leftBarrier = new SpineAnimationEntity3(asset.getSpine3(barrierName));
             // Both barriers start hidden here and are shown and faded in by the select action.
             leftBarrier.setScale(getWorldWidth() / 2 - 23, getWorldHeight() / 2 - 194);
-            leftBarrier.setOriginY(0.25f);
+            leftBarrier.setScale(0.25f);
             leftBarrier.hide();
             attachEntity(leftBarrier);
 
             rightBarrier = new SpineAnimationEntity3(asset.getSpine3(barrierName));
             rightBarrier.setScale(getWorldWidth() / 2 + 29, getWorldHeight() / 2 - 194);
-            rightBarrier.setOriginY(0.25f);
+            rightBarrier.setScale(0.25f);
             rightBarrier.hide();
             attachEntity(rightBarrier);
 
@@ -286,9 +286,9 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
                             // The word "g" uses its own voice name and skips the "_en" form used
                             // for every other word.
                             if (targetWord.equals("g")) {
-                                slotAudio = playVoice("g_$");
+                                slotAudio = playEffectNamed("g_$");
                             } else {
-                                slotAudio = playVoice(targetWord + "_en_$");
+                                slotAudio = playEffectNamed(targetWord + "_en_$");
                             }
                         }
                     }
@@ -301,7 +301,7 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
             setStartAction(() -> createSelectAction(targetWord, startDelay));
             // The round ends only when both sides are at zero. Wrong answers never change either
             // count.
-            runWhen(this::isBarrierCleared, this::startBarrierRound);
+            createTrigger(this::isBarrierCleared, this::startBarrierRound);
             // The drive-out waits BARRIER_SECONDS - startDelay, so the stop and the drive-out
             // always total 5 s. For example, 3.0 + 2.0 = 5.0.
             setCompleteAction(() -> createCarDriveAction(startDelay));
@@ -310,7 +310,7 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
         private void onSlotClicked(BoneSlotEntity entity) {
             int slotIndex = (Integer) entity.getTag();
             selectEntity.setTrackAnimation(slotIndex, slotIndex + "_click");
-            playSound(RandomUtil.pickFrom(new String[]{"button_match_4", "button_match_8"}));
+            createSoundNamed(RandomUtil.pickFrom(new String[]{"button_match_4", "button_match_8"}));
         }
 
         private Action createSelectAction(String targetWord, float startDelay) {
@@ -328,7 +328,7 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
                         rightBarrier.tweenAlpha(1.0f, 2.0f).ease(Easings.bezier(0.250f, 0.000f, 0.815f, 0.760f));
                         rightBarrier.tweenCentered(getWorldWidth() / 2 + 103, getWorldHeight() / 2, 2.0f).setEasing(Easings.bezier(0.250f, 0.000f, 0.815f, 0.760f));
 
-                        playSound("select_in_13");
+                        createSoundNamed("select_in_13");
                         selectEntity.setAnimation("select_in").setTask(() -> completeAfter(0.5f));
                         playSoundSequence("g_family2_7_z", "g_family2_" + targetWord + "_z").setTask(() -> completeAfter(0.5f));
                     }, startDelay - BASE_DELAY_SECONDS);
@@ -340,7 +340,7 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
                         carSound.stop();
                     }, startDelay);
                     // The stop sound leads the car's actual stop by 1.6 s.
-                    delayRun(() -> playSound("car_stop"), startDelay - 1.6f);
+                    delayRun(() -> createSoundNamed("car_stop"), startDelay - 1.6f);
                 }
             };
         }
@@ -352,7 +352,7 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
                     sceneEntity.getSpineById(1).resume();
                     carSound.play();
                     carEntity.setAnimation("run").loop();
-                    playSound("magic_disappear_10");
+                    createSoundNamed("magic_disappear_10");
                     selectEntity.setAnimation("select_out");
                     delayRun(() -> {
                         // The slots are handed back only after the drive-out delay, and only then
@@ -388,10 +388,10 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
                     });
                 }
             })).setTask(() -> GFamily2World.this.addEntity(vfx));
-            playSound(RandomUtil.pickFrom(new String[]{"hit_pumpkin_1", "hit_pumpkin_2", "hit_pumpkin_3", "hit_pumpkin_4"}));
+            createSoundNamed(RandomUtil.pickFrom(new String[]{"hit_pumpkin_1", "hit_pumpkin_2", "hit_pumpkin_3", "hit_pumpkin_4"}));
             // Only kinds 1 and 2 play an explosion, and only on the final hit.
             if (remaining == 0) {
-                playSound(RandomUtil.pickFrom(new String[]{"bomb_explode_1", "bomb_explode_7", "bomb_explode_8"}));
+                createSoundNamed(RandomUtil.pickFrom(new String[]{"bomb_explode_1", "bomb_explode_7", "bomb_explode_8"}));
             }
         }
 
@@ -409,9 +409,9 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
                     });
                 }
             })).setTask(() -> GFamily2World.this.addEntity(vfx));
-            playSound(RandomUtil.pickFrom(new String[]{"hit_cylinder_1", "hit_cylinder_2", "hit_cylinder_3", "hit_cylinder_4"}));
+            createSoundNamed(RandomUtil.pickFrom(new String[]{"hit_cylinder_1", "hit_cylinder_2", "hit_cylinder_3", "hit_cylinder_4"}));
             if (remaining == 0) {
-                playSound(RandomUtil.pickFrom(new String[]{"bomb_explode_1", "bomb_explode_7", "bomb_explode_8"}));
+                createSoundNamed(RandomUtil.pickFrom(new String[]{"bomb_explode_1", "bomb_explode_7", "bomb_explode_8"}));
             }
         }
 
@@ -428,7 +428,7 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
                     });
                 }
             })).setTask(() -> GFamily2World.this.addEntity(vfx));
-            playSound("brush");
+            createSoundNamed("brush");
         }
 
         private void spawnBarrier4Hit(SpineAnimationEntity3 barrier, int remaining) {
@@ -444,7 +444,7 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
                     });
                 }
             })).setTask(() -> GFamily2World.this.addEntity(vfx));
-            playSound("brush");
+            createSoundNamed("brush");
         }
 
         // Clicks random slots every 50 ms until the stage is done
@@ -456,7 +456,7 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
                 Thread.sleep(50L);
             }
 
-            while (!isDone()) {
+            while (!isFinished2()) {
                 // slots stays null until defineActions has run, so no clicks are posted before
                 // then.
                 if (slots != null) {
@@ -519,16 +519,16 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
                 update3(0.5f);
             });
 
-            playSound("sfx_readygo");
-            playSound("music_readygo").setTask(() -> update3(0.5f));
+            createSoundNamed("sfx_readygo");
+            createSoundNamed("music_readygo").setTask(() -> update3(0.5f));
         }
     }
 
     private class StartCutscene extends JadeStage {
         @Override
         public void onStart() {
-            playMusic("bgm_v1_151");
-            playSound("wood_in");
+            playMusicNamed("bgm_v1_151");
+            createSoundNamed("wood_in");
 
             selectEntity.setAnimation("timer_in").setTask(() -> update3(0.5f));
             carSound.play();
@@ -552,7 +552,7 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
                 // The clock freezes here, so the rank stage reads a fixed total.
                 timerRunning = false;
 
-                playSound("celebrate_12");
+                createSoundNamed("celebrate_12");
                 sceneEntity.getSpineById(1).pause();
                 // Finishing waits for the car's "end" animation, and the car sound stops before
                 // finish.

@@ -534,8 +534,8 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 
 				Color color = colorSequence.get(index);
 				SpineAnimationEntity3 question = new SpineAnimationEntity3(asset.getSpine3("machine_question_" + color.name().toLowerCase()));
-				question.setScale(startPosition);
-				question.setOriginX(machine.getRotation());
+				question.setPosition(startPosition);
+				question.setRotation(machine.getRotation());
 				question.setZOrder(1);
 				// 先隐藏, 开始移动时再显示
 				question.hide();

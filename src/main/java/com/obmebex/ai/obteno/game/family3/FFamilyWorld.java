@@ -167,35 +167,35 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
                             break;
                         case "change_1":
                             childDoor.setAttachment("1_item", "select_" + options.get(0));
-                            childDoor.findSlot("1_item").d().G(SELECT_COLOR);
+                            childDoor.findPathData("1_item").getColor().set(SELECT_COLOR);
                             break;
                         case "change_2":
                             childDoor.setAttachment("2_item", "select_" + options.get(1));
-                            childDoor.findSlot("2_item").d().G(SELECT_COLOR);
+                            childDoor.findPathData("2_item").getColor().set(SELECT_COLOR);
                             break;
                         case "change_3":
                             childDoor.setAttachment("3_item", "select_" + options.get(2));
-                            childDoor.findSlot("3_item").d().G(SELECT_COLOR);
+                            childDoor.findPathData("3_item").getColor().set(SELECT_COLOR);
                             break;
                         case "change_4":
                             childDoor.setAttachment("4_item", "select_" + options.get(3));
-                            childDoor.findSlot("4_item").d().G(SELECT_COLOR);
+                            childDoor.findPathData("4_item").getColor().set(SELECT_COLOR);
                             break;
                         case "change_5":
                             childDoor.setAttachment("5_item", "select_" + options.get(4));
-                            childDoor.findSlot("5_item").d().G(SELECT_COLOR);
+                            childDoor.findPathData("5_item").getColor().set(SELECT_COLOR);
                             break;
                         case "change_6":
                             childDoor.setAttachment("6_item", "select_" + options.get(5));
-                            childDoor.findSlot("6_item").d().G(SELECT_COLOR);
+                            childDoor.findPathData("6_item").getColor().set(SELECT_COLOR);
                             break;
                         case "change_7":
                             childDoor.setAttachment("7_item", "select_" + options.get(6));
-                            childDoor.findSlot("7_item").d().G(SELECT_COLOR);
+                            childDoor.findPathData("7_item").getColor().set(SELECT_COLOR);
                             break;
                         case "change_8":
                             childDoor.setAttachment("8_item", "select_" + options.get(7));
-                            childDoor.findSlot("8_item").d().G(SELECT_COLOR);
+                            childDoor.findPathData("8_item").getColor().set(SELECT_COLOR);
                             break;
                     }
                 }
@@ -215,8 +215,8 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
                     // "(i+1)_item". The order returned by findBoneSlots must follow the slot
                     // numbering, and there can be no more than eight controls.
                     for (int index = 0; index < childControls.size(); index++) {
-                        childControls.get(index).setAttribute(ViewState.VALUE, options.get(index));
-                        childControls.get(index).setAttribute(ViewState.FLAG, options.get(index).equals(match));
+                        childControls.get(index).put2(ViewState.VALUE, options.get(index));
+                        childControls.get(index).put2(ViewState.FLAG, options.get(index).equals(match));
                     }
                     ((SpineTrackAction) childDoor.playAnimation("next")
                             .onEvent(eventName -> onSpineEvent(group, options, eventName)))
@@ -247,11 +247,11 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
                                 int index = (Integer) entity.getUserData();
                                 childDoor.playAnimationOnTrack(index + 10, index + "_touch");
 
-                                playSound("touch_down_stone_3");
+                                createSoundNamed("touch_down_stone_3");
 
-                                String word = (String) entity.getAttribute(ViewState.VALUE);
+                                String word = (String) entity.get2(ViewState.VALUE);
                                 // FLAG is true only for the option that equals the round's match.
-                                if ((Boolean) entity.getAttribute(ViewState.FLAG)) {
+                                if ((Boolean) entity.get2(ViewState.FLAG)) {
                                     playVoices(voiceKeysFor(word)).onComplete(this::onVoiceFinished);
                                     // bf and sf have no word effect. They get only the shared
                                     // voice from voiceKeysFor.
@@ -268,13 +268,13 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
                                                 .rotation(-90.0F).animation("effect_" + tag).start();
                                     }
 
-                                    playSound("touch_down_stone_4");
+                                    createSoundNamed("touch_down_stone_4");
 
-                                    childDoor.findSlot(index + "_item").d().G(RIGHT_COLOR);
+                                    childDoor.findPathData(index + "_item").getColor().set(RIGHT_COLOR);
                                     // Clearing handlers before the count goes up stops any other
                                     // tap from landing in the same round.
                                     childControls.stream().forEach(BoneSlotEntity::clearTouchHandlers);
-                                    playSound(RandomUtil.pickFrom(
+                                    createSoundNamed(RandomUtil.pickFrom(
                                             "vfx_great", "vfx_perfect", "effect_1", "effect_2",
                                             "right_answer_41", "right_answer_42", "right_answer_43", "right_answer_44"
                                     ));
@@ -290,11 +290,11 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
                                     // A wrong tap leaves the handlers in place so the player can
                                     // try again. The slot takes WRONG_COLOR and goes back to
                                     // SELECT_COLOR once the voice ends.
-                                    playVoice(RandomUtil.pickFrom(
+                                    playEffectNamed(RandomUtil.pickFrom(
                                             "wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$",
                                             "wrong_buduio_$", "wrong_try_again_$", "wrong_wrong_choice_$"
                                     )).onComplete(() -> this.resetItemColor(index));
-                                    childDoor.findSlot(index + "_item").d().G(WRONG_COLOR);
+                                    childDoor.findPathData(index + "_item").getColor().set(WRONG_COLOR);
                                 }
                             }
 
@@ -309,7 +309,7 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
                             }
 
                             private void resetItemColor(int index) {
-                                childDoor.findSlot(index + "_item").d().G(SELECT_COLOR);
+                                childDoor.findPathData(index + "_item").getColor().set(SELECT_COLOR);
                             }
                         });
                     }
@@ -318,7 +318,7 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
 
             // Rounds chain by recursion through onComplete, so each side always has at most one
             // round running.
-            action.start(getActionManager());
+            action.startIn(getActionTarget());
         }
 
         // Voice keys spoken for a correctly picked word.
@@ -356,35 +356,35 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
                             break;
                         case "change_1":
                             parentDoor.setAttachment("1_item", "select_" + options.get(0));
-                            parentDoor.findSlot("1_item").d().G(SELECT_COLOR);
+                            parentDoor.findPathData("1_item").getColor().set(SELECT_COLOR);
                             break;
                         case "change_2":
                             parentDoor.setAttachment("2_item", "select_" + options.get(1));
-                            parentDoor.findSlot("2_item").d().G(SELECT_COLOR);
+                            parentDoor.findPathData("2_item").getColor().set(SELECT_COLOR);
                             break;
                         case "change_3":
                             parentDoor.setAttachment("3_item", "select_" + options.get(2));
-                            parentDoor.findSlot("3_item").d().G(SELECT_COLOR);
+                            parentDoor.findPathData("3_item").getColor().set(SELECT_COLOR);
                             break;
                         case "change_4":
                             parentDoor.setAttachment("4_item", "select_" + options.get(3));
-                            parentDoor.findSlot("4_item").d().G(SELECT_COLOR);
+                            parentDoor.findPathData("4_item").getColor().set(SELECT_COLOR);
                             break;
                         case "change_5":
                             parentDoor.setAttachment("5_item", "select_" + options.get(4));
-                            parentDoor.findSlot("5_item").d().G(SELECT_COLOR);
+                            parentDoor.findPathData("5_item").getColor().set(SELECT_COLOR);
                             break;
                         case "change_6":
                             parentDoor.setAttachment("6_item", "select_" + options.get(5));
-                            parentDoor.findSlot("6_item").d().G(SELECT_COLOR);
+                            parentDoor.findPathData("6_item").getColor().set(SELECT_COLOR);
                             break;
                         case "change_7":
                             parentDoor.setAttachment("7_item", "select_" + options.get(6));
-                            parentDoor.findSlot("7_item").d().G(SELECT_COLOR);
+                            parentDoor.findPathData("7_item").getColor().set(SELECT_COLOR);
                             break;
                         case "change_8":
                             parentDoor.setAttachment("8_item", "select_" + options.get(7));
-                            parentDoor.findSlot("8_item").d().G(SELECT_COLOR);
+                            parentDoor.findPathData("8_item").getColor().set(SELECT_COLOR);
                             break;
                     }
                 }
@@ -398,8 +398,8 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
                             List.of(match, distractors[0], distractors[1], distractors[2], distractors[3], distractors[4],
                                     distractors[5], distractors[6])));
                     for (int index = 0; index < parentControls.size(); index++) {
-                        parentControls.get(index).setAttribute(ViewState.VALUE, options.get(index));
-                        parentControls.get(index).setAttribute(ViewState.FLAG, options.get(index).equals(match));
+                        parentControls.get(index).put2(ViewState.VALUE, options.get(index));
+                        parentControls.get(index).put2(ViewState.FLAG, options.get(index).equals(match));
                     }
                     ((SpineTrackAction) parentDoor.playAnimation("next")
                             .onEvent(eventName -> onSpineEvent(group, options, eventName)))
@@ -423,10 +423,10 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
                                 int index = (Integer) entity.getUserData();
                                 parentDoor.playAnimationOnTrack(index + 10, index + "_touch");
 
-                                playSound("touch_down_stone_3");
+                                createSoundNamed("touch_down_stone_3");
 
-                                String word = (String) entity.getAttribute(ViewState.VALUE);
-                                if ((Boolean) entity.getAttribute(ViewState.FLAG)) {
+                                String word = (String) entity.get2(ViewState.VALUE);
+                                if ((Boolean) entity.get2(ViewState.FLAG)) {
                                     playVoices(voiceKeysFor(word)).onComplete(this::onVoiceFinished);
                                     if (!word.equals("bf") && !word.equals("sf")) {
                                         String tag = word;
@@ -441,11 +441,11 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
                                                 .rotation(90.0F).animation("effect_" + tag).start();
                                     }
 
-                                    playSound("touch_down_stone_4");
+                                    createSoundNamed("touch_down_stone_4");
 
-                                    parentDoor.findSlot(index + "_item").d().G(RIGHT_COLOR);
+                                    parentDoor.findPathData(index + "_item").getColor().set(RIGHT_COLOR);
                                     parentControls.stream().forEach(BoneSlotEntity::clearTouchHandlers);
-                                    playSound(RandomUtil.pickFrom(
+                                    createSoundNamed(RandomUtil.pickFrom(
                                             "vfx_great", "vfx_perfect", "effect_1", "effect_2",
                                             "right_answer_41", "right_answer_42", "right_answer_43", "right_answer_44"
                                     ));
@@ -455,11 +455,11 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
 
                                     runLater(this::updateProgress, 0.7f);
                                 } else {
-                                    playVoice(RandomUtil.pickFrom(
+                                    playEffectNamed(RandomUtil.pickFrom(
                                             "wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$",
                                             "wrong_buduio_$", "wrong_try_again_$", "wrong_wrong_choice_$"
                                     )).onComplete(() -> this.resetItemColor(index));
-                                    parentDoor.findSlot(index + "_item").d().G(WRONG_COLOR);
+                                    parentDoor.findPathData(index + "_item").getColor().set(WRONG_COLOR);
                                 }
                             }
 
@@ -472,14 +472,14 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
                             }
 
                             private void resetItemColor(int index) {
-                                parentDoor.findSlot(index + "_item").d().G(SELECT_COLOR);
+                                parentDoor.findPathData(index + "_item").getColor().set(SELECT_COLOR);
                             }
                         });
                     }
                 }
             }).onComplete(() -> continueParentRound());
 
-            action.start(getActionManager());
+            action.startIn(getActionTarget());
         }
 
         /**
@@ -539,10 +539,10 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
             markGameFinished();
 
             for (BoneSlotEntity item : parentControls) {
-                item.clearTouchHandlers();
+                item.clearTouchListeners();
             }
             for (BoneSlotEntity item : childControls) {
-                item.clearTouchHandlers();
+                item.clearTouchListeners();
             }
             // Only the winner's door plays "finish". The celebration for that winner then finishes
             // the stage.
@@ -572,7 +572,7 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
 
         @Override
         public void buildActions() {
-            playMusic("bgm_v1_48");
+            playMusicNamed("bgm_v1_48");
 
             scene.setAttachment("middle_line", "middle_line");
 

@@ -128,7 +128,7 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
         public void onStart() {
             LFamilyWorld.this.enable();
             // The "change_layer" event raises yy when the cutscene reaches that point.
-            onEvent("change_layer", false, this::showYy);
+            putRunnable("change_layer", false, this::showYy);
             setNextAction(this::createCutsceneAction);
         }
     }
@@ -275,12 +275,12 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
 
                     // select_out plays exactly duration seconds later, the same duration given to
                     // the slot tweens.
-                    playSound("select_in_3");
+                    createSoundNamed("select_in_3");
 
                     runLater(new Runnable() {
                         @Override
                         public void run() {
-                            playSound("select_out_1");
+                            createSoundNamed("select_out_1");
                         }
                     }, duration);
 
@@ -294,7 +294,7 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                     runLater(new Runnable() {
                         @Override
                         public void run() {
-                            playVoices("l_family_10_z", ((LFamilyAsset)asset).getVoice(LFamilyWorld.getSoundName(LFamilyWorld.this, letterTarget)))
+                            playVoices("l_family_10_z", ((LFamilyAsset)asset).createVoice(LFamilyWorld.getSoundName(LFamilyWorld.this, letterTarget)))
                                     .onComplete(new Runnable() {
                                         @Override
                                         public void run() {
@@ -312,7 +312,7 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
             .then(new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("progress_in");
+                    createSoundNamed("progress_in");
 
                     leftPlatform.setAnimationName("progress");
                     leftPlatform.createMoveTween(1, 3);
@@ -325,7 +325,7 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                     scheduleRun(new Runnable() {
                         @Override
                         public void run() {
-                            playSound("countdown");
+                            createSoundNamed("countdown");
                         }
                     }, 0, 1, 2);
 
@@ -436,7 +436,7 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                     }
 
                     if (leftAnswered || rightAnswered) {
-                        playVoice(RandomUtil.pickFrom(new String[]{"wrong_sorry_$",
+                        playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_sorry_$",
                                                     "wrong_game_over_$",
                                                     "wrong_aiya_$",
                                                     "wrong_zaogao_$",
@@ -448,7 +448,7 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                                     }
                                 });
                     } else {
-                        playVoice(RandomUtil.pickFrom(new String[]{"right_yippee_$",
+                        playEffectNamed(RandomUtil.pickFrom(new String[]{"right_yippee_$",
                                                     "right_great_$",
                                                     "right_yay_$",
                                                     "right_super_$",
@@ -469,16 +469,16 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                     // This plays when at least one side hit. With exactly one miss, the wrong
                     // voice above and these sounds both play.
                     if (!leftAnswered || !rightAnswered) {
-                        playSound("light_match");
-                        playSound(RandomUtil.pickFrom(new String[]{"right_answer_32", "right_answer_30", "right_answer_1", "right_answer_18", "right_answer_23"}));
+                        createSoundNamed("light_match");
+                        createSoundNamed(RandomUtil.pickFrom(new String[]{"right_answer_32", "right_answer_30", "right_answer_1", "right_answer_18", "right_answer_23"}));
                     }
-                    playSound("stone_out");
+                    createSoundNamed("stone_out");
 
                     if (leftAnswered || rightAnswered) {
                         runLater(new Runnable() {
                             @Override
                             public void run() {
-                                playSound("water");
+                                createSoundNamed("water");
                             }
                         }, 0.5f);
                     }
@@ -490,7 +490,7 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                     judgeRound();
                 }
             })
-            .start(getActionManager());
+            .start(getActionTarget());
         }
 
         /**
@@ -539,10 +539,10 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                 if (leftTouched.get(0) == btn_left) {
                     // Each frame moves by delta * SLIDE_DISTANCE. At 60 fps that is about 600 *
                     // 0.0167 ≈ 10 units per frame.
-                    leftYy.setRotation(leftYy.getY() - delta * SLIDE_DISTANCE);
+                    leftYy.setY(leftYy.getY() - delta * SLIDE_DISTANCE);
                     leftYy.findIkData("yy_control").setScaleX(-0.22f);
                 } else {
-                    leftYy.setRotation(leftYy.getY() + delta * SLIDE_DISTANCE);
+                    leftYy.setY(leftYy.getY() + delta * SLIDE_DISTANCE);
                     leftYy.findIkData("yy_control").setScaleX(0.22f);
                 }
 
@@ -572,17 +572,17 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
 
             // Keeps the value within worldHeight / 2 ± 350. For a 1080 tall world that is
             // 190..890.
-            leftYy.setRotation(MathUtil.clamp(leftYy.getY(),
+            leftYy.setY(MathUtil.clamp(leftYy.getY(),
                     getWorldHeight() / 2f - 350, getWorldHeight() / 2f + 350));
             leftYy.stopTweens();
 
             // 右侧人物
             if (!rightTouched.isEmpty()) {
                 if (rightTouched.get(0) == btn_right) {
-                    rightYy.setRotation(rightYy.getY() + delta * SLIDE_DISTANCE);
+                    rightYy.setY(rightYy.getY() + delta * SLIDE_DISTANCE);
                     rightYy.findIkData("yy_control").setScaleX(-0.22f);
                 } else {
-                    rightYy.setRotation(rightYy.getY() - delta * SLIDE_DISTANCE);
+                    rightYy.setY(rightYy.getY() - delta * SLIDE_DISTANCE);
                     rightYy.findIkData("yy_control").setScaleX(0.22f);
                 }
 
@@ -605,7 +605,7 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                 }
             }
 
-            rightYy.setRotation(MathUtil.clamp(rightYy.getY(),
+            rightYy.setY(MathUtil.clamp(rightYy.getY(),
                     getWorldHeight() / 2f - 350, getWorldHeight() / 2f + 350));
             rightYy.stopTweens();
         }
@@ -668,7 +668,7 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                 }
             }
 
-            playSound("stone_in");
+            createSoundNamed("stone_in");
         }
 
         /**
@@ -739,7 +739,7 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
             // Both missed: replay the same round with no change to round or duration. Neither
             // missed: advance. Exactly one missed: the other side wins.
             if (leftAnswered && rightAnswered) {
-                playVoice("l_family_9_yangyang").onComplete(new Runnable() {
+                playEffectNamed("l_family_9_yangyang").onComplete(new Runnable() {
                     @Override
                     public void run() {
                         retryRound();
@@ -813,9 +813,9 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
         @Override
         public void buildActions() {
 
-            playMusic("bgm_v1_27");
+            playMusicNamed("bgm_v1_27");
 
-            playSound("bg_idle_bird_1").loopForever();
+            createSoundNamed("bg_idle_bird_1").loop();
 
             // 人物跑动音效
             parentRunAnim = ((LFamilyAsset) asset).getSound("run_idle_parent");
@@ -891,7 +891,7 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                     public void onPress(BoneSlotEntity entity, float x, float y) {
                         // 把按住的按钮保存
                         leftTouched.add(0, entity);
-                        playSound("button_in_2");
+                        createSoundNamed("button_in_2");
                     }
 
                     @Override
@@ -914,7 +914,7 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                     public void onPress(BoneSlotEntity entity, float x, float y) {
                         // 把按住的按钮保存
                         rightTouched.add(0, entity);
-                        playSound("button_in_2");
+                        createSoundNamed("button_in_2");
                     }
 
                     @Override

@@ -568,10 +568,10 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
         private void updateCharacters(BoneSlotEntity left, BoneSlotEntity right, GameWorld world, float delta) {
             if (!leftPressed.isEmpty()) {
                 if (leftPressed.get(0) == left) {
-                    leftCharacter.setRotation(leftCharacter.getY() - SCROLL_DISTANCE * delta);
+                    leftCharacter.setY(leftCharacter.getY() - SCROLL_DISTANCE * delta);
                     leftCharacter.findIkData("yy_control").setWidthAnchored(-0.22f);
                 } else {
-                    leftCharacter.setRotation(leftCharacter.getY() + SCROLL_DISTANCE * delta);
+                    leftCharacter.setY(leftCharacter.getY() + SCROLL_DISTANCE * delta);
                     leftCharacter.findIkData("yy_control").setWidthAnchored(0.22f);
                 }
                 if (!leftCharacter.isAnimationPlaying(0, "45_walk")) {
@@ -589,15 +589,15 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
                 }
             }
             // Keeps the value within 350 of mid-height, so a world height of 800 allows 50 to 750.
-            leftCharacter.setRotation(MathUtil.clamp(leftCharacter.getY(), getWorldHeight() / 2f - 350f, getWorldHeight() / 2f + 350f));
+            leftCharacter.setY(MathUtil.clamp(leftCharacter.getY(), getWorldHeight() / 2f - 350f, getWorldHeight() / 2f + 350f));
             leftCharacter.stopTweens();
 
             if (!rightPressed.isEmpty()) {
                 if (rightPressed.get(0) == right) {
-                    rightCharacter.setRotation(rightCharacter.getY() + SCROLL_DISTANCE * delta);
+                    rightCharacter.setY(rightCharacter.getY() + SCROLL_DISTANCE * delta);
                     rightCharacter.findIkData("yy_control").setWidthAnchored(-0.22f);
                 } else {
-                    rightCharacter.setRotation(rightCharacter.getY() - SCROLL_DISTANCE * delta);
+                    rightCharacter.setY(rightCharacter.getY() - SCROLL_DISTANCE * delta);
                     rightCharacter.findIkData("yy_control").setWidthAnchored(0.22f);
                 }
                 if (!rightCharacter.isAnimationPlaying(0, "45_walk")) {
@@ -614,7 +614,7 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
                     childRunSound.stop();
                 }
             }
-            rightCharacter.setRotation(MathUtil.clamp(rightCharacter.getY(), getWorldHeight() / 2f - 350f, getWorldHeight() / 2f + 350f));
+            rightCharacter.setY(MathUtil.clamp(rightCharacter.getY(), getWorldHeight() / 2f - 350f, getWorldHeight() / 2f + 350f));
             rightCharacter.stopTweens();
         }
 

@@ -149,7 +149,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                 @Override
                 public void execute() {
                     c.suspendBoneSlots();
-                    playSound("touch_down_9");
+                    createSoundNamed("touch_down_9");
                 }
             };
         }
@@ -213,7 +213,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
 
         @Override
         public void startLevel() {
-            playVoiceClip("m_scene0d_41_pinataseller");
+            playEffectNamed("m_scene0d_41_pinataseller");
             setPrimaryAction(() -> talkIntro());
 
             BoneSlotEntity controlEntity = sceneEntity.getBoneSlot("cord_control");
@@ -267,7 +267,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                 @Override
                 public void execute() {
                     c.suspendBoneSlots();
-                    playSound("touch_down_5");
+                    createSoundNamed("touch_down_5");
                 }
             };
         }
@@ -324,7 +324,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
 
                 @Override
                 public void execute() {
-                    playSound("wrong_answer_5");
+                    createSoundNamed("wrong_answer_5");
                     // The tag must be an Integer, or the cast throws. The tag decides which wrong
                     // line plays. Level 1 has three distinct lines (tag 1, 2, other), level 2 has
                     // two (tag 2, other), and level 3 has one.
@@ -387,7 +387,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
             // YangYang at once.
             switch (index) {
                 case 1:
-                    playVoiceClip("m_scene0d_37_pinataseller").andThen(() -> talkSetup());
+                    playEffectNamed("m_scene0d_37_pinataseller").andThen(() -> talkSetup());
                     setPrimaryAction(() -> talkStep39());
                     break;
                 case 2:
@@ -459,7 +459,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                 public void execute() {
                     c.suspendBoneSlots();
 
-                    playSound("touch_down_5");
+                    createSoundNamed("touch_down_5");
                     // The press and release clips share track 1, so touch_up replaces touch_down
                     // and the two never stack.
                     String animName = "game_10_" + index + "_touch_down";
@@ -503,7 +503,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                     sceneEntity.applyBoneOffset(animName, controlEntity.getBoneName(), 0, controlEntity.getPosition());
                     sceneEntity.setAnimation(animName).setTask(() -> onDone());
 
-                    playVoiceClip("m_scene0d_game8_right$_all");
+                    playEffectNamed("m_scene0d_game8_right$_all");
                 }
             };
         }
@@ -532,7 +532,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
         public void startLevel() {
             // The seller introduces only the first candy. Levels 2 and 3 reuse the same hint line.
             if (index == 1) {
-                playVoiceClip("m_scene0d_34_pinataseller");
+                playEffectNamed("m_scene0d_34_pinataseller");
             }
 
             setPrimaryAction(() -> talkCandy35());
@@ -563,7 +563,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                 @Override
                 public void execute() {
                     c.suspendBoneSlots();
-                    playSound("touch_down_metal");
+                    createSoundNamed("touch_down_metal");
                 }
             };
         }
@@ -594,7 +594,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
 
                 @Override
                 public void execute() {
-                    playSound("wrong_answer_5");
+                    createSoundNamed("wrong_answer_5");
                     app.tween3.RotationWobble.wobble(moveEntity).setTask(() -> onDone());
                 }
             };
@@ -615,7 +615,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
          */
         @Override
         public void startLevel() {
-            playVoiceClip("m_scene0d_32_pinataseller");
+            playEffectNamed("m_scene0d_32_pinataseller");
 
             setPrimaryAction(() -> talkScissors33());
 
@@ -646,28 +646,28 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
             float offsetY = bottom + (i < line - 1 ? i * 60f : height);
             // alternate direction on every row
             if (i % 2 == 0) {
-                world.moveAlong(new Vector2(left, offsetY), new Vector2(left + width, offsetY), 0.8f);
+                world3.moveAlong(new Vector2(left, offsetY), new Vector2(left + width, offsetY), 0.8f);
             } else {
-                world.moveAlong(new Vector2(left + width, offsetY), new Vector2(left, offsetY), 0.8f);
+                world3.moveAlong(new Vector2(left + width, offsetY), new Vector2(left, offsetY), 0.8f);
             }
         }
 
         private void drawBalloonEnd(float left, float width, float bottom, float height) {
-            world.moveBy(left + width, bottom + height);
+            world3.moveBy(left + width, bottom + height);
         }
 
         private void drawBalloonOutline(float left, float bottom, int line, float height, float width) {
-            world.setTarget(sceneEntity.findBone("brush_touch_pos").getWorldPosition());
+            world3.setTarget(sceneEntity.findBone("brush_touch_pos").getWorldPosition());
             // A zero-duration move jumps the hint from the brush tip to the bottom-left start of
             // the sweep.
-            world.moveAlong(sceneEntity.findBone("brush_touch_pos").getWorldPosition(), new Vector2(left, bottom), 0f);
+            world3.moveAlong(sceneEntity.findBone("brush_touch_pos").getWorldPosition(), new Vector2(left, bottom), 0f);
             for (int i = 0; i < line; ++i) {
                 int finalI = i;
-                world.delayRun(() -> drawBalloonRow(finalI, line, bottom, height, left, width), i * 1.0f);
+                world3.delayRun(() -> drawBalloonRow(finalI, line, bottom, height, left, width), i * 1.0f);
             }
             // The final move is scheduled half a second after the last row's start. With line = 5
             // that is at 5.5 s, after that row's 0.8 s sweep has ended.
-            world.delayRun(() -> drawBalloonEnd(left, width, bottom, height), line * 1.0f + 0.5f);
+            world3.delayRun(() -> drawBalloonEnd(left, width, bottom, height), line * 1.0f + 0.5f);
         }
 
         private void moveBrushToCenter() {
@@ -716,7 +716,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("right_answer_32");
+                    createSoundNamed("right_answer_32");
                     sceneEntity.setAnimation("game_8_finish");
                 }
             };
@@ -726,7 +726,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
         public void autoPlay() throws Exception {
             // This runs off the render thread and polls every 50 ms, first until the world is
             // enabled and then until the stage finishes.
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -777,14 +777,14 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                         // onDrag fires on every move and would otherwise stack copies. It is
                         // stopped on drag end.
                         if (findSoundByName("brush_4") == null)
-                            playSound("brush_4");
+                            createSoundNamed("brush_4");
                     }
                 }
 
                 @Override
                 public void onDragEnd(BoneSlotEntity e, float touchX, float touchY, float deltaX, float deltaY, float velocityX, float velocityY) {
                     super.onDragEnd(e, touchX, touchY, deltaX, deltaY, velocityX, velocityY);
-                    stopSound("brush_4");
+                    stopSoundNamed("brush_4");
                     // An unfinished reveal sends the brush back to the position stored after
                     // game_8_start. A finished one moves it away.
                     if (!isFullyRevealed()) {
@@ -797,7 +797,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                 @Override
                 public void onPress(BoneSlotEntity e, float touchX, float touchY) {
                     super.onTouchDown(e, touchX, touchY);
-                    playSound("touch_down_wood_5");
+                    createSoundNamed("touch_down_wood_5");
                     // The brush is lifted out of the skeleton and raised in Z order while held, so
                     // it draws above the balloon.
                     brush.suspendBoneSlots();
@@ -834,7 +834,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                     // Only the first bottle, which is the correct one, plays the metal touch
                     // sound. Distractors are silent on press.
                     if (c == d.get(0)) {
-                        playSound("touch_down_metal_5");
+                        createSoundNamed("touch_down_metal_5");
                     }
                 }
             };
@@ -868,7 +868,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
 
                 @Override
                 public void execute() {
-                    playVoiceClip("m_scene0d_game6_right_yellow_all").setTask(() -> onFirstDone());
+                    playEffectNamed("m_scene0d_game6_right_yellow_all").setTask(() -> onFirstDone());
                     // The bottle's tag must be an Integer. It is both the track number and part of
                     // the clip name, so tag 3 plays "game_7_3_match" on track 3.
                     int track = (int) (entity.getTag());
@@ -887,7 +887,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
 
                 @Override
                 public void execute() {
-                    playSound("wrong_answer_13");
+                    createSoundNamed("wrong_answer_13");
 
                     // Tag 2 gets the green-bottle line and every other wrong tag gets the blue
                     // one.
@@ -908,7 +908,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
         @Override
         public void setupStage() {
 
-            playVoiceClip("m_scene0d_30_pinataseller");
+            playEffectNamed("m_scene0d_30_pinataseller");
             setHintProvider(entity -> createGrabAction(entity));
             setIdleActionSupplier(() -> talkBottle31());
 
@@ -940,7 +940,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
 
         private void activateDryer() {
             dryer.addToWorld();
-            dryer.setOriginY(1f);
+            dryer.setScale(1f);
         }
 
         private void hideDryer() {
@@ -998,7 +998,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("right_answer_32");
+                    createSoundNamed("right_answer_32");
                     // This also cuts the looping hair_dryer_idle sound, which is otherwise stopped
                     // only on touch-up.
                     Plugins.touchHandler.stopAll();
@@ -1032,8 +1032,8 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
 
                 @Override
                 public void execute() {
-                    sceneEntity.clearTrack(3);
-                    dryer.setOriginY(1f);
+                    sceneEntity.resetTrack(3);
+                    dryer.setScale(1f);
                     dryer.setOriginX(-56);
                     dryer.tweenPositionX(dryer.getY() + 1000f, 0.5f).setTask(() -> onMoveDone());
                     waitSeconds(3f);
@@ -1055,7 +1055,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
 
         @Override
         public void defineActions() {
-            playVoiceClip("m_scene0d_25_pinataseller");
+            playEffectNamed("m_scene0d_25_pinataseller");
             setPreAction(() -> talkDryer());
 
             dryer = sceneEntity.getBoneSlot("dryer");
@@ -1074,7 +1074,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                     // Only an unfinished drag snaps back to the stored home position with a hint.
                     // After completion the dryer is left for the finish action.
                     if (!isComplete()) {
-                        entity.setOriginY(1f);
+                        entity.setScale(1f);
                         entity.setOriginX(-56);
                         entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f);
                         catEntity.talk("m_scene0d_game5_wrong1_yangyang");
@@ -1090,8 +1090,8 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                     drying = true;
                     sceneEntity.setTrackAnimation(1, "game_6_dryer_touch_down");
                     sceneEntity.setTrackAnimation(2, "game_6_balloon_idle").loop();
-                    playSound("touch_down_5");
-                    playSound("hair_dryer_idle").start();
+                    createSoundNamed("touch_down_5");
+                    createSoundNamed("hair_dryer_idle").start();
                 }
 
                 @Override
@@ -1099,9 +1099,9 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                     super.onTouchUp(entity, screenX, screenY);
                     pulseDown();
                     drying = false;
-                    stopSound("hair_dryer_idle");
+                    stopSoundNamed("hair_dryer_idle");
                     sceneEntity.setTrackAnimation(1, "game_6_dryer_touch_up");
-                    sceneEntity.stopTrack(2);
+                    sceneEntity.resetTrack(2);
                 }
             });
             setStartAction(() -> createStartAction());
@@ -1114,12 +1114,12 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
 
         @Override
         public void autoPlay() throws Exception {
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     // Every 500 ms while the stage runs, the camera centres on the dryer. One
                     // second later the focus is cleared.
                     Plugins.threadExecutor.runAsync(() -> dropDryer());
@@ -1146,7 +1146,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
         }
 
         private void attachPaper() {
-            world.attachTo(control, target);
+            world3.attachTo(control, target);
         }
 
         private Action talkPaper() {
@@ -1231,7 +1231,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
 
                 @Override
                 public void execute() {
-                    playSound("wrong_answer_3");
+                    createSoundNamed("wrong_answer_3");
                     playTalkAudio(gameEntity, "m_scene0d_game4_wrong$_z");
                     // The order is wobble first, then tween back home, and only then resume the
                     // bone slots and stop.
@@ -1265,7 +1265,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
         @Override
         public void defineActions() {
             if (index == 1) {
-                playVoiceClip("m_scene0d_21_pinataseller");
+                playEffectNamed("m_scene0d_21_pinataseller");
             }
 
             setPreAction(() -> talkPaper());
@@ -1295,7 +1295,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                 @Override
                 public void onPress(BoneSlotEntity c, float screenX, float screenY) {
                     super.onTouchDown(c, screenX, screenY);
-                    playSound("touch_down_paper");
+                    createSoundNamed("touch_down_paper");
                     c.suspendBoneSlots();
                 }
             });
@@ -1308,11 +1308,11 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
 
         @Override
         public void autoPlay() throws Exception {
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     // Every 50 ms while the stage runs, the paper is re-attached to the target.
                     Plugins.threadExecutor.runAsync(() -> attachPaper());
                 }
@@ -1425,7 +1425,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                 @Override
                 public void execute() {
                     catEntity.talk("m_scene0d_game3_wrong$_yangyang");
-                    sceneEntity.clearTrack(1);
+                    sceneEntity.resetTrack(1);
                     sceneEntity.setAnimation("game_3_fail").setTask(() -> onDone());
                 }
             };
@@ -1441,7 +1441,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
 
                 @Override
                 public void execute() {
-                    sceneEntity.clearTrack(1);
+                    sceneEntity.resetTrack(1);
                     // The finish clip is anchored at bone215's current world position, read just
                     // before track 1 is cleared.
                     sceneEntity.applyBoneOffsetAt("game_3_finish", "bone215", 0, sceneEntity.findBone("bone215").getWorldX(), sceneEntity.findBone("bone215").getWorldY());
@@ -1453,7 +1453,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
         @Override
         public void defineActions() {
 
-            playVoiceClip("m_scene0d_18_pinataseller").andThen(() -> talkFirst());
+            playEffectNamed("m_scene0d_18_pinataseller").andThen(() -> talkFirst());
             setPreAction(() -> talkSecond());
 
             control = sceneEntity.getBoneSlot("inflater_control");
@@ -1479,11 +1479,11 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
 
         @Override
         public void autoPlay() throws Exception {
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     // Every 500 ms while the stage runs, the camera centres on the inflater. One
                     // second later the focus is cleared.
                     Plugins.threadExecutor.runAsync(() -> releaseInflater());
@@ -1525,7 +1525,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                 @Override
                 public void execute() {
                     e.suspendBoneSlots();
-                    playSound("touch_down_20");
+                    createSoundNamed("touch_down_20");
                 }
             };
         }
@@ -1573,7 +1573,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
 
                 @Override
                 public void execute() {
-                    playSound("wrong_answer_8");
+                    createSoundNamed("wrong_answer_8");
                     playTalkAudio(gameEntity, "m_scene0d_game2_wrong$_z");
                     app.tween3.RotationWobble.wobble(entity).setTask(() -> onDone());
                 }
@@ -1597,7 +1597,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
 
         @Override
         public void setupStage() {
-            playVoiceClip("m_scene0d_17d_pinataseller");
+            playEffectNamed("m_scene0d_17d_pinataseller");
             setHintProvider(e -> createUpdateAction(e));
             setIdleActionSupplier(() -> talkBalloon17e());
 
@@ -1619,10 +1619,10 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
 
         @Override
         public void autoPlay() throws Exception {
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            if (world.isEnabled()) {
+            if (world3.isEnabled()) {
                 Plugins.threadExecutor.runAsync(() -> attachBalloons());
                 // After enabling, the attach runs once and the loop waits about one frame (1000 /
                 // FPS ms, truncated to int; 16 ms at 60 FPS). There is no loop until finished
@@ -1703,7 +1703,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
         public void setupStage() {
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.K);
 
-            playVoiceClip("m_scene0d_17a_pinataseller").andThen(() -> talkOpenDrawer());
+            playEffectNamed("m_scene0d_17a_pinataseller").andThen(() -> talkOpenDrawer());
             setIdleActionSupplier(() -> talkDrawerEnd());
 
             List<BoneSlotEntity> drawer = sceneEntity.findBoneSlots("drawer_$_control");

@@ -227,11 +227,11 @@ public class CScene10World extends BaseSceneWorld<CScene10Game, CScene10Asset> {
 
 			spoon = cook.getBoneSlot("spoon_control");
 			// onDragEnd tweens the spoon back to this saved position.
-			spoon.put(ViewState.ORG_POSITION, spoon.getPosition()); // 保存位置
+			spoon.put2(ViewState.ORG_POSITION, spoon.getPosition()); // 保存位置
 			setEntity(spoon);
 			// The ellipse sits 50 below screen centre with radii 200 by 70. On a 1280x720 world
 			// its centre is (640, 310).
-			Vector2 center = new Vector2(getWidth() / 2f, getHeight() / 2f - 50);
+			Vector2 center = new Vector2(getWorldWidth() / 2f, getWorldHeight() / 2f - 50);
 			final Ellipse outsideCircle = new Ellipse(center, 200, 70);
 			setExtraHandler(new SlideDragHandler<BoneSlotEntity>() {
 
@@ -252,7 +252,7 @@ public class CScene10World extends BaseSceneWorld<CScene10Game, CScene10Asset> {
 					super.onDragMove(entity, relativeX, relativeY, prevX, prevY, x, y);
 					// 限制圆圈内
 					if (!outsideCircle.contains(entity.getPosition())) {
-						entity.setScale(ShapeUtils.nearestPointOnEllipse(entity.getPosition(), outsideCircle));
+						entity.setPosition(ShapeUtils.nearestPointOnEllipse(entity.getPosition(), outsideCircle));
 					}
 					spoonMoved = true;
 					// Track 12 is started only when empty, so repeated move events do not restart
@@ -274,7 +274,7 @@ public class CScene10World extends BaseSceneWorld<CScene10Game, CScene10Asset> {
 					// grabbed while it tweens home.
 					entity.disable();
 					// 复位
-					entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.26666668f);
+					entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.26666668f);
 					cook.setTrackAnimation(11, "spoon_touch_up").setTask(() -> {
 						entity.enable();
 					});
@@ -390,31 +390,31 @@ public class CScene10World extends BaseSceneWorld<CScene10Game, CScene10Asset> {
 		private void fillWater() {
 			Vector2 pourTarget = spoon.getPosition();
 			// 让action从固定点开始
-			guideHand.setTarget(pourTarget);
+			world3.setTarget(pourTarget);
 			// Ten steps start at 0, 1, … 9 seconds, each a 0.8 s move. The last ends at 9.8 s,
 			// before finishPour runs at 5 * 2 + 0.5 = 10.5 s.
 			for (int i = 0; i < 10; i++) {
 				int finalI = i;
-				guideHand.delayRun(() -> {
+				world3.delayRun(() -> {
 					pourStep(finalI, pourTarget);
 				}, i * 1.0f);
 			}
-			guideHand.delayRun(this::finishPour, 5 * 2 + 0.5f);
+			world3.delayRun(this::finishPour, 5 * 2 + 0.5f);
 		}
 
 		private void pourStep(int step, Vector2 target) {
 			// Even steps move 10 units right and odd steps move back, so the hand wiggles around
 			// the spoon's starting point.
 			if (step % 2 == 0) {
-				guideHand.moveAlong(target, new Vector2(target.x + 10, target.y), 0.8f);
+				world3.moveAlong(target, new Vector2(target.x + 10, target.y), 0.8f);
 			} else {
-				guideHand.moveAlong(new Vector2(target.x + 10, target.y), target, 0.8f);
+				world3.moveAlong(new Vector2(target.x + 10, target.y), target, 0.8f);
 			}
 		}
 
 		private void finishPour() {
 			if (!isFinished()) {
-				guideHand.moveAt(spoon.getPosition());
+				world3.moveAt(spoon.getPosition());
 			}
 		}
 
@@ -422,7 +422,7 @@ public class CScene10World extends BaseSceneWorld<CScene10Game, CScene10Asset> {
 		public void autoPlay() throws Exception {
 			// This polls every 50 ms and blocks the calling thread until the guide hand is
 			// enabled, and again until the stage finishes.
-			while (!guideHand.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 			Plugins.threadExecutor.submit(this::fillWater);
@@ -481,7 +481,7 @@ public class CScene10World extends BaseSceneWorld<CScene10Game, CScene10Asset> {
 					// After the finish animation, track 1 loops the potion idle and the fire track
 					// 2 is cleared.
 					cook.setTrackAnimation(1, "potion_idle").loop();
-					cook.clearTrack(2);
+					cook.resetTrack(2);
 					setDelay(0.5f);
 				}
 
@@ -564,7 +564,7 @@ public class CScene10World extends BaseSceneWorld<CScene10Game, CScene10Asset> {
 		private Action pourPotion(BoneSlotEntity pots, BoneSlotEntity e1, BoneSlotEntity e2) {
 			return new InstantFunctionAction() {
 				private void resumeSlot() {
-					cook.clearTrack(1);
+					cook.resetTrack(1);
 				}
 
 				@Override

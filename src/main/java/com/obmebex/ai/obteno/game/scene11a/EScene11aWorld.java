@@ -72,7 +72,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
 
         // BG
         bgEntity = (SpineAnimationEntity3) getEntity("scene_bg");
-        bgEntity.setRegion("bg", asset.getRegion("bg"));
+        bgEntity.setRegion("bg", asset.getTextureRegion("bg"));
         bgEntity.setSlotKeyword(1, "idle_1");
         bgEntity.setSlotKeyword(2, "idle_2");
         bgEntity.setSlotKeyword(3, "idle_3");
@@ -169,7 +169,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
                     // Bone slots stay suspended while the egg is held. Both the match action and
                     // the leave action resume them.
                     view.suspendBoneSlots();
-                    playSound("touch_down_5");
+                    createSoundNamed("touch_down_5");
 
                     fairyEntity.setSlotKeyword(0, "idle");
                     fairyEntity.setAnimation("egg_touch_down");
@@ -295,7 +295,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
                 public void execute() {
                     // Clears only the hint track, leaving the path animation on other tracks as it
                     // is.
-                    scene1Entity.clearTrack(1);
+                    scene1Entity.resetTrack(1);
                 }
             };
         }
@@ -306,8 +306,8 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
                 public void execute() {
                     // Move events arrive many times per drag. Playing only when no instance is
                     // active keeps copies from stacking, and the drag-end action stops it.
-                    if(findSound("move_place_4") == null) {
-                        playSound("move_place_4");
+                    if(findSoundByName("move_place_4") == null) {
+                        createSoundNamed("move_place_4");
                     }
                 }
             };
@@ -317,7 +317,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    stopSound("move_place_4");
+                    stopSoundNamed("move_place_4");
                 }
             };
         }
@@ -335,7 +335,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("organ_match");
+                    createSoundNamed("organ_match");
                     scene1Entity.setAnimation("path_1_finish").setTask(() -> stop());
                     // bubbleSpine is assigned only by the cancel action in this stage.
                     if(bubbleSpine.isRunning()) {
@@ -437,7 +437,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
                     // replaces either of them.
                     scene1Entity.setTrackAnimation((int)entity.getTag() + 10, "game_" + gameIndex + "_" + entity.getTag() + "_touch");
 
-                    playSound("touch_down_8");
+                    createSoundNamed("touch_down_8");
                 }
             };
         }
@@ -488,8 +488,8 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
                         playTalkAudio(elephantEntity, "e_scene11a_28_elephant").onFinish(() -> setDelay(0.5f));
                     }
 
-                    playSound("right_answer_1");
-                    scene1Entity.clearTrack(1);
+                    createSoundNamed("right_answer_1");
+                    scene1Entity.resetTrack(1);
 
                     // FLAG marks an option that was already answered wrongly and has played its
                     // own fail and out. Only unflagged wrong options get fail here and out below,
@@ -557,7 +557,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
                     }
 
                     scene1Entity.setAnimation("game_" + gameIndex + "_" + entity.getTag() + "_out").setTask(() -> stop());
-                    playSound("game_1_finish");
+                    createSoundNamed("game_1_finish");
                     endTitle();
                 }
             };
@@ -603,8 +603,8 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    scene1Entity.clearTrack(1);
-                    playSound("find");
+                    scene1Entity.resetTrack(1);
+                    createSoundNamed("find");
                 }
             };
         }
@@ -670,7 +670,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
                         if (Math.abs(entity.getRotation()) < 2f)
                             continue;
 
-                        Vector2 first = entity.getAlignedPointInt(5).L(-30,0), second = first.cpy().rotateAround(entity.getPosition(), 3);
+                        Vector2 first = entity.getAlignedPointInt(5).add(-30,0), second = first.cpy().rotateAround(entity.getPosition(), 3);
                         // Drawing is posted to Plugins.threadExecutor and never done on this polling
                         // thread.
                         Plugins.threadExecutor.post(() -> drawGuideLine(first, second));
@@ -747,7 +747,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
                 public void execute() {
                     runDelayed(() -> {
                         // Music starts 1.2 s after the stage's start action, not at once.
-                        playMusic("bgm_v1_41");
+                        playMusicNamed("bgm_v1_41");
                     }, 1.2f);
                 }
             };
@@ -765,7 +765,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
                     // reset just above.
                     clearUpdateListeners();
 
-                    playVoice("e_$").onFinish(() -> stop());
+                    playEffectNamed("e_$").onFinish(() -> stop());
                     delayEnd(3);
 
                     endTitle();
@@ -774,7 +774,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
         }
 
         private void highlightRotatedEntity (BoneSlotEntity entity) {
-            Vector2 top = entity.getAlignedPointInt(5).L(-30, 0), bottom = entity.getAlignedPointInt(5).L(-30, -60);
+            Vector2 top = entity.getAlignedPointInt(5).add(-30, 0), bottom = entity.getAlignedPointInt(5).add(-30, -60);
             hintEntity.showDragHint(top, bottom);
         }
     }
@@ -821,8 +821,8 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
                 public void execute() {
                     // The slider takes its scale and X origin from the path bone before fading in
                     // over 0.5 s.
-                    slider.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(doorEntity.findIkData(pathName)));
-                    slider.setOriginX(doorEntity.findIkData(pathName).getRotation());
+                    slider.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(doorEntity.findIkData(pathName)));
+                    slider.setRotation(doorEntity.findIkData(pathName).getRotation());
                     slider.tweenAlpha(1f, 0.5f).setTask(() -> stop());
                 }
             };
@@ -834,8 +834,8 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
                 public void execute() {
                     // Same rule as the slider sound: one instance during a drag, stopped on drag
                     // end.
-                    if(findSound("magic_paint_2") == null) {
-                        playSound("magic_paint_2");
+                    if(findSoundByName("magic_paint_2") == null) {
+                        createSoundNamed("magic_paint_2");
                     }
                 }
             };
@@ -845,7 +845,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    stopSound("magic_paint_2");
+                    stopSoundNamed("magic_paint_2");
                 }
             };
         }

@@ -241,7 +241,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
         private BoneSlotEntity bbAnswer;
 
         private void followAnswer(float dt) {
-            gameWorld.followEntity(glassControl, bbAnswer, dt);
+            world3.followEntity(glassControl, bbAnswer, dt);
         }
 
         private Action shakeAction() {
@@ -342,7 +342,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
         public void autoPlay() throws Exception {
             // Nothing is animated until the world is enabled. After that, a follow step is posted
             // to the worker once per loop until the stage completes.
-            while (!gameWorld.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -376,7 +376,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
         private SpineAnimationEntity3 choiceEntity;
 
         private void moveAlongLine(float dt) {
-            gameWorld.moveBetween(choiceEntity.getCenter(), choiceEntity.getCenter().add(150f, 0f), dt);
+            world3.moveBetween(choiceEntity.getCenter(), choiceEntity.getCenter().add(150f, 0f), dt);
         }
 
         private Action yangYangTalkAction() {
@@ -506,7 +506,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
 
         @Override
         public void autoPlay() throws Exception {
-            while (!gameWorld.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isComplete()) {

@@ -508,7 +508,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
             for(int i = 1; i <= 2; i++) {
                 final Bone bone = scene2.findIkData("trap_1_" + i);
                 SpineAnimationEntity3 trap = new SpineAnimationEntity3(asset.getSpine3("trap_1"));
-                trap.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+                trap.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
                 trap.addLink(new BoneLink(bone, 210));
                 removeEntity(trap);
                 trap.setAnimation("idle").loop().onUpdate(asActionRoot(), RandomUtil.nextFloatRange(0, 2));
@@ -521,7 +521,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
             for(int i = 1; i <= 3; i++) {
                 final Bone bone = scene2.findIkData("trap_2_" + i);
                 SpineAnimationEntity3 trap = new SpineAnimationEntity3(asset.getSpine3("trap_2"));
-                trap.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+                trap.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
                 trap.addLink(new BoneLink(bone, 210));
                 removeEntity(trap);
 
@@ -544,7 +544,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
             for(int i = 1; i <= 4; i++) {
                 final Bone bone = scene2.findIkData("trap_3_" + i);
                 SpineAnimationEntity3 trap = new SpineAnimationEntity3(asset.getSpine3("trap_3"));
-                trap.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+                trap.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
                 trap.addLink(new BoneLink(bone, 210));
                 removeEntity(trap);
                 if(i == 1 || i == 3) {
@@ -562,7 +562,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
             for(int i = 1; i <= 2; i++) {
                 final Bone bone = scene2.findIkData("trap_4_" + i);
                 SpineAnimationEntity3 trap = new SpineAnimationEntity3(asset.getSpine3("trap_4"));
-                trap.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+                trap.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
                 trap.addLink(new BoneLink(bone, 210));
                 removeEntity(trap);
                 trap.setAnimation("idle").loop().onUpdate(asActionRoot(), RandomUtil.nextFloatRange(0, 2));
@@ -638,17 +638,17 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
         }
 
         static private Shape2D boundSmall(Circle bound, SpineAnimationEntity3 trap) {
-            bound.l(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(trap.findIkData("bound")));
+            bound.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(trap.findIkData("bound")));
             return bound;
         }
 
         static private Shape2D boundMedium (Circle bound, SpineAnimationEntity3 trap) {
-            bound.l(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(trap.findIkData("bound")));
+            bound.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(trap.findIkData("bound")));
             return bound;
         }
 
         static private Shape2D boundLarge (Circle bound, SpineAnimationEntity3 trap) {
-            bound.l(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(trap.findIkData("bound")));
+            bound.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(trap.findIkData("bound")));
             return bound;
         }
 
@@ -693,10 +693,10 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
                         reachedTop = true;
                     }
                 } else {
-                    actor.setRotation(Math.max(finalY, bottom));
+                    actor.setY(Math.max(finalY, bottom));
                 }
             } else {
-                actor.setRotation(Math.min(finalY, top));
+                actor.setY(Math.min(finalY, top));
                 if (finalY >= top) {
                     placeEntity(actor);
                 }
@@ -768,7 +768,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
 
         private void respawnAt(float top) {
             moveControl.setY(top);
-            actor.setRotation(top - 290);
+            actor.setY(top - 290);
             scene2.setAnimation("actor_respawn").onComplete(()->onCloseDone());
             createSoundNamed("restart");
         }

@@ -175,8 +175,8 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    gameEntity.stopTrack(11);
-                    gameEntity.stopTrack(12);
+                    gameEntity.resetTrack(11);
+                    gameEntity.resetTrack(12);
                     endTitle();
                 }
             };
@@ -267,8 +267,8 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    gameEntity.stopTrack(11);
-                    gameEntity.stopTrack(12);
+                    gameEntity.resetTrack(11);
+                    gameEntity.resetTrack(12);
                     // The cutscene_3 slots 0 and 1 start at the correct control's position, so the
                     // cutscene picks up where it was dropped.
                     gameEntity.setSlotPosition("cutscene_3", entity.getBoneName(), 0, entity.getPosition());
@@ -367,28 +367,28 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
             // before the next begins. At 10.5 s, after the last one, the helper switches to
             // following the control.
             Vector2 origin = control.getPosition();
-            actionHelper.setTarget(origin);
+            world3.setTarget(origin);
 
             for (int i = 0; i < 10; i++) {
                 final int index = i;
-                actionHelper.delayRun(() -> driftStep(index, origin), i);
+                world3.delayRun(() -> driftStep(index, origin), i);
             }
 
-            actionHelper.delayRun(this::followControl, 10.5f);
+            world3.delayRun(this::followControl, 10.5f);
         }
 
         private void driftStep(int index, Vector2 origin) {
             if (index % 2 == 0) {
-                actionHelper.moveAlong(origin, new Vector2(origin.x + 10, origin.y), 0.8f);
+                world3.moveAlong(origin, new Vector2(origin.x + 10, origin.y), 0.8f);
             } else {
-                actionHelper.moveAlong(new Vector2(origin.x + 10, origin.y), origin, 0.8f);
+                world3.moveAlong(new Vector2(origin.x + 10, origin.y), origin, 0.8f);
             }
         }
 
         private void followControl() {
             // The scheduled follow can fire after the stage has ended, so it is skipped then.
             if (!isFinished2()) {
-                actionHelper.moveAt(control.getPosition());
+                world3.moveAt(control.getPosition());
             }
         }
 
@@ -462,8 +462,8 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
                 public void execute() {
                     // The idle loops and track 13 are stopped before progress_finish plays, so
                     // only the finish animation runs.
-                    gameEntity.stopTrack(11);
-                    gameEntity.stopTrack(12);
+                    gameEntity.resetTrack(11);
+                    gameEntity.resetTrack(12);
                     gameEntity.stopTrackEntry(13);
                     com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(gameEntity.findEventData("progress_finish"), Animation.ColorTimeline.class).stream().forEach(e -> {
                         gameEntity.findSlotBone2().stream().filter(s -> s.t() == e.getSlotIndex()).findFirst().ifPresent(s -> {
@@ -525,7 +525,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
                     // The control stays disabled for the 8/30 s return tween and is re-enabled
                     // when the tween ends, so it cannot be grabbed mid-flight.
                     entity.disable();
-                    entity.tweenPosition((Vector2) entity.getViewState(ViewState.ORG_POSITION), 0.26666668F).setTask(() -> entity.enable());
+                    entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.26666668F).setTask(() -> entity.enable());
                 }
 
                 @Override
@@ -547,7 +547,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
         public void autoPlay() throws Exception {
             // runGuide blocks with sleeps in 50 ms steps. Movement is posted to Plugins.threadExecutor
             // instead of being called here.
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             Plugins.threadExecutor.post(this::startDrift);
@@ -570,7 +570,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
         private final int index;
 
         private void followTarget(BoneSlotEntity entity) {
-            actionHelper.moveBetween(control.getPosition(), entity.getPosition().add(150, -170), 0.2f);
+            world3.moveBetween(control.getPosition(), entity.getPosition().add(150, -170), 0.2f);
         }
 
         private Action talk12() {
@@ -660,11 +660,11 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
 
         @Override
         public void autoPlay() throws Exception {
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished2()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     BoneSlotEntity entity = RandomUtil.pickFromList(targets);
                     Plugins.threadExecutor.post(() -> followTarget(entity));
                     // The pause scales with game speed: at speed 1 it is 500 ms, at speed 2 it is
@@ -716,7 +716,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
                     // Z index 303 keeps the moving piece drawn above the others during the 0.5 s
                     // tween to the target.
                     entity.setZIndex(303);
-                    entity.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.5f).setTask(() -> playMatchEffect(entity));
+                    entity.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.5f).setTask(() -> playMatchEffect(entity));
                 }
 
                 private void playMatchEffect(BoneSlotEntity entity) {
@@ -885,7 +885,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
 
         private void followRandomEntity() {
             // A random jelly and a random target are picked, and disabled targets are included.
-            actionHelper.followEntity(RandomUtil.pickFromList(columnX), RandomUtil.pickFromList(targets), 0.2f);
+            world3.followEntity(RandomUtil.pickFromList(columnX), RandomUtil.pickFromList(targets), 0.2f);
         }
 
         private Action createTalkAction() {
@@ -998,11 +998,11 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
 
         @Override
         public void autoPlay() throws Exception {
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished2()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::followRandomEntity);
                     Thread.sleep((int) (500f / FrameTiming.timeScale));
                 }

@@ -22,9 +22,9 @@ import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import com.obmebex.lib.gdx.core.stage.spine.SpineDragController;
-import config.HintConfig;
+import app.config.FrameTiming;
 import app.tween2.Easings;
-import guide.GuideText;
+import app.garvivio.ObtenoWordBank;
 import app.tween3.RotationWobble;
 
 import java.util.ArrayList;
@@ -85,7 +85,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
         super.onPrepare();
 
         scene1 = (SpineAnimationEntity3) getEntity("scene_1");
-        scene1.setRegion("att_bg", asset.getRegion("scene_1_bg"));
+        scene1.setRegion("att_bg", asset.getTextureRegion("scene_1_bg"));
         scene1.setSlotKeyword(1, "idle_1");
         scene1.setSlotKeyword(2, "idle_2");
         scene1.setSlotKeyword(3, "idle_3");
@@ -98,7 +98,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
         scene3.hide();
 
         scene3Bg = (SpineAnimationEntity3) getEntity("scene_3_bg");
-        scene3Bg.setRegion("att_bg", asset.getRegion("scene_3_bg_bg"));
+        scene3Bg.setRegion("att_bg", asset.getTextureRegion("scene_3_bg_bg"));
         scene3Bg.setSlotKeyword(1, "idle_1");
         scene3Bg.hide();
 
@@ -189,7 +189,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
 
         @Override
         public void defineActions() {
-            showTitlesAndSpeak(GuideText.PICK_ARROWS, GuideText.TOUCH_ARROWS);
+            showTitlesAndSpeak(ObtenoWordBank.arrowObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             playTalkAudio(yangYang, "a_scene19_4_yangyang")
                 .addCallback(audio -> onBgmFinish(audio));
 
@@ -222,7 +222,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
                 public void onDragEnd(BoneSlotEntity entity, float x, float y, float pointer, float fix, float difX, float difY) {
                     // A released arrow is disabled, so it cannot be touched again and is skipped
                     // by focusFirstRight and auto play.
-                    entity.put(GameState.IS_DRAGGING, false);
+                    entity.put2(GameState.IS_DRAGGING, false);
                     entity.disable();
                 }
 
@@ -234,7 +234,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
                     doneCount++;
 
                     entity.suspendBoneSlots();
-                    entity.put(GameState.IS_DRAGGING, true);
+                    entity.put2(GameState.IS_DRAGGING, true);
                     createSoundNamed("touch_down_1");
                     playEffectNamed("a_scene19_game1_arrow$_all")
                         .setTask(() -> markVoiceFinished(entity));
@@ -247,13 +247,13 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
 
                     // Matched only after both the touch voice has finished and the fly-out tween
                     // has ended, in either order.
-                    runWhen(() -> isReadyToMatch(entity), () -> markMatched(entity));
+                    createTrigger(() -> isReadyToMatch(entity), () -> markMatched(entity));
                 }
 
                 // 等松手后再飞出
                 private void waitForRelease(BoneSlotEntity entity) {
                     float startTime = getTime();
-                    runWhen(() -> isReleased(entity),
+                    createTrigger(() -> isReleased(entity),
                                 () -> flyOutAfter(startTime, entity));
                 }
 
@@ -279,17 +279,17 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
                     // After the arrow has flown off, scene2 returns to that arrow's idle
                     // animation.
                     scene2.setAnimationName(String.valueOf(entity.getTag()) + "_idle");
-                    entity.put(GameState.ARROW_TWEEN_FINISH_MARKER, true);
+                    entity.put2(GameState.ARROW_TWEEN_FINISH_MARKER, true);
                 }
             });
 
             setMissAction(vector -> createMissAction(treeSounds, vector));
 
             // Once every right arrow has been touched, further misses are silenced.
-            runWhen(() -> allDone(), () -> markFinished());
+            createTrigger(() -> allDone(), () -> markFinished());
 
             // When every right arrow is matched, each is placed.
-            runWhen(() -> allMatched(), () -> handleAll());
+            createTrigger(() -> allMatched(), () -> handleAll());
 
             setCompleteAction(() -> endGame());
         }
@@ -319,16 +319,16 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
         private static void initTrack(List<BoneSlotEntity> list, BoneSlotEntity entity) {
             // One-based, taken from the arrow's position in the combined list; a duplicate entry
             // gets its first position.
-            entity.put(GameState.TRACK_INDEX, list.indexOf(entity) + 1);
+            entity.put2(GameState.TRACK_INDEX, list.indexOf(entity) + 1);
             // The tag is the bone name without "_control", e.g. "right1_control" becomes "right1",
             // and prefixes the scene2 animation names.
             entity.setTag(entity.getBoneName().replace("_control", ""));
         }
 
         private static void resetStates(BoneSlotEntity entity) {
-            entity.put(GameState.ARROW_VOICE_FINISH_MARKER, false);
-            entity.put(GameState.ARROW_TWEEN_FINISH_MARKER, false);
-            entity.put(GameState.ARROW_IS_MATCHED, false);
+            entity.put2(GameState.ARROW_VOICE_FINISH_MARKER, false);
+            entity.put2(GameState.ARROW_TWEEN_FINISH_MARKER, false);
+            entity.put2(GameState.ARROW_IS_MATCHED, false);
         }
 
         private void moveCameraTo(BoneSlotEntity entity) {
@@ -367,23 +367,23 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
 
         // 声音播放完成
         private void markVoiceFinished(BoneSlotEntity entity) {
-            entity.put(GameState.ARROW_VOICE_FINISH_MARKER, true);
+            entity.put2(GameState.ARROW_VOICE_FINISH_MARKER, true);
         }
 
         // 声音和飞出动画都完成
         private static boolean isReadyToMatch(BoneSlotEntity entity) {
             // Both flags must already be put, or the unboxing cast fails; resetStates puts them
             // for every right track.
-            return (boolean) entity.get(GameState.ARROW_VOICE_FINISH_MARKER) && (boolean) entity.get(GameState.ARROW_TWEEN_FINISH_MARKER);
+            return (boolean) entity.get2(GameState.ARROW_VOICE_FINISH_MARKER) && (boolean) entity.get2(GameState.ARROW_TWEEN_FINISH_MARKER);
         }
 
         // 已松手
         private static boolean isReleased(BoneSlotEntity entity) {
-            return !(boolean) entity.get(GameState.IS_DRAGGING);
+            return !(boolean) entity.get2(GameState.IS_DRAGGING);
         }
 
         private static void markMatched(BoneSlotEntity entity) {
-            entity.put(GameState.ARROW_IS_MATCHED, true);
+            entity.put2(GameState.ARROW_IS_MATCHED, true);
         }
 
         // 点到空白处或错误的箭
@@ -401,7 +401,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
                     // each arrow's own track index.
                     wrongTracks.forEach(entity -> {
                         if (entity.containsVector(d))
-                            scene2.setTrackAnimation((Integer) entity.get(GameState.TRACK_INDEX),
+                            scene2.setTrackAnimation((Integer) entity.get2(GameState.TRACK_INDEX),
                                         String.valueOf(entity.getTag()) + "_fail");
                     });
                 }
@@ -417,7 +417,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
         }
 
         private static boolean isMatched(BoneSlotEntity entity) {
-            return (boolean) entity.get(GameState.ARROW_IS_MATCHED);
+            return (boolean) entity.get2(GameState.ARROW_IS_MATCHED);
         }
 
         private static boolean isEnabledEntity(BoneSlotEntity entity) {
@@ -433,15 +433,15 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
         public void autoPlay() throws Exception {
             // Runs off the main thread. It waits until auto play is enabled, then polls every 50
             // ms until the stage stops.
-            while (!autoPlayer.isEnabled())
+            while (!world3.isEnabled())
                 Thread.sleep(50L);
 
             while (!isStopped()) {
-                if (autoPlayer.isEnabled()) {
+                if (world3.isEnabled()) {
                     BoneSlotEntity entity;
                     // With probability RIGHT_TARGET_CHANCE, taps the first still-enabled right
                     // arrow; otherwise taps a random wrong arrow.
-                    if (RandomUtil.randomFloat(1.0f) < HintConfig.RIGHT_TARGET_CHANCE) {
+                    if (RandomUtil.randomFloat(1.0f) < FrameTiming.targetChance) {
                         // Null once every right arrow is disabled; that round then taps nothing.
                         entity = rightTracks.stream().filter(item -> isEnabledEntity(item)).findFirst().orElse(null);
                     } else {
@@ -477,7 +477,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
 
         @Override
         public void startLevel() {
-            showTitleAndSpeak(GuideText.MATCH_ARROWS);
+            showTitleAndSpeak(ObtenoWordBank.letterCaseTitle);
 
             playTalkAudio(yangYang, "a_scene19_16_yangyang");
 
@@ -758,14 +758,14 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
             // Only the first step of each letter shows the title and plays the intro talk.
             if (type.equals("ba")) {
                 if (index == 1) {
-                    showTitleAndSpeak(GuideText.TRACE_BA);
+                    showTitleAndSpeak(ObtenoWordBank.writeLetterATitle);
                     playTalkAudio(appleFairy, "a_scene19_10_applefairy");
                 }
 
                 setEndActionFactory(() -> playBaTalk());
             } else if (type.equals("sa")) {
                 if (index == 1) {
-                    showTitleAndSpeak(GuideText.TRACE_SA);
+                    showTitleAndSpeak(ObtenoWordBank.writeLetteraTitle);
                     playTalkAudio(appleFairy, "a_scene19_13_applefairy");
                 }
 
@@ -950,7 +950,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
          * "camera" bone over 0.5 s before the runnable runs.
          */
         private void moveCameraAndRun(Runnable runnable) {
-            traceControl.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene3.findIkData(path)));
+            traceControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene3.findIkData(path)));
             final float cameraValue = scene3.findIkData("camera").getScaleX();
             traceControl.tweenAlpha(cameraValue, 0.5f).setTask(runnable);
         }

@@ -136,7 +136,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					playSound("touch_down_metal_1");
+					createSoundNamed("touch_down_metal_1");
 
 					// 隐藏影子
 					String shadowName = entity.getSlotName().replace("_control", "_shadow");
@@ -258,7 +258,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 				public void execute() {
 					// 标签为 1 时不播放音效
 					if ((int) entity.getTag() != 1) {
-						playSound("touch_down_metal_1");
+						createSoundNamed("touch_down_metal_1");
 					}
 				}
 			};
@@ -299,7 +299,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 						yangYang.talk("c_scene19_game2_africa_yangyang");
 					}
 
-					playSound("wrong_answer_13");
+					createSoundNamed("wrong_answer_13");
 					RotationWobble.wobble(e).setTask(() -> {
 						// 结束Action
 						stop();
@@ -351,7 +351,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					playSound("touch_down_8");
+					createSoundNamed("touch_down_8");
 					// Bone slots stay suspended while the cup is being dragged.
 					cup.suspendBoneSlots();
 
@@ -411,7 +411,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					playSound("touch_down_metal_4");
+					createSoundNamed("touch_down_metal_4");
 
 					// 隐藏影子
 					String shadowName = entity.getSlotName().replace("_control", "_shadow");
@@ -502,7 +502,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 		 */
 		@Override
 		public void autoPlay() throws Exception {
-			while (!autoPlayer.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50L);
 			}
 			while (!isFinished()) {
@@ -522,7 +522,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 					// Slots are suspended on press. Success and every restart of the entity resume
 					// them.
 					entity.suspendBoneSlots();
-					playSound("touch_down_5");
+					createSoundNamed("touch_down_5");
 				}
 			};
 		}
@@ -657,7 +657,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 		 */
 		@Override
 		public void autoPlay() throws Exception {
-			while (!autoPlayer.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50L);
 			}
 			while (!isFinished()) {
@@ -675,7 +675,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 				@Override
 				public void execute() {
 					entity.suspendBoneSlots();
-					playSound("touch_down_20");
+					createSoundNamed("touch_down_20");
 				}
 			};
 		}

@@ -156,11 +156,11 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
          */
         @Override
         public void autoPlay() throws Exception {
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished2()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // The list of remaining grapes is rebuilt on every tick. Once all grapes are
                     // collected it is empty and no move is submitted.
                     List<BoneSlotEntity> thingTargets = grapeTargets.stream().filter(BowlGame::isEntityEnabled).collect(Collectors.toList());
@@ -177,7 +177,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
         }
 
         private void moveBowlToGrape(List grapes) {
-            actionHelper.attachTo(bowlEntity, (Entity) RandomUtil.pickFromList(grapes));
+            world3.attachTo(bowlEntity, (Entity) RandomUtil.pickFromList(grapes));
         }
 
         /**
@@ -188,7 +188,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
         }
 
         private void dropDough(BoneSlotEntity entity) {
-            hintEntity.showHintLine(entity.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("dough_3")));
+            hintEntity.playDrag(entity.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("dough_3")));
         }
 
         private Action createYangYangAction() {
@@ -291,11 +291,11 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
                     }
 
                     if (entity.getY() < upY) {
-                        entity.setRotation(upY);
+                        entity.setY(upY);
                     }
 
                     if (entity.getY() > downY) {
-                        entity.setRotation(downY);
+                        entity.setY(downY);
                     }
 
                 }
@@ -330,12 +330,12 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
 
         @Override
         public void autoPlay() throws Exception {
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Vector2 origin = rollingPinEntity.getPosition();
                     // The destination is the pin's position shifted by 20 either way on y, picked
                     // at random.
@@ -348,7 +348,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
         }
 
         private void moveRollingPin(Vector2 origin, Vector2 destination) {
-            actionHelper.moveBetween(origin, destination, 0.5f);
+            world3.moveBetween(origin, destination, 0.5f);
         }
 
         private void playYangYangIntro() {
@@ -363,9 +363,9 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
             // The hint direction depends on which side of world height / 2 - 14 the pin is on.
             // With a height of 1080 the split is at 526.
             if (entity.getY() >= getWorldHeight() / 2.0F - 14.0F) {
-                hintEntity.showHintLine(entity.getPosition(), entity.getPosition().add(0, -100));
+                hintEntity.playDrag(entity.getPosition(), entity.getPosition().add(0, -100));
             } else {
-                hintEntity.showHintLine(entity.getPosition(), entity.getPosition().add(0, 100));
+                hintEntity.playDrag(entity.getPosition(), entity.getPosition().add(0, 100));
             }
 
         }
@@ -503,7 +503,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
 
         @Override
         public void autoPlay() throws Exception {
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -516,7 +516,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
         }
 
         private void tickDough() {
-            actionHelper.focusEntity(doughTarget);
+            world3.focusEntity(doughTarget);
         }
 
         private Action createYangYangAction() {
@@ -606,7 +606,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
                     // the track. The first match uses target_1 on track 1, the second target_2 on
                     // track 2, and so on.
                     Bone bone = sceneEntity.findIkData("target_" + index);
-                    entity.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 0.25F).setTask(() -> playMatch(entity, index));
+                    entity.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 0.25F).setTask(() -> playMatch(entity, index));
                     entity.tweenScaleA(bone.getRotation(), 0.25F);
                 }
 
@@ -813,12 +813,12 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
 
         @Override
         public void autoPlay() throws Exception {
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Vector2 origin = doughEntity.getPosition();
                     Vector2 destination = origin.cpy().add(0, -20);
                     Plugins.threadExecutor.submit(() -> this.moveDough(origin, destination));
@@ -828,12 +828,12 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
         }
 
         private void moveDough(Vector2 origin, Vector2 destination) {
-            actionHelper.moveBetween(origin, destination, 0.1F);
+            world3.moveBetween(origin, destination, 0.1F);
         }
 
 
         private void dropEntity(BoneSlotEntity entity) {
-            hintEntity.showHintLine(entity.getPosition(), entity.getPosition().add(0, -50));
+            hintEntity.playDrag(entity.getPosition(), entity.getPosition().add(0, -50));
         }
 
         private Action scheduleDrop(BoneSlotEntity entity) {
@@ -987,11 +987,11 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
 
         @Override
         public void autoPlay() throws Exception {
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished2()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     List<BoneSlotEntity> thingTargets = eggTargets.stream().filter(EggGame::isEntityEnabled).collect(Collectors.toList());
                     if (!thingTargets.isEmpty()) {
                         Plugins.threadExecutor.submit(() -> this.moveBrushToTarget(thingTargets));
@@ -1008,7 +1008,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
         private void moveBrushToTarget(List targets) {
             // The helper aims 50 units below a random remaining target's center, taken from the
             // list captured when the task was submitted.
-            actionHelper.snapBetween(brushControl.getCenter(), ((BoneSlotEntity) RandomUtil.pickFromList(targets)).getCenter().add(0, -50));
+            world3.snapBetween(brushControl.getCenter(), ((BoneSlotEntity) RandomUtil.pickFromList(targets)).getCenter().add(0, -50));
         }
 
         private static boolean isEntityDone(BoneSlotEntity entity) {
@@ -1086,7 +1086,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
         }
 
         private void drawConnection(BoneSlotEntity entity, BoneSlotEntity target) {
-            hintEntity.showHintLine(entity.getPosition(), target.getPosition());
+            hintEntity.playDrag(entity.getPosition(), target.getPosition());
         }
 
         private Action createYangYangAction() {
@@ -1193,11 +1193,11 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
 
         @Override
         public void autoPlay() throws Exception {
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished2()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     List<BoneSlotEntity> thingTargets = pectinTargets.stream().filter(PectinGame::isEntityEnabled).collect(Collectors.toList());
                     if (!thingTargets.isEmpty()) {
                         Plugins.threadExecutor.submit(() -> this.moveBrushToTarget(thingTargets));
@@ -1213,7 +1213,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
 
         private void moveBrushToTarget(List targets) {
             // The helper aims 50 units below a random remaining pectin target's center.
-            actionHelper.snapBetween(brushControl.getCenter(), ((BoneSlotEntity) RandomUtil.pickFromList(targets)).getCenter().add(0, -50));
+            world3.snapBetween(brushControl.getCenter(), ((BoneSlotEntity) RandomUtil.pickFromList(targets)).getCenter().add(0, -50));
         }
 
         private static boolean isEntityDone(BoneSlotEntity entity) {
@@ -1273,7 +1273,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
         }
 
         private void drawConnection(BoneSlotEntity entity, BoneSlotEntity target) {
-            hintEntity.showHintLine(entity.getPosition(), target.getPosition());
+            hintEntity.playDrag(entity.getPosition(), target.getPosition());
         }
 
         private Action createYangYangAction() {

@@ -328,7 +328,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
      * directly. Hiding on pick and showing on restore must stay paired.
      */
     private Slot getShadow (BoneSlotEntity e) {
-        return scene.findSlot(e.getName() + "_shadow");
+        return scene.findPathData(e.getName() + "_shadow");
     }
 
     private class PotGameStage extends BaseFindEntityStage<BoneSlotEntity> {
@@ -337,7 +337,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         public void setupStage () {
             showTitleAndSpeak(ObtenoWordBank.GAME1_TITLE, ObtenoWordBank.GAME1_SUBTITLE);
 
-            speak(appleFairy, "a_scene21a_3_applefairy").thenRun(this::playYangYangIntro);
+            playTalkAudio(appleFairy, "a_scene21a_3_applefairy").thenRun(this::playYangYangIntro);
             setRepeatAction(this::createYangYangAction);
             setTouchMode(TouchMode.Drag);
             setTarget(handbook);
@@ -355,12 +355,12 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 public void onTouchDown (BoneSlotEntity e, float x, float y) {
                     // Per-entity sound names come from the GameState keys set in onPrepare.
                     // Entities without a key play nothing.
-                    if (e.has2(GameState.TOUCH_DOWN_SOUND_EFFECT)) {
+                    if (e.contains2(GameState.TOUCH_DOWN_SOUND_EFFECT)) {
                         createSoundNamed((String) e.get2(GameState.TOUCH_DOWN_SOUND_EFFECT));
                     }
                     // The detach on touch-down is undone by the reset action, which attaches the
                     // item and shows its shadow again.
-                    e.detach();
+                    e.detachChild();
                     getShadow(e).setVisible(false);
                 }
             });
@@ -373,11 +373,11 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         }
 
         private void playYangYangIntro () {
-            speak(yangYang, "a_scene21a_4_yangyang");
+            playTalkAudio(yangYang, "a_scene21a_4_yangyang");
         }
 
         private Action createYangYangAction () {
-            return speak(yangYang, "a_scene21a_5_yangyang");
+            return playTalkAudio(yangYang, "a_scene21a_5_yangyang");
         }
 
         private Action createCheckAction (List<BoneSlotEntity> list, BoneSlotEntity e) {
@@ -387,7 +387,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                     // Raised so the dropped item draws above the other candidates.
                     e.setZOrder(1000);
                     // 所有候选都归位后再放回该物体
-                    waitUntil(this::allAttached, () -> attachEntity(e));
+                    createTrigger(this::allAttached, () -> attachEntity(e));
                     // The cutscene_2 slot for this item is aligned to the item's current position.
                     scene.alignAnimation("cutscene_2", e.getSlotName(), 0, e.getPosition());
                 }
@@ -410,11 +410,11 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             return new TimedFunctionAction() {
                 @Override
                 public void execute () {
-                    if (e.has2(GameState.FAIL_SOUND_EFFECT)) {
+                    if (e.contains2(GameState.FAIL_SOUND_EFFECT)) {
                         createSoundNamed((String) e.get2(GameState.FAIL_SOUND_EFFECT));
                     }
 
-                    speak(yangYang, "a_scene21a_game1_wrong$_yangyang");
+                    playTalkAudio(yangYang, "a_scene21a_game1_wrong$_yangyang");
                     shakeBone(e).setTask(this::finishFail);
                 }
 
@@ -447,7 +447,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
     private class FireIdleCutsceneStage extends FluentSpineStage {
 
         @Override
-        public void setupTriggers () {
+        public void prepare () {
             putRunnable("trigger_fire_idle", true, this::startStoveFire);
             putRunnable("audio/a_scene21a_9a_applefairy", true, this::showPumpTitle);
         }
@@ -457,7 +457,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             stoveFireSound.play();
             // The fire loops on its own track and the mist progress sits on another. PumpStage
             // later changes the fire's speed and scrubs the mist.
-            scene.playOnTrack(STOVE_FIRE_TRACK, "stove_fire_idle").setTimeScale(1.0f).loop();
+            scene.setTrackAnimation(STOVE_FIRE_TRACK, "stove_fire_idle").timeScale(1.0f).loop();
             scene.setTrackAnimation(MIST_TRACK, "stove_fire_progress");
         }
 
@@ -469,7 +469,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
     private class AppleFairyCutsceneStage extends FluentSpineStage {
 
         @Override
-        public void setupTriggers () {
+        public void prepare () {
             putRunnable("audio/a_scene21a_13_applefairy", false, this::playAppleFairyLine);
 
             setFinishActionSupplier(this::createEndAction);
@@ -496,7 +496,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
 
         @Override
         public void onStart () {
-            speak(yangYang, "a_scene21a_10_yangyang").onComplete(this::playBgm);
+            playTalkAudio(yangYang, "a_scene21a_10_yangyang").onComplete(this::playBgm);
 
             delayRun(this::playBgm2, 1.2f);
             setEnterAction(this::createHintAction);
@@ -517,11 +517,11 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                     boolean fire = pumpPower >= 1;
 
                     scene.tweenTrackProgress(MIST_TRACK, pumpPower, 0.6f).setTask(() -> onPumpRestored(fire));
-                    scene.playOnTrack(PUMP_FIRE_TRACK, "pump_fire_effect");
+                    scene.setTrackAnimation(PUMP_FIRE_TRACK, "pump_fire_effect");
                     // Each press adds 1 to the fire speed as a burst. onPumpPushed then settles it
                     // to pumpPower * 0.100000024 + 1, e.g. 1.03 at power 0.3.
                     scene.getTrack(STOVE_FIRE_TRACK).setSpeed(scene.getTrack(STOVE_FIRE_TRACK).getSpeed() + 1);
-                    scene.playOnTrack(PUMP_LEFT_TRACK, "pump_left_push").onComplete(() -> onPumpPushed(fire));
+                    scene.setTrackAnimation(PUMP_LEFT_TRACK, "pump_left_push").onComplete(() -> onPumpPushed(fire));
 
                     // Alternation rule: pressing left after right restores the right pump, after
                     // its running track ends if there is one. The right pump is re-enabled about
@@ -553,16 +553,16 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 }
 
                 private void onPumpPushed (boolean fire) {
-                    scene.getTrack(STOVE_FIRE_TRACK).setSpeed(pumpPower * 0.100000024f + 1);
+                    scene.getTrack(STOVE_FIRE_TRACK).timeScale(pumpPower * 0.100000024f + 1);
                     // On the finishing press the pressed pump restores itself, because the other
                     // side will not press again to trigger it.
                     if (fire) {
-                        scene.playOnTrack(PUMP_LEFT_TRACK, "pump_left_restore");
+                        scene.setTrackAnimation(PUMP_LEFT_TRACK, "pump_left_restore");
                     }
                 }
 
                 private void onPumpFire (boolean fire) {
-                    scene.playOnTrack(PUMP_RIGHT_TRACK, "pump_right_restore");
+                    scene.setTrackAnimation(PUMP_RIGHT_TRACK, "pump_right_restore");
                     delayRun(() -> onRestoreDone(fire), 7.0f / 30.0f);
                 }
 
@@ -586,7 +586,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
 
                     scene.tweenTrackProgress(MIST_TRACK, pumpPower, 0.6f).setTask(() -> onPumpRestored(fire));
                     scene.getTrack(STOVE_FIRE_TRACK).setSpeed(scene.getTrack(STOVE_FIRE_TRACK).getSpeed() + 1);
-                    scene.playOnTrack(PUMP_RIGHT_TRACK, "pump_right_push").onComplete(() -> onPumpPushed(fire));
+                    scene.setTrackAnimation(PUMP_RIGHT_TRACK, "pump_right_push").onComplete(() -> onPumpPushed(fire));
 
                     // Mirror of the left handler: pressing right after left restores and
                     // re-enables the left pump.
@@ -613,14 +613,14 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 }
 
                 private void onPumpPushed (boolean fire) {
-                    scene.getTrack(STOVE_FIRE_TRACK).setSpeed(pumpPower * 0.100000024f + 1);
+                    scene.getTrack(STOVE_FIRE_TRACK).timeScale(pumpPower * 0.100000024f + 1);
                     if (fire) {
-                        scene.playOnTrack(PUMP_RIGHT_TRACK, "pump_right_restore");
+                        scene.setTrackAnimation(PUMP_RIGHT_TRACK, "pump_right_restore");
                     }
                 }
 
                 private void onPumpFire (boolean fire) {
-                    scene.playOnTrack(PUMP_LEFT_TRACK, "pump_left_restore");
+                    scene.setTrackAnimation(PUMP_LEFT_TRACK, "pump_left_restore");
                     delayRun(() -> onRestoreDone(fire), 7.0f / 30.0f);
                 }
 
@@ -651,7 +651,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         }
 
         private Action createYangYangAction () {
-            return speak(yangYang, "a_scene21a_11_yangyang");
+            return playTalkAudio(yangYang, "a_scene21a_11_yangyang");
         }
 
         private void clickPumpLeft () {
@@ -666,11 +666,11 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         public void autoPlay () throws Exception {
             // Autoplay presses left then right 200 ms apart, matching the alternation the handlers
             // require. Clicks are posted to the worker rather than run on this sleeping thread.
-            while (!gameWorld.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            while (!isDone()) {
-                if (gameWorld.isEnabled()) {
+            while (!isFinished2()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::clickPumpLeft);
                     Thread.sleep(200);
                     Plugins.threadExecutor.post(this::clickPumpRight);
@@ -678,7 +678,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 }
                 Thread.sleep(50);
             }
-            while (!isDone()) {
+            while (!isFinished2()) {
                 Thread.sleep(50);
             }
         }
@@ -688,7 +688,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
 
             endTitle();
             AScene21aWorld.this.fadeOut(3);
-            complete();
+            finish();
         }
     }
 
@@ -698,7 +698,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         public void startLevel () {
             showTitle(ObtenoWordBank.GAME3_TITLE);
 
-            speak(appleFairy, "a_scene21a_14_applefairy").thenRun(this::playBgm);
+            playTalkAudio(appleFairy, "a_scene21a_14_applefairy").thenRun(this::playBgm);
 
             setPromptAction(this::createYangYangAction);
             createSoundNamed("good");
@@ -728,21 +728,21 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         }
 
         private void playBgm () {
-            speak(yangYang, "a_scene21a_15_yangyang");
+            playTalkAudio(yangYang, "a_scene21a_15_yangyang");
         }
 
         private Action createYangYangAction () {
-            return speak(yangYang, "a_scene21a_16_yangyang");
+            return playTalkAudio(yangYang, "a_scene21a_16_yangyang");
         }
 
         private Action createFlyAction (BoneSlotEntity entity, Vector2 origin) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute () {
-                    if (entity.has2(GameState.TOUCH_DOWN_SOUND_EFFECT)) {
+                    if (entity.contains2(GameState.TOUCH_DOWN_SOUND_EFFECT)) {
                         createSoundNamed((String) entity.get2(GameState.TOUCH_DOWN_SOUND_EFFECT));
                     }
-                    entity.detach();
+                    entity.detachChild();
                     getShadow(entity).setVisible(false);
                 }
             };
@@ -752,7 +752,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             return new TimedFunctionAction() {
                 @Override
                 public void execute () {
-                    speak(appleFairy, "a_scene21a_game3_right1_applefairy").onComplete(this::finishMeltSuccess);
+                    playTalkAudio(appleFairy, "a_scene21a_game3_right1_applefairy").onComplete(this::finishMeltSuccess);
 
                     draged.setZOrder(1000);
                     // The dragged item is reattached at the trigger_attach moment read from the
@@ -760,7 +760,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                     delayRun(() -> resetEntity(draged), EntityLayoutUtil.getSlotTimelineValue(scene, "pot_melt_success", "trigger_attach"));
                     // The melt animation is aligned to the pot's current position before it plays.
                     scene.alignAnimation("pot_melt_success", pot.getSlotName(), 0, pot.getPosition());
-                    scene.playOnTrack(POT_TRACK, "pot_melt_success").onComplete(this::finishMeltWait);
+                    scene.setTrackAnimation(POT_TRACK, "pot_melt_success").onComplete(this::finishMeltWait);
                 }
 
                 private void finishMeltSuccess () {
@@ -777,16 +777,16 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             return new TimedFunctionAction() {
                 @Override
                 public void execute () {
-                    if (draged.has2(GameState.FAIL_SOUND_EFFECT)) {
+                    if (draged.contains2(GameState.FAIL_SOUND_EFFECT)) {
                         createSoundNamed((String) draged.get2(GameState.FAIL_SOUND_EFFECT));
                     }
 
                     // The pot gets its own fail line; every other draggable gets the generic wrong
                     // line.
                     if (draged == pot) {
-                        speak(yangYang, "a_scene21a_game3_fail$_yangyang");
+                        playTalkAudio(yangYang, "a_scene21a_game3_fail$_yangyang");
                     } else {
-                        speak(yangYang, "a_scene21a_game3_wrong$_yangyang");
+                        playTalkAudio(yangYang, "a_scene21a_game3_wrong$_yangyang");
                     }
                     shakeBone(draged).setTask(this::finishFail);
                 }
@@ -815,10 +815,10 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
 
     private class StoveFireStage extends FluentSpineStage {
         @Override
-        public void setupTriggers () {
+        public void prepare () {
             // The mist track started in cutscene_2 and scrubbed by PumpStage is cleared before
             // this cutscene plays.
-            scene.clearTrack(MIST_TRACK);
+            scene.resetTrack(MIST_TRACK);
             putRunnable("trigger_fire_mist_idle_end", true, this::playFireMist);
             putRunnable("trigger_pot_idle_start", true, this::playPotIdle);
             setFinishActionSupplier(this::createStopAction);
@@ -827,8 +827,8 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         private void playFireMist () {
             // The fire animation is swapped for the version without mist while keeping the current
             // track time, so the loop continues without a jump.
-            final float trackTime = scene.getTrackTime(STOVE_FIRE_TRACK);
-            scene.playOnTrack(STOVE_FIRE_TRACK, "stove_fire_idle_without_mist").setTimeScale(1.0f).loop();
+            final float trackTime = scene.getTrackPosition(STOVE_FIRE_TRACK);
+            scene.setTrackAnimation(STOVE_FIRE_TRACK, "stove_fire_idle_without_mist").timeScale(1.0f).loop();
             scene.setTrackTime(STOVE_FIRE_TRACK, trackTime);
 
             // The fire sound stops half a second after the mist ends.
@@ -840,14 +840,14 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         }
 
         private void playPotIdle () {
-            scene.playOnTrack(POT_IDLE_TRACK, "pot_idle").loop();
+            scene.setTrackAnimation(POT_IDLE_TRACK, "pot_idle").loop();
         }
 
         private Action createStopAction () {
             return new InstantFunctionAction() {
                 @Override
                 public void execute () {
-                    scene.stopTrack(STOVE_FIRE_TRACK);
+                    scene.resetTrack(STOVE_FIRE_TRACK);
                 }
             };
         }
@@ -857,7 +857,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
 
         @Override
         public void startLevel () {
-            speak(fairy, "a_scene21a_19_z");
+            playTalkAudio(fairy, "a_scene21a_19_z");
 
             setPromptAction(this::createYangYangAction);
 
@@ -885,18 +885,18 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         }
 
         private Action createYangYangAction () {
-            return speak(yangYang, "a_scene21a_21_yangyang");
+            return playTalkAudio(yangYang, "a_scene21a_21_yangyang");
         }
 
         private Action createFlyAction (BoneSlotEntity entity, Vector2 origin) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute () {
-                    if (entity.has2(GameState.TOUCH_DOWN_SOUND_EFFECT)) {
+                    if (entity.contains2(GameState.TOUCH_DOWN_SOUND_EFFECT)) {
                         createSoundNamed((String) entity.get2(GameState.TOUCH_DOWN_SOUND_EFFECT));
                     }
 
-                    entity.detach();
+                    entity.detachChild();
 
                     // The pot's shadow is left as it is, both on pick and on restore.
                     if (entity != pot) {
@@ -910,13 +910,13 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             return new TimedFunctionAction() {
                 @Override
                 public void execute () {
-                    speak(appleFairy, "a_scene21a_game4_right1_applefairy").onComplete(this::finishPourSuccess);
+                    playTalkAudio(appleFairy, "a_scene21a_game4_right1_applefairy").onComplete(this::finishPourSuccess);
 
                     // The looping pot_idle started in cutscene_4 is removed before the pour
                     // animation takes over the pot.
                     scene.removeAnimation("pot_idle");
                     scene.alignAnimation("pot_pour_success", pot.getSlotName(), 0, pot.getPosition());
-                    scene.playOnTrack(POT_TRACK, "pot_pour_success").onComplete(this::finishPourWait);
+                    scene.setTrackAnimation(POT_TRACK, "pot_pour_success").onComplete(this::finishPourWait);
                 }
 
                 private void finishPourSuccess () {
@@ -933,14 +933,14 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             return new TimedFunctionAction() {
                 @Override
                 public void execute () {
-                    if (draged.has2(GameState.FAIL_SOUND_EFFECT)) {
+                    if (draged.contains2(GameState.FAIL_SOUND_EFFECT)) {
                         createSoundNamed((String) draged.get2(GameState.FAIL_SOUND_EFFECT));
                     }
 
                     if (draged == pot) {
-                        speak(yangYang, "a_scene21a_game4_fail$_yangyang");
+                        playTalkAudio(yangYang, "a_scene21a_game4_fail$_yangyang");
                     } else {
-                        speak(yangYang, "a_scene21a_game4_wrong$_yangyang");
+                        playTalkAudio(yangYang, "a_scene21a_game4_wrong$_yangyang");
                     }
 
                     // Each draggable needs a "<name>_fail" animation; the pot uses pot_pour_fail.
@@ -992,7 +992,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
 
         @Override
         public void startLevel () {
-            speak(yangYang, "a_scene21a_30_yangyang").onComplete(this::playBgm);
+            playTalkAudio(yangYang, "a_scene21a_30_yangyang").onComplete(this::playBgm);
             delayRun(this::playBgm2, 1.2f);
 
             setPromptAction(this::createYangYangAction);
@@ -1040,7 +1040,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         }
 
         private Action createYangYangAction () {
-            return speak(yangYang, "a_scene21a_31_yangyang");
+            return playTalkAudio(yangYang, "a_scene21a_31_yangyang");
         }
 
         private Action createPrepareAction () {
@@ -1060,10 +1060,10 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute () {
-                    if (entity.has2(GameState.TOUCH_DOWN_SOUND_EFFECT)) {
+                    if (entity.contains2(GameState.TOUCH_DOWN_SOUND_EFFECT)) {
                         createSoundNamed((String) entity.get2(GameState.TOUCH_DOWN_SOUND_EFFECT));
                     }
-                    entity.detach();
+                    entity.detachChild();
                     getShadow(entity).setVisible(false);
                 }
             };
@@ -1076,7 +1076,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                     draged.attach();
                     // The move animation is aligned to iron_set's position.
                     scene.alignAnimation("axe_head_move", set.getSlotName(), 0, set.getPosition());
-                    scene.playOnTrack(MAIN_TRACK, "axe_head_move").onComplete(this::finishMove);
+                    scene.setTrackAnimation(MAIN_TRACK, "axe_head_move").onComplete(this::finishMove);
                 }
 
                 private void finishMove () {
@@ -1089,14 +1089,14 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             return new TimedFunctionAction() {
                 @Override
                 public void execute () {
-                    if (draged.has2(GameState.FAIL_SOUND_EFFECT)) {
+                    if (draged.contains2(GameState.FAIL_SOUND_EFFECT)) {
                         createSoundNamed((String) draged.get2(GameState.FAIL_SOUND_EFFECT));
                     }
 
                     if (draged == set) {
-                        speak(yangYang, "a_scene21a_game8_fail$_yangyang");
+                        playTalkAudio(yangYang, "a_scene21a_game8_fail$_yangyang");
                     } else {
-                        speak(yangYang, "a_scene21a_game8_wrong$_yangyang");
+                        playTalkAudio(yangYang, "a_scene21a_game8_wrong$_yangyang");
                     }
 
                     shakeBone(draged).setTask(this::finishFail);
@@ -1122,7 +1122,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
     private class AxeHeadTakeOutStage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
         public void setupStage () {
-            speak(yangYang, "a_scene21a_22_yangyang");
+            playTalkAudio(yangYang, "a_scene21a_22_yangyang");
             setRepeatAction(this::createYangYangAction);
             createSoundNamed("finish");
 
@@ -1136,11 +1136,11 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             setCandidateTouchHandler(new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override
                 public void onTouchDown (BoneSlotEntity e, float x, float y) {
-                    if (e.has2(GameState.TOUCH_DOWN_SOUND_EFFECT)) {
+                    if (e.contains2(GameState.TOUCH_DOWN_SOUND_EFFECT)) {
                         createSoundNamed((String) e.get2(GameState.TOUCH_DOWN_SOUND_EFFECT));
                     }
 
-                    e.detach();
+                    e.detachChild();
                     getShadow(e).setVisible(false);
                 }
             });
@@ -1151,7 +1151,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         }
 
         private Action createYangYangAction () {
-            return speak(yangYang, "a_scene21a_23_yangyang");
+            return playTalkAudio(yangYang, "a_scene21a_23_yangyang");
         }
 
         private Action createTakeOutAction (BoneSlotEntity entity) {
@@ -1174,7 +1174,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             return new TimedFunctionAction() {
                 @Override
                 public void execute () {
-                    if (entity.has2(GameState.FAIL_SOUND_EFFECT)) {
+                    if (entity.contains2(GameState.FAIL_SOUND_EFFECT)) {
                         createSoundNamed((String) entity.get2(GameState.FAIL_SOUND_EFFECT));
                     }
                     shakeBone(entity).setTask(this::finishFail);
@@ -1211,7 +1211,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
 
         @Override
         public void onStart () {
-            speak(appleFairy, "a_scene21a_24_applefairy").onAudioComplete(this::onBgmEnd);
+            playTalkAudio(appleFairy, "a_scene21a_24_applefairy").onAudioComplete(this::onBgmEnd);
 
             setExitAction(this::createSharpenAction);
 
@@ -1243,13 +1243,13 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                         // On the right the excess is scaled by 50/(world width - maxX), e.g. width
                         // 1200, maxX 1000 and newX 1100 give 1000 + 100*50/200 = 1025. This
                         // assumes maxX is below the world width.
-                        newX = maxX + (newX - maxX) * 50 / (AScene21aWorld.this.getWidth() - maxX);
+                        newX = maxX + (newX - maxX) * 50 / (AScene21aWorld.this.getWorldWidth() - maxX);
                     }
 
                     if (newX != lastPosition) {
                         // The sound starts only on a move of more than 1 px, and only if it is not
                         // already playing; onDragEnd stops it.
-                        if (Math.abs(newX - lastPosition) > 1 && AScene21aWorld.this.findSound("sharpen_knife") == null) {
+                        if (Math.abs(newX - lastPosition) > 1 && AScene21aWorld.this.findSoundByName("sharpen_knife") == null) {
                             createSoundNamed("sharpen_knife");
                         }
 
@@ -1280,7 +1280,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                             // travel, at the iron's current position.
                             if (particleDistance > PARTICLE_DISTANCE) {
                                 whetstoneParticles.moveTo(iron.getPosition());
-                                scene.playOnTrack(PARTICLE_TRACK, "whetstone_sharpen_particle");
+                                scene.setTrackAnimation(PARTICLE_TRACK, "whetstone_sharpen_particle");
                                 particleDistance = 0;
                             }
                         }
@@ -1296,14 +1296,14 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
 
                     // A looping particle track runs while the iron is held; release swaps it for
                     // the end animation.
-                    scene.playOnTrack(SHARPEN_PARTICLE_TRACK, "whetstone_sharpen_progress_particle").loop();
+                    scene.setTrackAnimation(SHARPEN_PARTICLE_TRACK, "whetstone_sharpen_progress_particle").loop();
                 }
 
                 @Override
                 public void onDragEnd (BoneSlotEntity e, float x, float y, float lastX, float lastY, float deltaX, float deltaY) {
                     stopSoundNamed("sharpen_knife");
 
-                    scene.playOnTrack(SHARPEN_PARTICLE_TRACK, "whetstone_sharpen_progress_particle_end");
+                    scene.setTrackAnimation(SHARPEN_PARTICLE_TRACK, "whetstone_sharpen_progress_particle_end");
                 }
             });
         }
@@ -1312,7 +1312,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             return new TimedFunctionAction() {
                 @Override
                 public void execute () {
-                    speak(yangYang, "a_scene21a_26_yangyang").onEnd(this::finishSpeech);
+                    playTalkAudio(yangYang, "a_scene21a_26_yangyang").onEnd(this::finishSpeech);
                     whetstoneHint.playAnimation("effect");
                 }
 
@@ -1328,18 +1328,18 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 public void execute () {
                     // bubble4 is hidden in onPrepare and is first shown here.
                     bubble4.show();
-                    bubble4.playOnTrack(MAIN_TRACK, "whetstone_move_success");
-                    scene.playOnTrack(MAIN_TRACK, "whetstone_move_success").onComplete(this::moveToStart);
+                    bubble4.setTrackAnimation(MAIN_TRACK, "whetstone_move_success");
+                    scene.setTrackAnimation(MAIN_TRACK, "whetstone_move_success").onComplete(this::moveToStart);
                 }
 
                 private void moveToStart () {
                     // The camera is lifted 200 above center for the sharpening view; centerCamera
                     // returns it to the exact center afterwards.
-                    AScene21aWorld.this.moveCamera(AScene21aWorld.this.getWidth() / 2, AScene21aWorld.this.getHeight() / 2 + 200, 0.5f, 0.5f).onComplete(this::startProgress);
+                    AScene21aWorld.this.moveCamera(AScene21aWorld.this.getWorldWidth() / 2, AScene21aWorld.this.getWorldHeight() / 2 + 200, 0.5f, 0.5f).onComplete(this::startProgress);
                 }
 
                 private void startProgress () {
-                    scene.playOnTrack(SHARPEN_TRACK, "whetstone_sharpen_progress_start").onComplete(this::finishProgress);
+                    scene.setTrackAnimation(SHARPEN_TRACK, "whetstone_sharpen_progress_start").onComplete(this::finishProgress);
                 }
 
                 private void finishProgress () {
@@ -1349,7 +1349,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
 
                     // The iron is detached only once the start animation is done, so it can then
                     // be dragged freely along x.
-                    iron.detach();
+                    iron.detachChild();
 
                     // Ending the play action here is what lets dragging begin.
                     stop();
@@ -1359,11 +1359,11 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
 
         @Override
         public void autoPlay () throws Exception {
-            while (!gameWorld.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            while (!isDone()) {
-                if (gameWorld.isEnabled()) {
+            while (!isFinished2()) {
+                if (world3.isEnabled()) {
                     // Autoplay drags the iron 50 px left then right from its current x. The pauses
                     // shrink with FrameTiming.speed, e.g. 300 ms becomes 150 ms at speed 2.
                     PlaceholderEntity left = new PlaceholderEntity(iron.getX() - 50, iron.getY(), UNIT_SCALE, UNIT_SCALE);
@@ -1376,7 +1376,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 Thread.sleep(50);
             }
 
-            while (!isDone()) {
+            while (!isFinished2()) {
                 Thread.sleep(50);
             }
         }
@@ -1392,8 +1392,8 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         private void onBgmEnd (AudioGroup d) {
             // When the applefairy line completes, the next line plays before the music. If it was
             // cut short, only the music starts.
-            if (d.isCompleted()) {
-                speak(yangYang, "a_scene21a_25_yangyang").onComplete(this::playBgm);
+            if (d.isComplete()) {
+                playTalkAudio(yangYang, "a_scene21a_25_yangyang").onComplete(this::playBgm);
                 delayRun(this::playBgm2, 1.2f);
             } else {
                 playMusicNamed("bgm_v1_25");
@@ -1410,24 +1410,24 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
 
         private void finishSharpen () {
             iron.disable();
-            iron.removeTouchListeners();
+            iron.clearTouchListeners();
             createSoundNamed("right_answer_1");
             // The progress track is cleared before the finish animation plays on MAIN_TRACK, which
             // is aligned to where the iron stopped.
-            scene.clearTrack(SHARPEN_TRACK);
+            scene.resetTrack(SHARPEN_TRACK);
             scene.alignAnimation("whetstone_sharpen_finish", iron.getSlotName(), 0, iron.getPosition());
-            scene.playOnTrack(MAIN_TRACK, "whetstone_sharpen_finish").onComplete(this::centerCamera);
+            scene.setTrackAnimation(MAIN_TRACK, "whetstone_sharpen_finish").onComplete(this::centerCamera);
         }
 
         private void centerCamera () {
             // The iron is reattached only after the finish animation.
             iron.attach();
-            AScene21aWorld.this.moveCamera(AScene21aWorld.this.getWidth() / 2, AScene21aWorld.this.getHeight() / 2, 1, 0.5f).onComplete(this::onSharpenEnd);
+            AScene21aWorld.this.moveCamera(AScene21aWorld.this.getWorldWidth() / 2, AScene21aWorld.this.getWorldHeight() / 2, 1, 0.5f).onComplete(this::onSharpenEnd);
         }
 
         private void onSharpenEnd () {
             AScene21aWorld.this.fadeOut(3);
-            complete();
+            finish();
         }
     }
 
@@ -1439,7 +1439,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
 
         @Override
         public void onStart () {
-            speak(yangYang, "a_scene21a_39a_yangyang");
+            playTalkAudio(yangYang, "a_scene21a_39a_yangyang");
 
             setExitAction(this::createYangYangAction);
             setEnterAction(this::createHintAction);
@@ -1450,17 +1450,17 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         }
 
         private void advance () {
-            complete();
+            finish();
         }
 
         @Override
         public void autoPlay () throws Exception {
-            while (!gameWorld.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!this.isDone()) {
-                if (gameWorld.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::playHintSound);
                     // Autoplay taps the whetstone every 2000/FrameTiming.speed ms. That works
                     // because a short tap on release counts as a valid gesture.
@@ -1496,34 +1496,34 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
 
             // Touch stays off for the whole world until the step animation finishes; checkFinished
             // turns it back on for every step but the last.
-            AScene21aWorld.this.disableTouch();
+            AScene21aWorld.this.disable();
 
             // Plays whetstone_wedge_match_1 to _4 in turn, one per accepted gesture.
-            scene.playOnTrack(MAIN_TRACK, "whetstone_wedge_match_" + stepIndex).onComplete(this::checkFinished);
+            scene.setTrackAnimation(MAIN_TRACK, "whetstone_wedge_match_" + stepIndex).onComplete(this::checkFinished);
         }
 
         private void checkFinished () {
             if (stepIndex >= MAX_STEPS) {
                 // Removing the listener here keeps this handler from living on into the next
                 // stage, which adds its own to the same whetstone.
-                whetstone.removeTouchListeners();
+                whetstone.clearTouchListeners();
                 AScene21aWorld.this.fadeOut(3);
                 delayRun(WedgeMatchStage.this::advance, 1);
             } else {
-                AScene21aWorld.this.enableTouch();
+                AScene21aWorld.this.enable();
             }
         }
 
         private Action createYangYangAction () {
-            return speak(yangYang, "a_scene21a_39b_yangyang");
+            return playTalkAudio(yangYang, "a_scene21a_39b_yangyang");
         }
 
         private Action createHintAction () {
-            return gameWorld.delayRun(WedgeMatchStage.this::showHint, 2);
+            return world3.delayRun(WedgeMatchStage.this::showHint, 2);
         }
 
         private void showHint () {
-            ((HintEntity) gameWorld.findEntityByName("hint")).playClickOnEntity(whetstone);
+            ((HintEntity) world3.findEntityByName("hint")).playClickOnEntity(whetstone);
         }
     }
 
@@ -1534,7 +1534,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
 
         @Override
         public void onStart () {
-            speak(appleFairy, "a_scene21a_32_applefairy").thenRun(this::playHammerSound);
+            playTalkAudio(appleFairy, "a_scene21a_32_applefairy").thenRun(this::playHammerSound);
 
             setExitAction(this::createYangYangAction);
             setEnterAction(this::createHintAction);
@@ -1543,17 +1543,17 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         }
 
         private void advance () {
-            complete();
+            finish();
         }
 
         @Override
         public void autoPlay () throws Exception {
-            while (!gameWorld.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!this.isDone()) {
-                if (gameWorld.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::playHintSound);
                     Thread.sleep((int) (1000 * 2 / FrameTiming.timeScale));
                 }
@@ -1574,7 +1574,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 }
 
                 private void playPrepare () {
-                    scene.playOnTrack(MAIN_TRACK, "whetstone_hammer_prepare").onComplete(this::finishPrepare);
+                    scene.setTrackAnimation(MAIN_TRACK, "whetstone_hammer_prepare").onComplete(this::finishPrepare);
                 }
 
                 private void finishPrepare () {
@@ -1600,45 +1600,45 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
 
             createSoundNamed((String) whetstone.get2(GameState.TOUCH_DOWN_SOUND_EFFECT));
 
-            AScene21aWorld.this.disableTouch();
+            AScene21aWorld.this.disable();
 
             // Plays whetstone_hammer_match_1 to _4; touch is disabled until each one finishes.
-            scene.playOnTrack(MAIN_TRACK, "whetstone_hammer_match_" + stepIndex).onComplete(this::checkFinished);
+            scene.setTrackAnimation(MAIN_TRACK, "whetstone_hammer_match_" + stepIndex).onComplete(this::checkFinished);
         }
 
         private void checkFinished () {
             if (stepIndex >= MAX_STEPS) {
                 // Needed before WedgeMatchStage calls setupWhetstoneDrag again on the same
                 // whetstone.
-                whetstone.removeTouchListeners();
+                whetstone.clearTouchListeners();
                 AScene21aWorld.this.fadeOut(3);
                 delayRun(HammerMatchStage.this::advance, 1);
             } else {
-                AScene21aWorld.this.enableTouch();
+                AScene21aWorld.this.enable();
             }
         }
 
         private void playHammerSound () {
-            speak(yangYang, "a_scene21a_33_yangyang");
+            playTalkAudio(yangYang, "a_scene21a_33_yangyang");
         }
 
         private Action createYangYangAction () {
-            return speak(yangYang, "a_scene21a_34_yangyang");
+            return playTalkAudio(yangYang, "a_scene21a_34_yangyang");
         }
 
         private Action createHintAction () {
-            return gameWorld.delayRun(HammerMatchStage.this::showHint, 2);
+            return world3.delayRun(HammerMatchStage.this::showHint, 2);
         }
 
         private void showHint () {
-            ((HintEntity) gameWorld.findEntityByName("hint")).playClickOnEntity(whetstone);
+            ((HintEntity) world3.findEntityByName("hint")).playClickOnEntity(whetstone);
         }
     }
 
     private class TriggerChangeLayerStage extends FluentSpineStage {
 
         @Override
-        public void setupTriggers () {
+        public void prepare () {
             putRunnable("trigger_change_layer", true, this::changeLayer);
         }
 

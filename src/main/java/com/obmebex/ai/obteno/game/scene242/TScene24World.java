@@ -880,7 +880,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         public void update4(float delta) {
             Gear delEntity = null;
             for (Gear entity : gears) {
-                entity.setRotation(entity.getY() - SPEED);
+                entity.setY(entity.getY() - SPEED);
                 if (entity.getY() < 0) {
                     delEntity = entity;
                 }
@@ -953,7 +953,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         public void update4(float delta) {
             Gear delEntity = null;
             for (Gear entity : gears) {
-                entity.setRotation(entity.getY() + SPEED);
+                entity.setY(entity.getY() + SPEED);
                 if (entity.getY() > getWorldHeight()) {
                     delEntity = entity;
                 }
@@ -1013,7 +1013,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         public void update4(float delta) {
             Gear delEntity = null;
             for (Gear entity : gears) {
-                entity.setRotation(entity.getY() - SPEED);
+                entity.setY(entity.getY() - SPEED);
                 if (entity.getY() < 0) {
                     delEntity = entity;
                 }
@@ -1073,7 +1073,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         public void update4(float delta) {
             Gear delEntity = null;
             for (Gear entity : gears) {
-                entity.setRotation(entity.getY() + SPEED);
+                entity.setY(entity.getY() + SPEED);
                 if (entity.getY() > getWorldHeight()) {
                     delEntity = entity;
                 }
@@ -1133,7 +1133,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         public void update4(float delta) {
             Gear delEntity = null;
             for (Gear entity : gears) {
-                entity.setRotation(entity.getY() - SPEED);
+                entity.setY(entity.getY() - SPEED);
                 if (entity.getY() < 0) {
                     delEntity = entity;
                 }
@@ -1220,7 +1220,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         public void update4(float delta) {
             Gear delEntity = null;
             for (Gear entity : gears) {
-                entity.setRotation(entity.getY() + SPEED);
+                entity.setY(entity.getY() + SPEED);
                 if (entity.getY() > getWorldHeight()) {
                     delEntity = entity;
                 }
@@ -1280,7 +1280,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         public void update4(float delta) {
             Gear delEntity = null;
             for (Gear entity : gears) {
-                entity.setRotation(entity.getY() - SPEED);
+                entity.setY(entity.getY() - SPEED);
                 if (entity.getY() < 0) {
                     delEntity = entity;
                 }
@@ -1340,7 +1340,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         public void update4(float delta) {
             Gear delEntity = null;
             for (Gear entity : gears) {
-                entity.setRotation(entity.getY() + SPEED);
+                entity.setY(entity.getY() + SPEED);
                 if (entity.getY() > getWorldHeight()) {
                     delEntity = entity;
                 }
@@ -1400,7 +1400,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         public void update4(float delta) {
             Gear delEntity = null;
             for (Gear entity : gears) {
-                entity.setRotation(entity.getY() - SPEED);
+                entity.setY(entity.getY() - SPEED);
                 if (entity.getY() < 0) {
                     delEntity = entity;
                 }
@@ -1487,7 +1487,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         public void update4(float delta) {
             Gear delEntity = null;
             for (Gear entity : gears) {
-                entity.setRotation(entity.getY() + SPEED);
+                entity.setY(entity.getY() + SPEED);
                 if (entity.getY() > getWorldHeight()) {
                     delEntity = entity;
                 }
@@ -1547,7 +1547,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         public void update4(float delta) {
             Gear delEntity = null;
             for (Gear entity : gears) {
-                entity.setRotation(entity.getY() - SPEED);
+                entity.setY(entity.getY() - SPEED);
                 if (entity.getY() < 0) {
                     delEntity = entity;
                 }
@@ -1607,7 +1607,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         public void update4(float delta) {
             Gear delEntity = null;
             for (Gear entity : gears) {
-                entity.setRotation(entity.getY() + SPEED);
+                entity.setY(entity.getY() + SPEED);
                 if (entity.getY() > getWorldHeight()) {
                     delEntity = entity;
                 }
@@ -1690,7 +1690,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         public void update4(float delta) {
             Boomerang delEntity = null;
             for (Boomerang entity : boomerangs) {
-                entity.setRotation(entity.getY() - Boomerang.SPEED);
+                entity.setY(entity.getY() - Boomerang.SPEED);
                 if (entity.getY() < 0) {
                     delEntity = entity;
                 }
@@ -1699,7 +1699,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
                 Entity lastNode = lastBoomerang();
                 boomerangs.remove(delEntity);
                 boomerangs.add(delEntity);
-                delEntity.setRotation(lastNode.getY() + Boomerang.GAP_Y);
+                delEntity.setY(lastNode.getY() + Boomerang.GAP_Y);
             }
         }
 
@@ -1742,7 +1742,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         public void update4(float delta) {
             Fireball delEntity = null;
             for (Fireball entity : fireballs) {
-                entity.setRotation(entity.getY() + Fireball.SPEED);
+                entity.setY(entity.getY() + Fireball.SPEED);
                 if (entity.getY() > getWorldHeight()) {
                     delEntity = entity;
                 }
@@ -1751,7 +1751,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
                 Entity lastNode = lastFireball();
                 fireballs.remove(delEntity);
                 fireballs.add(delEntity);
-                delEntity.setRotation(lastNode.getY() - Fireball.GAP_Y);
+                delEntity.setY(lastNode.getY() - Fireball.GAP_Y);
             }
         }
 
@@ -1839,7 +1839,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         public void update4(float delta) {
             Thorn delEntity = null;
             for (Thorn entity : thorns) {
-                entity.setRotation(entity.getY() - Thorn.SPEED);
+                entity.setY(entity.getY() - Thorn.SPEED);
                 if (entity.getY() < 0) {
                     delEntity = entity;
                 }
@@ -1848,7 +1848,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
                 Entity lastNode = lastThorn();
                 thorns.remove(delEntity);
                 thorns.add(delEntity);
-                delEntity.setRotation(lastNode.getY() + Thorn.GAP_Y);
+                delEntity.setY(lastNode.getY() + Thorn.GAP_Y);
             }
         }
 
@@ -1887,7 +1887,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         public void update4(float delta) {
             Bomb delEntity = null;
             for (Bomb entity : bombs) {
-                entity.setRotation(entity.getY() + Bomb.SPEED);
+                entity.setY(entity.getY() + Bomb.SPEED);
                 if (entity.getY() > getWorldHeight()) {
                     delEntity = entity;
                 }
@@ -1900,7 +1900,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
                 Entity lastNode = lastBomb();
                 bombs.remove(delEntity);
                 bombs.add(delEntity);
-                delEntity.setRotation(lastNode.getY() - Bomb.GAP_Y);
+                delEntity.setY(lastNode.getY() - Bomb.GAP_Y);
             }
         }
 
@@ -1966,7 +1966,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         public void update4(float delta) {
             Bomb delEntity = null;
             for (Bomb entity : bombs) {
-                entity.setRotation(entity.getY() + Bomb.SPEED);
+                entity.setY(entity.getY() + Bomb.SPEED);
                 if (entity.getY() > getWorldHeight()) {
                     delEntity = entity;
                 }
@@ -1976,7 +1976,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
                 Entity lastNode = lastBomb();
                 bombs.remove(delEntity);
                 bombs.add(delEntity);
-                delEntity.setRotation(lastNode.getY() - Bomb.GAP_Y);
+                delEntity.setY(lastNode.getY() - Bomb.GAP_Y);
             }
         }
 
@@ -2016,7 +2016,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         public void update4(float delta) {
             Fireball delEntity = null;
             for (Fireball entity : fireballs) {
-                entity.setRotation(entity.getY() - Fireball.SPEED);
+                entity.setY(entity.getY() - Fireball.SPEED);
                 if (entity.getY() < 0) {
                     delEntity = entity;
                 }
@@ -2025,7 +2025,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
                 Entity lastNode = lastFireball();
                 fireballs.remove(delEntity);
                 fireballs.add(delEntity);
-                delEntity.setRotation(lastNode.getY() + Fireball.GAP_Y);
+                delEntity.setY(lastNode.getY() + Fireball.GAP_Y);
             }
         }
 
@@ -2068,7 +2068,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         public void update4(float delta) {
             Boomerang delEntity = null;
             for (Boomerang entity : boomerangs) {
-                entity.setRotation(entity.getY() + Boomerang.SPEED);
+                entity.setY(entity.getY() + Boomerang.SPEED);
                 if (entity.getY() > getWorldHeight()) {
                     delEntity = entity;
                 }
@@ -2077,7 +2077,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
                 Entity lastNode = lastBoomerang();
                 boomerangs.remove(delEntity);
                 boomerangs.add(delEntity);
-                delEntity.setRotation(lastNode.getY() - Boomerang.GAP_Y);
+                delEntity.setY(lastNode.getY() - Boomerang.GAP_Y);
             }
         }
 
@@ -2207,7 +2207,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         public void update4(float delta) {
             Thorn delEntity = null;
             for (Thorn entity : thorns) {
-                entity.setRotation(entity.getY() - Thorn.SPEED);
+                entity.setY(entity.getY() - Thorn.SPEED);
                 if (entity.getY() < 0) {
                     delEntity = entity;
                 }
@@ -2216,7 +2216,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
                 Entity lastNode = lastThorn();
                 thorns.remove(delEntity);
                 thorns.add(delEntity);
-                delEntity.setRotation(lastNode.getY() + Thorn.GAP_Y);
+                delEntity.setY(lastNode.getY() + Thorn.GAP_Y);
             }
         }
 
@@ -2325,7 +2325,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         public void update4(float delta) {
             Boomerang delEntity = null;
             for (Boomerang entity : boomerangs) {
-                entity.setRotation(entity.getY() + Boomerang.SPEED);
+                entity.setY(entity.getY() + Boomerang.SPEED);
                 if (entity.getY() > getWorldHeight()) {
                     delEntity = entity;
                 }
@@ -2334,7 +2334,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
                 Entity lastNode = lastBoomerang();
                 boomerangs.remove(delEntity);
                 boomerangs.add(delEntity);
-                delEntity.setRotation(lastNode.getY() - Boomerang.GAP_Y);
+                delEntity.setY(lastNode.getY() - Boomerang.GAP_Y);
             }
         }
 
@@ -2373,7 +2373,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         public void update4(float delta) {
             Thorn delEntity = null;
             for (Thorn entity : thorns) {
-                entity.setRotation(entity.getY() - Thorn.SPEED);
+                entity.setY(entity.getY() - Thorn.SPEED);
                 if (entity.getY() < 0) {
                     delEntity = entity;
                 }
@@ -2382,7 +2382,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
                 Entity lastNode = lastThorn();
                 thorns.remove(delEntity);
                 thorns.add(delEntity);
-                delEntity.setRotation(lastNode.getY() + Thorn.GAP_Y);
+                delEntity.setY(lastNode.getY() + Thorn.GAP_Y);
             }
         }
 
@@ -2494,7 +2494,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
                     // A step lasts 16 frames at SCROLL_SPEED 6.5, and 16 × 6.5 = 104, which is
                     // exactly SEGMENT_WIDTH. The step total therefore matches one column only
                     // while the countdown start and SCROLL_SPEED keep that product.
-                    actor.setScaleY(actor.getX() + SCROLL_SPEED);
+                    actor.setX(actor.getX() + SCROLL_SPEED);
                     // The decrement happens before the test, so the step finishes on the frame
                     // countdown reaches 0. TRACK_KEY advances by exactly one per step.
                     if (--countdown == 0) {
@@ -2554,7 +2554,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
 
                 // The drift from the land stood on is applied every frame, including mid-step. Its
                 // sign must match the land's own direction.
-                actor.setRotation(actor.getY() + moveSpeed);
+                actor.setY(actor.getY() + moveSpeed);
 
                 // Leaving the mask rectangle vertically kills the ball. The return skips the
                 // collision pass so die is not called twice in the same frame.

@@ -101,27 +101,27 @@ public class UScene25World extends BaseSceneWorld<UScene25Game, UScene25Asset> {
 
         // 主场景
         mainScene = (SpineAnimationEntity3) getEntity("scene");
-        mainScene.setRegion("bg", asset.getRegion("scene_bg"));
+        mainScene.setRegion("bg", asset.getTextureRegion("scene_bg"));
 
         // 场景1
         scene1 = (SpineAnimationEntity3) getEntity("scene_1");
-        scene1.setRegion("bg", asset.getRegion("scene_1_bg"));
+        scene1.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
 
         // 场景2
         scene2 = (SpineAnimationEntity3) getEntity("scene_2");
-        scene2.setRegion("bg", asset.getRegion("scene_2_bg"));
+        scene2.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
 
         // 场景3
         scene3 = (SpineAnimationEntity3) getEntity("scene_3");
-        scene3.setRegion("bg", asset.getRegion("scene_3_bg"));
+        scene3.setRegion("bg", asset.getTextureRegion("scene_3_bg"));
 
         // 场景4
         scene4 = (SpineAnimationEntity3) getEntity("scene_4");
-        scene4.setRegion("bg", asset.getRegion("scene_4_bg"));
+        scene4.setRegion("bg", asset.getTextureRegion("scene_4_bg"));
 
         // 场景5
         scene5 = (SpineAnimationEntity3) getEntity("scene_5");
-        scene5.setRegion("ground", asset.getRegion("scene_5_ground"));
+        scene5.setRegion("ground", asset.getTextureRegion("scene_5_ground"));
         scene5.setSlotKeyword(1, "idle_1");
         scene5.setSlotKeyword(2, "idle_2");
         // Scene 5 starts hidden.
@@ -234,7 +234,7 @@ public class UScene25World extends BaseSceneWorld<UScene25Game, UScene25Asset> {
                 y = rat.getY() + velocity.y * getDeltaTime();
             }
             // 根据移动方向设置地鼠角度
-            rat.setOriginX(velocity.angle() + 180);
+            rat.setRotation(velocity.angle() + 180);
         }
 
         private void handleHit(float x, float y) {
@@ -322,7 +322,7 @@ public class UScene25World extends BaseSceneWorld<UScene25Game, UScene25Asset> {
                 @Override
                 public void execute() {
                     // 确定初始坐标
-                    rat.setScale(desk.getPosition());
+                    rat.setPosition(desk.getPosition());
                     // 选择移动方向
                     pickDirection();
                     // 开始移动
@@ -360,7 +360,7 @@ public class UScene25World extends BaseSceneWorld<UScene25Game, UScene25Asset> {
                 pickDirection();
             } else {
                 // 地鼠移动
-                rat.setScale(x, y);
+                rat.setPosition(x, y);
             }
             // 地鼠靠近桌子时不能被打中
             if (desk.getPosition().dst(rat.getPosition()) <= 170) {
@@ -456,7 +456,7 @@ public class UScene25World extends BaseSceneWorld<UScene25Game, UScene25Asset> {
                 @Override
                 public void onPress(SpineAnimationEntity3 entity, float x, float y) {
                     // 转移锤子的位置
-                    hand.setScale(x, y);
+                    hand.setPosition(x, y);
                     scene4.stopTweens();
                     // The hit is resolved only when the animation fires its "hit" event, not on
                     // press. It uses the press coordinates captured here, so it tests where the

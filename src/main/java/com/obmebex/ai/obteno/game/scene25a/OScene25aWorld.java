@@ -341,7 +341,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                 Vector2 speed = (Vector2) draggable.get2(ViewState.VALUE);
                 float newX = draggable.getX() + speed.x * deltaSeconds;
                 float newY = draggable.getY() + speed.y * deltaSeconds;
-                draggable.setScale(newX, newY);
+                draggable.setPosition(newX, newY);
 
                 // A shot counts as a miss once its new position is more than 100 units past any
                 // edge of the world. VALUE is cleared first so later frames skip it, then the
@@ -549,8 +549,8 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                 } else {
                     target.setWidthAnchored(-1);
                 }
-                target.setScaleY(-150);
-                target.setRotation(RandomUtil.nextFloatRange(getWorldHeight() / 2 - 300, getWorldHeight() / 2 - 100));
+                target.setX(-150);
+                target.setY(RandomUtil.nextFloatRange(getWorldHeight() / 2 - 300, getWorldHeight() / 2 - 100));
                 // When the swim ends, returnToStart calls placeEntity with false, and that swim
                 // ends in sendIn with true. Each fish keeps crossing back and forth with a new
                 // random height every pass.
@@ -561,8 +561,8 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                 } else {
                     target.setWidthAnchored(1);
                 }
-                target.setScaleY(getWorldWidth() + 150);
-                target.setRotation(RandomUtil.nextFloatRange(getWorldHeight() / 2 - 300, getWorldHeight() / 2 - 100));
+                target.setX(getWorldWidth() + 150);
+                target.setY(RandomUtil.nextFloatRange(getWorldHeight() / 2 - 300, getWorldHeight() / 2 - 100));
                 target.tweenPosition(-150, time).ease(aurelienribon.tweenengine.equations.Linear.INOUT).onEnd(() -> sendIn(target));
             }
             playSound("zhangyu_in");

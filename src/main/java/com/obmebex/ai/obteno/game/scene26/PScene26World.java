@@ -106,7 +106,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
         if (animation != null) {
             for (Animation.EventTimeline timeline : com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(animation, Animation.EventTimeline.class)) {
                 for (int i = 0; i < timeline.getEvents().length; i++) {
-                    if (timeline.getEvents()[i].b().e().equals(eventName)) {
+                    if (timeline.getEvents()[i].getData().getName().equals(eventName)) {
                         // Later matches overwrite earlier ones, so the last match scanned wins,
                         // across all event timelines.
                         time = timeline.getFrames()[i];

@@ -18,7 +18,7 @@ import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import app.tween3.RotationWobble;
-import title.TitleType;
+import app.garvivio.ObtenoWordBank;
 
 /**
  * Game screen.
@@ -121,7 +121,7 @@ public class JScene2aWorld extends BaseSceneWorld<JScene2aGame, JScene2aAsset> {
         }
 
         private void afterTeaFairyAudio() {
-            showTitle(TitleType.MAIN);
+            showTitle(ObtenoWordBank.culturalFeaturesTitle);
         }
 
         private void endCutscene8() {
@@ -228,7 +228,7 @@ public class JScene2aWorld extends BaseSceneWorld<JScene2aGame, JScene2aAsset> {
 
         @Override
         public void startLevel() {
-            showTitle(TitleType.MAIN);
+            showTitle(ObtenoWordBank.culturalFeaturesTitle);
             playTalkAudio(teaFairy, "j_scene2a_7_teafairy").then(this::yangYangPlaceHint);
 
             setHintAction(this::hintKettle);
@@ -804,7 +804,7 @@ public class JScene2aWorld extends BaseSceneWorld<JScene2aGame, JScene2aAsset> {
 
                     // 刮板限制在椭圆范围内
                     if (!r.contains(entity.getX(), entity.getY())) {
-                        entity.setScale(ShapeUtils.nearestPointOnEllipse(new Vector2(entity.getX(), entity.getY()), r));
+                        entity.setPosition(ShapeUtils.nearestPointOnEllipse(new Vector2(entity.getX(), entity.getY()), r));
                     }
                     // Marks motion for the next updateWhisk call; both updateWhisk and onDragEnd
                     // clear it.

@@ -130,7 +130,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                     // The part's bone slots are suspended while it is dragged. Release or a
                     // correct match resumes them.
                     e.suspendBoneSlots();
-                    playSound("touch_down_27");
+                    createSoundNamed("touch_down_27");
                 }
             };
         }
@@ -152,7 +152,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
 
                     // Both the animation and the voice add a 0.5 s delay when they finish.
                     sceneSpine.setAnimation(meneChapName).setTask(() -> setDelay(0.5f));
-                    playVoice("v_scene35_game1_manual_all").setTask(() -> setDelay(0.5f));
+                    playEffectNamed("v_scene35_game1_manual_all").setTask(() -> setDelay(0.5f));
                 }
             };
         }
@@ -177,7 +177,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                         case 8:
                         case 9:
                         case 10:
-                            playSound(RandomUtil.pickFrom(new String[]{"shake_1", "shake_4"}));
+                            createSoundNamed(RandomUtil.pickFrom(new String[]{"shake_1", "shake_4"}));
                             break;
                         case 11:
                         case 12:
@@ -190,7 +190,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                         case 19:
                         case 20:
                         case 21:
-                            playSound("wrong_answer_11");
+                            createSoundNamed("wrong_answer_11");
                             break;
                         default:
 
@@ -237,7 +237,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
             scheduleGuideSequence(ObtenoWordBank.vacuumObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
             //羊羊说话
-            playVoice("v_scene35_7_yangyang");
+            playEffectNamed("v_scene35_7_yangyang");
 
             //初始化动作
             setPrimaryAction(this::createYangYangStartAction);
@@ -262,7 +262,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
         }
 
         private Action createYangYangStartAction() {
-            return playVoice("v_scene35_8_yangyang");
+            return playEffectNamed("v_scene35_8_yangyang");
         }
 
         private Action createControlDragAction(BoneSlotEntity e, Vector2 p) {
@@ -280,7 +280,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                     // On press the control fades to 1 over 0.1 s. On release it fades back to the
                     // stored value over 0.075 s.
                     e.tweenAlpha(1, 0.1f);
-                    playSound("touch_down_metal");
+                    createSoundNamed("touch_down_metal");
                 }
             };
         }
@@ -317,13 +317,13 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                         case 1:
                         case 2:
                         case 3:
-                            playVoice("v_scene35_game1_wheel_all").setTask(() -> setDelay(0.5f));
+                            playEffectNamed("v_scene35_game1_wheel_all").setTask(() -> setDelay(0.5f));
                             break;
                         default:
-                            playVoice("v_scene35_game1_roller_all").setTask(() -> setDelay(0.5f));
+                            playEffectNamed("v_scene35_game1_roller_all").setTask(() -> setDelay(0.5f));
                             break;
                     }
-                    playSound("game_1_1_match");
+                    createSoundNamed("game_1_1_match");
                 }
             };
         }
@@ -339,13 +339,13 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                         case 1:
                         case 2:
                         case 3:
-                            playVoice("v_scene35_game2_wrong$_yangyang");
+                            playEffectNamed("v_scene35_game2_wrong$_yangyang");
                             break;
                         default:
-                            playVoice("v_scene35_game3_wrong$_yangyang");
+                            playEffectNamed("v_scene35_game3_wrong$_yangyang");
                             break;
                     }
-                    playSound(RandomUtil.pickFrom(new String[]{"shake_1", "shake_4"}));
+                    createSoundNamed(RandomUtil.pickFrom(new String[]{"shake_1", "shake_4"}));
                     RotationWobble.wobble(slot1).setTask(() -> stop());
                 }
             };
@@ -381,7 +381,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
         @Override
         public void startLevel() {
             //羊羊说话
-            playVoice("v_scene35_11_yangyang");
+            playEffectNamed("v_scene35_11_yangyang");
 
             //初始化动作
             setPrimaryAction(this::createYangYangStartAction);
@@ -402,7 +402,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
         }
 
         private Action createYangYangStartAction() {
-            return playVoice("v_scene35_12_yangyang");
+            return playEffectNamed("v_scene35_12_yangyang");
         }
 
         private Action createControlDragAction(BoneSlotEntity e, Vector2 p) {
@@ -415,7 +415,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                     String targetSlotName = e.getSlotName().replace("_control", "_target");
                     scene1Spine.findPathData(targetSlotName).setAlpha(1);
                     e.tweenAlpha(1, 0.1f);
-                    playSound("touch_down_metal");
+                    createSoundNamed("touch_down_metal");
                 }
             };
         }
@@ -443,8 +443,8 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                     String targetSlotName1 = slot1.getSlotName().replace("_control", "_target");
                     scene1Spine.findPathData(targetSlotName1).setAlpha(0);
 
-                    playVoice("v_scene35_game1_cover_all").setTask(()->setDelay(0.5f));
-                    playSound("right_answer_51");
+                    playEffectNamed("v_scene35_game1_cover_all").setTask(()->setDelay(0.5f));
+                    createSoundNamed("right_answer_51");
                 }
             };
         }
@@ -455,8 +455,8 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                 @Override
                 public void execute() {
                     //错误匹配
-                    playVoice("v_scene35_game4_wrong$_yangyang");
-                    playSound(RandomUtil.pickFrom(new String[]{"shake_1", "shake_4"}));
+                    playEffectNamed("v_scene35_game4_wrong$_yangyang");
+                    createSoundNamed(RandomUtil.pickFrom(new String[]{"shake_1", "shake_4"}));
                     RotationWobble.wobble(e).setTask(() -> stop());
                 }
             };
@@ -492,7 +492,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
         @Override
         public void startLevel() {
             //羊羊说话
-            playVoice("v_scene35_13_yangyang");
+            playEffectNamed("v_scene35_13_yangyang");
 
             //初始化动作
             setPrimaryAction(this::createYangYangStartAction);
@@ -513,7 +513,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
         }
 
         private Action createYangYangStartAction() {
-            return playVoice("v_scene35_14_yangyang");
+            return playEffectNamed("v_scene35_14_yangyang");
         }
 
         private Action createControlDragAction(BoneSlotEntity e, Vector2 p) {
@@ -526,7 +526,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                     String targetSlotName = e.getSlotName().replace("_control", "_target");
                     scene1Spine.findPathData(targetSlotName).setAlpha(1);
                     e.tweenAlpha(1, 0.1f);
-                    playSound("touch_down_metal");
+                    createSoundNamed("touch_down_metal");
                 }
             };
         }
@@ -553,8 +553,8 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                     String targetSlotName1 = slot1.getSlotName().replace("_control", "_target");
                     scene1Spine.findPathData(targetSlotName1).setAlpha(0);
 
-                    playVoice("v_scene35_game1_box_all").setTask(()->setDelay(0.5f));
-                    playSound("touch_down_37");
+                    playEffectNamed("v_scene35_game1_box_all").setTask(()->setDelay(0.5f));
+                    createSoundNamed("touch_down_37");
                 }
             };
         }
@@ -565,8 +565,8 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                 @Override
                 public void execute() {
                     //错误匹配
-                    playVoice("v_scene35_game5_wrong$_yangyang");
-                    playSound(RandomUtil.pickFrom(new String[]{"shake_1", "shake_4"}));
+                    playEffectNamed("v_scene35_game5_wrong$_yangyang");
+                    createSoundNamed(RandomUtil.pickFrom(new String[]{"shake_1", "shake_4"}));
                     RotationWobble.wobble(e).setTask(() -> stop());
                 }
             };
@@ -609,7 +609,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
         @Override
         public void defineActions() {
             //羊羊说话
-            playVoice("v_scene35_15_yangyang");
+            playEffectNamed("v_scene35_15_yangyang");
 
             //初始化动作
             setPreAction(this::createYangYangIntroAction);
@@ -641,7 +641,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                     scene1Spine.findPathData(shadowSlotName).setAlpha(0);
                     // Pressing the control shows every target that is still open.
                     targets.stream().filter(s->s.isEnabled()).forEach(s->s.setAlpha(1));
-                    playSound("touch_down_metal");
+                    createSoundNamed("touch_down_metal");
                 }
 
                 @Override
@@ -654,7 +654,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                             .sorted((t1, t2) -> new EntityVectorOrder(e.getPosition()).compare(t1, t2)).findFirst()
                             .ifPresentOrElse(t -> {
                                         //matched
-                                        VScene35World.this.disableTouch();
+                                        VScene35World.this.disable();
                                         int index = (Integer) t.getTag();
                                         String animName = "game_4_" + index + "_match";
                                         // The bone offset is set to the drop position before the
@@ -664,7 +664,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                                         // Touch is turned back on and the control restored only
                                         // once the match animation ends.
                                         scene1Spine.setAnimation(animName).setTask(() -> {
-                                            VScene35World.this.enableTouch();
+                                            VScene35World.this.enable();
                                             // Disabling marks this target as done. allTargetsDone,
                                             // isHoldActive, the press highlight and the auto-play
                                             // pick all skip disabled targets.
@@ -673,16 +673,16 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                                             String shadowSlotName = e.getSlotName().replace("_control", "_shadow");
                                             scene1Spine.findPathData(shadowSlotName).setAlpha(1);
                                         });
-                                        playVoice("v_scene35_game1_screw_all");
+                                        playEffectNamed("v_scene35_game1_screw_all");
                                     },
                                     () -> {
-                                        playVoice("v_scene35_game6_wrong$_yangyang");
+                                        playEffectNamed("v_scene35_game6_wrong$_yangyang");
                                         String[] a = new String[]{"shake_1", "shake_4"};
-                                        playSound(RandomUtil.pickFrom(a));
+                                        createSoundNamed(RandomUtil.pickFrom(a));
                                         moveBackThen(() -> {
                                             // The miss branch turns touch back on only after the
                                             // control has tweened back to its stored start.
-                                            VScene35World.this.enableTouch();
+                                            VScene35World.this.enable();
                                             e.resumeBoneSlots();
                                         });
                                     });
@@ -697,13 +697,13 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
 
             // Once every target is disabled, the control is placed again, but only when the world
             // next goes idle.
-            runWhen(this::allTargetsDone, this::returnControl);
+            createTrigger(this::allTargetsDone, this::returnControl);
 
             setCompleteAction(this::createFinishAction);
         }
 
         private Action createYangYangIntroAction() {
-            return playVoice("v_scene35_16_yangyang");
+            return playEffectNamed("v_scene35_16_yangyang");
         }
 
         private Action createGameStartAction() {
@@ -720,11 +720,11 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
         public void autoPlay() throws Exception {
             // Auto-play waits, polling every 50 ms, until the action helper is enabled. Then it
             // loops until the stage reports complete.
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isComplete()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // The drag is posted to Plugins.threadExecutor instead of being run on this loop's
                     // thread, which spends its time sleeping. After each post the loop waits 1000
                     // ms plus the usual 50 ms.
@@ -815,7 +815,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
         @Override
         public void startLevel() {
             //羊羊说话
-            playVoice("v_scene35_17_yangyang");
+            playEffectNamed("v_scene35_17_yangyang");
 
             //初始化动作
             setPrimaryAction(this::createYangYangStartAction);
@@ -837,7 +837,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                         e.setAlpha(1);
                     });
                     slot1.tweenAlpha(1, 0.1f);
-                    playSound("touch_down_metal");
+                    createSoundNamed("touch_down_metal");
                 }
             });
             setBeginAction(this::createGameStartAction);
@@ -848,7 +848,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
         }
 
         private Action createYangYangStartAction() {
-            return playVoice("v_scene35_18_yangyang");
+            return playEffectNamed("v_scene35_18_yangyang");
         }
 
         private Action createGameStartAction() {
@@ -875,8 +875,8 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                     String animName = "game_5_" + index + "_match";
                     scene1Spine.setTrackAnimation(index, animName).setTask(() -> setDelay(0.5f));
                     SpineEffectFactory.playSpineEffect(VScene35World.this, "vfx_line", slot1.getPosition().add(20, 5));
-                    playVoice("v_scene35_game1_brush_all").setTask(() -> setDelay(0.5f));
-                    playSound("game_1_1_match");
+                    playEffectNamed("v_scene35_game1_brush_all").setTask(() -> setDelay(0.5f));
+                    createSoundNamed("game_1_1_match");
                 }
             };
         }
@@ -887,8 +887,8 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                 @Override
                 public void execute() {
                     //错误匹配
-                    playVoice("v_scene35_game7_wrong$_yangyang");
-                    playSound(RandomUtil.pickFrom(new String[]{"shake_1", "shake_4"}));
+                    playEffectNamed("v_scene35_game7_wrong$_yangyang");
+                    createSoundNamed(RandomUtil.pickFrom(new String[]{"shake_1", "shake_4"}));
                     RotationWobble.wobble(slot1).setTask(() -> stop());
                 }
             };

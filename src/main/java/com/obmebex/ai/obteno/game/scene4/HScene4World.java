@@ -93,7 +93,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                 // number for distractors.
                 placeholder.putData(ViewState.INDEX, i);
                 placeholder.putData(COLUMN_KEY, column);
-                Slot slot = scene2Entity.findSlot(bone.getData().d());
+                Slot slot = scene2Entity.findSlot(bone.getData().getName());
                 placeholder.putData(LETTER_KEY, slot);
                 result.add(placeholder);
             }
@@ -106,7 +106,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
             addEntity(placeholder);
             placeholder.putData(ViewState.INDEX, i);
             placeholder.putData(COLUMN_KEY, "wrong");
-            Slot slot = scene2Entity.findSlot(bone.getData().d());
+            Slot slot = scene2Entity.findSlot(bone.getData().getName());
             placeholder.putData(LETTER_KEY, slot);
             result.add(placeholder);
         }
@@ -994,7 +994,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
          * effect.
          */
         private String getLetterSoundKey(Slot letter) {
-            switch (letter.getData().g()) {
+            switch (letter.getData().getName()) {
 
                 case "game_1_left_1":
                 case "game_1_right_1":

@@ -353,7 +353,7 @@ public class IScene4World extends BaseSceneWorld<IScene4Game, IScene4Asset> {
         }
 
         private void updateControlFrame() {
-            actionHelper.centerOn(control);
+            world3.centerOn(control);
         }
 
         private Action createYangYangPraise() {
@@ -413,12 +413,12 @@ public class IScene4World extends BaseSceneWorld<IScene4Game, IScene4Asset> {
 
         @Override
         public void autoPlay() throws Exception {
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             while (!isFinished()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // The recentre is handed to Plugins.threadExecutor instead of being run on this
                     // background thread.
                     Plugins.threadExecutor.post(this::updateControlFrame);

@@ -101,9 +101,9 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
     public void onPrepare() {
         super.onPrepare();
         scene1 = (SpineAnimationEntity3) getEntity("scene_1");
-        scene1.setRegion("bg", asset.getRegion("scene_1_bg"));
+        scene1.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
         scene2 = (SpineAnimationEntity3) getEntity("scene_2");
-        scene2.setRegion("bg", asset.getRegion("scene_2_bg"));
+        scene2.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
         fairy = (SpineAnimationEntity3) getEntity("sz_fairy");
         fairy.setSlotKeyword(0, "idle");
         fairy.setSlotKeyword(1, "site_star");
@@ -192,7 +192,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
     }
 
     private static boolean isAnswer(BoneSlotEntity bone) {
-        return bone.get(GemState.IS_ANSWER);
+        return bone.get2(GemState.IS_ANSWER);
     }
 
     /**
@@ -200,7 +200,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
      */
     private void createSpiritFromGem(BoneSlotEntity gem) {
         int index = gem.getTag();
-        String letter = gem.get(GemState.LETTER);
+        String letter = gem.get2(GemState.LETTER);
         SpineAnimationEntity3 spirit = new SpineAnimationEntity3(asset.getSkeleton("gem"));
         addEntity(spirit);
         spirit.setZOrder(baseDepth);
@@ -208,7 +208,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
         spirit.setAttachment("door_gem_letter", "gem_" + index + "_" + letter);
         spirit.put2(GemState.LETTER, letter);
         spirit.put2(GemState.TYPE, index);
-        spirit.setScale(gem.getPosition());
+        spirit.setPosition(gem.getPosition());
         spirit.withScale(1.4f);
         // Keeps the spirit on the hidden gem on every update until its links are cleared, on a
         // press in the drag stage or by the round-end action.
@@ -219,8 +219,8 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
     }
 
     private static void alignSpirit(SpineAnimationEntity3 spirit, BoneSlotEntity gem, Entity entity) {
-        spirit.setScale(gem.getPosition());
-        spirit.setOriginY(gem.getRadius() * 1.4f);
+        spirit.setPosition(gem.getPosition());
+        spirit.setScale(gem.getRadius() * 1.4f);
     }
 
     /**
@@ -260,8 +260,8 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
         // as many slots as there are spirits.
         IntStream.iterate(0, n -> n + 1).limit(ordered.size()).forEach(n -> {
             SpineAnimationEntity spirit = ordered.get(n);
-            int type = spirit.get(GemState.TYPE);
-            String letter = spirit.get(GemState.LETTER);
+            int type = spirit.get2(GemState.TYPE);
+            String letter = spirit.get2(GemState.LETTER);
             // 手动去换图，场景1已经处理过了
             scene2.setAttachment("hintline_" + (n + 1), "hintline_" + type);
             scene2.setAttachment("door_gem_groove" + (n + 1), "door_gem" + type + "_groove");
@@ -279,7 +279,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
      * LETTER is always set by createSpiritFromGem, so equals never runs on null.
      */
     private static boolean isBaSpirit(SpineAnimationEntity3 spirit) {
-        return spirit.get(GemState.LETTER).equals("ba");
+        return spirit.get2(GemState.LETTER).equals("ba");
     }
 
     private void initSootGems() {
@@ -310,16 +310,16 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
          */
         @Override
         public void autoPlay() throws Exception {
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     List<SpineAnimationEntity3> validEntities = spirits.stream().filter(s -> isSpiritEnabled(s)).collect(Collectors.toList());
                     // Matched spirits are disabled, so once all are placed the loop only sleeps.
                     if (validEntities.size() > 0) {
                         SpineAnimationEntity3 hintEntity = RandomUtil.pickFromList(validEntities);
-                        BoneSlotEntity area = (BoneSlotEntity) hintEntity.get(GemState.AREA);
+                        BoneSlotEntity area = (BoneSlotEntity) hintEntity.get2(GemState.AREA);
                         Plugins.threadExecutor.post(() -> playSpiritAnimation(hintEntity, area, 1f));
                         Thread.sleep((int) (1f / FrameTiming.timeScale * 1000f));
                     }
@@ -368,7 +368,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
                     ScaleOnTouchHelper.scaleOnPressTo(entity, entity.getRadius() * 1.1f);
                     // Set by GemMatchGameplay; unboxing a missing value would fail, so this stage
                     // must come after it.
-                    int index = entity.get(GemState.SPIRIT_INDEX);
+                    int index = entity.get2(GemState.SPIRIT_INDEX);
                     // Plays the give animation on the spirit's own track, then loops idle on that
                     // track.
                     sootSpirits.setTrackAnimation(index, "spirit_" + index + "_give").setTask(() -> loopIdle(index));
@@ -383,7 +383,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
                 public void onDragEnd(SpineAnimationEntity3 entity, float x, float y, float x2, float y2, float dx, float dy) {
                     super.onDragEnd(entity, x, y, x2, y2, dx, dy);
                     dragging = false;
-                    BoneSlotEntity gem = entity.get(GemState.AREA);
+                    BoneSlotEntity gem = entity.get2(GemState.AREA);
                     // Counts as correct only over the spirit's own door slot; any other place is a
                     // wrong drop.
                     if (entity.intersectsEntity(gem)) {
@@ -420,7 +420,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
             // Captured now so only the last match's run animation calls finishDragPhase.
             boolean finished = matchCount == 3;
             spirit.disable();
-            ((BoneSlotEntity) spirit.get(GemState.AREA)).disable();
+            ((BoneSlotEntity) spirit.get2(GemState.AREA)).disable();
             spirit.tweenPosition(gem.getPosition(), 0.5f);
             // Done together with the 0.5 s move so the spirit reaches the slot as it fades.
             spirit.addToWorldAt(303);
@@ -441,7 +441,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
         }
 
         private void playSpiritRun(SpineAnimationEntity3 spirit, boolean finished) {
-            int index = spirit.get(GemState.SPIRIT_INDEX);
+            int index = spirit.get2(GemState.SPIRIT_INDEX);
             sootSpirits.setTrackAnimation(index, "spirit_" + index + "_run");
             if (finished) {
                 finishDragPhase();
@@ -455,7 +455,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
         private void onSpiritReachedGem(SpineAnimationEntity3 spirit) {
             createSoundNamed("spirit_4_get");
             showShinesIfNotDragging();
-            int spiritIndex = spirit.get(GemState.SPIRIT_INDEX);
+            int spiritIndex = spirit.get2(GemState.SPIRIT_INDEX);
             // SPIRIT_INDEX is 1-based and the soot gem list is 0-based: index 3 uses
             // sootGems.get(2).
             Bone bone = sootGems.get(spiritIndex - 1).getBone();
@@ -474,7 +474,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
 
         private void onDragEnd() {
             endTitle();
-            complete();
+            finish();
         }
 
         /**
@@ -543,16 +543,16 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
         }
 
         private void alignSpiritToGem(SpineAnimationEntity3 spirit, BoneSlotEntity bone, Entity entity) {
-            spirit.setScale(bone.getPosition());
-            spirit.setOriginY(bone.getRadius());
+            spirit.setPosition(bone.getPosition());
+            spirit.setScale(bone.getRadius());
         }
 
         private void alignSpiritToBone(SpineAnimationEntity3 spirit, Bone bone, Entity entity) {
-            spirit.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+            spirit.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
         }
 
         private BoneSlotEntity getGemArea(SpineAnimationEntity3 spirit) {
-            return spirit.get(GemState.AREA);
+            return spirit.get2(GemState.AREA);
         }
 
         private Action createYangyangAction() {
@@ -574,7 +574,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
         }
 
         private void updateHintLine(SpineAnimationEntity3 spirit) {
-            BoneSlotEntity area = (BoneSlotEntity) spirit.get(GemState.AREA);
+            BoneSlotEntity area = (BoneSlotEntity) spirit.get2(GemState.AREA);
             hintEntity.pointBetween(spirit.getPosition(), area.getPosition());
         }
         // endregion
@@ -622,13 +622,13 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
 
         @Override
         public void autoPlay() throws Exception {
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             // Hints cycle through both right and wrong gems.
             ShuffleBag<BoneSlotEntity> allGems = new ShuffleBag<>(scene1Gems);
             while (!isFinished()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     BoneSlotEntity hintGem = allGems.next();
                     Plugins.threadExecutor.post(() -> moveHintAlongGem(hintGem, 1f));
                     Thread.sleep((int) (1f / FrameTiming.timeScale * 1000f));
@@ -772,7 +772,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
          */
         private void onRoundEnd() {
             fadeOut(3f);
-            complete();
+            finish();
         }
 
         private void stopGem(BoneSlotEntity bone) {
@@ -794,7 +794,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
         }
 
         private void alignSpiritToBone(SpineAnimationEntity3 entity3, Bone bone, Entity entity) {
-            entity3.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+            entity3.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
         }
 
         private void returnGem(BoneSlotEntity wrongGem, Vector2 origin) {
@@ -812,7 +812,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
         }
 
         private boolean isWrongGem(BoneSlotEntity gem) {
-            return !(boolean) gem.get(GemState.IS_ANSWER);
+            return !(boolean) gem.get2(GemState.IS_ANSWER);
         }
 
         private Action createYangyangAction() {
@@ -907,7 +907,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
 
         @Override
         public void autoPlay() throws Exception {
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             // 首先收集所有镜片的边界
@@ -951,7 +951,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
             // 移动到起始点
             actionHelper.pressAt(startPoint.cpy());
             // 移动到第一个点
-            actionHelper.moveBetween(startPoint.cpy(), new Vector2(minX, minY), 0);
+            world3.moveBetween(startPoint.cpy(), new Vector2(minX, minY), 0);
 
             // 执行逐行涂抹动画
             for (int row = 0; row < rowCount; row++) {
@@ -984,10 +984,10 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
             }
             if (row % 2 == 0) {
                 // 从左到右
-                actionHelper.moveBetween(new Vector2(minX, y), new Vector2(minX + width, y), 0.8f);
+                world3.moveBetween(new Vector2(minX, y), new Vector2(minX + width, y), 0.8f);
             } else {
                 // 从右到左
-                actionHelper.moveBetween(new Vector2(minX + width, y), new Vector2(minX, y), 0.8f);
+                world3.moveBetween(new Vector2(minX + width, y), new Vector2(minX, y), 0.8f);
             }
         }
 
@@ -1073,8 +1073,8 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
                     // At most one smoke effect every 0.4 s of world time.
                     if (AScene6aWorld.this.getTime() - lastTime > BRUSH_INTERVAL) {
                         lastTime = AScene6aWorld.this.getTime();
-                        SpineEffectFactory.createSpineEffect(BrushRevealGameplay.this.getWorld(), "vfx_smoke", new Vector2(x, y))
-                                .scale(1.3f).play();
+                        SpineEffectFactory.createSpineEffect(BrushRevealGameplay.this.getWorld2(), "vfx_smoke", new Vector2(x, y))
+                                .setScale(1.3f).play();
                     }
                 }
 

@@ -24,7 +24,7 @@ import com.obmebex.lib.gdx.core.stage.entity.BaseRotateEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.DragSortStage;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import app.config.FrameTiming;
-import effect.EntityEffects;
+import app.tween3.RotationWobble;
 import app.entityorder.EntityDirectionOrder;
 import app.timing.DelayedAction;
 import app.garvivio.ObtenoWordBank;
@@ -61,11 +61,11 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 		super.onPrepare();
 		// 背景
 		scene = (SpineAnimationEntity3)getEntity("scene");
-		scene.setRegion("step_1_bg", asset.getRegion("step_1_bg"));
-		scene.setRegion("step_2_bg", asset.getRegion("step_2_bg"));
-		scene.setRegion("step_3_bg", asset.getRegion("step_3_bg"));
-		scene.setRegion("step_3_1", asset.getRegion("step_3_1"));
-		scene.setRegion("step_3_2", asset.getRegion("step_3_2"));
+		scene.setRegion("step_1_bg", asset.getTextureRegion("step_1_bg"));
+		scene.setRegion("step_2_bg", asset.getTextureRegion("step_2_bg"));
+		scene.setRegion("step_3_bg", asset.getTextureRegion("step_3_bg"));
+		scene.setRegion("step_3_1", asset.getTextureRegion("step_3_1"));
+		scene.setRegion("step_3_2", asset.getTextureRegion("step_3_2"));
 		fairy = (SpineAnimationEntity3)getEntity("sz_fairy");
 		fairy.loopTrackAnimation(0, "idle");
 		fairy.loopTrackAnimation(1, "site_star");
@@ -100,13 +100,13 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 			// later sets.
 			final Integer[] rotaion = new Integer[]{45, -45, 135, -135};
 			int randomRotation = RandomUtil.pickFrom(rotaion);
-			beControls.get(i).setOriginX(randomRotation);
+			beControls.get(i).setRotation(randomRotation);
 		}
 
 		for (int i = 0; i < seControls.size(); i++) {
 			final Integer[] rotaion = new Integer[]{45, -45, 135, -135};
 			int randomRotation = RandomUtil.pickFrom(rotaion);
-			seControls.get(i).setOriginX(randomRotation);
+			seControls.get(i).setRotation(randomRotation);
 		}
 
 		//随机正确答案
@@ -701,9 +701,9 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 				@Override
 				public void execute() {
 					entity.setDepth(210);
-					entity.moveTo(target.getPosition(), 0.5F).setTask(this::onMoveDone);
+					entity.tweenPosition(target.getPosition(), 0.5F).setTask(this::onMoveDone);
 					entity.setDepth(303);
-					entity.scaleTo(0.8F, 0.5F);
+					entity.tweenScale(0.8F, 0.5F);
 					// The fall sound plays at 0.4 s, just before the 0.5 s move ends.
 					delayRun(this::playFallSound, 0.4F);
 				}
@@ -740,7 +740,7 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 					// The effect and the match animation both call onPartDone, so the action stops
 					// 0.5 s after whichever of them finishes.
 					scene.setTrackAnimation(tag, "game_2_" + tag + "_match").setTask(this::onPartDone);
-					entity.detach();
+					entity.detachChild();
 				}
 			};
 		}
@@ -756,7 +756,7 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 				public void execute() {
 					createSoundNamed("wrong_answer_8");
 					yangYang.talk("e_scene8_game4_wrong$_yangyang");
-					EntityEffects.shake(entity).setTask(this::onShakeDone);
+					RotationWobble.wobble(entity).setTask(this::onShakeDone);
 				}
 			};
 		}
@@ -779,7 +779,7 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					entity.detach();
+					entity.detachChild();
 				}
 			};
 		}

@@ -22,7 +22,7 @@ public class HeartBar extends EntitySet {
         float startX = world.getWorldWidth() - HEART_PADDING * heart + 10;
         for (int i = 0; i < heart; i++) {
             SpineAnimationEntity3 entity = new SpineAnimationEntity3(world.getAsset().getSpine3("heart"));
-            entity.setScaleY(startX + i * HEART_PADDING);
+            entity.setX(startX + i * HEART_PADDING);
             entity.setScaledWidth(50);
             entity.setZOrder(Integer.MAX_VALUE);
             add3(entity);

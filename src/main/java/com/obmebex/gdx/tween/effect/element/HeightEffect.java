@@ -61,7 +61,7 @@ public class HeightEffect extends Effect<HeightEffect>
 	@Override
 	protected void onRevert()
 	{
-		entity.setOriginY(startValue);
+		entity.setHeight(startValue);
 	}
 
 	public HeightEffect enableSlide()

@@ -58,7 +58,7 @@ public class PositionEffect extends Effect<PositionEffect>
 	 */
 	protected void onRevert()
 	{
-		entity.setScale(startX, startY);
+		entity.setPosition(startX, startY);
 	}
 
 	/**

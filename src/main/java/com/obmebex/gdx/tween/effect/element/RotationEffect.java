@@ -41,7 +41,7 @@ public class RotationEffect extends Effect<RotationEffect>
 	@Override
 	protected void onRevert()
 	{
-		entity.setOriginX(startValue);
+		entity.setRotation(startValue);
 	}
 
 	public RotationEffect setTargetValue(float value)

@@ -46,7 +46,7 @@ public class ScaleEffect extends Effect<ScaleEffect>
 	@Override
 	protected void onRevert()
 	{
-		entity.setSize(startScaleX, startScaleY);
+		entity.setScale(startScaleX, startScaleY);
 	}
 	
 	/**

@@ -60,7 +60,7 @@ public class WidthEffect extends Effect<WidthEffect>
 	@Override
 	protected void onRevert()
 	{
-		entity.setOriginY(startValue);
+		entity.setWidth(startValue);
 	}
 
 	public WidthEffect enableSlide()

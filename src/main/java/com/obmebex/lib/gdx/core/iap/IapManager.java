@@ -65,7 +65,7 @@ public class IapManager {
             public void onSuccess() {
                 // 通知下载成功，更新下载状态 (如果禁止下载确认，只通知 progressListener)
                 if (dataConfirmEnabled) {
-                    downloadGame.onError(finalSrcKey);
+                    downloadGame.onComplete(finalSrcKey);
                 }
                 if (progressListener != null) {
                     progressListener.onSuccess(finalSrcKey);

@@ -100,7 +100,7 @@ public class MarketingPromotion {
         wingsEntity = new SpineAnimationEntity2(createWingsAnimation());
         // Starts at visibility 1 and is switched to 0 only after the icon is attached.
         wingsEntity.setVisibility(1);
-        wingsEntity.setScale(world.getWorldWidth() / 2f, world.getWorldHeight() / 2f);
+        wingsEntity.setPosition(world.getWorldWidth() / 2f, world.getWorldHeight() / 2f);
         // Two listeners are attached: this one plays "click" on press, and the next opens the
         // store on click.
         wingsEntity.addTouchListener(new AbstractTouchHandler() {

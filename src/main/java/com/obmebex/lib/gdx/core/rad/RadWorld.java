@@ -218,9 +218,9 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
      * 将骨骼动画居中并放大到铺满屏幕
      */
     protected void fitToScreen(SpineAnimationEntity2 entity) {
-        // Passes half the world width and height to setScale, the same pair showLoading and
+        // Passes half the world width and height to setPosition, the same pair showLoading and
         // showMarketIcon use.
-        entity.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+        entity.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
         // Each axis ratio is world size over design size, never below 1. The larger ratio is used
         // so the animation covers both axes. For example, a 2400x1080 world on a 1920x1080 design
         // gives 1.25 and 1, so 1.25 is used.
@@ -334,16 +334,16 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
         // user button's top edge when it is in the lower half of the world, otherwise 5 before it,
         // minus the contact button's height.
         if (userButton != null) {
-            complaintButton.setScaleY(userButton.getX());
+            complaintButton.setX(userButton.getX());
             if (userButton.getY() < getWorldHeight() / 2.0f) {
-                complaintButton.setRotation(userButton.getY() + userButton.getHeight() + 5);
+                complaintButton.setY(userButton.getY() + userButton.getHeight() + 5);
             } else {
-                complaintButton.setRotation(userButton.getY() - contactButton.getHeight() - 5);
+                complaintButton.setY(userButton.getY() - contactButton.getHeight() - 5);
             }
 
         } else {
-            complaintButton.setScaleY(10);
-            complaintButton.setRotation(20);
+            complaintButton.setX(10);
+            complaintButton.setY(20);
         }
 
         getContent().addChild(complaintButton);
@@ -381,18 +381,18 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
         contactButton = new SpriteEntity(contactRegion);
 
         if (userButton != null) {
-            contactButton.setScaleY(userButton.getX());
+            contactButton.setX(userButton.getX());
             // Same placement rule as the complaint button, but measured against this button's own
             // height.
             if (userButton.getY() < getWorldHeight() / 2) {
-                contactButton.setRotation(userButton.getY() + userButton.getHeight() + 5);
+                contactButton.setY(userButton.getY() + userButton.getHeight() + 5);
             } else {
-                contactButton.setRotation(userButton.getY() - contactButton.getHeight() - 5);
+                contactButton.setY(userButton.getY() - contactButton.getHeight() - 5);
             }
 
         } else {
-            contactButton.setScaleY(10);
-            contactButton.setRotation(20);
+            contactButton.setX(10);
+            contactButton.setY(20);
         }
 
         getContent().addChild(contactButton);
@@ -445,7 +445,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
         // Arranged first so the layout height is known when it is placed against the content
         // height below.
         layout.beginLayout();
-        layout.setScale(10, getContent().getHeight() - layout.getHeight());
+        layout.setPosition(10, getContent().getHeight() - layout.getHeight());
 
         getContent().addChild(layout);
     }
@@ -466,8 +466,8 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
 
         moreAppsButton = new SpriteEntity(moreAppsRegion);
         // Passes the world width minus the button's own width minus 20 to setScaleY.
-        moreAppsButton.setScaleY(getWorldWidth() - moreAppsButton.getWidth() - 20);
-        moreAppsButton.setRotation(0);
+        moreAppsButton.setX(getWorldWidth() - moreAppsButton.getWidth() - 20);
+        moreAppsButton.setY(0);
         getContent().addChild(moreAppsButton);
 
         moreAppsButton.addTouchListener(new ScaleTouchHandler<>(0.8f, 0.2f).withBlockSeconds(0.5f));
@@ -527,8 +527,8 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
             }
 
             if (userButton != null) {
-                userButton.setScaleY(10f);
-                userButton.setRotation(20f);
+                userButton.setX(10f);
+                userButton.setY(20f);
                 getContent().addChild(userButton);
             }
         }
@@ -560,8 +560,8 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
 
         TextureRegion region = asset.loadTextureRegion(asset.coreUiBasePath + "/locale.txt", "usercenter");
         userCenterButton = new SpriteEntity(region);
-        userCenterButton.setScaleY(10f);
-        userCenterButton.setRotation(20f);
+        userCenterButton.setX(10f);
+        userCenterButton.setY(20f);
         userCenterButton.addTouchListener(new ScaleTouchHandler<>(0.8f, 0.2f).withBlockSeconds(0.5f));
         userCenterButton.addTouchListener(new ClickListener() {
             @Override
@@ -760,7 +760,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
 
         loadingEffect.setAnimationName("effect");
         loadingEffect.setRepeatCount(Integer.MAX_VALUE);
-        loadingEffect.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+        loadingEffect.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
         loadingEffect.setZOrder(-1);
         loadingEffect.play();
     }
@@ -1157,7 +1157,7 @@ public class RadWorld<G extends RadGame, A extends RadAsset> extends JadeWorld<G
         // ready.
         spineEntity.setVisibility(1);
 
-        spineEntity.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+        spineEntity.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
         // The high z order keeps the icon above the world's other entities.
         spineEntity.setZOrder(1000);
 

@@ -138,7 +138,7 @@ public class TraceControlEntity extends SpriteEntity {
         this.mTraceData = mTraceData;
         mStrokeIndex = 0;
 
-        // Worked numbers: if region.k() returns 40, a mark is reached within 30 units, and the
+        // Worked numbers: if region.getRegionWidth() returns 40, a mark is reached within 30 units, and the
         // stroke fails beyond 60 units from the current segment.
         mMatchDistance = region.getRegionWidth() * 0.75f;
         mBoundaryDistance = mMatchDistance * 2;

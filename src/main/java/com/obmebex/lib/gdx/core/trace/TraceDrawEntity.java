@@ -116,7 +116,7 @@ public class TraceDrawEntity extends Entity {
 
     private void drawPathRange(PathEntity path, ShapeRenderer shapeRenderer, int startIndex, int endIndex) {
         shapeRenderer.setColor(path.getColor());
-        path.setOriginY(getRadius());
+        path.setScale(getRadius());
         path.setOrigin(0, 0);
         path.setOffset(getX(), getY());
         path.drawPath(shapeRenderer, startIndex, endIndex);

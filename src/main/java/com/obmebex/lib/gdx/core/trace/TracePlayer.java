@@ -96,7 +96,7 @@ public class TracePlayer implements Pausable {
     }
 
     private void moveBetweenPoints(Vector2 p1, Vector2 direction, float v) {
-        Vector2 position = p1.cpy().lerp(direction, v);
+        Vector2 position = p1.cpy().mulAdd(direction, v);
         world.moveAt(position);
         if (followEntity != null) {
         	followEntity.setPosition(position);

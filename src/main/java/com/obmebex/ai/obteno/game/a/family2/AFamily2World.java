@@ -7,20 +7,20 @@ import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.BaseAction;
-import com.obmebex.gdx.action.audio.SoundAction;
+import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.action.control.SequenceAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
-import com.obmebex.gdx.action.spine.SpineAction;
+import com.obmebex.gdx.action.spine.SpineTrackAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.transform.DepthMaskTransform;
-import com.obmebex.gdx.util.ChoiceUtil;
+import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
-import com.obmebex.gdx.util.ShufflePool;
+import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 
 import java.util.ArrayList;
@@ -47,12 +47,12 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 			WordLists.of("ba", "apple", "sa","africa");
 
 	private SpineAnimationEntity3 scene;
-	private ShufflePool<String> wordPool;
+	private ShuffleBag<String> wordPool;
 
 	public AFamily2World(AFamily2Asset asset) {
 		super(asset);
 		// The pool gets its own copy of WORD_LIST.
-		wordPool = new ShufflePool<String>(new ArrayList<String>(WORD_LIST));
+		wordPool = new ShuffleBag<String>(new ArrayList<String>(WORD_LIST));
 	}
 
 	private class CutsceneStage extends FluentSpineStage {
@@ -140,7 +140,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 		private float rightScore;
 		private int leftClicks;
 		private int rightClicks;
-		private SoundAction voiceAction;
+		private AudioGroup voiceAction;
 		private boolean leftDone;
 		private boolean rightDone;
 		/**
@@ -178,7 +178,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 						// This gives four choices that always contain currentWord. WORD_LIST holds
 						// exactly four words, so every word is on screen each round. The loop
 						// below expects at least four buttons per side.
-						List<String> words = ChoiceUtil.pickIncluding(WORD_LIST, 4, new String[]{currentWord});
+						List<String> words = ListUtils.sampleIntoArray(WORD_LIST, 4, new String[]{currentWord});
 
 						for (int i = 0; i < 4; i ++) {
 							String word = words.get(i);
@@ -230,8 +230,8 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 					public void execute() {
 						// Each side has its own pool, so each player's shake sounds cycle
 						// independently.
-						ShufflePool<String> shakeLeft = new ShufflePool<String>(new String[]{"refuel_shake_1", "refuel_shake_2", "refuel_shake_3"});
-						ShufflePool<String> shakeRight = new ShufflePool<String>(new String[]{"refuel_shake_1", "refuel_shake_2", "refuel_shake_3"});
+						ShuffleBag<String> shakeLeft = new ShuffleBag<String>(new String[]{"refuel_shake_1", "refuel_shake_2", "refuel_shake_3"});
+						ShuffleBag<String> shakeRight = new ShuffleBag<String>(new String[]{"refuel_shake_1", "refuel_shake_2", "refuel_shake_3"});
 						for (BoneSlotEntity button : leftButtons) {
 							button.addTouchHandler(new AbstractTouchHandler<BoneSlotEntity>() {
 								@Override
@@ -577,7 +577,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 				sequence.append(new TimedFunctionAction() {
 					@Override
 					public void execute() {
-						((SpineAction) rocket.play("rocket_engine_start_1").setEventListener((action, eventName) -> onIdleEvent(rocket, action, eventName)))
+						((SpineTrackAction) rocket.play("rocket_engine_start_1").setEventListener((action, eventName) -> onIdleEvent(rocket, action, eventName)))
 								.setTask(() -> finishIdle());
 					}
 
@@ -585,7 +585,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 						finish();
 					}
 
-					private void onIdleEvent(SpineAnimationEntity3 rocket, SpineAction action, String eventName) {
+					private void onIdleEvent(SpineAnimationEntity3 rocket, SpineTrackAction action, String eventName) {
 						// The idle loops on tracks 1–4 start at the "trigger_engine_idle" event.
 						// Each stage clears those same tracks after "rocket_engine_stop" on track
 						// 5.
@@ -603,7 +603,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 					sequence.append(new TimedFunctionAction() {
 						@Override
 						public void execute() {
-							((SpineAction) rocket.play("rocket_engine_start_2").setEventListener((action, eventName) -> onIdleEvent(rocket, action, eventName)))
+							((SpineTrackAction) rocket.play("rocket_engine_start_2").setEventListener((action, eventName) -> onIdleEvent(rocket, action, eventName)))
 									.setTask(() -> finishIdle());
 						}
 
@@ -611,7 +611,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 							finish();
 						}
 
-						private void onIdleEvent(SpineAnimationEntity3 rocket, SpineAction action, String eventName) {
+						private void onIdleEvent(SpineAnimationEntity3 rocket, SpineTrackAction action, String eventName) {
 							if (eventName.equals("trigger_engine_idle")) {
 								rocket.playOnTrack(1, "rocket_engine_idle_1").loop();
 								rocket.playOnTrack(2, "rocket_engine_idle_2").loop();

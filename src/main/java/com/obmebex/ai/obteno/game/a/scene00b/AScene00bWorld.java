@@ -208,7 +208,7 @@ public class AScene00bWorld extends BaseSceneWorld<AScene00bGame, AScene00bAsset
                     if (isMatchedAll) {
                         entities.stream().forEach(e -> hideEntity(e));
                         playEffectNamed("a_scene00b_3_z");
-                        keyControl.setScale(e.getPosition());
+                        keyControl.setPosition(e.getPosition());
                         // Ending waits for the key_match animation. Its task then loops the idle
                         // pose, and the stage finishes once the stage is idle.
                         scene2.findAnimation("key_match").setTask(() -> this.onKeyMatch());
@@ -315,7 +315,7 @@ public class AScene00bWorld extends BaseSceneWorld<AScene00bGame, AScene00bAsset
                     control.setScale(scene1.findIkData(pathName).getScale());
                     control.setOriginX(scene1.findIkData(pathName).getOriginX());
                     if (letters.equals("ba") && index == 1) {
-                        control.setOriginY(1);
+                        control.setScale(1);
                         scene1.findAnimation(letters + "_hintline_" + index);
                         stop();
                     } else {

@@ -97,7 +97,7 @@ public class AScene00cWorld extends BaseSceneWorld<AScene00cGame, AScene00cAsset
             // two correct stones when there are eight slots.
             if (round == 1 && i == 2) continue;
             
-            stone.setOriginX(RandomUtil.nextFloatRange(-10.0F, 10.0F));
+            stone.setRotation(RandomUtil.nextFloatRange(-10.0F, 10.0F));
             String attachmentName = randomList.get(i);
             stone.put2(GameState.ATTACHMENT_NAME, attachmentName);
 

@@ -172,10 +172,10 @@ public class AScene11World extends BaseSceneWorld<AScene11Game, AScene11Asset> {
                     scene2Entity.setTrackAnimation(10 + (int) entity.getTag(), entity.getTag() + "_match").setTask(this::onEffectShown);
                     // 播放vfx_word,飘出来
                     SpineAnimationEntity3 wordEntity = new SpineAnimationEntity3(asset.getSpine3("vfx_word"));
-                    wordEntity.setScale(entity.getPosition().add(0.0F, 80.0F));
+                    wordEntity.setPosition(entity.getPosition().add(0.0F, 80.0F));
                     // Each match draws the next label from the four ant_N words.
                     wordEntity.setAttachment("word", words.next());
-                    wordEntity.setOriginY(0.6F);
+                    wordEntity.setScale(0.6F);
                     getOverlay().addEntity(wordEntity);
                     // The floating word removes itself from the overlay once its "effect"
                     // animation finishes.

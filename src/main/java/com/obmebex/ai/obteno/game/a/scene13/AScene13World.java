@@ -498,7 +498,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
         }
 
         private void applyCheckBone(CircleEntity shape, Entity z, float v) {
-            shape.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(checkBone));
+            shape.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(checkBone));
         }
 
         @Override
@@ -508,7 +508,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
             }
             while (!isComplete()){
                 if (guide.isEnabled()){
-                    Vector2 offset = toolControl.getPosition().F(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(checkBone))
+                    Vector2 offset = toolControl.getPosition().sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(checkBone))
                             .s(targetSlot.getPosition());
 
                     PlaceholderEntity mask = new PlaceholderEntity(offset.x, offset.y, 1, 1);

@@ -23,7 +23,7 @@ import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.tween3.EntityTweens;
 import app.garvivio.ObtenoWordBank;
 import motion.ProjectileMotion;
-import motion.SpinMotion;
+import motion.AngularMotion;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -411,7 +411,7 @@ public class AScene19aWorld extends BaseSceneWorld<AScene19aGame, AScene19aAsset
                         arrowEntity.clearUpdaters();
                         Vector2 velocity = arrowEntity.getPosition().sub(cloudEntity.getPosition()).nor().scl(1200);
                         arrowEntity.addUpdater(new ProjectileMotion(velocity, new Vector2(0, 2800)));
-                        arrowEntity.addUpdater(new SpinMotion(-720, 180));
+                        arrowEntity.addUpdater(new AngularMotion(-720, 180));
                         break;
                     }
                 }

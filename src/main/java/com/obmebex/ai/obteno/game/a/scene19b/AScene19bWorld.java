@@ -362,7 +362,7 @@ public class AScene19bWorld extends BaseSceneAsrWorld<AScene19bGame, AScene19bAs
                 int size = slot.get2(Cloud.Size);
                 float speed = slot.get2(Cloud.Speed);
                 boolean fromRight = slot.get2(Cloud.IsFromRight);
-                slot.setScaleY(slot.getX() + speed * deltaTime);
+                slot.setX(slot.getX() + speed * deltaTime);
                 if (slot.isEnabled() && slot.intersectsEntity(arrow)) {
                     // Disabling the cloud and zeroing its speed keeps it in place and stops it
                     // counting a second hit while its hit animation plays.
@@ -440,7 +440,7 @@ public class AScene19bWorld extends BaseSceneAsrWorld<AScene19bGame, AScene19bAs
             BoneSlotEntity boneSlot = cloud.getBoneSlot("cloud_control");
             clouds.add(boneSlot);
             // The new cloud starts at the hit cloud's position with its already reduced size.
-            boneSlot.setScale(slot.getPosition());
+            boneSlot.setPosition(slot.getPosition());
             int lastSize = slot.get2(Cloud.Size);
             boneSlot.put2(Cloud.Size, lastSize);
             // lastSize + 1 is the size before the hit, so the copy plays the same hit animation as

@@ -273,7 +273,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
         boolean fromLeft = RandomUtil.nextBoolean();
         SpineAnimationEntity3 pearl = new SpineAnimationEntity3(asset.getSpine3("pearl_" + type));
         addEntity(pearl);
-        pearl.setOriginX(pearl.findIkData("pos_rotate").getRotation() * -1 + RandomUtil.nextFloatRange(-15, 15));
+        pearl.setRotation(pearl.findIkData("pos_rotate").getRotation() * -1 + RandomUtil.nextFloatRange(-15, 15));
         pearl.setZOrder(PEARL_Z);
         if (isAnswer) {
             pearl.setSkinName(rightPearlNames.next());
@@ -635,8 +635,8 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
 
     // 珠子移动到小船上
     private static void movePearlToBoat(SpineAnimationEntity3 pear, Vector2 entityPosition, BoneSlotEntity wrongItem, float entityRotation, Float t) {
-        pear.setScale(entityPosition.cpy().add(wrongItem.getPosition().sub(entityPosition).scl(t.floatValue())));
-        pear.setOriginX(entityRotation + (wrongItem.getRotation() - entityRotation) * t);
+        pear.setPosition(entityPosition.cpy().add(wrongItem.getPosition().sub(entityPosition).scl(t.floatValue())));
+        pear.setRotation(entityRotation + (wrongItem.getRotation() - entityRotation) * t);
     }
 
     // 挂载珠子到小船上

@@ -480,7 +480,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 			addEntity(fire);
 			// Fires are added here so the touch handler and its range checks can see them.
 			fireEntities.add(fire);
-			fire.setScale(startPosition);
+			fire.setPosition(startPosition);
 			fire.put2(MobProperty.TargetPosition, targetPosition);
 			// 记录音效
 			fire.put2(MobProperty.Sound, sound);
@@ -525,7 +525,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 		 * @param fire
 		 */
 		private void rotateToward(Vector2 offset, Entity fire) {
-			fire.setOriginX(offset.angle() + FIRE_ANGLE_OFFSET);
+			fire.setRotation(offset.angle() + FIRE_ANGLE_OFFSET);
 		}
 
 		/**
@@ -792,7 +792,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 			addEntity(fire);
 			fireEntities.add(fire);
 
-			fire.setScale(startPosition);
+			fire.setPosition(startPosition);
 			
 			fire.addUpdater(new ProjectileMotion(velocity));
 			// 记录音效
@@ -803,7 +803,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 			runDelayed(() -> handleStraightFireReached(fire), 0.25f + delay);
 			runDelayed(() -> handleStraightFireMissed(fire), delay + 0.41666666f);
 
-			fire.setOriginX(rotation + FIRE_ANGLE_OFFSET);
+			fire.setRotation(rotation + FIRE_ANGLE_OFFSET);
 
 			fire.setZOrder(2);
 			fire.put2(MobProperty.TargetPosition, targetPosition);
@@ -844,8 +844,8 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 		 */
 		private void startCircleRotation() {
 			// The inner and outer rings get opposite angles, 360 and -360, with linear easing.
-			Tween.to(sceneEntity.findBone("inner_circle"), 1, 25).target(360).ease(Easings.LINEAR).C().startIn(world3);
-			Tween.to(sceneEntity.findBone("outer_circle"), 1, 25).target(-360).ease(Easings.LINEAR).C().startIn(world3);
+			Tween.to(sceneEntity.findBone("inner_circle"), 1, 25).target(360).ease(Easings.LINEAR).repeatForever().startIn(world3);
+			Tween.to(sceneEntity.findBone("outer_circle"), 1, 25).target(-360).ease(Easings.LINEAR).repeatForever().startIn(world3);
 		}
 		
 	}

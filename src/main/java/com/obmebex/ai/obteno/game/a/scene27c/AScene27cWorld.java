@@ -157,7 +157,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
                 int index = 0;
                 for (SpineAnimationEntity spirit : spirits) {
                     // The value passed grows by 0.1 per spirit: 0.1, 0.2, 0.3.
-                    com.obmebex.gdx.tween.BaseTween tween = (com.obmebex.gdx.tween.Tween) spirit.moveYTo(spirit.getY() - 125, 0.26666668f).ease(Quad.OUT).t1(1);
+                    com.obmebex.gdx.tween.BaseTween tween = (com.obmebex.gdx.tween.Tween) spirit.moveYTo(spirit.getY() - 125, 0.26666668f).ease(Quad.OUT).yoyo(1);
                     tween.delay(++index * 0.1f);
                 }
             });
@@ -643,11 +643,11 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             spirit.setPosition(yyControl.getX() - 200, yyControl.getY());
             float rand = spirit.getScale();
             if (rand < 0.7) {
-                spirit.moveYTo(yyControl.getY() - 30, 1 / 6f).delay(0.25f).t1(5).ease(Quad.OUT);
+                spirit.moveYTo(yyControl.getY() - 30, 1 / 6f).delay(0.25f).yoyo(5).ease(Quad.OUT);
             } else if (rand < 0.95f) {
-                spirit.moveYTo(yyControl.getY() - 50, 0.25f).t1(3).ease(Quad.OUT);
+                spirit.moveYTo(yyControl.getY() - 50, 0.25f).yoyo(3).ease(Quad.OUT);
             } else {
-                spirit.moveYTo(yyControl.getY() - 75, 0.5f).delay(0.5f).t1(1).ease(Quad.OUT);
+                spirit.moveYTo(yyControl.getY() - 75, 0.5f).delay(0.5f).yoyo(1).ease(Quad.OUT);
             }
             // Chasers join the list only when their 1 s move ends, so trail following doesn't
             // fight the move.
@@ -738,22 +738,22 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             // The attachment and vertex arrays are read by the same index. The name prefix picks
             // the list, and unknown prefixes are ignored. A platform_finish box is also a
             // platform, and if several exist the last one wins.
-            Array attachments = skeleton.k();
-            Array<FloatArray> vertices = skeleton.b();
+            Array attachments = skeleton.getBoundingBoxes();
+            Array<FloatArray> vertices = skeleton.getPolygons();
             for (int i = 0; i < attachments.size; i++) {
                 com.esotericsoftware.spine.attachments.Attachment box = (com.esotericsoftware.spine.attachments.BoundingBoxAttachment) attachments.get(i);
-                if (box.b().startsWith("platform")) {
-                    ShapeStage.RectShape platform = new ShapeStage.RectShape(box.b(), vertices.get(i));
+                if (box.getName().startsWith("platform")) {
+                    ShapeStage.RectShape platform = new ShapeStage.RectShape(box.getName(), vertices.get(i));
                     platforms.add(platform);
-                    if (box.b().startsWith("platform_finish")) {
+                    if (box.getName().startsWith("platform_finish")) {
                         finishPlatform = platform;
                     }
-                } else if (box.b().startsWith("slope")) {
-                    slopes.add(new ShapeStage.RampShape(box.b(), vertices.get(i)));
-                } else if (box.b().startsWith("ceiling")) {
-                    ceilings.add(new ShapeStage.PolygonShape2(box.b(), vertices.get(i)));
-                } else if (box.b().startsWith("obstacle")) {
-                    obstacles.add(new ShapeStage.PolygonShape2(box.b(), vertices.get(i)));
+                } else if (box.getName().startsWith("slope")) {
+                    slopes.add(new ShapeStage.RampShape(box.getName(), vertices.get(i)));
+                } else if (box.getName().startsWith("ceiling")) {
+                    ceilings.add(new ShapeStage.PolygonShape2(box.getName(), vertices.get(i)));
+                } else if (box.getName().startsWith("obstacle")) {
+                    obstacles.add(new ShapeStage.PolygonShape2(box.getName(), vertices.get(i)));
                 }
             }
             contentLayer = getContent();

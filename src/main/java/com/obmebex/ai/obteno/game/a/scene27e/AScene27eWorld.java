@@ -25,7 +25,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.entity.hint.HintEntity;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
-import config.TimeScale;
+import app.config.FrameTiming;
 import app.obteno.Letters;
 
 import java.util.ArrayList;
@@ -286,7 +286,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
         FloatObject bubbleControlRotate = new FloatObject(0);
         bubbleControlRotate.setListener(this::updateCircleControl);
         Tween.to(bubbleControlRotate, TWEEN_ROTATE_BUBBLECONTROL, 18)
-                .target(360).C().ease(Linear.INOUT).startIn(getActionTarget());
+                .target(360).repeatForever().ease(Linear.INOUT).startIn(getActionTarget());
     }
 
     @Override
@@ -363,11 +363,11 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
             while (!isFinished()) {
                 if (world.isEnabled()) {
                     Vector2 pos = new Vector2(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);
-                    float delay = RandomUtil.nextFloatRange(4, 8) / TimeScale.value;
+                    float delay = RandomUtil.nextFloatRange(4, 8) / FrameTiming.timeScale;
                     // The press is handed to Plugins.threadExecutor instead of being made from this
                     // background thread. Its release is scheduled after the same delay.
                     Plugins.threadExecutor.post(() -> MatchGameLogic.this.simulateTouch(pos, delay));
-                    Thread.sleep((int) (delay / TimeScale.value * 1000));
+                    Thread.sleep((int) (delay / FrameTiming.timeScale * 1000));
                 }
                 Thread.sleep(50);
             }
@@ -450,7 +450,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
                 circleControl.tweenFade(spiritScale, 0.5f).ease(Back.OUT).setTask(this::onCircleFilled);
             } else {
                 circleControl.setAlpha(1);
-                circleControl.setOriginY(spiritScale * 1.2f);
+                circleControl.setScale(spiritScale * 1.2f);
                 sceneEntity.stopTweens();
                 circleControl.tweenFade(spiritScale, 0.4f).ease(Back.OUT).setTask(this::onCircleReset);
             }
@@ -667,7 +667,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
                     // input through resetCircle, like the match path.
                     sceneEntity.setTrackAnimation(BUBBLE_LAYER, "bubble_reset");
                     circleControl.setAlpha(1);
-                    circleControl.setOriginY(spiritScale * 1.2f);
+                    circleControl.setScale(spiritScale * 1.2f);
                     sceneEntity.stopTweens();
                     circleControl.tweenFade(spiritScale, 0.4f).ease(Back.OUT).setTask(MatchGameLogic.this::resetCircle);
                 }

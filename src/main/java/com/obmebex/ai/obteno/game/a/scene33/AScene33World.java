@@ -314,7 +314,7 @@ public class AScene33World extends BaseSceneWorld<AScene33Game, AScene33Asset> {
                             // two.
                             if (i < 2) {
                                 BoneSlotEntity control = controls.get(i);
-                                control.setScale(boxes.get(i).getPosition());
+                                control.setPosition(boxes.get(i).getPosition());
                                 // onMatchLetter reads this box back to place control 2.
                                 control.put2("box", boxes.get(i));
 
@@ -425,7 +425,7 @@ public class AScene33World extends BaseSceneWorld<AScene33Game, AScene33Asset> {
                     // just matched.
                     if ((int) control.get2(GameState.MATCH_COUNT) == 1) {
                         BoneSlotEntity matchBox = controls.get(2); // 第三个control
-                        matchBox.setScale(((BoneSlotEntity) control.get2("box")).getPosition());
+                        matchBox.setPosition(((BoneSlotEntity) control.get2("box")).getPosition());
                         matchBox.show();
                         // It stays disabled while its _in animation plays. onBoxInEnd enables it
                         // again.

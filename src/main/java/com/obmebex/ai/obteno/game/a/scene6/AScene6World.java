@@ -650,7 +650,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
                     // 131 box from (446, 234.5).
                     slot.setShape(new Rectangle(slot.getX() - dx, slot.getY() - dy, BLOCK_WIDTH, BLOCK_HEIGHT));
 
-                    String attachmentName = scene2.getAttachment("letter_" + slot.get(GameState.BLOCK_NAME)).b();
+                    String attachmentName = scene2.getAttachment("letter_" + slot.get(GameState.BLOCK_NAME)).getName();
                     // The letter is the last two characters of the attachment name, so "xx_ba"
                     // gives "ba". Names shorter than two characters would make substring throw.
                     String letterName = attachmentName.substring(attachmentName.length() - 2);

@@ -272,7 +272,7 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 		public void prepareAutoPlay() throws Exception {
 			// Polls every 50 ms. Centering is submitted only after the world is enabled, and this
 			// stage does not return until it is loaded.
-			while (!world.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50L);
 			}
 
@@ -284,7 +284,7 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 		}
 
 		private void centerAndDelay() {
-			world.centerOn(currentCard);
+			world3.centerOn(currentCard);
 
 			// The card is stopped half a second after its "progress" event duration. For example,
 			// a 1.5 s event stops it at 2.0 s.
@@ -292,7 +292,7 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 		}
 
 		private void stopCard() {
-			world.stopEntity(currentCard);
+			world3.stopEntity(currentCard);
 		}
 
 		private Action createTouchAction(SpineAnimationEntity3 c, Vector2 vector) {
@@ -436,7 +436,7 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 			// The tag is the board position (1..3). The match animation name "match_" + tag
 			// depends on it.
 			currentCard.setTag(result.get(0));
-			currentCard.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_card_defend_" + result.get(0))));
+			currentCard.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_card_defend_" + result.get(0))));
 			addEntity(currentCard);
 
 			cards = new ArrayList<>();
@@ -447,7 +447,7 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 				SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("card_defend"));
 				entity.setSkinName("wrong_" + i);
 				entity.setTag(result.get(i));
-				entity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_card_defend_" + result.get(i))));
+				entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_card_defend_" + result.get(i))));
 				addEntity(entity);
 				cards.add(entity);
 			}
@@ -640,7 +640,7 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 
 					Bone bone = yangYang.findIkData(path);
 					e.setAnchoredPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
-					e.setOriginX(bone.getRotation());
+					e.setRotation(bone.getRotation());
 					// The marker starts at scale 0 on the stroke's bone and fades in. The start of
 					// the stroke waits until the fade ends.
 					e.withScale(0f).tweenAlpha(1, 0.5f).setTask(this::onChargeDone);

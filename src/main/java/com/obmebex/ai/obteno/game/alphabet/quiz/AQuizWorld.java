@@ -103,7 +103,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 			// The progress bar's position is stored under ORG_POSITION before the bar is changed,
 			// and the tutorial's finish action reads it back. Both steps happen only in TEST mode.
 			this.progressBar.put2(ViewState.ORG_POSITION, this.progressBar.getPosition());
-			this.progressBar.setRotation(this.progressBar.getY() + getWorldHeight());
+			this.progressBar.setY(this.progressBar.getY() + getWorldHeight());
 			// In TEST mode these buttons stay hidden until the tutorial's finish action shows them
 			// again.
 			this.confirmButton.setVisible(false);
@@ -122,7 +122,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 	private class TutorialStage extends FluentSpineStage {
 
 		@Override
-		public void prepareIntro () {
+		public void prepare () {
 			// The world is enabled every time a tutorial stage prepares.
 			AQuizWorld.this.enable();
 
@@ -134,7 +134,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 					// Disabling the button before the delayed finish keeps further presses from
 					// queuing another finish during the 0.2 s wait.
 					skipButton.disable();
-					playSound("quiz_click");
+					createSoundNamed("quiz_click");
 					postDelayed(this::skip, 0.2F);
 				}
 
@@ -144,7 +144,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 			});
 
 			// The finish action is built only when it is requested, through the method reference.
-			setFinishAction(this::buildTutorialAction);
+			setFinishActionSupplier(this::buildTutorialAction);
 		}
 
 		private Action buildTutorialAction () {
@@ -207,21 +207,21 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 					int flag = (int) option.getTag();
 					// The highlight slot is named from the tag, e.g. tag 2 lights "2_select". The
 					// deselect action sets the same slot's alpha back to 0.
-					spine.findSlot(flag + "_select").setAlpha(1);
+					spine.findPathData(flag + "_select").setAlpha(1);
 
 					// Only tags 1 to 4 have a sound; any other tag is highlighted with no audio.
 					switch (flag) {
 						case 1:
-							playAudio("africa_en_$");
+							playEffectNamed("africa_en_$");
 							break;
 						case 2:
-							playAudio("canada_en_$");
+							playEffectNamed("canada_en_$");
 							break;
 						case 3:
-							playAudio("denmark_en_$");
+							playEffectNamed("denmark_en_$");
 							break;
 						case 4:
-							playAudio("brazil_en_$");
+							playEffectNamed("brazil_en_$");
 							break;
 					}
 				}
@@ -233,7 +233,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				@Override
 				public void execute () {
 					int flag = (int) option.getTag();
-					spine.findSlot(flag + "_select").setAlpha(0);
+					spine.findPathData(flag + "_select").setAlpha(0);
 				}
 			};
 		}
@@ -274,7 +274,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				@Override
 				public void execute () {
 					int flag = (int) option.getTag();
-					spine.findSlot(flag + "_select").setAlpha(1);
+					spine.findPathData(flag + "_select").setAlpha(1);
 				}
 			};
 		}
@@ -284,7 +284,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				@Override
 				public void execute () {
 					int flag = (int) option.getTag();
-					spine.findSlot(flag + "_select").setAlpha(0);
+					spine.findPathData(flag + "_select").setAlpha(0);
 				}
 			};
 		}
@@ -336,7 +336,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute () {
-					option.getChild().findSlot("select").setAlpha(1);
+					option.getChild().findPathData("select").setAlpha(1);
 					// When the click animation ends it goes back to a looping idle, and the end of
 					// the music stops the animation. A tag outside 1 to 3 plays no music, so idle
 					// keeps looping until deselect.
@@ -378,7 +378,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute () {
-					option.getChild().findSlot("select").setAlpha(0);
+					option.getChild().findPathData("select").setAlpha(0);
 					// Deselect turns the highlight off and stops the facade animation.
 					option.getChild().stopAnimation();
 				}
@@ -424,20 +424,20 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				@Override
 				public void execute () {
 					int flag = (int) option.getTag();
-					spine.findSlot(flag + "_select").setAlpha(1);
+					spine.findPathData(flag + "_select").setAlpha(1);
 
 					switch (flag) {
 						case 1:
-							playAudio("a_quiz_question_4_right1");
+							playEffectNamed("a_quiz_question_4_right1");
 							break;
 						case 2:
-							playAudio("a_quiz_question_4_wrong1");
+							playEffectNamed("a_quiz_question_4_wrong1");
 							break;
 						case 3:
-							playAudio("a_quiz_question_4_wrong3");
+							playEffectNamed("a_quiz_question_4_wrong3");
 							break;
 						case 4:
-							playAudio("a_quiz_question_4_wrong2");
+							playEffectNamed("a_quiz_question_4_wrong2");
 							break;
 					}
 				}
@@ -449,7 +449,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				@Override
 				public void execute () {
 					int flag = (int) option.getTag();
-					spine.findSlot(flag + "_select").setAlpha(0);
+					spine.findPathData(flag + "_select").setAlpha(0);
 				}
 			};
 		}
@@ -487,7 +487,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				@Override
 				public void execute () {
 					int flag = (int) option.getTag();
-					spine.findSlot(flag + "_select").setAlpha(1);
+					spine.findPathData(flag + "_select").setAlpha(1);
 				}
 			};
 		}
@@ -497,7 +497,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				@Override
 				public void execute () {
 					int flag = (int) option.getTag();
-					spine.findSlot(flag + "_select").setAlpha(0);
+					spine.findPathData(flag + "_select").setAlpha(0);
 				}
 			};
 		}
@@ -535,7 +535,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				@Override
 				public void execute () {
 					int flag = (int) option.getTag();
-					spine.findSlot(flag + "_select").setAlpha(1);
+					spine.findPathData(flag + "_select").setAlpha(1);
 				}
 			};
 		}
@@ -545,7 +545,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				@Override
 				public void execute () {
 					int flag = (int) option.getTag();
-					spine.findSlot(flag + "_select").setAlpha(0);
+					spine.findPathData(flag + "_select").setAlpha(0);
 				}
 			};
 		}
@@ -586,20 +586,20 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 					int flag = (int) option.getTag();
 					// This question and the ninth light slots named "light" plus the tag, e.g.
 					// "light3", instead of "<tag>_select".
-					spine.findSlot("light" + flag).setAlpha(1);
+					spine.findPathData("light" + flag).setAlpha(1);
 
 					switch (flag) {
 						case 1:
-							playAudio("a_quiz_question_7_right1");
+							playEffectNamed("a_quiz_question_7_right1");
 							break;
 						case 2:
-							playAudio("a_quiz_question_7_wrong1");
+							playEffectNamed("a_quiz_question_7_wrong1");
 							break;
 						case 3:
-							playAudio("a_quiz_question_7_wrong2");
+							playEffectNamed("a_quiz_question_7_wrong2");
 							break;
 						case 4:
-							playAudio("a_quiz_question_7_wrong3");
+							playEffectNamed("a_quiz_question_7_wrong3");
 							break;
 					}
 				}
@@ -611,7 +611,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				@Override
 				public void execute () {
 					int flag = (int) option.getTag();
-					spine.findSlot("light" + flag).setAlpha(0);
+					spine.findPathData("light" + flag).setAlpha(0);
 				}
 			};
 		}
@@ -649,19 +649,19 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				@Override
 				public void execute () {
 					int flag = (int) option.getTag();
-					spine.findSlot(flag + "_select").setAlpha(1);
+					spine.findPathData(flag + "_select").setAlpha(1);
 
 					// Only tags 1 to 3 have a sound here, so a fourth option would be highlighted
 					// silently.
 					switch (flag) {
 						case 1:
-							playAudio("a_quiz_question_8_right1");
+							playEffectNamed("a_quiz_question_8_right1");
 							break;
 						case 2:
-							playAudio("a_quiz_question_8_wrong2");
+							playEffectNamed("a_quiz_question_8_wrong2");
 							break;
 						case 3:
-							playAudio("a_quiz_question_8_wrong1");
+							playEffectNamed("a_quiz_question_8_wrong1");
 							break;
 					}
 				}
@@ -673,7 +673,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				@Override
 				public void execute () {
 					int flag = (int) option.getTag();
-					spine.findSlot(flag + "_select").setAlpha(0);
+					spine.findPathData(flag + "_select").setAlpha(0);
 				}
 			};
 		}
@@ -711,7 +711,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				@Override
 				public void execute () {
 					int flag = (int) option.getTag();
-					spine.findSlot("light" + flag).setAlpha(1);
+					spine.findPathData("light" + flag).setAlpha(1);
 				}
 			};
 		}
@@ -721,7 +721,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				@Override
 				public void execute () {
 					int flag = (int) option.getTag();
-					spine.findSlot("light" + flag).setAlpha(0);
+					spine.findPathData("light" + flag).setAlpha(0);
 				}
 			};
 		}
@@ -761,20 +761,20 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				@Override
 				public void execute () {
 					int flag = (int) option.getTag();
-					spine.findSlot(flag + "_select").setAlpha(1);
+					spine.findPathData(flag + "_select").setAlpha(1);
 
 					switch (flag) {
 						case 1:
-							playAudio("a_quiz_question_10_right1");
+							playEffectNamed("a_quiz_question_10_right1");
 							break;
 						case 2:
-							playAudio("a_quiz_question_10_wrong1");
+							playEffectNamed("a_quiz_question_10_wrong1");
 							break;
 						case 3:
-							playAudio("a_quiz_question_10_wrong2");
+							playEffectNamed("a_quiz_question_10_wrong2");
 							break;
 						case 4:
-							playAudio("a_quiz_question_10_wrong3");
+							playEffectNamed("a_quiz_question_10_wrong3");
 							break;
 					}
 				}
@@ -786,7 +786,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				@Override
 				public void execute () {
 					int flag = (int) option.getTag();
-					spine.findSlot(flag + "_select").setAlpha(0);
+					spine.findPathData(flag + "_select").setAlpha(0);
 				}
 			};
 		}
@@ -824,20 +824,20 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				@Override
 				public void execute () {
 					int flag = (int) option.getTag();
-					spine.findSlot(flag + "_select").setAlpha(1);
+					spine.findPathData(flag + "_select").setAlpha(1);
 
 					switch (flag) {
 						case 1:
-							playAudio("a_quiz_question_11_right1");
+							playEffectNamed("a_quiz_question_11_right1");
 							break;
 						case 2:
-							playAudio("a_quiz_question_11_wrong1");
+							playEffectNamed("a_quiz_question_11_wrong1");
 							break;
 						case 3:
-							playAudio("a_quiz_question_11_wrong2");
+							playEffectNamed("a_quiz_question_11_wrong2");
 							break;
 						case 4:
-							playAudio("a_quiz_question_11_wrong3");
+							playEffectNamed("a_quiz_question_11_wrong3");
 							break;
 					}
 				}
@@ -849,7 +849,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				@Override
 				public void execute () {
 					int flag = (int) option.getTag();
-					spine.findSlot(flag + "_select").setAlpha(0);
+					spine.findPathData(flag + "_select").setAlpha(0);
 				}
 			};
 		}
@@ -937,20 +937,20 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				@Override
 				public void execute () {
 					int flag = (int) option.getTag();
-					spine.findSlot(flag + "_select").setAlpha(1);
+					spine.findPathData(flag + "_select").setAlpha(1);
 
 					switch (flag) {
 						case 1:
-							playAudio("a_quiz_question_13_right1");
+							playEffectNamed("a_quiz_question_13_right1");
 							break;
 						case 2:
-							playAudio("a_quiz_question_13_wrong1");
+							playEffectNamed("a_quiz_question_13_wrong1");
 							break;
 						case 3:
-							playAudio("a_quiz_question_13_wrong2");
+							playEffectNamed("a_quiz_question_13_wrong2");
 							break;
 						case 4:
-							playAudio("a_quiz_question_13_wrong3");
+							playEffectNamed("a_quiz_question_13_wrong3");
 							break;
 					}
 				}
@@ -962,7 +962,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				@Override
 				public void execute () {
 					int flag = (int) option.getTag();
-					spine.findSlot(flag + "_select").setAlpha(0);
+					spine.findPathData(flag + "_select").setAlpha(0);
 				}
 			};
 		}
@@ -1011,23 +1011,23 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				public void execute () {
 					int flag = (int) option.getTag();
 
-					option.getChild().findSlot("select").setAlpha(1);
+					option.getChild().findPathData("select").setAlpha(1);
 					// Idle loops while the option's audio plays, and each audio's end task stops
 					// it. Tags outside 1 to 4 play nothing, so idle keeps looping until deselect.
 					option.getChild().playAnimation("idle").loop();
 
 					switch (flag) {
 						case 1:
-							playAudio("aaa_$").setTask(() -> clearAnimationOne(option));
+							playEffectNamed("aaa_$").setTask(() -> clearAnimationOne(option));
 							break;
 						case 2:
-							playAudio("bbb_$").setTask(() -> clearAnimationTwo(option));
+							playEffectNamed("bbb_$").setTask(() -> clearAnimationTwo(option));
 							break;
 						case 3:
-							playAudio("ccc_$").setTask(() -> clearAnimationThree(option));
+							playEffectNamed("ccc_$").setTask(() -> clearAnimationThree(option));
 							break;
 						case 4:
-							playAudio("ddd_$").setTask(() -> clearAnimationFour(option));
+							playEffectNamed("ddd_$").setTask(() -> clearAnimationFour(option));
 							break;
 					}
 				}
@@ -1054,7 +1054,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute () {
-					option.getChild().findSlot("select").setAlpha(0);
+					option.getChild().findPathData("select").setAlpha(0);
 					option.getChild().stopAnimation();
 				}
 			};
@@ -1097,16 +1097,16 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 
 					switch (flag) {
 						case 1:
-							playAudio("a_quiz_question_15_right1");
+							playEffectNamed("a_quiz_question_15_right1");
 							break;
 						case 2:
-							playAudio("a_quiz_question_15_wrong1");
+							playEffectNamed("a_quiz_question_15_wrong1");
 							break;
 						case 3:
-							playAudio("a_quiz_question_15_wrong2");
+							playEffectNamed("a_quiz_question_15_wrong2");
 							break;
 						case 4:
-							playAudio("a_quiz_question_15_wrong3");
+							playEffectNamed("a_quiz_question_15_wrong3");
 							break;
 					}
 				}
@@ -1177,22 +1177,22 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 					int flag = (int) sourceEntity.getTag();
 					switch (flag) {
 						case 1:
-							playAudio("a_quiz_question_16_right1");
+							playEffectNamed("a_quiz_question_16_right1");
 							break;
 						case 2:
-							playAudio("a_quiz_question_16_right2");
+							playEffectNamed("a_quiz_question_16_right2");
 							break;
 						case 3:
-							playAudio("a_quiz_question_16_right3");
+							playEffectNamed("a_quiz_question_16_right3");
 							break;
 						case 4:
-							playAudio("a_quiz_question_16_wrong1");
+							playEffectNamed("a_quiz_question_16_wrong1");
 							break;
 						case 5:
-							playAudio("a_quiz_question_16_wrong2");
+							playEffectNamed("a_quiz_question_16_wrong2");
 							break;
 						case 6:
-							playAudio("a_quiz_question_16_wrong3");
+							playEffectNamed("a_quiz_question_16_wrong3");
 							break;
 					}
 				}

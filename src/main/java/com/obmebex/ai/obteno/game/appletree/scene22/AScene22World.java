@@ -283,7 +283,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
                 public void execute() {
                     bullets.clearUpdaters();
                     bullets.addToWorld();
-                    bullets.setOriginY(1f);
+                    bullets.setScale(1f);
                     // The animation is picked per hole, shovel_dig_hole_1 to _3, and gets the
                     // shovel's bone and current position as its offset before it starts.
                     String animName = "shovel_dig_hole_" + holeIndex;
@@ -577,7 +577,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
                 public void execute() {
                     bullets.clearUpdaters();
                     bullets.addToWorld();
-                    bullets.setOriginY(1f);
+                    bullets.setScale(1f);
                     // The fill animation is picked per hole and offset from the shovel's current
                     // position, the same way as the dig animation.
                     String animName = "shovel_fill_hole_" + holeIndex;

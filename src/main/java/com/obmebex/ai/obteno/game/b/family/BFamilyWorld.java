@@ -685,14 +685,14 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                             // removeEntity is called here, and addEntity follows in finishWalkB
                             // after the exit walk.
                             for (SpineAnimationEntity3 animal : leftAnimals) {
-                                animal.setScale(leftGround.getPosition().offsetBy(75, -400));
+                                animal.setPosition(leftGround.getPosition().offsetBy(75, -400));
                                 animal.setOriginX(90);
                                 animal.addRenderer(leftMask);
                                 removeEntity(animal);
                             }
 
                             for (SpineAnimationEntity3 animal : rightAnimals) {
-                                animal.setScale(rightGround.getPosition().offsetBy(-75, 400));
+                                animal.setPosition(rightGround.getPosition().offsetBy(-75, 400));
                                 animal.setOriginX(-90);
                                 animal.addRenderer(rightMask);
                                 removeEntity(animal);
@@ -771,7 +771,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
 
                                     if (RandomUtil.nextBoolean()) {
                                         SpineAnimationEntity3 bird = new SpineAnimationEntity3(asset.getSpine3("bird"));
-                                        bird.setScale(leftGround.getPosition().offsetBy(200, 0));
+                                        bird.setPosition(leftGround.getPosition().offsetBy(200, 0));
                                         bird.setOriginX(90);
                                         bird.addRenderer(leftMask);
                                         removeEntity(bird);
@@ -779,7 +779,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                         bird.withY(getWorldHeight() / 2f + STAGE_OFFSET).tweenPositionX(getWorldHeight() / 2f - STAGE_OFFSET, 2).ease(Linear.INOUT).delay(1).setTask(() -> onBirdArrived(bird));
 
                                         SpineAnimationEntity3 bird2 = new SpineAnimationEntity3(asset.getSpine3("bird"));
-                                        bird2.setScale(rightGround.getPosition().offsetBy(-200, 0));
+                                        bird2.setPosition(rightGround.getPosition().offsetBy(-200, 0));
                                         bird2.setOriginX(-90);
                                         bird2.addRenderer(rightMask);
                                         removeEntity(bird2);
@@ -789,7 +789,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
 
                                     } else {
                                         SpineAnimationEntity3 missile = new SpineAnimationEntity3(asset.getSpine3("missile"));
-                                        missile.setScale(leftGround.getPosition());
+                                        missile.setPosition(leftGround.getPosition());
                                         missile.setOriginX(90);
                                         missile.addRenderer(leftMask);
                                         removeEntity(missile);
@@ -797,7 +797,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                         missile.addAnimation("effect", 1).setTask(() -> onMissileArrived(missile));
 
                                         SpineAnimationEntity3 missile2 = new SpineAnimationEntity3(asset.getSpine3("missile"));
-                                        missile2.setScale(rightGround.getPosition());
+                                        missile2.setPosition(rightGround.getPosition());
                                         missile2.setOriginX(-90);
                                         missile2.addRenderer(rightMask);
                                         removeEntity(missile2);
@@ -922,7 +922,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                 case 5:
                                 case 6:
                                     getOuterWorld()
-                                            .playVoice("b_family_question" + stageType + "_yangyang")
+                                            .playEffectNamed("b_family_question" + stageType + "_yangyang")
                                             .setTask(play);
                                     break;
                                 case 7:
@@ -934,7 +934,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                 case 19:
                                     getOuterWorld()
                                             .playEffectVariants(
-                                                    "b_family_question" + stageType + "_yangyang", asset.getVoice(questionAsset))
+                                                    "b_family_question" + stageType + "_yangyang", asset.createVoice(questionAsset))
                                             .setTask(play);
                                     break;
                                 default:
@@ -1093,11 +1093,11 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                         }
 
                         private static boolean isIdle(SpineAnimationEntity3 e) {
-                            return e.isSlotPlaying("idle");
+                            return e.isAnimationPlaying("idle");
                         }
 
                         private static boolean isIdleRight(SpineAnimationEntity3 e) {
-                            return e.isSlotPlaying("idle");
+                            return e.isAnimationPlaying("idle");
                         }
 
                         private void finishWalk() {
@@ -1245,11 +1245,11 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                         }
 
                         private static boolean isIdleB(SpineAnimationEntity3 e) {
-                            return e.isSlotPlaying("idle");
+                            return e.isAnimationPlaying("idle");
                         }
 
                         private static boolean isIdleRightB(SpineAnimationEntity3 e) {
-                            return e.isSlotPlaying("idle");
+                            return e.isAnimationPlaying("idle");
                         }
 
                         // Animations are cleared before addEntity, so the creatures come back
@@ -1298,11 +1298,11 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
         }
 
         private void onParentWin() {
-            advanceAfter(0.5f);
+            finishAfter(0.5f);
         }
 
         private void onChildWin() {
-            advanceAfter(0.5f);
+            finishAfter(0.5f);
         }
 
         /**
@@ -1322,13 +1322,13 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                 if (score >= MAX_ROUNDS) {
                     celebrateWinners(ObjectListHelper.toList("parent"), () -> onParentWin());
                 } else {
-                    advanceAfter(0.5f);
+                    finishAfter(0.5f);
                 }
 
                 if (rightScore >= MAX_ROUNDS) {
                     celebrateWinners(ObjectListWrapper.toList("child"), () -> onChildWin());
                 } else {
-                    advanceAfter(0.5f);
+                    finishAfter(0.5f);
                 }
             }
         }
@@ -1340,7 +1340,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
          */
         private void tapRightSlot(BoneSlotEntity slot) {
             String slotName = slot.getSlotName().replace("_control", "_choose");
-            rightGround.findSlot(slotName).setAlpha(1);
+            rightGround.findPathData(slotName).setAlpha(1);
             rightCorrect = (Boolean) slot.get2(ViewState.FLAG);
             rightSelected = slot;
             for (BoneSlotEntity other : rightSlots) {
@@ -1355,7 +1355,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
 
         private void tapLeftSlot(BoneSlotEntity slot) {
             String slotName = slot.getSlotName().replace("_control", "_choose");
-            leftGround.findSlot(slotName).setAlpha(1);
+            leftGround.findPathData(slotName).setAlpha(1);
             leftCorrect = (Boolean) slot.get2(ViewState.FLAG);
             leftSelected = slot;
             for (BoneSlotEntity other : leftSlots) {
@@ -1378,7 +1378,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
             } else {
                 rightGround.setAttachment(slotName, "select_wrong");
             }
-            rightGround.findSlot(slotName).setAlpha(1);
+            rightGround.findPathData(slotName).setAlpha(1);
         }
 
         private void showLeftResult(BoneSlotEntity slot) {
@@ -1388,7 +1388,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
             } else {
                 leftGround.setAttachment(slotName, "select_wrong");
             }
-            leftGround.findSlot(slotName).setAlpha(1);
+            leftGround.findPathData(slotName).setAlpha(1);
         }
 
         @Override
@@ -1411,7 +1411,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
 
         @Override
         public void buildActions() {
-            playBgm("bgm_v1_166");
+            playMusicNamed("bgm_v1_166");
             sceneEntity.setAttachment("middle_line", "middle_line");
 
             leftGround = new SpineAnimationEntity3(asset.getSpine3("ground"));
@@ -1441,9 +1441,9 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
             // right one centre + 73 to centre + 431, mirror images about the centre line.
             leftMask = new DepthMaskTransform(new Rectangle(getWorldWidth() / 2f - 431, getWorldHeight() / 2f - 300.5f, 358, 600));
             DepthMaskTransform.MaskMode mode = DepthMaskTransform.MaskMode.Add;
-            leftMask.setMaskMode(mode);
+            leftMask.setMode(mode);
             rightMask = new DepthMaskTransform(new Rectangle(getWorldWidth() / 2f + 73, getWorldHeight() / 2f - 300.5f, 358, 600));
-            rightMask.setMaskMode(mode);
+            rightMask.setMode(mode);
 
             // The first round starts here. Later rounds are started by checkRoundEnd.
             startRound();
@@ -1483,7 +1483,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
             // by the four animated cutscene pieces.
             DepthMaskTransform transform = new DepthMaskTransform(new Rectangle(BFamilyWorld.this.getWorldWidth() / 2f - 299.5f,
                     BFamilyWorld.this.getWorldHeight() / 2f - 327, 600, 358));
-            transform.setMaskMode(DepthMaskTransform.MaskMode.Add);
+            transform.setMode(DepthMaskTransform.MaskMode.Add);
             BFamilyWorld.this.getEntity("cutscene_b1").addRenderer(transform);
             BFamilyWorld.this.getEntity("cutscene_b1_flag").addRenderer(transform);
             BFamilyWorld.this.getEntity("cutscene_bee_flag").addRenderer(transform);

@@ -18,7 +18,7 @@ public class BPronunciationWorld extends BasePronunciationWorld<BPronunciationGa
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
         // Puts the scene_bg image into the skeleton's "bg" region, which needs the "scene_bg"
         // asset already loaded.
-        sceneEntity.setRegion("bg", asset.getRegion("scene_bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("scene_bg"));
     }
 
     @Override
@@ -40,7 +40,7 @@ public class BPronunciationWorld extends BasePronunciationWorld<BPronunciationGa
     }
 
     private void playIntroCutscene() {
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     private SpineAnimationEntity3 sceneEntity;

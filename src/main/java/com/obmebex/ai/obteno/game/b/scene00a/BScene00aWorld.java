@@ -22,8 +22,8 @@ public class BScene00aWorld extends BaseSceneWorld<BScene00aGame, BScene00aAsset
 
         // 动骨换底
         SpineAnimationEntity3 sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("sky_1", asset.findRegion("sky_1"));
-        sceneEntity.setRegion("sky_2", asset.findRegion("sky_2"));
+        sceneEntity.setRegion("sky_1", asset.getTextureRegion("sky_1"));
+        sceneEntity.setRegion("sky_2", asset.getTextureRegion("sky_2"));
 
         fairyEntity = (SpineAnimationEntity3) getEntity("sz_fairy");
         fairyEntity.setSlotKeyword(1,"site_star");

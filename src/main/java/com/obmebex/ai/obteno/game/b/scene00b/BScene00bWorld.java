@@ -22,17 +22,17 @@ public class BScene00bWorld extends BaseSceneWorld<BScene00bGame, BScene00bAsset
 
 		// 镜子反射
 		SpineAnimationEntity3 sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-		sceneEntity.setRegion("re_bg", asset.findRegion("re_bg"));
-		sceneEntity.setRegion("bg_p1", asset.findRegion("bg_p1"));
-		sceneEntity.setRegion("bg_2", asset.findRegion("bg_2"));
-		sceneEntity.setRegion("floor_reflection", asset.findRegion("floor_reflection"));
+		sceneEntity.setRegion("re_bg", asset.getTextureRegion("re_bg"));
+		sceneEntity.setRegion("bg_p1", asset.getTextureRegion("bg_p1"));
+		sceneEntity.setRegion("bg_2", asset.getTextureRegion("bg_2"));
+		sceneEntity.setRegion("floor_reflection", asset.getTextureRegion("floor_reflection"));
 
 		// The same floor_reflection region also goes on scene_fg, so the foreground shows the same
 		// reflection image as the scene.
 		sceneEntity = (SpineAnimationEntity3) getEntity("scene_fg");
-		sceneEntity.setRegion("floor_reflection", asset.findRegion("floor_reflection"));
+		sceneEntity.setRegion("floor_reflection", asset.getTextureRegion("floor_reflection"));
 		sceneEntity = (SpineAnimationEntity3) getEntity("scene_1");
-		sceneEntity.setRegion("sky", asset.findRegion("sky"));
+		sceneEntity.setRegion("sky", asset.getTextureRegion("sky"));
 
 		fairyEntity = (SpineAnimationEntity3) getEntity("sz_fairy");
 		fairyEntity.setSlotKeyword(1,"site_star");

@@ -34,7 +34,7 @@ public class BScene00eWorld extends BaseSceneWorld<BScene00eGame, BScene00eAsset
         // cutscene_1 is reset here, before the looping bird effect starts and before showCutscene
         // runs it.
         resetAnimation("cutscene_1");
-        playEffect("bg_idle_bird_2").loop();
+        createSoundNamed("bg_idle_bird_2").loop();
 
         showCutscene();
     }
@@ -50,7 +50,7 @@ public class BScene00eWorld extends BaseSceneWorld<BScene00eGame, BScene00eAsset
 
     private void showCutscene() {
         // A single stage of 0.5 s; no other stage follows it in this scene.
-        runStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1").withDuration(.5f)
 
         );

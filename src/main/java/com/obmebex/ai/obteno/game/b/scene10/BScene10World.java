@@ -132,7 +132,7 @@ public class BScene10World extends BaseSceneWorld<BScene10Game, BScene10Asset> {
 
         private void playBgm() {
             // 播放背景音乐
-            playMusic("bgm_v1_118");
+            playMusicNamed("bgm_v1_118");
         }
 
         @Override
@@ -240,7 +240,7 @@ public class BScene10World extends BaseSceneWorld<BScene10Game, BScene10Asset> {
                 public void execute() {
                     // One of three press sounds is chosen at random; each id has an entry in
                     // EffectInfo.
-                    playEffect(RandomUtil.pickFrom(new String[] { "touch_down_5", "touch_down_7", "touch_down_20" }));
+                    createSoundNamed(RandomUtil.pickFrom(new String[] { "touch_down_5", "touch_down_7", "touch_down_20" }));
 
                     if (slot.getTag().equals("bb")) {
                         // Width goes to 0 over 0.25 s; createTouchUpAction brings it back to 1.
@@ -256,7 +256,7 @@ public class BScene10World extends BaseSceneWorld<BScene10Game, BScene10Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playEffect("wrong_answer_8");
+                    createSoundNamed("wrong_answer_8");
 
                     // Feedback comes from the other police figure. A bb piece speaks from the
                     // small police with id 2, e.g. round 1 gives
@@ -265,7 +265,7 @@ public class BScene10World extends BaseSceneWorld<BScene10Game, BScene10Asset> {
                     String id = slot.getTag().equals("bb") ? "2" : "1";
                     String target = slot.getTag().equals("bb") ? "policesmallb" : "policebigb";
                     SpineAnimationEntity3 targetEntity = slot.getTag().equals("bb") ? getPoliceSbEntity() : getPoliceBbEntity();
-                    speak(targetEntity, "b_scene10_game" + round + "_wrong" + id + "_" + target);
+                    playTalkAudio(targetEntity, "b_scene10_game" + round + "_wrong" + id + "_" + target);
                     // targetSlot may be null, so fail plays only when a target slot was given.
                     if (targetSlot != null) {
                         targetSlot.getOwnerEntity().setAnimation("fail");
@@ -283,9 +283,9 @@ public class BScene10World extends BaseSceneWorld<BScene10Game, BScene10Asset> {
                     // b_scene10_game1_right1_policebigb; round 3 ends the title instead. Every
                     // branch's completion calls setDelay(0.5f).
                     if (round == 1) {
-                        speak(getPoliceBbEntity(), "b_scene10_game" + round + "_right1_policebigb").setTask(this::finishBigPoliceRight);
+                        playTalkAudio(getPoliceBbEntity(), "b_scene10_game" + round + "_right1_policebigb").setTask(this::finishBigPoliceRight);
                     } else if (round == 2) {
-                        speak(getPoliceSbEntity(), "b_scene10_game" + round + "_right1_policesmallb").setTask(this::finishSmallPoliceRight);
+                        playTalkAudio(getPoliceSbEntity(), "b_scene10_game" + round + "_right1_policesmallb").setTask(this::finishSmallPoliceRight);
                     } else {
                         endTitle();
                         setDelay(0.5f);
@@ -327,13 +327,13 @@ public class BScene10World extends BaseSceneWorld<BScene10Game, BScene10Asset> {
 
                     switch (round) {
                         case 1:
-                            speak(targetEntity, "b_scene10_" + id + "_gloves_" + targetSide).setTask(this::finishGloves);
+                            playTalkAudio(targetEntity, "b_scene10_" + id + "_gloves_" + targetSide).setTask(this::finishGloves);
                             break;
                         case 2:
-                            speak(targetEntity, "b_scene10_" + id + "_shoe_covers_" + targetSide).setTask(this::finishShoe);
+                            playTalkAudio(targetEntity, "b_scene10_" + id + "_shoe_covers_" + targetSide).setTask(this::finishShoe);
                             break;
                         case 3:
-                            speak(targetEntity, "b_scene10_" + id + "_mask_" + targetSide).setTask(this::finishMask);
+                            playTalkAudio(targetEntity, "b_scene10_" + id + "_mask_" + targetSide).setTask(this::finishMask);
                             break;
                     }
 

@@ -124,11 +124,11 @@ public class BScene13World extends BaseSceneWorld<BScene13Game, BScene13Asset> {
 		}
 
 		private void moveArrow(final Vector2 from, final Vector2 to, final float time) {
-			world.moveBetween(from, to, time);
+			world3.moveBetween(from, to, time);
 		}
 
 		private void moveArrowAndRepeat(final Vector2 from, final Vector2 to, final float time, final Vector2 from2, final Vector2 to2) {
-			world.moveBetween(from, to, time);
+			world3.moveBetween(from, to, time);
 			// The second arrow leg starts one unit after the first leg's duration, so the two legs
 			// never overlap.
 			delayRun(() -> {
@@ -246,7 +246,7 @@ public class BScene13World extends BaseSceneWorld<BScene13Game, BScene13Asset> {
 			// Only the first card creates an arrow; every other use checks arrow for null.
 			if (index == 1) {
 				arrow = new SpineAnimationEntity3(asset.getSpine3("arrow"));
-				arrow.setScale(entity.findIkData("pos_arrow_1").getPosition());
+				arrow.setPosition(entity.findIkData("pos_arrow_1").getPosition());
 				arrow.setWidthAnchored(-1);
 				arrow.hide();
 				removeEntity(arrow);
@@ -266,7 +266,7 @@ public class BScene13World extends BaseSceneWorld<BScene13Game, BScene13Asset> {
 					stage = 2;
 					entity.setAnimationName("progress_2");
 					if (arrow != null) {
-						arrow.setScale(entity.findIkData("pos_arrow_2").getPosition());
+						arrow.setPosition(entity.findIkData("pos_arrow_2").getPosition());
 						arrow.setWidthAnchored(1);
 						arrow.tweenWidth(1, 0.5f);
 						arrow.setAnimation("effect").loop();
@@ -403,12 +403,12 @@ public class BScene13World extends BaseSceneWorld<BScene13Game, BScene13Asset> {
 		public void autoPlay() throws Exception {
 			// Blocks until the world is enabled, then keeps posting arrow movement to the worker
 			// until the stage is finished.
-			while (world.isEnabled() == false) {
+			while (world3.isEnabled() == false) {
 				Thread.sleep(50);
 			}
 
 			while (isFinished() == false) {
-				if (world.isEnabled()) {
+				if (world3.isEnabled()) {
 					final Vector2 fromArrow1 = entity.findIkData("pos_arrow_1").getPosition();
 					final Vector2 toArrow1 = fromArrow1.cpy().add(-50, 0);
 					final Vector2 fromArrow2 = entity.findIkData("pos_arrow_2").getPosition();
@@ -565,7 +565,7 @@ public class BScene13World extends BaseSceneWorld<BScene13Game, BScene13Asset> {
 						actor.tweenPosition(target.getPosition(), 0.5f).setTask(() -> failFeedback(actor));
 						actor.addToWorldAt(303);
 
-						actor.tweenFade(target.getRadius(), 0.5f);
+						actor.tweenAlpha(target.getRadius(), 0.5f);
 					}
 				}
 			});

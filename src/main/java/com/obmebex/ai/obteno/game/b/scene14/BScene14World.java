@@ -22,12 +22,12 @@ public class BScene14World extends BaseSceneWorld<BScene14Game, BScene14Asset> {
     }
 
     @Override
-    public void setupEntities() {
-        super.setupEntities();
+    public void initEntities() {
+        super.initEntities();
         SpineAnimationEntity3 bear = ((SpineAnimationEntity3)getEntity("bear"));
         // Puts the loaded "bg" image into the bear entity under "bg". The entity must already
         // exist, so this runs after super.setupEntities.
-        bear.setRegion("bg", asset.getRegion("bg"));
+        bear.setRegion("bg", asset.getTextureRegion("bg"));
     }
 
     @Override

@@ -41,12 +41,12 @@ public class BScene15World extends BaseSceneWorld<BScene15Game, BScene15Asset> {
     }
 
     @Override
-    public void setupEntities() {
-        super.setupEntities();
+    public void initEntities() {
+        super.initEntities();
         sceneBg = ((SpineAnimationEntity3) getEntity("scene_bg"));
         // The scene_bg_1 image must be loaded before it can fill the att_bg region of the
         // background skeleton.
-        sceneBg.setRegion("att_bg", asset.getRegion("scene_bg_1"));
+        sceneBg.setRegion("att_bg", asset.getTextureRegion("scene_bg_1"));
         sceneBg.setSlotKeyword(4, "bg_idle");
 
         sceneFg = ((SpineAnimationEntity3) getEntity("scene_fg"));
@@ -81,11 +81,11 @@ public class BScene15World extends BaseSceneWorld<BScene15Game, BScene15Asset> {
     private class MatchPlacementStep extends PairingStage<BoneSlotEntity, BoneSlotEntity> {
 
         private Action hintVoice() {
-            return playVoice("b_scene15_4_yangyang");
+            return playEffectNamed("b_scene15_4_yangyang");
         }
 
         private Action touchDownSound(BoneSlotEntity selected, Vector2 point) {
-            return playEffect("touch_down_5");
+            return createSoundNamed("touch_down_5");
         }
 
         /**
@@ -116,13 +116,13 @@ public class BScene15World extends BaseSceneWorld<BScene15Game, BScene15Asset> {
                     // still animates.
                     switch (animationId) {
                         case 1:
-                            playVoice("b_scene15_bear");
+                            playEffectNamed("b_scene15_bear");
                             break;
                         case 2:
-                            playVoice("b_scene15_bees");
+                            playEffectNamed("b_scene15_bees");
                             break;
                         case 3:
-                            playVoice("b_scene15_big_b_fairy");
+                            playEffectNamed("b_scene15_big_b_fairy");
                             break;
                     }
 
@@ -142,7 +142,7 @@ public class BScene15World extends BaseSceneWorld<BScene15Game, BScene15Asset> {
                 @Override
                 public void execute() {
                     // One of three wrong-answer voices is picked at random on every miss.
-                    playVoice(RandomUtil.pickFrom(new String[]{"b_scene15_game1_wrong1_yangyang", "b_scene15_game1_wrong2_yangyang", "b_scene15_game1_wrong3_yangyang"}));
+                    playEffectNamed(RandomUtil.pickFrom(new String[]{"b_scene15_game1_wrong1_yangyang", "b_scene15_game1_wrong2_yangyang", "b_scene15_game1_wrong3_yangyang"}));
 
                     // The dragged piece's tag picks the fail track and animation, e.g. tag 3 plays
                     // "3_fail" on track 3.
@@ -168,7 +168,7 @@ public class BScene15World extends BaseSceneWorld<BScene15Game, BScene15Asset> {
         public void startLevel() {
             // The instruction voice plays once at level start. The primary action below replays
             // the hint voice.
-            playVoice("b_scene15_3_yangyang");
+            playEffectNamed("b_scene15_3_yangyang");
 
             MatchPlacementStep stage = this;
             // The stage alias is the same object as this, and the lambdas call the helpers through

@@ -97,7 +97,7 @@ public class BScene16World extends BaseSceneWorld<BScene16Game, BScene16Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    BScene16World.this.playSound("touch_down_3");
+                    BScene16World.this.createSoundNamed("touch_down_3");
                 }
             };
         }

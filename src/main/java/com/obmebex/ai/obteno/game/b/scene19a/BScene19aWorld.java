@@ -33,7 +33,7 @@ public class BScene19aWorld extends BaseSceneWorld<BScene19aGame, BScene19aAsset
 
 		// The cast holds only because AssetInfo declares scene_bg as SPINE.
 		sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
-		sceneBg.setRegion("bg", asset.getRegion("bg"));
+		sceneBg.setRegion("bg", asset.getTextureRegion("bg"));
 		sceneBg.setSlotKeyword(1, "idle_1");
 		sceneBg.setSlotKeyword(2, "idle_2");
 

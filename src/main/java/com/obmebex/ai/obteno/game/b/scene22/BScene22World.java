@@ -36,18 +36,18 @@ public class BScene22World extends BaseSceneWorld<BScene22Game, BScene22Asset> {
     public void onPrepare() {
         super.onPrepare();
 
-        sceneEntity = (SpineAnimationEntity3) findEntity("scene");
+        sceneEntity = (SpineAnimationEntity3) findEntityByName("scene");
         sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 
-        policeBigBody = (SpineAnimationEntity3) findEntity("police_bb");
+        policeBigBody = (SpineAnimationEntity3) findEntityByName("police_bb");
         // Both police start on slot 0 with the "idle" keyword.
         policeBigBody.setSlotKeyword(0, "idle");
 
-        policeSmallBody = (SpineAnimationEntity3) findEntity("police_sb");
+        policeSmallBody = (SpineAnimationEntity3) findEntityByName("police_sb");
         policeSmallBody.setSlotKeyword(0, "idle");
 
         // Stays hidden until the match stage's start action shows it.
-        findEntity("bubble_1").hide();
+        findEntityByName("bubble_1").hide();
 
         controlSlots = sceneEntity.findBoneSlots("_control");
         // only the first three slots are the ones to be found
@@ -111,11 +111,11 @@ public class BScene22World extends BaseSceneWorld<BScene22Game, BScene22Asset> {
         }
 
         private void playSortPrompt() {
-            BScene22World.this.playVoice("b_scene22_5_yangyang");
+            BScene22World.this.playEffectNamed("b_scene22_5_yangyang");
         }
 
         private Action playHintVoice() {
-            return BScene22World.this.playVoice("b_scene22_6_yangyang");
+            return BScene22World.this.playEffectNamed("b_scene22_6_yangyang");
         }
 
         private static boolean isFlagged(BoneSlotEntity entity) {
@@ -130,7 +130,7 @@ public class BScene22World extends BaseSceneWorld<BScene22Game, BScene22Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    BScene22World.this.playSound("touch_down_paper");
+                    BScene22World.this.createSoundNamed("touch_down_paper");
                     // Paired with resumeBoneSlots in onPaperReleased.
                     entity.suspendBoneSlots();
                 }
@@ -141,10 +141,10 @@ public class BScene22World extends BaseSceneWorld<BScene22Game, BScene22Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    BScene22World.this.findEntity("bubble_1").show();
+                    BScene22World.this.findEntityByName("bubble_1").show();
                     // spineAction is assigned only here. The success and fail actions call
                     // isRunning on it, so they rely on this start action having run first.
-                    spineAction = ((SpineAnimationEntity3) outerWorld().findEntity("bubble_1")).setAnimation("b_scene22_4_policebigb");
+                    spineAction = ((SpineAnimationEntity3) outerWorld().findEntityByName("bubble_1")).setAnimation("b_scene22_4_policebigb");
                 }
             };
         }
@@ -160,7 +160,7 @@ public class BScene22World extends BaseSceneWorld<BScene22Game, BScene22Asset> {
                     // The scene and the big policeman play the match at 1.5 times normal speed.
                     sceneEntity.setTrackAnimation(index, index + "_match").timeScale(1.5f).setTask(() -> onSceneMatchDone());
                     policeBigBody.setTrackAnimation(index, index + "_match").timeScale(1.5f).setTask(() -> onPoliceMatchDone());
-                    BScene22World.this.playVoice("b_scene22_blue$_all").setTask(() -> onVoiceDone());
+                    BScene22World.this.playEffectNamed("b_scene22_blue$_all").setTask(() -> onVoiceDone());
                     if (spineAction.isRunning()) {
                         spineAction.stopAnimation();
                     }
@@ -184,11 +184,11 @@ public class BScene22World extends BaseSceneWorld<BScene22Game, BScene22Asset> {
                     // Tags 4–6 get the green-file reply and tags 7–9 get the red-file reply. Any
                     // other tag plays only the wrong sound.
                     if (tag >= 4 && tag <= 6) {
-                        BScene22World.this.playVoice("b_scene22_game1_wrong1_yangyang");
+                        BScene22World.this.playEffectNamed("b_scene22_game1_wrong1_yangyang");
                     } else if (tag >= 7 && tag <= 9) {
-                        BScene22World.this.playVoice("b_scene22_game1_wrong2_yangyang");
+                        BScene22World.this.playEffectNamed("b_scene22_game1_wrong2_yangyang");
                     }
-                    BScene22World.this.playSound("wrong_answer_3");
+                    BScene22World.this.createSoundNamed("wrong_answer_3");
                     RotationWobble.wobble(entity).setTask(() -> onWobbleDone());
                     if (spineAction.isRunning()) {
                         spineAction.stopAnimation();

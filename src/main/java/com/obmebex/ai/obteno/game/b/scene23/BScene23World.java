@@ -56,13 +56,13 @@ public class BScene23World extends BaseSceneWorld<BScene23Game, BScene23Asset> {
 		@Override
 		public void autoPlay() throws Exception {
 			// 等待辅助控件可用
-			while (!actionHelper.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 
 			// 等待结束
 			while (!isFinished()) {
-				if (actionHelper.isEnabled()) {
+				if (world3.isEnabled()) {
 					// Posted to the worker rather than run here, and only while the helper is
 					// enabled, so a check is queued each 50 ms tick.
 					Plugins.threadExecutor.post(() -> checkClean());
@@ -238,7 +238,7 @@ public class BScene23World extends BaseSceneWorld<BScene23Game, BScene23Asset> {
 					int index = (Integer)entity.getTag();//获取到哪颗骨骼-帧动画控制名称
 					String number = answers.next();
 					playEffectNamed(number).setTask(() -> setDelay(0.5f));
-					bg2Entity.playTrackAnimation(index, index + "_match").setTask(() -> setDelay(0.5f));
+					bg2Entity.setTrackAnimation(index, index + "_match").setTask(() -> setDelay(0.5f));
 				}
 			};
 		}
@@ -366,7 +366,7 @@ public class BScene23World extends BaseSceneWorld<BScene23Game, BScene23Asset> {
 					// Alternates by parity: placed counts 0, 2, 4 play right_answer_8 and 1, 3, 5
 					// play right_answer_16.
 					createSoundNamed(getPlacedCount() % 2 == 0 ? "right_answer_8" : "right_answer_16");
-					scene3Entity.playTrackAnimation(index, index + "_match").setTask(() -> setDelay(0.5f));
+					scene3Entity.setTrackAnimation(index, index + "_match").setTask(() -> setDelay(0.5f));
 				}
 			};
 		}

@@ -100,7 +100,7 @@ public class BScene25World extends BaseSceneWorld<BScene25Game, BScene25Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playEffect("touch_down_9");
+                    createSoundNamed("touch_down_9");
                 }
             };
         }
@@ -109,7 +109,7 @@ public class BScene25World extends BaseSceneWorld<BScene25Game, BScene25Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playMusic("bgm_v1_125");
+                    playMusicNamed("bgm_v1_125");
                 }
             };
         }
@@ -121,9 +121,9 @@ public class BScene25World extends BaseSceneWorld<BScene25Game, BScene25Asset> {
                 public void execute() {
                     // The scene plays on track 1 while the small police plays on track 0. Each end
                     // callback sets a 0.5 s delay.
-                    sceneAnimation.playTrackAnimation(1, "1_match")
+                    sceneAnimation.setTrackAnimation(1, "1_match")
                             .setTask(this::onSceneMatchEnd);
-                    policeSmallAnimation.playTrackAnimation(0, "1_match")
+                    policeSmallAnimation.setTrackAnimation(0, "1_match")
                             .setTask(this::onPoliceMatchEnd);
                 }
 
@@ -145,7 +145,7 @@ public class BScene25World extends BaseSceneWorld<BScene25Game, BScene25Asset> {
                     // The tag must be an Integer, and a null tag throws on unboxing. It picks both
                     // the track and the animation: tag 3 plays "3_fail" on track 3.
                     int tag = (Integer) e.getTag();
-                    sceneAnimation.playTrackAnimation(tag, tag + "_fail")
+                    sceneAnimation.setTrackAnimation(tag, tag + "_fail")
                             .setTask(this::onFailEnd);
                     yangYangEntity.talk("b_scene25_game1_wrong$_yangyang");
                 }
@@ -176,7 +176,7 @@ public class BScene25World extends BaseSceneWorld<BScene25Game, BScene25Asset> {
         // ClassCastException is thrown.
         sceneAnimation = (SpineAnimationEntity3) getEntity("scene");
 
-        sceneAnimation.setRegion("bg", asset.getRegion("bg"));
+        sceneAnimation.setRegion("bg", asset.getTextureRegion("bg"));
 
         // Tracks 1–7 idle as "N_idle" on the same track numbers that the tag-driven "N_fail"
         // animations use.
@@ -222,7 +222,7 @@ public class BScene25World extends BaseSceneWorld<BScene25Game, BScene25Asset> {
         // cutscene_1 is reset here so the opening sequence starts it from the beginning.
         resetAnimation("cutscene_1");
         // The forest effect loops from start, and nothing in this class stops it.
-        playEffect("bg_idle_forest_1").loop();
+        createSoundNamed("bg_idle_forest_1").loop();
     }
 
     @Override

@@ -107,7 +107,7 @@ public class BScene26World extends BaseSceneWorld<BScene26Game, BScene26Asset> {
 		resetAnimation("cutscene_1");
 
 		// The loop starts here and nothing in this class stops it.
-		playEffect("bg_idle_bird").loop();
+		createSoundNamed("bg_idle_bird").loop();
 
 		playOpeningSequence();
 	}
@@ -152,7 +152,7 @@ public class BScene26World extends BaseSceneWorld<BScene26Game, BScene26Asset> {
 		}
 
 		private Action createVoicePrompt() {
-			return playVoice("b_scene26_3_yangyang");
+			return playEffectNamed("b_scene26_3_yangyang");
 		}
 
 		// 默认拖动模式，点击后切换为点击模式
@@ -181,25 +181,25 @@ public class BScene26World extends BaseSceneWorld<BScene26Game, BScene26Asset> {
 					// metal; any other tag gets the default sound.
 					switch (tag) {
 						case 1: // paper
-							playEffect("touch_down_paper");
+							createSoundNamed("touch_down_paper");
 							break;
 						case 3:
 						case 4:
 						case 6: // wood
-							playEffect(RandomUtil.pickFrom(new String[]{"touch_down_wood_1", "touch_down_wood_5"}));
+							createSoundNamed(RandomUtil.pickFrom(new String[]{"touch_down_wood_1", "touch_down_wood_5"}));
 							break;
 						case 2: // paper
 						case 7:
 						case 10:
-							playEffect("touch_down_paper");
+							createSoundNamed("touch_down_paper");
 							break;
 						case 5: // metal
 						case 8:
 						case 12:
-							playEffect("touch_down_metal_5");
+							createSoundNamed("touch_down_metal_5");
 							break;
 						default: // other
-							playEffect("touch_down_3");
+							createSoundNamed("touch_down_3");
 							break;
 					}
 
@@ -241,11 +241,11 @@ public class BScene26World extends BaseSceneWorld<BScene26Game, BScene26Asset> {
 
 					// voice
 					if (tag == 1) {
-						playVoice("b_scene26_game1_crown_yangyang");
+						playEffectNamed("b_scene26_game1_crown_yangyang");
 					} else if (tag == 2) {
-						playVoice("b_scene26_game1_receipt_yangyang");
+						playEffectNamed("b_scene26_game1_receipt_yangyang");
 					} else {
-						playVoice("b_scene26_game1_butterfly_yangyang");
+						playEffectNamed("b_scene26_game1_butterfly_yangyang");
 					}
 				}
 
@@ -271,7 +271,7 @@ public class BScene26World extends BaseSceneWorld<BScene26Game, BScene26Asset> {
 					sceneEntity.setTrackAnimation(tag, failAnimation).setTask(() -> onFailDone(entity));
 
 					// voice
-					playVoice("b_scene26_game1_invalid$_yangyang");
+					playEffectNamed("b_scene26_game1_invalid$_yangyang");
 				}
 
 				private void onFailDone(BoneSlotEntity entity) {

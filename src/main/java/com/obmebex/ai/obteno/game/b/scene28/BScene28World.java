@@ -261,7 +261,7 @@ public class BScene28World extends BaseSceneWorld<BScene28Game, BScene28Asset> {
                 }
 
                 private void moveTo(BoneSlotEntity t){
-                    t.fadeTo(1f,0.5f).setTask(() -> stepDone());
+                    t.tweenAlpha(1f,0.5f).setTask(() -> stepDone());
                 }
 
                 @Override
@@ -302,15 +302,15 @@ public class BScene28World extends BaseSceneWorld<BScene28Game, BScene28Asset> {
                     createSoundNamed("right_answer_1");
 
                     if (pathName.equals("bb_path_3")){
-                        playVoiceNamed("b_scene28_game2_blue_all").setTask(() -> afterBb());
+                        playEffectNamed("b_scene28_game2_blue_all").setTask(() -> afterBb());
                         endTitle();
                     }else if (pathName.equals("sb_path_2")){
-                        playVoiceNamed("b_scene28_game3_beach_all").setTask(() -> afterSb());
+                        playEffectNamed("b_scene28_game3_beach_all").setTask(() -> afterSb());
                         endTitle();
                     }else{
                         setDelay(0.5f);
                     }
-                    entity.fadeTo(0f,0.5f).setTask(() -> afterFade(entity));
+                    entity.tweenAlpha(0f,0.5f).setTask(() -> afterFade(entity));
                     if (pathName.equals("sb_path_2")){
                         // After the last lowercase stroke the whole scene fades out over 3 s.
                         fadeOut(3f);

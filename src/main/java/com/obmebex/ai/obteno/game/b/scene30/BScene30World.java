@@ -72,9 +72,9 @@ public class BScene30World extends BaseSceneWorld<BScene30Game, BScene30Asset> {
         // Puts the scene on cutscene_1, the animation the first stage is named after.
         resetAnimation("cutscene_1");
         // Background loops; their mp3 paths are listed in EffectInfo.
-        playEffect("bg_idle_water").play();
-        playEffect("bg_idle_water_7").play();
-        playEffect("bg_idle_boat_3").play();
+        createSoundNamed("bg_idle_water").play();
+        createSoundNamed("bg_idle_water_7").play();
+        createSoundNamed("bg_idle_boat_3").play();
 
         playCutscenes();
     }
@@ -110,7 +110,7 @@ public class BScene30World extends BaseSceneWorld<BScene30Game, BScene30Asset> {
                     // The bubble keeps looping idle until the fire action switches it to
                     // asr_finish.
                     getBubbleEntity(BScene30World.this).setAnimation("idle").loop();
-                    playEffect("asr_in");
+                    createSoundNamed("asr_in");
                 }
             };
         }

@@ -81,9 +81,9 @@ public class BScene31World extends BaseSceneWorld<BScene31Game, BScene31Asset> {
 
         resetAnimation("cutscene_1");
 
-        playEffect("bg_idle_boat_3").play();
-        playEffect("bg_idle_bird_2").play();
-        playEffect("bg_idle_water").play();
+        createSoundNamed("bg_idle_boat_3").play();
+        createSoundNamed("bg_idle_bird_2").play();
+        createSoundNamed("bg_idle_water").play();
 
         playCutscenes();
     }
@@ -120,7 +120,7 @@ public class BScene31World extends BaseSceneWorld<BScene31Game, BScene31Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playEffect("touch_down_stone_5");
+                    createSoundNamed("touch_down_stone_5");
                 }
             };
         }

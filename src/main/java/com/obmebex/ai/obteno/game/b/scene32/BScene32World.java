@@ -93,7 +93,7 @@ public class BScene32World extends BaseSceneWorld<BScene32Game, BScene32Asset> {
 		public void prepare() {
 			// Unlike BgIdle2/3, the keyword is set from a start action instead of directly in
 			// configure.
-			setStartAction(() -> bgIdleAction());
+			setStartActionSupplier(() -> bgIdleAction());
 			setMainAction(() -> delayAction());
 		}
 
@@ -116,7 +116,7 @@ public class BScene32World extends BaseSceneWorld<BScene32Game, BScene32Asset> {
 
 		@Override
 		public void prepare() {
-			setStartAction(() -> bgIdleAction());
+			setStartActionSupplier(() -> bgIdleAction());
 			setMainAction(() -> delayAction());
 
 		}
@@ -168,7 +168,7 @@ public class BScene32World extends BaseSceneWorld<BScene32Game, BScene32Asset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					playSound(RandomUtil.pickFrom(new String[]{"touch_down_3", "touch_down_20", "touch_down_21"}));
+					createSoundNamed(RandomUtil.pickFrom(new String[]{"touch_down_3", "touch_down_20", "touch_down_21"}));
 				}
 			};
 		}
@@ -184,7 +184,7 @@ public class BScene32World extends BaseSceneWorld<BScene32Game, BScene32Asset> {
 					});
 					// Background music starts with the first round only.
 					if (index == 0){
-						playMusic("bgm_v1_130");
+						playMusicNamed("bgm_v1_130");
 					}
 				}
 
@@ -231,9 +231,9 @@ public class BScene32World extends BaseSceneWorld<BScene32Game, BScene32Asset> {
 				// round's mountain.
 				@Override
 				public void execute() {
-					playSound("star_2");
+					createSoundNamed("star_2");
 					// Example: key "bee" plays "b_scene32_bee".
-					playVoice("b_scene32_" + key);
+					playEffectNamed("b_scene32_" + key);
 					spine.findAnimation(slot.getTag() + "_match");
 					BubbleTouchHandler.this.spine.setTrackAnimation(1, "match").onComplete(() -> {
 						playOutLater(spine);
@@ -265,7 +265,7 @@ public class BScene32World extends BaseSceneWorld<BScene32Game, BScene32Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					playSound(RandomUtil.pickFrom(new String[]{"wrong_answer_4", "wrong_answer_5"}));
+					createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_4", "wrong_answer_5"}));
 					yangyang.talk("b_scene32_game1_wrong$_yangyang");
 					WobbleEffect.wobble(slot).setTask(() -> {
 						stopAction();
@@ -418,9 +418,9 @@ public class BScene32World extends BaseSceneWorld<BScene32Game, BScene32Asset> {
 		super.start();
 		// The three ambient loops start before the cutscenes and are never stopped here.
 		resetAnimation("cutscene_1");
-		playSound("bg_idle_boat_3").loopForever();
-		playSound("bg_idle_forest_1").loopForever();
-		playSound("bg_idle_water").loopForever();
+		createSoundNamed("bg_idle_boat_3").loop();
+		createSoundNamed("bg_idle_forest_1").loop();
+		createSoundNamed("bg_idle_water").loop();
 		playCutscenes();
 	}
 

@@ -135,7 +135,7 @@ public class BScene32aWorld extends BaseSceneWorld<BScene32aGame, BScene32aAsset
 
 	// 播放 cutscene_1 演出
 	private void startCutscene() {
-		runStage(new FacadeTriggers().withName("cutscene_1"));
+		startStages(new FacadeTriggers().withName("cutscene_1"));
 	}
 
 	@Override

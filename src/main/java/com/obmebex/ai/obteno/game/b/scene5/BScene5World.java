@@ -73,7 +73,7 @@ public class BScene5World extends BaseSceneWorld<BScene5Game, BScene5Asset> {
         audienceSpine = ( SpineAnimationEntity3 ) getEntity("scene_audience");
         // The audience spine draws the same "bg" image region that the scene loads as its
         // background.
-        audienceSpine.setRegion("bg", asset.findRegion("bg"));
+        audienceSpine.setRegion("bg", asset.getTextureRegion("bg"));
         audienceSpine.setSlotKeyword( 0, "idle" );
         fairySpine = (SpineAnimationEntity3) getEntity("sz_fairy");
         fairySpine.setSlotKeyword(0, "idle");
@@ -100,7 +100,7 @@ public class BScene5World extends BaseSceneWorld<BScene5Game, BScene5Asset> {
         resetAnimation("cutscene_1");
         // bg_idle has no trigger animation in EffectInfo, so it is started here and repeats for
         // the whole scene.
-        playSound("bg_idle").repeat();
+        createSoundNamed("bg_idle").loop();
     }
 
     @Override
@@ -189,7 +189,7 @@ public class BScene5World extends BaseSceneWorld<BScene5Game, BScene5Asset> {
                 public void execute() {
                     getScene1Spine(BScene5World.this).setAnimation("g1_1_idle").loop();
                     if ( stageIndex == 1 ) {
-                        BScene5World.this.playMusic("bgm_v1_113");
+                        BScene5World.this.playMusicNamed("bgm_v1_113");
                     }
                 }
             };
@@ -202,7 +202,7 @@ public class BScene5World extends BaseSceneWorld<BScene5Game, BScene5Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    BScene5World.this.playSound("touch_down_2");
+                    BScene5World.this.createSoundNamed("touch_down_2");
                     getScene1Spine(BScene5World.this).findBone("g1_1_idle");
                 }
             };
@@ -346,7 +346,7 @@ public class BScene5World extends BaseSceneWorld<BScene5Game, BScene5Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    BScene5World.this.playSound("touch_down_stone_5");
+                    BScene5World.this.createSoundNamed("touch_down_stone_5");
                 }
             };
         }
@@ -389,7 +389,7 @@ public class BScene5World extends BaseSceneWorld<BScene5Game, BScene5Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    BScene5World.this.playSound("wrong_answer_11");
+                    BScene5World.this.createSoundNamed("wrong_answer_11");
                     getYangYangEntity(BScene5World.this).talk("b_scene5_game3_wrong$_yangyang");
                 }
             };
@@ -471,7 +471,7 @@ public class BScene5World extends BaseSceneWorld<BScene5Game, BScene5Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    BScene5World.this.playSound("touch_down_2");
+                    BScene5World.this.createSoundNamed("touch_down_2");
                     getScene1Spine(BScene5World.this).findBone("g1_1_idle");
                 }
             };

@@ -53,7 +53,7 @@ public class BScene6World extends BaseSceneWorld<BScene6Game, BScene6Asset> {
 
         this.audienceEntity = (SpineAnimationEntity3) getEntity("scene_audience");
         // Puts the bg_audience image into the audience spine's att_bg slot.
-        audienceEntity.setRegion("att_bg", asset.getRegion("bg_audience"));
+        audienceEntity.setRegion("att_bg", asset.getTextureRegion("bg_audience"));
 
         this.fairyEntity30 = (SpineAnimationEntity3) getEntity("sz_fairy");
         fairyEntity30.setSlotKeyword(0, "idle");
@@ -259,7 +259,7 @@ public class BScene6World extends BaseSceneWorld<BScene6Game, BScene6Asset> {
                     }
                     createSoundNamed("right_answer_1");
                     // The action ends when the vfx ends, not when the fade ends.
-                    SpineEffectFactory.playSpineEffect(PathTraceStage.this.getWorld(), "trace_finish_vfx", boneSlot.getCenter()).setTask(() -> finish());
+                    SpineEffectFactory.playSpineEffect(PathTraceStage.this.getWorld2(), "trace_finish_vfx", boneSlot.getCenter()).setTask(() -> finish());
                     // The slot is added back only after the 0.5 s fade, because prepare removed
                     // it.
                     boneSlot.tweenAlpha(0, 0.5F).setTask(() -> addRightAnswer(boneSlot));

@@ -90,8 +90,8 @@ public class BScene7World extends BaseSceneWorld<BScene7Game, BScene7Asset> {
 
         // 记录原始旋转与缩放，答错时用于复原
         private static void saveOriginalTransform(BoneSlotEntity entity) {
-            entity.setProperty(ViewState.ORG_ROTATION, entity.getRotation());
-            entity.setProperty(ViewState.ORG_SCALE, entity.getScale());
+            entity.put2(ViewState.ORG_ROTATION, entity.getRotation());
+            entity.put2(ViewState.ORG_SCALE, entity.getScale());
         }
 
         private Action createTouchDownAction(BoneSlotEntity entity, Vector2 touchPosition) {
@@ -169,8 +169,8 @@ public class BScene7World extends BaseSceneWorld<BScene7Game, BScene7Asset> {
                     createSoundNamed("wrong_answer_1");
                     yangYang.talk("b_scene7_game1_fail$_yangyang");
 
-                    entity.tweenAlpha((Float) entity.getProperty(ViewState.ORG_SCALE), 0.1f);
-                    entity.tweenRotation((Float) entity.getProperty(ViewState.ORG_ROTATION), 0.1f);
+                    entity.tweenAlpha((Float) entity.get2(ViewState.ORG_SCALE), 0.1f);
+                    entity.tweenRotation((Float) entity.get2(ViewState.ORG_ROTATION), 0.1f);
                 }
             };
         }
@@ -442,7 +442,7 @@ public class BScene7World extends BaseSceneWorld<BScene7Game, BScene7Asset> {
                 public void execute() {
                     // Input stays off through the wrong animation and the fail sequence until the
                     // stage finishes.
-                    BScene7World.this.disableInput();
+                    BScene7World.this.disable();
 
                     // Level 3 skips the spoken line here. After the fail animations it speaks,
                     // replays every match in sequence order, and then finishes.
@@ -509,7 +509,7 @@ public class BScene7World extends BaseSceneWorld<BScene7Game, BScene7Asset> {
 
             chain.setTask(action);
 
-            chain.runOn(asActionRoot());
+            chain.startIn(asActionRoot());
         }
 
         private void playAllHints(Runnable action) {
@@ -524,7 +524,7 @@ public class BScene7World extends BaseSceneWorld<BScene7Game, BScene7Asset> {
 
             chain.setTask(action);
 
-            chain.runOn(asActionRoot());
+            chain.startIn(asActionRoot());
         }
 
         private void playGemSound(Integer id) {
@@ -544,7 +544,7 @@ public class BScene7World extends BaseSceneWorld<BScene7Game, BScene7Asset> {
 
             chain.setTask(action);
 
-            chain.runOn(asActionRoot());
+            chain.startIn(asActionRoot());
         }
 
         private BoneSlotEntity findSlotByValue(int value) {

@@ -98,7 +98,7 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("touch_down_8");
+                    createSoundNamed("touch_down_8");
                 }
             };
         }
@@ -202,7 +202,7 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
                     // Detached so the dragged slot stops following its bone. createHideAction
                     // reattaches it when the entity starts.
                     c.detachFromBone();
-                    playSound("touch_down_paper");
+                    createSoundNamed("touch_down_paper");
                 }
             };
         }
@@ -211,7 +211,7 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("right_answer_8");
+                    createSoundNamed("right_answer_8");
                 }
             };
         }
@@ -329,7 +329,7 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
                 @Override
                 public void execute() {
                     c.detachFromBone();
-                    playSound("touch_down_paper");
+                    createSoundNamed("touch_down_paper");
                 }
             };
         }
@@ -338,7 +338,7 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playMusic("bgm_v1_116");
+                    playMusicNamed("bgm_v1_116");
                 }
             };
         }
@@ -347,7 +347,7 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("right_answer_16");
+                    createSoundNamed("right_answer_16");
                 }
             };
         }
@@ -521,7 +521,7 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
         super.start();
         // Resets "cutscene_6", the first stage in startCutscenes.
         resetAnimation("cutscene_6");
-        playSound("bg_idle").loop();
+        createSoundNamed("bg_idle").loop();
     }
 
     @Override

@@ -39,7 +39,7 @@ public class BScene9World extends BaseSceneWorld<BScene9Game, BScene9Asset>{
         super.onPrepare();
 
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("bg", asset.getRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 
         leftLineEntity = (SpineAnimationEntity3) getEntity("line_left");
         rightLineEntity = (SpineAnimationEntity3) getEntity("line_right");
@@ -200,10 +200,10 @@ public class BScene9World extends BaseSceneWorld<BScene9Game, BScene9Asset>{
 
                     createSoundNamed("touch_down_5");
                     if (entity == leftLineEntity) {
-                        Tween.to(entity.getBoneEntity("left_control"), 102, 0.2f).target(1.1f).startIn(getActionTarget());
+                        Tween.to(entity.getBoneSlot("left_control"), 102, 0.2f).target(1.1f).startIn(getActionTarget());
 
                     } else {
-                        Tween.to(entity.getBoneEntity("right_control"), 102, 0.2f).target(1.1f).startIn(getActionTarget());
+                        Tween.to(entity.getBoneSlot("right_control"), 102, 0.2f).target(1.1f).startIn(getActionTarget());
                     }
                 }
 
@@ -212,10 +212,10 @@ public class BScene9World extends BaseSceneWorld<BScene9Game, BScene9Asset>{
                     super.onRelease(entity, x, y);
 
                     if (entity == leftLineEntity) {
-                        Tween.to(entity.getBoneEntity("left_control"), 102, 0.2f).target(1f).startIn(getActionTarget());
+                        Tween.to(entity.getBoneSlot("left_control"), 102, 0.2f).target(1f).startIn(getActionTarget());
 
                     } else {
-                        Tween.to(entity.getBoneEntity("right_control"), 102, 0.2f).target(1f).startIn(getActionTarget());
+                        Tween.to(entity.getBoneSlot("right_control"), 102, 0.2f).target(1f).startIn(getActionTarget());
                     }
                 }
 
@@ -278,12 +278,12 @@ public class BScene9World extends BaseSceneWorld<BScene9Game, BScene9Asset>{
                 }
 
                 private void pullLeftTape(SpineAnimationEntity3 target) {
-                    Vector2 startPos = target.getBoneEntity("pile_tape_left").getPosition();
+                    Vector2 startPos = target.getBoneSlot("pile_tape_left").getPosition();
                     hintEntity.showDrag(startPos, startPos.cpy().add(-150f, 0f));
                 }
 
                 private void pullRightTape(SpineAnimationEntity3 target) {
-                    Vector2 startPos = target.getBoneEntity("pile_tape_right").getPosition();
+                    Vector2 startPos = target.getBoneSlot("pile_tape_right").getPosition();
                     hintEntity.showDrag(startPos, startPos.cpy().add(150f, 0f));
                 }
             };
@@ -302,20 +302,20 @@ public class BScene9World extends BaseSceneWorld<BScene9Game, BScene9Asset>{
         @Override
         public void autoPlay() throws Exception {
             // Waits, checking every 50 ms, until the action helper accepts input.
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     SpineAnimationEntity3 entity = RandomUtil.pickFrom(new SpineAnimationEntity3[]{leftLineEntity, rightLineEntity});
                     Vector2 startPos, targetPos;
 
                     if (entity == leftLineEntity) {
-                        startPos = leftLineEntity.getBoneEntity("left_control").getPosition();
+                        startPos = leftLineEntity.getBoneSlot("left_control").getPosition();
                         targetPos = startPos.cpy().add(-maxOffset, 0f);
                     } else {
-                        startPos = rightLineEntity.getBoneEntity("right_control").getPosition();
+                        startPos = rightLineEntity.getBoneSlot("right_control").getPosition();
                         targetPos = startPos.cpy().add(maxOffset, 0f);
                     }
 
@@ -331,7 +331,7 @@ public class BScene9World extends BaseSceneWorld<BScene9Game, BScene9Asset>{
         }
 
         private void moveTapeTo(Vector2 startPos, Vector2 targetPos, float duration) {
-            actionHelper.moveAlong(startPos, targetPos, duration);
+            world3.moveAlong(startPos, targetPos, duration);
         }
 
     }

@@ -24,7 +24,7 @@ public class BSongWorld extends BaseSceneWorld<BSongGame, BSongAsset> {
      * Only start() calls this. The stage name must match the animation that start() resets.
      */
     private void showCutscene() {
-        playStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     /**

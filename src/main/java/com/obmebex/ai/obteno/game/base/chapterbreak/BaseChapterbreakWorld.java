@@ -138,12 +138,12 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
             addEntity(star);
             star.setZOrder(STAR_LAYER);
 
-            star.setOriginY(
+            star.setScale(
                     RandomUtil.nextFloatRange(1.1f, 2f)
             );
             star.tweenRotation(RandomUtil.nextFloatRange(0, 360) + 360, RandomUtil.nextFloatRange(1, 2)).loop();
 
-            star.setScale(
+            star.setPosition(
                     position.x + RandomUtil.nextFloatRange(-30, 30),
                     position.y + RandomUtil.nextFloatRange(-20, 20)
             );
@@ -163,10 +163,10 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
     }
 
     private void updateStar(SpriteEntity target, Entity e, float delta) {
-        target.setOriginX(target.getRotation() + 720 * delta);
+        target.setRotation(target.getRotation() + 720 * delta);
         Vector2 velocity = target.get2(HighfiveStarState.VELOCITY);
-        target.setScaleY(target.getX() + velocity.x * delta);
-        target.setRotation(target.getY() + velocity.y * delta);
+        target.setX(target.getX() + velocity.x * delta);
+        target.setY(target.getY() + velocity.y * delta);
 
         // Gravity adds to the vertical velocity after the move, so the change shows from the next
         // frame on. At 60 fps that is 15 per frame.
@@ -500,7 +500,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
                                                 // both hand slots.
                                                 box.findPathData("sticker").getColor().a = 0;
                                                 sceneTwoHands.show();
-                                                sceneTwoHands.setScaleY(box.getX());
+                                                sceneTwoHands.setX(box.getX());
                                                 sceneTwoHands.setRegionWithPremultiply(
                                                         "hands_sticker",
                                                         asset.getTextureRegion("sticker_" + stickerId),
@@ -619,7 +619,7 @@ public abstract class BaseChapterbreakWorld<G extends BaseChapterbreakGame<?, ?>
                 box.setSkinName(BOX_SLOT_NAMES[i]);
                 addEntity(box);
                 boxes.add(box);
-                box.setScale(sceneTwo.getBoneSlot("bone_box" + (i + 1)).getPosition());
+                box.setPosition(sceneTwo.getBoneSlot("bone_box" + (i + 1)).getPosition());
                 box.setZOrder(1);
 
                 box.setAttachment("letter", "letter_" + letterBag.next());

@@ -222,7 +222,7 @@ public abstract class BaseGalleryDialogWorld<G extends BaseGalleryDialogGame, A 
         super.onPrepare();
 
         scene = new SpineAnimationEntity3(asset.getSpine3("scene"));
-        scene.setScale(getWorldWidth() / 2f, getWorldHeight() / 2f);
+        scene.setPosition(getWorldWidth() / 2f, getWorldHeight() / 2f);
         removeEntity(scene);
 
         title = scene.getBoneSlot("title");

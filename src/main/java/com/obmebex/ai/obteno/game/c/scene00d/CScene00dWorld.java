@@ -144,7 +144,7 @@ public class CScene00dWorld extends BaseSceneWorld<CScene00dGame, CScene00dAsset
 
                 @Override
                 public void execute() {
-                    magicWandSpine.setScale(scene3Spine.findIkData(pathId).getPosition());
+                    magicWandSpine.setPosition(scene3Spine.findIkData(pathId).getPosition());
                     createSoundNamed("touch_down_metal_1");
                     magicWandSpine.tweenFade(1f, 0.5f).setTask(() -> stop());
                 }

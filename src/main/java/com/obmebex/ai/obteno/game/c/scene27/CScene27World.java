@@ -80,7 +80,7 @@ public class CScene27World extends BaseSceneWorld<CScene27Game, CScene27Asset> {
                     sceneEntity.findPathData(shadowName).setVisible(false);
                     // The entity must be in controlSlots; otherwise indexOf returns -1 and get
                     // throws IndexOutOfBoundsException.
-                    entity.setOriginY(targetSlots.get(controlSlots.indexOf(entity)).getRadius());
+                    entity.setScale(targetSlots.get(controlSlots.indexOf(entity)).getRadius());
                 }
             };
         }

@@ -543,7 +543,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 				for (SpineAnimationEntity3 gem : deadGems) {
 					// explode animation
 					SpineAnimationEntity3 explode = new SpineAnimationEntity3(asset.getSpineData("vfx_explode"));
-					explode.setSkin(gem.getSkin().j());
+					explode.setSkin(gem.getSkin().getName());
 					explode.setPosition(gem.getPosition());
 					CScene33World.this.addEntity(explode);
 					explode.playAnimation("effect").then(() -> {
@@ -748,7 +748,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 					float delay = i * 0.05f;
 					SpineAnimationEntity3 matchedGem = matchedGems[i];
 					SpineAnimationEntity3 explode = new SpineAnimationEntity3(asset.getSpineData("vfx_explode"));
-					explode.setSkin(matchedGem.getSkin().j());
+					explode.setSkin(matchedGem.getSkin().getName());
 					explode.setPosition(matchedGem.getPosition());
 					CScene33World.this.addEntity(explode);
 					explode.playAnimationAfter("effect", delay).then(() -> {

@@ -13,7 +13,7 @@ import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
-import com.obmebex.gdx.media.SoundTrack;
+import com.obmebex.gdx.media.ManagedMusic;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.shape.ShapeUtils;
 import com.obmebex.gdx.touch.EntityTouchListener;
@@ -87,7 +87,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
                         // Stops the gear idle loop started at the end of GearMatchStage and fades
                         // its sound to silence over 0.5 s.
                         sceneEntity.clearTrack(GEAR_TRACK);
-                        ((SoundTrack) findSoundByName("gear_match_idle").getMedia()).fadeTo(0, 0.5f, asActionRoot());
+                        ((ManagedMusic) findSoundByName("gear_match_idle").getMedia()).fadeTo(0, 0.5f, asActionRoot());
                     }
                 }
             };

@@ -56,9 +56,9 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
         super.onPrepare();
         sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
         // Both backgrounds take their regions from this scene's asset before any stage runs.
-        sceneBg.setRegion("bg1", asset.getRegion("bg1"));
+        sceneBg.setRegion("bg1", asset.getTextureRegion("bg1"));
         scene1 = (SpineAnimationEntity3) getEntity("scene_1");
-        scene1.setRegion("bg2", asset.getRegion("bg2"));
+        scene1.setRegion("bg2", asset.getTextureRegion("bg2"));
         fairy = (SpineAnimationEntity3) getEntity("sz_fairy");
         // Slot keyword index 0 is "idle" and index 1 is "site_star". The order of these two calls
         // fixes which index holds which keyword.

@@ -1254,7 +1254,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
      */
     private class CutsceneEnding extends FluentSpineStage {
         @Override
-        public void defineSteps() {
+        public void prepare() {
             putRunnable("change_layer", true, this::changeLayers);
 
             putRunnable("audio/b_scene6a_1_speaker", false, this::playSpeakerAudio);

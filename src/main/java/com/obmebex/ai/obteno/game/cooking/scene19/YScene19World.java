@@ -637,7 +637,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                     // Only a spatula that has left the ellipse is passed to nearestPointOnEllipse;
                     // inside the ellipse the dragged position is left as it is.
                     if (!ellipse.contains(target.getPosition())) {
-                        target.setScale(ShapeUtils.nearestPointOnEllipse(target.getPosition(), ellipse));
+                        target.setPosition(ShapeUtils.nearestPointOnEllipse(target.getPosition(), ellipse));
                     }
                     // Set on every move event, inside or outside the ellipse; updateProgress reads
                     // and clears it on the next frame.
@@ -1159,7 +1159,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                     super.onDragMove(target, x, y, dx, dy, offsetX, offsetY);
 
                     if (!ellipse.contains(target.getPosition())) {
-                        target.setScale(ShapeUtils.nearestPointOnEllipse(target.getPosition(), ellipse));
+                        target.setPosition(ShapeUtils.nearestPointOnEllipse(target.getPosition(), ellipse));
                     }
                     dragged = true;
                 }
@@ -1825,7 +1825,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                     super.onDragMove(target, x, y, dx, dy, offsetX, offsetY);
 
                     if (!ellipse.contains(target.getPosition())) {
-                        target.setScale(ShapeUtils.nearestPointOnEllipse(target.getPosition(), ellipse));
+                        target.setPosition(ShapeUtils.nearestPointOnEllipse(target.getPosition(), ellipse));
                     }
                     dragged = true;
                 }

@@ -233,7 +233,7 @@ public class DScene16World extends BaseSceneWorld<DScene16Game, DScene16Asset> {
                 public void onPress(Entity entity, float touchX, float touchY) {
                     // The touch point captured here is the one tested later, when the hammer
                     // effect event fires.
-                    hammer.setScale(touchX, touchY);
+                    hammer.setPosition(touchX, touchY);
 
                     // hits are checked when the hammer animation reports its event
                     scene2.setTrackAnimation(1, "hammer_effect").setValueCallback(s -> {
@@ -447,7 +447,7 @@ public class DScene16World extends BaseSceneWorld<DScene16Game, DScene16Asset> {
                 entity.hide();
 
                 SpineAnimationEntity3 replace = new SpineAnimationEntity3(asset.getSpine3("green_broccoli"));
-                replace.setScale(entity.getPosition());
+                replace.setPosition(entity.getPosition());
                 replace.setZOrder(entity.getZOrder());
                 removeEntity(replace);
 

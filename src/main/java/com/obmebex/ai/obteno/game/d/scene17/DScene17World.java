@@ -256,7 +256,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
                     (float)Math.sin(angle)).scl(distance));
             // Shakes are staggered 0.1 s apart, each a 0.05 s move in a random direction.
             tween = darkTreeHpEntity.moveTo(position,0.05f).ease(Quad.OUT)
-                    .t1(1).delay(0.1f * i);
+                    .yoyo(1).delay(0.1f * i);
 
         }
 

@@ -139,7 +139,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
             // create water spr
             Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("pos_" + spawnPositions.next()));
             SpriteEntity entity = new SpriteEntity(waterTexture);
-            entity.setScale(position);
+            entity.setPosition(position);
             entity.setZOrder(BUBBLE_Z_ORDER);
             addEntity(entity);
 
@@ -177,13 +177,13 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
         }
 
         private void settleNozzle() {
-            nozzleBone.setOriginY(1);
+            nozzleBone.setScale(1);
             nozzleBone.tweenFade(1.1F, 0.5F).start();
         }
 
         private void aimNozzle(float x, float y) {
             float angle = AngleMath.angleBetween(new Vector2(x, y).sub(nozzleBone.getPosition()), new Vector2(0, 1)) + 90;
-            nozzleBone.setOriginX(angle);
+            nozzleBone.setRotation(angle);
         }
 
         private void centerOnNozzle() {
@@ -739,7 +739,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
             // create water spr
             Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("pos_" + spawnPositions.next()));
             SpriteEntity entity = new SpriteEntity(waterTexture);
-            entity.setScale(position);
+            entity.setPosition(position);
             entity.setZOrder(BUBBLE_Z_ORDER);
             addEntity(entity);
             // waterDrops mirrors the drops on screen, and the timeline callback removes each one,
@@ -779,13 +779,13 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
         }
 
         private void settleNozzle() {
-            nozzleBone.setOriginY(1);
+            nozzleBone.setScale(1);
             nozzleBone.tweenFade(1.1F, 0.5F).start();
         }
 
         private void aimNozzle(float x, float y) {
             float angle = AngleMath.angleBetween(new Vector2(x, y).sub(nozzleBone.getPosition()), new Vector2(0, 1)) + 90;
-            nozzleBone.setOriginX(angle);
+            nozzleBone.setRotation(angle);
         }
 
         private Action createPreAction() {
@@ -998,7 +998,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
 
         private void prepareDryer() {
             dryerBone.addToWorld();
-            dryerBone.setOriginY(1.2F);
+            dryerBone.setScale(1.2F);
         }
 
         private void centerOnDryer() {

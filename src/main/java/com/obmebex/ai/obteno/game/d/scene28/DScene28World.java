@@ -214,7 +214,7 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
             for (int i = 0; i < spawnTracks.length; i++) {
                 int currentTrack = spawnTracks[i];
                 SpineAnimationEntity3 duck = new SpineAnimationEntity3(asset.getSpine3("duck_swim"));
-                duck.setOriginY(0.5f);
+                duck.setScale(0.5f);
                 duck.put2(ITEM_SPEED_KEY, RandomUtil.between(0.8f, 1.2f) * currentSpawnSpeed);
                 // Ducks start 150 past the right edge. The second duck of a wave gets up to 200
                 // more so the pair does not line up.
@@ -540,7 +540,7 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
                     // Both points are computed on this thread before posting, so the swipe uses
                     // where the boat was at that moment.
                     Vector2 boatCenterPoint = boatControl.getCenter();
-                    Vector2 randomAvoidPoint = boatControl.getCenter().L(0,
+                    Vector2 randomAvoidPoint = boatControl.getCenter().add(0,
                             RandomUtil.pick(new Integer[] { -200, 200 }));
                     Plugins.threadExecutor.post(() -> showSwipe(boatCenterPoint, randomAvoidPoint));
                 }

@@ -24,17 +24,17 @@ import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.shape.CircleEntity;
 import com.obmebex.gdx.shape.RectangleEntity;
 import com.obmebex.gdx.shape.ShapeEntity;
-import com.obmebex.gdx.shape.ShapeUtil;
-import com.obmebex.gdx.touch.handler.FadeTouchHandler;
+import com.obmebex.gdx.shape.ShapeIntersections;
+import com.obmebex.gdx.touch.handler.BoneSlotTouchHandler;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
-import com.obmebex.gdx.touch.handler.TouchDragHandler;
+import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.tween.target.FloatObject;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
-import com.obmebex.lib.gdx.core.stage.entity.BaseMatchEntityStage;
-import com.obmebex.lib.gdx.core.stage.entity.BaseMoveEntityStage;
-import com.obmebex.lib.gdx.core.stage.spine.BaseSpineTraceStage;
+import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
+import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
+import com.obmebex.lib.gdx.core.stage.spine.SpineDragController;
 import com.obmebex.gdx.tween.effect.library.ShakeEffect;
 import app.timing.DelayedAction;
 import app.entityorder.EntityVectorOrder;
@@ -179,7 +179,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         super.markGameStarted();
     }
 
-    private class PathTraceStage extends BaseSpineTraceStage {
+    private class PathTraceStage extends SpineDragController {
 
 
         @Override
@@ -266,7 +266,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
     }
 
-    private class GameOneStage extends BaseMatchEntityStage<BoneSlotEntity, BoneSlotEntity> {
+    private class GameOneStage extends PairingStage<BoneSlotEntity, BoneSlotEntity> {
 
         private boolean leftMatched;
         private SpineTrackAction trackAction;
@@ -279,7 +279,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
 
             List<BoneSlotEntity> controls = gameEntity.findBoneSlots("game_1_$_control");
             List<BoneSlotEntity> targets = gameEntity.findBoneSlots("game_1_$_target");
-            setTouchHandlers(controls, new BaseMatchEntityStage.TargetListMatcher(targets));
+            setTouchHandlers(controls, new PairingStage.ListMatcher(targets));
             // The current scale is stored as ORG_SCALE here, and createDragAction reads it back,
             // so this has to run before any drag.
             controls.stream().forEach(c -> resetScale(c));
@@ -466,7 +466,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             setTouchMode(TouchMode.Drag);
             setDragAction(this::createTouchAction);
             setExtraTouchHandlers(
-                    new FadeTouchHandler<>(1.0f),
+                    new BoneSlotTouchHandler<>(1.0f),
                     new ScaleTouchHandler<>(1.1f)
             );
             EntityLayoutUtil.layoutEntities(controls, index + "_prepare", index + "_finish");
@@ -633,7 +633,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
     }
 
     // The diver is steered through the obstacle field to collect the keys.
-    private class GameEightStage extends BaseMoveEntityStage<BoneSlotEntity> {
+    private class GameEightStage extends EntityStage<BoneSlotEntity> {
         private List<BoneSlotEntity> matchEntities;
         private List<BoneSlotEntity> wrongEntities;
         private BoneSlotEntity progressEntity;
@@ -717,7 +717,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             targetAngle = 0f;
             facingLeft = false;
             addEntity(yyControl);
-            setExtraHandler(new TouchDragHandler<BoneSlotEntity>() {
+            setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
 
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
@@ -763,7 +763,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
                 @Override
                 public void execute() {
                     com.esotericsoftware.spine.Slot slot = diveYy.findSlot("hint_arrow");
-                    diveTween = com.obmebex.gdx.tween.Tween.to(slot, 2, 1.0f).target(1.0f).t1(9).startIn(getActionTarget());
+                    diveTween = com.obmebex.gdx.tween.Tween.to(slot, 2, 1.0f).target(1.0f).yoyo(9).startIn(getActionTarget());
                 }
             };
         }
@@ -950,7 +950,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
                 Circle circle = new Circle(x, y, 50.0F);
 
                 for (Rectangle rect : boundRects) {
-                    if (ShapeUtil.overlaps(rect, circle)) {
+                    if (ShapeIntersections.rectangleIntersectsCircle(rect, circle)) {
                         return false;
                     }
                 }
@@ -1184,7 +1184,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
                 // BOUND_PADDING outside that edge, and a circle near a corner is pushed out
                 // radially to BOUND_PADDING from that corner.
                 for (Rectangle rect : boundRects) {
-                    if (ShapeUtil.overlaps(rect, boundaryCircle)) {
+                    if (ShapeIntersections.rectangleIntersectsCircle(rect, boundaryCircle)) {
                         // The side cases require the circle centre to lie within the rectangle's
                         // span on the other axis. Only when the centre is diagonal to the
                         // rectangle are the corner cases reached.

@@ -252,7 +252,7 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
                 SpineAnimationEntity3 object = new SpineAnimationEntity3(DScene36aWorld.this.asset.getSpine3("object_" + objectIndex));
                 object.setZOrder(1);
 
-                object.setOriginY(0.85f);
+                object.setScale(0.85f);
                 object.put(PATH_INDEX_KEY, animationIndex - 1);
                 object.put(OBJECT_INDEX_KEY, objectIndex);
 
@@ -271,7 +271,7 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
         }
 
         private void rotateToBone(Bone pathHead, FloatObject lastDegrees, Entity obj) {
-            obj.setScale(pathHead.getX(), pathHead.getY());
+            obj.setPosition(pathHead.getX(), pathHead.getY());
             if (pathHead.o() != lastDegrees.value) {
                 obj.addToWorldAt(100);
                 if (Math.abs(pathHead.o()) > 90f) {
@@ -341,10 +341,10 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
                             }
 
                             SpineAnimationEntity3 bubble = new SpineAnimationEntity3(DScene36aWorld.this.asset.getSpine3("bubble_" + objectIndex));
-                            bubble.setOriginY(1f);
+                            bubble.setScale(1f);
                             bubble.setZOrder(Integer.MAX_VALUE);
 
-                            bubble.setScale(obj.getX() + 100f
+                            bubble.setPosition(obj.getX() + 100f
                                     , DScene36aWorld.this.yySlot.getY()
                                             > DScene36aWorld.this.getWorldHeight() / 2 ? obj.getY() - 100f : obj.getY() + 100f);
 
@@ -363,7 +363,7 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
         }
 
         private void followYangyangPath(Entity obj) {
-            obj.setScale(yangyangBone.getX(), yangyangBone.getY() - jumpOffset.value);
+            obj.setPosition(yangyangBone.getX(), yangyangBone.getY() - jumpOffset.value);
             obj.setWidthAnchored(yangyangBone.getScaleX());
         }
 
@@ -378,7 +378,7 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
             }
 
             PathConstraint path = DScene36aWorld.this.scene.getPath("yy_path");
-            float y = path.j();
+            float y = path.getPosition();
             Vector2 ypos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyangBone);
             float progress = path.g(y1 -> distanceToHitPath(y, ypos, y1), 200);
 
@@ -475,7 +475,7 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
             jumpTween = Tween.to(jumpOffset, 2001, 0.33333334f)
                     .ease(Easings.CUBIC_OUT)
                     .target(80)
-                    .t1(1)
+                    .yoyo(1)
                     .start(world)
                     .onComplete(this::clearJumpTween);
             DScene36aWorld.this.scene.setTrackAnimation(YY_TRACK, "yy_jump");

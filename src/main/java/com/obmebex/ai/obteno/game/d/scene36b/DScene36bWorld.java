@@ -169,8 +169,8 @@ public class DScene36bWorld extends BaseSceneWorld<DScene36bGame, DScene36bAsset
                 public void execute() {
                     // Scale and origin come from this path's IK data, so each stroke positions the
                     // slot on its own.
-                    boneSlot.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData(path)));
-                    boneSlot.setOriginX(scene1.findIkData(path).getRotation());
+                    boneSlot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData(path)));
+                    boneSlot.setRotation(scene1.findIkData(path).getRotation());
 
                     TimedFunctionAction self = this;
                     // The action stays running until the 0.5 s fade-in completes.

@@ -171,7 +171,7 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 					} else {
 						// Otherwise the aim moves to the touch point and input stays off until the
 						// shoot animation sends "shoot"; any other event is ignored.
-						aimEntity.setScale(x, y);
+						aimEntity.setPosition(x, y);
 						DScene9cWorld.this.disable();
 						sceneTwoEntity.playAnimation("shoot").setEventListener(this::handleCommand);
 					}
@@ -356,7 +356,7 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 				// move in small steps so the bullet stops exactly at the aim point
 				for (int i = 0; i < SUBSTEPS; ++i) {
 					Vector2 velocity = bulletEntity.get2(VELOCITY_KEY);
-					bulletEntity.setScale(bulletEntity.getX() + velocity.x / SUBSTEPS, bulletEntity.getY() + velocity.y / SUBSTEPS);
+					bulletEntity.setPosition(bulletEntity.getX() + velocity.x / SUBSTEPS, bulletEntity.getY() + velocity.y / SUBSTEPS);
 					float distanceToStart = bulletEntity.getPosition().dst(startPos);
 					// The bullet has arrived once it is at least as far from its start as the aim
 					// point is; it then snaps onto the aim point, and only the first bug it
@@ -404,8 +404,8 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 			Vector2 startPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bulletSpawn);
 			float angle = bulletSpawn.getRotation();
 			bulletEntity.setScale(startPos);
-			bulletEntity.setOriginX(angle);
-			float velocityAngle = aimEntity.getPosition().F(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bulletSpawn)).N();
+			bulletEntity.setRotation(angle);
+			float velocityAngle = aimEntity.getPosition().sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bulletSpawn)).angle();
 			// velocityAngle is in degrees; for example 90 gives a velocity of (0, 100).
 			bulletEntity.put2(VELOCITY_KEY, new Vector2((float) Math.cos(Math.toRadians(velocityAngle)) * BULLET_SPEED,
 				(float) Math.sin(Math.toRadians(velocityAngle)) * BULLET_SPEED));

@@ -9,7 +9,7 @@ import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.BaseAction;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
-import com.obmebex.gdx.action.function.SimpleFunctionAction;
+import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.action.spine.SpineTrackAction;
 import com.obmebex.gdx.action.trigger.ConditionTrigger;
@@ -56,7 +56,7 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
          * 创建过场动画
          */
         private BaseAction createCutsceneAction() {
-            return new SimpleFunctionAction() {
+            return new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     addEntities(
@@ -173,14 +173,14 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
             // X origins.
             leftRobot.setScale(getWorldWidth() / 2 - 300, getWorldHeight() / 2);
             leftRobot.setOriginX(90f);
-            leftRobot.setOriginY(0.8f);
+            leftRobot.setScale(0.8f);
             removeEntity(leftRobot);
             leftRobot.setAnimation("set_1");
 
             rightRobot = new SpineAnimationEntity3(EFamilyWorld.this.asset.loadSpine3Animation("ground"));
             rightRobot.setScale(getWorldWidth() / 2 + 300, getWorldHeight() / 2);
             rightRobot.setOriginX(-90f);
-            rightRobot.setOriginY(0.8f);
+            rightRobot.setScale(0.8f);
             removeEntity(rightRobot);
             rightRobot.setAnimation("set_1");
 
@@ -583,7 +583,7 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
         private void onWrongDoor(SpineAnimationEntity3 robot, BoneSlotEntity frame, com.esotericsoftware.spine.Bone barrier, BoneSlotEntity ball, Vector2 origin, float moveTime) {
             robot.setTrackAnimation((Integer) frame.getTag(), "door_" + String.valueOf(frame.getTag()) + "_shake");
             SpineEffectFactory.createSpineEffect(EFamilyWorld.this, "vfx_fail", frame.getPosition())
-                .withDuration(barrier.t()).start();
+                .withDuration(barrier.getRotation()).start();
             playEffectNamed(RandomUtil.pickFrom(new String[]{
                     "wrong_oops_$", 
                     "wrong_no_no_$", 

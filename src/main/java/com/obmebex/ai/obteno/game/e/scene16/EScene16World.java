@@ -215,7 +215,7 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
             {
                 effect.setPosition(cube.getX(), cube.getY());
                 effect.setZOrder(10);
-                effect.setOriginY(0.75f);
+                effect.setScale(0.75f);
                 addEntity(effect);
                 effect.setAnimation(value).setTask(() -> {
                     removeEffect(effect);

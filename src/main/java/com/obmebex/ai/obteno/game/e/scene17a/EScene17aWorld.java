@@ -12,10 +12,10 @@ import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.spine.SpineTrackAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
-import com.obmebex.gdx.entity.Updater;
-import com.obmebex.gdx.game.BaseGame;
+import com.obmebex.gdx.entity.ValueModifier;
+import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.tween.target.FloatObject;
-import com.obmebex.lib.gdx.core.stage.entity.DragMatchStage;
+import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import app.tween3.RotationWobble;
 import app.garvivio.ObtenoWordBank;
 import app.timing.DelayedAction;
@@ -31,7 +31,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
 
     private YangYangEntity yangYang;
     private SpineAnimationEntity3 sceneBg, sceneFg, scene1, scene2, elephant, fairy;
-    private Updater<BaseGame> ballMoveModifier;
+    private ValueModifier<GameWorld> ballMoveModifier;
     private Rectangle courtBounds;
     private Circle bumperCircle;
     private List<BoneSlotEntity> controls;
@@ -138,7 +138,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     }
 
                     Vector2 velocity = (Vector2) control.getProperty(VELOCITY);
-                    control.setPosition(control.getPosition().s(velocity.cpy().c(time.TimeScale.factor * delta)));
+                    control.setPosition(control.getPosition().add(velocity.cpy().scl(time.TimeScale.factor * delta)));
 
                     ballCircle.setPosition(control.getPosition());
                     // velocity is the object stored under VELOCITY, so any change these calls make
@@ -168,12 +168,12 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                 }
                 // The updater is added only after every control has a velocity. The first frame
                 // therefore moves all balls.
-                addUpdater(ballMoveModifier);
+                addUpdateListener(ballMoveModifier);
             });
         }
     }
 
-    private class MatchStep extends DragMatchStage<BoneSlotEntity, BoneSlotEntity> {
+    private class MatchStep extends PairingStage<BoneSlotEntity, BoneSlotEntity> {
 
         private SpineTrackAction elephantAction;
 
@@ -192,7 +192,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
             List<BoneSlotEntity> answers = controls.subList(0, 6);
             setAnswers(
                     answers,
-                    new DragMatchStage.SingleMatcher(scene1.findSlot("target")));
+                    new PairingStage.SingleMatcher(scene1.findSlot("target")));
 
             List<BoneSlotEntity> freeTiles = com.obmebex.gdx.util.ListUtils.subtract(controls, answers);
             setDistractors(freeTiles);
@@ -328,7 +328,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
 
         private List<BoneSlotEntity> guns, enemyPool, bulletPool, activeEnemies, hitEnemies, firedBullets, removedBullets;
         private boolean charging;
-        private Updater<BaseGame> updateModifier;
+        private ValueModifier<GameWorld> updateModifier;
         private DelayedAction spawnTimer, resetTimer;
 
         /**
@@ -386,7 +386,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
          * below would throw ConcurrentModificationException, so hits and retired bullets are only
          * recorded during the loops.
          */
-        private void updateBattle(Circle enemyBoundsCircle, BaseGame game, float delta) {
+        private void updateBattle(Circle enemyBoundsCircle, GameWorld game, float delta) {
             // 移除已经撞击的敌人
             activeEnemies.removeAll(hitEnemies);
             hitEnemies.clear();
@@ -460,7 +460,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                 // and every gun is placed.
                 if (newProgress >= scene2.getProgressDuration()) {
                     spawnTimer.cancel();
-                    removeUpdater(updateModifier);
+                    removeUpdateListener(updateModifier);
 
                     // hitEnemies was cleared at the start of this frame, so this skips only
                     // enemies hit during this same frame. Those already play their own boom or
@@ -489,7 +489,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     scene2.refresh();
                     scene2.setProgressAnimation("progress");
                     spawnTimer.resume();
-                    addUpdater(updateModifier);
+                    addUpdateListener(updateModifier);
                     delay(() -> {
                         playBattleMusic();
                     }, 1.2f);
@@ -550,7 +550,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
 
                 enemy.setProperty(START_POSITION, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(marker));
                 enemy.setProperty(END_POSITION, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(endPoint));
-                enemy.setProperty(VELOCITY, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(endPoint).sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(marker)).a(ENEMY_SPEED));
+                enemy.setProperty(VELOCITY, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(endPoint).sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(marker)).setLength(ENEMY_SPEED));
 
                 scene2.playAnimation(30 + (int) enemy.getTag(), "enemy_" + enemy.getTag() + "_reset");
                 enemy.enable();
@@ -650,7 +650,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
 
                     bullet.setProperty(START_POSITION, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(endPoint));
                     bullet.setProperty(END_POSITION, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(marker));
-                    bullet.setProperty(VELOCITY, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(marker).sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(endPoint)).a(1200f));
+                    bullet.setProperty(VELOCITY, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(marker).sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(endPoint)).setLength(1200f));
 
                     firedBullets.add(bullet);
                 }

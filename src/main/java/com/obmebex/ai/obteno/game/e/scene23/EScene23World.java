@@ -105,7 +105,7 @@ public class EScene23World extends BaseSceneWorld<EScene23Game, EScene23Asset> {
 	}
 
 	private void moveToStartPosition(BoneSlotEntity entity) {
-		entity.setScale(startPositions.get(4));
+		entity.setPosition(startPositions.get(4));
 	}
 
 	// 选出含第一个按键在内的四个按键并打乱，第一个按键的位置与上次不同；未选中的按键放到最后一个位置
@@ -120,7 +120,7 @@ public class EScene23World extends BaseSceneWorld<EScene23Game, EScene23Asset> {
 		lastIndex = entities.indexOf(boneSlotEntity);
 		// Sampled keys take slots pos_1 to pos_4 in shuffled order.
 		for (int i = 0; i < entities.size(); i++) {
-			entities.get(i).setScale(startPositions.get(i));
+			entities.get(i).setPosition(startPositions.get(i));
 		}
 		// Only the first key left out is moved to the last slot.
 		controlEntities.stream().filter(entity -> isNotInList(entities, entity)).findFirst().ifPresent(

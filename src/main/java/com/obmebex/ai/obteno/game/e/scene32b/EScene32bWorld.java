@@ -251,20 +251,20 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
             }
 
             camera.position.x += speedX.value * delta;
-            bullets.setScaleY(bullets.getX() + speedX.value * delta);
-            matchableGems.setScaleY(matchableGems.getX() + speedX.value * delta);
+            bullets.setX(bullets.getX() + speedX.value * delta);
+            matchableGems.setX(matchableGems.getX() + speedX.value * delta);
             if (speedY.value != 0) {
-                matchableGems.setRotation(matchableGems.getY() + speedY.value * delta);
+                matchableGems.setY(matchableGems.getY() + speedY.value * delta);
             }
             // The two panels leapfrog. Once the camera passes one and the other lies behind it,
             // the trailing one gets the leading one's X plus BG_WIDTH (1799), so the background
             // never runs out.
             if (fairyEntity.getX() < camera.position.x && yangYang.getX() < fairyEntity.getX()) {
-                yangYang.setScaleY(fairyEntity.getX() + BG_WIDTH);
+                yangYang.setX(fairyEntity.getX() + BG_WIDTH);
                 yangYang.setBounds(new Rectangle(yangYang.getX() - (BG_WIDTH / 2), 0, BG_WIDTH, getWorldHeight()));
             }
             if (yangYang.getX() < camera.position.x && fairyEntity.getX() < yangYang.getX()) {
-                fairyEntity.setScaleY(yangYang.getX() + BG_WIDTH);
+                fairyEntity.setX(yangYang.getX() + BG_WIDTH);
                 fairyEntity.setBounds(new Rectangle(fairyEntity.getX() - (BG_WIDTH / 2), 0, BG_WIDTH, getWorldHeight()));
             }
 
@@ -307,7 +307,7 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
             // overlap.
             if (currentPlatform != null && currentPlatform.contains(px, py)) {
                 onPlatform = true;
-                matchableGems.setRotation(currentPlatform.surfaceY(px));
+                matchableGems.setY(currentPlatform.surfaceY(px));
             }
 
             if (!onPlatform) {
@@ -319,7 +319,7 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
                         // reachFinish runs once.
                         onFinishBlock = finishBlock == block;
                         currentPlatform = block;
-                        matchableGems.setRotation(block.surfaceY(px));
+                        matchableGems.setY(block.surfaceY(px));
                         onPlatform = true;
                         break;
                     }
@@ -625,11 +625,11 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
             // At save 0 the camera sits at worldWidth/2. Example: save0 at 300 and width 1200 give
             // offset 300, so a save at 2000 puts camera x at 2300.
             camera.position.x = savePoints.get(saveIndex).x + cameraOffset;
-            bullets.setScaleY(savePoints.get(saveIndex).x + cameraOffset - getWorldWidth() / 2);
-            fairyEntity.setScale(savePoints.get(saveIndex).x + cameraOffset, getWorldHeight() / 2);
+            bullets.setX(savePoints.get(saveIndex).x + cameraOffset - getWorldWidth() / 2);
+            fairyEntity.setPosition(savePoints.get(saveIndex).x + cameraOffset, getWorldHeight() / 2);
             fairyEntity.setBounds(new Rectangle(fairyEntity.getX() - (BG_WIDTH / 2), 0, BG_WIDTH, getWorldHeight()));
             fairyEntity.setAnimation("idle").loop();
-            yangYang.setScale(fairyEntity.getX() + BG_WIDTH, getWorldHeight() / 2);
+            yangYang.setPosition(fairyEntity.getX() + BG_WIDTH, getWorldHeight() / 2);
             yangYang.setBounds(new Rectangle(yangYang.getX() - (BG_WIDTH / 2), 0, BG_WIDTH, getWorldHeight()));
             yangYang.setAnimation("idle").loop();
             matchableGems.placeAt(savePoints.get(saveIndex));
@@ -694,19 +694,19 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
             Array<FloatArray> vertices = skeleton.getPolygons();
             for (int i = 0; i < boxes.size; i++) {
                 com.esotericsoftware.spine.attachments.Attachment box = (BoundingBoxAttachment) boxes.get(i);
-                if (box.b().startsWith("block")) {
+                if (box.getName().startsWith("block")) {
                     RectShape block = new ShapeStage.RectShape(vertices.get(i));
                     blocks.add(block);
                     // block_finish also starts with block, so the finish block is a landing block
                     // too.
-                    if (box.b().equals("block_finish")) {
+                    if (box.getName().equals("block_finish")) {
                         finishBlock = block;
                     }
-                } else if (box.b().startsWith("spike_top")) {
+                } else if (box.getName().startsWith("spike_top")) {
                     spikeTops.add(new PolygonShape2(vertices.get(i)));
-                } else if (box.b().startsWith("spike")) {
+                } else if (box.getName().startsWith("spike")) {
                     spikes.add(new PolygonShape2(vertices.get(i)));
-                } else if (box.b().startsWith("wall")) {
+                } else if (box.getName().startsWith("wall")) {
                     walls.add(new PolygonShape2(vertices.get(i)));
                 }
             }
@@ -768,8 +768,8 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
         private void onEndBg(List<SpineAnimationEntity3> list) {
             // These match where copies 2 and 3 end after the 3600 slide: width/2 + 3598 - 3600 =
             // width/2 - 2, and width/2 + 1797, one BG_WIDTH apart.
-            fairyEntity.show().setScaleY(getWorldWidth() / 2 + BG_WIDTH * 2 - 3600);
-            yangYang.show().setScaleY(getWorldWidth() / 2 + BG_WIDTH * 3 - 3600);
+            fairyEntity.show().setX(getWorldWidth() / 2 + BG_WIDTH * 2 - 3600);
+            yangYang.show().setX(getWorldWidth() / 2 + BG_WIDTH * 3 - 3600);
             addEntity(gemGrid);
             addEntityList(list);
         }
@@ -779,10 +779,10 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
             fairyEntity.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
             fairyEntity.setBounds(new Rectangle(fairyEntity.getX() - (BG_WIDTH / 2), 0, BG_WIDTH, getWorldHeight()));
             fairyEntity.setTrackAnimation(1, "idle").loop();
-            yangYang.setScale(fairyEntity.getX() + BG_WIDTH, getWorldHeight() / 2);
+            yangYang.setPosition(fairyEntity.getX() + BG_WIDTH, getWorldHeight() / 2);
             yangYang.setBounds(new Rectangle(0, 0, BG_WIDTH, getWorldHeight()));
             yangYang.setTrackAnimation(1, "idle").loop();
-            gemGrid.setScale(yangYang.getX() + BG_WIDTH, getWorldHeight() / 2);
+            gemGrid.setPosition(yangYang.getX() + BG_WIDTH, getWorldHeight() / 2);
             gemGrid.setBounds(new Rectangle(0, 0, BG_WIDTH, getWorldHeight()));
             gemGrid.setTrackAnimation(1, "idle").loop();
 

@@ -6,7 +6,7 @@ import com.obmebex.ai.obteno.game.base.BaseFamilyGameWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
-import com.obmebex.gdx.action.CountdownAction;
+import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -102,7 +102,7 @@ public class FFamily2World extends BaseFamilyGameWorld<FFamily2Game, FFamily2Ass
             withCallback(() -> createHintAction());
         }
 
-        private CountdownAction createHintAction() {
+        private Action createHintAction() {
             return new InstantFunctionAction() {
 
                 @Override

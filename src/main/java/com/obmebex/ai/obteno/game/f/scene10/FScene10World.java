@@ -264,7 +264,7 @@ public class FScene10World extends BaseSceneWorld<FScene10Game, FScene10Asset> {
                 BoneSlotEntity visibleEntity = controlEntities.get(i);
                 Bone ikConstraint = scene1.findIkData("pos_" + (i + 1));
                 Bone clockConstraint = scene1.findIkData("clock_control");
-                visibleEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ikConstraint));
+                visibleEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ikConstraint));
                 visibleEntity.setSize(clockConstraint.getWorldScaleX(), clockConstraint.getWorldScaleY());
                 visibleEntity.getBone().J0(clockConstraint.X());
                 visibleEntity.getBone().K0(clockConstraint.Y());
@@ -407,7 +407,7 @@ public class FScene10World extends BaseSceneWorld<FScene10Game, FScene10Asset> {
                         BoneSlotEntity visibleEntity = controlEntities.get(i);
                         Bone ikConstraint = scene1.findIkData("pos_" + (i + 1));
                         Bone clockConstraint = scene1.findIkData("clock_control");
-                        visibleEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ikConstraint));
+                        visibleEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ikConstraint));
                         visibleEntity.setSize(clockConstraint.getWorldScaleX(), clockConstraint.getWorldScaleY());
                         visibleEntity.getBone().J0(clockConstraint.X());
                         visibleEntity.getBone().K0(clockConstraint.Y());

@@ -76,7 +76,7 @@ public class FScene11World extends BaseSceneWorld<FScene11Game, FScene11Asset> {
             positions.add(stairControls.get(positionOrder.get(i)).getPosition());
         }
         for (int i = 0; i < stairControls.size(); i++) {
-            stairControls.get(i).setScaleY(positions.get(i).x);
+            stairControls.get(i).setX(positions.get(i).x);
         }
 
         letterControls = sceneAnimation.findBoneSlots("letter_$_control");

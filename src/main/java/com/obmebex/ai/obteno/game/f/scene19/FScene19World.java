@@ -102,7 +102,7 @@ public class FScene19World extends BaseSceneWorld<FScene19Game, FScene19Asset> {
             positions.add(matchableGems.get(i).getPosition());
         }
         for (index = 0; index < order.length; index++) {
-            matchableGems.get(order[index]).setScaleY(positions.get(index).x);
+            matchableGems.get(order[index]).setX(positions.get(index).x);
         }
     }
 

@@ -152,7 +152,7 @@ public class FScene26World extends BaseSceneWorld<FScene26Game, FScene26Asset> {
 
                     Vector2 position = entity.getPosition();
 
-                    float angle = position.cpy().F(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rotateBone)).N();
+                    float angle = position.cpy().sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rotateBone)).angle();
                     float radius = Math.max(CONTROL_RADIUS, position.dst(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rotateBone)));
                     // Keeps angle in 270–355: values past 355 or in 0–90 go to 355, values between
                     // 90 and 270 go to 270. E.g. 30 becomes 355 and 180 becomes 270.
@@ -163,7 +163,7 @@ public class FScene26World extends BaseSceneWorld<FScene26Game, FScene26Asset> {
                         angle = 270;
                     }
 
-                    entity.setScale(rotateBone.getX() + radius * (float) Math.cos(Math.toRadians(angle)),
+                    entity.setPosition(rotateBone.getX() + radius * (float) Math.cos(Math.toRadians(angle)),
                             rotateBone.getY() + radius * (float) Math.sin(Math.toRadians(angle)));
                     // Bone rotation mirrors the clamped angle: 270 gives 90 and 355 gives 5.
                     rotateBone.S0(360 - angle);

@@ -138,17 +138,17 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 			// slopeBones must stay in matching order, since slopeIndex reads both.
 			for (int i = 0; i < attachments.size; i++) {
 				com.esotericsoftware.spine.attachments.Attachment attachment = (com.esotericsoftware.spine.attachments.BoundingBoxAttachment) attachments.get(i);
-				if (attachment.b().startsWith("platform")) {
+				if (attachment.getName().startsWith("platform")) {
 					platforms.add(bounds.get(i));
-					if (attachment.b().startsWith("platform_finish")) {
+					if (attachment.getName().startsWith("platform_finish")) {
 						finishPlatform = bounds.get(i);
 					}
-				} else if (attachment.b().startsWith("slope")) {
+				} else if (attachment.getName().startsWith("slope")) {
 					slopes.add(bounds.get(i));
-					slopeBones.add(background7.findIkData(attachment.b()));
-				} else if (attachment.b().startsWith("wall")) {
+					slopeBones.add(background7.findIkData(attachment.getName()));
+				} else if (attachment.getName().startsWith("wall")) {
 					walls.add(bounds.get(i));
-				} else if (attachment.b().startsWith("obstacle")) {
+				} else if (attachment.getName().startsWith("obstacle")) {
 					obstacles.add(bounds.get(i));
 				}
 			}
@@ -220,10 +220,10 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 					foxEntity.setAnimation("enter");
 					background7.findAnimation("enter");
 				}
-				worldLayer.setScaleY(worldLayer.getX() + horizontalSpeed.value * delta);
-				yangyangControl.setScaleY(yangyangControl.getX() + horizontalSpeed.value * delta);
+				worldLayer.setX(worldLayer.getX() + horizontalSpeed.value * delta);
+				yangyangControl.setX(yangyangControl.getX() + horizontalSpeed.value * delta);
 				if (verticalSpeed.value != 0) {
-					yangyangControl.setRotation(yangyangControl.getY() + verticalSpeed.value * delta);
+					yangyangControl.setY(yangyangControl.getY() + verticalSpeed.value * delta);
 				}
 
 				float x = yangyangControl.getX();
@@ -241,7 +241,7 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 					// Only polygons whose first vertex lies within 500 units on both axes reach
 					// polygonTester.i.
 					if (Math.abs(vx - x) < NEAR_DISTANCE_X && Math.abs(vy - y) < NEAR_DISTANCE_Y) {
-						if (polygonTester.i(array, x, y)) {
+						if (polygonTester.containsPoint(array, x, y)) {
 							onCrash();
 							return;
 						}
@@ -254,7 +254,7 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 					float vx = array.get(0);
 					float vy = array.get(1);
 					if (Math.abs(vx - x) < NEAR_DISTANCE_X && Math.abs(vy - y) < NEAR_DISTANCE_Y) {
-						if (polygonTester.i(array, x, y)) {
+						if (polygonTester.containsPoint(array, x, y)) {
 							stopHorizontal();
 							// Only the first wall hit counts. The speed stays 0 until
 							// startRunning.
@@ -264,7 +264,7 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 				}
 				boolean onPlatform = false;
 				if (platformBounds != null && x >= platformBounds[0] && x <= platformBounds[1] && y >= platformBounds[2] && y <= platformBounds[3]) {
-					yangyangControl.setRotation(platformBounds[2]);
+					yangyangControl.setY(platformBounds[2]);
 					onPlatform = true;
 				}
 
@@ -299,7 +299,7 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 							matchFinish = finishPlatform == array;
 							// 触碰平台之后，站到平台上
 							platformBounds = new float[] {minX, maxX, minY, maxY};
-							yangyangControl.setRotation(minY);
+							yangyangControl.setY(minY);
 							onPlatform = true;
 							break;
 						}
@@ -312,7 +312,7 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 				// speed passes -500 after (1000-500)/2800 ≈ 0.18 s.
 				if (!onPlatform && verticalSpeed.value > -500) {
 					// 检测之前的斜坡是否还在
-					if (currentSlope != null && polygonTester.i(currentSlope, x, y)) {
+					if (currentSlope != null && polygonTester.containsPoint(currentSlope, x, y)) {
 						onSlope = true;
 					}
 					// Only a slope other than currentSlope is taken up here, so slopeIndex changes
@@ -320,23 +320,23 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 					// the index from that earlier entry is still used.
 					for (int i = 0; i < slopes.size(); i++) {
 						FloatArray array = slopes.get(i);
-						if (array != currentSlope && polygonTester.i(array, x, y)) {
+						if (array != currentSlope && polygonTester.containsPoint(array, x, y)) {
 							slopeIndex = i;
 							onSlope = true;
 							//触碰斜坡
 							currentSlope = array;
 							float y1 = y - 5;
-							if (polygonTester.i(array, x, y1)) {
+							if (polygonTester.containsPoint(array, x, y1)) {
 								float y2 = y - 10;
-								if (polygonTester.i(array, x, y2)) {
+								if (polygonTester.containsPoint(array, x, y2)) {
 									float y3 = y - 15;
-									if (polygonTester.i(array, x, y3)) {
-										yangyangControl.setRotation(y3);
+									if (polygonTester.containsPoint(array, x, y3)) {
+										yangyangControl.setY(y3);
 									} else {
-										yangyangControl.setRotation(y2);
+										yangyangControl.setY(y2);
 									}
 								} else {
-									yangyangControl.setRotation(y1);
+									yangyangControl.setY(y1);
 								}
 							}
 							break;
@@ -464,8 +464,8 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 			++attempts;
 			// 场景相应坐标移动
 			focusPoint.position.x = checkpoints.get(checkpointIndex).x + startOffset;
-			worldLayer.setScaleY(checkpoints.get(checkpointIndex).x + startOffset - getWorldWidth() / 2f);
-			yangyangControl.setScale(checkpoints.get(checkpointIndex));
+			worldLayer.setX(checkpoints.get(checkpointIndex).x + startOffset - getWorldWidth() / 2f);
+			yangyangControl.setPosition(checkpoints.get(checkpointIndex));
 			yangyangControl.addToWorld();
 			yangyangEntity.resetSkeleton();
 			platformBounds = null;
@@ -493,11 +493,11 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 			float delta = rotation - targetRotation;
 			if (rotation != targetRotation) {
 				if (delta > 5) {
-					yangyangControl.setOriginX(rotation - 5);
+					yangyangControl.setRotation(rotation - 5);
 				} else if (delta < -5) {
-					yangyangControl.setOriginX(rotation + 5);
+					yangyangControl.setRotation(rotation + 5);
 				} else {
-					yangyangControl.setOriginX(targetRotation);
+					yangyangControl.setRotation(targetRotation);
 				}
 			}
 		}
@@ -538,7 +538,7 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 				return false;
 			}
 			for (FloatArray polygon : polygons) {
-				if (polygonTester.i(polygon, x, y)) {
+				if (polygonTester.containsPoint(polygon, x, y)) {
 					return true;
 				}
 			}

@@ -162,24 +162,24 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
             for (int i = 0; i < boundingBoxes.size; i++) {
                 com.esotericsoftware.spine.attachments.Attachment box =
                         (com.esotericsoftware.spine.attachments.BoundingBoxAttachment) boundingBoxes.get(i);
-                if (box.b().startsWith("platform")) {
+                if (box.getName().startsWith("platform")) {
                     ShapeStage.RectShape platform = new ShapeStage.RectShape(boneTargets.get(i));
                     platforms.add(platform);
                     // Also matches the "platform" prefix above, so the finish platform is also an
                     // ordinary platform in the list.
-                    if (box.b().startsWith("platform_finish")) {
+                    if (box.getName().startsWith("platform_finish")) {
                         finishPlatform = platform;
                     }
-                } else if (box.b().startsWith("moving_platform")) {
+                } else if (box.getName().startsWith("moving_platform")) {
                     Rectangle rectangle = new Rectangle(ShapeUtils.getBoundingRectangle(new Polygon(boneTargets.get(i).toArray())));
                     movingPlatformBounds.add(rectangle);
                     // Bounds and bones share an index, and updateMovement depends on that pairing.
-                    movingPlatformBones.add(sceneAnimation.findIkData(box.b()));
-                } else if (box.b().startsWith("slope")) {
+                    movingPlatformBones.add(sceneAnimation.findIkData(box.getName()));
+                } else if (box.getName().startsWith("slope")) {
                     slopes.add(new ShapeStage.RampShape(boneTargets.get(i)));
-                } else if (box.b().startsWith("wall")) {
+                } else if (box.getName().startsWith("wall")) {
                     walls.add(new ShapeStage.PolygonShape2(boneTargets.get(i)));
-                } else if (box.b().startsWith("obstacle")) {
+                } else if (box.getName().startsWith("obstacle")) {
                     obstacles.add(new ShapeStage.PolygonShape2(boneTargets.get(i)));
                 }
             }

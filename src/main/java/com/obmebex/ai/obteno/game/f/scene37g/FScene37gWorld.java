@@ -174,8 +174,8 @@ public class FScene37gWorld extends BaseSceneWorld<FScene37gGame, FScene37gAsset
                         if (trackEntry != null) {
                             // value keeps the starting number, while valueTarget starts at five
                             // times it.
-                            final FloatObject value = new FloatObject(trackEntry.a());
-                            final FloatObject valueTarget = new FloatObject(trackEntry.a() * 5);
+                            final FloatObject value = new FloatObject(trackEntry.getTimeScale());
+                            final FloatObject valueTarget = new FloatObject(trackEntry.getTimeScale() * 5);
                             trackEntry.setTimeScale(valueTarget.value);
                             // Every update of valueTarget is written back to the track entry, so
                             // the tween drives that entry.

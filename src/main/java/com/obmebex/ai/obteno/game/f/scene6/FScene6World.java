@@ -1,7 +1,7 @@
 package com.obmebex.ai.obteno.game.f.scene6;
 
 import aurelienribon.tweenengine.equations.Linear;
-import config.Constants;
+import app.config.FrameTiming;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
@@ -133,7 +133,7 @@ public class FScene6World extends BaseSceneWorld<FScene6Game, FScene6Asset> {
                     }
                     // 实体的Y坐标，大于指定值就强制设定
                     if (entity.getY() - maxY > 0) {
-                        entity.setRotation(maxY);
+                        entity.setY(maxY);
                     } else if (entity.getY() <= endY) {
                         placeEntity(entity);
                     }
@@ -252,9 +252,9 @@ public class FScene6World extends BaseSceneWorld<FScene6Game, FScene6Asset> {
                     // slideDown is posted to Plugins.threadExecutor instead of running on this background
                     // thread.
                     Plugins.threadExecutor.post(this::slideDown);
-                    // The pause shrinks as Constants.TIME_UNIT grows. With a unit of 1 it is 500
+                    // The pause shrinks as FrameTiming.timeScale grows. With a unit of 1 it is 500
                     // ms, the same length as the slide.
-                    int ms = (int) (500f / Constants.TIME_UNIT);
+                    int ms = (int) (500f / FrameTiming.timeScale);
                     Thread.sleep(ms);
                 }
                 // The extra 50 ms per loop keeps this from spinning while actions are disabled.

@@ -148,26 +148,26 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
         super.start();
 
         resetAnimation("cutscene_1");
-        playSound("bg_idle").loop();
+        createSoundNamed("bg_idle").loop();
 
         // Stage order matters. IntroStage fills controls, targets and boxes, which SortStage
         // reads. BallShotStage is only built for indices 1, 2, 3, 7 and 8, and FootballerPathStage
         // for bb 1–3 and sb 1–2. The finishing checks on "bb_path_3" and "sb_path_2" depend on
         // these being the last paths.
-        setStages(new IntroStage().setCutscene("cutscene_1"),
+        setStages(new IntroStage().withName("cutscene_1"),
                 new SortStage(),
-                new Idle45Stage().setCutscene("cutscene_2"),
+                new Idle45Stage().withName("cutscene_2"),
                 new AsrStage(),
-                new IdleStartStage().setCutscene("cutscene_3"),
+                new IdleStartStage().withName("cutscene_3"),
                 new FluentSpineStage().withName("cutscene_4"),
                 new BallMatchStage(),
-                new Idle5To6LoopStage().setCutscene("cutscene_5"),
+                new Idle5To6LoopStage().withName("cutscene_5"),
                 new BallShotStage(1),
                 new BallShotStage(2),
                 new BallShotStage(3),
                 new BallShotStage(7),
                 new BallShotStage(8),
-                new Idle5To6Stage().setCutscene("cutscene_6"),
+                new Idle5To6Stage().withName("cutscene_6"),
                 new FootballerPathStage("bb", 1),
                 new FootballerPathStage("bb", 2),
                 new FootballerPathStage("bb", 3),
@@ -260,12 +260,12 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
         private void onSortAudioDone(AudioGroup audio) {
             // Yang Yang's follow-up lines play only if the fairy's audio ran to completion. The
             // music starts either way.
-            if (audio.isCompleted()) {
+            if (audio.isComplete()) {
                 playTalkAudio(yangYang,
                         "b_scene3_3ab_yangyang",
                         "b_scene3_3a_yangyang");
             }
-            playMusic("bgm_v1_108");
+            playMusicNamed("bgm_v1_108");
         }
 
         private Action createSortIntroAction() {
@@ -278,7 +278,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                 public void execute() {
                     for (int i = 0; i < 2; i++) {
                         BoneSlotEntity block = controls.get(i);
-                        block.setScale(boxes.get(i).getPosition());
+                        block.setPosition(boxes.get(i).getPosition());
                         block.put2("box", boxes.get(i));
                         // Each block's track number is its integer tag, and its animation name is
                         // "<tag>_in".
@@ -296,7 +296,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("touch_down_11");
+                    createSoundNamed("touch_down_11");
                     // The scale is recorded only on the first press, so a second press before
                     // release cannot overwrite it with an already changed value.
                     if (c.get2(ViewState.ORG_SCALE) == null) {
@@ -323,7 +323,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                         BoneSlotEntity next = controls.get(paired + 1);
                         // The new block takes the box of the block just dragged, and inherits its
                         // "box" entry, so a later block can reuse the same spot again.
-                        next.setScale(box.getPosition());
+                        next.setPosition(box.getPosition());
                         next.put2("box", box);
                         next.show();
                         // The block stays untouchable until its "_in" animation, queued 0.25 s
@@ -339,7 +339,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("right_answer_15");
+                    createSoundNamed("right_answer_15");
                     int value = (Integer) e.getTag();
                     scene1.setTrackAnimation(value, value + "_match").setTask(this::onMatchDone);
                 }
@@ -354,7 +354,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("wrong_answer_8");
+                    createSoundNamed("wrong_answer_8");
                     yangYang.talk("b_scene3_game1_wrong$_yangyang");
                 }
             };
@@ -417,8 +417,8 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ((ManagedMusic) findSound("bg_idle").getMedia()).fadeTo(0f, 0.5f, getActionTarget());
-                    playSound("asr_in");
+                    ((ManagedMusic) findSoundByName("bg_idle").getMedia()).fadeTo(0f, 0.5f, getActionTarget());
+                    createSoundNamed("asr_in");
                 }
             };
         }
@@ -427,7 +427,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ((ManagedMusic) findSound("bg_idle").getMedia()).fadeTo(1f, 0.5f, getActionTarget());
+                    ((ManagedMusic) findSoundByName("bg_idle").getMedia()).fadeTo(1f, 0.5f, getActionTarget());
                     endTitle();
                 }
             };
@@ -477,7 +477,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
         }
 
         private Action onTouchDownMatch(BoneSlotEntity entity, Vector2 vector) {
-            return playSound("touch_down_2");
+            return createSoundNamed("touch_down_2");
         }
 
         private Action createRotateAllAction() {
@@ -641,7 +641,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             doorControl = scene3.getBoneSlot("door_control");
             ballControl = scene3.getBoneSlot("ball_control");
             // The ball's touch shape covers the whole stage, so a press anywhere fires the shot.
-            ballControl.setShape(new Rectangle(0, 0, getWidth(), getHeight()));
+            ballControl.setShape(new Rectangle(0, 0, getWorldWidth(), getWorldHeight()));
             arrowControl = scene3.getBoneSlot("arrow_control");
 
             rotateSound = getMediaByName("rotate");
@@ -670,12 +670,12 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                     // shot music, and the start action stops immediately.
                     if (index == 1) {
                         launchBall();
-                        playMusic("bgm_v1_109");
+                        playMusicNamed("bgm_v1_109");
                         stop();
                     } else {
                         // The door is placed at the IK point "door_pos_<index>" before its show
                         // animation plays.
-                        doorControl.setScale(scene3.findIkData("door_pos_" + index).getPosition());
+                        doorControl.setPosition(scene3.findIkData("door_pos_" + index).getPosition());
                         scene3.setTrackAnimation(2, "door_show").setTask(this::moveDoorForIndex);
                         scene3.setTrackAnimation(1, "ball_restart").setTask(this::launchAfterDoor);
                     }
@@ -703,7 +703,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
         public void autoPlay() throws Exception {
             // This loop runs off the render thread. It first waits until the world is enabled,
             // then polls every 50 ms until the stage finishes.
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
@@ -775,7 +775,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
         private void onBallMatched() {
             // Touch stays off after a goal until the stage moves on. After a miss it is turned
             // back on only in onBallSettled.
-            BScene3World.this.disableTouch();
+            BScene3World.this.disable();
             ballControl.clearUpdaters();
             // slideTween is only set for shots 7 and 8, which move the door; otherwise it is null.
             if (slideTween != null) {
@@ -812,7 +812,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
         }
 
         private void onScoreDone() {
-            finish(0.5f);
+            finishAfter(0.5f);
         }
 
         private void updateScoreText(String text) {
@@ -842,14 +842,14 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                 delay(3f);
                 endTitle();
             }
-            finish(0.5f);
+            finishAfter(0.5f);
         }
 
         private void onBallFail() {
             ballControl.clearUpdaters();
             shootTween.clearCallbacks();
             shootTween.cancel();
-            playSound("ball_fail");
+            createSoundNamed("ball_fail");
             runDelayed(this::playWrongReply, 0.5f);
         }
 
@@ -880,7 +880,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
         private void onBallSettled() {
             ballControl.enable();
             launchBall();
-            BScene3World.this.enableTouch();
+            BScene3World.this.enable();
         }
 
         private void slideBall(float ex) {
@@ -898,7 +898,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
         private void wrapBall(float ex) {
             // A target right of the screen centre makes the next target 550 units to the left, and
             // one on the left sends it 550 to the right, so the door swings back and forth.
-            if (ex > getWidth() / 2f) {
+            if (ex > getWorldWidth() / 2f) {
                 slideBall(ex - WRAP_OFFSET);
             } else {
                 slideBall(ex + WRAP_OFFSET);
@@ -979,17 +979,17 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                 @Override
                 public void execute() {
                     e.setPosition(scene4.findIkData(pathName).getPosition());
-                    e.setOriginX(scene4.findIkData(pathName).getAngle());
+                    e.setRotation(scene4.findIkData(pathName).getAngle());
                     scene4.setAnimation(pathName + "_in").setTask(() -> playArrowFade(e));
                     // The tracing music starts with the first big-letter path only.
                     if (pathName.equals("bb_path_1")) {
-                        playMusic("bgm_v1_110");
+                        playMusicNamed("bgm_v1_110");
                     }
 
                 }
 
                 private void playArrowFade(SpriteEntity entity) {
-                    playSound("arrow");
+                    createSoundNamed("arrow");
                     entity.tweenAlpha(1f, 0.5f).setTask(() -> stopAfterArrow());
                 }
 
@@ -1005,8 +1005,8 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                 public void execute() {
                     // Paint is started only when it is not already playing, so repeated move
                     // events do not stack copies of the sound.
-                    if (findSound("paint") == null) {
-                        playSound("paint");
+                    if (findSoundByName("paint") == null) {
+                        createSoundNamed("paint");
                     }
                 }
             };
@@ -1016,7 +1016,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    stopSound("paint");
+                    stopSoundNamed("paint");
                 }
             };
         }
@@ -1025,7 +1025,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("star_3");
+                    createSoundNamed("star_3");
                     // Only the last path on each side plays the side's finish animation and closes
                     // the title. Other paths just wait 0.5 s.
                     if (pathName.equals("bb_path_3") || pathName.equals("sb_path_2")) {

@@ -104,7 +104,7 @@ public class GScene00eWorld extends BaseSceneWorld<GScene00eGame, GScene00eAsset
 
                 @Override
                 public void execute() {
-                    getMagicWandEntity(GScene00eWorld.this).setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getSceneTwoEntity(GScene00eWorld.this).findIkData(pathName)));
+                    getMagicWandEntity(GScene00eWorld.this).setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getSceneTwoEntity(GScene00eWorld.this).findIkData(pathName)));
                     createSoundNamed("touch_down_metal_1");
                     getMagicWandEntity(GScene00eWorld.this).tweenFade(1, 0.5f).setTask(() -> finishTouch());
                 }

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.g.scene1;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.gdx.animation.SlotZOrderRange;
+import com.obmebex.gdx.animation.AnimationTrack;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
 
@@ -109,8 +109,8 @@ public class GScene1World extends BaseSceneWorld<GScene1Game, GScene1Asset> {
             // Splits the horse's slots into two z-order ranges at the layer_actor slot. The split
             // index is looked up by slot name.
             horseEntity.setZOrderRanges(
-                    new SlotZOrderRange(0, 0, horseEntity.indexOfSlotByName("layer_actor")),
-                    new SlotZOrderRange(3, horseEntity.indexOfSlotByName("layer_actor") + 1)
+                    new AnimationTrack(0, 0, horseEntity.indexOfSlotByName("layer_actor")),
+                    new AnimationTrack(3, horseEntity.indexOfSlotByName("layer_actor") + 1)
             );
 
             // Actors start at horse z + 2, with the fairy and apollo one below Yang Yang. For

@@ -91,7 +91,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                 for (int j = 0; j < timeline.getEvents().length; j++) {
                     // There is no break on a match, so if the name occurs several times the frame
                     // time of the last match across all timelines is the one returned.
-                    if (timeline.getEvents()[j].getData().e().equals(eventName)) {
+                    if (timeline.getEvents()[j].getData().getName().equals(eventName)) {
                         eventTime = timeline.getFrames()[j];
                     }
                 }
@@ -265,7 +265,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                     if (scale > maxScale) {
                         scale = maxScale;
                     }
-                    drag.setOriginY(scale);
+                    drag.setScale(scale);
                 }
             };
         }
@@ -1100,8 +1100,8 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                     getScene1(GScene10World.this).playAnimation(pathName + "_prepare");
 
                     // 设置放置区位置.
-                    prepareEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1(GScene10World.this).findIkData(pathName)));
-                    prepareEntity.setOriginX(getScene1(GScene10World.this).findIkData(pathName).getRotation());
+                    prepareEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1(GScene10World.this).findIkData(pathName)));
+                    prepareEntity.setRotation(getScene1(GScene10World.this).findIkData(pathName).getRotation());
 
                     // The link is added only after the pen arrives, and the action stops only
                     // after the link exists. The next step can therefore assume the pen is
@@ -1124,7 +1124,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                 }
 
                 private void moveTouchPosition(PlaceholderEntity prepareEntity, Entity entity) {
-                    getPenControl(GScene10World.this).setScale(prepareEntity.getPosition());
+                    getPenControl(GScene10World.this).setPosition(prepareEntity.getPosition());
                 }
             };
         }

@@ -259,10 +259,10 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
                     // handler.
                     super.onDragMove(entity, x, y, stageX, stageY, touchX, 0);
                     if (entity.getX() < bedLeftX) {
-                        entity.setScaleY(bedLeftX);
+                        entity.setX(bedLeftX);
                     }
                     if (entity.getX() > bedRightX) {
-                        entity.setScaleY(bedRightX);
+                        entity.setX(bedRightX);
                     }
                 }
 
@@ -351,8 +351,8 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
                 // landed.
                 for (int i = 0; i < 10; i++) {
                     if ((Boolean) grape.get2(GrapeState.GRAPES_IS_DROPPING)) {
-                        grape.setScaleY(grape.getX() + dx / 10);
-                        grape.setRotation(grape.getY() + dy / 10);
+                        grape.setX(grape.getX() + dx / 10);
+                        grape.setY(grape.getY() + dy / 10);
                     }
                     if (grape.get2(GrapeState.GRAPES_STATUS) == GrapeCollision.NO_COLLISION) {
                         if (grape.getY() >= this.groundY) {
@@ -375,8 +375,8 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
 
         private void spawnGrapeAction() {
             SpineAnimationEntity3 grape = new SpineAnimationEntity3(new SpineSkeleton3(GScene11World.this.asset.getSpine3("grapes"), true));
-            grape.setScaleY(GScene11World.this.getWorldWidth() / 2 + xOffsetRange.next() * GScene11World.this.getWorldWidth() / 2 * 1.1f * RandomUtil.nextFloatRange(0, 1));
-            grape.setRotation(-20);
+            grape.setX(GScene11World.this.getWorldWidth() / 2 + xOffsetRange.next() * GScene11World.this.getWorldWidth() / 2 * 1.1f * RandomUtil.nextFloatRange(0, 1));
+            grape.setY(-20);
             // 1000 keeps a falling grape above every scene child, as long as there are fewer than
             // 100 children at ten per index.
             grape.setZOrder(1000);
@@ -392,7 +392,7 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
             grape.put2(GrapeState.GRAPES_COLOR, color);
             grape.setSkinName(anim);
 
-            grape.setOriginY(RandomUtil.nextFloatRange(0.7f, 0.85f));
+            grape.setScale(RandomUtil.nextFloatRange(0.7f, 0.85f));
             grape.setAnimation("idle").loop();
 
             grape.put2(GrapeState.GRAPES_STATUS, GrapeCollision.NO_COLLISION);
@@ -509,7 +509,7 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
 
         private void spawnExplosion(Vector2 position, GrapesColor grapesColor) {
             SpineAnimationEntity3 explode = new SpineAnimationEntity3(GScene11World.this.asset.getSpine3("vfx_explode"));
-            explode.setScale(position.x, position.y - 100);
+            explode.setPosition(position.x, position.y - 100);
             explode.setSkinName(grapesColor.name().toLowerCase());
             world3.removeEntity(explode);
             explode.setAnimation("effect").setTask(() -> this.removeEffect(explode));
@@ -592,7 +592,7 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
                     // its cart. For example, a grape at 520 with its cart at 500 stays 20 to the
                     // right.
                     float offset = grape.getX() - cart.getX();
-                    grape.addLink(e -> grape.setScaleY(cart.getX() + offset));
+                    grape.addLink(e -> grape.setX(cart.getX() + offset));
                 }
                 for (BoneSlotEntity cart : carts) {
                     StencilStep stencilStep = (StencilStep) cart.get2(CartState.CART_MASK_TRANSFORM);

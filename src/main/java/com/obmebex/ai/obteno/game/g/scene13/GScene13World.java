@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.config.FrameTiming;
-import listener.TouchEndListener;
+import listener.ClickListener;
 import app.garvivio.ObtenoWordBank;
 
 public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
@@ -288,7 +288,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
         private void startGuide(SpineAnimationEntity3 bubble, AudioGroup bubbleAudio, ManagedMusic seq, PlayableSound idle) {
             bubble.getTracks();
             bubble.resetSkeleton();
-            bubble.setOriginY(1.0F);
+            bubble.setScale(1.0F);
             bubble.setAlpha(1.0F);
             bubble.show();
             bubble.setAnimation("g_scene13_2_yangyang_p1");
@@ -562,8 +562,8 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
             letterEntities.stream().forEach((e) -> bindDrag(e));
             selected.addTouchListener(new ScaleTouchHandler<>(0.8F, 0.2F));
             selected.addTouchListener(new AnimationTouchHandler<>("touch_down_23"));
-            selected.addTouchListener(new TouchEndListener<Entity>() {
-                @Override public void onTouchEnd(Entity entity) { startRound(); }
+            selected.addTouchListener(new ClickListener<Entity>() {
+                @Override public void onClick(Entity entity) { startRound(); }
             });
             // The world checks canFinish and, once it holds, runs onCorrectAll, which disables
             // input before the finishing audio and animation.

@@ -477,7 +477,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 							.filter(e -> isEnabledEntity(e))
 									.collect(Collectors.toList()));
 					if(shovel !=null && end != null) {
-						PlaceholderEntity placeholder = new PlaceholderEntity(end.getCenterPosition().L(50f, -50f));
+						PlaceholderEntity placeholder = new PlaceholderEntity(end.getCenterPosition().add(50f, -50f));
 						Plugins.threadExecutor.post(() -> this.showPlaceholder(shovel, placeholder, 0.15f));
 						// Sleeps 1.15 s of game time: the hint's 0.15 s plus 1 s.
 						Thread.sleep((int) ((1 + 0.15f) / FrameTiming.timeScale * 1000));
@@ -1056,7 +1056,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 							GrowEvent growEvent = getGrowEvent(flowerEntity);
 							BoneSlotEntity tool = matchables.stream().filter(e -> hasGrowEvent(growEvent, e)).findFirst().orElse(null);
 							if (tool != null) {
-								PlaceholderEntity placeholder = new PlaceholderEntity(flowerEntity.getCenterPosition().L(50f, -50f));
+								PlaceholderEntity placeholder = new PlaceholderEntity(flowerEntity.getCenterPosition().add(50f, -50f));
 								Plugins.threadExecutor.post(() -> this.showPlaceholder(tool, placeholder, 0.15f));
 								Thread.sleep((int) (2.15f / FrameTiming.timeScale * 1000));
 							}

@@ -156,7 +156,7 @@ public class GScene17bWorld extends BaseSceneWorld<GScene17bGame, GScene17bAsset
                             .then(() -> consumeHit(s));
 
                     SpineAnimationEntity3 eff = new SpineAnimationEntity3(asset.getSpine3("vfx_click"));
-                    eff.setScale(spine.getAnchoredPosition());
+                    eff.setPosition(spine.getAnchoredPosition());
                     addEntity(eff);
                     // Each tap spawns its own click effect, which is removed when its animation
                     // ends.

@@ -23,9 +23,9 @@ import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 
 import com.obmebex.gdx.tween.Tween;
 import app.config.FrameTiming;
-import guide.GuideKeys;
+import app.garvivio.ObtenoWordBank;
 import gameobject.Positionable;
-import task.BackgroundTask;
+import task.Awaitable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -128,7 +128,7 @@ public class GScene18World extends BaseSceneWorld<GScene18Game, GScene18Asset> {
      * The player drags from slot to slot in tag order 1→2→…→n. matchIndex is the tag reached so
      * far; it starts at 1 and play ends when it equals the slot count.
      */
-    private class RouteMatchStage extends EntityStage<BoneSlotEntity> implements BackgroundTask {
+    private class RouteMatchStage extends EntityStage<BoneSlotEntity> implements Awaitable {
 
         private int matchIndex;
         private BoneSlotEntity selectedEntity;
@@ -150,7 +150,7 @@ public class GScene18World extends BaseSceneWorld<GScene18Game, GScene18Asset> {
 
         // 可交互时按编号顺序循环演示连线提示
         @Override
-        public void runBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until the world first becomes interactive.
             while (!world.isEnabled()) {
                 Thread.sleep(50);
@@ -182,7 +182,7 @@ public class GScene18World extends BaseSceneWorld<GScene18Game, GScene18Asset> {
 
         @Override
         public void defineActions() {
-            GScene18World.this.scheduleGuideSequence(GuideKeys.GUIDE_MAIN, GuideKeys.GUIDE_SUB);
+            GScene18World.this.scheduleGuideSequence(ObtenoWordBank.goatObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
             GScene18World.this.playTalkAudio(yangYangEntity, "g_scene18_2c_yangyang").onComplete(this::playYangYangAnim);
 

@@ -9,7 +9,7 @@ import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
-import com.obmebex.gdx.animation.LayerRange;
+import com.obmebex.gdx.animation.AnimationTrack;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.animation.spine3.SpineAssets3;
@@ -21,7 +21,7 @@ import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.media.ManagedSound;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.drag.SlideDragHandler;
-import com.obmebex.gdx.util.CycleIterator;
+import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
@@ -45,7 +45,7 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 	private ManagedSound conveyorSound;
 
 	private int bagIndex;
-	private CycleIterator<Integer> indexBag;
+	private ShuffleBag<Integer> indexBag;
 	private SpineAnimationEntity3 extraEntity;
 	private SpineAnimationEntity3 sceneFg;
 
@@ -72,8 +72,8 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 		bullets.setSlotKeyword(1, "idle_pot");
 		bullets.setSlotKeyword(2, "idle_window");
 		bullets.setZOrderRanges(
-			new LayerRange(0, 0, bullets.indexOfSlotByName("layer_bag")),
-			new LayerRange(2, bullets.indexOfSlotByName("layer_bag")));
+			new AnimationTrack(0, 0, bullets.indexOfSlotByName("layer_bag")),
+			new AnimationTrack(2, bullets.indexOfSlotByName("layer_bag")));
 
 		Entity portal = getEntity("tp");
 		// One above the bags' z order of 40 (gemGrid).
@@ -84,7 +84,7 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 
 		// Game indices are drawn from 1 to 4 and repeat. Only bags with index 2 accept a match
 		// (isSecondBag).
-		indexBag = new CycleIterator<>(ListUtils.rangeInclusive(1, 4, true));
+		indexBag = new ShuffleBag<>(ListUtils.rangeInclusive(1, 4, true));
 
 		szFairy = (SpineAnimationEntity3) getEntity("sz_fairy");
 		szFairy.setSlotKeyword(0, "idle");

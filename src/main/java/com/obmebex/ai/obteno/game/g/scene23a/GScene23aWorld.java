@@ -190,7 +190,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
 
             // 洋洋的移动
             if (travelled >= 14280.0F) {
-                yangyangSlot.setScaleY(yangyangSlot.getX() + speedX * delta);
+                yangyangSlot.setX(yangyangSlot.getX() + speedX * delta);
                 if (yangyangSlot.getX() > getWorldWidth() / 2) {
                     placeEntity(yangyangSlot);
                 }
@@ -201,7 +201,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
                 moveBone.setX(moveBone.getX() - speedX * delta);
                 getMoveBone(GScene23aWorld.this).b(getMoveBone(GScene23aWorld.this).h() - speedX * delta);
 
-                yangyangSlot.setScaleY(startX);
+                yangyangSlot.setX(startX);
                 travelled += speedX * delta;
             }
 
@@ -220,12 +220,12 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
                 }
             }
 
-            yangyangSlot.setRotation(yangyangSlot.getY() + speedY * delta);
+            yangyangSlot.setY(yangyangSlot.getY() + speedY * delta);
             if (yangyangSlot.getY() < minY) {
-                yangyangSlot.setRotation(minY);
+                yangyangSlot.setY(minY);
             }
             if (yangyangSlot.getY() > maxY) {
-                yangyangSlot.setRotation(maxY);
+                yangyangSlot.setY(maxY);
             }
 
             getBackgroundEntity(GScene23aWorld.this).stopTweens();
@@ -488,7 +488,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
         // 将球皮肤绑定到插槽之上
         int ballId = (Integer) ballSlot.getTag();
         String slotName = "ball_" + ballId + "_facade";
-        String attachmentName = sceneEntity.findPathData(slotName).getAttachment().b();
+        String attachmentName = sceneEntity.findPathData(slotName).getAttachment().getName();
 
         SpineAnimationEntity3 ball = new SpineAnimationEntity3(asset.getSpine("ball"));
         // The skin name is the attachment name with every "ball_" removed, so "ball_x" gives "x".
@@ -501,7 +501,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
     private void attachGuideCloud(BoneSlotEntity cloudSlot) {
         int cloudId = (Integer) cloudSlot.getTag();
         String slotName = "guide_cloud_" + cloudId + "_facade";
-        String attachmentName = sceneEntity.findPathData(slotName).getAttachment().b();
+        String attachmentName = sceneEntity.findPathData(slotName).getAttachment().getName();
 
         // The first matching word wins, so "normal" is checked before the weather words. A name
         // matching none leaves the slot without a type or sound. Lightning clouds use their
@@ -528,7 +528,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
         ball.setSlotKeyword(0, "idle");
         cloudSlot.attachChild(ball, slotName);
         // Each cloud gets a random Y origin between 0.8 and 1.15.
-        cloudSlot.setOriginY(RandomUtil.nextFloatRange(0.8f, 1.15f));
+        cloudSlot.setScale(RandomUtil.nextFloatRange(0.8f, 1.15f));
     }
 
     private static Shape2D getCloudBounds(SpineAnimationEntity3 cell) {
@@ -540,21 +540,21 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
      * For example, start 500, bone moved from 0 to -100, progress 50 gives 450.
      */
     private void moveAlongPath(BoneSlotEntity entity, float startX, float startY, float progressX) {
-        entity.setScaleY(startX + moveBone.getX() - startY + progressX);
+        entity.setX(startX + moveBone.getX() - startY + progressX);
     }
 
     private void slideRight(BoneSlotEntity entity, float startX, float startY, float progressX) {
-        entity.setScaleY(startX + moveBone.getX() - startY + progressX);
+        entity.setX(startX + moveBone.getX() - startY + progressX);
     }
 
     private void slideLeft(BoneSlotEntity entity, float startX, float startY, float progressX) {
-        entity.setScaleY(startX + moveBone.getX() - startY + progressX);
+        entity.setX(startX + moveBone.getX() - startY + progressX);
     }
 
     private void attachCloud(BoneSlotEntity cloudSlot) {
         int cloudId = (Integer) cloudSlot.getTag();
         String slotName = "cloud_" + cloudId + "_facade";
-        String attachmentName = sceneEntity.findPathData(slotName).getAttachment().b();
+        String attachmentName = sceneEntity.findPathData(slotName).getAttachment().getName();
 
         // This uses the same first-match order as the guide clouds. Unlike those, these slots also
         // get an area provider for collisions.
@@ -580,7 +580,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
         cloud.setSlotKeyword(0, "idle");
         cloudSlot.attachChild(cloud, slotName);
         cloudSlot.setAreaProvider(() -> getCloudBounds(cloud));
-        cloudSlot.setOriginY(RandomUtil.nextFloatRange(0.8f, 1.15f));
+        cloudSlot.setScale(RandomUtil.nextFloatRange(0.8f, 1.15f));
 
         // The target values are start - 250, start + 250 and then the start Y itself, so each
         // cycle ends where it began.
@@ -592,7 +592,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
                     .target(cloudSlot.getY() + 250.0F).ease(Linear.INOUT))
                 .push(Tween.to(cloudSlot, 205, 1.5f)
                     .target(cloudSlot.getY()).ease(Linear.INOUT))
-                .C()
+                .repeatForever()
                 .startIn(getActionTarget());
         }
         else if (cloudId == 4 || cloudId == 15 || cloudId == 17) {
@@ -605,7 +605,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
                     .target(cloudSlot.getY() - 250.0F).ease(Linear.INOUT))
                 .push(Tween.to(cloudSlot, 205, 1.5f)
                     .target(cloudSlot.getY()).ease(Linear.INOUT))
-                .C()
+                .repeatForever()
                 .startIn(getActionTarget());
         }
         else if (cloudId == 9 || cloudId == 10 || cloudId == 11 || cloudId == 12) {
@@ -645,7 +645,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
                 .push(Tween.to(floatObject, 2001, 6f)
                     .target(coords.get(3).x - cloudSlot.getX())
                     .ease(Linear.INOUT))
-                .C()
+                .repeatForever()
                 .startIn(getActionTarget());
 
             Timeline.createSequence()
@@ -661,7 +661,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
                 .push(Tween.to(cloudSlot, 205, 6f)
                     .target(coords.get(3).y)
                     .ease(Linear.INOUT))
-                .C()
+                .repeatForever()
                 .startIn(getActionTarget());
         }
         else if (cloudId == 19 || cloudId == 21) {
@@ -680,7 +680,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
                 .push(Tween.to(floatObject, 2001, 2f)
                     .target(0)
                     .ease(Linear.INOUT))
-                .C()
+                .repeatForever()
                 .startIn(getActionTarget());
         }
         else if (cloudId == 20 || cloudId == 22) {
@@ -698,7 +698,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
                 .push(Tween.to(floatObject, 2001, 2f)
                     .target(0)
                     .ease(Linear.INOUT))
-                .C()
+                .repeatForever()
                 .startIn(getActionTarget());
         }
     }

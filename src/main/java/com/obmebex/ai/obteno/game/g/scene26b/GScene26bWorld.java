@@ -21,7 +21,7 @@ import app.config.FrameTiming;
 import functional.FunctionEx;
 import functional.TwoArgFunction;
 import app.garvivio.ObtenoWordBank;
-import tween.ReturnTween;
+import app.tween3.RotationWobble;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -120,7 +120,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
             addEntity(target);
             // Target i takes its value from the ik point global_<i+1>_target, so the scene needs
             // global_1_target to global_3_target.
-            target.setScale(scene.findIkData("global_" + (i + 1) + "_target").getPosition());
+            target.setPosition(scene.findIkData("global_" + (i + 1) + "_target").getPosition());
             targets.add(target);
         }
 
@@ -193,7 +193,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
             // Sprite N (1 to 4) starts with "N_init" and takes its value from the global_N_control
             // point, so the scene must define global_1_control to global_4_control.
             sprite.setInitialAnimation(index + "_init");
-            sprite.setScale(scene.findIkData("global_" + index + "_control").getPosition());
+            sprite.setPosition(scene.findIkData("global_" + index + "_control").getPosition());
             // Sprites stay hidden until fadeIn makes each one visible as it plays appear.
             sprite.setVisible3(false);
             sprites.add(sprite);
@@ -318,7 +318,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
 
         public DragMatchGame() {
             hideHandler = this::createEnableAction;
-            dropHandler = entity -> ReturnTween.create(entity);
+            dropHandler = entity -> RotationWobble.wobble(entity);
             rejectHandler = this::createMoveBackAction;
             resetHandler = this::createResetAction;
         }
@@ -1136,10 +1136,10 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
                 @Override
                 public void execute() {
                     createSoundNamed("game_2_fail");
-                    // On a miss this ReturnTween runs first, then the inherited move-back to
+                    // On a miss this RotationWobble runs first, then the inherited move-back to
                     // ORG_POSITION, then the reset handler, which shows the shadow and enables the
                     // bottle.
-                    ReturnTween.create(slot).setTask(this::onDone);
+                    RotationWobble.wobble(slot).setTask(this::onDone);
                 }
             };
         }

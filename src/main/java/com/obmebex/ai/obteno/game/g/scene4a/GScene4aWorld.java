@@ -12,7 +12,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 import com.obmebex.gdx.util.ListUtils;
-import com.obmebex.lib.gdx.core.stage.spine.SpineDragMatchStage;
+import com.obmebex.lib.gdx.core.stage.spine.SpinePageStage;
 
 import java.util.Arrays;
 import java.util.List;
@@ -111,7 +111,7 @@ public class GScene4aWorld extends BaseSceneWorld<GScene4aGame, GScene4aAsset> {
         }
     }
 
-    private class FlagSceneHandler extends SpineDragMatchStage<BoneSlotEntity> {
+    private class FlagSceneHandler extends SpinePageStage<BoneSlotEntity> {
         private Action speakFlagHint() {
             return playVoiceWithTalk("g_scene4a_5_yangyang");
         }

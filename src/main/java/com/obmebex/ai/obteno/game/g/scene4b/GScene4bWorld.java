@@ -265,7 +265,7 @@ public class GScene4bWorld extends BaseSceneWorld<GScene4bGame, GScene4bAsset> {
                         pathSlot.setScale(getScene1Entity(GScene4bWorld.this).findIkData(getPathName(PathSegment.this)).getX());
                         pathSlot.setOriginX(getScene1Entity(GScene4bWorld.this).findIkData(getPathName(PathSegment.this)).getY());
 
-                        pathSlot.setOriginY(1.0f);
+                        pathSlot.setScale(1.0f);
                         stop();
                     } else if (getName(PathSegment.this).equals("sg") && getIndex(PathSegment.this) == 1) {
                         // 先播放 sg_start 动画

@@ -225,7 +225,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
             addEntity(pillar);
             pillar.setZOrder(pillarZ);
 
-            pillar.setScale(pieceEntity.getPosition().sub(0, PILLAR_Y_OFFSET));
+            pillar.setPosition(pieceEntity.getPosition().sub(0, PILLAR_Y_OFFSET));
             pillar.setAnimation("idle").loop();
 
             GType type = angelTypes.next();
@@ -544,11 +544,11 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
             // tops, walls, then landing. Any death returns before landing can reset state to 0.
             if (state == 0 || state == 1) {
                 camera.position.x += yangyangSpeed.value * delta;
-                contentLayer.setScaleY(contentLayer.getX() + yangyangSpeed.value * delta);
-                yyBone.setScaleY(yyBone.getX() + yangyangSpeed.value * delta);
+                contentLayer.setX(contentLayer.getX() + yangyangSpeed.value * delta);
+                yyBone.setX(yyBone.getX() + yangyangSpeed.value * delta);
 
                 if (yangyangVerticalSpeed.value != 0) {
-                    yyBone.setRotation(yyBone.getY() + yangyangVerticalSpeed.value * delta);
+                    yyBone.setY(yyBone.getY() + yangyangVerticalSpeed.value * delta);
                 }
 
                 float worldHeight = getWorldHeight();
@@ -633,7 +633,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
                     yangyangOnPillar = true;
 
                     // Passes the box's smallest y, the same value used on the first landing.
-                    yyBone.setRotation(currentBounds[2]);
+                    yyBone.setY(currentBounds[2]);
                 }
 
                 if (!yangyangOnPillar) {
@@ -672,7 +672,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
                             yangyangOnPillar = true;
                             currentBounds = new float[]{minX, maxX, minY, maxY};
 
-                            yyBone.setRotation(minY);
+                            yyBone.setY(minY);
                             break;
                         }
                     }
@@ -779,7 +779,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
         }
 
         private void shiftEntityLeft(float delta, SpineAnimationEntity3 entity) {
-            entity.setScaleY(entity.getX() - delta);
+            entity.setX(entity.getX() - delta);
             entity.stopTweens();
         }
 
@@ -863,9 +863,9 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
             // at 2340. The contentLayer value is camera.a.x minus half the world width, which is 0
             // at the first save point. savePoints must not be empty.
             camera.position.x = savePoints.get(saveIndex).x + startOffset;
-            contentLayer.setScaleY(savePoints.get(saveIndex).x + startOffset - getWorldWidth() / 2f);
+            contentLayer.setX(savePoints.get(saveIndex).x + startOffset - getWorldWidth() / 2f);
 
-            yyBone.setScale(savePoints.get(saveIndex));
+            yyBone.setPosition(savePoints.get(saveIndex));
 
             yyBone.addToWorld();
 

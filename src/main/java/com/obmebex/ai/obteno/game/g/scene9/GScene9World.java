@@ -10,7 +10,7 @@ import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.action.spine.SpineTrackAction;
-import com.obmebex.gdx.animation.DrawOrderRange;
+import com.obmebex.gdx.animation.AnimationTrack;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
@@ -20,7 +20,7 @@ import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.drag.SlideDragHandler;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
-import com.obmebex.lib.gdx.core.stage.entity.TouchEntityStage;
+import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,7 +29,7 @@ import java.util.List;
 
 import app.config.FrameTiming;
 import app.config.ScreenConfig;
-import effect.EntityEffects;
+import app.tween3.RotationWobble;
 import app.garvivio.ObtenoWordBank;
 import text.CharChecker;
 
@@ -416,7 +416,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
         }
     }
 
-    private class JuiceSqueezeStage extends TouchEntityStage<BoneSlotEntity> {
+    private class JuiceSqueezeStage extends EntityStage<BoneSlotEntity> {
 
         int level;
         int juiceIndex;
@@ -602,7 +602,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
 
     }
 
-    private class PourStage extends TouchEntityStage<SpineAnimationEntity3> {
+    private class PourStage extends EntityStage<SpineAnimationEntity3> {
 
         int level;
 
@@ -679,7 +679,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
                         // A refused drop locks only the dragged bottle. It wobbles, tweens back,
                         // and is unlocked in onSlotReverted.
                         lockSlot(e);
-                        EntityEffects.wobble(e).setTask(() -> {
+                        RotationWobble.wobble(e).setTask(() -> {
                             returnToOrigin(e);
                         });
                     }
@@ -934,7 +934,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
             source.setZOrder(depthTop);
             target.setZOrder(depthTop);
             // Restores the target's single full draw range, which finishPour had split.
-            target.setZOrderRanges(new DrawOrderRange(0, 0, Integer.MAX_VALUE));
+            target.setZOrderRanges(new AnimationTrack(0, 0, Integer.MAX_VALUE));
 
             if (task != null) task.run();
         }
@@ -942,7 +942,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
         private static void finishPour(SpineAnimationEntity3 target, SpineAnimationEntity3 source) {
             // The target is drawn in two ranges split at its "layer_pour" slot, and the source is
             // set one z step above the target.
-            target.setZOrderRanges(new DrawOrderRange(0, 0, target.indexOfSlotByName("layer_pour")), new DrawOrderRange(2, target.indexOfSlotByName("layer_pour") + 1));
+            target.setZOrderRanges(new AnimationTrack(0, 0, target.indexOfSlotByName("layer_pour")), new AnimationTrack(2, target.indexOfSlotByName("layer_pour") + 1));
             source.setZOrder(target.getZOrder() + 1);
         }
 
@@ -965,8 +965,8 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
         public void onPrepareCutscene() {
             // scene2 is drawn in two ranges split at its "layer_bottle" slot. The bottles are
             // lifted one step above scene2 for this cutscene.
-            scene2Entity.setZOrderRanges(new DrawOrderRange(0, 0, scene2Entity.indexOfSlotByName("layer_bottle")),
-                    new DrawOrderRange(2, scene2Entity.indexOfSlotByName("layer_bottle") + 1));
+            scene2Entity.setZOrderRanges(new AnimationTrack(0, 0, scene2Entity.indexOfSlotByName("layer_bottle")),
+                    new AnimationTrack(2, scene2Entity.indexOfSlotByName("layer_bottle") + 1));
             bottleEntities.stream().forEach(b -> raiseBottle(b));
             onEvent("next_round", true, this::finishRound);
             setEndAction(this::createResetAction);

@@ -571,10 +571,10 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
                     // [169.85, 349.85]. The same value goes to all four boxes, so both players
                     // start equally far away.
                     float targetAngle = RandomUtil.nextFloatRange(initialAngle + 90, initialAngle + 270);
-                    parentBoxNormal.findBone("game").setOriginX(targetAngle);
-                    childBoxNormal.findBone("game").setOriginX(targetAngle);
-                    parentBoxEnlarged.findBone("game_control").setOriginX(targetAngle);
-                    childBoxEnlarged.findBone("game_control").setOriginX(targetAngle);
+                    parentBoxNormal.findBone("game").setRotation(targetAngle);
+                    childBoxNormal.findBone("game").setRotation(targetAngle);
+                    parentBoxEnlarged.findBone("game_control").setRotation(targetAngle);
+                    childBoxEnlarged.findBone("game_control").setRotation(targetAngle);
 
                     // The enlarged boxes hidden by openBox last round are shown again, and
                     // stopTweens cancels any snap tween still running on them.

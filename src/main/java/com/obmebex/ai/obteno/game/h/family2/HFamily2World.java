@@ -5,7 +5,7 @@ import aurelienribon.tweenengine.equations.Linear;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Rectangle;
 import com.esotericsoftware.spine.Bone;
-import com.obmebex.ai.obteno.game.family.WordList;
+import com.obmebex.ai.obteno.game.shared.family.ListFactory;
 import com.obmebex.ai.obteno.game.base.BaseFamilyGameWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.EntityLayoutUtil;
@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Asset> {
 
-    private static final List<String> WORDS = WordList.of(
+    private static final List<String> WORDS = ListFactory.of(
             "hungary",
             "honey",
             "garlic",
@@ -197,7 +197,7 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
                 // The landing line is the starting x given to leftYy in buildActions. Crossing it
                 // ends the jump and zeroes the velocity.
                 if (x < getWorldWidth() / 2 - 565) {
-                    leftYy.setScaleY(getWorldWidth() / 2 - 565);
+                    leftYy.setX(getWorldWidth() / 2 - 565);
                     leftVelocity = 0;
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftYy.findPathData("shadow"), 1);
                     createSoundNamed("fall_to");
@@ -212,7 +212,7 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
                         leftYy.setAnimation("down").setTask(this::resumeLeftRoad);
                     }
                 } else {
-                    leftYy.setScaleY(x);
+                    leftYy.setX(x);
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftYy.findPathData("shadow"), 0);
                 }
                 // 气泡消除
@@ -228,7 +228,7 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
                 rightVelocity += SLIDE_ACCELERATION * delta;
                 float x = rightYy.getX() + rightVelocity * delta;
                 if (x > getWorldWidth() / 2 + 565) {
-                    rightYy.setScaleY(getWorldWidth() / 2 + 565);
+                    rightYy.setX(getWorldWidth() / 2 + 565);
                     rightVelocity = 0;
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightYy.findPathData("shadow"), 1);
                     createSoundNamed("fall_to");
@@ -242,7 +242,7 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
                         rightYy.setAnimation("down").setTask(this::resumeRightRoad);
                     }
                 } else {
-                    rightYy.setScaleY(x);
+                    rightYy.setX(x);
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightYy.findPathData("shadow"), 0);
                 }
                 rightBubbles.stream()
@@ -415,8 +415,8 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
                             // 1, 2.0 in round 10. It scales the road speed, bubble travel time and
                             // stagger.
                             speedScale += 0.1f;
-                            leftPlatform.getCurrentEntry(0).d(speedScale);
-                            rightPlatform.getCurrentEntry(0).d(speedScale);
+                            leftPlatform.getCurrentEntry(0).setTimeScale(speedScale);
+                            rightPlatform.getCurrentEntry(0).setTimeScale(speedScale);
                             // Each round's target comes from a shuffle bag over all words,
                             // including "h".
                             targetWord = wordQueue.next();
@@ -514,8 +514,8 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
                             for (int i = 0; i < leftBubbles.size(); i++) {
                                 int finalI = i;
                                 SpineAnimationEntity3 bubble = leftBubbles.get(i);
-                                bubble.setScaleY(leftPlatform.getX() + 50);
-                                bubble.setRotation(getWorldHeight() + 200);
+                                bubble.setX(leftPlatform.getX() + 50);
+                                bubble.setY(getWorldHeight() + 200);
                                 bubble.show();
                                 // Travel time is (worldHeight + 400) / 261 / speedScale. For a
                                 // height of 905 that is 5 s at speed 1, or 4.55 s at 1.1. Bubble i
@@ -528,8 +528,8 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
                             for (int i = 0; i < rightBubbles.size(); i++) {
                                 int finalI = i;
                                 SpineAnimationEntity3 bubble = rightBubbles.get(i);
-                                bubble.setScaleY(rightPlatform.getX() - 50);
-                                bubble.setRotation(-200);
+                                bubble.setX(rightPlatform.getX() - 50);
+                                bubble.setY(-200);
                                 bubble.show();
                                 bubble.tweenPositionX(getWorldHeight() + 200, (getWorldHeight() + 400) / 261f / speedScale)
                                         .ease(Linear.INOUT)

@@ -223,7 +223,7 @@ public class HScene13World extends BaseSceneWorld<HScene13Game, HScene13Asset> {
                     // If no timeline matches the bone, boneTimeline is null and null is passed to
                     // removeValue. Both lookups must return the same event data, or the removal
                     // misses the animation set next.
-                    gameEntity.findEventData("game_1_finish").e().removeValue(boneTimeline, false);
+                    gameEntity.findEventData("game_1_finish").getTimelines().removeValue(boneTimeline, false);
                     gameEntity.setAnimation("game_1_finish").setTask(this::stopSelf);
                     endTitle();
                 }

@@ -148,12 +148,12 @@ public class HScene16aWorld extends BaseSceneWorld<HScene16aGame, HScene16aAsset
 			SpineAnimationEntity3 entity = new SpineAnimationEntity3(getAsset().getSpine3("bee"));
 			addEntity(entity);
 			columnX.add(entity);
-			entity.setScale(sceneEntity.findIkData("bee_" + (i + 1)).getPosition());
+			entity.setPosition(sceneEntity.findIkData("bee_" + (i + 1)).getPosition());
 			entity.setTag(i + 1); // tag 1~6
 			if (i < 3) {
 				entity.setDrawOrderRange("honey_bottle_straws2", BACK_BEE_DRAW_ORDER_START, BACK_BEE_DRAW_ORDER_END); // 21~24
 			} else {
-				entity.setOriginY(0.85f);
+				entity.setScale(0.85f);
 				entity.setDrawOrderRange("honey_bottle_straws2", FRONT_BEE_DRAW_ORDER_START, FRONT_BEE_DRAW_ORDER_END); // 1~4
 			}
 			entity.setAnimation("idle").setTask(() -> resetToIdle(entity)).onUpdate(this, RandomUtil.nextFloat(1.0f));
@@ -218,7 +218,7 @@ public class HScene16aWorld extends BaseSceneWorld<HScene16aGame, HScene16aAsset
 				SpineAnimationEntity3 bowl = new SpineAnimationEntity3(getAsset().getSpine3("bowl"));
 				addEntity(bowl);
 				bowlEntities.add(bowl);
-				bowl.setScale(sceneEntity.findIkData("bowl_" + (i + 1)).getPosition());
+				bowl.setPosition(sceneEntity.findIkData("bowl_" + (i + 1)).getPosition());
 				bowl.queueAnimation(1, "progress");
 
 				BoneSlotEntity poured = bowl.getBoneSlot("poured_honey");
@@ -231,7 +231,7 @@ public class HScene16aWorld extends BaseSceneWorld<HScene16aGame, HScene16aAsset
 					bowl.setDrawOrderRange("honey_bottle_honey_bottom_orange_sip", FRONT_BOWL_DRAW_ORDER_START, FRONT_BOWL_DRAW_ORDER_END); // 3~5
 				}
 				if (i >= 3) {
-					bowl.setOriginY(0.85f);
+					bowl.setScale(0.85f);
 				}
 				bowl.setAnimation("bubble").setTask(() -> showBubble(bowl)).onUpdate(HScene16aWorld.this, RandomUtil.nextFloat(1.0f));
 			}

@@ -554,8 +554,8 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
 
                 Vector2 end = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bee_" + (i + 1) + "_start_pos"));
                 // Each bee gets a random origin, so the five bees do not move identically.
-                bee.setOriginY(RandomUtil.nextFloatRange(0.85F, 1.0F));
-                bee.setOriginX(RandomUtil.nextFloatRange(-50.0F, 50.0F));
+                bee.setScale(RandomUtil.nextFloatRange(0.85F, 1.0F));
+                bee.setRotation(RandomUtil.nextFloatRange(-50.0F, 50.0F));
 
                 // The entry flight also moves at 600 units per second.
                 bee.tweenAlphaPoint(end, end.dst(bee.getPosition()) / 600.0F).setTask(() -> {

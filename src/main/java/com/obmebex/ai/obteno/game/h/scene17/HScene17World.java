@@ -92,7 +92,7 @@ public class HScene17World extends BaseSceneWorld<HScene17Game, HScene17Asset> {
         // them on "trigger_show_sz".
         for (int i = 1; i <= columnX; ++i) {
             SpineAnimationEntity3 block = new SpineAnimationEntity3(AssetLookup.getSpineData("block"));
-            block.setScale(sceneEntity.findBone("pos_" + i).getWorldPosition());
+            block.setPosition(sceneEntity.findBone("pos_" + i).getWorldPosition());
             block.put2(ViewState.INDEX, i);
             block.hide();
             addEntity(block);
@@ -107,7 +107,7 @@ public class HScene17World extends BaseSceneWorld<HScene17Game, HScene17Asset> {
         fairyEntity123 = (SpineAnimationEntity3) getEntity("sz_fairy");
         Circle fairyCircle = new Circle(fairyEntity123.getPosition(), fairyRadius);
         fairyEntity123.setAreaProvider(() -> updateFairyCircle(fairyCircle));
-        fairyEntity123.setScale(cellList.get(0).getPosition());
+        fairyEntity123.setPosition(cellList.get(0).getPosition());
         fairyEntity123.setSlotKeyword(0, "idle");
         fairyEntity123.setSlotKeyword(1, "site_star");
         fairyEntity123.hide();
@@ -118,7 +118,7 @@ public class HScene17World extends BaseSceneWorld<HScene17Game, HScene17Asset> {
         super.update4(delta);
         // every cell except the first keeps turning; the honey bone is held level
         for (SpineAnimationEntity3 entity : rotatingCellList) {
-            entity.setOriginX((entity.getRotation() + FrameTiming.timeScale * rotationDirection) % 360);
+            entity.setRotation((entity.getRotation() + FrameTiming.timeScale * rotationDirection) % 360);
             entity.findBone("honey").setWorldRotation(0.f);
             entity.updateTransform();
         }
@@ -359,7 +359,7 @@ public class HScene17World extends BaseSceneWorld<HScene17Game, HScene17Asset> {
                 @Override
                 public void execute() {
                     playEffectNamed("honey_en_$");
-                    fairyEntity123.setScale(nextCell.getPosition());
+                    fairyEntity123.setPosition(nextCell.getPosition());
                     fairyEntity123.setWidthAnchored((-fairyEntity123.getScaledWidth()));
                     updateCallback = null;
                     rotatingCellList.remove(nextCell);

@@ -14,7 +14,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import app.config.FrameTiming;
-import feedback.FeedbackActions;
+import app.tween3.RotationWobble;
 import app.garvivio.ObtenoWordBank;
 
 import java.util.List;
@@ -239,7 +239,7 @@ public class HScene19World extends BaseSceneWorld<HScene19Game, HScene19Asset> {
                     if (wrongBones.contains(bone)) {
                         yangYang.talk("h_scene19_game1_watermelon_yangyang");
                     }
-                    FeedbackActions.playWrong(bone).setTask(() -> {
+                    RotationWobble.wobble(bone).setTask(() -> {
                         onFeedbackDone();
                     });
                 }

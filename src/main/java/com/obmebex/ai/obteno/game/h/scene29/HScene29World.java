@@ -939,7 +939,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
         }
 
         private static void bounceEntity(SpineAnimationEntity3 gem, float targetY) {
-            gem.moveToY(targetY - 8, 0.075f).ease(Quad.OUT).t1(1);
+            gem.moveToY(targetY - 8, 0.075f).ease(Quad.OUT).yoyo(1);
         }
 
         private static boolean isInColumn(int column, SpineAnimationEntity3 gem) {
@@ -1067,7 +1067,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
 
                 ((Tween) hippoBoneSlot.moveTo(targetPos, 0.05f)
                     .ease(Quad.OUT)
-                    .t1(1))
+                    .yoyo(1))
                     .delay(0.1f * i);
             }
         }
@@ -1102,7 +1102,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
 
                 ((Tween) yyBoneSlot.moveTo(targetPos, 0.05f)
                     .ease(Quad.OUT)
-                    .t1(1))
+                    .yoyo(1))
                     .delay(0.1f * i);
             }
         }

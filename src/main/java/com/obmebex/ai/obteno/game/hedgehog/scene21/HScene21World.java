@@ -61,12 +61,12 @@ public class HScene21World extends BaseSceneWorld<HScene21Game, HScene21Asset> {
     }
 
     @Override
-    public void setupEntities() {
-        super.setupEntities();
-        sceneBg = (SpineAnimationEntity3) findEntity("scene_bg");
+    public void initEntities() {
+        super.initEntities();
+        sceneBg = (SpineAnimationEntity3) findEntityByName("scene_bg");
         sceneBg.setAttachment("bg", asset.getTextureRegion("bg"));
-        scene1 = (SpineAnimationEntity3) findEntity("scene_1");
-        scene2 = (SpineAnimationEntity3) findEntity("scene_2");
+        scene1 = (SpineAnimationEntity3) findEntityByName("scene_1");
+        scene2 = (SpineAnimationEntity3) findEntityByName("scene_2");
         scene2.setAttachment("door_big_close_door", asset.getTextureRegion("door_big_close_door"));
         // The second close-door slot reuses the same "door_big_close_door" texture.
         scene2.setAttachment("door_big_close_door2", asset.getTextureRegion("door_big_close_door"));
@@ -75,24 +75,24 @@ public class HScene21World extends BaseSceneWorld<HScene21Game, HScene21Asset> {
         scene2.setAttachment("door_tp1", asset.getTextureRegion("door_tp1"));
         // scene2 starts hidden, and the door games later animate it.
         scene2.hide();
-        hedgehog = (SpineAnimationEntity3) findEntity("hedgehog");
+        hedgehog = (SpineAnimationEntity3) findEntityByName("hedgehog");
         // The hedgehog starts with "idle_1" on slot 0; the second spoon round switches it to
         // "idle_2".
         hedgehog.setSlotKeyword(0, "idle_1");
         hedgehog.setSlotKeyword(1, "bed_idle");
-        szFairy = (SpineAnimationEntity3) findEntity("sz_fairy");
+        szFairy = (SpineAnimationEntity3) findEntityByName("sz_fairy");
         szFairy.setSlotKeyword(0, "idle");
         szFairy.setSlotKeyword(1, "site_star");
-        fairyBh = (SpineAnimationEntity3) findEntity("fairy_bh");
+        fairyBh = (SpineAnimationEntity3) findEntityByName("fairy_bh");
         fairyBh.setSlotKeyword(0, "idle");
-        fairySh = (SpineAnimationEntity3) findEntity("fairy_sh");
+        fairySh = (SpineAnimationEntity3) findEntityByName("fairy_sh");
         fairySh.setSlotKeyword(0, "idle");
         // The wrapper is built from the original "yy" entity, so it has to be created before the
         // swap below.
-        yangYang = new YangYangEntity((SpineAnimationEntity3) findEntity("yy"));
+        yangYang = new YangYangEntity((SpineAnimationEntity3) findEntityByName("yy"));
         // the plain "yy" entity is swapped for the YangYang wrapper
-        replaceEntity(findEntity("yy"), yangYang);
-        findEntity("bubble1").hide();
+        replaceEntity(findEntityByName("yy"), yangYang);
+        findEntityByName("bubble1").hide();
     }
 
     @Override

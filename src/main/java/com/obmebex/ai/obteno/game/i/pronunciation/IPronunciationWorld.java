@@ -16,7 +16,7 @@ public class IPronunciationWorld extends BasePronunciationWorld<IPronunciationGa
     }
 
     private void playIntroCutscene() {
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

@@ -11,7 +11,7 @@ public class IScene00aWorld extends BaseSceneWorld<IScene00aGame, IScene00aAsset
      * The stage name must match the animation that start resets just before this runs.
      */
     private void playCutscene() {
-        this.runStage(new FluentSpineStage()
+        this.startStages(new FluentSpineStage()
                 .withName("cutscene_1")
         );
     }
@@ -31,9 +31,9 @@ public class IScene00aWorld extends BaseSceneWorld<IScene00aGame, IScene00aAsset
         // The cast assumes "scene" is a SPINE entry in AssetInfo. The "sea" and "sea2" slots both
         // reuse the one sea image.
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("bg", asset.getRegion("bg"));
-        sceneEntity.setRegion("sea", asset.getRegion("sea"));
-        sceneEntity.setRegion("sea2", asset.getRegion("sea"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
+        sceneEntity.setRegion("sea", asset.getTextureRegion("sea"));
+        sceneEntity.setRegion("sea2", asset.getTextureRegion("sea"));
 
         // Slot keywords are set by index 0 and 1.
         fairyEntity128 = (SpineAnimationEntity3) getEntity("sz_fairy");

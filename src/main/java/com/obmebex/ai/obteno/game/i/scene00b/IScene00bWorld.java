@@ -11,7 +11,7 @@ public class IScene00bWorld extends BaseSceneWorld<IScene00bGame, IScene00bAsset
      * The stage name must match the animation that start resets just before this runs.
      */
     private void playCutscene() {
-        this.runStage(new FluentSpineStage()
+        this.startStages(new FluentSpineStage()
                 .withName("cutscene_1")
         );
     }
@@ -31,8 +31,8 @@ public class IScene00bWorld extends BaseSceneWorld<IScene00bGame, IScene00bAsset
         // The cast assumes "scene" is a SPINE entry in AssetInfo. The sky and sea slots take
         // images of the same key.
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("sky", asset.getRegion("sky"));
-        sceneEntity.setRegion("sea", asset.getRegion("sea"));
+        sceneEntity.setRegion("sky", asset.getTextureRegion("sky"));
+        sceneEntity.setRegion("sea", asset.getTextureRegion("sea"));
 
         fairyEntity129 = (SpineAnimationEntity3) getEntity("sz_fairy");
         fairyEntity129.setSlotKeyword(0, "idle");

@@ -11,7 +11,7 @@ public class IScene00cWorld extends BaseSceneWorld<IScene00cGame, IScene00cAsset
      * The stage name must match the animation that start resets just before this runs.
      */
     private void playCutscene() {
-        this.runStage(new FluentSpineStage()
+        this.startStages(new FluentSpineStage()
                 .withName("cutscene_1")
         );
     }
@@ -30,8 +30,8 @@ public class IScene00cWorld extends BaseSceneWorld<IScene00cGame, IScene00cAsset
 
         // Background images go on scene_bg; region names match the asset keys one for one.
         SpineAnimationEntity3 bgEntity = (SpineAnimationEntity3) getEntity("scene_bg");
-        bgEntity.setRegion("sky", asset.getRegion("sky"));
-        bgEntity.setRegion("ground_all", asset.getRegion("ground_all"));
+        bgEntity.setRegion("sky", asset.getTextureRegion("sky"));
+        bgEntity.setRegion("ground_all", asset.getTextureRegion("ground_all"));
         sceneEntity = (SpineAnimationEntity3) getEntity("scene_1");
 
         fairyEntity130 = (SpineAnimationEntity3) getEntity("sz_fairy");

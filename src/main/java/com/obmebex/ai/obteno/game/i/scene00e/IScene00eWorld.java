@@ -91,7 +91,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
             sceneEntity.queueAnimation(TRACK_PATH, pathName + "_pattern");
             setCancelActionFactory(this::createMoveToStartAction);
             initSpine(sceneEntity, pathName, sceneEntity.findBone(pathName),
-                sceneEntity.findSlot(pathName), traceControl);
+                sceneEntity.findPathData(pathName), traceControl);
             setSoundName("funny_iii_$");
             setMoveFactory(this::createPaintAction);
             setDragEndFactory(this::createStopAction);
@@ -122,7 +122,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
         // 将描线控制点移回路径起点并淡入
         void moveToPathStart(Runnable callback) {
             traceControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(pathName)));
-            traceControl.setOriginX(sceneEntity.findIkData(pathName).getRotation());
+            traceControl.setRotation(sceneEntity.findIkData(pathName).getRotation());
             traceControl.tweenAlpha(1.0F, 0.5F).setTask(callback);
         }
 
@@ -395,7 +395,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
             // Maps a name like "game3_2_control" to "game3_2_select". Press and release cast this
             // stored value without a null check, so every game slot must be tagged here before any
             // touch.
-            c.putData(GameState.SELECT_SLOT, sceneEntity.findSlot(c.getSlotName().replace("_control", "_select")));
+            c.put2(GameState.SELECT_SLOT, sceneEntity.findPathData(c.getSlotName().replace("_control", "_select")));
         }
 
         private Action createPressAction(BoneSlotEntity c, Vector2 pos) {

@@ -62,7 +62,7 @@ public class IScene11World extends BaseSceneWorld<IScene11Game, IScene11Asset> {
     }
 
     private void playIntroCutscene() {
-        startStage(new FluentSpineStage().withName("cutscene_1").withDuration(0.6f));
+        startStages(new FluentSpineStage().withName("cutscene_1").withDuration(0.6f));
     }
 
 

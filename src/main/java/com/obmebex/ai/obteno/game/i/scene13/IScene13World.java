@@ -143,7 +143,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
             return new InstantFunctionAction(){
                 @Override
                 public void execute() {
-                    playSound("touch_down_paper");
+                    createSoundNamed("touch_down_paper");
                     interact.suspendBoneSlots();
                     interact.tweenAlpha(1.2f, 0.1f);
                 }
@@ -230,9 +230,9 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
 
 
             brush = scene1.getBoneSlot("brush_control");
-            brush.putState(ViewState.ORG_POSITION,brush.getPosition().cpy());
-            brush.putState(ViewState.FLAG,false);
-            brush.putState(GameState.IS_ACTIVATED,false);
+            brush.put2(ViewState.ORG_POSITION,brush.getPosition().cpy());
+            brush.put2(ViewState.FLAG,false);
+            brush.put2(GameState.IS_ACTIVATED,false);
             brush.enable();
             brush.suspendBoneSlots();
             brush.clearTouchListeners();
@@ -241,12 +241,12 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     super.onPress(entity, x, y);
-                    playSound("touch_down_8");
+                    createSoundNamed("touch_down_8");
                     dragging = true;
                     // The turn-on animation plays only on the first press of the stage. Later
                     // presses move the iron straight away.
                     if (!(Boolean)brush.getState(GameState.IS_ACTIVATED)){
-                        brush.putState(GameState.IS_ACTIVATED,true);
+                        brush.put2(GameState.IS_ACTIVATED,true);
                         // Once turn-on ends, dragIronAt only acts if the finger is still down.
                         // Releasing during turn-on leaves the iron off.
                         scene1.setTrackAnimation(TRACK_IRON,"iron_turn_on").setTask(()-> dragIronAt(x,y));
@@ -281,16 +281,16 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
                             mirrorMask.getShape().contains(r.getPosition())){
                         // "iron_idle" starts only when no instance is playing, so drag events over
                         // the mirror do not layer copies.
-                        if (IScene13World.this.findSound("iron_idle") == null){
-                            playSound("iron_idle");
+                        if (IScene13World.this.findSoundByName("iron_idle") == null){
+                            createSoundNamed("iron_idle");
                         }
                         // FLAG tracks whether the brush is over the mirror. It is written only
                         // when that changes.
-                        if (!(Boolean)entity.getState(ViewState.FLAG)){
-                            entity.putState(ViewState.FLAG,true);
+                        if (!(Boolean)entity.get2(ViewState.FLAG)){
+                            entity.put2(ViewState.FLAG,true);
                         }
-                    } else if ((Boolean)entity.getState(ViewState.FLAG)){
-                        entity.putState(ViewState.FLAG,false);
+                    } else if ((Boolean)entity.get2(ViewState.FLAG)){
+                        entity.put2(ViewState.FLAG,false);
                     }
                     for (EntityTouchListener l : r.getTouchListeners()) {
                         AbstractTouchHandler handler = (AbstractTouchHandler)l;
@@ -302,13 +302,13 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
                 @Override
                 public void onRelease(BoneSlotEntity entity, float x, float y) {
                     super.onRelease(entity, x, y);
-                    IScene13World.this.stopSound("iron_idle");
+                    IScene13World.this.stopSoundNamed("iron_idle");
 
                     dragging = false;
-                    scene1.clearTrack(TRACK_IRON);
+                    scene1.resetTrack(TRACK_IRON);
 
-                    entity.tweenPosition((Vector2)entity.getState(ViewState.ORG_POSITION),0.5f);
-                    entity.putState(ViewState.FLAG,false);
+                    entity.tweenPosition((Vector2)entity.get2(ViewState.ORG_POSITION),0.5f);
+                    entity.put2(ViewState.FLAG,false);
 
                     for (EntityTouchListener l : r.getTouchListeners()) {
                         AbstractTouchHandler handler = (AbstractTouchHandler)l;
@@ -346,7 +346,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
                 scene1.setTrackAnimation(TRACK_IRON,"iron_idle").loop();
             }else if (!contain && ironActive){
                 ironActive = false;
-                scene1.clearTrack(TRACK_IRON);
+                scene1.resetTrack(TRACK_IRON);
             }
         }
 
@@ -373,7 +373,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
 
             Plugins.threadExecutor.post(()->startMirrorRoutine(startX,startY,maxZigZag,height,width));
 
-            while(!isCompleted()){
+            while(!isFinished2()){
                 Thread.sleep(50);
             }
         }
@@ -417,7 +417,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
             return new TimedFunctionAction(){
                 @Override
                 public void execute() {
-                    playSound("right_answer_1");
+                    createSoundNamed("right_answer_1");
                     //关闭brush拖拽
                     brush.clearTouchListeners();
                     Plugins.touchHandler.stopAll();
@@ -427,10 +427,10 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
                     // The brush return uses the length of the "iron_turn_off" event, so the brush
                     // gets home as turn-off ends.
                     float t = scene1.findEventData("iron_turn_off").getDuration();
-                    scene1.clearTrack(TRACK_IRON);
+                    scene1.resetTrack(TRACK_IRON);
                     scene1.setTrackAnimation(TRACK_IRON,"iron_turn_off");
 
-                    brush.tweenPosition((Vector2)brush.getState(ViewState.ORG_POSITION),t).setTask(()->setHalfDelay());
+                    brush.tweenPosition((Vector2)brush.get2(ViewState.ORG_POSITION),t).setTask(()->setHalfDelay());
                     // Each finished step sets this action's delay: 0.5 after the brush returns,
                     // and k after each mask shrinks. With two masks k is 0.25; whichever step
                     // finishes last sets the final delay.
@@ -477,7 +477,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
 
         @Override
         public void setupStage() {
-            playSound("6great");
+            createSoundNamed("6great");
             //播放title
             //播放引导语
             showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
@@ -525,7 +525,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
             return new InstantFunctionAction(){
                 @Override
                 public void execute() {
-                    playSound("touch_down_8");
+                    createSoundNamed("touch_down_8");
                     entity.suspendBoneSlots();
                 }
             };
@@ -547,7 +547,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
                 }
                 @Override
                 public void execute() {
-                    playSound("wrong_answer_5");
+                    createSoundNamed("wrong_answer_5");
                     // Tag 2 picks the sunscreen line and any other tag picks the eyedrop line. A
                     // null tag throws on unboxing.
                     if ((Integer)entity.getTag() == 2){
@@ -640,8 +640,8 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
     }
 
     @Override
-    public void setupEntities() {
-        super.setupEntities();
+    public void initEntities() {
+        super.initEntities();
 
         sceneBg = (SpineAnimationEntity3)getEntity("scene_bg");
         sceneBg.setRegion("att_bg", AssetLookup.findRegion("bg"));

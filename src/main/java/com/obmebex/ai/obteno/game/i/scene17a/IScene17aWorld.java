@@ -158,7 +158,7 @@ public class IScene17aWorld extends BaseSceneWorld<IScene17aGame, IScene17aAsset
                 });
                 audioGroup.addTask(() -> {
                     // 重置说话动画
-                    getSceneAnimation(IScene17aWorld.this).clearTrack(ANIM_TRACK_102);
+                    getSceneAnimation(IScene17aWorld.this).resetTrack(ANIM_TRACK_102);
                 });
             }
 
@@ -192,7 +192,7 @@ public class IScene17aWorld extends BaseSceneWorld<IScene17aGame, IScene17aAsset
                     @Override
                     public void execute() {
                         // 停止环境动画
-                        getSceneAnimation(IScene17aWorld.this).clearTrack(ANIM_TRACK_103);
+                        getSceneAnimation(IScene17aWorld.this).resetTrack(ANIM_TRACK_103);
 
                         endTitle();
                     }

@@ -55,7 +55,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
         super.onPrepare();
 
         sceneBg = (SpineAnimationEntity3) getEntity( "scene_bg" );
-        sceneBg.setRegion( "bg_all", asset.getRegion( "bg_all" ) );
+        sceneBg.setRegion( "bg_all", asset.getTextureRegion( "bg_all" ) );
         // Slot indices 1 to 3 on the background each get their own idle keyword.
         sceneBg.setSlotKeyword( 1, "fire_idle" );
         sceneBg.setSlotKeyword( 2, "candle_idle" );
@@ -93,7 +93,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
         getEntity( "word_card_iguana" ).hide();
 
         SpineAnimationEntity3 stageBook = (SpineAnimationEntity3) getEntity( "book" );
-        stageBook.setRegion( "bg_2", asset.getRegion( "bg_2" ) );
+        stageBook.setRegion( "bg_2", asset.getTextureRegion( "bg_2" ) );
         stageBook.hide();
 
         // World-level bag shared by RememberStage so wrong-answer sounds rotate across the whole
@@ -151,7 +151,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
 
         @Override
         public void setupStage() {
-            playSound( "2remember" );
+            createSoundNamed( "2remember" );
 
             // Schedules the guide and the title before the iguana line starts.
             scheduleGuideSequence( ObtenoWordBank.insideObtenoWord , ObtenoWordBank.learnObtenoWordsTitle);
@@ -203,7 +203,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound( "touch_down_20" );
+                    createSoundNamed( "touch_down_20" );
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(( (Slot) entity.get2( GameState.SHADOW ) ), 0f );
                 }
             };
@@ -234,7 +234,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
                 public void execute() {
                     // Draws from the world bag and the stage bag independently, so sound and voice
                     // pairings vary.
-                    playSound( wrongAnswers.next() );
+                    createSoundNamed( wrongAnswers.next() );
                     playTalkAudio( yangYang, sounds.next() );
                     // stop() runs only after the wobble ends, so the fail action lasts as long as
                     // the wobble.
@@ -278,7 +278,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
 
         @Override
         public void startLevel() {
-            playSound( "3game" );
+            createSoundNamed( "3game" );
 
             showTitleAndSpeak( ObtenoWordBank.recognizeShapesTitle );
             playTalkAudio( iguanaBaby, "i_scene19_6b_iguanababy" );
@@ -371,7 +371,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound( "wrong_answer_5" );
+                    createSoundNamed( "wrong_answer_5" );
                     // A correct item dropped outside the box gets the "fail" line, and a
                     // distractor gets the "wrong" line.
                     if ( rightEntities.contains( iguanaTag ) ) {
@@ -432,19 +432,19 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
             // voice and idle prompt. Only step 1 fills wrongSounds, and wrongAction reads it only
             // in its final branch, which steps 2 and 3 never reach.
             if ( step == 1 ) {
-                playSound( "9beard" );
+                createSoundNamed( "9beard" );
 
                 showTitleAndSpeak( ObtenoWordBank.observationAbilityTitle );
                 playTalkAudio( yangYang, "i_scene19_23a_yangyang" );
                 setIdleActionSupplier( this::playActionB );
                 wrongSounds = new ShuffleBag<>( new String[]{ "i_scene19_game3_wrong1_yangyang", "i_scene19_game3_wrong2_yangyang" } );
             } else if ( step == 2 ) {
-                playSound( "10cloth" );
+                createSoundNamed( "10cloth" );
 
                 playTalkAudio( yangYang, "i_scene19_23d_yangyang" );
                 setIdleActionSupplier( this::playActionE );
             } else {
-                playSound( "11hat" );
+                createSoundNamed( "11hat" );
 
                 playTalkAudio( yangYang, "i_scene19_23g_yangyang" );
                 setIdleActionSupplier( this::playActionH );
@@ -519,7 +519,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound( "touch_down_5" );
+                    createSoundNamed( "touch_down_5" );
                     // Suspended while held. releaseAction resumes them when the entity starts
                     // again.
                     entity.suspendBoneSlots();

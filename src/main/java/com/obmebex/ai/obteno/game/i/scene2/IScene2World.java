@@ -135,7 +135,7 @@ public class IScene2World extends BaseSceneWorld<IScene2Game, IScene2Asset> {
      */
     private class IdleSequence extends FluentSpineStage {
         @Override
-        public void setup () {
+        public void prepare () {
             addAction(this::idleLoopAction);
         }
 

@@ -12,7 +12,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 import com.obmebex.gdx.util.ListUtils;
-import com.obmebex.lib.gdx.core.stage.spine.DragPathStage;
+import com.obmebex.lib.gdx.core.stage.spine.SpinePageStage;
 
 import java.util.Arrays;
 import java.util.List;
@@ -53,8 +53,8 @@ public class IScene21World extends BaseSceneWorld<IScene21Game, IScene21Asset> {
     public void start () {
         super.start();
         // Both background loops start before any stage and keep looping.
-        playSound("bg_idle_water").loop();
-        playSound("bg_idle_bird_1").loop();
+        createSoundNamed("bg_idle_water").loop();
+        createSoundNamed("bg_idle_bird_1").loop();
         resetAnimation("cutscene_1");
     }
 
@@ -98,7 +98,7 @@ public class IScene21World extends BaseSceneWorld<IScene21Game, IScene21Asset> {
         this.animationEntity.setTrackAnimation(track, charName + "_talk_end");
     }
 
-    private class GameHandler extends DragPathStage<BoneSlotEntity> {
+    private class GameHandler extends SpinePageStage<BoneSlotEntity> {
 
         /**
          * 创建开场白与 gameStart
@@ -172,7 +172,7 @@ public class IScene21World extends BaseSceneWorld<IScene21Game, IScene21Asset> {
                     // Starts the walk sound only if it is not already playing, so repeated presses
                     // do not stack copies.
                     if (findSoundByName("flag_walk_2") == null) {
-                        playSound("flag_walk_2");
+                        createSoundNamed("flag_walk_2");
                     }
                 }
             };
@@ -238,7 +238,7 @@ public class IScene21World extends BaseSceneWorld<IScene21Game, IScene21Asset> {
                     if (animationEntity.findEventData(eId + "_fail") != null) {
                         final TimedFunctionAction self = this;
                         animationEntity.setTrackAnimation(eId, eId + "_fail").setTask(() -> {
-                            self.stopSelf();
+                            self.stop();
                         });
                     } else {
                         this.stop();

@@ -17,24 +17,24 @@ public class IScene23World extends BaseSceneWorld<IScene23Game, IScene23Asset> {
 	}
 
 	private void playCutscene() {
-		runStage(new CutsceneEndListener().withName("cutscene_1"));
+		startStages(new CutsceneEndListener().withName("cutscene_1"));
 	}
 
 	@Override
 	public void onPrepare() {
 		super.onPrepare();
 		// The cast holds because "scene_1" is declared as a SPINE asset in AssetInfo.
-		sceneEntity = (SpineAnimationEntity3) findEntity("scene_1");
+		sceneEntity = (SpineAnimationEntity3) findEntityByName("scene_1");
 		sceneEntity.setRegion("bg_all", asset.getTextureRegion("bg_all"));
 		sceneEntity.setSlotKeyword(1, "idle");
 
-		fairyEntity136 = (SpineAnimationEntity3) findEntity("sz_fairy");
+		fairyEntity136 = (SpineAnimationEntity3) findEntityByName("sz_fairy");
 		fairyEntity136.setSlotKeyword(0, "idle");
 		fairyEntity136.setSlotKeyword(1, "site_star");
 
 		// Wraps the loaded "yy" Spine entity, then puts the wrapper into the world in its place.
-		yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntity("yy"));
-		replaceEntity(findEntity("yy"), yangYangEntity);
+		yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntityByName("yy"));
+		replaceEntity(findEntityByName("yy"), yangYangEntity);
 	}
 
 	@Override

@@ -19,31 +19,31 @@ public class IScene25World extends BaseSceneWorld<IScene25Game, IScene25Asset> {
 	 * cutscene_1 ends.
 	 */
 	private void playCutscene() {
-		runStage(new FluentSpineStage()
+		startStages(new FluentSpineStage()
 				.withName("cutscene_1")
 		);
 	}
 	@Override
 	public void onPrepare() {
 		super.onPrepare();
-		sceneEntity = (SpineAnimationEntity3) findEntity("scene_bg");
+		sceneEntity = (SpineAnimationEntity3) findEntityByName("scene_bg");
 		sceneEntity.setRegion("bg_all", asset.getTextureRegion("bg_all"));
 		sceneEntity.setSlotKeyword(1, "idle_fire");
 
 		// "scene_mg" is kept only in this local; its slot keyword is set once here.
-		SpineAnimationEntity3 sceneEntity_fg = (SpineAnimationEntity3) findEntity("scene_mg");
+		SpineAnimationEntity3 sceneEntity_fg = (SpineAnimationEntity3) findEntityByName("scene_mg");
 		sceneEntity_fg.setSlotKeyword(1, "idle_light");
 
-		insectBoxEntity = (SpineAnimationEntity3) findEntity("insect_box");
+		insectBoxEntity = (SpineAnimationEntity3) findEntityByName("insect_box");
 		insectBoxEntity.setSlotKeyword(1, "idle");
 
-		fairyEntity137 = (SpineAnimationEntity3) findEntity("sz_fairy");
+		fairyEntity137 = (SpineAnimationEntity3) findEntityByName("sz_fairy");
 		fairyEntity137.setSlotKeyword(0, "idle");
 		fairyEntity137.setSlotKeyword(1, "site_star");
 
 		// Wraps the loaded "yy" Spine entity, then puts the wrapper into the world in its place.
-		yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntity("yy"));
-		replaceEntity(findEntity("yy"), yangYangEntity);
+		yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntityByName("yy"));
+		replaceEntity(findEntityByName("yy"), yangYangEntity);
 	}
 
 	@Override

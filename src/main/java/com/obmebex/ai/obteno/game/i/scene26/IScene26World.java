@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.i.scene26;
 
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.stage.AsrStage;
+import com.obmebex.ai.obteno.stage.SpeechShootStage;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -75,7 +75,7 @@ public class IScene26World extends BaseSceneWorld<IScene26Game, IScene26Asset> {
 		super.start();
 		// The background loop starts before the cutscenes and is not stopped anywhere in this
 		// class.
-		playEffect("idle").loop();
+		createSoundNamed("idle").loop();
 		
 		// Resets cutscene_1 first so that the stage sequence begins from that animation's start.
 		resetAnimation("cutscene_1");
@@ -90,7 +90,7 @@ public class IScene26World extends BaseSceneWorld<IScene26Game, IScene26Asset> {
 	/**
 	 * dragon fire 跟读练习
 	 */
-	private class DragonFireCutscene extends AsrStage {
+	private class DragonFireCutscene extends SpeechShootStage {
 		
 		@Override
 		public void preConfigure() {
@@ -133,7 +133,7 @@ public class IScene26World extends BaseSceneWorld<IScene26Game, IScene26Asset> {
 				
 				@Override
 				public void execute() {
-					playEffect("asr_in");
+					createSoundNamed("asr_in");
 				}
 			};
 		}

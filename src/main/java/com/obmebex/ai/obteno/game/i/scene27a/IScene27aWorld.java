@@ -129,11 +129,11 @@ public class IScene27aWorld extends BaseSceneWorld<IScene27aGame, IScene27aAsset
         public void autoPlay() throws Exception {
             // Blocks the calling thread. It polls every 50 ms until the world is enabled, then
             // re-posts centerWorld about every 250 ms until isFinished2 is true.
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished2()) {
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::centerWorld);
                     Thread.sleep(200);
                 }
@@ -192,7 +192,7 @@ public class IScene27aWorld extends BaseSceneWorld<IScene27aGame, IScene27aAsset
             insect.setTag(type);
             // 攻击方式作为属性保存
             insect.put(ATTACK_TYPE_KEY, attack);
-            insect.setOriginY(0.9f);
+            insect.setScale(0.9f);
             insect.setZOrder(1);
             insect.setDefaultSlotKeyword("idle");
             addEntity(insect);
@@ -205,7 +205,7 @@ public class IScene27aWorld extends BaseSceneWorld<IScene27aGame, IScene27aAsset
             String path = "path_" + pathNumber;
             sceneEntity.queueAnimation(trackIndex, path);
             sceneEntity.isAnimating();
-            insect.put(TRACK_INDEX_KEY, trackIndex);
+            insect.put2(TRACK_INDEX_KEY, trackIndex);
             com.esotericsoftware.spine.Bone bone = sceneEntity.findIkData("path_head_" + pathNumber);
             // Copies the path head bone's scale onto the insect, and fireShot clears this link
             // before exploding it.
@@ -225,7 +225,7 @@ public class IScene27aWorld extends BaseSceneWorld<IScene27aGame, IScene27aAsset
         }
 
         private void alignToBone(com.esotericsoftware.spine.Bone bone, Entity entity) {
-            entity.setScale(bone.getX(), bone.getY());
+            entity.setPosition(bone.getX(), bone.getY());
         }
 
         private void respawn() {
@@ -237,7 +237,7 @@ public class IScene27aWorld extends BaseSceneWorld<IScene27aGame, IScene27aAsset
         }
 
         private void removeAttackedInsect(SpineAnimationEntity3 insect) {
-            int trackIndex = (int)insect.get(TRACK_INDEX_KEY);
+            int trackIndex = (int)insect.get2(TRACK_INDEX_KEY);
             sceneEntity.setTrackTime(trackIndex, 0);
             sceneEntity.isAnimating();
             sceneEntity.resetTrack(trackIndex);
@@ -246,9 +246,9 @@ public class IScene27aWorld extends BaseSceneWorld<IScene27aGame, IScene27aAsset
         }
 
         private void explodeInsect(SpineAnimationEntity3 insect) {
-            ((com.obmebex.gdx.tween.Tween)insect.get(TWEEN_KEY)).cancel();
+            ((com.obmebex.gdx.tween.Tween)insect.get2(TWEEN_KEY)).cancel();
 
-            int trackIndex = (int)insect.get(TRACK_INDEX_KEY);
+            int trackIndex = (int)insect.get2(TRACK_INDEX_KEY);
             sceneEntity.setTrackTime(trackIndex, 0);
             sceneEntity.isAnimating();
             sceneEntity.resetTrack(trackIndex);
@@ -339,8 +339,8 @@ public class IScene27aWorld extends BaseSceneWorld<IScene27aGame, IScene27aAsset
 
         private void showBullet(int i) {
             i++;
-            fairyEntity.getSlotEntity("bullet_" + i).setVisible(true);
-            fairyEntity.getSlotEntity("red_bullet_" + i).setVisible(true);
+            fairyEntity.getBoneSlot("bullet_" + i).setVisible(true);
+            fairyEntity.getBoneSlot("red_bullet_" + i).setVisible(true);
 
             if (i == BULLET_COUNT) {
                 yangYang.enable();
@@ -348,7 +348,7 @@ public class IScene27aWorld extends BaseSceneWorld<IScene27aGame, IScene27aAsset
         }
 
         private void centerWorld() {
-            world.translate(getWorldWidth() / 2, getWorldHeight() / 2);
+            world3.translate(getWorldWidth() / 2, getWorldHeight() / 2);
         }
 
         private void afterShot() {
@@ -366,7 +366,7 @@ public class IScene27aWorld extends BaseSceneWorld<IScene27aGame, IScene27aAsset
         }
 
         private void endRound() {
-            disableInput();
+            disable();
             // spawnAction is set because spawnInsect ran when play began.
             spawnAction.cancel();
             for (SpineAnimationEntity3 insect : insects) {
@@ -420,9 +420,9 @@ public class IScene27aWorld extends BaseSceneWorld<IScene27aGame, IScene27aAsset
             yangYang.playAnimation("shell_" + RandomUtil.pickFrom(new Integer[] {1, 2, 3}));
             // A miss still uses a bullet. Slot bulletsLeft is hidden before the decrement, so
             // slots go from 13 down to 1, and at 0 afterShot reloads.
-            fairyEntity.getSlotEntity("bullet_" + bulletsLeft)
+            fairyEntity.getBoneSlot("bullet_" + bulletsLeft)
                     .setVisible(false);
-            fairyEntity.getSlotEntity("red_bullet_" + bulletsLeft)
+            fairyEntity.getBoneSlot("red_bullet_" + bulletsLeft)
                     .setVisible(false);
             fairyEntity.setAnimation("shine");
             bulletsLeft--;

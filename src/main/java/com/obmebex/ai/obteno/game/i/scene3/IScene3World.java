@@ -202,7 +202,7 @@ public class IScene3World extends BaseSceneWorld<IScene3Game, IScene3Asset> {
     private class IntroCutscene extends FluentSpineStage {
 
         @Override
-        public void setupCutscene() {
+        public void prepare() {
             this.putRunnable("audio/i_scene3_2_speaker", false, () -> this.playIntroSpeech());
             this.setFinishActionSupplier(() -> this.createFinishAction());
         }

@@ -65,7 +65,7 @@ public class IScene30World extends BaseSceneWorld<IScene30Game, IScene30Asset> {
     public void start() {
         super.start();
 
-        playEffect("bg_idle_snow").play();
+        createSoundNamed("bg_idle_snow").play();
         // Rewinds cutscene_1 before the idle loop starts, ahead of the later playCutscenes call.
         resetAnimation("cutscene_1");
         // idle_1 plays once; its completion starts idle_2, which then loops indefinitely.
@@ -94,7 +94,7 @@ public class IScene30World extends BaseSceneWorld<IScene30Game, IScene30Asset> {
 
     private class Scene30Cutscene extends FluentSpineStage {
         @Override
-        public void setupEvents() {
+        public void prepare() {
             // Event keys are the VoiceInfo ids with an audio/ prefix; renaming a voice id silently
             // drops its callback.
             putRunnable("audio/i_scene30_3_bigi", false, this::onBigiAudioEnd);

@@ -20,7 +20,7 @@ public class IScene32World extends BaseSceneWorld<IScene32Game, IScene32Asset> {
      */
     private void playCutscene() {
 
-        runStage(new FluentSpineStage()
+        startStages(new FluentSpineStage()
                 .withName("cutscene_1")
                 .withDuration(0.6f));
 

@@ -100,7 +100,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
     }
 
     private static void shrinkInsect(SpineAnimationEntity3 entity) {
-        entity.setOriginY(0.75f);
+        entity.setScale(0.75f);
     }
 
     private static void setBlockLayer(SpriteEntity entity) {
@@ -127,7 +127,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
         this.finishScene.hide();
         this.boss = new SpineAnimationEntity3(this.asset.getSpine3("boss"));
         this.removeEntity(this.boss);
-        this.boss.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.scene.findIkData("boss")));
+        this.boss.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.scene.findIkData("boss")));
         this.boss.setDefaultSlotKeyword("idle");
         // The boss is added before the insects, so it is first in insectGroup3 and targets. It
         // moves and appears with the group-3 timing.
@@ -148,7 +148,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
             SpineAnimationEntity3 insect1 = new SpineAnimationEntity3(this.asset.getSpine3("insect_1"));
             this.removeEntity(insect1);
             // IK names run from insect_N_1 to insect_N_8 because STAGE_ONE is 1.
-            insect1.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.scene.findIkData("insect_1_" + (i + STAGE_ONE))));
+            insect1.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.scene.findIkData("insect_1_" + (i + STAGE_ONE))));
             insect1.setDefaultSlotKeyword("idle");
             insect1.hide();
             this.insectGroup1.add(insect1);
@@ -157,7 +157,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
         for (int i = 0; i < 8; ++i) {
             SpineAnimationEntity3 insect2 = new SpineAnimationEntity3(this.asset.getSpine3("insect_2"));
             this.removeEntity(insect2);
-            insect2.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.scene.findIkData("insect_2_" + (i + STAGE_ONE))));
+            insect2.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.scene.findIkData("insect_2_" + (i + STAGE_ONE))));
             insect2.setDefaultSlotKeyword("idle");
             insect2.hide();
             this.insectGroup2.add(insect2);
@@ -166,7 +166,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
         for (int i = 0; i < 8; ++i) {
             SpineAnimationEntity3 insect3 = new SpineAnimationEntity3(this.asset.getSpine3("insect_3"));
             this.removeEntity(insect3);
-            insect3.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.scene.findIkData("insect_3_" + (i + STAGE_ONE))));
+            insect3.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.scene.findIkData("insect_3_" + (i + STAGE_ONE))));
             insect3.setDefaultSlotKeyword("idle");
             insect3.hide();
             this.insectGroup3.add(insect3);
@@ -211,8 +211,8 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
         this.yangyang = new SpineAnimationEntity3(this.asset.getSpine3("yy"));
         this.removeEntity(this.yangyang);
         this.yangyang.setZOrder(SCENE_TWO);
-        this.yangyang.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.scene.findIkData("yy_start_pos")));
-        this.yangyang.setTrackAnimation(STAGE_ONE, "idle").setTimeScale(0.5f).loop();
+        this.yangyang.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.scene.findIkData("yy_start_pos")));
+        this.yangyang.setTrackAnimation(STAGE_ONE, "idle").timeScale(0.5f).loop();
         this.yangyang.queueAnimation(SCENE_TWO, "direction");
         // Track 2 at 0.5 is the neutral lean that updateYangyangPosition maps to standing still.
         this.yangyang.setTrackTime(SCENE_TWO, 0.5f);
@@ -291,7 +291,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
                 } else {
                     actualDelta = -maxStep;
                 }
-                yangyang.setScaleY(yangyangX + actualDelta);
+                yangyang.setX(yangyangX + actualDelta);
             } else {
                 actualDelta = 0;
             }
@@ -325,7 +325,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
             // previous one.
             bullet = new SpineAnimationEntity3(((IScene32aAsset) asset).getSpine3("bullet_yy"));
             removeEntity(bullet);
-            bullet.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyang.findIkData("wand_tip")).add(0.0f, 30.0f));
+            bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyang.findIkData("wand_tip")).add(0.0f, 30.0f));
             bullet.tweenHeightOf(0.25f, 0.1f);
             yangyang.findAnimation("attack");
         }
@@ -453,7 +453,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
              SpineAnimationEntity3 bulletEntity = new SpineAnimationEntity3 (((IScene32aAsset) asset).getSpine3(bulletSkinName));
             removeEntity(bulletEntity);
             bullets.add(bulletEntity);
-            bulletEntity.setScale(target.getAlignedPointInt(80));
+            bulletEntity.setPosition(target.getAlignedPointInt(80));
         }
         private void updateDifficulty() {
             // Called on every tenth kill, and boss hits count as kills. At 10, speedScale becomes
@@ -598,7 +598,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
             updateBattle(delta);
         }
         private void moveBullet(float delta,  SpineAnimationEntity3 entity) {
-            entity.setRotation(entity.getY() + delta * WATER_OFFSET);
+            entity.setY(entity.getY() + delta * WATER_OFFSET);
             if (entity.getAlignedY(48) > getWorldHeight()) {
                 world3.addEntity(entity);
                 removedEntities.add(entity);
@@ -627,7 +627,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
                 updateYangyangPosition(delta);
             }
             if (bullet != null) {
-                bullet.setRotation(bullet.getY() - BULLET_SPEED * delta);
+                bullet.setY(bullet.getY() - BULLET_SPEED * delta);
                 // The player shot is dropped once it leaves the bottom edge. Enemy bullets are
                 // dropped past the world height in moveBullet.
                 if (bullet.getAlignedY(80) < 0) {

@@ -16,7 +16,7 @@ public class IScene33World extends BaseSceneWorld<IScene33Game, IScene33Asset> {
 	}
 
 	private void playCutscene() {
-		runStage(new FluentSpineStage().withName("cutscene_1"));
+		startStages(new FluentSpineStage().withName("cutscene_1"));
 	}
 
 	@Override

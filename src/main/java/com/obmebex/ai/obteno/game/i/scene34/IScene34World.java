@@ -16,7 +16,7 @@ public class IScene34World extends BaseSceneWorld<IScene34Game, IScene34Asset> {
 	}
 
 	private void playCutscene() {
-		runStage(new FluentSpineStage().withName("cutscene_1"));
+		startStages(new FluentSpineStage().withName("cutscene_1"));
 	}
 
 	@Override

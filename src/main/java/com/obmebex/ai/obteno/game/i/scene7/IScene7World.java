@@ -14,7 +14,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
-import guide.GuideTitles;
+import app.garvivio.ObtenoWordBank;
 import gameobject.Positionable;
 
 import java.util.List;
@@ -66,7 +66,7 @@ public class IScene7World extends BaseSceneWorld<IScene7Game, IScene7Asset> {
     public void onPrepare() {
         super.onPrepare();
 
-        gameEntity = (SpineAnimationEntity3) findEntity("scene_1");
+        gameEntity = (SpineAnimationEntity3) findEntityByName("scene_1");
         gameEntity.setRegion("att_bg", asset.getTextureRegion("bg"));
         yangYang = gameEntity.findBoneSlots("$_control");
         yangYang.stream().forEach(entity -> offsetControlTrack(entity));
@@ -167,7 +167,7 @@ public class IScene7World extends BaseSceneWorld<IScene7Game, IScene7Asset> {
     public void start() {
         super.start();
 
-        playSound("bg_idle_bird_1").startLoop();
+        createSoundNamed("bg_idle_bird_1").startLoop();
         resetAnimation("cutscene_1");
         // Every tree loops its idle on its own track from the start.
         gemGrid.stream().forEach(entity -> playTreeIdle(entity));
@@ -183,7 +183,7 @@ public class IScene7World extends BaseSceneWorld<IScene7Game, IScene7Asset> {
 
         @Override
         public void onStart() {
-            scheduleGuideSequence(GuideTitles.gameTitle, GuideTitles.learnObtenoWordsTitle);
+            scheduleGuideSequence(ObtenoWordBank.innObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
             // Intro chain: the z line, then the small-i line, then the big-i line. Each step
             // starts only from the previous one's callback.
@@ -224,7 +224,7 @@ public class IScene7World extends BaseSceneWorld<IScene7Game, IScene7Asset> {
         }
 
         private void showPlate(Audio pAudio, String s) {
-            playSound("1plate");
+            createSoundNamed("1plate");
         }
 
         private Action createYangYangPrompt() {
@@ -235,8 +235,8 @@ public class IScene7World extends BaseSceneWorld<IScene7Game, IScene7Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("2right");
-                    playVoice("i_scene7_game1_inn_all").addTask(() -> onInnVoiceDone());
+                    createSoundNamed("2right");
+                    playEffectNamed("i_scene7_game1_inn_all").addTask(() -> onInnVoiceDone());
 
                     int trackIndex = entity.get2(GameState.TRACK_INDEX);
                     gameEntity.setTrackAnimation(trackIndex, "1_match").onComplete(() -> playMatchIdle(trackIndex));
@@ -293,7 +293,7 @@ public class IScene7World extends BaseSceneWorld<IScene7Game, IScene7Asset> {
 
     // Plays a voice line while the speaker's talk start/idle/end animations run on its track
     private AudioGroup createTalkAudio(String act, int trackIndex, String id) {
-        AudioGroup s = super.playVoice(id);
+        AudioGroup s = super.playEffectNamed(id);
         // Talk start runs first, then the idle loops until the voice's task switches the track to
         // talk end.
         gameEntity.setTrackAnimation(trackIndex, act + "_talk_start").onComplete(() -> playTalkIdle(trackIndex, act));

@@ -163,7 +163,7 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
 
     private class BgmCutscene extends FluentSpineStage {
         @Override
-        public void setupEvents() {
+        public void prepare() {
             addEventListener("trigger_bgm_start", true, () -> playBgm());
         }
     }
@@ -384,7 +384,7 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
 
                     // Touching any point of a pinned wrong route removes that whole route, its
                     // marks and its lines.
-                    if (item.has2(GameState.WRONG_ROUTE)) {
+                    if (item.contains2(GameState.WRONG_ROUTE)) {
                         clearWrongRoute(item);
                     }
                 }
@@ -442,11 +442,11 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
         public void autoPlay() throws Exception {
             // Waits until input is on, then draws each route from its odd-tag card, which holds
             // the route info.
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             while (!isFinished()) {
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     for (int i = 0; i < 3; i++) {
                         // Index i*2 takes the cards with tags 1, 3 and 5, assuming they are
                         // ordered by tag.
@@ -466,9 +466,9 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
                             // The drag for step k starts at k seconds and the touch-up one second
                             // after the last drag starts; a 4-point route drags at 0, 1 and 2 s
                             // and lifts at 3 s.
-                            world.delayRun(() -> Plugins.threadExecutor.post(() -> world.simulateDrag(from, to, 0.5F)), step * 1.0F);
+                            world3.delayRun(() -> Plugins.threadExecutor.post(() -> world.simulateDrag(from, to, 0.5F)), step * 1.0F);
                             if (step == route.size() - 2) {
-                                world.delayRun(() -> Plugins.threadExecutor.post(() -> IScene8World.this.simulateTouchUp(to)), (step + 1) * 1.0F);
+                                world3.delayRun(() -> Plugins.threadExecutor.post(() -> IScene8World.this.simulateTouchUp(to)), (step + 1) * 1.0F);
                             }
                         }
                         Thread.sleep((int) ((route.size() + 1) / FrameTiming.timeScale * 1000.0F));
@@ -534,21 +534,21 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
 
         // 颜色表现
         private void markRoute(BoneSlotEntity item) {
-            if (item.has2(GameState.ROUTE_ID)) {
+            if (item.contains2(GameState.ROUTE_ID)) {
                 BoneSlotEntity light = (BoneSlotEntity) item.get2(GameState.LIGHT);
                 light.setAlpha(1);
             }
         }
 
         private void unmarkRoute(BoneSlotEntity item) {
-            if (item.has2(GameState.ROUTE_ID)) {
+            if (item.contains2(GameState.ROUTE_ID)) {
                 BoneSlotEntity light = (BoneSlotEntity) item.get2(GameState.LIGHT);
                 light.setAlpha(0);
             }
         }
 
         private void unmarkRouteSelected(BoneSlotEntity item) {
-            if (item.has2(GameState.ROUTE_ID)) {
+            if (item.contains2(GameState.ROUTE_ID)) {
                 BoneSlotEntity light = (BoneSlotEntity) item.get2(GameState.LIGHT);
                 light.setAlpha(0);
             }
@@ -556,7 +556,7 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
 
         // 画线
         private void pickRoute(BoneSlotEntity one, BoneSlotEntity two, float x, float y) {
-            if (two.has2(GameState.WRONG_ROUTE)) {
+            if (two.contains2(GameState.WRONG_ROUTE)) {
                 // 清除之前的错误路线
                 clearWrongRoute(two);
             }
@@ -717,7 +717,7 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
 
             s2x.onComplete(() -> finishWrongRoute());
 
-            s2x.start(IScene8World.this.getActionManager());
+            s2x.startIn(IScene8World.this.getActionTarget());
         }
 
         /**
@@ -748,7 +748,7 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
             });
             sx.onComplete(() -> fadeOutControls());
 
-            sx.start(IScene8World.this.getActionManager());
+            sx.startIn(IScene8World.this.getActionTarget());
         }
 
         /**
@@ -836,7 +836,7 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
             String letterId;
             // LETTER_INFO is only on odd-tag cards, so the letter comes from whichever end is the
             // odd card.
-            if (control.has2(GameState.LETTER_INFO)) {
+            if (control.contains2(GameState.LETTER_INFO)) {
                 letterId = (String) selected.get(0).get2(GameState.LETTER_INFO);
             } else {
                 letterId = (String) selected.get(selected.size() - 1).get2(GameState.LETTER_INFO);
@@ -890,7 +890,7 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
 
                 private void tweenLight(BoneSlotEntity control, float remainder) {
                     BoneSlotEntity light = (BoneSlotEntity) control.get2(GameState.LIGHT);
-                    light.fadeTo(1f, 0.12f)
+                    light.tweenAlpha(1f, 0.12f)
                             .onComplete(() -> delayStep(remainder));
                 }
 
@@ -907,7 +907,7 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
             // after the last route.
             sx.onComplete(() -> resetMatch(reset));
 
-            sx.start(IScene8World.this.getActionManager());
+            sx.startIn(IScene8World.this.getActionTarget());
         }
 
         private void resetMatch(boolean reset) {

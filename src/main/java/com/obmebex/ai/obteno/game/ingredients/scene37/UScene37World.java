@@ -629,11 +629,11 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
                     super.onDragMove(entity, startX, startY, movedX, movedY, 0.0f, deltaY);
 
                     if (entity.getY() > upperY ) {
-                        entity.setRotation(upperY);
+                        entity.setY(upperY);
                     }
 
                     if (entity.getY() < lowerY) {
-                        entity.setRotation(lowerY);
+                        entity.setY(lowerY);
                     }
                 }
             });

@@ -96,23 +96,23 @@ public class IntroOpening2World extends BaseWorld<IntroOpening2Game, IntroOpenin
 			vfx.put2(ViewState.ORG_POSITION, vfx.getPosition());
 			// 随机缩放
 			if (type.equals("magic_p3")) {
-				vfx.setOriginY(RandomUtil.nextFloatRange(0.5f, 0.9f));
+				vfx.setScale(RandomUtil.nextFloatRange(0.5f, 0.9f));
 			} else if (type.equals("magic_p2")) {
 				// 5%的占比较大
 				if (RandomUtil.nextFloat(1) < 0.05) {
-					vfx.setOriginY(RandomUtil.nextFloatRange(1.8f, 2f));
+					vfx.setScale(RandomUtil.nextFloatRange(1.8f, 2f));
 				} else {
-					vfx.setOriginY(RandomUtil.nextFloatRange(0.2f, 0.6f));
+					vfx.setScale(RandomUtil.nextFloatRange(0.2f, 0.6f));
 				}
 			} else if (type.equals("magic_p1")) {
-				vfx.setOriginY(RandomUtil.nextFloatRange(0.4f, 0.7f));
+				vfx.setScale(RandomUtil.nextFloatRange(0.4f, 0.7f));
 			}
 			// The ORG_* and VALUE entries stored here are read back by tweenSpriteIn on every
 			// cycle.
 			vfx.put2(ViewState.ORG_SCALE, vfx.getRadius());
 
 			// 随机角度
-			vfx.setOriginX(RandomUtil.nextFloatRange(0, 360));
+			vfx.setRotation(RandomUtil.nextFloatRange(0, 360));
 			vfx.put2(ViewState.ORG_ROTATION, vfx.getRotation());
 
 			// Range 50 to 80. tweenSpriteIn adds it to the stored base to get the move target.
@@ -306,17 +306,17 @@ public class IntroOpening2World extends BaseWorld<IntroOpening2Game, IntroOpenin
 	private void tweenSpriteIn(SpriteEntity spriteEntity, boolean fixedDelay) {
 		// Needs the entries set in onPrepare. A missing Float entry throws on unboxing.
 		Vector2 orgPosition = (Vector2) spriteEntity.get2(ViewState.ORG_POSITION);
-		spriteEntity.setRotation(orgPosition.y);
+		spriteEntity.setY(orgPosition.y);
 		float orgScale = (Float) spriteEntity.get2(ViewState.ORG_SCALE);
-		spriteEntity.setOriginY(orgScale);
+		spriteEntity.setScale(orgScale);
 		float orgRotation = (Float) spriteEntity.get2(ViewState.ORG_ROTATION);
-		spriteEntity.setOriginX(orgRotation);
+		spriteEntity.setRotation(orgRotation);
 		float value = (Float) spriteEntity.get2(ViewState.VALUE);
 		spriteEntity.setVisible(true);
 		// p
 		spriteEntity.tweenX(orgPosition.y + value, VFX_DURATION).ease(Linear.INOUT);
 		// s
-		spriteEntity.setOriginY(0);
+		spriteEntity.setScale(0);
 		spriteEntity.tweenScale(orgScale, 0.6f)
 				.ease(Linear.INOUT)
 				.onComplete(() -> settleSprite(spriteEntity));

@@ -248,7 +248,7 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
         public void buildActions() {
             playTalkAudioByName(yangYang, "intro_profile_21_yangyang");
             this.nameScene = new SpineAnimationEntity3(((IntroProfileAsset) IntroProfileWorld.this.asset).getSpine3("scene_3"));
-            this.nameScene.setScale(IntroProfileWorld.this.getContent().getCenter());
+            this.nameScene.setPosition(IntroProfileWorld.this.getContent().getCenter());
             IntroProfileWorld.this.addEntity(this.nameScene);
             this.board = this.nameScene.getBoneSlot("board_control");
             this.board.setSensor(true);
@@ -361,7 +361,7 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
                         // old label to the new one, so exactly one label is highlighted.
                         if (selectedLabel != null) {
                             selectedLabel.removeRenderer(shaderBatch);
-                            selectedLabel.setOriginY(1f);
+                            selectedLabel.setScale(1f);
                         } else {
                             nameScene.setAnimation("confirm");
                             confirmButton.enable();
@@ -411,7 +411,7 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
                 public void setOffset(float x, float y) {
                     offsetX = x;
                     offsetY = y;
-                    container.setRotation(maxY - y);
+                    container.setY(maxY - y);
                     updateNameVisibility();
                 }
 
@@ -500,7 +500,7 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
         public void buildActions() {
             playTalkAudioByName(yangYang, "intro_profile_23_yangyang");
             this.ageScene = new SpineAnimationEntity3(((IntroProfileAsset) IntroProfileWorld.this.asset).getSpine3("scene_3"));
-            this.ageScene.setScale(IntroProfileWorld.this.getContent().getCenter());
+            this.ageScene.setPosition(IntroProfileWorld.this.getContent().getCenter());
             IntroProfileWorld.this.addEntity(this.ageScene);
             this.confirmButton = this.ageScene.getBoneSlot("confirm");
             this.confirmButton.disable();
@@ -552,7 +552,7 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
                         // highlightColor, so only one age button is marked at a time.
                         if (selectedAge != null) {
                             selectedAge.getSlot().getColor().set(Color.WHITE);
-                            selectedAge.setOriginY(1f);
+                            selectedAge.setScale(1f);
                         } else {
                             ageScene.setAnimation("confirm");
                             confirmButton.enable();
@@ -612,7 +612,7 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
             // example, "adam" becomes "Adam".
             final String nameFirstCap = name.substring(0, 1).toUpperCase() + name.substring(1);
             TextEntity textName = new TextEntity(nameFirstCap, nameFont);
-            textName.setOriginY(1.8f);
+            textName.setScale(1.8f);
             IntroProfileWorld.this.addEntity(textName);
             final com.esotericsoftware.spine.Bone spineBone = scene4.findIkData("name_control");
             // The label is resized to the name_control bone each time the link runs. The bone's

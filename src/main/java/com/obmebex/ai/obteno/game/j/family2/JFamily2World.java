@@ -242,7 +242,7 @@ public class JFamily2World extends BaseFamilyGameWorld<JFamily2Game, JFamily2Ass
                                  // Each card is set from the board's IK control for its slot. For
                                  // example, the first of three cards reads "3_1_control".
                                  card.setScale(leftBoard.findIkData(count + "_" + (i+1) + "_control").getOffset());
-                                card.setOriginX(leftBoard.getRotation());
+                                card.setRotation(leftBoard.getRotation());
                                 card.setOriginY(0);
                                 removeEntity(card);
                                 // The "j" card shows one of two faces at random. Every other word
@@ -264,7 +264,7 @@ public class JFamily2World extends BaseFamilyGameWorld<JFamily2Game, JFamily2Ass
 
                                 SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("card"));
                                 card.setScale(rightBoard.findIkData(count + "_" + (i+1) + "_control").getOffset());
-                                card.setOriginX(rightBoard.getRotation());
+                                card.setRotation(rightBoard.getRotation());
                                 card.setOriginY(0);
                                 removeEntity(card);
                                 card.setAttachment("card_att", word.equals("j") ? RandomUtil.pickFrom(new String[]{"card_bj", "card_sj"}) : "card_" + word);

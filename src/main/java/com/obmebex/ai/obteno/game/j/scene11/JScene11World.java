@@ -244,11 +244,11 @@ public class JScene11World extends BaseSceneWorld<JScene11Game, JScene11Asset> {
             // inward.
             direction = (int) RandomUtil.pickFrom(new Integer[]{1, -1});
             if (pointer.getX() < minX) {
-                pointer.setScaleY(minX);
+                pointer.setX(minX);
                 direction = 1;
             }
             if (pointer.getX() > maxX) {
-                pointer.setScaleY(maxX);
+                pointer.setX(maxX);
                 direction = -1;
             }
 
@@ -320,7 +320,7 @@ public class JScene11World extends BaseSceneWorld<JScene11Game, JScene11Asset> {
                 if (posX < minX || posX > maxX) {
                     direction = -direction;
                 }
-                pointer.setScaleY(posX);
+                pointer.setX(posX);
             }
         }
 

@@ -260,7 +260,7 @@ public class JScene17World extends BaseSceneWorld<JScene17Game, JScene17Asset> {
         }
 
         private boolean isWaterLevelReached(Bone water) {
-            return water.getY() >= DropGame.this.waterLevel.j();
+            return water.getY() >= DropGame.this.waterLevel.getY();
         }
 
         private void resetEntity(BoneSlotEntity entity) {

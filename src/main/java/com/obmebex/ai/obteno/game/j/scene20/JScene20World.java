@@ -11,7 +11,7 @@ import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
-import com.obmebex.lib.gdx.core.stage.entity.DragMatchStage;
+import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import app.tween3.RotationWobble;
 import app.garvivio.ObtenoWordBank;
 
@@ -151,7 +151,7 @@ public class JScene20World extends BaseSceneWorld<JScene20Game, JScene20Asset> {
 
     }
 
-    private class GameRound extends DragMatchStage<BoneSlotEntity, BoneSlotEntity> {
+    private class GameRound extends PairingStage<BoneSlotEntity, BoneSlotEntity> {
 
         private final int round;
 
@@ -173,7 +173,7 @@ public class JScene20World extends BaseSceneWorld<JScene20Game, JScene20Asset> {
             // Uses indices 1..4, i.e. tags 2..5. The tag 1 jellyfish is never draggable.
             List<BoneSlotEntity> controls = round == 1 ? QuadListHelper.of(game1Controls.get(1), game1Controls.get(2), game1Controls.get(3), game1Controls.get(4)) : QuadListBuilder.of(game2Controls.get(1), game2Controls.get(2), game2Controls.get(3), game2Controls.get(4));
             List<BoneSlotEntity> targets = scene1.collectBoneSlots("game_" + round + "_$_target", 2);
-            setEntities(controls, new DragMatchStage.IndexedMatcher(targets));
+            setEntities(controls, new PairingStage.IndexedMatcher(targets));
 
             // 声音
             setPressAction(this::touchSoundAction);

@@ -7,16 +7,16 @@ import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.gdx.action.GameAction;
+import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.plugin.Plugins;
-import com.obmebex.gdx.touch.handler.EntityTouchHandler;
+import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.ArrayUtils;
-import com.obmebex.gdx.util.RandomUtils;
+import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 
@@ -198,7 +198,7 @@ public class JScene25World extends BaseSceneWorld<JScene25Game, JScene25Asset> {
             bubbleResponse.setAnimation("blue");
         }
 
-        private GameAction createMatchBeanAction() {
+        private Action createMatchBeanAction() {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
@@ -262,7 +262,7 @@ public class JScene25World extends BaseSceneWorld<JScene25Game, JScene25Asset> {
             // Drawn here, before the start action shows question_color_<selectedColor> and before
             // checkSelection compares against it.
             selectedColor = colorPool.next(); // 获取一个随机颜色
-            setExtraHandler(new EntityTouchHandler<BoneSlotEntity>() {
+            setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override
                 public void onPress(BoneSlotEntity source, float x, float y) {
                     super.onPress(source, x, y);
@@ -315,7 +315,7 @@ public class JScene25World extends BaseSceneWorld<JScene25Game, JScene25Asset> {
                         doorScene.setTrackAnimation(QUESTION_TRACK, "question_wrong").onComplete(() -> {
                             retryRotation(endTime);
                         });
-                        playEffectNamed(RandomUtils.pick(new String[]{
+                        playEffectNamed(RandomUtil.pickFrom(new String[]{
                                 "wrong_oops_$",
                                 "wrong_no_no_$",
                                 "wrong_nope_$",
@@ -379,7 +379,7 @@ public class JScene25World extends BaseSceneWorld<JScene25Game, JScene25Asset> {
             });
         }
 
-        private GameAction createCompleteAction() {
+        private Action createCompleteAction() {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
@@ -393,7 +393,7 @@ public class JScene25World extends BaseSceneWorld<JScene25Game, JScene25Asset> {
             };
         }
 
-        private GameAction createProgressAction(BoneSlotEntity target) {
+        private Action createProgressAction(BoneSlotEntity target) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
@@ -413,7 +413,7 @@ public class JScene25World extends BaseSceneWorld<JScene25Game, JScene25Asset> {
          *
          * 之后显示问题
          */
-        private GameAction createGameControlAction() {
+        private Action createGameControlAction() {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
@@ -457,7 +457,7 @@ public class JScene25World extends BaseSceneWorld<JScene25Game, JScene25Asset> {
             };
         }
 
-        private GameAction createYangYangHint() {
+        private Action createYangYangHint() {
             return yangYang.talk("j_scene25_6_yangyang");
         }
 
@@ -510,6 +510,6 @@ public class JScene25World extends BaseSceneWorld<JScene25Game, JScene25Asset> {
      */
     private void restartRotation() {
         doorScene.queueAnimation(ROTATE_TRACK, "rotate");
-        rotateTween = doorScene.createTrackMoveTween(ROTATE_TRACK, 1, ROTATE_SCALE).C();
+        rotateTween = doorScene.createTrackMoveTween(ROTATE_TRACK, 1, ROTATE_SCALE).repeatForever();
     }
 }

@@ -223,7 +223,7 @@ public class JScene2bWorld extends BaseSceneWorld<JScene2bGame, JScene2bAsset> {
                 public void execute() {
                     arrow.setScale(PathStage.this.getTouchPoint().getX());
                     arrow.setOriginX(PathStage.this.getTouchPoint().getY());
-                    arrow.setOriginY(1.0F);
+                    arrow.setScale(1.0F);
                     // "bj" loops the point guide at once. Other kinds first play touch_down_20 and
                     // "point_start", then switch to the guide.
                     if (PathStage.this.kind.equals("bj")) {

@@ -244,7 +244,7 @@ public class JScene6World extends BaseSceneWorld<JScene6Game, JScene6Asset> {
                     // bone's: starting at 10 with the bone at 30, t = 0.5 gives 20.
                     entity.tweenFloat(
                             (Float t) -> {
-                                entity.setScale(dropLocation.cpy().s(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone).sub(dropLocation).scl(t)));
+                                entity.setPosition(dropLocation.cpy().add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone).sub(dropLocation).scl(t)));
                                 float origin = entityRotation + (bone.getRotation() - entityRotation) * t;
                                 entity.setOriginX(origin);
                             },

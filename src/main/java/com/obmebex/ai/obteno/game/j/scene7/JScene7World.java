@@ -13,7 +13,7 @@ import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
-import com.obmebex.lib.gdx.core.stage.spine.DragPathStage;
+import com.obmebex.lib.gdx.core.stage.spine.SpinePageStage;
 import app.garvivio.ObtenoWordBank;
 
 import java.util.Arrays;
@@ -143,7 +143,7 @@ public class JScene7World extends BaseSceneWorld<JScene7Game, JScene7Asset> {
     /**
      * 主要玩法，通过拖动小旗子沿着对应路线导航
      */
-    private class GameFlow extends DragPathStage<BoneSlotEntity> {
+    private class GameFlow extends SpinePageStage<BoneSlotEntity> {
 
         /**
          * Played once, after the fairy's opening line. The replay button uses speakPathHintAction

@@ -172,14 +172,14 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
             leftDoor = new SpineAnimationEntity3(asset.getSpineAnimation("ground"));
             leftDoor.setScale(getWorldWidth() / 2 - 300, getWorldHeight() / 2);
             leftDoor.setOriginX(90);
-            leftDoor.setOriginY(0.8f);
+            leftDoor.setScale(0.8f);
             addEntity(leftDoor);
             leftDoor.setAnimation("set_1");
 
             rightDoor = new SpineAnimationEntity3(asset.getSpineAnimation("ground"));
             rightDoor.setScale(getWorldWidth() / 2 + 300, getWorldHeight() / 2);
             rightDoor.setOriginX(-90);
-            rightDoor.setOriginY(0.8f);
+            rightDoor.setScale(0.8f);
             addEntity(rightDoor);
             rightDoor.setAnimation("set_1");
 

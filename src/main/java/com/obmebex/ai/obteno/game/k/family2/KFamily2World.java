@@ -5,7 +5,7 @@ import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine.Bone;
-import com.obmebex.ai.obteno.game.family.FamilyWords;
+import com.obmebex.ai.obteno.game.shared.family.ListFactory;
 import com.obmebex.ai.obteno.game.base.BaseFamilyGameWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
@@ -29,7 +29,7 @@ import java.util.List;
 
 public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Asset> {
 
-	private static final List<String> WORDS = FamilyWords.asList(new String[]{
+	private static final List<String> WORDS = ListFactory.of(new String[]{
 			"korea", "kite", "bk", "sk", "jaguar", "kindergarten", "key", "jellyfish", "iguana", "igloo", "honey", "grass", "five"});
 
 	private static final int STEP_COUNT = 14;

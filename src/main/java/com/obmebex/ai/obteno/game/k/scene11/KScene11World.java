@@ -320,7 +320,7 @@ public class KScene11World extends BaseSceneWorld<KScene11Game, KScene11Asset> {
 
             Vector2 vel = control.get2(GameState.VELOCITY);
             // The step is velocity times FrameTiming.seconds, not the delta passed in.
-            control.setScale(control.getX() + vel.x * FrameTiming.seconds, control.getY() + vel.y * FrameTiming.seconds);
+            control.setPosition(control.getX() + vel.x * FrameTiming.seconds, control.getY() + vel.y * FrameTiming.seconds);
 
             Circle circle = (Circle) control.getArea();
             float radius = circle.radius;
@@ -401,7 +401,7 @@ public class KScene11World extends BaseSceneWorld<KScene11Game, KScene11Asset> {
                     // Drops the bubble so that setupKites for the next round attaches a fresh one
                     // instead of stacking a second.
                     control.detachChild();
-                    control.setOriginY(1f);
+                    control.setScale(1f);
                     // Restores the position saved at press time by releaseKiteAction, or the
                     // layout position if the control was never pressed.
                     control.setAnchoredPosition(control.get2(ViewState.ORG_POSITION));

@@ -135,8 +135,8 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
             float bubbleX = i == 0
                     ? startX
                     : bubbles.stream().filter(this::isPreviousBubble).collect(Collectors.toList()).get(0).getX() + BUBBLE_SPACING * scale;
-            bubble.setScaleY(bubbleX);
-            bubble.setRotation(startY);
+            bubble.setX(bubbleX);
+            bubble.setY(startY);
             addEntity(bubble);
 
             bubble.put2(ViewState.INDEX, i);
@@ -144,7 +144,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
             bubble.put2(BubbleState.BUBBLE_INFO, info);
             applyBubbleSprites(bubble, info);
 
-            bubble.setOriginY(scale);
+            bubble.setScale(scale);
             bubble.setZOrder(layerIndex);
             bubble.addRenderer(scissor);
 
@@ -173,7 +173,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
 
     /** 横移 */
     private static void shiftBubble(float delta, SpineAnimationEntity3 bubble){
-        bubble.setScaleY(bubble.getX() + delta);
+        bubble.setX(bubble.getX() + delta);
     }
 
     /**
@@ -556,10 +556,10 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
                                     new SpineSkeleton3(asset.getSpine3("console_screen_bubble"), true)
                             );
                             addEntity(bubbleOnStick);
-                            bubbleOnStick.setScale(hitBubble.getPosition());
-                            bubbleOnStick.setOriginX(hitBubble.getRotation());
+                            bubbleOnStick.setPosition(hitBubble.getPosition());
+                            bubbleOnStick.setRotation(hitBubble.getRotation());
                             bubbleOnStick.setZOrder(layerIndex);
-                            bubbleOnStick.setOriginY(scale);
+                            bubbleOnStick.setScale(scale);
                             applyBubbleSprites(bubbleOnStick, hitBubble.<BubbleInfo>get2(BubbleState.BUBBLE_INFO));
                             matchedBubbles.add(bubbleOnStick);
                             bubbleOnStick.put2(BubbleState.FOLLOW_STICK_IN_X, false);
@@ -664,7 +664,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
 
             matchedBubbles.forEach(matchedBubble -> {
                 if (matchedBubble.<Boolean>get2(BubbleState.FOLLOW_STICK_IN_X)) {
-                    matchedBubble.setScaleY(stick.getX());
+                    matchedBubble.setX(stick.getX());
                 }
                 if (matchedBubble.<Boolean>get2(BubbleState.FOLLOW_STICK_IN_Y)) {
                     matchedBubble.setRotation(matchedBubble.<Bone>get2(BubbleState.LINKING_BONE).j());

@@ -228,7 +228,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         this.gemGrid.setData(Bird.OrgY, this.gemGrid.getY());
 
         this.bullets = this.gameEntity.findBone("water");
-        this.bullets.n(0f);
+        this.bullets.setScale(0f);
 
         // This must match the "bg_idle_1" track started below, or onBackgroundUpdate would play a
         // switch animation from the wrong band.

@@ -155,7 +155,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
                 block.setAttachment("yy_mask", "block_" + image);
                 block.put(BlockState.ROW, row);
                 block.put(BlockState.COLUMN, column);
-                block.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(placement));
+                block.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(placement));
                 addEntity(block);
                 blocks.add(block);
 
@@ -295,7 +295,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
     }
 
     private void moveFairy(Entity yangyang) {
-        this.fairy.setScale(this.yangyang.getPosition().add(this.targetPosition));
+        this.fairy.setPosition(this.yangyang.getPosition().add(this.targetPosition));
     }
 
     private static boolean isStartBlock(SpineAnimationEntity3 block) {
@@ -303,7 +303,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
     }
 
     private void moveYangyang(SpineAnimationEntity3 block, Entity fairy) {
-        this.yangyang.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(block.findIkData("control")));
+        this.yangyang.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(block.findIkData("control")));
     }
 
     /**

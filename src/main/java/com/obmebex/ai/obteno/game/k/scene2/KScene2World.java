@@ -253,7 +253,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
          */
         void moveBroomToSlot(final BoneSlotEntity boneSlot) {
             boneSlot.disable();
-            Vector2 toPos = broomControl.getPosition().F(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneCheck)).s(boneSlot.getPosition());
+            Vector2 toPos = broomControl.getPosition().sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneCheck)).add(boneSlot.getPosition());
             broomControl.tweenPointAt(toPos, 0.5f)
                     .setTask(() -> playBroomMatch(boneSlot));
         }
@@ -462,7 +462,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
          */
         void moveBridgeToSlot(final BoneSlotEntity boneSlot) {
             boneSlot.disable();
-            final Vector2 toPos = toolControl.getPosition().F(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneCheck)).s(boneSlot.getPosition());
+            final Vector2 toPos = toolControl.getPosition().sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneCheck)).add(boneSlot.getPosition());
             toolControl.tweenPointAt(toPos, 0.5f)
                     .setTask(() -> playBridgeMatch(boneSlot, toPos));
         }

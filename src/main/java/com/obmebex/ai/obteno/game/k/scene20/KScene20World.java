@@ -477,7 +477,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
         }
 
         private void moveCarForward(Object data, float delta) {
-            carEntity.setScaleY(carEntity.getX() + speed);
+            carEntity.setX(carEntity.getX() + speed);
             consoleScreen.stopTweens();
         }
 
@@ -656,7 +656,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
             // Clearing running makes this block run once, because later calls return at the check
             // above.
             if (travelDistance >= 7660) {
-                carEntity.setScaleY(carEntity.getX() + speed);
+                carEntity.setX(carEntity.getX() + speed);
                 if (carEntity.getX() > getWorldWidth() / 2 + 400) {
                     KScene20World.this.disable();
                     running = false;

@@ -106,9 +106,9 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
         // value.
         kiwis.stream().forEach(kiwi -> {
             if (big.contains((int) kiwi.getTag())) {
-                kiwi.setOriginY(RandomUtil.nextFloatRange(1.6f, 2.0f));
+                kiwi.setScale(RandomUtil.nextFloatRange(1.6f, 2.0f));
             } else {
-                kiwi.setOriginY(RandomUtil.nextFloatRange(1f, 1.4f));
+                kiwi.setScale(RandomUtil.nextFloatRange(1f, 1.4f));
             }
         });
     }
@@ -158,7 +158,7 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
         // The FloatObject's listener feeds rotateBone. Pausing or resuming rotateTween therefore
         // freezes or restarts the swing.
         obj.setListener(t -> setBoneRotation(t));
-        rotateTween = Tween.to(obj, 2001, 3f).target(-75f).s1();
+        rotateTween = Tween.to(obj, 2001, 3f).target(-75f).yoyo();
 
         hookBone = machineEntity.findBone("bone_hook");
         checkBone = machineEntity.findBone("bone_check");
@@ -213,7 +213,7 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
         private void returnHook() {
             reachInSound.play();
             machineEntity.setAnimation("idle").loop();
-            float returnTime = hookBone.g().C(startPosition) / HOOK_SPEED;
+            float returnTime = hookBone.g().dst(startPosition) / HOOK_SPEED;
             Tween.to(hookBone, 103, returnTime).target(startPosition.x, startPosition.y).ease(Linear.INOUT)
                     .setTask(() -> {
                         resetAfterReturn();
@@ -284,8 +284,8 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
             reachInSound.play();
             // Adding offsetVector to startPosition keeps the kiwi at the same spot relative to the
             // hook. Both tweens share backTime, so they arrive together.
-            Vector2 offsetVector = caught.getPosition().F(hookBone.g());
-            float backTime = hookBone.g().C(startPosition) / HOOK_SPEED;
+            Vector2 offsetVector = caught.getPosition().sub(hookBone.g());
+            float backTime = hookBone.g().dst(startPosition) / HOOK_SPEED;
             Tween.to(hookBone, 103, backTime).target(startPosition.x, startPosition.y).ease(Linear.INOUT).setTask(() -> pullBackHook(caught)).startIn(getActionTarget());
             Tween.to(caught, 210, backTime).target(startPosition.x + offsetVector.x, startPosition.y + offsetVector.y).ease(Linear.INOUT).startIn(getActionTarget());
         }
@@ -347,12 +347,12 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
                     float length = 0f;
                     // The probe moves out in 10 px steps until it leaves getContent(). If the
                     // start is already outside, length stays 0 and catchTime is 0.
-                    while (getContent().containsVector(startPosition.cpy().s(new Vector2(0, length).O0(rotateBone.getRotation())))) {
+                    while (getContent().containsVector(startPosition.cpy().add(new Vector2(0, length).rotate(rotateBone.getRotation())))) {
                         length += 10f;
                     }
 
                     float catchTime = length / HOOK_SPEED;
-                    Vector2 catchPosition = startPosition.cpy().s(new Vector2(0, length).O0(rotateBone.getRotation()));
+                    Vector2 catchPosition = startPosition.cpy().add(new Vector2(0, length).rotate(rotateBone.getRotation()));
                     // The reach out takes half of catchTime, and the return takes all of it.
                     // Example: length 600 gives 1.2 s, so 0.6 s out and 1.2 s back.
                     Tween catchTween = Tween.to(hookBone, 103, catchTime / 2f).target(catchPosition.x, catchPosition.y).ease(Linear.INOUT);

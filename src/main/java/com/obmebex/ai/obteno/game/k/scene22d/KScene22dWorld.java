@@ -281,8 +281,8 @@ public class KScene22dWorld extends BaseSceneWorld<KScene22dGame, KScene22dAsset
 
                 private void showCutSlot(BoneSlotEntity slot) {
                     createSoundNamed("touch_down_20");
-                    slot.setScale(traceEntity.findBone(pathName).getWorldPosition());
-                    slot.setOriginX(traceEntity.findBone(pathName).getWorldRotation());
+                    slot.setPosition(traceEntity.findBone(pathName).getWorldPosition());
+                    slot.setRotation(traceEntity.findBone(pathName).getWorldRotation());
 
                     slot.tweenFade(1, 0.5f).setTask(() -> onTraceDone());
                 }
@@ -369,7 +369,7 @@ public class KScene22dWorld extends BaseSceneWorld<KScene22dGame, KScene22dAsset
             removeEntity(kiwi);
             results.add(kiwi);
 
-            kiwi.setScale(kiwiSlots.get(i).getPosition());
+            kiwi.setPosition(kiwiSlots.get(i).getPosition());
         }
         return results;
     }

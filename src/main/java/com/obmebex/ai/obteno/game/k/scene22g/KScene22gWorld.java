@@ -1,6 +1,6 @@
 package com.obmebex.ai.obteno.game.k.scene22g;
 
-import autoplay.AutoPlayConfig;
+import app.config.FrameTiming;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
@@ -84,7 +84,7 @@ public class KScene22gWorld extends BaseSceneWorld<KScene22gGame, KScene22gAsset
                 addEntity(boxEntity);
                 this.boxEntities.add(boxEntity);
 
-                boxEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ikData));
+                boxEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ikData));
 
                 boolean isAnswer = boxIndices.contains(counter);
                 // IS_ANSWER and LETTER are read back by the drag handler, auto-play and the hint.
@@ -148,9 +148,9 @@ public class KScene22gWorld extends BaseSceneWorld<KScene22gGame, KScene22gAsset
             }
             while (!isFinished()) {
                 if (world3.isEnabled()) {
-                    // AutoPlayConfig.answerChance decides whether to drag a correct or a wrong
+                    // FrameTiming.correctRate decides whether to drag a correct or a wrong
                     // box. If no enabled box of that kind exists, the loop waits and draws again.
-                    boolean wantAnswer = RandomUtil.nextFloat(1) < AutoPlayConfig.answerChance;
+                    boolean wantAnswer = RandomUtil.nextFloat(1) < FrameTiming.correctRate;
                     SpineAnimationEntity3 entity = boxEntities.stream()
                             .filter(e -> matchesAnswerState(wantAnswer, e)).findFirst().orElse(null);
                     if (entity != null) {
@@ -273,7 +273,7 @@ public class KScene22gWorld extends BaseSceneWorld<KScene22gGame, KScene22gAsset
 
         private void snapToOrigin(
                 SpineAnimationEntity3 entity, Bone ikData, Entity e) {
-            entity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ikData));
+            entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ikData));
         }
     }
 

@@ -187,7 +187,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
             defending = false;
 
             // The x offset is KOALA_RADIUS + BALL_RADIUS = 65 + 29 = 94, the sum of the two radii.
-            ballControl.setScale(koalaControl.getX() + KOALA_RADIUS + BALL_RADIUS, koalaControl.getY());
+            ballControl.setPosition(koalaControl.getX() + KOALA_RADIUS + BALL_RADIUS, koalaControl.getY());
             ballControl.setVisible3(true);
             ballControl.setOriginY(0);
             ballControl.tweenFade(1, 0.4f);
@@ -334,7 +334,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
                             }
 
                             // update
-                            koalaControl.setRotation(koalaControl.getY() + direction * KOALA_STEP * FrameTiming.scale / step_f);
+                            koalaControl.setY(koalaControl.getY() + direction * KOALA_STEP * FrameTiming.scale / step_f);
 
                             sceneSpine.stopTweens();
                             Circle ballArea = (Circle) ballControl.getArea();
@@ -365,7 +365,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
                             handleKoalaHit();
                         }
                     } else {
-                        koalaControl.setRotation(koalaControl.getY() + direction * KOALA_STEP);
+                        koalaControl.setY(koalaControl.getY() + direction * KOALA_STEP);
                     }
                 }
             } else {
@@ -400,7 +400,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
                                     .target(b).ease(Linear.INOUT))
                             .push(Tween.to(koalaControl, 205, Math.abs(b - y) / 150f)
                                     .target(y).ease(Linear.INOUT))
-                            .C()
+                            .repeatForever()
                             .startIn(getActionTarget());
                 }
 
@@ -411,7 +411,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
                         float nx = ballControl.getX() + velocity.x * FrameTiming.scale / 5;
                         float ny = ballControl.getY() + velocity.y * FrameTiming.scale / 5;
 
-                        ballControl.setScale(nx, ny);
+                        ballControl.setPosition(nx, ny);
 
                         Circle ballArea = (Circle) ballControl.getArea();
                         ShapeUtils.bounceInRect(ballArea, groundBound, velocity);
@@ -447,7 +447,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
 
             // The offset is 65 + 29 = 94. KOALA_RADIUS and YY_RADIUS are both 65, so this equals
             // yy radius plus ball radius.
-            ballControl.setScale(yyControl.getX() - KOALA_RADIUS - BALL_RADIUS, yyControl.getY());
+            ballControl.setPosition(yyControl.getX() - KOALA_RADIUS - BALL_RADIUS, yyControl.getY());
             ballControl.setVisible3(true);
             ballControl.setOriginY(0);
             // yy becomes draggable only after the ball has faded in. The first drag then launches
@@ -572,7 +572,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
                     // The drag y is clamped into [lowerLimit, upperLimit], so yy's circle stays
                     // inside the ground rectangle.
                     float y = worldY < lowerLimit ? lowerLimit : worldY;
-                    entity.setRotation(worldY > upperLimit ? upperLimit : y);
+                    entity.setY(worldY > upperLimit ? upperLimit : y);
 
                     // Only the first drag of a rally serves the ball. Later drags just move yy.
                     if (!defending) {

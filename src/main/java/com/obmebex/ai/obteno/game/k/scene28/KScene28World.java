@@ -420,7 +420,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
                     .push(Tween.to(woodControl, 205, cycle/2).target(targetY).ease(Linear.INOUT))
                     .push(Tween.to(woodControl, 205, cycle).target(topY).ease(Linear.INOUT))
                     .push(Tween.to(woodControl, 205, cycle / 2).target(woodControl.getY()).ease(Linear.INOUT))
-                    .C()
+                    .repeatForever()
                     .startIn(getActionTarget());
         }
 

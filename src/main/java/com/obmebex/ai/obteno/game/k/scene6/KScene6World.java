@@ -137,7 +137,7 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 		if (animation != null) {
 			for (Animation.EventTimeline timeline : com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(animation, Animation.EventTimeline.class)) {
 				for (int i = 0; i < timeline.getEvents().length; i++) {
-					if (timeline.getEvents()[i].b().e().equals(eventName)) {
+					if (timeline.getEvents()[i].getData().getName().equals(eventName)) {
 						time = timeline.getFrames()[i];
 					}
 				}
@@ -480,31 +480,31 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 				// null.
 				if (moveDirection != null) {
 					if (moveDirection == MoveDirection.UP) {
-						mask.setRotation(mask.getY() - d * MOVE_SPEED);
+						mask.setY(mask.getY() - d * MOVE_SPEED);
 					} else if (moveDirection == MoveDirection.DOWN) {
-						mask.setRotation(mask.getY() + d * MOVE_SPEED);
+						mask.setY(mask.getY() + d * MOVE_SPEED);
 					} else if (moveDirection == MoveDirection.LEFT) {
-						mask.setScaleY(mask.getX() - d * MOVE_SPEED);
+						mask.setX(mask.getX() - d * MOVE_SPEED);
 					} else if (moveDirection == MoveDirection.RIGHT) {
-						mask.setScaleY(mask.getX() + d * MOVE_SPEED);
+						mask.setX(mask.getX() + d * MOVE_SPEED);
 					}
 
 					// The step is applied first and then clamped to the two bound bones, so a held
 					// button stops at the edge. At 180 per second, a 1/60 s frame steps 3 units.
 					if (mask.getX() > maxX) {
-						mask.setScaleY(maxX);
+						mask.setX(maxX);
 					}
 
 					if (mask.getX() < minX) {
-						mask.setScaleY(minX);
+						mask.setX(minX);
 					}
 
 					if (mask.getY() > maxY) {
-						mask.setRotation(maxY);
+						mask.setY(maxY);
 					}
 
 					if (mask.getY() < minY) {
-						mask.setRotation(minY);
+						mask.setY(minY);
 					}
 
 					// 更新触碰区域

@@ -269,7 +269,7 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
                     value.setListener(this::rotateBoneTo);
                     // Kept in a field so onPress can pause it and resumeAfterPull can resume it.
                     // onPress relies on this action having run first.
-                    kiteTween1 = Tween.to(value, 2001, 2.5f).target(-60).s1().startIn(getActionTarget());
+                    kiteTween1 = Tween.to(value, 2001, 2.5f).target(-60).yoyo().startIn(getActionTarget());
 
                     kiteBody = this::updateBezierEnd;
                     KScene7bWorld.this.addUpdateListener(kiteBody);
@@ -375,7 +375,7 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
                     float distance = 0;
                     // extend the arm along the bone direction until it leaves the screen area
                     for (; ; ) {
-                        Vector2 next = new Vector2(0, -distance).O0(rotateBone.getRotation()).x().s(worldPos);
+                        Vector2 next = new Vector2(0, -distance).rotate(rotateBone.getRotation()).cpy().add(worldPos);
 
                         if (placeholder.containsVector(next)) {
                             distance += 10;
@@ -387,7 +387,7 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
 
                     // This is the same first point outside the placeholder that the loop stopped
                     // at.
-                    Vector2 nextPos = new Vector2(0, -distance).O0(rotateBone.getRotation()).x().s(worldPos);
+                    Vector2 nextPos = new Vector2(0, -distance).rotate(rotateBone.getRotation()).cpy().add(worldPos);
                     final Tween tween = Tween.to(hookBone, 103, duration / 2)
                             .target(nextPos.x, nextPos.y).ease(Linear.INOUT);
                     Tween returning = Tween.to(hookBone, 103, duration)

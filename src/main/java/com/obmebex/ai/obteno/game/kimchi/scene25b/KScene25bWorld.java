@@ -282,8 +282,8 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
                 public void execute() {
                     scene1Entity.setAnimation("cut_" + pathName + "_start").setTask(() -> {
                         // 刀逐渐出现
-                        knifeEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData(pathName)));
-                        knifeEntity.setOriginX(scene1Entity.findIkData(pathName).getRotation());
+                        knifeEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData(pathName)));
+                        knifeEntity.setRotation(scene1Entity.findIkData(pathName).getRotation());
                         knifeEntity.tweenFade(1f, 0.5f).setTask(this::finishStart);
                     });
                 }
@@ -546,7 +546,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
 
         private void spawnSaltEffect(boolean done) {
             SpineAnimationEntity3 saltEntity = new SpineAnimationEntity3(asset.getSpine3("vfx_salt"));
-            saltEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneSalt));
+            saltEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneSalt));
             // Salt effects are kept out of the world until finishSprinkle adds the whole list at
             // once.
             removeEntity(saltEntity);

@@ -206,7 +206,7 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
 
                     leftCake = new SpineAnimationEntity3(asset.getSpine3("cake"));
                     leftCake.setPosition(leftDesk.getPosition());
-                    leftCake.setOriginX(leftDesk.getRotation());
+                    leftCake.setRotation(leftDesk.getRotation());
                     leftCake.setSkinName(type);
                     // The animation name carries the target count, e.g. "2_target". The slot
                     // lookup at the end of this step uses the same count, so slots match targets.
@@ -217,7 +217,7 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
 
                     rightCake = new SpineAnimationEntity3(asset.getSpine3("cake"));
                     rightCake.setPosition(rightDesk.getPosition());
-                    rightCake.setOriginX(rightDesk.getRotation());
+                    rightCake.setRotation(rightDesk.getRotation());
                     rightCake.setSkinName(type);
                     rightCake.setAnimationName(numWords + "_target");
                     rightCake.stopTweens();
@@ -233,7 +233,7 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
                         String word_ = wordList.get(i);
                         SpineAnimationEntity3 cookie = new SpineAnimationEntity3(asset.getSpine3("cookie"));
                         cookie.setPosition(leftDesk.findIkData("cookie_" + (i + 1)).getVector());
-                        cookie.setOriginX(leftDesk.getRotation());
+                        cookie.setRotation(leftDesk.getRotation());
                         cookie.hide();
                         spawn(cookie);
 
@@ -255,7 +255,7 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
                         String word_ = wordList.get(i);
                         SpineAnimationEntity3 cookie = new SpineAnimationEntity3(asset.getSpine3("cookie"));
                         cookie.setPosition(rightDesk.findIkData("cookie_" + (i + 1)).getVector());
-                        cookie.setOriginX(rightDesk.getRotation());
+                        cookie.setRotation(rightDesk.getRotation());
                         cookie.hide();
                         spawn(cookie);
 

@@ -16,7 +16,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.EntityList;
 import com.obmebex.gdx.entity.link.BoneLink;
 import com.obmebex.gdx.media.ManagedMusic;
-import com.obmebex.gdx.media.Media;
+import com.obmebex.gdx.media.PlayableSound;
 import com.obmebex.gdx.media.MusicSequence;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
@@ -445,7 +445,7 @@ public class LScene00bWorld extends BaseSceneAsrWorld<LScene00bGame, LScene00bAs
                     talkMusic.setStartHandler(media -> onTalkStarted(bubbleMusic, talkMusic, media));
                 }
 
-                private void onTalkStarted(ManagedMusic bubbleMusic, ManagedMusic talkMusic, Media media) {
+                private void onTalkStarted(ManagedMusic bubbleMusic, ManagedMusic talkMusic, PlayableSound media) {
                     getBubble2(LScene00bWorld.this).clearAnimations();
                     getBubble2(LScene00bWorld.this).setAnimation("l_scene00b_6_yangyang_p2");
                     // If trigger_bubble_2 is missing, getEventTime returns 0 and the bubble sound
@@ -523,7 +523,7 @@ public class LScene00bWorld extends BaseSceneAsrWorld<LScene00bGame, LScene00bAs
                 for (int i = 0; i < timeline.getEvents().length; i++) {
                     // The loop does not break, so when the event occurs more than once, the time
                     // of the last match is returned.
-                    if (timeline.getEvents()[i].b().e().equals(eventName)) {
+                    if (timeline.getEvents()[i].getData().getName().equals(eventName)) {
                         result = timeline.getFrames()[i];
                     }
                 }

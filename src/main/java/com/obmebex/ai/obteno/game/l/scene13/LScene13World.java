@@ -11,7 +11,7 @@ import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
-import com.obmebex.lib.gdx.core.stage.entity.DragMatchStage;
+import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import com.obmebex.gdx.tween.Tween;
 import app.tween3.RotationWobble;
 import app.garvivio.ObtenoWordBank;
@@ -114,7 +114,7 @@ public class LScene13World extends BaseSceneWorld<LScene13Game, LScene13Asset> {
      * Drag game where each "$_control" stone is dropped onto a "$_target" socket to build the
      * letter L.
      */
-    private class LadybugPairingStage extends DragMatchStage<BoneSlotEntity, BoneSlotEntity> {
+    private class LadybugPairingStage extends PairingStage<BoneSlotEntity, BoneSlotEntity> {
 
         /** 等待放置的骨骼控制点 */
         List<BoneSlotEntity> controlSlots;
@@ -141,7 +141,7 @@ public class LScene13World extends BaseSceneWorld<LScene13Game, LScene13Asset> {
             controlSlots = getSceneEntity(LScene13World.this).findBoneSlots("$_control");
             targetSlots = getSceneEntity(LScene13World.this).findBoneSlots("$_target");
 
-            setEntities(controlSlots, new DragMatchStage.IndexedMatcher(targetSlots));
+            setEntities(controlSlots, new PairingStage.IndexedMatcher(targetSlots));
 
             // Shadows must be attached before any press. touchDownAction and restoreAction read
             // them without a null check.

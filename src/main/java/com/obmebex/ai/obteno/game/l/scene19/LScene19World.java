@@ -240,8 +240,8 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
 
             // Starting value is one world width past the target bone. updateNotes later advances
             // this same setter by frameStep.
-            note.setScaleY(bullets.getX() + getWorldWidth());
-            note.setRotation(bullets.getAnchorY2());
+            note.setX(bullets.getX() + getWorldWidth());
+            note.setY(bullets.getAnchorY2());
             note.put2(ButtonState.PRESS_L, false);
             note.put2(ButtonState.PRESS_R, false);
             note.put2(NoteState.CAN_MOVE, false);
@@ -319,7 +319,7 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
 
                     // Only notes started by enableNote and not yet hit advance.
                     if (note.get2(NoteState.CAN_MOVE)) {
-                        note.setScaleY(note.getX() + frameStep);
+                        note.setX(note.getX() + frameStep);
                     }
                 }
             }

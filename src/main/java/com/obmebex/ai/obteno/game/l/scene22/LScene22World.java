@@ -146,7 +146,7 @@ public class LScene22World extends BaseSceneWorld<LScene22Game,LScene22Asset> {
                     // the ball with the previous INDEX, minus SPAWN_OFFSET and a random 0 to 100,
                     // so neighbours end up about 500 to 600 apart. That ball always exists because
                     // it was added in the previous iteration.
-                    ball.setRotation(i == 0 ? topY : lane.balls.stream()
+                    ball.setY(i == 0 ? topY : lane.balls.stream()
                             .filter(ball2 -> isInLaneAbove(lane, ball2))
                             .collect(Collectors.toList()).get(0).getY() - SPAWN_OFFSET - offset);
 
@@ -387,7 +387,7 @@ public class LScene22World extends BaseSceneWorld<LScene22Game,LScene22Asset> {
         private void scrollDown(float scrollDelta, SpineAnimationEntity3 ball) {
             // Disabled balls hold their position while their match animation plays.
             if (ball.isEnabled()) {
-                ball.setRotation(ball.getY() + scrollDelta);
+                ball.setY(ball.getY() + scrollDelta);
             }
         }
 
@@ -415,7 +415,7 @@ public class LScene22World extends BaseSceneWorld<LScene22Game,LScene22Asset> {
         private void sendAway(SpineAnimationEntity3 ball) {
             // This value is above getWorldHeight(), so the next update pass recycles the ball
             // behind its lane's last ball.
-            ball.setRotation(getWorldHeight() + SPAWN_OFFSET);
+            ball.setY(getWorldHeight() + SPAWN_OFFSET);
         }
 
 
@@ -439,7 +439,7 @@ public class LScene22World extends BaseSceneWorld<LScene22Game,LScene22Asset> {
             ball.put2(State.ROAD_INDEX,roadIndex);
             ball.setScaleY(lane.scales.get(roadIndex));
             float offset = RandomUtil.nextIntRange(0, 100);
-            ball.setRotation(lastBall.getY() - SPAWN_OFFSET - offset);
+            ball.setY(lastBall.getY() - SPAWN_OFFSET - offset);
 
 
             boolean anwser = choice.correct;

@@ -942,7 +942,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
                 camera.position.x += velocityX * delta;
                 // Camera x and yangYang both use the same per-frame step. For example, a factor of
                 // 1.2 at delta 1/60 gives 1.2 * 600 / 60 = 12 units.
-                yangYang.setScaleY(yangYang.getX() + velocityX * delta);
+                yangYang.setX(yangYang.getX() + velocityX * delta);
                 // This check fires only once, because onFinish switches status to FINISH and this
                 // branch is then skipped.
                 if (yangYang.getX() > (Float) yangYang.get2(GameState.FINISH_X)) {
@@ -965,7 +965,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
                 if (camera.position.x > 123f * 100f - w / 2f) {
                     camera.position.x = 123f * 100f - w / 2f;
                 }
-                yangYang.setScaleY(yangYang.getX() + velocityX * delta);
+                yangYang.setX(yangYang.getX() + velocityX * delta);
             }
             npcs.stream().forEach(npc -> updateRacer(delta, npc));
 
@@ -983,7 +983,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
 
         private void updateRacer(float delta, SpineAnimationEntity3 npc) {
             float velocityX = ((FloatObject) npc.get2(GameState.REALTIME_VELOCITY)).value;
-            npc.setScaleY(npc.getX() + velocityX * delta);
+            npc.setX(npc.getX() + velocityX * delta);
             if (!(Boolean) npc.get2(GameState.IS_ARRIVED) && npc.getX() > (Float) npc.get2(GameState.FINISH_X)) {
                 onArrived(npc);
             }

@@ -447,7 +447,7 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
     private static void placeAlongPath(
             BoneSlotEntity beamEnd, SpineAnimationEntity3 beam,
             float dx, float dy, float t) {
-        beamEnd.setScale(beam.getX() + dx * t, beam.getY() + dy * t);
+        beamEnd.setPosition(beam.getX() + dx * t, beam.getY() + dy * t);
     }
 
     private void fireShot(BoneSlotEntity beamEnd) {

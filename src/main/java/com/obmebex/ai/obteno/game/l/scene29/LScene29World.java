@@ -184,7 +184,7 @@ public class LScene29World extends BaseSceneWorld<LScene29Game, LScene29Asset> {
 
             discControl.put2(State.DISC_ROTATION, angle);
             // Taps are judged against this stored angle, not against the bone's own rotation.
-            discControl.setOriginX(angle);
+            discControl.setRotation(angle);
         }
     }
 

@@ -25,7 +25,7 @@ import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.gdx.widget.Layer;
-import com.obmebex.lib.gdx.core.stage.gameplay.ActionHelperStage;
+import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.timing.DelayedAction;
 import app.tween2.Easings;
 import app.input.EntityKeyListener;
@@ -353,7 +353,7 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
         super.markGameStarted();
     }
     
-    private class RhythmStage extends ActionHelperStage
+    private class RhythmStage extends AutoPlayStage
     {
         @Override
         public void runLoop() throws Exception {

@@ -158,8 +158,8 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
     }
 
     private static void moveToBone(Bone bone, Entity entity) {
-        entity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
-        entity.setOriginY(bone.getWorldScaleX());
+        entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+        entity.setScale(bone.getWorldScaleX());
     }
 
     private static boolean isInColumn(int column, SpineAnimationEntity3 entity) {
@@ -167,8 +167,8 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
     }
 
     private static void moveToBarrierBone(Bone bone, Entity entity) {
-        entity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
-        entity.setOriginY(bone.getWorldScaleX());
+        entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+        entity.setScale(bone.getWorldScaleX());
     }
 
     private Shape2D stickDragBounds(Rectangle stickArea) {
@@ -332,7 +332,7 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
                 SpineAssets3 spine = AssetLookup.getSpine3("cube");
                 SpineAnimationEntity3 cube = new SpineAnimationEntity3(spine);
                 final Bone bone = sceneOneEntity.findIkData("pos_" + col + "_" + row);
-                cube.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+                cube.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
                 cube.setAttachment("cube", "cube_" + cubeNumber);
 
                 addEntity(cube);
@@ -392,7 +392,7 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
             SpineAssets3 spine = AssetLookup.getSpine3("cube");
             SpineAnimationEntity3 barrier = new SpineAnimationEntity3(spine);
             final Bone bone = sceneOneEntity.findIkData("barrier_" + (i + 1));
-            barrier.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+            barrier.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
             barrier.setAttachment("cube", "cube_" + 1);
 
             addEntity(barrier);

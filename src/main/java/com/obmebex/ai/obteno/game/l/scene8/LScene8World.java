@@ -138,7 +138,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
         if (animation != null) {
             for (Animation.EventTimeline timeline : com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(animation, Animation.EventTimeline.class)) {
                 for (int i = 0; i < timeline.getEvents().length; i++) {
-                    if (timeline.getEvents()[i].b().e().equals(eventName)) {
+                    if (timeline.getEvents()[i].getData().getName().equals(eventName)) {
                         time = timeline.getFrames()[i];
                     }
                 }
@@ -400,8 +400,8 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
 
         private void updateShot(Object source, float delta) {
             {
-                bubbleEntity.setScaleY(bubbleEntity.getX() + shotVelocity.x * delta);
-                bubbleEntity.setRotation(bubbleEntity.getY() + shotVelocity.y * delta);
+                bubbleEntity.setX(bubbleEntity.getX() + shotVelocity.x * delta);
+                bubbleEntity.setY(bubbleEntity.getY() + shotVelocity.y * delta);
                 // Bones are refreshed before the three control slots are read, so the characters
                 // follow this frame's bubble position instead of the previous one.
                 bubbleEntity.refreshBones();
@@ -560,7 +560,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
             Vector3 position = camera.position.cpy().add(new Vector3((float) Math.cos(angle), (float) Math.sin(angle), 0.0F).scl(10.0F));
 
 
-            Tween.to(camera, 3, 0.1F).target(position.x, position.y).t1(1).startIn(gameWorld);
+            Tween.to(camera, 3, 0.1F).target(position.x, position.y).yoyo(1).startIn(gameWorld);
 
             cannon.playAnimation("fail").onEnd(this::onShotMissed);
         }
@@ -582,7 +582,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
             Vector3 position = camera.position.cpy().add(new Vector3((float) Math.cos(angle), (float) Math.sin(angle), 0.0F).scl(10.0F));
 
 
-            Tween.to(camera, 3, 0.1F).target(position.x, position.y).t1(1).startIn(gameWorld);
+            Tween.to(camera, 3, 0.1F).target(position.x, position.y).yoyo(1).startIn(gameWorld);
 
             Vector2 pos = cannon.getPosition();
 
@@ -617,7 +617,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
                 float angle = (float) (Math.toRadians(RandomUtil.nextFloat(360.0F)));
                 Vector3 position = camera.position.cpy().add(new Vector3((float) Math.cos(angle), (float) Math.sin(angle), 0F).scl(10F));
 
-                Tween.to(camera, 3, 0.05F).target(position.x, position.y).t1(1).delay(i * 0.1F).startIn(gameWorld);
+                Tween.to(camera, 3, 0.05F).target(position.x, position.y).yoyo(1).delay(i * 0.1F).startIn(gameWorld);
             }
 
             resetCannon();
@@ -633,7 +633,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
 
             currentCannon.setTrackAnimation(CANNON_TRACK_BUBBLE, "bubble_in");
             bubbleEntity.setShown(true);
-            bubbleEntity.setOriginY(1);
+            bubbleEntity.setScale(1);
             // The bubble refills at the current cannon, and input comes back only once that tween
             // ends.
             bubbleEntity.tweenHeightOf(0.0F, 0.25F).then(this::endRound);

@@ -85,7 +85,7 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
 
     private void syncBubbleEntity(Entity e) {
         e.setAnchoredPosition(bubbleControl.getAnchoredPosition());
-        e.setOriginY(bubbleControl.getRadius());
+        e.setScale(bubbleControl.getRadius());
     }
 
     private void playRotateHint() {
@@ -254,7 +254,7 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
                 if (hitting && !closing) {
                     com.badlogic.gdx.graphics.Camera cam = getMainCamera();
                     Vector3 effectPos = cam.position.cpy().add(new Vector3((float) Math.cos(theta), (float) Math.sin(theta), 0).scl(10f));
-                    Tween.to(cam, 3, 0.1f).target(effectPos.x, effectPos.y).t1(1).startIn(world3);
+                    Tween.to(cam, 3, 0.1f).target(effectPos.x, effectPos.y).yoyo(1).startIn(world3);
                     prepareShot();
                     // On a hit the bubble stays disabled, so no more taps are taken while the
                     // match effect runs; a miss enables it again.
@@ -388,7 +388,7 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
             for (int i = 0; i < 3; i++) {
                 float theta = (float) Math.toRadians(RandomUtil.nextFloat(360));
                 Vector3 effectPos = cam.position.cpy().add(new Vector3((float) Math.cos(theta), (float) Math.sin(theta), 0).scl(10f));
-                Tween.to(cam, 3, 0.05f).target(effectPos.x, effectPos.y).t1(1).delay(i * 0.1f).startIn(world3);
+                Tween.to(cam, 3, 0.05f).target(effectPos.x, effectPos.y).yoyo(1).delay(i * 0.1f).startIn(world3);
             }
             finishShot();
         }

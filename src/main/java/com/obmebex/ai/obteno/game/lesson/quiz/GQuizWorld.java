@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.lesson.quiz;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.quiz.lesson.BaseLessonQuizWorld;
 import com.obmebex.ai.obteno.stage.quiz.QuizMoveEntityStage;
-import com.obmebex.ai.obteno.stage.quiz.QuizMultipleChoiceStage;
+import com.obmebex.ai.obteno.stage.quiz.SelectQuizStage;
 import com.obmebex.ai.obteno.stage.quiz.QuizSingleChoiceStage;
 import com.obmebex.ai.obteno.touch.SmoothScaleOnTouchHandler;
 import com.obmebex.ai.obteno.util.EntityLayoutUtil;
@@ -319,7 +319,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
      * A multiple-choice question. The first four "$_control" slots are all targets, and any
      * further slots are extras.
      */
-    private class Question4Stage extends QuizMultipleChoiceStage<BoneSlotEntity> {
+    private class Question4Stage extends SelectQuizStage<BoneSlotEntity> {
         /**
          * 问题音频
          */
@@ -377,7 +377,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
 
             // 设置成支持点击
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
-            setSelectEffects(choice -> onChoiceSelected(question, choice));
+            setSelectAction(choice -> onChoiceSelected(question, choice));
             // Deselection is registered through setDeselectAction here, while the single-choice
             // stages use setDeselectEffects.
             setDeselectAction(choice -> onChoiceDeselected(question, choice));
@@ -777,7 +777,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
      * Same layout as the fourth question: the first four slots are targets and the rest are
      * extras.
      */
-    private class Question11Stage extends QuizMultipleChoiceStage<BoneSlotEntity> {
+    private class Question11Stage extends SelectQuizStage<BoneSlotEntity> {
         /**
          * 问题音频
          */
@@ -831,7 +831,7 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
 
             // 设置成支持点击
             setTouchHandlers(new SmoothScaleOnTouchHandler<>(0.9f));
-            setSelectEffects(choice -> onChoiceSelected(question, choice));
+            setSelectAction(choice -> onChoiceSelected(question, choice));
             // Deselection is registered through setDeselectAction, the same as in the fourth
             // question.
             setDeselectAction(choice -> onChoiceDeselected(question, choice));

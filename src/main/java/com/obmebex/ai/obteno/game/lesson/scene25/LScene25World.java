@@ -2825,7 +2825,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 				}
 
 				private static void moveToHome(BoneSlotEntity bit, Vector2 tweenPos, Bone bitBone, Float scale) {
-					bit.setPosition(tweenPos.cpy().s(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bitBone).sub(tweenPos).scl(scale)));
+					bit.setPosition(tweenPos.cpy().add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bitBone).sub(tweenPos).scl(scale)));
 				}
 
 			};

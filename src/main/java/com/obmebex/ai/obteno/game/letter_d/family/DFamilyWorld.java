@@ -374,7 +374,7 @@ public class DFamilyWorld extends BaseFamilyGameWorld<DFamilyGame, DFamilyAsset>
 
 				private void playQuestionSound(String word) {
 					String voice = wordVoiceName(word);
-					playEffectVariants("d_family_10_z", asset.getVoice(voice)).setTask(this::stopAction);
+					playEffectVariants("d_family_10_z", asset.createVoice(voice)).setTask(this::stopAction);
 				}
 
 				private void stopAction() {
@@ -637,10 +637,10 @@ public class DFamilyWorld extends BaseFamilyGameWorld<DFamilyGame, DFamilyAsset>
 				if (leftPressed.get(0) == leftLeftButton) {
 					// MOVE_RANGE is in units per second. At 60 frames per second, a held button
 					// moves the character 10 units per frame.
-					leftCharacter.setRotation(leftCharacter.getY() - delta * MOVE_RANGE);
+					leftCharacter.setY(leftCharacter.getY() - delta * MOVE_RANGE);
 					leftCharacter.findIkData("yy_control").setWidthAnchored(-0.22f);
 				} else {
-					leftCharacter.setRotation(leftCharacter.getY() + delta * MOVE_RANGE);
+					leftCharacter.setY(leftCharacter.getY() + delta * MOVE_RANGE);
 					leftCharacter.findIkData("yy_control").setWidthAnchored(0.22f);
 				}
 				if (!leftCharacter.isAnimationPlaying(0, "45_walk")) {
@@ -662,17 +662,17 @@ public class DFamilyWorld extends BaseFamilyGameWorld<DFamilyGame, DFamilyAsset>
 			}
 			// Each frame, Y is kept within 350 units of the vertical centre, for example 190..890
 			// in a world 1080 high.
-			leftCharacter.setRotation(MathUtil.clamp(leftCharacter.getY(), getWorldHeight() / 2 - 350, getWorldHeight() / 2 + 350));
+			leftCharacter.setY(MathUtil.clamp(leftCharacter.getY(), getWorldHeight() / 2 - 350, getWorldHeight() / 2 + 350));
 			leftCharacter.stopTweens();
 
 			// 右侧角色移动
 			if (!rightPressed.isEmpty()) {
 				// This side is mirrored: here the left button raises Y.
 				if (rightPressed.get(0) == rightLeftButton) {
-					rightCharacter.setRotation(rightCharacter.getY() + delta * MOVE_RANGE);
+					rightCharacter.setY(rightCharacter.getY() + delta * MOVE_RANGE);
 					rightCharacter.findIkData("yy_control").setWidthAnchored(-0.22f);
 				} else {
-					rightCharacter.setRotation(rightCharacter.getY() - delta * MOVE_RANGE);
+					rightCharacter.setY(rightCharacter.getY() - delta * MOVE_RANGE);
 					rightCharacter.findIkData("yy_control").setWidthAnchored(0.22f);
 				}
 				if (!rightCharacter.isAnimationPlaying(0, "45_walk")) {
@@ -689,7 +689,7 @@ public class DFamilyWorld extends BaseFamilyGameWorld<DFamilyGame, DFamilyAsset>
 					childSound.stop();
 				}
 			}
-			rightCharacter.setRotation(MathUtil.clamp(rightCharacter.getY(), getWorldHeight() / 2 - 350, getWorldHeight() / 2 + 350));
+			rightCharacter.setY(MathUtil.clamp(rightCharacter.getY(), getWorldHeight() / 2 - 350, getWorldHeight() / 2 + 350));
 			rightCharacter.stopTweens();
 		}
 

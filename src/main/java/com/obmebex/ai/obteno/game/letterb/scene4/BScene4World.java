@@ -63,7 +63,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
         this.girl.setSlotKeyword(0, "girl_idle");
 
         this.audience = (SpineAnimationEntity3) getEntity("scene_audience");
-        this.audience.setRegion("bg", asset.getImage("bg"));
+        this.audience.setRegion("bg", asset.getTextureRegion("bg"));
         this.audience.setSlotKeyword(0, "idle");
 
         this.fairy = (SpineAnimationEntity3) getEntity("sz_fairy");
@@ -108,7 +108,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
 
         resetAnimation("cutscene_1");
 
-        playSound("bg_idle").loop();
+        createSoundNamed("bg_idle").loop();
 
         playCutscenes();
     }
@@ -214,7 +214,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
                 public void execute() {
                     // Resuming the slots, resetting the z order, ending the title and stopping all
                     // wait for the mirror_finish animation on track 1.
-                    girl.setAnimation(1, "mirror_finish").setTask(() -> {
+                    girl.setTrackAnimation(1, "mirror_finish").setTask(() -> {
                         e.stream().forEach(entity -> {
                             entity.resumeBoneSlots();
                         });
@@ -278,9 +278,9 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
             drummerSb.setSlotKeyword(0, "game_wait");
             drummerBb.setSlotKeyword(0, "game_wait");
 
-            onEvent("audio/b_scene4_3e_speaker", false, this::playSpeakerAudio);
-            onEvent("audio/b_scene4_4_speaker", false, this::finishSpeaker);
-            onEvent("audio/b_scene4_10d_dancer", true, this::playDancerAudio);
+            putRunnable("audio/b_scene4_3e_speaker", false, this::playSpeakerAudio);
+            putRunnable("audio/b_scene4_4_speaker", false, this::finishSpeaker);
+            putRunnable("audio/b_scene4_10d_dancer", true, this::playDancerAudio);
         }
     }
 
@@ -316,8 +316,8 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
 
             setEntityArray(new BoneSlotEntity[]{this.sbButton, this.bbButton});
 
-            this.leftItemImage = BScene4World.this.asset.getImage("item_sb");
-            this.rightItemImage = BScene4World.this.asset.getImage("item_bb");
+            this.leftItemImage = BScene4World.this.asset.getTextureRegion("item_sb");
+            this.rightItemImage = BScene4World.this.asset.getTextureRegion("item_bb");
 
             this.leftStart = getEntity("left_initial").getPosition();
             this.rightStart = getEntity("right_initial").getPosition();
@@ -341,7 +341,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
                             .filter(item -> item.isEnabled() && item.intersectsEntity(entity))
                             .findFirst()
                             .ifPresent(item -> {
-                                playVoice("b_$");
+                                playEffectNamed("b_$");
                                 item.setEnabled(false);
                                 item.addToWorld();
                                 item.tweenAlpha(1.5f, 0.25f);
@@ -393,7 +393,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
                 public void execute() {
                     setDirty(false);
 
-                    waitUntil(
+                    createTrigger(
                             () -> dropped,
                             () -> {
                                 drummerBb.setSlotKeyword(0, "idle");
@@ -471,12 +471,12 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
         @Override
         public void autoPlay() throws Exception {
             // Blocks until the action helper is first enabled. The checks run every 50 ms.
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
-            while (!isCompleted()) {
-                if (actionHelper.isEnabled()) {
+            while (!isFinished2()) {
+                if (world3.isEnabled()) {
                     // While the stage runs, both buttons are released on the worker thread
                     // whenever the helper is enabled.
                     Plugins.threadExecutor.post(this::releaseButtons);
@@ -545,9 +545,9 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
                     // in round 1.
                     if (round == 1) {
                         BScene4World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterBbTitle);
-                        girl.setAnimation(1, "girl_talk").loop();
-                        playVoice("b_scene4_14_dancer").setTask(this::stopGirlTalk);
-                        BScene4World.this.playBgm("bgm_v1_111");
+                        girl.setTrackAnimation(1, "girl_talk").loop();
+                        playEffectNamed("b_scene4_14_dancer").setTask(this::stopGirlTalk);
+                        BScene4World.this.playMusicNamed("bgm_v1_111");
                     }
                 }
             };
@@ -557,9 +557,9 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("touch_down_5");
+                    createSoundNamed("touch_down_5");
                     entity.getChild().clearAnimation("idle");
-                    entity.getChild().setAnimation(0, "touch_down");
+                    entity.getChild().setTrackAnimation(0, "touch_down");
                 }
             };
         }
@@ -591,15 +591,15 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
                 @Override
                 public void execute() {
                     // the voice and the match animation each complete half of this action
-                    playVoice("b_$").setTask(this::onVoiceFinished);
+                    playEffectNamed("b_$").setTask(this::onVoiceFinished);
 
                     // The animation name combines the finger tag with the field's skin set name.
                     // Both must exist in the girl's animations.
-                    girl.setAnimation(10, finger.getTag() + "_match_" + field.getChild().getSkinSet().getName())
+                    girl.setTrackAnimation(10, finger.getTag() + "_match_" + field.getChild().getSkinSet().getName())
                             .setTask(() -> finger.disable());
                     // The voice and the match animation each add 0.5, so progress reaches 1 only
                     // after both finish.
-                    field.getChild().setAnimation(0, "match").setTask(() -> {
+                    field.getChild().setTrackAnimation(0, "match").setTask(() -> {
                         originEntity.setScale((Vector2) originEntity.get2(ViewState.ORG_POSITION));
                         addProgress(0.5f);
                     });
@@ -677,7 +677,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
         public void prepare() {
             // Spawner 1 runs as a separate game target started from this event, in parallel with
             // the cutscene.
-            onEvent("trigger_bubble_in", true, () -> {
+            putRunnable("trigger_bubble_in", true, () -> {
                 spawnBubbleGame();
             });
 
@@ -685,7 +685,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
         }
 
         private void spawnBubbleGame() {
-            new GameTargetAction(new BubbleSpawner(1)).startIn(getActionManager());
+            new GameTargetAction(new BubbleSpawner(1)).startIn(getActionTarget());
         }
     }
 
@@ -700,7 +700,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
         @Override
         public void onStart() {
             // Plays one of shuffle_1 to shuffle_6 at random on track 11.
-            girl.setAnimation(11, "shuffle_" + RandomUtil.nextIntRangeInclusive(1, 6, true));
+            girl.setTrackAnimation(11, "shuffle_" + RandomUtil.nextIntRangeInclusive(1, 6, true));
             // Controls are collected again for every spawner. MatchRound reads this field.
             controls = girl.collectBoneSlots("_control", 1);
 
@@ -711,7 +711,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
             ShuffleBag<String> bag = new ShuffleBag<>(new String[]{"a", "c", "d", "e", "f"});
 
             for (int i = 0; i < controls.size(); ++i) {
-                SpineAnimationEntity3 facade = new SpineAnimationEntity3(BScene4World.this.asset.getSpine("bubble"));
+                SpineAnimationEntity3 facade = new SpineAnimationEntity3(BScene4World.this.asset.getSpine3("bubble"));
                 // Odd indices use "s" and even indices use "b". Spawner 1 and 3 give s, spawner 2
                 // and 4 give b.
                 String color = index % 2 == 0 ? "b" : "s";
@@ -729,7 +729,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
                 }, 0.15f * i);
             }
 
-            playSound("bubble_appear");
+            createSoundNamed("bubble_appear");
 
             runLater(() -> {
                 onBubblesShown();
@@ -738,8 +738,8 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
 
         private static void appearEntity(BoneSlotEntity control) {
             control.show();
-            control.getChild().setAnimation(0, "appear");
-            control.getChild().setAnimation(1, "idle").loop();
+            control.getChild().setTrackAnimation(0, "appear");
+            control.getChild().setTrackAnimation(1, "idle").loop();
         }
 
         private void onBubblesShown() {

@@ -853,7 +853,7 @@ public class DScene25World extends BaseSceneWorld<DScene25Game, DScene25Asset> {
 		public void initWorld() {
 			// Speech goes through the world's speak rather than yangYang.talk, unlike the other
 			// stages.
-			DScene25World.this.speak(yangYang, "d_scene25_25_yangyang");
+			DScene25World.this.playTalkAudio(yangYang, "d_scene25_25_yangyang");
 			setIdleSupplier(this::talkScene26);
 			bindControl(dirtyControl);
 			setMatchKey("d_scene25_dirty");
@@ -861,7 +861,7 @@ public class DScene25World extends BaseSceneWorld<DScene25Game, DScene25Asset> {
 		}
 		
 		private Action talkScene26() {
-			return DScene25World.this.speak(yangYang, "d_scene25_26_yangyang");
+			return DScene25World.this.playTalkAudio(yangYang, "d_scene25_26_yangyang");
 		}
 
 		private Action touchDownAction(BoneSlotEntity dirtyControl, Vector2 dragPoint) {

@@ -120,7 +120,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
         super.onPrepare();
 
         this.scene = (SpineAnimationEntity3) getEntity("scene");
-        this.scene.setRegion("bg", asset.getRegion("bg"));
+        this.scene.setRegion("bg", asset.getTextureRegion("bg"));
 
         this.yyAttackOne = (SpineAnimationEntity3) getEntity("yy_attack_1");
         this.yyAttackOne.setSlotKeyword(1, "idle");
@@ -227,12 +227,12 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
 
                         if (choice.equals(answer)) {
                             scene.setAttachment("card_" + id + "_question1_light", lightAttachment);
-                            cards.get(i).put(ViewState.FLAG, true);
+                            cards.get(i).put2(ViewState.FLAG, true);
                         } else {
                             // The same cards are reused for every question. This clears the light
                             // left by an earlier question and resets FLAG on each wrong card.
                             scene.setAttachment("card_" + id + "_question1_light", null);
-                            cards.get(i).put(ViewState.FLAG, false);
+                            cards.get(i).put2(ViewState.FLAG, false);
                         }
                     }
                     break;
@@ -255,10 +255,10 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
 
                         if (choice.equals("answer")) {
                             scene.setAttachment("card_" + id + "_question2_light", lightAttachment);
-                            cards.get(i).put(ViewState.FLAG, true);
+                            cards.get(i).put2(ViewState.FLAG, true);
                         } else {
                             scene.setAttachment("card_" + id + "_question2_light", null);
-                            cards.get(i).put(ViewState.FLAG, false);
+                            cards.get(i).put2(ViewState.FLAG, false);
                         }
                     }
                     break;
@@ -281,10 +281,10 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
 
                         if (choice.equals(choice1)) {
                             scene.setAttachment("card_" + id + "_question3_light", lightAttachment);
-                            cards.get(i).put(ViewState.FLAG, true);
+                            cards.get(i).put2(ViewState.FLAG, true);
                         } else {
                             scene.setAttachment("card_" + id + "_question3_light", null);
-                            cards.get(i).put(ViewState.FLAG, false);
+                            cards.get(i).put2(ViewState.FLAG, false);
                         }
                     }
                     break;
@@ -292,8 +292,8 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
 
             // FLAG splits the cards: those flagged true become the targets, and the rest are set
             // as extra entities.
-            setEntities(cards.stream().filter((entity) -> (boolean) entity.get(ViewState.FLAG)).collect(Collectors.toList()));
-            setExtraEntities(cards.stream().filter((entity) -> !(boolean) entity.get(ViewState.FLAG)).collect(Collectors.toList()));
+            setEntities(cards.stream().filter((entity) -> (boolean) entity.get2(ViewState.FLAG)).collect(Collectors.toList()));
+            setExtraEntities(cards.stream().filter((entity) -> !(boolean) entity.get2(ViewState.FLAG)).collect(Collectors.toList()));
 
             setStartActionSupplier(() -> {
                 return new TimedFunctionAction() {
@@ -551,7 +551,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
             // The electric loop started here is faded and stopped by name in BjHitStage, so both
             // names must match.
             runLater(() -> {
-                createSoundNamed("electric_idle_1").playLooped();
+                createSoundNamed("electric_idle_1").loop();
             }, 1.0333333f);
         }
     }
@@ -607,7 +607,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
             setCancelActionFactory(() -> new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    direction.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yyAttackOne.findIkData("bj_path_1")));
+                    direction.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yyAttackOne.findIkData("bj_path_1")));
                     yyAttackOne.setAnimation("direction_appear").setTask(() -> {
                         stop();
                     });
@@ -688,7 +688,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
 
             // This loop is faded and stopped by name in HitStage.
             runLater(() -> {
-                createSoundNamed("electric_idle_1").playLooped();
+                createSoundNamed("electric_idle_1").loop();
             }, 1.0333333f);
         }
     }
@@ -714,7 +714,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
             setCancelActionFactory(() -> new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    direction.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yyAttackOne.findIkData(pathName)));
+                    direction.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yyAttackOne.findIkData(pathName)));
                     yyAttackOne.setAnimation("direction_appear").setTask(() -> {
                         stop();
                     });
@@ -791,7 +791,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
                 return new TimedFunctionAction() {
                     @Override
                     public void execute() {
-                        direction.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yyAttackOne.findIkData("sj_path_2")));
+                        direction.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yyAttackOne.findIkData("sj_path_2")));
                         yyAttackOne.setAnimation("direction_appear").setTask(() -> {
                             stop();
                         });
@@ -872,7 +872,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
                 yyAttackTwo.setSlotKeyword(13, "3_idle");
 
                 // This loop runs until the correct action fades it out and stops it.
-                createSoundNamed("fire_idle_6").playLooped();
+                createSoundNamed("fire_idle_6").loop();
                 update(0.5f);
             });
             yangYang.setAnimation("yy_attack_2").setTask(() -> {
@@ -905,7 +905,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
             for (BoneSlotEntity card : cards) {
                 // FLAG false means the card has not been rejected yet. The wrong action sets it to
                 // true.
-                card.put(ViewState.FLAG, false);
+                card.put2(ViewState.FLAG, false);
             }
             // The first slot found is the one that must be held. Every other card only triggers a
             // hint and is then rejected.
@@ -927,17 +927,17 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
                     // Cards already flagged true were rejected and disabled by the wrong action,
                     // so only the remaining ones are rejected here.
                     for (Entity card : cards) {
-                        if (card != controlCard && !(boolean) card.get(ViewState.FLAG)) {
+                        if (card != controlCard && !(boolean) card.get2(ViewState.FLAG)) {
                             rejectEntity((BoneSlotEntity) card);
                         }
                     }
 
-                    createSoundNamed("magic_idle").playLooped();
+                    createSoundNamed("magic_idle").loop();
                     yyAttackTwo.setTrackAnimation(1, "1_match_start").setTask(() -> {
                         yyAttackTwo.setTrackAnimation(1, "1_match_idle").loop();
                         yyAttackTwo.setTrackAnimation(12, "1_match_idle2").loop();
                         jaguar.setAnimation("yy_attack_2").loop();
-                        createSoundNamed("cloth_idle").playLooped();
+                        createSoundNamed("cloth_idle").loop();
                     });
 
                     matching = true;
@@ -1020,7 +1020,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
                             stop();
                         });
                         entity.disable();
-                        entity.put(ViewState.FLAG, true);
+                        entity.put2(ViewState.FLAG, true);
                     }
                 };
             });
@@ -1040,12 +1040,12 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
         public void autoPlay() throws Exception {
             // Runs apart from the stage's own updates. It waits for the world to be enabled, then
             // picks a random card every 50 ms while it stays enabled.
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     BoneSlotEntity entity = RandomUtil.pickFromList(cards);
                     // The follow call is posted to the worker instead of being made from this
                     // loop's thread.
@@ -1056,7 +1056,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
         }
 
         private void shakeCard(BoneSlotEntity entity) {
-            world.followEntity(entity, entity, 0.1f);
+            world3.followEntity(entity, entity, 0.1f);
         }
     }
 }

@@ -607,14 +607,14 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                     entity.tweenScale(1.2f, 0.2f);
 
                     screwdriver.tweenWidth(1, 0.2f).setEasing(aurelienribon.tweenengine.equations.Linear.INOUT);
-                    screwdriver.setScale(x, y);
+                    screwdriver.setPosition(x, y);
 
                     playSoundNamed("rotate").start();
                 }
 
                 @Override
                 public void onDrag(BoneSlotEntity entity, float x, float y) {
-                    screwdriver.setScale(x, y);
+                    screwdriver.setPosition(x, y);
 
                     if (entity.containsPoint(x, y)) {
                         if (currentRoad != null) {
@@ -624,13 +624,13 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                     } else {
                         if (currentRoad == null) {
                             currentRoad = new Road(asset.getSpine3("road"));
-                            currentRoad.setScale(entity.getX(), entity.getY());
+                            currentRoad.setPosition(entity.getX(), entity.getY());
                             currentRoad.setAlpha(0.8f);
                             currentRoad.setStart(entity);
                             MScene12World.this.addEntity(currentRoad);
                         }
 
-                        currentRoad.setOriginX(screwdriver.getPosition().sub(entity.getPosition()).angle());
+                        currentRoad.setRotation(screwdriver.getPosition().sub(entity.getPosition()).angle());
 
                         // The road head is updated only while the value compared with MAX_DISTANCE
                         // (608) stays within it.
@@ -656,7 +656,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                             endpoint.withScale(1.2f).tweenScale(1f, 0.2f);
                             endpoint.getChild().setAnimation("effect");
 
-                            currentRoad.setOriginX(endpoint.getPosition().sub(entity.getPosition()).angle());
+                            currentRoad.setRotation(endpoint.getPosition().sub(entity.getPosition()).angle());
                             com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(currentRoad.findIkData("road_head_2"), endpoint.getPosition());
                             currentRoad.setEnd(endpoint);
                             currentRoad.tweenWidth(1, 0.2f);
@@ -922,7 +922,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                     hideBubble();
                     yangyang.clearTouchListeners();
 
-                    yangyang.setScaleY(door.getX());
+                    yangyang.setX(door.getX());
                     playSoundNamed("kid_appear");
                     
                     // Only the last board fades out and ends the title.
@@ -1452,7 +1452,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                     y = getLineIntersection(new Vector2(x, 0), new Vector2(x, y + 15f), slopeAhead).y;
                     // While sliding, the angle is set straight to the slope angle, so slopes get
                     // no 3-degree easing during SLIDE.
-                    yangyang.setOriginX(angle);
+                    yangyang.setRotation(angle);
                     targetAngle = angle;
                 } else {
                     verticalSpeed += STEP;
@@ -1507,8 +1507,8 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
             // unless a slope branch set it, so Yangyang straightens after leaving a slope.
             float newAngle = approachAngle(angle, targetAngle);
 
-            yangyang.setOriginX(newAngle);
-            yangyang.setScale(x, y);
+            yangyang.setRotation(newAngle);
+            yangyang.setPosition(x, y);
 
             // Coins are tested against Yangyang's shape after the move. Disabling a coin is what
             // marks it collected, so each coin counts once and allCoinsCollected can see it.
@@ -1624,7 +1624,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                     entity.tweenScale(1.2f, 0.2f);
 
                     screwdriver.tweenWidth(1, 0.2f).setEasing(aurelienribon.tweenengine.equations.Linear.INOUT);
-                    screwdriver.setScale(x, y);
+                    screwdriver.setPosition(x, y);
 
                     playSoundNamed("rotate").start();
                     pauseAnimations();
@@ -1632,7 +1632,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
 
                 @Override
                 public void onDrag(BoneSlotEntity entity, float x, float y) {
-                    screwdriver.setScale(x, y);
+                    screwdriver.setPosition(x, y);
 
                     if (entity.containsPoint(x, y)) {
                         if (currentRoad != null) {
@@ -1643,14 +1643,14 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                         if (currentRoad == null) {
                             currentRoad = new Road(asset.getSpine3("road"));
 
-                            currentRoad.setScale(entity.getX(), entity.getY());
+                            currentRoad.setPosition(entity.getX(), entity.getY());
                             currentRoad.setAlpha(0.8f);
 
                             currentRoad.setStart(entity);
                             MScene12World.this.addEntity(currentRoad);
                         }
 
-                        currentRoad.setOriginX(screwdriver.getPosition().sub(entity.getPosition()).angle());
+                        currentRoad.setRotation(screwdriver.getPosition().sub(entity.getPosition()).angle());
 
                         if (screwdriver.getPosition().dst(entity.getPosition()) <= MAX_DISTANCE) {
                             com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(currentRoad.findIkData("road_head_2"), screwdriver.getPosition());
@@ -1675,7 +1675,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                             connection.withScale(1.2f).tweenScale(1f, 0.2f);
                             connection.getChild().setAnimation("effect");
 
-                            currentRoad.setOriginX(connection.getPosition().sub(entity.getPosition()).angle());
+                            currentRoad.setRotation(connection.getPosition().sub(entity.getPosition()).angle());
                             com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(currentRoad.findIkData("road_head_2"), connection.getPosition());
                             currentRoad.setEnd(connection);
                             currentRoad.tweenWidth(1, 0.2f);

@@ -85,8 +85,8 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
         @Override
         public void onStart() {
             // Both actor idle loops started in start() are cleared before the last cutscene plays.
-            getScene1Entity().clearTrack(ACTOR_1_TRACK);
-            getScene1Entity().clearTrack(ACTOR_2_TRACK);
+            getScene1Entity().resetTrack(ACTOR_1_TRACK);
+            getScene1Entity().resetTrack(ACTOR_2_TRACK);
         }
     }
 
@@ -141,7 +141,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
                     @Override
                     public void execute() {
-                        playSound("touch_down_cloth");
+                        createSoundNamed("touch_down_cloth");
 
                         it.suspendBoneSlots();
                         startTouchDown(it);
@@ -158,7 +158,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                         matchedIt.disable();
 
                         int track = (Integer) it.get2(GameState.TRACK_INDEX);
-                        getScene1Entity().clearTrack(track);
+                        getScene1Entity().resetTrack(track);
 
                         final String fromAnimationName = it.getAnimation();
                         final String toAnimationName = "game_2_" + it.getTag() + "_match";
@@ -183,7 +183,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                 return new TimedFunctionAction() {
                     @Override
                     public void execute() {
-                        playSound("wrong_answer_22");
+                        createSoundNamed("wrong_answer_22");
 
                         playTalkAudio(getYangYangEntity(), wrongPhrases.next());
 
@@ -226,7 +226,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
     private class Rescue2Stage extends FluentSpineStage {
         @Override
         public void onStart() {
-            getScene1Entity().clearTrack(ACTOR_2_TRACK);
+            getScene1Entity().resetTrack(ACTOR_2_TRACK);
             this.addEndAction(() -> {
                 return new InstantFunctionAction() {
                     @Override
@@ -242,7 +242,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
     private class Rescue1Stage extends FluentSpineStage {
         @Override
         public void onStart() {
-            getScene1Entity().clearTrack(ACTOR_1_TRACK);
+            getScene1Entity().resetTrack(ACTOR_1_TRACK);
             this.addEndAction(() -> {
                 return new InstantFunctionAction() {
                     @Override
@@ -258,7 +258,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
     private class Track201Stage extends FluentSpineStage {
         @Override
         public void onStart() {
-            getScene1Entity().clearTrack(BOAT_TRACK);
+            getScene1Entity().resetTrack(BOAT_TRACK);
         }
     }
 
@@ -315,7 +315,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                 Thread.sleep((long) 50);
             }
 
-            while (!isDone()) {
+            while (!isFinished2()) {
 
                 if (host.isEnabled()) {
                     final Vector2 moveToward = new Vector2();
@@ -388,7 +388,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                         return;
                     }
 
-                    playSound("rope");
+                    createSoundNamed("rope");
 
                     ropeControl.suspendBoneSlots();
                     machineControl.suspendBoneSlots();
@@ -402,8 +402,8 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                 public void onDrag(Entity entity, float x, float y) {
 
                     // Restarts the rope sound if it ended while the drag goes on.
-                    if (PScene6World.this.findSound("rope") == null) {
-                        playSound("rope");
+                    if (PScene6World.this.findSoundByName("rope") == null) {
+                        createSoundNamed("rope");
                     }
 
                     dragPoint.set(x, y);
@@ -414,7 +414,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                 @Override
                 public void onRelease(Entity entity, float x, float y) {
 
-                    stopSound("rope");
+                    stopSoundNamed("rope");
 
                     ropeControl.resumeBoneSlots();
                     machineControl.resumeBoneSlots();
@@ -463,7 +463,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
                     @Override
                     public void execute() {
-                        playSound("touch_down_wood_5");
+                        createSoundNamed("touch_down_wood_5");
 
                         it.suspendBoneSlots();
                         startTouchDown(it);
@@ -479,7 +479,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                     }
 
                     private void finishMatch(BoneSlotEntity slot) {
-                        playSound(rightSounds.next());
+                        createSoundNamed(rightSounds.next());
                         slot.resumeBoneSlots();
                         step(HALF_DURATION);
                     }
@@ -488,11 +488,11 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                     public void execute() {
                         // The voice and the match animation each add one step(HALF_DURATION) when
                         // they end (0.5 + 0.5), so the action waits for both.
-                        playVoice("p_$").setTask(this::finishVoice);
+                        playEffectNamed("p_$").setTask(this::finishVoice);
                         matchedIt.disable();
 
                         final int track = (Integer) it.get2(LadderState.MATCH_TRACK_INDEX);
-                        getScene1Entity().stopTrack(track);
+                        getScene1Entity().resetTrack(track);
 
                         final String fromAnimationName = it.getAnimation();
                         final String toAnimationName = "game_2_" + it.getTag() + "_match";
@@ -513,7 +513,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                 return new TimedFunctionAction() {
                     @Override
                     public void execute() {
-                        playSound("wrong_answer_19");
+                        createSoundNamed("wrong_answer_19");
 
                         RotationWobble.wobble(it).setTask(() -> {
                             stop();
@@ -544,7 +544,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
                     @Override
                     public void execute() {
-                        getScene2Entity().stopTrack(LADDER_TRACK);
+                        getScene2Entity().resetTrack(LADDER_TRACK);
                         PScene6World.this.celebrate(3);
                         finishGame();
                     }
@@ -588,7 +588,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
             if (tag != 1 && tag != getScene3Controls().size()) {
                 final String pName = CharChecker.toLetter(tag - 2);
 
-                playVoice(pName + "_$");
+                playEffectNamed(pName + "_$");
 
                 com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getScene3Entity().findPathData(pName + "_right"), 1);
                 com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getScene3Entity().findPathData(pName + "_circle_right"), 1);
@@ -604,7 +604,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
          * index are disabled.
          */
         private void onWrongAnswer(BoneSlotEntity wrongEntity) {
-            playSound("wrong_answer_12");
+            createSoundNamed("wrong_answer_12");
 
             Plugins.touchHandler.stop();
 
@@ -620,7 +620,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                 it.disable();
             });
 
-            disableTouch();
+            disable();
 
             activePath.setColor(wrongColor);
 
@@ -662,7 +662,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
             resetMarkers(it);
             finishDrag();
 
-            enableTouch();
+            enable();
         }
 
         private void resetMarkers(BoneSlotEntity it) {
@@ -715,11 +715,11 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
             if (PScene6World.this.getActivePaths().size() == PScene6World.this.getScene3Controls().size() - 1) {
                 Plugins.touchHandler.stop();
 
-                disableTouch();
+                disable();
 
                 getScene3Controls().stream().forEach(entity -> finishEntity(entity));
             } else {
-                playSound("correct_location_2");
+                createSoundNamed("correct_location_2");
 
                 // A new line starts at the slot just reached, so the player can go on dragging
                 // without letting go.
@@ -768,7 +768,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
         @Override
         public void defineActions() {
-            playMusic("bgm_v1_307");
+            playMusicNamed("bgm_v1_307");
             useWords(ObtenoWordBank.CONNECT_WORDS);
             playTalkAudio(getFairyEntity(), "p_scene6_7b_z").thenRun(this::playFairyTalk);
             setHintFactory(it -> {
@@ -890,7 +890,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                     // in initScene3Slot are resumed.
                     @Override
                     public void execute() {
-                        playVoice("p_$");
+                        playEffectNamed("p_$");
                         getActivePaths().stream().forEach(this::clearPath);
                         getActivePaths().clear();
                         getScene3Controls().stream().forEach(it -> resetSlot(it));
@@ -918,7 +918,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
             final List<BoneSlotEntity> sorted = new ArrayList<>(getScene3Controls()).stream()
                     .sorted(Comparator.comparingInt(it -> (int) it.getTag()))
                     .collect(Collectors.toList());
-            while (!isDone()) {
+            while (!isFinished2()) {
                 if (host.isEnabled()) {
 
                     // Hint i starts i seconds after the round begins. The drag hint itself is
@@ -947,7 +947,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
         public void onStart() {
             // Pauses the boat's track when cutscene_1 ends, so it stays still through BoxFindStage
             // until BoatResumeStage resumes the same track.
-            addEndAction(() -> {
+            setFinishActionSupplier(() -> {
                 return new InstantFunctionAction() {
                     @Override
                     public void execute() {
@@ -961,7 +961,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
     private class BoatResumeStage extends FluentSpineStage {
         @Override
         public void onStart() {
-            addEndAction(() -> {
+            setFinishActionSupplier(() -> {
                 return new TimedFunctionAction() {
 
                     private static boolean isSlotEnabled(BoneSlotEntity it) {
@@ -992,7 +992,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                         // Adds a new updater on each call. It is called only from this stage.
                         PScene6World.this.registerBounceUpdate();
 
-                        PScene6World.this.waitUntil(() -> {
+                        PScene6World.this.createTrigger(() -> {
                             return allSlotsEnabled();
                         }, () -> {
                             retry();
@@ -1007,7 +1007,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
         @Override
         public void setupStage() {
-            playMusic("bgm_v1_306");
+            playMusicNamed("bgm_v1_306");
             useWords(ObtenoWordBank.FIND_WORDS);
             playTalkAudio(getYangYangEntity(), "p_scene6_3_yangyang").thenRun(this::playSevenAFinish);
             setEndTalk(() -> playSevenBFinish());
@@ -1024,7 +1024,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
                     @Override
                     public void execute() {
-                        playSound("touch_down_wood_5");
+                        createSoundNamed("touch_down_wood_5");
 
                         it.suspendBoneSlots();
                         // Disabled while held and re-enabled by the reset action.
@@ -1049,7 +1049,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
                     @Override
                     public void execute() {
-                        playVoice("pp_p_$").setTask(this::finishA);
+                        playEffectNamed("pp_p_$").setTask(this::finishA);
                         it.resumeBoneSlots();
                         final int track = (Integer) it.get2(LadderState.MATCH_TRACK_INDEX);
                         getScene2Entity().setTrackAnimation(track, "game_1_" + it.getTag() + "_match")
@@ -1066,7 +1066,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
                     @Override
                     public void execute() {
-                        playSound("wrong_answer_19");
+                        createSoundNamed("wrong_answer_19");
 
                         RotationWobble.wobble(it).setTask(this::finishWrong);
                     }
@@ -1152,7 +1152,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
         @Override
         public void setupStage() {
-            playMusic("bgm_v1_305");
+            playMusicNamed("bgm_v1_305");
             useWords(ObtenoWordBank.FIND_WORDS);
             playTalkAudio(getFairyEntity(), "p_scene6_2a_z").thenRun(this::playBoxIntro);
             setEndTalk(() -> playBoxOutro());
@@ -1171,10 +1171,10 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
                     @Override
                     public void execute() {
-                        playVoice("p_$").setTask(this::finishA);
+                        playEffectNamed("p_$").setTask(this::finishA);
                         // The voice and the 0.266 s fade-in each add one HALF_DURATION step.
                         it.setAlpha(0).tweenAlpha(1, 0.266f).setTask(this::finishB);
-                        SpineEffectFactory.playSpineEffect(BoxFindStage.this.getWorld(), "vfx_click_right", it.getPosition());
+                        SpineEffectFactory.playSpineEffect(BoxFindStage.this.getWorld2(), "vfx_click_right", it.getPosition());
                         final String name = "box_" + it.getTag() + "_match";
                         getScene1Entity().addAnimation(name);
                     }
@@ -1209,7 +1209,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                                 new float[] {
                                         0.2f,  0.166f, 0.333f
                                 }).setTask(this::finishWrong);
-                        SpineEffectFactory.playSpineEffect(BoxFindStage.this.getWorld(), "vfx_click_wrong", it.getPosition());
+                        SpineEffectFactory.playSpineEffect(BoxFindStage.this.getWorld2(), "vfx_click_wrong", it.getPosition());
                     }
                 };
             });
@@ -1253,14 +1253,14 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
      */
     private void startCutscenes() {
         runStages(
-                new BoatPauseStage().setAnimation("cutscene_1"), new BoxFindStage(), new BoatResumeStage().setAnimation("cutscene_1a"),
+                new BoatPauseStage().withName("cutscene_1"), new BoxFindStage(), new BoatResumeStage().withName("cutscene_1a"),
                 new Game1FindStage(), new Game1PairingStage(),
-                new Track201Stage().setAnimation("cutscene_2"), new ConnectStage(),
+                new Track201Stage().withName("cutscene_2"), new ConnectStage(),
                 new FluentSpineStage().withName("cutscene_2a"),
-                new RopeStage(1), new Rescue2Stage().setAnimation("cutscene_2b"),
-                new RopeStage(2), new Rescue1Stage().setAnimation("cutscene_2c"),
+                new RopeStage(1), new Rescue2Stage().withName("cutscene_2b"),
+                new RopeStage(2), new Rescue1Stage().withName("cutscene_2c"),
                 new Game2PairingStage(),
-                new Cutscene3Stage().setAnimation("cutscene_3").setDelay(0.3f)
+                new Cutscene3Stage().withName("cutscene_3").setDelay(0.3f)
         );
     }
 
@@ -1476,7 +1476,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
     private void animateControlsIn() {
         List<BoneSlotEntity> shuffled = new ArrayList<>(scene2Controls);
         ListUtils.shuffle(shuffled);
-        playSound("select_in");
+        createSoundNamed("select_in");
         for (int i = 0; i < shuffled.size(); i++) {
             final BoneSlotEntity it = shuffled.get(i);
 
@@ -1496,11 +1496,11 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
     }
 
     @Override
-    public void setupScene() {
-        super.setupScene();
+    public void initEntities() {
+        super.initEntities();
 
-        this.scene1Entity = (SpineAnimationEntity3) findEntity("scene_1");
-        this.scene1Entity.setRegion("bg", asset.getRegion("scene_1_bg"));
+        this.scene1Entity = (SpineAnimationEntity3) findEntityByName("scene_1");
+        this.scene1Entity.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
         this.scene1Entity.setSlotKeyword(1, "idle_1");
         this.scene1Entity.setSlotKeyword(2, "idle_2");
         this.scene1Entity.setSlotKeyword(3, "idle_3");
@@ -1508,19 +1508,19 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
         this.scene1Entity.setSlotKeyword(5, "idle_5");
         this.scene1Entity.setSlotKeyword(BOAT_SPINE_ID, "boat_idle");
 
-        this.scene2Entity = (SpineAnimationEntity3) findEntity("scene_2");
+        this.scene2Entity = (SpineAnimationEntity3) findEntityByName("scene_2");
 
-        this.scene3Entity = (SpineAnimationEntity3) findEntity("scene_3");
-        this.scene3Entity.setRegion("bg", asset.getRegion("scene_3_bg"));
+        this.scene3Entity = (SpineAnimationEntity3) findEntityByName("scene_3");
+        this.scene3Entity.setRegion("bg", asset.getTextureRegion("scene_3_bg"));
 
-        this.fairyEntity = (SpineAnimationEntity3) findEntity("sz_fairy");
+        this.fairyEntity = (SpineAnimationEntity3) findEntityByName("sz_fairy");
         this.fairyEntity.setSlotKeyword(0, "idle");
         this.fairyEntity.setSlotKeyword(1, "site_star");
 
         // The yy entity has to be replaced by the YangYangEntity before it is attached to
         // yy_control.
-        yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntity("yy"));
-        replaceEntity(findEntity("yy"), yangYangEntity);
+        yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntityByName("yy"));
+        replaceEntity(findEntityByName("yy"), yangYangEntity);
         scene1Entity.getBoneSlot("sz_control").attachChild(fairyEntity, "sz_facade");
         scene1Entity.getBoneSlot("yy_control").attachChild(yangYangEntity, "yy_facade");
 

@@ -57,7 +57,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
     public void onPrepare() {
         super.onPrepare();
         scene = (SpineAnimationEntity3) getEntity("scene");
-        scene.setRegion("bg", asset.getRegion("scene_bg"));
+        scene.setRegion("bg", asset.getTextureRegion("scene_bg"));
 
 
         for(String animal : List.of("monkey","bear","vicuna","rabbit","squirrel")) {
@@ -75,14 +75,14 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
             // Steps each looping move track once with a random delta between 0 and 5, so the five
             // animals do not walk in step.
             SpineTrackAction spineTrackAction = scene.getSpineByName(animal + "_move");
-            spineTrackAction.onUpdate(getActionManager(), RandomUtil.nextFloatRange(0f, 5));
+            spineTrackAction.onUpdate(getActionTarget(), RandomUtil.nextFloatRange(0f, 5));
         }
 
         scene1 = (SpineAnimationEntity3) getEntity("scene_1");
-        scene1.setRegion("bg", asset.getRegion("scene_1_bg"));
+        scene1.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
 
         scene2 = (SpineAnimationEntity3) getEntity("scene_2");
-        scene2.setRegion("bg", asset.getRegion("scene_2_bg"));
+        scene2.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
 
 
         fairyBq = (SpineAnimationEntity3) getEntity("fairy_bq");
@@ -114,16 +114,16 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
             spineEntity.replaceLink(new EntityLink(control,210,302,601));
             // VALUE holds the animal name. isPair uses it, and so do the "_move" track lookups in
             // onWrongDrop and onRightAnswer, so it must match both the asset and the track names.
-            control.put(ViewState.VALUE,animal);
+            control.put2(ViewState.VALUE,animal);
             // Every animal starts Noisy.
-            control.put(ViewState.FLAG,Status.Noisy);
+            control.put2(ViewState.FLAG,Status.Noisy);
             animalSlots.add(control);
 
             control.getChild().setAnimation("walk").loop();
             scene2.findAnimation(animal + "_move").loop();
             SpineTrackAction spineTrackAction = scene2.getSpineByName(animal + "_move");
             // Same desync as on the main scene, with a larger random delta of 5 to 15.
-            spineTrackAction.onUpdate(getActionManager(), RandomUtil.nextFloatRange(5f, 15));
+            spineTrackAction.onUpdate(getActionTarget(), RandomUtil.nextFloatRange(5f, 15));
         }
 
         foodSlots = new ArrayList<>();
@@ -131,7 +131,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
             BoneSlotEntity bone = scene2.getBoneSlot(food);
             bone.setOriginY(0);
             // VALUE holds the food name, which isPair and the "grass" press sound compare against.
-            bone.put(ViewState.VALUE,food);
+            bone.put2(ViewState.VALUE,food);
             foodSlots.add(bone);
         }
         // shuffle
@@ -275,7 +275,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
                 BoneSlotEntity bone = scene1.getBoneSlot(controlNames.get(i) + "_control");
                 // Every control starts unmatched. The pair triggers below cast this flag to
                 // Boolean, so it must be set before they run.
-                bone.put(ViewState.FLAG,false);
+                bone.put2(ViewState.FLAG,false);
                 // Control and target slots with the same index get the same tag, 1 to 4, starting
                 // from 1. correctAction also uses that tag as a track number.
                 bone.setTag(i+1);
@@ -293,12 +293,12 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
                 // Indices 0 and 1 are the two "bq" slots and 2 and 3 are the two "sq" slots, so
                 // the order of controlNames must stay as it is. Each flag turns true in
                 // correctAction.
-                return (Boolean) control.get(0).get(ViewState.FLAG) && (Boolean) control.get(1).get(ViewState.FLAG);
+                return (Boolean) control.get(0).get2(ViewState.FLAG) && (Boolean) control.get(1).get2(ViewState.FLAG);
             }, () -> {
                 finishBqPair();
             });
             createTrigger(() -> {
-                return (Boolean) control.get(2).get(ViewState.FLAG) && (Boolean) control.get(3).get(ViewState.FLAG);
+                return (Boolean) control.get(2).get2(ViewState.FLAG) && (Boolean) control.get(3).get2(ViewState.FLAG);
             }, () -> {
                 finishSqPair();
             });
@@ -394,7 +394,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
                 @Override
                 public void execute() {
                     param1.resumeBoneSlots();
-                    param1.put(ViewState.FLAG,true);
+                    param1.put2(ViewState.FLAG,true);
 
                     createSoundNamed(RandomUtil.pickFrom("right_answer_6", "right_answer_17", "right_answer_21", "right_answer_51"));
 
@@ -431,7 +431,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
                         public void execute() {
                             // Input stays off while the new food fades in. The second step turns
                             // it back on.
-                            QScene11World.this.disableInput();
+                            QScene11World.this.disable();
 
                             // Takes the next food from the shuffled list. checkRemaining starts a
                             // round only when the list is not empty, so this never removes from an
@@ -463,7 +463,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
                                     entity.suspendBoneSlots();
                                     entity.setZOrder(1000);
 
-                                    if (entity.get(ViewState.VALUE).equals("grass")) {
+                                    if (entity.get2(ViewState.VALUE).equals("grass")) {
                                         createSoundNamed("touch_down_tree_05");
                                     } else {
                                         createSoundNamed("touch_down_25");
@@ -484,7 +484,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
                                 }
 
                                 private void returnEntity(BoneSlotEntity entity) {
-                                    entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.5f)
+                                    entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f)
                                             .setTask(() -> resetEntity(entity));
                                 }
 
@@ -503,21 +503,21 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
                     .append(new TimedFunctionAction() {
                         @Override
                         public void execute() {
-                            QScene11World.this.enableInput();
+                            QScene11World.this.enable();
 
                             // The round ends only when dragged is reset to null, which onSitDone
                             // does after a right answer finishes its "right" animation. Wrong
                             // drops leave it set, so the round keeps waiting.
                             createTrigger(() -> dragged == null, () -> {
                                 Plugins.touchHandler.stopAll();
-                                QScene11World.this.disableInput();
+                                QScene11World.this.disable();
 
                                 stop();
                             });
                         }
                     })
                     .setTask(() -> checkRemaining())
-                    .startIn(getActionManager());
+                    .startIn(getActionTarget());
         }
 
         private void finishRound() {
@@ -538,7 +538,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
                     "wrong_answer_27"));
 
             SpineTrackAction track = getScene2()
-                    .getSpineByName(param2.get(ViewState.VALUE) + "_move");
+                    .getSpineByName(param2.get2(ViewState.VALUE) + "_move");
             // Pauses the animal's walk path while it plays "wrong". resumeWalk continues the same
             // track afterwards.
             track.pause();
@@ -561,7 +561,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
             // "7an_" layers started in startGame is faded out, so the background noise thins as
             // each animal quietens.
             final int index = ++counter;
-            final String name = (String) param2.get(ViewState.VALUE);
+            final String name = (String) param2.get2(ViewState.VALUE);
 
             // Cancelling the move track stops this animal for good. The food is hidden because the
             // animal now has it.
@@ -591,8 +591,8 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
         }
 
         private boolean isPair(BoneSlotEntity param2, BoneSlotEntity param) {
-            final String name = (String) param2.get(ViewState.VALUE);
-            final String target = (String) param.get(ViewState.VALUE);
+            final String name = (String) param2.get2(ViewState.VALUE);
+            final String target = (String) param.get2(ViewState.VALUE);
 
             // The animal name comes first and the food second. Only these five pairs count as
             // right.
@@ -622,7 +622,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
             for(Entity food : getFoodSlots()) {
                 // Records each food's start position before the first round. returnEntity tweens
                 // back to it, so it must exist before any drag can end.
-                food.put(ViewState.ORG_POSITION,food.getPosition());
+                food.put2(ViewState.ORG_POSITION,food.getPosition());
             }
 
             // All five layers play at once. Each right answer fades one of them out through
@@ -645,12 +645,12 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
         public void autoPlay() throws Exception {
             // Waits until the guide hand is first shown. After that, the loop below runs until the
             // stage finishes.
-            while (!guideHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (guideHand.isEnabled()) {
+                if (world3.isEnabled()) {
                     // Posts the update instead of calling it here, so the entities are touched
                     // from the handler rather than from this background thread. The loop repeats
                     // about every 250 ms while the hand is shown and every 50 ms otherwise.
@@ -667,7 +667,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
                 // The check keeps pickFromList from getting an empty list once every animal is
                 // disabled. A new random free animal is picked on every call.
                 if (getAnimalSlots().stream().anyMatch(e -> e.isEnabled())) {
-                    guideHand.moveBetween(dragged.getPosition(),
+                    world3.moveBetween(dragged.getPosition(),
                             ((BoneSlotEntity) RandomUtil
                                     .pickFromList(getAnimalSlots().stream().filter(e -> e.isEnabled()).collect(Collectors.toList())))
                                     .getCenter(),
@@ -697,7 +697,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
         }
 
         private void returnEntity(BoneSlotEntity entity) {
-            entity.tweenPosition((Vector2) entity.get(ViewState.ORG_POSITION), 0.5f)
+            entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f)
                     .setTask(() -> resetEntity(entity));
         }
 

@@ -892,7 +892,7 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
                         // question is back at its saved position.
                         VScene11World.this.disable();
                         // 题目移到点击的座位，再判断对错
-                        stamp.moveTo(entity.getPosition(), 0.5F).setTask(() -> {
+                        stamp.tweenPosition(entity.getPosition(), 0.5F).setTask(() -> {
                             // This is an identity check. It works because entity and finalSite
                             // both come from the same sites list built in onPrepare.
                             if (entity == finalSite) {
@@ -933,8 +933,8 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
         @Override
         public void prepare() {
 
-            addTrigger("trigger_show_game_title", false, () -> showGameTitle());
-            addTrigger("trigger_hide_game_title", true, () -> hideGameTitle());
+            putRunnable("trigger_show_game_title", false, () -> showGameTitle());
+            putRunnable("trigger_hide_game_title", true, () -> hideGameTitle());
         }
 
         // 显示游戏标题与精灵
@@ -954,8 +954,8 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
     private class ClosingCutscene extends FluentSpineStage {
         @Override
         public void prepare() {
-            addTrigger("trigger_show_game_title", false, () -> showGameTitle());
-            addTrigger("trigger_hide_game_title", true, () -> hideGameTitle());
+            putRunnable("trigger_show_game_title", false, () -> showGameTitle());
+            putRunnable("trigger_hide_game_title", true, () -> hideGameTitle());
         }
 
         // 显示游戏标题与精灵

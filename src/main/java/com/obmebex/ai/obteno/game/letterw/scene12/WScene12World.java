@@ -199,8 +199,8 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 
 		// the mask polygon follows the world vertices of the bubble's clipping attachment
 		com.esotericsoftware.spine.attachments.VertexAttachment clipA = (com.esotericsoftware.spine.attachments.ClippingAttachment) clipEntity.findSlot("clip_p").l();
-		float[] vertices = new float[clipA.h().length];
-		clipA.c(clipEntity.findSlot("clip_p"), 0, clipA.i(), vertices, 0, 2);
+		float[] vertices = new float[clipA.getVertices().length];
+		clipA.computeWorldVertices(clipEntity.findSlot("clip_p"), 0, clipA.getWorldVerticesLength(), vertices, 0, 2);
 
 		// MaskDrawer wraps this same polygon instance, so the setVertices call in update4 moves
 		// the mask without rebuilding the drawer.
@@ -219,13 +219,13 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 
 		if (clipEntity.isAnimating()) {
 			com.esotericsoftware.spine.attachments.VertexAttachment clipA = (com.esotericsoftware.spine.attachments.ClippingAttachment) clipEntity.findSlot("clip_p").l();
-			float[] vertices = new float[clipA.h().length];
-			clipA.c(clipEntity.findSlot("clip_p"), 0, clipA.i(), vertices, 0, 2);
+			float[] vertices = new float[clipA.getVertices().length];
+			clipA.computeWorldVertices(clipEntity.findSlot("clip_p"), 0, clipA.getWorldVerticesLength(), vertices, 0, 2);
 			maskPolygon.setVertices(vertices);
 			com.esotericsoftware.spine.Bone bone = clipEntity.findIkData("s1_");
 			for (SpineAnimationEntity3 e : familyEntities) {
 				e.show();
-				e.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+				e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 				e.setSize(bone.getWorldScaleX(), bone.getWorldScaleY());
 				e.updateTransform();
 			}
@@ -575,8 +575,8 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 				SpineAnimationEntity3 block = new SpineAnimationEntity3(((WScene12Asset) asset).getSpineAsset("block"));
 				block.setSkinName(RandomUtil.pickFrom(new String[]{"blue", "green", "orange"}));
 				block.setAttachment("block_letter", "block_letter_" + letter);
-				block.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
-				block.setOriginX(bone.getRotation());
+				block.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+				block.setRotation(bone.getRotation());
 				addEntityToWorld(block);
 				block.put2(ViewState.VALUE, letter);
 				// The original rotation is stored so rotateBackAction can restore it when a drag
@@ -900,17 +900,17 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 				String letter = RandomUtil.pickFrom(new String[]{"a", "b", "c", "d", "e", "f", "g", "h", "i", "j", "k", "l", "n", "o", "p", "q", "r", "s", "t", "u", "v"});
 				boolean uppercase = RandomUtil.nextBoolean();
 				Seed seed = new Seed(((WScene12Asset) asset).getSpineAsset("seed"), "w", letter, uppercase);
-				seed.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
-				seed.setOriginX(bone.getRotation());
+				seed.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+				seed.setRotation(bone.getRotation());
 				addEntityToWorld(seed);
 				seed.put2(ViewState.ORG_POSITION, seed.getPosition());
 				seed.put2(ViewState.ORG_ROTATION, seed.getRotation());
 				String value = RandomUtil.pickFrom(new String[]{"w", letter});
 				seed.setAttachment("letter", (uppercase? "letter_b" : "letter_s") + value);
 				seed.put2(ViewState.VALUE, value);
-				seed.findSlot("letter").d().G(BROWN_COLOR);
+				seed.findSlot("letter").getColor().set(BROWN_COLOR);
 				seed.scheduleChange();
-				seed.tweenPointAt(seed.getPosition().add(new Vector2(RandomUtil.nextFloatRange(0, 10), 0).setAngle(RandomUtil.nextFloatRange(0, 360))), RandomUtil.nextFloatRange(1.5f, 2.5f)).s1();
+				seed.tweenPointAt(seed.getPosition().add(new Vector2(RandomUtil.nextFloatRange(0, 10), 0).setAngle(RandomUtil.nextFloatRange(0, 360))), RandomUtil.nextFloatRange(1.5f, 2.5f)).yoyo();
 				seed.setAnimation("idle").loop();
 				seeds.add(seed);
 			}
@@ -947,7 +947,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 				.append(new TimedFunctionAction() {
 					@Override
 					public void execute () {
-						seedChangeTween = Tween.to(letterSlot, 2, 0.5f).target(0).t1(4).onComplete(this::onTweenDone).startIn(WScene12World.this.getActionTarget());
+						seedChangeTween = Tween.to(letterSlot, 2, 0.5f).target(0).yoyo(4).onComplete(this::onTweenDone).startIn(WScene12World.this.getActionTarget());
 					}
 
 					private void onTweenDone () {
@@ -1158,7 +1158,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 								Seed target = clickedSeed;
 								target.addToWorld();
 								float dur = 0.5f / 3f;
-								target.tweenPositionX(target.getY() - 175, dur).ease(aurelienribon.tweenengine.equations.Linear.INOUT).t1(1);
+								target.tweenPositionX(target.getY() - 175, dur).ease(aurelienribon.tweenengine.equations.Linear.INOUT).yoyo(1);
 								seed.tweenScaleA(90, 0.5f / 1.5f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 								seed.tweenFade(0.77f, 0.5f / 1.5f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 								delayRun(() -> removeSeed(seed), 0.5f / 1.5f);
@@ -1170,7 +1170,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 								Seed target = clickedSeed;
 								target.addToWorld();
 								float dur = 0.5f / 3f;
-								target.tweenPositionX(target.getY() - 175, dur).ease(aurelienribon.tweenengine.equations.Linear.INOUT).t1(1);
+								target.tweenPositionX(target.getY() - 175, dur).ease(aurelienribon.tweenengine.equations.Linear.INOUT).yoyo(1);
 								seed.tweenScaleA(90, 0.5f / 1.5f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 								seed.tweenFade(0.77f, 0.5f / 1.5f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 								delayRun(() -> hideSeed(seed), 0.5f / 1.5f);
@@ -1210,14 +1210,14 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 						seed.tweenScaleA(initialAngle, 0.5f / 3f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 						seed.withScale(0.42f).tweenFade(1, 0.5f / 3f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 						spiritEntity.tweenPositionX(spiritEntity.getY() - 80, 0.5f / 3f);
-						seed.findSlot("letter").d().G(BROWN_COLOR);
+						seed.findSlot("letter").getColor().set(BROWN_COLOR);
 						// Restarts the letter swapping that was cancelled on press, after the
 						// letter color goes back from yellow to brown.
 						seed.scheduleChange();
 						Vector2 pos = seed.getPosition();
 						pos.add(new Vector2(RandomUtil.nextFloatRange(5, 15), 0)
 							.setAngle(RandomUtil.nextFloatRange(0, 360)));
-						seed.tweenPointAt(pos, RandomUtil.nextFloatRange(1.5f, 2.5f)).s1();
+						seed.tweenPointAt(pos, RandomUtil.nextFloatRange(1.5f, 2.5f)).yoyo();
 						seed.setAnimation("idle").loop();
 					}
 				})
@@ -1306,7 +1306,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 						// The spirit aims 60 units below the seed, and the target is then
 						// constrained to the allowed areas.
 						pos.set(clickedSeed.getX(), clickedSeed.getY() - 60);
-						clickedSeed.findSlot("letter").d().G(YELLOW_COLOR);
+						clickedSeed.findSlot("letter").getColor().set(YELLOW_COLOR);
 						clickedSeed.setAnimation("touch");
 					} else {
 						pos.set(x, y);

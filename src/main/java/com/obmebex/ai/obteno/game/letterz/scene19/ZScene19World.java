@@ -473,7 +473,7 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 				public void onDragMove(BoneSlotEntity entity, float beginX, float beginY, float endX, float endY, float offsetX, float offsetY) {
 					// Passes 0 instead of offsetX, so only the vertical offset is forwarded.
 					super.onDragMove(entity, beginX, beginY, endX, endY, 0, offsetY);
-					entity.setRotation(MathUtils.clamp(entity.getY(), minValue, maxValue));
+					entity.setY(MathUtils.clamp(entity.getY(), minValue, maxValue));
 					// The loop sound is created only when none is playing, so repeated move events
 					// do not stack copies. onDragEnd stops it.
 					if (findSoundByName("crossbar_idle") == null) {

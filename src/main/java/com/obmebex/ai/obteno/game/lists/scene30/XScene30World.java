@@ -144,7 +144,7 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
          */
         private SpineAnimationEntity3 createPuzzle() {
             SpineAnimationEntity3 puzzleEntity = new SpineAnimationEntity3(asset.getSpine3("puzzle_" + RandomUtil.pickFrom(1, 2, 3, 4, 5, 6)));
-            puzzleEntity.setScaleY(getWorldWidth() / 2f + 435);
+            puzzleEntity.setX(getWorldWidth() / 2f + 435);
             puzzleEntity.setAlignedY(getWorldHeight() / 2f + 350, 80);
             // Disabled so the piece cannot be dragged before the slide-in tween ends.
             puzzleEntity.disable();

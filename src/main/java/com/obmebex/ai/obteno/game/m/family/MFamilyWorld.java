@@ -759,14 +759,14 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                             // Left characters get origin 90 and the left mask. Right characters
                             // get -90 and the right mask, mirroring the two boards.
                             for (SpineAnimationEntity3 mlspine : leftCharacters) {
-                                mlspine.setScale(leftGround.getPosition().offset(75, -400));
+                                mlspine.setPosition(leftGround.getPosition().offset(75, -400));
                                 mlspine.setOriginX(90);
                                 mlspine.addRenderer(leftMask);
                                 removeEntity(mlspine);
                             }
 
                             for (SpineAnimationEntity3 mlspine : rightCharacters) {
-                                mlspine.setScale(rightGround.getPosition().offset(-75, 400));
+                                mlspine.setPosition(rightGround.getPosition().offset(-75, 400));
                                 mlspine.setOriginX(-90);
                                 mlspine.addRenderer(rightMask);
                                 removeEntity(mlspine);
@@ -920,7 +920,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                 if (RandomUtil.nextFloatRange(0.0f, 1) <= 0.75f) {
                                     if (RandomUtil.nextBoolean()) {
                                         SpineAnimationEntity3 mlspine = new SpineAnimationEntity3(asset.getSpine3("bird"));
-                                        mlspine.setScale(leftGround.getPosition().offset(200, 0));
+                                        mlspine.setPosition(leftGround.getPosition().offset(200, 0));
                                         mlspine.setOriginX(90);
                                         mlspine.addRenderer(leftMask);
                                         removeEntity(mlspine);
@@ -931,7 +931,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                         tween.setTask(() -> addBirdRight(mlspine));
 
                                         SpineAnimationEntity3 otherBird = new SpineAnimationEntity3(asset.getSpine3("bird"));
-                                        otherBird.setScale(rightGround.getPosition().offset(-200, 0));
+                                        otherBird.setPosition(rightGround.getPosition().offset(-200, 0));
                                         otherBird.setOriginX(-90);
                                         otherBird.addRenderer(rightMask);
                                         removeEntity(otherBird);
@@ -941,7 +941,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                         delayRun(() -> playBirdSound(), 0.3f);
                                     } else {
                                         SpineAnimationEntity3 mlspine = new SpineAnimationEntity3(asset.getSpine3("missile"));
-                                        mlspine.setScale(leftGround.getPosition());
+                                        mlspine.setPosition(leftGround.getPosition());
                                         mlspine.setOriginX(90);
                                         mlspine.addRenderer(leftMask);
                                         removeEntity(mlspine);
@@ -949,7 +949,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                         mlspine.addAnimation("effect", 1).setTask(() -> addMissileRight(mlspine));
 
                                         SpineAnimationEntity3 otherMissile = new SpineAnimationEntity3(asset.getSpine3("missile"));
-                                        otherMissile.setScale(rightGround.getPosition());
+                                        otherMissile.setPosition(rightGround.getPosition());
                                         otherMissile.setOriginX(-90);
                                         otherMissile.addRenderer(rightMask);
                                         removeEntity(otherMissile);

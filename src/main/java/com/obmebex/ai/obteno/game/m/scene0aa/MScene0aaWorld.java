@@ -246,7 +246,7 @@ public class MScene0aaWorld extends BaseSceneWorld<MScene0aaGame, MScene0aaAsset
                             .setTask(() -> {
                                 // The slot is cleared and the bone slot resumed before stop(), so
                                 // the next card stage starts from a clean slot.
-                                c.getSlot().A(null);
+                                c.getSlot().setAttachment(null);
                                 resumeBoneSlots(c);
                                 stop();
                             });

@@ -66,7 +66,7 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 			removedSlots.clear();
 
 			for (BoneSlotEntity entity : fallingSlots) {
-				entity.setRotation(entity.getY() + FrameTiming.timeScale * 5);
+				entity.setY(entity.getY() + FrameTiming.timeScale * 5);
 				// A catch needs the bag enabled, the bag and the entity in the same lane index,
 				// and the two overlapping; an entity in another lane keeps falling.
 				if (bagControl.isEnabled() && bagControl.<Integer>get2(KEY_INDEX).equals(entity.<Integer>get2(KEY_INDEX))
@@ -103,10 +103,10 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 			}
 
 			int index = indexPool.next();
-			next.setScaleY(getPositionForIndex(index).x);
+			next.setX(getPositionForIndex(index).x);
 			next.put2(KEY_INDEX, index);
 
-			next.setRotation(startPosition.y);
+			next.setY(startPosition.y);
 			fallingSlots.add(next);
 		}
 
@@ -432,12 +432,12 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					entity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData(pathName)));
-					entity.setOriginX(scene1Entity.findIkData(pathName).getRotation());
+					entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData(pathName)));
+					entity.setRotation(scene1Entity.findIkData(pathName).getRotation());
 					// Path 1 sets the origin and ends at once; the others fade in over 0.5 s
 					// before ending.
 					if (index == 1) {
-						entity.setOriginY(1);
+						entity.setScale(1);
 						stop();
 					} else {
 						TimedFunctionAction move = this;

@@ -305,7 +305,7 @@ public class MScene26World extends BaseSceneWorld<MScene26Game, MScene26Asset> {
                 // Empty and Fail follow the same arc. Reaching FRAME_LIMIT returns to Stand and
                 // plays an end animation whose task re-enables the control.
                 if (result != JumpResult.Match) {
-                    control.setRotation(control.getY() + velocity.value);
+                    control.setY(control.getY() + velocity.value);
                     if (velocity.value < FRAME_LIMIT) {
                         velocity.value += FRAME_STEP;
                     } else {
@@ -329,20 +329,20 @@ public class MScene26World extends BaseSceneWorld<MScene26Game, MScene26Asset> {
                             sceneCamera.setX(sceneCamera.getX() - dx);
                             sceneFgCamera.setX(sceneFgCamera.getX() - dx);
                         } else {
-                            control.setScaleY(baseX + dx);
+                            control.setX(baseX + dx);
                             Bone camera = fairyEntity203.findIkData("control");
                             camera.setX(fairyControlX + dx);
                         }
                         Bone data = sceneEntity.findIkData("yy_pos");
-                        control.setRotation(data.getY());
+                        control.setY(data.getY());
                     } else {
                         // The descent starts at -10 from startFall and grows by FRAME_STEP per
                         // update until the control passes baseY.
-                        control.setRotation(control.getY() + velocity.value);
+                        control.setY(control.getY() + velocity.value);
                         velocity.value += FRAME_STEP;
                         if (control.getY() > baseY) {
                             // Clamped to baseY so the landing height matches the starting height.
-                            control.setRotation(baseY);
+                            control.setY(baseY);
                             velocity.value = 0;
                             yangYangEntity.setAnimation("jump_match_end")
                                     .setTask(() -> onJumpMatchEnd(control, entity));

@@ -186,7 +186,7 @@ public class MScene28dWorld extends BaseSceneWorld<MScene28dGame, MScene28dAsset
                 float delta) {
             if (climbing && control.isEnabled()) {
                 float progress = trunk.getY() + climbStep;
-                trunk.setRotation(progress);
+                trunk.setY(progress);
 
                 // Only the first matching branch is handled in each update.
                 branches.stream()

@@ -433,8 +433,8 @@ public class MScene3World extends BaseSceneWorld<MScene3Game, MScene3Asset> {
                 public void execute() {
                     // Scale and origin X are restored from this path's IK data before the slot
                     // fades back in.
-                    e.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getMap(MScene3World.this).findIkData(pathName)));
-                    e.setOriginX(getMap(MScene3World.this).findIkData(pathName).getRotation());
+                    e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getMap(MScene3World.this).findIkData(pathName)));
+                    e.setRotation(getMap(MScene3World.this).findIkData(pathName).getRotation());
                     playSound("touch_down_20");
                     // The cancel action stops only after the 0.5 s fade-in ends.
                     e.tweenFade(1, 0.5f).setTask(() -> stopSelf());

@@ -169,7 +169,7 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
                     String name = "level" + level + "_cloud" + type + "_" + index;
                     if (sceneEntity.findIkData(name) != null) {
                         SpineAnimationEntity3 cloud = new SpineAnimationEntity3(asset.getSpine3("cloud" + type));
-                        cloud.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(name)));
+                        cloud.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(name)));
                         cloud.setSlotKeyword(0, "idle");
                         cloud.put2(LEVEL_KEY, level);
                         cloud.put2(TYPE_KEY, type);
@@ -579,7 +579,7 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
 
             // The restart effect follows the control bone until it is removed in restartFromCloud.
             SpineAnimationEntity3 entity = new SpineAnimationEntity3(((MScene3aAsset) asset).getSpine3("vfx_restart"));
-            entity.setScale(controlBone.getPosition());
+            entity.setPosition(controlBone.getPosition());
             entity.addLink(new EntityLink(controlBone, 210));
             MScene3aWorld.this.addEntity(entity);
             entity.setAnimation("effect").setTask(() -> restartFromCloud(entity));
@@ -691,13 +691,13 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
             if (RandomUtil.nextBoolean()) { // 左->右->左
                 Timeline.createSequence().push(Tween.to(object, 2001, (x - x1) / 200).target(x1).ease(Linear.INOUT))
                         .push(Tween.to(object, 2001, (x2 - x1) / 200).target(x2).ease(Linear.INOUT))
-                        .push(Tween.to(object, 2001, (x2 - x) / 200).target(x).ease(Linear.INOUT)).C()
+                        .push(Tween.to(object, 2001, (x2 - x) / 200).target(x).ease(Linear.INOUT)).repeatForever()
                         .startIn(getActionTarget());
 
             } else { // 右->左->右
                 Timeline.createSequence().push(Tween.to(object, 2001, (x2 - x) / 200).target(x2).ease(Linear.INOUT))
                         .push(Tween.to(object, 2001, (x2 - x1) / 200).target(x1).ease(Linear.INOUT))
-                        .push(Tween.to(object, 2001, (x - x1) / 200).target(x).ease(Linear.INOUT)).C()
+                        .push(Tween.to(object, 2001, (x - x1) / 200).target(x).ease(Linear.INOUT)).repeatForever()
                         .startIn(getActionTarget());
 
             }
@@ -707,7 +707,7 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
             cloud.setX(t);
 
             // 更新边界位置
-            bound.G(cloud.findIkData("bound_top_left").getX());
+            bound.setX(cloud.findIkData("bound_top_left").getX());
 
             // 如果正在站在移动的云上，移动角色
             if (landedCloud == cloud && MScene3aWorld.this.status == Status.Stand) {

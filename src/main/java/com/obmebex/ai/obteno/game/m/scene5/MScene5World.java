@@ -265,7 +265,7 @@ public class MScene5World extends BaseSceneWorld<MScene5Game, MScene5Asset> {
             drop.disable();
             target.disable();
             drop.addToWorldAt(303);
-            drop.setOriginY(1.754386f);
+            drop.setScale(1.754386f);
             Vector2 position = target.getPosition();
             drop.tweenPointAt(position.cpy().add(0, 14.912281f), 0.25f)
                     .setTask(() -> playMatchFeedback(drop, position, target));

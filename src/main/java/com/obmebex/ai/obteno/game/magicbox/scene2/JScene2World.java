@@ -94,7 +94,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
 		super.start();
 
         playCutscene("cutscene_1");
-        playSound("bg_idle_bird_1").loop();
+        createSoundNamed("bg_idle_bird_1").loop();
 
         queueCutscenes();
 	}
@@ -139,7 +139,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
                     if (audio.isComplete()) {
                         playTalkAudio(getYangYang(JScene2World.this), "j_scene2_4e_yangyang");
                     }
-                    playMusic("bgm_v1_263");
+                    playMusicNamed("bgm_v1_263");
                 });
 
             setHintFactory(entity -> createHintAction(entity));
@@ -148,9 +148,9 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
             dialControls = getScene2(JScene2World.this).findBoneSlots("$_control");
             // Start positions 2, 4 and 6 mean no dial begins on position 1. This needs at least
             // three "$_control" slots.
-            dialControls.get(0).put(ViewState.INDEX, 2);
-            dialControls.get(1).put(ViewState.INDEX, 4);
-            dialControls.get(2).put(ViewState.INDEX, 6);
+            dialControls.get(0).put2(ViewState.INDEX, 2);
+            dialControls.get(1).put2(ViewState.INDEX, 4);
+            dialControls.get(2).put2(ViewState.INDEX, 6);
 
             setEntityList(dialControls);
 
@@ -158,7 +158,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
             for (BoneSlotEntity dialControl : dialControls) {
                 // FLAG is set for every dial before any reader runs. isFlagged and isUnflagged
                 // unbox it and would throw if it were missing.
-                dialControl.put(ViewState.FLAG, false);
+                dialControl.put2(ViewState.FLAG, false);
             }
 
             setExtraHandler(new BaseDragHandler<BoneSlotEntity>() {
@@ -168,7 +168,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
                 public void onDragStart(BoneSlotEntity entity, float x, float y) {
                     super.onDragStart(entity, x, y);
                     lastY = y;
-                    playSound("rotate_6");
+                    createSoundNamed("rotate_6");
                 }
 
                 @Override
@@ -176,7 +176,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
                     // The tag must be an Integer. It is both the track number and the slot-name
                     // prefix: tag 2 sets "2_middle", "2_top" and "2_bottom".
                     int controlIndex = (Integer) entity.getTag();
-                    int index = (Integer) entity.get(ViewState.INDEX);
+                    int index = (Integer) entity.get2(ViewState.INDEX);
                     // Positions wrap within 1..10. Index 1 gives upIndex 10 and downIndex 2. Index
                     // 10 gives upIndex 9 and downIndex 1.
                     int upIndex = (index - 1) < 1 ? 10 : (index - 1);
@@ -215,7 +215,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
                     getScene2(JScene2World.this).setTrackTime(controlIndex, rate * (.8F / 1.5F));
                     // 如果 95% 了， 则可以提前结束了
                     if (rate > .95F) {
-                        entity.put(ViewState.INDEX, resultIndex);
+                        entity.put2(ViewState.INDEX, resultIndex);
                         // Disabling here stops later move events from committing a second step. It
                         // also makes onDragEnd skip its roll-back for this drag.
                         entity.disable();
@@ -249,10 +249,10 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
                     // Only position 1 counts as done. Landing anywhere else clears the flag, so a
                     // dial turned past 1 stops counting toward completion.
                     if (index == 1) {
-                        entity.put(ViewState.FLAG, true);
-                        playVoice("j_$");
+                        entity.put2(ViewState.FLAG, true);
+                        playEffectNamed("j_$");
                     } else {
-                        entity.put(ViewState.FLAG, false);
+                        entity.put2(ViewState.FLAG, false);
                     }
 
                     // Re-enabled so a finished dial can still be turned, and can lose its flag
@@ -268,7 +268,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
             });
 
             // 所有拨盘都完成时，逐个重置拨盘
-            runWhen(() -> {
+            createTrigger(() -> {
                 return dialControls.stream().allMatch(RotateDialStage::isFlagged);
             }, () -> {
                 for (BoneSlotEntity dialControl : dialControls) {
@@ -282,7 +282,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
                     @Override
                     public void execute() {
                         // The stage stops only when the voice ends. The title ends at once.
-                        playVoice("j_$").setTask(() -> {
+                        playEffectNamed("j_$").setTask(() -> {
                             stop();
                         });
                         endTitle();
@@ -333,15 +333,15 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
         private static boolean isNotFirstIndex(BoneSlotEntity entity) {
             // This reads INDEX, which changes as soon as a drag passes 95%. FLAG only changes
             // after the settle tween, so this hint can stop before completion is counted.
-            return (Integer) entity.get(ViewState.INDEX) != 1;
+            return (Integer) entity.get2(ViewState.INDEX) != 1;
         }
 
         private static boolean isFlagged(BoneSlotEntity entity) {
-            return (Boolean) entity.get(ViewState.FLAG);
+            return (Boolean) entity.get2(ViewState.FLAG);
         }
 
         private static boolean isUnflagged(BoneSlotEntity entity) {
-            return !((Boolean) entity.get(ViewState.FLAG));
+            return !((Boolean) entity.get2(ViewState.FLAG));
         }
 
         /**
@@ -415,7 +415,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("touch_down_paper");
+                    createSoundNamed("touch_down_paper");
                 }
             };
         }
@@ -424,7 +424,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("wrong_answer_3");
+                    createSoundNamed("wrong_answer_3");
                     getYangYang(JScene2World.this).talk("j_scene2_game1_wrong$_yangyang");
 
                     // The stage stops only after the wobble finishes.
@@ -449,7 +449,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
                     getCandle(JScene2World.this).setTrackAnimation(ctrl, anim).setTask(() -> {
                         runFor(.5F);
                     });
-                    playVoice("j_$").setTask(() -> {
+                    playEffectNamed("j_$").setTask(() -> {
                         runFor(.5F);
                     });
                 }
@@ -530,9 +530,9 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
                     // Tags 1, 2 and 7 use the metal sounds. wrongAnswerAction uses the same tag
                     // set, so keep the two in step.
                     if (index == 1 || index == 2 || index == 7) {
-                        playSound("touch_down_metal_1");
+                        createSoundNamed("touch_down_metal_1");
                     } else {
-                        playSound("touch_down_5");
+                        createSoundNamed("touch_down_5");
                     }
                 }
             };
@@ -544,9 +544,9 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
                 public void execute() {
                     int index = (Integer) c.getTag();
                     if (index == 1 || index == 2 || index == 7) {
-                        playSound("wrong_answer_13");
+                        createSoundNamed("wrong_answer_13");
                     } else {
-                        playSound("wrong_answer_5");
+                        createSoundNamed("wrong_answer_5");
                     }
 
                     getYangYang(JScene2World.this).talk("j_scene2_game3_wrong$_yangyang");
@@ -564,7 +564,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
                 @Override
                 public void execute() {
                     // The stage only stops when this voice line finishes.
-                    playVoice("j_scene2_game3_right1_all").setTask(() -> {
+                    playEffectNamed("j_scene2_game3_right1_all").setTask(() -> {
                         stop();
                     });
                     // Attaches the dropped item's owner to its bone in "cutscene_4". It then pins
@@ -693,7 +693,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
                     // Bone slots stay suspended while the spoon is held. matchSpoonAction resumes
                     // them on a successful pair.
                     entity.suspendBoneSlots();
-                    playSound("touch_down_metal");
+                    createSoundNamed("touch_down_metal");
                 }
             };
         }
@@ -800,7 +800,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("touch_down_metal");
+                    createSoundNamed("touch_down_metal");
                 }
             };
         }

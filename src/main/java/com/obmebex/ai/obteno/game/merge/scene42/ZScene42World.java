@@ -132,7 +132,7 @@ public class ZScene42World extends BaseSceneWorld<ZScene42Game, ZScene42Asset> {
                 draggables.add(letterEntity);
 
                 // 字母位置随机
-                letterEntity.setScale(block.getPosition()
+                letterEntity.setPosition(block.getPosition()
                         .add(new Vector2(50, 0)
                                 .setAngle(RandomUtil.nextFloatRange(0, 360))
                                 .scl(RandomUtil.nextFloatRange(0, 1))));
@@ -286,7 +286,7 @@ public class ZScene42World extends BaseSceneWorld<ZScene42Game, ZScene42Asset> {
             Vector2 position = dropped.getPosition();
 
             SpineAnimationEntity3 newLetterEntity = new SpineAnimationEntity3(((ZScene42Asset) ZScene42World.this.asset).getSpine3("letter_" + newLetter));
-            newLetterEntity.setScale(position);
+            newLetterEntity.setPosition(position);
             newLetterEntity.setZOrder((int) position.y);
             newLetterEntity.hide();
             addEntity(newLetterEntity);

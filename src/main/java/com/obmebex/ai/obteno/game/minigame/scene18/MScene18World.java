@@ -13,7 +13,7 @@ import com.obmebex.gdx.action.spine.SpineTrackAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
-import com.obmebex.gdx.entity.UpdateListener;
+import com.obmebex.gdx.entity.ValueModifier;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.plugin.Plugins;
@@ -511,8 +511,8 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 						// 取离拖动位置最近、尚未占用的落点
 						targetBones.stream()
 								.filter(bone -> bone.a0() == null)
-								.sorted((bone1, bone2) -> Float.compare(bone1.g().C(entity.getPosition()),
-										bone2.g().C(entity.getPosition())))
+								.sorted((bone1, bone2) -> Float.compare(bone1.g().dst(entity.getPosition()),
+										bone2.g().dst(entity.getPosition())))
 								.findFirst()
 								.ifPresent(bone -> matchBone(entity, bone));
 					} else {
@@ -531,7 +531,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 					bone.L0(Boolean.TRUE);
 					// The effect and the track share the derived name: game_2_3_target becomes
 					// game_2_3_match.
-					String name = bone.getData().d().replace("_target", "_match");
+					String name = bone.getData().getName().replace("_target", "_match");
 					scene1.playEffectAt(name, entity.getBoneName(), 0, entity.getPosition());
 					scene1.playTrack(name).setTask(() -> finishMatch(entity));
 				}
@@ -885,7 +885,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			targetEntity = scene1.getBoneSlot("game_4_target");
 
 			// 吹风时推进进度，并按位置翻转吹风机
-			UpdateListener<GameWorld> c = (world, delta) -> {
+			ValueModifier<GameWorld> c = (world, delta) -> {
 				if (dragging) {
 					// Each frame of contact advances the progress track by half the frame time,
 					// capped at the track speed. At 60 fps that is about 0.0083 per frame, so a

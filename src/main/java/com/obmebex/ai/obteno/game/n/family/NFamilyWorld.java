@@ -539,11 +539,11 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
 
                     // start the dials at a random angle away from the target word
                     float angle = RandomUtil.nextFloatRange(startAngle + 90, endAngle + 90);
-                    parentBox.findBone("game").setOriginX(angle);
-                    childBox.findBone("game").setOriginX(angle);
+                    parentBox.findBone("game").setRotation(angle);
+                    childBox.findBone("game").setRotation(angle);
 
-                    parentBoxEnlarged.findBone("game_control").setOriginX(angle);
-                    childBoxEnlarged.findBone("game_control").setOriginX(angle);
+                    parentBoxEnlarged.findBone("game_control").setRotation(angle);
+                    childBoxEnlarged.findBone("game_control").setRotation(angle);
 
                     // stopTweens drops any snap tween still running from the last round before the
                     // dial is shown again.

@@ -421,16 +421,16 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
             // were stored as endBlock. A static end block is never in the draggable list, so it
             // keeps its row and column.
             if (nextBlock == endBlock) {
-                control.f(endBlock.getCenterY());
+                control.setY(endBlock.getCenterY());
                 reachedEnd = true;
             } else {
                 if (direction == LaserDirection.Up) {
                     // When blocked, the value is shifted half a block (50.5) from the blocker's
                     // centre instead of using the centre itself. For example, a centre of 300
                     // gives 350.5 going up and 249.5 going down.
-                    control.f(nextBlock.getCenterY() + BLOCK_HEIGHT / 2);
+                    control.setY(nextBlock.getCenterY() + BLOCK_HEIGHT / 2);
                 } else {
-                    control.f(nextBlock.getCenterY() - BLOCK_HEIGHT / 2);
+                    control.setY(nextBlock.getCenterY() - BLOCK_HEIGHT / 2);
                 }
                 reachedEnd = false;
             }
@@ -591,8 +591,8 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
                     // Empty cells never get an attachment. A non-empty cell gets one only when
                     // path data exists for its bone's slot. createResetAction relabels only blocks
                     // that have one.
-                    if (e.get(BLOCK_SHAPE_KEY) != BlockShape.Empty && scene2Entity.findPathData(bone.getData().d()) != null) {
-                        BoneSlotEntity boneSlotEntity = scene2Entity.getBoneSlot(bone.getData().d());
+                    if (e.get(BLOCK_SHAPE_KEY) != BlockShape.Empty && scene2Entity.findPathData(bone.getData().getName()) != null) {
+                        BoneSlotEntity boneSlotEntity = scene2Entity.getBoneSlot(bone.getData().getName());
                         e.put(ViewState.ATTACHMENT, boneSlotEntity);
                     }
                 }

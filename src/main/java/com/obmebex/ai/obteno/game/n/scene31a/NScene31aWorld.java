@@ -6,7 +6,7 @@ import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
-import com.obmebex.gdx.action.function.ProgressFunctionAction;
+import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.util.ListUtils;
@@ -220,13 +220,13 @@ public class NScene31aWorld extends BaseSceneWorld<NScene31aGame, NScene31aAsset
          * For step 2 the stage ends only when "game_3_start" completes. Other steps end at once.
          */
         private Action createGame3StartAction() {
-            return new ProgressFunctionAction() {
+            return new TimedFunctionAction() {
                 @Override
                 public void execute() {
                     if (step == 2) {
-                        scene1.setAnimation("game_3_start").onComplete(() -> finish());
+                        scene1.setAnimation("game_3_start").onComplete(() -> stop());
                     } else {
-                        finish();
+                        stop();
                     }
                 }
             };
@@ -268,7 +268,7 @@ public class NScene31aWorld extends BaseSceneWorld<NScene31aGame, NScene31aAsset
          * Step 1 plays no sound. Step 4 plays a sound but no line.
          */
         private Action createWrongAnswerAction(BoneSlotEntity controlSlot) {
-            return new ProgressFunctionAction() {
+            return new TimedFunctionAction() {
                 @Override
                 public void execute() {
                     int trackIndex = (int) controlSlot.getTag();
@@ -300,7 +300,7 @@ public class NScene31aWorld extends BaseSceneWorld<NScene31aGame, NScene31aAsset
                         }
                     }
                     
-                    RotationWobble.wobble(controlSlot).onComplete(() -> finish());
+                    RotationWobble.wobble(controlSlot).onComplete(() -> stop());
                 }
             };
         }
@@ -323,29 +323,29 @@ public class NScene31aWorld extends BaseSceneWorld<NScene31aGame, NScene31aAsset
 
         private Action createFinishAction() {
             // The action completes once both the audio and the animation have finished
-            return new ProgressFunctionAction() {
+            return new TimedFunctionAction() {
                 @Override
                 public void execute() {
                     // Each branch adds two halves of 0.5, so progress reaches 1 only after both
                     // callbacks fire. Adding a third callback would need the shares changed.
                     if (step == 1) {
-                        playVoice("nut_en_$").onComplete(() -> addProgress(0.5f));
-                        scene1.setAnimation("game_1_finish").onComplete(() -> addProgress(0.5f));
+                        playVoice("nut_en_$").onComplete(() -> setDelay(0.5f));
+                        scene1.setAnimation("game_1_finish").onComplete(() -> setDelay(0.5f));
                     } else if (step == 2) {
-                        playTalkAudio(fairy, "n_scene31a_game4_base_z").onComplete(() -> addProgress(0.5f));
-                        scene1.setAnimation("game_3_1_match").onComplete(() -> addProgress(0.5f));
+                        playTalkAudio(fairy, "n_scene31a_game4_base_z").onComplete(() -> setDelay(0.5f));
+                        scene1.setAnimation("game_3_1_match").onComplete(() -> setDelay(0.5f));
                     } else if (step == 3) {
-                        playTalkAudio(fairy, "n_scene31a_game5_mast_z").onComplete(() -> addProgress(0.5f));
-                        scene1.setAnimation("game_3_3_match").onComplete(() -> addProgress(0.5f));
+                        playTalkAudio(fairy, "n_scene31a_game5_mast_z").onComplete(() -> setDelay(0.5f));
+                        scene1.setAnimation("game_3_3_match").onComplete(() -> setDelay(0.5f));
                     } else {
                         playTalkAudio(fairy, "n_scene31a_game6_sail_z").onComplete(() -> {
                             // The score and title end come only in the last step, and only after
                             // its audio, not its animation.
                             setScore(3f);
                             endTitle();
-                            addProgress(0.5f);
+                            setDelay(0.5f);
                         });
-                        scene1.setAnimation("game_3_2_match").onComplete(() -> addProgress(0.5f));
+                        scene1.setAnimation("game_3_2_match").onComplete(() -> setDelay(0.5f));
                     }
                 }
             };
@@ -366,13 +366,13 @@ public class NScene31aWorld extends BaseSceneWorld<NScene31aGame, NScene31aAsset
         }
         
         private Action nutTouchAction(BoneSlotEntity boneSlot) {
-            return new ProgressFunctionAction() {
+            return new TimedFunctionAction() {
                 @Override
                 public void execute() {
                     // Half of the progress comes from the voice and half from the animation, as in
                     // the drag steps.
-                    playVoice("nut_en_$").onComplete(() -> addProgress(0.5f));
-                    scene1.setAnimation("game_2_match").onComplete(() -> addProgress(0.5f));
+                    playVoice("nut_en_$").onComplete(() -> setDelay(0.5f));
+                    scene1.setAnimation("game_2_match").onComplete(() -> setDelay(0.5f));
                 }
             };
         }

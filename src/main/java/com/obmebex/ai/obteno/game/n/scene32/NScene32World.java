@@ -308,7 +308,7 @@ public class NScene32World extends BaseSceneWorld<NScene32Game, NScene32Asset> {
                     .add(new Vector3((float) Math.cos(radian), (float) Math.sin(radian), 0).scl(10));
                 Tween.to(camera, 3, 0.05f)
                     .target(dest.x, dest.y)
-                    .t1(1)
+                    .yoyo(1)
                     .delay(i * 0.1f)
                     .startIn(world);
             }
@@ -349,12 +349,12 @@ public class NScene32World extends BaseSceneWorld<NScene32Game, NScene32Asset> {
                 }
 
                 Vector2 misc = sceneEntity.findIkData("hole_" + hole).getPosition();
-                nut.setScaleY(misc.x);
+                nut.setX(misc.x);
 
                 if (id.startsWith("right_")) {
-                    nut.setRotation(misc.y + RIGHT_NUT_OFFSET);
+                    nut.setY(misc.y + RIGHT_NUT_OFFSET);
                 } else {
-                    nut.setRotation(misc.y + WRONG_NUT_OFFSET);
+                    nut.setY(misc.y + WRONG_NUT_OFFSET);
                 }
 
                 // Masks the nut to its hole's shape.
@@ -482,7 +482,7 @@ public class NScene32World extends BaseSceneWorld<NScene32Game, NScene32Asset> {
             setExtraHandler(new AbstractTouchHandler<SpineAnimationEntity3>() {
                 @Override
                 public void onPress(SpineAnimationEntity3 entity, float actorX, float actorY) {
-                    hammer.setScale(actorX, actorY);
+                    hammer.setPosition(actorX, actorY);
                     bagEntity.setTrackAnimation(3, "hammer_effect");
 
                     // The camera shake starts 0.1 s after the hammer effect.

@@ -146,7 +146,7 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
         angle.setListener(newAngle -> setRotateBoneAngle( newAngle));
         rotateTween = Tween.to(angle, 2001, 2.5f)
                 .target(-40)
-                .s1();
+                .yoyo();
 
         hookBone = machine.findBone("bone_hook");
         checkBone = machine.findBone("bone_check");
@@ -331,15 +331,15 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                     // The scene shape covers the whole world from defineActions, so this loop ends
                     // once the hook point leaves the screen. The length grows in steps of 10, so
                     // it is a multiple of 10.
-                    while (scene.getShape().c(
-                            start.cpy().s(new Vector2(0, curLength).O0(rotateBone.getRotation())))) {
+                    while (scene.getShape().contains(
+                            start.cpy().add(new Vector2(0, curLength).rotate(rotateBone.getRotation())))) {
                         curLength += 10;
                     }
 
                     // Hook speed is 500 px per second. A 1000 px line gives time 2 s: the cast
                     // takes 1 s and a missed return takes the full 2 s.
                     float time = curLength / PIXELS_PER_SECOND;
-                    Vector2 anchor = start.cpy().s(new Vector2(0, curLength).O0(rotateBone.getRotation()));
+                    Vector2 anchor = start.cpy().add(new Vector2(0, curLength).rotate(rotateBone.getRotation()));
 
                     Tween tween = Tween.to(hookBone, 103, time / 2)
                             .target(anchor.x, anchor.y)

@@ -210,7 +210,7 @@ public class NScene36World extends BaseSceneWorld<NScene36Game, NScene36Asset> {
 				boolean isSelected = (Boolean) entity.get(ViewState.FLAG);
 				BoneSlotEntity pointer = (BoneSlotEntity) entity.get(POINTER_KEY);
 				if (isSelected) {
-					pointer.setOriginX((pointer.getRotation() + 2) % 360);
+					pointer.setRotation((pointer.getRotation() + 2) % 360);
 				}
 			}
 		}

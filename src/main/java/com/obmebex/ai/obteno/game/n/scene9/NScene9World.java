@@ -168,8 +168,8 @@ public class NScene9World extends BaseSceneWorld<NScene9Game, NScene9Asset> {
                     entity.tweenFloat((Float progress) -> {
                         // The interpolation runs progress from 0 to 1 over 0.5 s. At progress 0.5
                         // the value sits halfway between source and target.
-                        entity.setScale(sourcePosition.cpy().add(target.getPosition().sub(sourcePosition).scl(progress)));
-                        entity.setOriginX(sourceRotation + (target.getRotation() - sourceRotation) * progress);
+                        entity.setPosition(sourcePosition.cpy().add(target.getPosition().sub(sourcePosition).scl(progress)));
+                        entity.setRotation(sourceRotation + (target.getRotation() - sourceRotation) * progress);
                     }, 0, 1, 0.5f).setTask(() -> stop());
 
                     entity.addToWorldAt(303);

@@ -271,35 +271,35 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
                                                          break;
                                                      case "change_1":
                                                          rightDoor.setAttachment("1_item", "select_" + shuffledWord.get(0));
-                                                         rightDoor.getSlot("1_item").d().G(DARK_COLOR);
+                                                         rightDoor.getSlot("1_item").getColor().set(DARK_COLOR);
                                                          break;
                                                      case "change_2":
                                                          rightDoor.setAttachment("2_item", "select_" + shuffledWord.get(1));
-                                                         rightDoor.getSlot("2_item").d().G(DARK_COLOR);
+                                                         rightDoor.getSlot("2_item").getColor().set(DARK_COLOR);
                                                          break;
                                                      case "change_3":
                                                          rightDoor.setAttachment("3_item", "select_" + shuffledWord.get(2));
-                                                         rightDoor.getSlot("3_item").d().G(DARK_COLOR);
+                                                         rightDoor.getSlot("3_item").getColor().set(DARK_COLOR);
                                                          break;
                                                      case "change_4":
                                                          rightDoor.setAttachment("4_item", "select_" + shuffledWord.get(3));
-                                                         rightDoor.getSlot("4_item").d().G(DARK_COLOR);
+                                                         rightDoor.getSlot("4_item").getColor().set(DARK_COLOR);
                                                          break;
                                                      case "change_5":
                                                          rightDoor.setAttachment("5_item", "select_" + shuffledWord.get(4));
-                                                         rightDoor.getSlot("5_item").d().G(DARK_COLOR);
+                                                         rightDoor.getSlot("5_item").getColor().set(DARK_COLOR);
                                                          break;
                                                      case "change_6":
                                                          rightDoor.setAttachment("6_item", "select_" + shuffledWord.get(5));
-                                                         rightDoor.getSlot("6_item").d().G(DARK_COLOR);
+                                                         rightDoor.getSlot("6_item").getColor().set(DARK_COLOR);
                                                          break;
                                                      case "change_7":
                                                          rightDoor.setAttachment("7_item", "select_" + shuffledWord.get(6));
-                                                         rightDoor.getSlot("7_item").d().G(DARK_COLOR);
+                                                         rightDoor.getSlot("7_item").getColor().set(DARK_COLOR);
                                                          break;
                                                      case "change_8":
                                                          rightDoor.setAttachment("8_item", "select_" + shuffledWord.get(7));
-                                                         rightDoor.getSlot("8_item").d().G(DARK_COLOR);
+                                                         rightDoor.getSlot("8_item").getColor().set(DARK_COLOR);
                                                          break;
                                                  }
                                              }))
@@ -344,7 +344,7 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
                                                                   .play();
                                                       }
                                                       createSoundNamed("touch_down_stone_4");
-                                                      rightDoor.getSlot(tag + "_item").d().G(YELLOW_COLOR);
+                                                      rightDoor.getSlot(tag + "_item").getColor().set(YELLOW_COLOR);
                                                       // Clearing every slot stops further taps from
                                                       // counting in this round.
                                                       rightSlots.stream().forEach(slot -> clearSlot(slot));
@@ -359,7 +359,7 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
                                                       // The red tint is set right away and returns to dark
                                                       // only when the wrong-answer sound ends.
                                                       playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_buduio_$", "wrong_try_again_$", "wrong_wrong_choice_$"})).setTask(() -> resetItem(tag));
-                                                      rightDoor.getSlot(tag + "_item").d().G(RED_COLOR);
+                                                      rightDoor.getSlot(tag + "_item").getColor().set(RED_COLOR);
                                                   }
 
                                               }
@@ -369,7 +369,7 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
                                               }
 
                                               private void resetItem(int tag) {
-                                                  rightDoor.getSlot(tag + "_item").d().G(DARK_COLOR);
+                                                  rightDoor.getSlot(tag + "_item").getColor().set(DARK_COLOR);
                                               }
 
                                               private void clearSlot(BoneSlotEntity e) {
@@ -421,35 +421,35 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
                                                 break;
                                             case "change_1":
                                                 leftDoor.setAttachment("1_item", "select_" + shuffledWord.get(0));
-                                                leftDoor.getSlot("1_item").d().G(DARK_COLOR);
+                                                leftDoor.getSlot("1_item").getColor().set(DARK_COLOR);
                                                 break;
                                             case "change_2":
                                                 leftDoor.setAttachment("2_item", "select_" + shuffledWord.get(1));
-                                                leftDoor.getSlot("2_item").d().G(DARK_COLOR);
+                                                leftDoor.getSlot("2_item").getColor().set(DARK_COLOR);
                                                 break;
                                             case "change_3":
                                                 leftDoor.setAttachment("3_item", "select_" + shuffledWord.get(2));
-                                                leftDoor.getSlot("3_item").d().G(DARK_COLOR);
+                                                leftDoor.getSlot("3_item").getColor().set(DARK_COLOR);
                                                 break;
                                             case "change_4":
                                                 leftDoor.setAttachment("4_item", "select_" + shuffledWord.get(3));
-                                                leftDoor.getSlot("4_item").d().G(DARK_COLOR);
+                                                leftDoor.getSlot("4_item").getColor().set(DARK_COLOR);
                                                 break;
                                             case "change_5":
                                                 leftDoor.setAttachment("5_item", "select_" + shuffledWord.get(4));
-                                                leftDoor.getSlot("5_item").d().G(DARK_COLOR);
+                                                leftDoor.getSlot("5_item").getColor().set(DARK_COLOR);
                                                 break;
                                             case "change_6":
                                                 leftDoor.setAttachment("6_item", "select_" + shuffledWord.get(5));
-                                                leftDoor.getSlot("6_item").d().G(DARK_COLOR);
+                                                leftDoor.getSlot("6_item").getColor().set(DARK_COLOR);
                                                 break;
                                             case "change_7":
                                                 leftDoor.setAttachment("7_item", "select_" + shuffledWord.get(6));
-                                                leftDoor.getSlot("7_item").d().G(DARK_COLOR);
+                                                leftDoor.getSlot("7_item").getColor().set(DARK_COLOR);
                                                 break;
                                             case "change_8":
                                                 leftDoor.setAttachment("8_item", "select_" + shuffledWord.get(7));
-                                                leftDoor.getSlot("8_item").d().G(DARK_COLOR);
+                                                leftDoor.getSlot("8_item").getColor().set(DARK_COLOR);
                                                 break;
                                         }
                                     }))
@@ -487,7 +487,7 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
                                                         .play();
                                             }
                                             createSoundNamed("touch_down_stone_4");
-                                            leftDoor.getSlot(tag + "_item").d().G(YELLOW_COLOR);
+                                            leftDoor.getSlot(tag + "_item").getColor().set(YELLOW_COLOR);
                                             // No more taps count on this door until the next round
                                             // adds listeners again.
                                             leftSlots.stream().forEach(slot -> clearSlot(slot));
@@ -500,7 +500,7 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
                                             delayRun(() -> moveTrack(), 0.7f);
                                         } else {
                                             playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_buduio_$", "wrong_try_again_$", "wrong_wrong_choice_$"})).setTask(() -> resetItem(tag));
-                                            leftDoor.getSlot(tag + "_item").d().G(RED_COLOR);
+                                            leftDoor.getSlot(tag + "_item").getColor().set(RED_COLOR);
                                         }
 
                                     }
@@ -510,7 +510,7 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
                                     }
 
                                     private void resetItem(int tag) {
-                                        leftDoor.getSlot(tag + "_item").d().G(DARK_COLOR);
+                                        leftDoor.getSlot(tag + "_item").getColor().set(DARK_COLOR);
                                     }
 
                                     private void clearSlot(BoneSlotEntity e) {

@@ -614,8 +614,8 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 			// The boat's x is clamped to a 400-wide band centred on the world, as set up in
 			// buildActions.
 			float x = MathUtils.clamp(boatControl.getX() + dx, min, max);
-			boatControl.setOriginX(angle);
-			boatControl.setScaleY(x);
+			boatControl.setRotation(angle);
+			boatControl.setX(x);
 
 
 			// 碰撞检测
@@ -960,8 +960,8 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 			float angle = rudderControl.getRotation() / 3;
 			float dx = TILT_FORCE * (float) Math.sin(Math.toRadians(angle)) * dt;
 			float x = MathUtils.clamp(boatControl.getX() + dx, min, max);
-			boatControl.setOriginX(angle);
-			boatControl.setScaleY(x);
+			boatControl.setRotation(angle);
+			boatControl.setX(x);
 
 			// 碰撞检测
 			usedBubbles.stream().filter(e -> canCatchBubble(e)).findFirst().ifPresent(e -> onBubbleCaught(e));

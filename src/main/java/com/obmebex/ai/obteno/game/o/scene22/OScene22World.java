@@ -94,8 +94,8 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    pathBone.setScale(scene2.findIkData("path_1").getPosition());
-                    pathBone.setOriginX(scene2.findIkData("path_1").getRotation());
+                    pathBone.setPosition(scene2.findIkData("path_1").getPosition());
+                    pathBone.setRotation(scene2.findIkData("path_1").getRotation());
                     pathBone.tweenFade(1f, 0.5f)
                         .setTask(this::finish);
                 }
@@ -546,10 +546,10 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
                         // New gems start with row label 0, which no settled gem has, until the
                         // relabel pass below gives them real rows.
                         SpineAnimationEntity3 gem = createGem(0, col + 1, type);
-                        gem.setScaleY(cellOriginX + col * CELL_WIDTH);
+                        gem.setX(cellOriginX + col * CELL_WIDTH);
                         // Spawned gems are stacked above the first cell one CELL_HEIGHT apart. In
                         // a column missing two gems they sit at offsets -168 and -336.
-                        gem.setRotation(cellOriginY + -(row + 1) * CELL_HEIGHT);
+                        gem.setY(cellOriginY + -(row + 1) * CELL_HEIGHT);
                         gem.addTouchListener(dragHandler);
                         addEntity(gem);
 
@@ -587,7 +587,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
                 removeEntity(g);
                 String type = RandomUtil.pickFrom(new String[]{"1", "2", "3", "4"});
                 SpineAnimationEntity3 gem = createGem((int) g.get2(ROW_KEY), (int) g.get2(COLUMN_KEY), type);
-                gem.setScale(g.getPosition());
+                gem.setPosition(g.getPosition());
                 gem.addTouchListener(dragHandler);
                 addEntity(gem);
 
@@ -644,7 +644,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
             // Keeps the effect drawn above every gem.
             effect.setZOrder(Integer.MAX_VALUE);
             effect.setScale(avgPos);
-            effect.setOriginX(rotation);
+            effect.setRotation(rotation);
             addEntity(effect);
             // The effect removes itself when its animation ends.
             effect.setAnimation(animationName).setTask(() -> removeGem(effect));
@@ -658,7 +658,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
             removeEntity(g);
             String type = RandomUtil.pickFrom(new String[]{"1", "2", "3", "4"});
             SpineAnimationEntity3 gem = createGem((int) g.get2(ROW_KEY), (int) g.get2(COLUMN_KEY), type);
-            gem.setScale(g.getPosition());
+            gem.setPosition(g.getPosition());
             addEntity(gem);
             int gemIndex = gems.indexOf(g);
             gems.set(gemIndex, gem);
@@ -987,7 +987,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
                 int col = (int) gem.get2(COLUMN_KEY);
                 // Each gem is placed at the scene anchor named after its labels, for example
                 // "pos_2_3".
-                gem.setScale(scene3.findIkData("pos_" + row + "_" + col).getPosition());
+                gem.setPosition(scene3.findIkData("pos_" + row + "_" + col).getPosition());
             }
 
             setPlayAction(this::createGemAppearAction);

@@ -271,7 +271,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
             // Throw animations still running after the round ends add nothing.
             if (eventName.equals("trigger_throw") && matchTimer.isActive()) {
                 SpineAnimationEntity3 bullet = new SpineAnimationEntity3(OScene24World.this.asset.getSpineData("octopus_bullet"));
-                bullet.setScale(scene1.getBone("track_" + track).g().L(0, -300));
+                bullet.setScale(scene1.getBone("track_" + track).g().add(0, -300));
                 Circle area = new Circle(bullet.getPosition(), 48f);
                 // One Circle is reused. It is moved to the bullet's current position each time the
                 // area is asked for.
@@ -372,11 +372,11 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
             cannonBullets.removeIf(SpineAnimationEntity3::isDisabled);
 
             for (SpineAnimationEntity3 bullet : octopusBullets) {
-                bullet.setRotation(bullet.getY() + CANNON_RISE_SPEED * dt);
+                bullet.setY(bullet.getY() + CANNON_RISE_SPEED * dt);
             }
 
             for (SpineAnimationEntity3 cannonBullet : cannonBullets) {
-                cannonBullet.setRotation(cannonBullet.getY() + BULLET_FALL_SPEED * dt);
+                cannonBullet.setY(cannonBullet.getY() + BULLET_FALL_SPEED * dt);
                 // Cannon bullets at or below y = -150 are disabled and removed.
                 if (cannonBullet.getY() <= -150) {
                     cannonBullet.disable();

@@ -343,11 +343,11 @@ public class OScene9aWorld extends BaseSceneWorld<OScene9aGame, OScene9aAsset> {
             float angle = bone.getRotation();
 
             bulletEntity.setPosition(bonePos);
-            bulletEntity.setOriginX(angle);
+            bulletEntity.setRotation(angle);
 
             // Velocity is that angle times BULLET_SPEED. Example: 0 degrees gives (6000, 0) and 90
             // degrees gives (0, 6000).
-            float degrees = aimEntity.getPosition().F(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone)).N();
+            float degrees = aimEntity.getPosition().sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone)).angle();
             bulletEntity.put2(VELOCITY_KEY, new Vector2((float) Math.cos(Math.toRadians(degrees)) * BULLET_SPEED, (float) Math.sin(Math.toRadians(degrees)) * BULLET_SPEED));
             bulletEntity.put2(START_POS_KEY, bonePos);
             bulletEntity.put2(END_POS_KEY, aimEntity.getPosition());

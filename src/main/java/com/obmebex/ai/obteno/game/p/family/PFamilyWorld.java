@@ -11,7 +11,7 @@ import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
-import com.obmebex.gdx.action.function.StepAction;
+import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.action.spine.SpineTrackAction;
 import com.obmebex.gdx.action.trigger.ConditionTrigger;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -165,14 +165,14 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
             leftDoor = new SpineAnimationEntity3(mAssets.getSpineData("ground"));
             leftDoor.setScale(getWorldWidth() / 2f - 300, getWorldHeight() / 2f);
             leftDoor.setOriginX(90);
-            leftDoor.setOriginY(0.8f);
+            leftDoor.setScale(0.8f);
             addEntity(leftDoor);
             leftDoor.setAnimation("set_1");
 
             rightDoor = new SpineAnimationEntity3(mAssets.getSpineData("ground"));
             rightDoor.setScale(getWorldWidth() / 2f + 300, getWorldHeight() / 2f);
             rightDoor.setOriginX(-90);
-            rightDoor.setOriginY(0.8f);
+            rightDoor.setScale(0.8f);
             addEntity(rightDoor);
             rightDoor.setAnimation("set_1");
 
@@ -189,7 +189,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
 
         private void startRound() {
             (new ChainedSequenceAction())
-                    .append(new StepAction() {
+                    .append(new TimedFunctionAction() {
 
                         @Override
                         public void execute() {
@@ -241,16 +241,16 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
 
                             // The spoken word starts 0.2 after the "dudu" cue ends.
                             playSound("dudu").setTask(() -> {
-                                delayRun(() -> playEffectNamed(toAudioName(word)).setTask(() -> finishAfter(0.5f)), 0.2f);
+                                delayRun(() -> playEffectNamed(toAudioName(word)).setTask(() -> setDelay(0.5f)), 0.2f);
                             });
 
-                            leftDoor.setAnimation("ball_restart").setTask(() -> finishAfter(0.25f));
-                            rightDoor.setAnimation("ball_restart").setTask(() -> finishAfter(0.25f));
+                            leftDoor.setAnimation("ball_restart").setTask(() -> setDelay(0.25f));
+                            rightDoor.setAnimation("ball_restart").setTask(() -> setDelay(0.25f));
 
                             playSound("touch_down_20");
                         }
                     })
-                    .append(new StepAction() {
+                    .append(new TimedFunctionAction() {
                         @Override
                         public void execute() {
                             // Both flags are reset before the triggers are added. Otherwise the
@@ -444,7 +444,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
                             }
                         }
                     })
-                    .append(new StepAction() {
+                    .append(new TimedFunctionAction() {
                         // Scores below 10 show one digit in the tens slot and clear the ones slot.
                         // For example, 7 sets "7" and null, and 10 sets "1" and "0".
                         private void showParentScore() {

@@ -286,12 +286,12 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         // Leftward movers get the mirror.
         if (toRight) {
             fish.setScale(xLeft, y);
-            fish.getBone("control").e(-1);
+            fish.getBone("control").setScaleX(-1);
             fish.put2(GameState.VELOCITY, new Vector2(speed, 0));
             fish.put2(GameState.TARGET_X, xRight);
         } else {
             fish.setScale(xRight, y);
-            fish.getBone("control").e(1);
+            fish.getBone("control").setScaleX(1);
             fish.put2(GameState.VELOCITY, new Vector2(-speed, 0));
             fish.put2(GameState.TARGET_X, xLeft);
         }
@@ -326,12 +326,12 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
 
         if (toRight) {
             distractor.setScale(xLeft, y);
-            distractor.getBone("control").e(-1);
+            distractor.getBone("control").setScaleX(-1);
             distractor.put2(GameState.VELOCITY, new Vector2(speed, 0));
             distractor.put2(GameState.TARGET_X, xRight);
         } else {
             distractor.setScale(xRight, y);
-            distractor.getBone("control").e(1);
+            distractor.getBone("control").setScaleX(1);
             distractor.put2(GameState.VELOCITY, new Vector2(-speed, 0));
             distractor.put2(GameState.TARGET_X, xLeft);
         }
@@ -408,11 +408,11 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
                     "p_scene15_game1_wrong2_yangyang",
                     "p_scene15_game1_wrong3_yangyang"});
 
-            boundTop = yangYang.getBone("bone_top_boundary").j();
+            boundTop = yangYang.getBone("bone_top_boundary").getY();
             boundBottom = getWorldHeight() - 50;
 
-            splashY = scene1.getBone("splash").j();
-            lineWaveY = yangYang.getBone("line_wave").j();
+            splashY = scene1.getBone("splash").getY();
+            lineWaveY = yangYang.getBone("line_wave").getY();
 
             missCount = 0;
 
@@ -690,7 +690,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             yangYang.setAnimation("get_fish_wrong").onComplete(() -> onWrongFishCaught(distractor));
 
             float angle = distractor.getRotation();
-            float tiltedAngle = angle + (distractor.getBone("control").s() > 0 ? 1f : -1f) * 85f;
+            float tiltedAngle = angle + (distractor.getBone("control").getScaleX() > 0 ? 1f : -1f) * 85f;
             distractor.tweenScaleA(tiltedAngle, 0.25f);
             distractor.addLink(new EntityLink(baitControl, 210));
 
@@ -731,7 +731,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             }
 
             float angle = fish.getRotation();
-            float dir = fish.getBone("control").s() > 0 ? 1f : -1f;
+            float dir = fish.getBone("control").getScaleX() > 0 ? 1f : -1f;
             fish.tweenScaleA(85f * dir + angle, 0.25f);
             fish.addLink(new EntityLink(baitControl, 210));
 

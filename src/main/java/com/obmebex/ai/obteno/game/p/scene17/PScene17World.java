@@ -525,7 +525,7 @@ public class PScene17World extends BaseSceneWorld<PScene17Game, PScene17Asset> {
                     String animation = "fish_" + fish + "_skewer";
                     // The skewer animation starts from the pressed box fish's position, anchored
                     // on the fish's IK bone.
-                    scene.setAnimationBonePosition(animation, bone.getData().d(), 0, pressed.getAnchoredPosition());
+                    scene.setAnimationBonePosition(animation, bone.getData().getName(), 0, pressed.getAnchoredPosition());
                     // The track comes from the pressed box fish, not from the released target.
                     int track = (int) pressed.get2(GameState.TRACK_INDEX);
                     scene.setTrackAnimation(track, animation).setTask(() -> stop());

@@ -16,7 +16,7 @@ import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.plugin.Plugins;
-import com.obmebex.gdx.shape.bezier.Bez;
+import com.obmebex.gdx.shape.bezier.BezierCurve;
 import com.obmebex.gdx.shape.bezier.BezierPathEntity;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.ShuffleBag;
@@ -251,7 +251,7 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
             setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override
                 public void onPress(BoneSlotEntity source, float x, float y) {
-                    currentPath = new BezierPathEntity(Collections.singletonList(new Bez(
+                    currentPath = new BezierPathEntity(Collections.singletonList(new BezierCurve(
                             new Vector2(source.getX(), source.getY()),             // Start point
                             null, null,                      // Control points
                             new Vector2(x, y)       // End point
@@ -272,7 +272,7 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
                         return;
                     }
 
-                    ((Bez) currentPath.getCurves().get(0)).end.setXY(x, y);
+                    ((BezierCurve) currentPath.getCurves().get(0)).end.setXY(x, y);
 
                     // 查找拖动经过的点
                     BoneSlotEntity lastSlot = selectedSlots.get(selectedSlots.size() - 1);
@@ -286,7 +286,7 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
                     BoneSlotEntity entity = found.orElse(null);
                     // The segment end snaps to the slot position, replacing the raw touch point.
                     if (entity != null && isNewPair(lastSlot, entity)) {
-                        ((Bez) currentPath.getCurves().get(0)).end.setPosition(entity.getPosition());
+                        ((BezierCurve) currentPath.getCurves().get(0)).end.setPosition(entity.getPosition());
                         onLinkSuccess(lastSlot, entity, x, y);
                     }
                 }
@@ -380,7 +380,7 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
             } else {
                 // No new segment is created after the last correct pair, so the drag has nothing
                 // left to extend.
-                currentPath = new BezierPathEntity(Collections.singletonList(new Bez(
+                currentPath = new BezierPathEntity(Collections.singletonList(new BezierCurve(
                         new Vector2(target.getX(), target.getY()),      // Start point
                         null,                                               // Control point1
                         null,                                               // Control point2

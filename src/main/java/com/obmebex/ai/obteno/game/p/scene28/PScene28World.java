@@ -63,7 +63,7 @@ public class PScene28World extends BaseSceneWorld<PScene28Game, PScene28Asset> {
         if (animation != null) {
             for (Animation.EventTimeline timeline : com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(animation, Animation.EventTimeline.class)) {
                 for (int i = 0; i < timeline.getEvents().length; i++) {
-                    if (timeline.getEvents()[i].b().e().equals(eventName)) {
+                    if (timeline.getEvents()[i].getData().getName().equals(eventName)) {
                         result = timeline.getFrames()[i];
                     }
                 }

@@ -757,7 +757,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
          // One hatch line per unit of height. A height of 120.4 gives 121 lines, about 121.5 s of
          // strokes.
          int lineCount = (int)Math.ceil((double)(height / 1.0F));
-         Vector2 offset = this.boneCheck.g().F(this.handleEntity.getPosition());
+         Vector2 offset = this.boneCheck.g().sub(this.handleEntity.getPosition());
          Plugins.threadExecutor.post(() -> {
             this.animateHatch(offset, startX, startY, lineCount, 1.0F, height, width);
          });

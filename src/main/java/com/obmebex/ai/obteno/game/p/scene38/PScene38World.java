@@ -614,7 +614,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
                 NoteEntity note = new NoteEntity(((PScene38Asset) asset).getSpine3("note_" + noteTypeId));
                 note.noteTypeId = noteTypeId;
 
-                note.setScale(keys.get(data.keyIndex - 1).getX(), -note.getHeight());
+                note.setPosition(keys.get(data.keyIndex - 1).getX(), -note.getHeight());
 
                 note.setZOrder(NOTE_Z);
                 note.timestamp = data.time;
@@ -721,7 +721,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
                         continue;
                     }
                     if (note.isMoving) {
-                        note.setRotation(note.getY() + NOTE_STEP);
+                        note.setY(note.getY() + NOTE_STEP);
                         if (note.getY() + NOTE_STEP > matchEnd) {
                             failed = true;
                         }
@@ -750,7 +750,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
 
             SpineAnimationEntity3 hint;
             hint = new SpineAnimationEntity3(((PScene38Asset) asset).getSpine3("note_hint"));
-            hint.setScale(key.getX(), perfectY);
+            hint.setPosition(key.getX(), perfectY);
 
             hint.setZOrder(HINT_Z);
             hint.setAlpha(0);

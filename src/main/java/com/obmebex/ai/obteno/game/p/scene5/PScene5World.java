@@ -279,37 +279,37 @@ public class PScene5World extends BaseSceneWorld<PScene5Game, PScene5Asset> {
 			} else {
 				this.boatAngle = Math.min(0, this.boatAngle + ROTATE_STEP);
 			}
-			this.boneRotate.c(this.boatAngle);
+			this.boneRotate.setRotation(this.boatAngle);
 			return;
 		}
 
 		if (this.rightPaddlePressed) {
 			if (!this.leftBlocked) {
 				this.boatAngle = Math.max(-MAX_ROTATION, this.boatAngle - ROTATE_STEP);
-				this.boneRotate.c(this.boatAngle);
+				this.boneRotate.setRotation(this.boatAngle);
 
 				this.boatTargetX = Math.max(left, this.boatTargetX - MOVE_STEP);
-				this.boatControl.setScaleY(this.boatTargetX);
+				this.boatControl.setX(this.boatTargetX);
 			}
 		} else if (!this.leftPaddlePressed) {
 			if (this.boatAngle < 0) {
 				this.boatAngle = Math.min(0, this.boatAngle + ROTATE_STEP);
-				this.boneRotate.c(this.boatAngle);
+				this.boneRotate.setRotation(this.boatAngle);
 			}
 		}
 
 		if (this.leftPaddlePressed) {
 			if (!this.rightBlocked) {
 				this.boatAngle = Math.min(MAX_ROTATION, this.boatAngle + ROTATE_STEP);
-				this.boneRotate.c(this.boatAngle);
+				this.boneRotate.setRotation(this.boatAngle);
 
 				this.boatTargetX = Math.min(right, this.boatTargetX + MOVE_STEP);
-				this.boatControl.setScaleY(this.boatTargetX);
+				this.boatControl.setX(this.boatTargetX);
 			}
 		} else if (!this.rightPaddlePressed) {
 			if (this.boatAngle > 0) {
 				this.boatAngle = Math.max(0, this.boatAngle - ROTATE_STEP);
-				this.boneRotate.c(this.boatAngle);
+				this.boneRotate.setRotation(this.boatAngle);
 			}
 		}
 	}

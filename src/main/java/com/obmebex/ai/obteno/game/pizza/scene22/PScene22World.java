@@ -120,8 +120,8 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
             setPreAction(this::yangYangRolling);
             setEntity(pinControl = scene2.getBoneSlot("rolling_pin_control"));
 
-            float maxY = scene2.getBone("rolling_max_y").j();
-            float minY = scene2.getBone("rolling_min_y").j();
+            float maxY = scene2.getBone("rolling_max_y").getY();
+            float minY = scene2.getBone("rolling_min_y").getY();
 
             setExtraHandler(new SlideDragHandler<BoneSlotEntity>() {
                 @Override
@@ -139,10 +139,10 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
                         rolling = true;
                     }
                     if (entity.getY() < minY) {
-                        entity.setRotation(minY);
+                        entity.setY(minY);
                     }
                     if (entity.getY() > maxY) {
-                        entity.setRotation(maxY);
+                        entity.setY(maxY);
                     }
                 }
 
@@ -434,7 +434,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
 
                 private void startTrace(PlaceholderEntity placeholder, String name, BoneSlotEntity traceControl) {
                     placeholder.setScale(scene2.getBone(name).g());
-                    placeholder.setOriginX(scene2.getBone(name).t());
+                    placeholder.setRotation(scene2.getBone(name).getRotation());
                     // The offset is taken once, when tracing starts. The link then repositions the
                     // control from the placeholder by this fixed offset each time it fires.
                     Vector2 offset = traceControl.getPosition().sub(placeholder.getPosition());
@@ -443,7 +443,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
                 }
 
                 private static void followTrace(BoneSlotEntity traceControl, PlaceholderEntity placeholder, Vector2 offset, Entity entity) {
-                    traceControl.setScale(placeholder.getPosition().add(offset));
+                    traceControl.setPosition(placeholder.getPosition().add(offset));
                 }
             };
         }
@@ -1055,7 +1055,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
         }
 
         private void followPan(Vector2 offset, Entity entity) {
-            panControl.setScale(pizzaControl.getPosition().add(offset));
+            panControl.setPosition(pizzaControl.getPosition().add(offset));
         }
 
         private Action touchDownOven(BoneSlotEntity entity, Vector2 position) {

@@ -581,7 +581,7 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
 
                     // moves from the start point towards the target as progress goes from 0 to 1
                     drop.tweenFloat(progress -> {
-                                        drop.setScale(startPoint.cpy().add(target.getPosition().sub(startPoint).scl(progress)));
+                                        drop.setPosition(startPoint.cpy().add(target.getPosition().sub(startPoint).scl(progress)));
                                     }
                             , 0, 1, 0.5F
                     ).setTask(() -> {

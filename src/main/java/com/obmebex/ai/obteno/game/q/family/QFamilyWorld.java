@@ -179,7 +179,7 @@ public class QFamilyWorld extends BaseFamilyGameWorld<QFamilyGame, QFamilyAsset>
             new ChainedSequenceAction()
                     .append(new TimedFunctionAction() {
                         private void playQuestion(String word) {
-                            playEffectVariants("q_family_10_z", asset.getVoice(buildName(word)))
+                            playEffectVariants("q_family_10_z", asset.createVoice(buildName(word)))
                                     .setTask(new Runnable() {
                                         @Override
                                         public void run() {
@@ -639,14 +639,14 @@ public class QFamilyWorld extends BaseFamilyGameWorld<QFamilyGame, QFamilyAsset>
                     // Left "go" lowers the value read by getY and right "go" raises it, so the two
                     // halves mirror each other. The step is MOVE_DISTANCE * delta, for example 10
                     // units in a 1/60 s frame.
-                    leftCharacter.setRotation(leftCharacter.getY() - MOVE_DISTANCE * delta);
+                    leftCharacter.setY(leftCharacter.getY() - MOVE_DISTANCE * delta);
                     leftCharacter.findIkData("yy_control").setWidthAnchored(-0.22f);
                 } else {
-                    leftCharacter.setRotation(leftCharacter.getY() + MOVE_DISTANCE * delta);
+                    leftCharacter.setY(leftCharacter.getY() + MOVE_DISTANCE * delta);
                     leftCharacter.findIkData("yy_control").setWidthAnchored(0.22f);
                 }
                 if (!leftCharacter.isAnimationPlaying(0, "45_walk")) {
-                    leftCharacter.setTrackAnimation(0, "45_walk").setTimeScale(2);
+                    leftCharacter.setTrackAnimation(0, "45_walk").timeScale(2);
                 }
                 // The run sound loops only while a button is held and stops when the buttons are
                 // released.
@@ -666,21 +666,21 @@ public class QFamilyWorld extends BaseFamilyGameWorld<QFamilyGame, QFamilyAsset>
             }
             // Keeps the character within ±350 of the vertical centre. For example, a world height
             // of 1080 gives a range of 190..890.
-            leftCharacter.setRotation(MathUtil.clamp(leftCharacter.getY(),
+            leftCharacter.setY(MathUtil.clamp(leftCharacter.getY(),
                     getWorldHeight() / 2 - 350, getWorldHeight() / 2 + 350));
             leftCharacter.stopTweens();
 
             // Update the right character.
             if (!rightPressed.isEmpty()) {
                 if (rightPressed.get(0) == rightGo) {
-                    rightCharacter.setRotation(rightCharacter.getY() + MOVE_DISTANCE * delta);
+                    rightCharacter.setY(rightCharacter.getY() + MOVE_DISTANCE * delta);
                     rightCharacter.findIkData("yy_control").setWidthAnchored(-0.22f);
                 } else {
-                    rightCharacter.setRotation(rightCharacter.getY() - MOVE_DISTANCE * delta);
+                    rightCharacter.setY(rightCharacter.getY() - MOVE_DISTANCE * delta);
                     rightCharacter.findIkData("yy_control").setWidthAnchored(0.22f);
                 }
                 if (!rightCharacter.isAnimationPlaying(0, "45_walk")) {
-                    rightCharacter.setTrackAnimation(0, "45_walk").setTimeScale(2).loop();
+                    rightCharacter.setTrackAnimation(0, "45_walk").timeScale(2).loop();
                 }
                 if (!childSound.isPlaying()) {
                     childSound.play();
@@ -693,7 +693,7 @@ public class QFamilyWorld extends BaseFamilyGameWorld<QFamilyGame, QFamilyAsset>
                     childSound.stop();
                 }
             }
-            rightCharacter.setRotation(MathUtil.clamp(rightCharacter.getY(),
+            rightCharacter.setY(MathUtil.clamp(rightCharacter.getY(),
                     getWorldHeight() / 2 - 350, getWorldHeight() / 2 + 350));
             rightCharacter.stopTweens();
         }

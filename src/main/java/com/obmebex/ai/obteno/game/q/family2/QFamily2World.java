@@ -155,11 +155,11 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
             QFamily2World.this.playMusicNamed("bgm_v1_270");
             // Board A sits 300 units left of centre and board B 300 right, with origin x set to
             // +90 and -90 so the two mirror each other.
-            this.boardA = new SpineAnimationEntity3(((QFamily2Asset) QFamily2World.this.asset).getSpine("cards"));
+            this.boardA = new SpineAnimationEntity3(((QFamily2Asset) QFamily2World.this.asset).getSpine3("cards"));
             this.boardA.setPosition(QFamily2World.this.getWorldWidth() / 2F - 300f, QFamily2World.this.getWorldHeight() / 2F);
             this.boardA.setOriginX(90);
             QFamily2World.this.removeEntity(boardA);
-            this.boardB = new SpineAnimationEntity3(((QFamily2Asset) QFamily2World.this.asset).getSpine("cards"));
+            this.boardB = new SpineAnimationEntity3(((QFamily2Asset) QFamily2World.this.asset).getSpine3("cards"));
             this.boardB.setPosition(QFamily2World.this.getWorldWidth() / 2F + 300f, QFamily2World.this.getWorldHeight() / 2F);
             this.boardB.setOriginX(-90f);
             QFamily2World.this.removeEntity(boardB);
@@ -248,10 +248,10 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
                             //   spawn {count} 卡牌 for A
                             for (int i = 0; i < count; i++) {
                                 String word = words.get(i);
-                                SpineAnimationEntity3 card = new SpineAnimationEntity3(((QFamily2Asset) QFamily2World.this.asset).getSpine("card"));
+                                SpineAnimationEntity3 card = new SpineAnimationEntity3(((QFamily2Asset) QFamily2World.this.asset).getSpine3("card"));
                                 // IK name for the third card of four is "4_3_control".
-                                card.setScale(boardA.findIkData(count + "_" + (i + 1) + "_control").getWorldPosition());
-                                card.setOriginX(boardA.getRotation());
+                                card.setPosition(boardA.findIkData(count + "_" + (i + 1) + "_control").getWorldPosition());
+                                card.setRotation(boardA.getRotation());
                                 card.setOriginY(0f);
                                 QFamily2World.this.removeEntity(card);
 
@@ -272,9 +272,9 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
                             //   spawn {count} 卡牌 for B
                             for (int i = 0; i < count; i++) {
                                 String word = words.get(i);
-                                SpineAnimationEntity3 card = new SpineAnimationEntity3(((QFamily2Asset) QFamily2World.this.asset).getSpine("card"));
-                                card.setScale(boardB.findIkData(count + "_" + (i + 1) + "_control").getWorldPosition());
-                                card.setOriginX(boardB.getRotation());
+                                SpineAnimationEntity3 card = new SpineAnimationEntity3(((QFamily2Asset) QFamily2World.this.asset).getSpine3("card"));
+                                card.setPosition(boardB.findIkData(count + "_" + (i + 1) + "_control").getWorldPosition());
+                                card.setRotation(boardB.getRotation());
                                 card.setOriginY(0f);
 
 
@@ -345,7 +345,7 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
                         @Override
                         public void execute() {
                             // 引导
-                            QFamily2World.this.playVoices("q_family2_9_z", "q_family2_" + targetWord + "_z").setTask(() -> this.completeStep());
+                            QFamily2World.this.playEffectNames("q_family2_9_z", "q_family2_" + targetWord + "_z").setTask(() -> this.completeStep());
                         }
 
                         private void completeStep() {
@@ -478,11 +478,11 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
                 if (scoreA >= TARGET_SCORE) {
                     QFamily2World.this.celebrateWinners(SingletonListUtil.wrap("parent"), () -> this.onParentDone());
                 } else
-                    finish(0.5f);
+                    finishAfter(0.5f);
                 if (scoreB >= TARGET_SCORE) {
                     QFamily2World.this.celebrateWinners(SingletonListHelper.wrap("child"), () -> this.onChildDone());
                 } else
-                    finish(0.5f);
+                    finishAfter(0.5f);
             } else {
                 // Round, and with it the card count, rises only if at least one side picked
                 // correctly; otherwise the same size repeats with a new word.
@@ -493,11 +493,11 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
         }
 
         private void onParentDone() {
-            finish(0.5f);
+            finishAfter(0.5f);
         }
 
         private void onChildDone() {
-            finish(0.5f);
+            finishAfter(0.5f);
         }
 
         private void updateBoardBScore() {
@@ -519,9 +519,9 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
             if (correctB = (boolean) u.get2(ViewState.FLAG)) {
                 if (this.targetWord.equals("q")) {
                     // "q" has its own voice line; every other word uses word + "_en_$".
-                    QFamily2World.this.playVoiceNamed("q_$");
+                    QFamily2World.this.playEffectNamed("q_$");
                 } else {
-                    QFamily2World.this.playVoiceNamed(targetWord + "_en_$");
+                    QFamily2World.this.playEffectNamed(targetWord + "_en_$");
                 }
 
                 SpineEffectFactory.createSpineEffect(QFamily2World.this, "vfx_word", this.boardB.getPosition())
@@ -535,7 +535,7 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
                 this.scoreB++;
                 QFamily2World.this.delayRun(() -> this.updateBoardBScore(), 0.7f);
             } else {
-                QFamily2World.this.playVoiceNamed(RandomUtil.pickFrom(new String[]{"wrong_sorry_$", "wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"}));
+                QFamily2World.this.playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_sorry_$", "wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"}));
             }
 
             QFamily2World.this.playEffectNamed("click");
@@ -555,9 +555,9 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
             if (correctA = (boolean) t.get2(ViewState.FLAG)) {
 
                 if (this.targetWord.equals("q")) {
-                    QFamily2World.this.playVoiceNamed("q_$");
+                    QFamily2World.this.playEffectNamed("q_$");
                 } else {
-                    QFamily2World.this.playVoiceNamed(targetWord + "_en_$");
+                    QFamily2World.this.playEffectNamed(targetWord + "_en_$");
                 }
 
                 QFamily2World.this.playEffectNamed(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_4", "effect_6", "vfx_great", "vfx_perfect_1", "right_answer_1", "right_answer_18"}));
@@ -569,7 +569,7 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
                 this.scoreA++;
                 QFamily2World.this.delayRun(() -> this.updateBoardAScore(), 0.7f);
             } else {
-                QFamily2World.this.playVoiceNamed(RandomUtil.pickFrom(new String[]{"wrong_sorry_$", "wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"}));
+                QFamily2World.this.playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_sorry_$", "wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"}));
             }
 
 

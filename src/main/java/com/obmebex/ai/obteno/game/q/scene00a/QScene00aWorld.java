@@ -19,7 +19,7 @@ public class QScene00aWorld extends BaseSceneWorld<QScene00aGame, QScene00aAsset
 
     private void showCutscene() {
         // This stage name must match the name reset in start().
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override
@@ -27,7 +27,7 @@ public class QScene00aWorld extends BaseSceneWorld<QScene00aGame, QScene00aAsset
         super.onPrepare();
 
         // 获取动画实体
-        sceneEntity = (SpineAnimationEntity3) findEntity("scene");
+        sceneEntity = (SpineAnimationEntity3) findEntityByName("scene");
         // 场景换装
         sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
         // Keyword slots 1 and 2 get separate idle names; scene00b sets only slot 1.
@@ -35,7 +35,7 @@ public class QScene00aWorld extends BaseSceneWorld<QScene00aGame, QScene00aAsset
         sceneEntity.setSlotKeyword(2, "idle_2");
 
         // fairy
-        fairyEntity = (SpineAnimationEntity3) findEntity("sz_fairy");
+        fairyEntity = (SpineAnimationEntity3) findEntityByName("sz_fairy");
         fairyEntity.setSlotKeyword(1, "site_star");
     }
 

@@ -19,7 +19,7 @@ public class QScene00bWorld extends BaseSceneWorld<QScene00bGame, QScene00bAsset
 
     private void showCutscene() {
         // This stage name must match the name reset in start().
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override
@@ -27,14 +27,14 @@ public class QScene00bWorld extends BaseSceneWorld<QScene00bGame, QScene00bAsset
         super.onPrepare();
 
         // 获取动画实体
-        sceneEntity = (SpineAnimationEntity3) findEntity("scene");
+        sceneEntity = (SpineAnimationEntity3) findEntityByName("scene");
         // 场景换装
         sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
         // Only keyword slot 1 is set here, unlike scene00a, which also sets slot 2.
         sceneEntity.setSlotKeyword(1, "idle_1");
 
         // fairy
-        fairyEntity = (SpineAnimationEntity3) findEntity("sz_fairy");
+        fairyEntity = (SpineAnimationEntity3) findEntityByName("sz_fairy");
         fairyEntity.setSlotKeyword(1, "site_star");
     }
 

@@ -20,7 +20,7 @@ public class QScene00cWorld extends BaseSceneWorld<QScene00cGame, QScene00cAsset
 
     private void showCutscene() {
         // This stage name must match the name reset in start().
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override
@@ -28,19 +28,19 @@ public class QScene00cWorld extends BaseSceneWorld<QScene00cGame, QScene00cAsset
         super.onPrepare();
 
         // 获取动画实体
-        scene1Entity = (SpineAnimationEntity3) findEntity("scene_1");
+        scene1Entity = (SpineAnimationEntity3) findEntityByName("scene_1");
         // 场景换装
         scene1Entity.setRegion("bg", asset.getTextureRegion("bg"));
         // Only scene_1 gets a slot keyword; scene_2 receives just the "bg" region.
         scene1Entity.setSlotKeyword(1, "idle_1");
 
         // 获取动画实体
-        scene2Entity = (SpineAnimationEntity3) findEntity("scene_2");
+        scene2Entity = (SpineAnimationEntity3) findEntityByName("scene_2");
         // 场景换装
         scene2Entity.setRegion("bg", asset.getTextureRegion("bg"));
 
         // fairy
-        fairyEntity = (SpineAnimationEntity3) findEntity("sz_fairy");
+        fairyEntity = (SpineAnimationEntity3) findEntityByName("sz_fairy");
         fairyEntity.setSlotKeyword(1, "site_star");
     }
 

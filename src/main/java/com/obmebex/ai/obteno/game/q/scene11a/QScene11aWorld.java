@@ -148,8 +148,8 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
         for (int i : activeIndices) {
             Bone posBone = sceneOneEntity.findIkData("fire_" + i);
             SpineAnimationEntity3 fire = new SpineAnimationEntity3(asset.getSpine3("fire"));
-            fire.setOriginY(RandomUtil.nextFloatRange(1.0f, 1.5f));
-            fire.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(posBone));
+            fire.setScale(RandomUtil.nextFloatRange(1.0f, 1.5f));
+            fire.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(posBone));
             fire.setZOrder((int) fire.getY());
             removeEntity(fire);
             fire.addLink(new BoneLink(posBone, 210));
@@ -306,7 +306,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
                         SpineAnimationEntity3 smoke = fire.getOrDefault2(ViewState.ATTACHMENT, null);
                         if (smoke == null) {
                             smoke = new SpineAnimationEntity3(asset.getSpine3("fire_progress"));
-                            smoke.setScale(fire.getPosition());
+                            smoke.setPosition(fire.getPosition());
                             smoke.setZOrder(fire.getZOrder());
                             removeEntity(smoke);
                             smoke.setAnimation("appear");
@@ -351,7 +351,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
 
                         BoneSlotEntity randomSlot = RandomUtil.pickFromList(getActorSlots());
                         SpineAnimationEntity3 newFire = new SpineAnimationEntity3(asset.getSpine3("fire"));
-                        newFire.setOriginY(RandomUtil.nextFloatRange(1.0f, 1.5f));
+                        newFire.setScale(RandomUtil.nextFloatRange(1.0f, 1.5f));
                         removeEntity(newFire);
                         newFire.setTimeScale(RandomUtil.nextFloatRange(0.9f, 1.1f));
                         newFire.setSlotKeyword(0, "idle");

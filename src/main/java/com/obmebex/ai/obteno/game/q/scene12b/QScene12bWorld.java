@@ -7,7 +7,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 
 import java.util.List;
 
-import r1.a_2;
+import com.obmebex.ai.obteno.game.shared.family.ListFactory;
 
 public class QScene12bWorld extends BaseSceneWorld<QScene12bGame, QScene12bAsset> {
 
@@ -30,7 +30,7 @@ public class QScene12bWorld extends BaseSceneWorld<QScene12bGame, QScene12bAsset
         sceneEntity = (SpineAnimationEntity3)getEntity("scene");
         // The scene skeleton's bg slot takes the scene_bg image region, so both keys must stay in
         // AssetInfo.
-        sceneEntity.setRegion("bg", asset.getRegion("scene_bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("scene_bg"));
 
         fairyBqEntity = (SpineAnimationEntity3)getEntity("fairy_bq");
         fairyBqEntity.setSlotKeyword(0, "idle");
@@ -56,7 +56,7 @@ public class QScene12bWorld extends BaseSceneWorld<QScene12bGame, QScene12bAsset
 
         // All seven actor skeletons start on idle_peace. The keys must match actor_1 to actor_7 in
         // AssetInfo.
-        for (SpineAnimationEntity3 actor: (List<SpineAnimationEntity3>) a_2.a(
+        for (SpineAnimationEntity3 actor: (List<SpineAnimationEntity3>) ListFactory.of(
                 (SpineAnimationEntity3)getEntity("actor_1"),
                 (SpineAnimationEntity3)getEntity("actor_2"),
                 (SpineAnimationEntity3)getEntity("actor_3"),

@@ -72,7 +72,7 @@ public class QScene13World extends BaseSceneWorld<QScene13Game, QScene13Asset> {
 
     private void playCutscenes () {
         // A single stage, cutscene_1, the same animation reset in start.
-        runStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1")
 
         );

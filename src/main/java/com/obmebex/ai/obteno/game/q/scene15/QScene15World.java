@@ -20,7 +20,7 @@ public class QScene15World extends BaseSceneWorld<QScene15Game, QScene15Asset> {
      */
     private void playCutscene() {
 
-        startStage(new FluentSpineStage()
+        startStages(new FluentSpineStage()
                 .withName("cutscene_1")
         );
     }

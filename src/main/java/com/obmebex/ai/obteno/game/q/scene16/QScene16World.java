@@ -14,7 +14,7 @@ public class QScene16World extends BaseSceneWorld<QScene16Game, QScene16Asset> {
 
     private void playCutscene() {
 
-        startStage(new FluentSpineStage()
+        startStages(new FluentSpineStage()
                 .withName("cutscene_1")
         );
     }

@@ -19,7 +19,7 @@ public class QScene18World extends BaseSceneWorld<QScene18Game, QScene18Asset> {
 
     // 开场动画
     private void playCutscene1() {
-        runStage(new FluentSpineStage()
+        startStages(new FluentSpineStage()
                 .withName("cutscene_1")
         );
     }

@@ -31,7 +31,7 @@ public class QScene22World extends BaseSceneWorld<QScene22Game, QScene22Asset> {
         // The cast requires "scene" to be a SPINE entry. The "bg" image is put into the skeleton's
         // "bg" region instead of being shown on its own.
         this.sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        this.sceneEntity.setRegion("bg", asset.getRegion("bg"));
+        this.sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 
         this.fairyBqEntity = (SpineAnimationEntity3) getEntity("fairy_bq");
         // Slot 0 of each fairy is set to "idle".

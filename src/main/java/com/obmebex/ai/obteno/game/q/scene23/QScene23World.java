@@ -19,7 +19,7 @@ public class QScene23World extends BaseSceneWorld<QScene23Game, QScene23Asset> {
 
         this.sceneEntity = (SpineAnimationEntity3) getEntity("scene");
         // The "bg" image is put into the scene skeleton's "bg" region.
-        this.sceneEntity.setRegion("bg", asset.getRegion("bg"));
+        this.sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 
         this.szFairyEntity = (SpineAnimationEntity3) getEntity("sz_fairy");
         // Only slot 1 is set here. Slot 0 keeps whatever the skeleton provides.

@@ -81,15 +81,15 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 		super.onPrepare();
 		
 		this.sceneEntity = (SpineAnimationEntity3)this.getEntity("scene");
-		this.sceneEntity.setRegion("bg", this.asset.getRegion("scene_bg"));
+		this.sceneEntity.setRegion("bg", this.asset.getTextureRegion("scene_bg"));
 
 		this.scene1Entity = (SpineAnimationEntity3)this.getEntity("scene_1");
-		this.scene1Entity.setRegion("bg", this.asset.getRegion("scene_1_bg"));
+		this.scene1Entity.setRegion("bg", this.asset.getTextureRegion("scene_1_bg"));
 
 		this.scene1Entity.setSlotKeyword(11, "idle_1");
 
 		SpineAnimationEntity3 cutsceneScene1 = (SpineAnimationEntity3)this.getEntity("cutscene_scene_1");
-		cutsceneScene1.setRegion("bg", this.asset.getRegion("scene_1_bg"));
+		cutsceneScene1.setRegion("bg", this.asset.getTextureRegion("scene_1_bg"));
 		cutsceneScene1.setSlotKeyword(11, "idle_1");
 		
 		this.fairyBqEntity = (SpineAnimationEntity3)this.getEntity("fairy_bq");
@@ -190,8 +190,8 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 
 			// Keyboard bindings are added only on desktop builds.
 			if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
-				world.addKeyListener(new EntityKeyListener(34, button1));
-				world.addKeyListener(new EntityKeyListener(38, button2));
+				world3.addKeyListener(new EntityKeyListener(34, button1));
+				world3.addKeyListener(new EntityKeyListener(38, button2));
 			}
 			
 			this.boundary = new Circle(QScene24World.this.getWorldWidth() / 2f, QScene24World.this.getWorldHeight() / 2f, 383f);
@@ -239,12 +239,12 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 		public void autoPlay() throws Exception {
 			// Polls every 50 ms until the world is first enabled. After that it ticks about every
 			// 16 ms, roughly 60 times a second.
-			while (!world.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 
 			while (!isFinished()) {
-				if (world.isEnabled()) {
+				if (world3.isEnabled()) {
 					// 只在世界可用时吸附硬币
 					Plugins.threadExecutor.post(() -> snapCoin());
 				}
@@ -435,14 +435,14 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 					}
 				}
 			} else if (closestY == Float.MAX_VALUE && endBlock.getY() <= maxY && endBlock.getY() >= minY + 100f) {
-				coin.setScale(endBlock.getX(), endBlock.getY() - COIN_OFFSET_Y);
+				coin.setPosition(endBlock.getX(), endBlock.getY() - COIN_OFFSET_Y);
 				scene1Entity.stopTweens();
 				return;
 			}
 			
 			if (closestBlock != null) {
 				selectedBlock = closestBlock;
-				coin.setScale(closestX, closestBlock.getY() - COIN_OFFSET_Y);
+				coin.setPosition(closestX, closestBlock.getY() - COIN_OFFSET_Y);
 			} else {
 				// With no usable row, the coin follows the last selected block, using the same
 				// offset and clamping rules.
@@ -467,7 +467,7 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 					if (checkX > selectedBlock.getX() + 98.5f) {
 						checkX = selectedBlock.getX() + 98.5f;
 					}
-					coin.setScale(checkX, selectedBlock.getY() - COIN_OFFSET_Y);
+					coin.setPosition(checkX, selectedBlock.getY() - COIN_OFFSET_Y);
 				}
 			}
 			scene1Entity.stopTweens();
@@ -532,7 +532,7 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 			
 			scene1Entity.stopTweens();
 			
-			coin.setScale(block.getX(), block.getY() - COIN_OFFSET_Y);
+			coin.setPosition(block.getX(), block.getY() - COIN_OFFSET_Y);
 			coin.setOriginX(0);
 			
 			scene1Entity.stopTweens();

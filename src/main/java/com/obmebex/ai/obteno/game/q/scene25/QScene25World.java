@@ -27,7 +27,7 @@ public class QScene25World extends BaseSceneWorld<QScene25Game, QScene25Asset>{
         // These casts assume the AssetInfo entries are SPINE assets; the keys must match
         // AssetInfo.
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("bg", asset.getRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 
         fairyEntity251 = (SpineAnimationEntity3) getEntity("sz_fairy");
         fairyEntity251.setSlotKeyword(1,"site_star");

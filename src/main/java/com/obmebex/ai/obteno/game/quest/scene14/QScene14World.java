@@ -22,7 +22,7 @@ import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import com.obmebex.lib.gdx.core.stage.entity.ScratchEntity;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import com.obmebex.lib.gdx.core.stage.spine.SpineDragController;
-import effect.EntityEffects;
+import app.tween3.RotationWobble;
 import app.garvivio.ObtenoWordBank;
 
 /**
@@ -113,12 +113,12 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 		public void autoPlay() throws Exception {
 			// Polls on the auto-play thread. This wait keeps alignTool from being posted until
 			// auto-touch is on.
-			while ( ! autoTouch.isEnabled() ) {
+			while ( ! world3.isEnabled() ) {
 				Thread.sleep(50);
 			}
 
 			while ( ! isFinished() ) {
-				if ( autoTouch.isEnabled() ) {
+				if ( world3.isEnabled() ) {
 					// The gesture is posted through Plugins.threadExecutor rather than issued from this
 					// polling loop.
 					Plugins.threadExecutor.post(this::alignTool);
@@ -166,8 +166,8 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 					
 					// Undoes onPress. Tracks 1 and 2 hold the looping idle animations started
 					// there, and the looping sound is stopped as well.
-					getSceneAnimation().clearTrack(1);
-					getSceneAnimation().clearTrack(2);
+					getSceneAnimation().resetTrack(1);
+					getSceneAnimation().resetTrack(2);
 					
 					sound.stop();
 					
@@ -249,7 +249,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 		}
 		
 		private void finishStage() {
-			complete();
+			finish();
 		}
 		
 		private void completeGame() {
@@ -281,7 +281,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 				}
 				
 				private void hintPair() {
-					hintEntity.showDragHint(tool, crack);
+					hintEntity.playDragBetween(tool, crack);
 				}
 			};
 		}
@@ -453,7 +453,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 		}
 
 		private void hintPair() {
-			hintEntity.showDragHint(brush, cream);
+			hintEntity.playDragBetween(brush, cream);
 		}
 
 		private Action createVoiceAction() {
@@ -496,7 +496,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 		@Override
 		public void autoPlay() throws Exception {
 			// Nothing is simulated until auto-touch is enabled.
-			while ( ! autoTouch.isEnabled() ) {
+			while ( ! world3.isEnabled() ) {
 				Thread.sleep(50);
 			}
 
@@ -726,7 +726,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 		}
 
 		private void hintPair() {
-			hintEntity.showDragHint(brush, glue);
+			hintEntity.playDragBetween(brush, glue);
 		}
 
 		private Action createVoiceAction() {
@@ -759,7 +759,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 
 		@Override
 		public void autoPlay() throws Exception {
-			while ( ! autoTouch.isEnabled() ) {
+			while ( ! world3.isEnabled() ) {
 				Thread.sleep(50);
 			}
 
@@ -895,7 +895,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					tool.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getSceneAnimation().findIkData(pathName)));
+					tool.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getSceneAnimation().findIkData(pathName)));
 					getSceneAnimation().setAnimation("game_5_start").setTask(this::onDone);
 				}
 
@@ -990,7 +990,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					tool.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getSceneAnimation().findIkData(pathName)));
+					tool.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getSceneAnimation().findIkData(pathName)));
 					getSceneAnimation().setAnimation("game_4_start").setTask(this::onDone);
 				}
 
@@ -1092,7 +1092,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 					createSoundNamed("wrong_answer_22");
 
 					// The wrong action lasts until the wobble finishes.
-					EntityEffects.wobble(single).setTask(this::onDone);
+					RotationWobble.wobble(single).setTask(this::onDone);
 				}
 
 				private void onDone() {
@@ -1186,7 +1186,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 		}
 
 		private void hintPair() {
-			hintEntity.showDragHint(brush, wet);
+			hintEntity.playDragBetween(brush, wet);
 		}
 
 		private Action createVoiceAction() {
@@ -1219,7 +1219,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 
 		@Override
 		public void autoPlay() throws Exception {
-			while ( ! autoTouch.isEnabled() ) {
+			while ( ! world3.isEnabled() ) {
 				Thread.sleep(50);
 			}
 
@@ -1283,12 +1283,12 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 		public void autoPlay() throws Exception {
 			// Same polling as Game10Stage: wait for auto-touch, then post one drag about every 350
 			// ms until the stage finishes.
-			while ( ! autoTouch.isEnabled() ) {
+			while ( ! world3.isEnabled() ) {
 				Thread.sleep(50);
 			}
 
 			while ( ! isFinished() ) {
-				if ( autoTouch.isEnabled() ) {
+				if ( world3.isEnabled() ) {
 					Plugins.threadExecutor.post(this::alignTool);
 
 					Thread.sleep(300);
@@ -1389,7 +1389,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 		}
 
 		private void finishStage() {
-			complete();
+			finish();
 		}
 
 		private Action createHintAction() {
@@ -1400,7 +1400,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 				}
 
 				private void hintPair() {
-					hintEntity.showDragHint(tool, crack);
+					hintEntity.playDragBetween(tool, crack);
 				}
 			};
 		}

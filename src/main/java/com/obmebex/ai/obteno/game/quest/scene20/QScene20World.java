@@ -124,7 +124,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
     private class Cutscene1Stage extends FluentSpineStage {
         @Override
         public void prepare() {
-            onSpineEvent("trigger_show_game_title", true, () -> {
+            putRunnable("trigger_show_game_title", true, () -> {
                 showGameTitle();
             });
             // The cutscene's own scene entity is removed when it ends, so it does not linger under
@@ -155,13 +155,13 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
         @Override
         public void autoPlay() throws Exception {
             // 自动演示：开启后循环提示一对可配对的方块
-            while(!autoPlayer.isEnabled()){
+            while(!world3.isEnabled()){
                 // Sleeps until auto-play is enabled. After that it posts a hint about every 350 ms
                 // until the stage finishes, doing the entity work through Plugins.threadExecutor.
                 Thread.sleep(50);
             }
             while(!isFinished()){
-                if(autoPlayer.isEnabled()){
+                if(world3.isEnabled()){
                     Plugins.threadExecutor.post(() -> {
                         showHint();
                     });
@@ -219,7 +219,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
             for(int x = 1; x <= 6; x++) {
                 for(int y = 1; y <= 8; y++) {
                     QuestionBlock b = new QuestionBlock(x, y);
-                    b.setPosition(scene1.getBone("block_" + x + "_" + y).g());
+                    b.setPosition(scene1.findIkData("block_" + x + "_" + y).g());
                     String colorType = colors[x - 1][y - 1];
                     // e cells start as E, so they already count as cleared for the finish check.
                     // They get no question entity and no touch shape.
@@ -447,7 +447,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
 
         private void finishQuestionGame(){
             Plugins.touchHandler.stopAll();
-            QScene20World.this.disableInput();
+            QScene20World.this.disable();
 
             QScene20World.this.endTitle();
 
@@ -547,13 +547,13 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
         @Override
         public void autoPlay() throws Exception {
             // 自动演示：开启后循环点击机器
-            while(!autoPlayer.isEnabled()){
+            while(!world3.isEnabled()){
                 Thread.sleep(50);
             }
             // Posts a tap about every 50 ms until the stage finishes. The taps go through
             // Plugins.threadExecutor rather than being done in this sleeping loop.
             while(!isFinished()){
-                if(autoPlayer.isEnabled()){
+                if(world3.isEnabled()){
 
                     Plugins.threadExecutor.post(() -> {
                         tapMachine();
@@ -571,16 +571,16 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
             });
             rightItems = scene2.findBoneSlots("right_$");
             wrongItems = scene2.findBoneSlots("wrong_$");
-            rotateBone = scene2.getBone("bone_rotate");
-            hookBone = scene2.getBone("bone_hook");
-            checkBone = scene2.getBone("bone_check");
+            rotateBone = scene2.findIkData("bone_rotate");
+            hookBone = scene2.findIkData("bone_hook");
+            checkBone = scene2.findIkData("bone_check");
             // 开始机器摇摆
             FloatObject entityDeg = new FloatObject(0);
             entityDeg.setListener(value -> updateRotate(value));
             (armTween = Tween.to(entityDeg, 2001, 1.5f).target(-60.0f).onComplete(() -> {
                 startArmTween(entityDeg);
             })).startIn(QScene20World.this.getActionTarget());
-            scene2.setShape(new Rectangle(0, 0, QScene20World.this.getWidth(), QScene20World.this.getHeight()));
+            scene2.setShape(new Rectangle(0, 0, QScene20World.this.getWorldWidth(), QScene20World.this.getWorldHeight()));
 
             scene2.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
                 @Override
@@ -588,12 +588,12 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                     QScene20World.this.createSoundNamed("touch_down_25");
                     Plugins.touchHandler.stopAll();
                     // 暂停所有事件 暂停动画
-                    QScene20World.this.disableInput();
+                    QScene20World.this.disable();
                     armTween.pause();
 
                     // A 1050 by 700 box centred on the world, which bounds how far the hook
                     // reaches.
-                    Rectangle targetArea = new Rectangle(QScene20World.this.getWidth() / 2.0f - 525.0f, QScene20World.this.getHeight() / 2.0f - 350.0f, 1050.0f, 700.0f);
+                    Rectangle targetArea = new Rectangle(QScene20World.this.getWorldWidth() / 2.0f - 525.0f, QScene20World.this.getWorldHeight() / 2.0f - 350.0f, 1050.0f, 700.0f);
                     // targetPoint is the hook's position at the moment of the press. Every way
                     // back in this stage heads to it. Input stays off until the arm is home, so no
                     // new press overwrites it mid-reach.
@@ -626,7 +626,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                 private void releaseArm() {
                     // 抓取失败->抓手回来了
                     armTween.resume();
-                    QScene20World.this.enableInput();
+                    QScene20World.this.enable();
                 }
 
                 private void returnArm(){
@@ -710,12 +710,12 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
         private void onItemReturned(BoneSlotEntity card) {
             card.hide();
             armTween.resume();
-            QScene20World.this.enableInput();
+            QScene20World.this.enable();
         }
 
         private void finishMachineRound() {
             Plugins.touchHandler.stopAll();
-            QScene20World.this.disableInput();
+            QScene20World.this.disable();
             scene2.clearTouchListeners();
             // Removing update listeners stops updateMachine, so machine_idle is not created again
             // after the stop below.
@@ -756,7 +756,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
         }
         private void resumeArm(){
             armTween.resume();
-            QScene20World.this.enableInput();
+            QScene20World.this.enable();
         }
         private Action machinePrompt(){
             return QScene20World.this.playEffectNamed("q_scene20_19_yangyang");
@@ -829,7 +829,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
     private class Cutscene2Stage extends FluentSpineStage {
         @Override
         public void prepare() {
-            onSpineEvent("trigger_show_game_title", true, () -> {
+            putRunnable("trigger_show_game_title", true, () -> {
                 showGameTitle();
             });
             setEndAction(() -> {
@@ -860,11 +860,11 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
         @Override
         public void autoPlay() throws Exception {
             // 自动演示：开启后循环提示中间一行的格子
-            while(!autoPlayer.isEnabled()){
+            while(!world3.isEnabled()){
                 Thread.sleep(50);
             }
             while(!isFinished()){
-                if(autoPlayer.isEnabled()){
+                if(world3.isEnabled()){
                     Plugins.threadExecutor.post(() -> {
                         flashCenterCells();
                     });
@@ -886,7 +886,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
             for(int x = 0; x < 6; x++) {
                 for(int y = 0; y < 6; y++) {
                     ChessBlock block = new ChessBlock(x + 1, y + 1);
-                    block.setPosition(scene3.getBone("pos_" + (x + 1) + "_" + (y + 1)).g());
+                    block.setPosition(scene3.findIkData("pos_" + (x + 1) + "_" + (y + 1)).g());
                     // CHESS_BLOCK_SIZE is a float, so the half-size offset is 48.5 and the 97-unit
                     // touch square is centred on the bone.
                     block.setShape(new Rectangle(block.getX() - CHESS_BLOCK_SIZE / 2, block.getY() - CHESS_BLOCK_SIZE / 2, CHESS_BLOCK_SIZE, CHESS_BLOCK_SIZE));
@@ -897,14 +897,14 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                 }
             }
             aiChess = new SpineAnimationEntity3(QScene20World.this.asset.getSpine3("chess_ai"));
-            aiChess.setPosition(scene3.getBone("pos_chess_ai").g());
+            aiChess.setPosition(scene3.findIkData("pos_chess_ai").g());
             // The drag pieces rest invisible at their bone. They show only while pressed and are
             // hidden again once they settle.
             aiChess.setAlpha(0);
             aiChess.setShape(new Circle(aiChess.getX(), aiChess.getY(), 95.0f));
             QScene20World.this.addEntity(aiChess);
             playerChess = new SpineAnimationEntity3(QScene20World.this.asset.getSpine3("chess_player"));
-            playerChess.setPosition(scene3.getBone("pos_chess_player").g());
+            playerChess.setPosition(scene3.findIkData("pos_chess_player").g());
             playerChess.setAlpha(0);
             playerChess.setShape(new Circle(playerChess.getX(), playerChess.getY(), 95.0f));
             QScene20World.this.addEntity(playerChess);
@@ -976,7 +976,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                 public void onDragEnd(SpineAnimationEntity3 entity, float x, float y, float x1, float y1, float x2, float y2) {
                     super.onDragEnd(entity, x, y, x1, y1, x2, y2);
                     entity.disable();
-                    entity.moveTo(scene3.getBone("pos_chess_ai").g(), 0.5f).setTask(() -> {
+                    entity.moveTo(scene3.findIkData("pos_chess_ai").g(), 0.5f).setTask(() -> {
                         entity.setZOrder(0);
                         entity.setAlpha(0);
                         entity.enable();
@@ -1008,7 +1008,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                     });
                 }
                 private void dropOnBlock(SpineAnimationEntity3 entity, ChessBlock ch) {
-                    Vector2 pos = scene3.getBone("pos_chess_player").g();
+                    Vector2 pos = scene3.findIkData("pos_chess_player").g();
                     // An occupied cell is refused and the piece slides back. On an empty cell a
                     // new player piece is created there, and the drag piece jumps straight home.
                     if(ch.type == ChessType.Empty) {
@@ -1018,7 +1018,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                         entity.setAlpha(0);
                         entity.enable();
                     } else {
-                        entity.moveTo(pos, 0.5f).setTask(() -> {
+                        entity.tweenPosition(pos, 0.5f).setTask(() -> {
                             entity.setZOrder(0);
                             entity.setAlpha(0);
                             entity.enable();
@@ -1026,7 +1026,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                     }
                 }
                 private void returnToStart(SpineAnimationEntity3 entity) {
-                    entity.moveTo(scene3.getBone("pos_chess_player").g(), 0.5f).setTask(() -> {
+                    entity.moveTo(scene3.findIkData("pos_chess_player").g(), 0.5f).setTask(() -> {
                         entity.setZOrder(0);
                         entity.setAlpha(0);
                         entity.enable();
@@ -1109,7 +1109,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
          * line ends. Input is off in between.
          */
         private void resetRoundLose() {
-            QScene20World.this.disableInput();
+            QScene20World.this.disable();
             QScene20World.this.playEffectNamed("q_scene20_31_yangyang").setTask(() -> clearChessBlocks());
             aiReady = false;
             aiMoving = false;
@@ -1119,7 +1119,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
         }
 
         private void resetRoundLoseAfterWin() {
-            QScene20World.this.disableInput();
+            QScene20World.this.disable();
             QScene20World.this.playEffectNamed("q_scene20_31a_yangyang").setTask(() -> clearChessBlocksAfterWin());
             aiReady = false;
             aiMoving = false;
@@ -1134,7 +1134,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                 block.setChess(null);
                 block.setType(ChessType.Empty);
             }
-            QScene20World.this.enableInput();
+            QScene20World.this.enable();
         }
 
         private void clearChessBlocksAfterWin(){
@@ -1143,7 +1143,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                 block.setChess(null);
                 block.setType(ChessType.Empty);
             }
-            QScene20World.this.enableInput();
+            QScene20World.this.enable();
         }
 
         private void flashCell4x3() {
@@ -1179,7 +1179,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
 
         private void endGame() {
             Plugins.touchHandler.stopAll();
-            QScene20World.this.disableInput();
+            QScene20World.this.disable();
 
             QScene20World.this.fadeOut(3);
             QScene20World.this.endTitle();
@@ -1353,7 +1353,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
     private class Cutscene3Stage extends FluentSpineStage {
         @Override
         public void prepare() {
-            onSpineEvent("trigger_show_game_title", true, () -> {
+            putRunnable("trigger_show_game_title", true, () -> {
                 showGameTitle();
             });
             setEndAction(() -> {

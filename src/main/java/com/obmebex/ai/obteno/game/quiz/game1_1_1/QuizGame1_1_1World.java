@@ -54,12 +54,12 @@ public class QuizGame1_1_1World extends BaseQuizSingleChoiceWorld<QuizGame1_1_1G
         } else {
             choiceLetter.setSkinName(RandomUtil.pickFrom("b", "s"));
         }
-        choiceLetter.findByTag("control").d().G(colorPicker.next());
+        choiceLetter.findByTag("control").getColor().set(colorPicker.next());
         add(choiceLetter);
 
         // The control name depends on the skin set and the lower-case letter, so the skin must
         // already be set here.
-        Bone control = choiceCard.findIkData("control_" + choiceLetter.getSkinSet().j() + choice.toLowerCase());
+        Bone control = choiceCard.findIkData("control_" + choiceLetter.getSkinSet().getName() + choice.toLowerCase());
         // The letter follows the card's control data on every update, including the card's
         // z-order.
         choiceCard.addUpdater((self, dt) -> copyControlTransform(choiceLetter, control, choiceCard, self, dt));
@@ -93,8 +93,8 @@ public class QuizGame1_1_1World extends BaseQuizSingleChoiceWorld<QuizGame1_1_1G
 
     // 让字母实体跟随卡片上对应控制骨骼的变换
     private static void copyControlTransform(SpineAnimationEntity3 child, Bone control, SpineAnimationEntity3 parent, Entity entity, float deltaTime) {
-        child.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(control));
-        child.setOriginX(control.getRotation());
+        child.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(control));
+        child.setRotation(control.getRotation());
         child.setSize(control.getWorldScaleX(), control.getWorldScaleY());
         child.setZOrder(parent.getZOrder());
     }
@@ -116,8 +116,8 @@ public class QuizGame1_1_1World extends BaseQuizSingleChoiceWorld<QuizGame1_1_1G
         for (int i = 0; i < asset.choiceCount; i++) {
             // get(i) needs choices to hold at least choiceCount items.
             SpineAnimationEntity3 choiceEntity = createChoiceEntity(asset.choices.get(i));
-            choiceEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(asset.choiceCount + "_" + (i + 1) + "_control")));
-            choiceEntity.setOriginX(RandomUtil.nextFloatRange(-15, 15));
+            choiceEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(asset.choiceCount + "_" + (i + 1) + "_control")));
+            choiceEntity.setRotation(RandomUtil.nextFloatRange(-15, 15));
             choiceEntity.setTag(i + 1);
             choiceEntity.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
             choiceEntities.add(choiceEntity);

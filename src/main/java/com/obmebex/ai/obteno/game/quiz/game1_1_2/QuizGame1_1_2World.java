@@ -36,7 +36,7 @@ public class QuizGame1_1_2World extends BaseQuizSingleChoiceWorld<QuizGame1_1_2G
 		// 卡片
 		SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + asset.targetWord));
 		// The card takes its scale from the card_control IK handle of the question skeleton.
-		card.setScale(questionEntity.findIkData("card_control").getPosition());
+		card.setPosition(questionEntity.findIkData("card_control").getPosition());
 		card.setSkinName("b");
 		card.findPathData("control").getColor().set(Color.valueOf("df632b"));
 		addEntity(card);
@@ -58,16 +58,16 @@ public class QuizGame1_1_2World extends BaseQuizSingleChoiceWorld<QuizGame1_1_2G
 		// Factor that brings the monster to 210 units wide; for example, a 420-wide skeleton gives
 		// 0.5. It converts the slot radius into the vertical origin.
 		float monsterScale = TARGET_WIDTH / monster.getWidth();
-		monster.setScale(monsterControl.getPosition());
-		monster.setOriginY(monsterControl.getRadius() * monsterScale);
+		monster.setPosition(monsterControl.getPosition());
+		monster.setScale(monsterControl.getRadius() * monsterScale);
 
 		// 怪物跟随控制点
 		monsterControl.addUpdater((entity, delta) -> {
 
 			// Re-applied on every update so the monster keeps following the control bone while the
 			// question animates.
-			monster.setScale(monsterControl.getPosition());
-			monster.setOriginY(monsterControl.getRadius() * monsterScale);
+			monster.setPosition(monsterControl.getPosition());
+			monster.setScale(monsterControl.getRadius() * monsterScale);
 
 		});
 

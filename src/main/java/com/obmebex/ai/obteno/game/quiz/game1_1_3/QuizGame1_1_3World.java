@@ -37,7 +37,7 @@ public class QuizGame1_1_3World extends BaseQuizMoveEntityWorld<QuizGame1_1_3Gam
 
 		// 卡片
 		SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + asset.word));
-		card.setScale(questionEntity.findIkData("card_control").getPosition());
+		card.setPosition(questionEntity.findIkData("card_control").getPosition());
 		card.setSkinName("b");
 		card.findPathData("control").getColor().set(Color.valueOf("df632b"));
 		addEntity(card);
@@ -70,16 +70,16 @@ public class QuizGame1_1_3World extends BaseQuizMoveEntityWorld<QuizGame1_1_3Gam
 			// Factor that brings the monster to 210 units wide; for example, a 420-wide skeleton
 			// gives 0.5. It scales the slot radius used as the vertical origin.
 			float monsterScale = TARGET_WIDTH / monster.getWidth();
-			monster.setScale(monsterSlot.getPosition());
-			monster.setOriginY(monsterSlot.getRadius() * monsterScale);
+			monster.setPosition(monsterSlot.getPosition());
+			monster.setScale(monsterSlot.getRadius() * monsterScale);
 
 			// 怪物跟随控制点
 			monsterSlot.addUpdater((entity, delta) -> {
 
 				// Re-applied on every update so each monster follows its control bone during
 				// animation.
-				monster.setScale(monsterSlot.getPosition());
-				monster.setOriginY(monsterSlot.getRadius() * monsterScale);
+				monster.setPosition(monsterSlot.getPosition());
+				monster.setScale(monsterSlot.getRadius() * monsterScale);
 
 			});
 		}

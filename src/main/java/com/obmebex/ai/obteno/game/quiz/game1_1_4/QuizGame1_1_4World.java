@@ -114,8 +114,8 @@ public class QuizGame1_1_4World extends
     private static void alignMonsterToBone(SpineAnimationEntity3 monsterEntity, BoneSlotEntity control, float scale,
             Entity entity, float delta) {
         // Origin Y is the control's radius times the fit scale, so it shrinks with the skin.
-        monsterEntity.setScale(control.getPosition());
-        ((SpineAnimationEntity3) monsterEntity).setOriginY(control.getRadius() * scale);
+        monsterEntity.setPosition(control.getPosition());
+        ((SpineAnimationEntity3) monsterEntity).setScale(control.getRadius() * scale);
     }
 
 }

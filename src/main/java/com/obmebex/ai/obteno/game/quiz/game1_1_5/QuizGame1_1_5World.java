@@ -31,8 +31,8 @@ public class QuizGame1_1_5World extends
 
     private static void alignMonsterToBone(SpineAnimationEntity3 monsterEntity, BoneSlotEntity control, float scale,
             Entity entity, float delta) {
-        monsterEntity.setScale(control.getPosition());
-        ((SpineAnimationEntity3) monsterEntity).setOriginY(control.getRadius() * scale);
+        monsterEntity.setPosition(control.getPosition());
+        ((SpineAnimationEntity3) monsterEntity).setScale(control.getRadius() * scale);
     }
 
     /**

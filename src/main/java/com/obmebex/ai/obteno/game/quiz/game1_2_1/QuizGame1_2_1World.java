@@ -38,8 +38,8 @@ public class QuizGame1_2_1World extends BaseQuizMultiChoiceWorld<QuizGame1_2_1Ga
     }
 
     private static void syncMonsterPosition(SpineAnimationEntity3 monster, BoneSlotEntity boneSlotEntity, float ratio, Entity entity, float dt) {
-        monster.setScale(boneSlotEntity.getPosition());
-        monster.setOriginY(boneSlotEntity.getRadius() * ratio);
+        monster.setPosition(boneSlotEntity.getPosition());
+        monster.setScale(boneSlotEntity.getRadius() * ratio);
     }
 
     /**
@@ -184,8 +184,8 @@ public class QuizGame1_2_1World extends BaseQuizMultiChoiceWorld<QuizGame1_2_1Ga
             // ratio = 210 / spine width. It is computed once and reused by the updater.
             float ratio = MONSTER_WIDTH / monster.getWidth();
 
-            monster.setScale(entity.getPosition());
-            monster.setOriginY(entity.getRadius() * ratio);
+            monster.setPosition(entity.getPosition());
+            monster.setScale(entity.getRadius() * ratio);
 
             // Re-applies the slot-based values every frame.
             entity.addUpdater((e, dt) -> syncMonsterPosition(monster, entity, ratio, e, dt));

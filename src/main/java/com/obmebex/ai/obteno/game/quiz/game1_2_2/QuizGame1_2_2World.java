@@ -62,8 +62,8 @@ public class QuizGame1_2_2World extends BaseQuizMoveEntityWorld<QuizGame1_2_2Gam
         Bone baseControl = base.findIkData("control_" + card.getSkinSet().getName() + word.toLowerCase());
         // keep the letter card attached to the base card's control bone
         base.addUpdater((entity, deltaTime) -> {
-            card.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(baseControl));
-            card.setOriginX(baseControl.getRotation());
+            card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(baseControl));
+            card.setRotation(baseControl.getRotation());
             card.setSize(baseControl.getWorldScaleX(), baseControl.getWorldScaleY());
             card.setZOrder(base.getZOrder());
         });
@@ -96,9 +96,9 @@ public class QuizGame1_2_2World extends BaseQuizMoveEntityWorld<QuizGame1_2_2Gam
         for (int i = 0; i < list.size(); i++) {
             final SpineAnimationEntity3 card = list.get(i);
             Bone cardControl = questionEntity.findIkData("card_" + pos.get(i) + "_control");
-            card.setOriginY(0.5f);
-            card.setOriginX(RandomUtil.nextFloatRange(-45f, 45f));
-            card.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cardControl));
+            card.setScale(0.5f);
+            card.setRotation(RandomUtil.nextFloatRange(-45f, 45f));
+            card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cardControl));
             // Read back in onChoiceDrop.
             card.put2(ViewState.ORG_ROTATION, card.getRotation());
             card.addTouchListener(new LayerRestoreHandler<>());
@@ -123,12 +123,12 @@ public class QuizGame1_2_2World extends BaseQuizMoveEntityWorld<QuizGame1_2_2Gam
             addEntity(p);
             // Computed once from the initial width and reused by the updater below.
             final float scale = REFERENCE_WIDTH / p.getWidth();
-            p.setScale(b.getPosition());
-            p.setOriginY(b.getRadius() * scale);
+            p.setPosition(b.getPosition());
+            p.setScale(b.getRadius() * scale);
             // Repeats the two setters above every update so the monster keeps following the slot.
             b.addUpdater((entity, deltaTime) -> {
-                p.setScale(b.getPosition());
-                p.setOriginY(b.getRadius() * scale);
+                p.setPosition(b.getPosition());
+                p.setScale(b.getRadius() * scale);
             });
         }
 

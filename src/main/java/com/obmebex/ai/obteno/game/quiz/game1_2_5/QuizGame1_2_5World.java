@@ -87,7 +87,7 @@ public class QuizGame1_2_5World extends BaseQuizMatchColumnWorld<QuizGame1_2_5Ga
             String word = asset.cardWords.get(i);
             SpineAnimationEntity3 quizCard = new SpineAnimationEntity3(this.asset.getSpine3("quiz_card_4_" + word));
             quizCard.findIkData("control").setMix(0.7f);
-            quizCard.setScale(slotList.get(i).getPosition());
+            quizCard.setPosition(slotList.get(i).getPosition());
             quizCard.setSkinName("b");
             quizCard.addLink(new EntityLink(slotList.get(i), 303));
             addEntity(quizCard);

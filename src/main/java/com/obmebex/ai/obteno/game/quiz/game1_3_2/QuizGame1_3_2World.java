@@ -59,7 +59,7 @@ public class QuizGame1_3_2World extends BaseQuizSingleChoiceWorld<QuizGame1_3_2G
 			s.attachChild(card, s.getSlotName().replace("_control", "_facade"));
 
 			// Random origin offset between -15 and 15.
-			s.setOriginX(RandomUtil.nextFloatRange(-15.0F, 15.0F));
+			s.setRotation(RandomUtil.nextFloatRange(-15.0F, 15.0F));
 		}
 
 		// Shuffling happens after filling, so slots.get(0) below is still the card built from

@@ -63,11 +63,11 @@ public class QuizGame1_3_3World extends BaseQuizMultiChoiceWorld<QuizGame1_3_3Ga
 			Bone cardBone = questionEntity.findIkData("card_" + (i + 1) + "_control");
 
 			SpineAnimationEntity3 cardBaseEntity = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_base"));
-			cardBaseEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cardBone));
+			cardBaseEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cardBone));
 			addEntity(cardBaseEntity);
 
 			SpineAnimationEntity3 cardEntity = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + word.toLowerCase()));
-			cardEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cardBone));
+			cardEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cardBone));
 			// Skin "b" shows the upper-case form and "s" the lower, decided by the first
 			// character.
 			cardEntity.setSkinName(upperCase ? "b" : "s");
@@ -193,8 +193,8 @@ public class QuizGame1_3_3World extends BaseQuizMultiChoiceWorld<QuizGame1_3_3Ga
 	// Keeps the letter card aligned with its control bone on the base card
 	private static void copyTransform(SpineAnimationEntity3 child, Bone childBone,
 			SpineAnimationEntity3 parent, Entity entity, float deltaTime) {
-		child.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(childBone));
-		child.setOriginX(childBone.getRotation());
+		child.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(childBone));
+		child.setRotation(childBone.getRotation());
 		child.setSize(childBone.getWorldScaleX(), childBone.getWorldScaleY());
 		child.setZOrder(parent.getZOrder());
 	}

@@ -90,8 +90,8 @@ public class QuizGame1_3_6World extends BaseQuizMoveEntityWorld<QuizGame1_3_6Gam
      * and layers with the card.
      */
     private static void copyBoneState(SpineAnimationEntity3 dest, Bone source, SpineAnimationEntity3 srcBg, Entity e, float delta) {
-        dest.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(source));
-        dest.setOriginX(source.getRotation());
+        dest.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(source));
+        dest.setRotation(source.getRotation());
         dest.setSize(source.getWorldScaleX(), source.getWorldScaleY());
         dest.setZOrder(srcBg.getZOrder());
     }
@@ -141,9 +141,9 @@ public class QuizGame1_3_6World extends BaseQuizMoveEntityWorld<QuizGame1_3_6Gam
             SpineAnimationEntity3 e = allCards.get(i);
 
             Bone bone = questionEntity.findIkData("card_" + locations.get(i) + "_control");
-            e.setOriginY(0.5f);
-            e.setOriginX(RandomUtil.nextFloatRange(-45, 45));
-            e.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+            e.setScale(0.5f);
+            e.setRotation(RandomUtil.nextFloatRange(-45, 45));
+            e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
             // Stored here so the drop action can read it back.
             e.put2(ViewState.ORG_ROTATION, e.getRotation());
             e.addTouchListener(new LayerRestoreHandler<>());

@@ -75,7 +75,7 @@ public class QuizGame1_3_7World extends BaseQuizMoveEntityWorld<QuizGame1_3_7Gam
                 sourceEntity = createCard(answerCard.toUpperCase());
             }
 
-            sourceEntity.setScale(questionEntity.findIkData(asset.count + "_select_" + (i + 1) + "_control").getPosition());
+            sourceEntity.setPosition(questionEntity.findIkData(asset.count + "_select_" + (i + 1) + "_control").getPosition());
 
             sourceEntity.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
             sourceEntity.addTouchListener(new LayerRestoreHandler<>());

@@ -100,7 +100,7 @@ public class QuizGame1_4_1World extends BaseQuizSingleChoiceWorld<QuizGame1_4_1G
 
                 // The IK name is count_row_letter_control. For example, "3_2_1_control" means
                 // count 3, row 2, first letter.
-                card.setScale(questionEntity.findIkData(asset.count + "_" + (i + 1) + "_" + (l + 1) + "_control").getPosition());
+                card.setPosition(questionEntity.findIkData(asset.count + "_" + (i + 1) + "_" + (l + 1) + "_control").getPosition());
 
                 addEntity(card);
                 dummyEntities.add(card);
@@ -116,7 +116,7 @@ public class QuizGame1_4_1World extends BaseQuizSingleChoiceWorld<QuizGame1_4_1G
         for (BoneSlotEntity controlEntity : controlEntities) {
             List<SpineAnimationEntity3> dummyEntities = (List<SpineAnimationEntity3>) (List) controlEntity.get2(ViewState.ASSOCIATE);
             for (SpineAnimationEntity3 dummyEntity : dummyEntities) {
-                dummyEntity.setRotation(controlEntity.getY());
+                dummyEntity.setY(controlEntity.getY());
             }
         }
 

@@ -12,7 +12,7 @@ import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
-import com.obmebex.gdx.touch.handler.TouchEventHandler;
+import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import listener.ClickListener;
@@ -50,8 +50,8 @@ public class QuizGame1_4_2World extends BaseQuizMultiChoiceWorld<QuizGame1_4_2Ga
 				numCount++;
 
 				SpineAnimationEntity3 numEntity = new SpineAnimationEntity3(asset.getSpine3("num"));
-				numEntity.setScaleY(c.getX());
-				numEntity.setRotation(c.getAlignedY(48));
+				numEntity.setX(c.getX());
+				numEntity.setY(c.getAlignedY(48));
 				numEntity.setAttachment("num", "num_" + numCount);
 				addEntity(numEntity);
 				spawnedNums.add(numEntity);
@@ -105,8 +105,8 @@ public class QuizGame1_4_2World extends BaseQuizMultiChoiceWorld<QuizGame1_4_2Ga
 			String letter = ((QuizGame1_4_2Asset) asset).letters.get(i);
 			SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + letter.toLowerCase()));
 			card.setScale(questionEntity.findIkData(((QuizGame1_4_2Asset) asset).letterCount + "_" + (i + 1) + "_control").getPoint());
-			card.setOriginY(RandomUtil.nextFloatRange(0.8f, 0.85f));
-			card.setOriginX(RandomUtil.nextFloatRange(-15, 15));
+			card.setScale(RandomUtil.nextFloatRange(0.8f, 0.85f));
+			card.setRotation(RandomUtil.nextFloatRange(-15, 15));
 			card.setSkinName(RandomUtil.pickFrom(new String[] { "b", "s" }));
 			card.findPathData("control").getTarget().setColor(Color.valueOf("d55025"));
 			// The tag matches the v_choice_<tag> voice, so pressing a card plays its own letter.
@@ -114,7 +114,7 @@ public class QuizGame1_4_2World extends BaseQuizMultiChoiceWorld<QuizGame1_4_2Ga
 			card.setTag(i + 1);
 			addEntity(card);
 			card.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
-			card.addTouchListener(new TouchEventHandler<SpineAnimationEntity3>() {
+			card.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
 				@Override
 				public void onPress(SpineAnimationEntity3 entity, float x, float y) {
 					playEffectNamed("v_choice_" + entity.getTag());

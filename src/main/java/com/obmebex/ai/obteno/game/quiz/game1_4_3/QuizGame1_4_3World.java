@@ -44,7 +44,7 @@ public class QuizGame1_4_3World extends BaseQuizMoveEntityWorld<QuizGame1_4_3Gam
             if (!asset.answerLetters.contains(word)) {
                 questionEntity.setAttachment(entity.getSlotName(), "frame");
                 SpineAnimationEntity3 spine = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + word.toLowerCase()));
-                spine.setScale(entity.getPosition());
+                spine.setPosition(entity.getPosition());
                 spine.setSkinName("b");
                 spine.findPathData("control").getColor().set(Color.valueOf("6b59c1"));
                 addEntity(spine);

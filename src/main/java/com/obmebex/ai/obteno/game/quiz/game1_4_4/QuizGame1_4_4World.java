@@ -41,8 +41,8 @@ public class QuizGame1_4_4World extends BaseQuizMoveEntityWorld<QuizGame1_4_4Gam
             if (!asset.firstAnswer.equals(word)) {
                 questionEntity.setAttachment(entity.getSlotName(), "frame");
                 SpineAnimationEntity3 spine = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + word.toLowerCase()));
-                spine.setOriginY(0.8f);
-                spine.setScale(entity.getPosition());
+                spine.setScale(0.8f);
+                spine.setPosition(entity.getPosition());
                 spine.setSkinName("b");
                 addEntity(spine);
             } else {
@@ -58,8 +58,8 @@ public class QuizGame1_4_4World extends BaseQuizMoveEntityWorld<QuizGame1_4_4Gam
             if (!asset.secondAnswer.equals(word)) {
                 questionEntity.setAttachment(entity.getSlotName(), "frame");
                 SpineAnimationEntity3 spine = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + word.toLowerCase()));
-                spine.setOriginY(0.8f);
-                spine.setScale(entity.getPosition());
+                spine.setScale(0.8f);
+                spine.setPosition(entity.getPosition());
                 spine.setSkinName("b");
                 addEntity(spine);
             } else {

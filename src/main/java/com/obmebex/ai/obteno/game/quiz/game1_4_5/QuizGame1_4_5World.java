@@ -108,7 +108,7 @@ public class QuizGame1_4_5World extends BaseQuizMoveEntityWorld<QuizGame1_4_5Gam
             // The start point comes from an IK control named count_index_control, e.g. 3_2_control
             // for the second of three cards.
             card.setPosition(questionEntity.findIkData(asset.letterCount + "_" + (i+1) + "_control").getPosition());
-            card.setOriginY(0.68F);
+            card.setScale(0.68F);
             // A capital letter uses skin "b" and anything else uses "s".
             card.setSkinName(isCapital ? "b" : "s");
             card.findPathData("control").getColor().set(colorCycle.next());

@@ -76,7 +76,7 @@ public class QuizGame1_4_6World extends BaseQuizSingleChoiceWorld<QuizGame1_4_6G
      */
     private static void alignCardToBone(SpineAnimationEntity3 card, BoneSlotEntity slotEntity, Entity entity, float delta) {
         card.setPosition(slotEntity.getPosition());
-        card.setOriginY(slotEntity.getRadius() * 0.6F);
+        card.setScale(slotEntity.getRadius() * 0.6F);
     }
 
     /**
@@ -118,7 +118,7 @@ public class QuizGame1_4_6World extends BaseQuizSingleChoiceWorld<QuizGame1_4_6G
             String l = String.valueOf((char)('a' + i));
             SpineAnimationEntity3 card = new SpineAnimationEntity3(this.asset.getSpine3("quiz_card_2_" + l));
             card.setPosition(slot.getPosition());
-            card.setOriginY(0.6F);
+            card.setScale(0.6F);
             // q1 shows capital skin "b" and any other type shows small skin "s", matching the two
             // prompts.
             card.setSkinName(asset.questionType.equals("q1") ? "b" : "s");

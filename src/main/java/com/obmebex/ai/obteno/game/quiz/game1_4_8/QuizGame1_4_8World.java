@@ -48,8 +48,8 @@ public class QuizGame1_4_8World extends BaseQuizMultiChoiceWorld<QuizGame1_4_8Ga
     }
 
     private static void alignToSlot(SpineAnimationEntity3 animation, BoneSlotEntity slot, Entity from, float dt) {
-        animation.setScale(slot.getPosition());
-        animation.setOriginY(slot.getRadius() * 0.6f);
+        animation.setPosition(slot.getPosition());
+        animation.setScale(slot.getRadius() * 0.6f);
     }
 
     private Action showCircle(BoneSlotEntity slot) {
@@ -86,8 +86,8 @@ public class QuizGame1_4_8World extends BaseQuizMultiChoiceWorld<QuizGame1_4_8Ga
             final String alphabet = String.valueOf((char) ('a' + i));
 
             final SpineAnimationEntity3 animation = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + alphabet));
-            animation.setScale(slot.getPosition());
-            animation.setOriginY(0.6f);
+            animation.setPosition(slot.getPosition());
+            animation.setScale(0.6f);
             // q1 uses skin "b"; any other type uses "s".
             animation.setSkinName(asset.questionType.equals("q1") ? "b" : "s");
             animation.findPathData("control").getColor().set(cardColors[i]);

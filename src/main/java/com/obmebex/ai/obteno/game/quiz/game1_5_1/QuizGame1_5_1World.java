@@ -72,8 +72,8 @@ public class QuizGame1_5_1World extends BaseQuizMoveEntityWorld<QuizGame1_5_1Gam
             answer.findPathData("control").getPathEntity().setColor(Color.valueOf("9a602d"));
             // Target bones are named "<cardCount>_<slot>_target" with a 1-based slot, e.g.
             // "3_2_target" for the second of three.
-            answer.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(asset.cardCount + "_" + (i + 1) + "_target")));
-            answer.setOriginY(0.5f);
+            answer.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(asset.cardCount + "_" + (i + 1) + "_target")));
+            answer.setScale(0.5f);
             addEntity(answer);
         }
 
@@ -89,9 +89,9 @@ public class QuizGame1_5_1World extends BaseQuizMoveEntityWorld<QuizGame1_5_1Gam
             SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_base"));
             // A bone "<i+1>_control" must exist for every choice. The random originX gives each
             // card a different pivot.
-            card.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData((i + 1) + "_control")));
-            card.setOriginX(RandomUtil.nextFloatRange(-30.0f, 30.0f));
-            card.setOriginY(.64f);
+            card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData((i + 1) + "_control")));
+            card.setRotation(RandomUtil.nextFloatRange(-30.0f, 30.0f));
+            card.setScale(.64f);
             addEntity(card);
 
             // VALUE holds the card's letter and is compared with the slot's VALUE in isPopupShown.
@@ -219,8 +219,8 @@ public class QuizGame1_5_1World extends BaseQuizMoveEntityWorld<QuizGame1_5_1Gam
      * it draws with its holder.
      */
     private static void copyPose(final SpineAnimationEntity3 child, Bone bone, SpineAnimationEntity3 parent, Entity e, float dt) {
-        child.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
-        child.setOriginX(bone.getRotation());
+        child.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+        child.setRotation(bone.getRotation());
         child.setSize(bone.getWorldScaleX(), bone.getWorldScaleY());
         child.setZOrder(parent.getZOrder());
     }

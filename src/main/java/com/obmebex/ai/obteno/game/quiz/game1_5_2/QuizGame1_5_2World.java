@@ -65,8 +65,8 @@ public class QuizGame1_5_2World extends BaseQuizMoveEntityWorld<QuizGame1_5_2Gam
 			card.setSkinName(isUpperCase ? "b" : "s");
 			card.findPathData("control").getColor().set(Color.valueOf("a2531e"));
 			// Each board card is scaled to its own IK point "N_i_board", where i starts at 1.
-			card.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(asset.totalCards + "_" + (i + 1) + "_board")));
-			card.setOriginY(0.4f);
+			card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(asset.totalCards + "_" + (i + 1) + "_board")));
+			card.setScale(0.4f);
 			addEntity(card);
 		}
 
@@ -79,10 +79,10 @@ public class QuizGame1_5_2World extends BaseQuizMoveEntityWorld<QuizGame1_5_2Gam
 
 			// card slot
 			SpineAnimationEntity3 cardSlot = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_base"));
-			cardSlot.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData((i + 1) + "_control")));
+			cardSlot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData((i + 1) + "_control")));
 			// Random horizontal offset in -30..30 so the slots do not sit in a rigid row.
-			cardSlot.setOriginX(RandomUtil.nextFloatRange(-30, 30));
-			cardSlot.setOriginY(0.64f);
+			cardSlot.setRotation(RandomUtil.nextFloatRange(-30, 30));
+			cardSlot.setScale(0.64f);
 			addEntity(cardSlot);
 			cardSlot.put2(ViewState.ORG_ROTATION, cardSlot.getRotation());
 			// Compared with the target value in isPopupShown.
@@ -102,7 +102,7 @@ public class QuizGame1_5_2World extends BaseQuizMoveEntityWorld<QuizGame1_5_2Gam
 			addEntity(card);
 
 			// sync ik to board
-			Bone cardSlotControl = letter.equals("p") ? cardSlot.findIkData("pos") : cardSlot.findIkData("control_" + card.getSkinSet().j() + letter.toLowerCase());
+			Bone cardSlotControl = letter.equals("p") ? cardSlot.findIkData("pos") : cardSlot.findIkData("control_" + card.getSkinSet().getName() + letter.toLowerCase());
 			float scale = letter.equals("p") ? 0.7f : 1;
 
 			// Runs every frame, so the card follows its slot's control bone while the slot is
@@ -151,8 +151,8 @@ public class QuizGame1_5_2World extends BaseQuizMoveEntityWorld<QuizGame1_5_2Gam
 	}
 
 	private static void syncToBoard(SpineAnimationEntity3 card, Bone controlBone, float scaleFactor, SpineAnimationEntity3 cardSlot, Entity entity, float delta) {
-		card.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlBone));
-		card.setOriginX(controlBone.getRotation());
+		card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlBone));
+		card.setRotation(controlBone.getRotation());
 		card.setSize(controlBone.getWorldScaleX() * scaleFactor, controlBone.getWorldScaleY() * scaleFactor);
 		// Keeps the card on the same layer as its slot so it draws together with it.
 		card.setZOrder(cardSlot.getZOrder());

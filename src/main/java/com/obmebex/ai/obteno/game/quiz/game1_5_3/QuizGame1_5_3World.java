@@ -85,7 +85,7 @@ public class QuizGame1_5_3World extends BaseQuizMoveEntityWorld<QuizGame1_5_3Gam
             if (one == ((QuizGame1_5_3Asset)this.asset).blankPosition) continue;
             // Card spines are keyed by the lowercase letter, so case shows only through the skin.
             SpineAnimationEntity3 spineAnimationEntity3 = new SpineAnimationEntity3(this.asset.getSpine3("quiz_card_2_" + Character.toLowerCase(letter)));
-            spineAnimationEntity3.setScale(slot.getPosition());
+            spineAnimationEntity3.setPosition(slot.getPosition());
             spineAnimationEntity3.setSkinName(targetLetter ? "b" : "s");
             Color color = spineAnimationEntity3.findPathData("control").getColor();
             color.set(targetLetter ? targetColor : oppositeColor);

@@ -87,8 +87,8 @@ public class QuizGame1_5_5World extends BaseQuizSingleChoiceWorld<QuizGame1_5_5G
             card.setSkinName(caps ? "b" : "s");
             card.findPathData("control").getColor().set(Color.valueOf("a2531e"));
             // Board bones are numbered from 1, so card i scales by bone (i+1)_board.
-            card.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData((i + 1) + "_board")));
-            card.setOriginY(0.4f);
+            card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData((i + 1) + "_board")));
+            card.setScale(0.4f);
             addEntity(card);
         }
 

@@ -52,7 +52,7 @@ public class QuizGame1_6_1World extends BaseQuizSingleChoiceWorld<QuizGame1_6_1G
         addEntity(card);
         SpineBone spineBone = null;
         // The bone is looked up per skin set and letter, so the base skeleton needs one for each.
-        Bone bone = cardBase.findIkData("control_" + card.getSkinSet().j() + id.toLowerCase());
+        Bone bone = cardBase.findIkData("control_" + card.getSkinSet().getName() + id.toLowerCase());
 
         // keep the letter card following its bone on the base card
         cardBase.addUpdater((target, delta) -> alignCardToBone(card, bone, cardBase, target, delta));
@@ -88,8 +88,8 @@ public class QuizGame1_6_1World extends BaseQuizSingleChoiceWorld<QuizGame1_6_1G
      */
     private static void alignCardToBone(SpineAnimationEntity3 card, Bone spineBone, SpineAnimationEntity3 cardBase, Entity target, float delta) {
         card.setScale(spineBone.g());
-        card.setOriginX(spineBone.t());
-        card.setSize(spineBone.a(), spineBone.w());
+        card.setRotation(spineBone.getRotation());
+        card.setSize(spineBone.getWorldScaleX(), spineBone.getWorldScaleY());
 
         card.setZOrder(cardBase.getZOrder());
     }
@@ -121,11 +121,11 @@ public class QuizGame1_6_1World extends BaseQuizSingleChoiceWorld<QuizGame1_6_1G
             SpineAnimationEntity3 card = allCards.get(i);
             Bone spineBone = questionEntity.findIkData((i + 1) + "_control");
             // Random origin x between -30 and 30 gives each card a slight offset.
-            card.setOriginX(RandomUtil.nextFloatRange(-30f, 30f));
+            card.setRotation(RandomUtil.nextFloatRange(-30f, 30f));
 
             card.setScale(spineBone.g());
 
-            card.setOriginY(0.9f);
+            card.setScale(0.9f);
 
             card.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
         }

@@ -59,8 +59,8 @@ public class QuizGame1_6_4World extends BaseQuizSingleChoiceWorld<QuizGame1_6_4G
             for (int j = 0; j < 3; j++) {
                 Bone target = questionEntity.findIkData((i + 1) + "_" + (j + 1) + "_hint");
                 SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + letter));
-                card.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target));
-                card.setOriginY(0.7f);
+                card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target));
+                card.setScale(0.7f);
                 // q1 uses skin b, the skin 1_6_5 uses for upper case letters. Any other type uses
                 // s.
                 card.setSkinName(asset.questionType.equals("q1") ? "b" : "s");

@@ -130,7 +130,7 @@ public class QuizGame1_6_5World extends BaseQuizMoveEntityWorld<QuizGame1_6_5Gam
             // Upper case or lower case.
             boolean caseType = Character.isUpperCase(letter.charAt(0));
             SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("card"));
-            card.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData((i + 1) + "_control")));
+            card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData((i + 1) + "_control")));
             addEntity(card);
             SpineAnimationEntity3 letterEntity = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + letter.toLowerCase()));
             // Set letter color to orange.

@@ -58,7 +58,7 @@ public class QuizGame1_6_6World extends
 
         // The IK name joins the skin set value with the lowercase letter, so both skins of one
         // letter resolve to separate controls.
-        Bone ik = base.findIkData("control_" + entity.getSkinSet().j() + letter.toLowerCase());
+        Bone ik = base.findIkData("control_" + entity.getSkinSet().getName() + letter.toLowerCase());
         base.addUpdater((e, dt) -> applyControl(entity, ik, base, e, dt));
 
         return base;
@@ -90,8 +90,8 @@ public class QuizGame1_6_6World extends
 
     // keeps the letter card following the control bone of its base card
     private static void applyControl(SpineAnimationEntity3 entity, Bone ik, SpineAnimationEntity3 parent, Entity e, float dt) {
-        entity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ik));
-        entity.setOriginX(ik.getRotation());
+        entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ik));
+        entity.setRotation(ik.getRotation());
         entity.setSize(ik.getWorldScaleX(), ik.getWorldScaleY());
         // Z order is copied every frame, so the letter stays at its base card's depth after any
         // reordering.
@@ -176,9 +176,9 @@ public class QuizGame1_6_6World extends
             // Card i takes its scale from the question's "<i+1>_control", so the skeleton needs
             // one control per card.
             Bone ik = questionEntity.findIkData((index + 1) + "_control");
-            entity.setOriginX(RandomUtil.nextFloatRange(-30, 30));
-            entity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ik));
-            entity.setOriginY(0.9f);
+            entity.setRotation(RandomUtil.nextFloatRange(-30, 30));
+            entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ik));
+            entity.setScale(0.9f);
             entity.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
             index += 1;
         }

@@ -148,9 +148,9 @@ public class QuizGame1_7_10World extends BaseQuizMultiChoiceWorld<QuizGame1_7_10
       Bone boneControl = questionEntity.findIkData((i + 1) + "_control");
 
       // 偏移
-      card.setOriginX(RandomUtil.nextFloatRange(-30, 30));
-      card.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneControl));
-      card.setOriginY(0.9f);
+      card.setRotation(RandomUtil.nextFloatRange(-30, 30));
+      card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneControl));
+      card.setScale(0.9f);
 
       card.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
     }
@@ -169,8 +169,8 @@ public class QuizGame1_7_10World extends BaseQuizMultiChoiceWorld<QuizGame1_7_10
    * card's z order.
    */
   private static void copyBoneTransform(SpineAnimationEntity3 entity, Bone bone, SpineAnimationEntity3 parent) {
-    entity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
-    entity.setOriginX(bone.getRotation());
+    entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+    entity.setRotation(bone.getRotation());
     entity.setSize(bone.getWorldScaleX(), bone.getWorldScaleY());
     entity.setZOrder(parent.getZOrder());
   }

@@ -67,15 +67,15 @@ public class QuizGame1_7_2World extends BaseQuizSingleChoiceWorld<QuizGame1_7_2G
             boolean isUpper = Character.isUpperCase(item.charAt(0));
 
             SpineAnimationEntity3 base = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_base"));
-            base.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData((i + 1) + "_control")));
-            base.setOriginX(RandomUtil.nextFloatRange(-30, 30));
-            base.setOriginY(0.45f);
+            base.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData((i + 1) + "_control")));
+            base.setRotation(RandomUtil.nextFloatRange(-30, 30));
+            base.setScale(0.45f);
             addEntity(base);
 
             SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + item.toLowerCase()));
-            card.setScale(base.getPosition());
-            card.setOriginY(base.getRadius() * 1.5f);
-            card.setOriginX(base.getRotation());
+            card.setPosition(base.getPosition());
+            card.setScale(base.getRadius() * 1.5f);
+            card.setRotation(base.getRotation());
 
             card.findSlotEntity("control").getTarget().setColor(Color.valueOf("ff962b"));
             // The case of the first character picks the skin: "b" for upper case, "s" otherwise.

@@ -96,8 +96,8 @@ public class QuizGame1_7_3World extends BaseQuizMoveEntityWorld<QuizGame1_7_3Gam
 
     // 让卡片跟随底座上的控制骨骼
     private static void applyPose(SpineAnimationEntity3 card, Bone boneTarget, SpineAnimationEntity3 base, Entity target, float delta) {
-        card.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneTarget));
-        card.setOriginX(boneTarget.getRotation());
+        card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneTarget));
+        card.setRotation(boneTarget.getRotation());
         card.setSize(boneTarget.getWorldScaleX(), boneTarget.getWorldScaleY());
         card.setZOrder(base.getZOrder());
     }
@@ -133,9 +133,9 @@ public class QuizGame1_7_3World extends BaseQuizMoveEntityWorld<QuizGame1_7_3Gam
         for (int i = 0; i < allCards.size(); i++) {
             SpineAnimationEntity3 card = allCards.get(i);
             Bone controlBone = questionEntity.findIkData("card_" + states.get(i) + "_control");
-            card.setOriginY(0.5f);
-            card.setOriginX(RandomUtil.nextFloatRange(-45, 45));
-            card.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlBone));
+            card.setScale(0.5f);
+            card.setRotation(RandomUtil.nextFloatRange(-45, 45));
+            card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlBone));
             // Stored after the layout so the return action can restore it.
             card.put(ViewState.ORG_ROTATION, card.getRotation());
 

@@ -53,8 +53,8 @@ public class QuizGame1_7_5World extends BaseQuizMoveEntityWorld<QuizGame1_7_5Gam
                     asset.getSpine3("quiz_card_2_base"));
             // Card i takes its scale from the question's (i + 1)_control IK data. For example, the
             // third card uses "3_control".
-            cardBase.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData((i + 1) + "_control")));
-            cardBase.setOriginY(0.78f);
+            cardBase.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData((i + 1) + "_control")));
+            cardBase.setScale(0.78f);
             addEntity(cardBase);
 
             SpineAnimationEntity3 cardLetter = new SpineAnimationEntity3(
@@ -66,12 +66,12 @@ public class QuizGame1_7_5World extends BaseQuizMoveEntityWorld<QuizGame1_7_5Gam
             // The IK data name joins "control_", a value from the letter's skin set, and the
             // lowercase letter.
             Bone ikBoneMatcher = cardBase
-                    .findIkData("control_" + cardLetter.getSkinSet().j() + choice.toLowerCase());
+                    .findIkData("control_" + cardLetter.getSkinSet().getName() + choice.toLowerCase());
             // Runs on every update of the base card, so the letter entity follows the matched IK
             // data and keeps the base's z-order while the base is dragged.
             cardBase.addUpdater((Entity entity, float delta) -> {
-                cardLetter.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ikBoneMatcher));
-                cardLetter.setOriginX(ikBoneMatcher.getRotation());
+                cardLetter.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ikBoneMatcher));
+                cardLetter.setRotation(ikBoneMatcher.getRotation());
                 cardLetter.setSize(ikBoneMatcher.getWorldScaleX(), ikBoneMatcher.getWorldScaleY());
                 cardLetter.setZOrder(cardBase.getZOrder());
             });

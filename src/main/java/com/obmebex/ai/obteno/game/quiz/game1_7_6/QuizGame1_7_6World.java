@@ -62,12 +62,12 @@ public class QuizGame1_7_6World extends BaseQuizMultiChoiceWorld<QuizGame1_7_6Ga
         addEntity(cardLetter);
 
         Bone ikBoneMatcher = cardBase
-                .findIkData("control_" + cardLetter.getSkinSet().j() + choice.toLowerCase());
+                .findIkData("control_" + cardLetter.getSkinSet().getName() + choice.toLowerCase());
         // Runs on every update of the base, so the letter keeps the matched IK data values and the
         // base's z-order.
         cardBase.addUpdater((Entity entity, float delta) -> {
-            cardLetter.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ikBoneMatcher));
-            cardLetter.setOriginX(ikBoneMatcher.getRotation());
+            cardLetter.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ikBoneMatcher));
+            cardLetter.setRotation(ikBoneMatcher.getRotation());
             cardLetter.setSize(ikBoneMatcher.getWorldScaleX(), ikBoneMatcher.getWorldScaleY());
             cardLetter.setZOrder(cardBase.getZOrder());
         });
@@ -133,9 +133,9 @@ public class QuizGame1_7_6World extends BaseQuizMultiChoiceWorld<QuizGame1_7_6Ga
             boneSlot = questionEntity.findIkData((i + 1) + "_control");
             // Gives each card a random origin X between -30 and 30, so cards are not placed
             // identically.
-            card.setOriginX(RandomUtil.nextFloatRange(-30.0f, 30.0f));
-            card.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneSlot));
-            card.setOriginY(0.9f);
+            card.setRotation(RandomUtil.nextFloatRange(-30.0f, 30.0f));
+            card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneSlot));
+            card.setScale(0.9f);
             card.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
         }
 

@@ -56,7 +56,7 @@ public class QuizGame1_7_7World extends BaseQuizMoveEntityWorld<QuizGame1_7_7Gam
             SpineAnimationEntity3 quizCard = new SpineAnimationEntity3(asset.getSpine3("card"));
             quizCard.setScale(questionEntity.getBone(asset.cardCount + "_" + (i + 1) + "_control").getScaleX());
             // Random origin offset from -15 to 15.
-            quizCard.setOriginX(RandomUtil.nextFloatRange(-15, 15));
+            quizCard.setRotation(RandomUtil.nextFloatRange(-15, 15));
 
             addEntity(quizCard);
 

@@ -80,9 +80,9 @@ public class QuizGame1_7_8World extends BaseQuizMoveEntityWorld<QuizGame1_7_8Gam
 			// Every frame, copies the card's state onto its word overlay. Copying the z-order
 			// keeps the overlay layered with the card while it is dragged.
 			fullEntity.addUpdater((me, delta) -> {
-				miniEntity.setScale(fullEntity.getPosition());
-				miniEntity.setOriginX(fullEntity.getRotation());
-				miniEntity.setOriginY(fullEntity.getRadius() * 0.86f);
+				miniEntity.setPosition(fullEntity.getPosition());
+				miniEntity.setRotation(fullEntity.getRotation());
+				miniEntity.setScale(fullEntity.getRadius() * 0.86f);
 				miniEntity.setZOrder(fullEntity.getZOrder());
 			});
 
@@ -103,9 +103,9 @@ public class QuizGame1_7_8World extends BaseQuizMoveEntityWorld<QuizGame1_7_8Gam
 			addEntity(miniEntity);
 
 			fullEntity.addUpdater((me, delta) -> {
-				miniEntity.setScale(fullEntity.getPosition());
-				miniEntity.setOriginX(fullEntity.getRotation());
-				miniEntity.setOriginY(fullEntity.getRadius() * 0.86f);
+				miniEntity.setPosition(fullEntity.getPosition());
+				miniEntity.setRotation(fullEntity.getRotation());
+				miniEntity.setScale(fullEntity.getRadius() * 0.86f);
 				miniEntity.setZOrder(fullEntity.getZOrder());
 			});
 

@@ -65,10 +65,10 @@ public class QuizGame2_1_2World extends BaseQuizMatchColumnWorld<QuizGame2_1_2Ga
             // The card id is the first character as given, so it must equal one of the lowercased
             // ids preloaded by the asset.
             SpineAnimationEntity3 sourceCard = createSourceCard(String.valueOf(answerWord.charAt(0)));
-            sourceCard.setScale(source.getPosition());
+            sourceCard.setPosition(source.getPosition());
 
             SpineAnimationEntity3 answerEntity = createAnswerEntity(answerWord);
-            answerEntity.setScale(target.getPosition());
+            answerEntity.setPosition(target.getPosition());
         }
 
         // 选择和重置时的动作
@@ -95,7 +95,7 @@ public class QuizGame2_1_2World extends BaseQuizMatchColumnWorld<QuizGame2_1_2Ga
 
 	private SpineAnimationEntity3 createSourceCard(String sourceCardId) {
 		SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("quiz_card_4_" + sourceCardId));
-		entity.setOriginY(0.7f);
+		entity.setScale(0.7f);
 		entity.setSkinName("s");
 
 		addEntity(entity);
@@ -105,7 +105,7 @@ public class QuizGame2_1_2World extends BaseQuizMatchColumnWorld<QuizGame2_1_2Ga
 
 	private static void syncTextToEntity(TextEntity answerEntity, SpineAnimationEntity3 entity, Entity owner, float delta) {
 		answerEntity.setPosition(entity.getPosition());
-		answerEntity.setOriginY(entity.getRadius());
+		answerEntity.setScale(entity.getRadius());
 	}
 
     private AudioGroup createCharacterAction() {

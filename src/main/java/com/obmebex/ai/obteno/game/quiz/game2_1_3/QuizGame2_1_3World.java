@@ -70,7 +70,7 @@ public class QuizGame2_1_3World extends BaseQuizSingleChoiceWorld<QuizGame2_1_3G
 
 	private static void syncTextToEntity(TextEntity answerEntity, BoneSlotEntity entity, Entity owner, float delta) {
 		answerEntity.setPosition(entity.getPosition());
-		answerEntity.setOriginY(entity.getRadius());
+		answerEntity.setScale(entity.getRadius());
 	}
 
     private AudioGroup createCharacterAction() {

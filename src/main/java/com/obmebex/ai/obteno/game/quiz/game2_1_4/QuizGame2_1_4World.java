@@ -101,7 +101,7 @@ public class QuizGame2_1_4World extends BaseQuizMoveEntityWorld<QuizGame2_1_4Gam
      */
     private static void syncTextToCard(TextEntity textEntity, SpineAnimationEntity3 obtenoCard, Entity entity, float delta) {
         textEntity.setPosition(obtenoCard.getPosition());
-        textEntity.setOriginY(obtenoCard.getRadius());
+        textEntity.setScale(obtenoCard.getRadius());
         textEntity.setZOrder(obtenoCard.getZOrder());
     }
 

@@ -86,7 +86,7 @@ public class QuizGame2_2_1World extends BaseQuizSingleChoiceWorld<QuizGame2_2_1G
      */
     private static void syncTextToCard(TextEntity textEntity, BoneSlotEntity obtenoCard, Entity entity, float delta) {
         textEntity.setPosition(obtenoCard.getPosition());
-        textEntity.setOriginY(obtenoCard.getRadius());
+        textEntity.setScale(obtenoCard.getRadius());
     }
 
     /**

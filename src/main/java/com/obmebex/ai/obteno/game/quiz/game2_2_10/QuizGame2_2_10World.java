@@ -40,7 +40,7 @@ public class QuizGame2_2_10World extends BaseQuizMoveEntityWorld<QuizGame2_2_10G
     private static void syncEntity(SpriteEntity entity, BoneSlotEntity parent, float idScale,
                                    Entity self, float deltaTime) {
         entity.setPosition(parent.getPosition());
-        entity.setOriginY(parent.getRadius() * idScale);
+        entity.setScale(parent.getRadius() * idScale);
         entity.setZOrder(parent.getZOrder());
     }
 
@@ -64,7 +64,7 @@ public class QuizGame2_2_10World extends BaseQuizMoveEntityWorld<QuizGame2_2_10G
         SpineAnimationEntity3 cardControl = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + asset.words));
         cardControl.setScale(questionEntity.getBone("card_control").g());
         cardControl.setSkinName("b");
-        cardControl.getSlot("control").d().G(Color.valueOf("df632b"));
+        cardControl.getSlot("control").getColor().set(Color.valueOf("df632b"));
         addEntity(cardControl);
         // 配置图片
         List<BoneSlotEntity> slots = questionEntity.findBoneSlots("$_control");

@@ -40,7 +40,7 @@ public class QuizGame2_2_11World extends BaseQuizMatchColumnWorld<QuizGame2_2_11
         float scale = Math.min(Math.min(wScale, hScale), 1);
 
         SpriteEntity imageSprite = new SpriteEntity(region);
-        imageSprite.setOriginY(scale);
+        imageSprite.setScale(scale);
         addEntity(imageSprite);
         return imageSprite;
     }
@@ -49,7 +49,7 @@ public class QuizGame2_2_11World extends BaseQuizMatchColumnWorld<QuizGame2_2_11
         SpineAssets3 quizCard4Spine = asset.getSpine3("quiz_card_4_" + letter);
 
         SpineAnimationEntity3 quizCard4Entity = new SpineAnimationEntity3(quizCard4Spine);
-        quizCard4Entity.setOriginY(0.7f);
+        quizCard4Entity.setScale(0.7f);
         quizCard4Entity.setSkinName("s");
 
         addEntity(quizCard4Entity);
@@ -124,7 +124,7 @@ public class QuizGame2_2_11World extends BaseQuizMatchColumnWorld<QuizGame2_2_11
             BoneSlotEntity card = cards.get(i);
             BoneSlotEntity target = targets.get(i);
             SpineAnimationEntity3 cardAnimation = createCardAnimation(asset.letters.get(i));
-            cardAnimation.setScale(card.getPosition());
+            cardAnimation.setPosition(card.getPosition());
 
             SpriteEntity choiceSprite = createChoiceSprite(i+1);
             choiceSprite.setPosition(target.getPosition());

@@ -28,7 +28,7 @@ public class QuizGame2_2_2World extends BaseQuizSingleChoiceWorld<QuizGame2_2_2G
 
 	private static void syncImagePosition(SpriteEntity image, BoneSlotEntity source, Entity control, float delta) {
 		image.setPosition(source.getPosition());
-		image.setOriginY(source.getRadius());
+		image.setScale(source.getRadius());
 	}
 
 	private Action createSelectAction(final BoneSlotEntity c) {

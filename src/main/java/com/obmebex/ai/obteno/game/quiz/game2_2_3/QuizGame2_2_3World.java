@@ -36,7 +36,7 @@ public class QuizGame2_2_3World extends BaseQuizSingleChoiceWorld<QuizGame2_2_3G
 
 	private static void syncImageScale(SpriteEntity image, BoneSlotEntity source, float maxScale,
 		Entity control, float delta) {
-		image.setOriginY(source.getRadius() * maxScale);
+		image.setScale(source.getRadius() * maxScale);
 	}
 
 	private static void syncCardPosition(SpineAnimationEntity3 card, SpineAnimationEntity3 control,

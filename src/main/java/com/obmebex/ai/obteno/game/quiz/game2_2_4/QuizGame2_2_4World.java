@@ -73,7 +73,7 @@ public class QuizGame2_2_4World extends BaseQuizMoveEntityWorld<QuizGame2_2_4Gam
 			String letter = String.valueOf(asset.targetWord.charAt(i));
 			BoneSlotEntity emptySlot = bottomLetterSlots.get(i);
 			SpineAnimationEntity3 letterSlot = new SpineAnimationEntity3(asset.getSpine3("quiz_card_3_" + letter));
-			letterSlot.setScale(emptySlot.getPosition());
+			letterSlot.setPosition(emptySlot.getPosition());
 			letterSlot.setSkinName("b");
 			addEntity(letterSlot);
 		}
@@ -139,7 +139,7 @@ public class QuizGame2_2_4World extends BaseQuizMoveEntityWorld<QuizGame2_2_4Gam
 	}
 
 	private static void scaleToFit (SpriteEntity images, BoneSlotEntity imageBone, float scale, Entity self, float delta) {
-		images.setOriginY(imageBone.getRadius() * scale);
+		images.setScale(imageBone.getRadius() * scale);
 	}
 
 }

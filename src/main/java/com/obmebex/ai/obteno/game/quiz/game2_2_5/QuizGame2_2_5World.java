@@ -32,7 +32,7 @@ public class QuizGame2_2_5World extends BaseQuizMatchColumnWorld<QuizGame2_2_5Ga
 
     private SpineAnimationEntity3 createCardEntity(String word) {
         SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_4_" + word));
-        card.setOriginY(0.7f);
+        card.setScale(0.7f);
         card.setSkinName("s");
         addEntity(card);
         return card;
@@ -106,7 +106,7 @@ public class QuizGame2_2_5World extends BaseQuizMatchColumnWorld<QuizGame2_2_5Ga
             // The card key is the choice's first character, used as-is. It must match a card
             // loaded in lowercase by the asset.
             SpineAnimationEntity3 s = createCardEntity(String.valueOf(word.charAt(0)));
-            s.setScale(card.getPosition());
+            s.setPosition(card.getPosition());
 
             SpriteEntity flagEntity = createFlagEntity(word);
             flagEntity.setPosition(flag.getPosition());

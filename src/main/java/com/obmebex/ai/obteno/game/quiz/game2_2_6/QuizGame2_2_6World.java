@@ -35,7 +35,7 @@ public class QuizGame2_2_6World extends BaseQuizMoveEntityWorld<QuizGame2_2_6Gam
      */
     private static void placeTextOnEntity(TextEntity textEntity, BoneSlotEntity refEntity, Entity source, float value) {
         textEntity.setPosition(refEntity.getPosition());
-        textEntity.setOriginY(refEntity.getRadius());
+        textEntity.setScale(refEntity.getRadius());
         textEntity.setZOrder(refEntity.getZOrder());
     }
 

@@ -38,14 +38,14 @@ public class QuizGame2_2_8World extends BaseQuizMoveEntityWorld<QuizGame2_2_8Gam
      */
     private static void syncTextToBone(TextEntity entity, BoneSlotEntity bone, Entity controller, float aDelta) {
         entity.setPosition(bone.getPosition());
-        entity.setOriginY(bone.getRadius());
+        entity.setScale(bone.getRadius());
     }
     /**
      * Also copies the slot's z order, so the picture layers the same way as its bone.
      */
     private static void syncImageToBone(SpriteEntity entity, BoneSlotEntity bone, Entity controller, float aDelta) {
         entity.setPosition(bone.getPosition());
-        entity.setOriginY(bone.getRadius());
+        entity.setScale(bone.getRadius());
         entity.setZOrder(bone.getZOrder());
     }
 
@@ -92,7 +92,7 @@ public class QuizGame2_2_8World extends BaseQuizMoveEntityWorld<QuizGame2_2_8Gam
             BoneSlotEntity control = controls.get(i);
             SpriteEntity img = new SpriteEntity(asset.getTextureRegion("image_" + (i + 1)));
             img.setPosition(control.getPosition());
-            img.setOriginY(control.getRadius());
+            img.setScale(control.getRadius());
             addEntity(img);
 
             control.addUpdater((te, ad) -> syncImageToBone(img, control, te, ad));

@@ -27,7 +27,7 @@ public class QuizGame2_2_9World extends BaseQuizMoveEntityWorld<QuizGame2_2_9Gam
 
     private static void copyTransform(SpriteEntity childEntity, BoneSlotEntity targetBoneSlotEntity, Entity oldSourceEntity, float dt) {
         childEntity.setPosition(targetBoneSlotEntity.getPosition());
-        childEntity.setOriginY(targetBoneSlotEntity.getRadius());
+        childEntity.setScale(targetBoneSlotEntity.getRadius());
         childEntity.setZOrder(targetBoneSlotEntity.getZOrder());
     }
 
@@ -60,7 +60,7 @@ public class QuizGame2_2_9World extends BaseQuizMoveEntityWorld<QuizGame2_2_9Gam
             // ---建立Image在questionEntity骨架上---
             SpriteEntity imageEntity = new SpriteEntity(asset.getTextureRegion("image_" + (i + 1)));
             imageEntity.setPosition(boneSlotEntity.getPosition());
-            imageEntity.setOriginY(boneSlotEntity.getRadius());
+            imageEntity.setScale(boneSlotEntity.getRadius());
             addEntity(imageEntity);
 
             // This runs every frame, so the image follows the slot's position, origin and z order.

@@ -40,7 +40,7 @@ public class QuizGame4_10_2World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
 
     private static void alignTextToSlot(TextEntity target, BoneSlotEntity slot, Entity bounds, float delta) {
         target.setPosition(slot.getPosition());
-        target.setOriginY(slot.getRadius());
+        target.setScale(slot.getRadius());
     }
 
     private Action createSelectAction(final BoneSlotEntity slot) {

@@ -53,7 +53,7 @@ public class QuizGame4_10_3World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
      */
     private static void syncTextPosition(TextEntity text, BoneSlotEntity slot, Entity source, float delta) {
         text.setPosition(slot.getPosition());
-        text.setOriginY(slot.getRadius());
+        text.setScale(slot.getRadius());
     }
 
     /**

@@ -55,7 +55,7 @@ public class QuizGame4_10_4World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
 
     private static void syncTextPosition(TextEntity text, SpriteEntity sprite, Entity source, float delta) {
         text.setPosition(sprite.getCenter());
-        text.setOriginY(sprite.getRadius());
+        text.setScale(sprite.getRadius());
     }
 
     private Action createSprite2Action(final SpriteEntity c) {
@@ -161,16 +161,16 @@ public class QuizGame4_10_4World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
         }
 
         // Half the space left over, e.g. world width 1200 and total 530 give 335.
-        mouth.setScaleY((getWorldWidth() - totalWidth) / 2);
+        mouth.setX((getWorldWidth() - totalWidth) / 2);
         mouth.setScaledWidth(bone.getY());
 
         // Boards are chained in order: each is placed ITEM_SPACING after getAlignedX(5) of the
         // previous entity, the first after the mouth.
         for (int i = 0; i < choiceEntities.size(); i++) {
             if (i == 0) {
-                choiceEntities.get(i).setScaleY(mouth.getAlignedX(5) + ITEM_SPACING);
+                choiceEntities.get(i).setX(mouth.getAlignedX(5) + ITEM_SPACING);
             } else {
-                choiceEntities.get(i).setScaleY(choiceEntities.get(i - 1).getAlignedX(5) + ITEM_SPACING);
+                choiceEntities.get(i).setX(choiceEntities.get(i - 1).getAlignedX(5) + ITEM_SPACING);
             }
 
             choiceEntities.get(i).setScaledWidth(bone.getY() + 5);

@@ -43,7 +43,7 @@ public class QuizGame4_11_1World
      */
     private static void alignLabelToBone(TextEntity label, BoneSlotEntity childBone, Entity parentBone, float delta) {
         label.setPosition(childBone.getPosition());
-        label.setOriginY(childBone.getRadius());
+        label.setScale(childBone.getRadius());
         label.setZOrder(childBone.getZOrder());
     }
 

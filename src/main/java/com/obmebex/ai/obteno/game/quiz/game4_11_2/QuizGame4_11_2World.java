@@ -40,7 +40,7 @@ public class QuizGame4_11_2World
      */
     private static void alignLabelToBone(TextEntity label, BoneSlotEntity childBone, Entity parentBone, float delta) {
         label.setPosition(childBone.getPosition());
-        label.setOriginY(childBone.getRadius());
+        label.setScale(childBone.getRadius());
         label.setZOrder(childBone.getZOrder());
     }
 

@@ -84,7 +84,7 @@ public class QuizGame4_12_1World extends BaseQuizSingleChoiceWorld<QuizGame4_12_
         float scale = Math.min(HINT_MAX_WIDTH / hint.getWidth(), HINT_MAX_HEIGHT / hint.getHeight());
         // 不需要放大
         scale = Math.min(scale, 1);
-        hint.setOriginY(scale);
+        hint.setScale(scale);
         addEntity(hint);
 
         // Slot order gives the meaning here: index 0 pairs with isFirstCorrect. At least two slots

@@ -71,7 +71,7 @@ public class QuizGame4_12_10World extends BaseQuizMoveEntityWorld<QuizGame4_12_1
         // Bones "1_control" to "5_control" must exist in the question spine.
         for (int i = 0; i < 5; i++) {
             SpineAnimationEntity3 spine = spines.get(i);
-            spine.setScale(questionSpine.getBone((i + 1) + "_control").getPosition());
+            spine.setPosition(questionSpine.getBone((i + 1) + "_control").getPosition());
             addEntity(spine);
             spine.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
         }

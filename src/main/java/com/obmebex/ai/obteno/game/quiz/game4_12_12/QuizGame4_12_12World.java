@@ -31,8 +31,8 @@ public class QuizGame4_12_12World extends BaseQuizSingleChoiceWorld<QuizGame4_12
      * delta are unused.
      */
     private static void syncSlotTransform(final SpineAnimationEntity3 animation, final BoneSlotEntity slot, final Entity target, final float delta) {
-        animation.setScale(slot.getPosition());
-        animation.setOriginY(slot.getRadius());
+        animation.setPosition(slot.getPosition());
+        animation.setScale(slot.getRadius());
     }
 
     /**
@@ -75,7 +75,7 @@ public class QuizGame4_12_12World extends BaseQuizSingleChoiceWorld<QuizGame4_12
 
             // Slot i carries spineNames.get(i), so the first slot holds the answer word.
             holder = new SpineAnimationEntity3(asset.getSpine3("spine_" + spineName));
-            holder.setScale(boneSlotEntity.getPosition());
+            holder.setPosition(boneSlotEntity.getPosition());
             addEntity(holder);
 
             // Because the holder follows its slot, moving slots in the later shuffle also moves

@@ -28,7 +28,7 @@ public class QuizGame4_12_2World extends BaseQuizSingleChoiceWorld<QuizGame4_12_
 	 */
 	private static void bindSlotPosition (final SpriteEntity sprite, final BoneSlotEntity slotEntity, Entity cabinet, float t) {
 		sprite.setPosition(slotEntity.getPosition());
-		sprite.setOriginY(slotEntity.getRadius());
+		sprite.setScale(slotEntity.getRadius());
 	}
 
 	private Action showCircleAction (final BoneSlotEntity c) {

@@ -44,7 +44,7 @@ public class QuizGame4_12_3World extends BaseQuizMoveEntityWorld<QuizGame4_12_3G
     private static void alignSpriteToEntity(SpriteEntity sprite, BoneSlotEntity entity, float scale, Entity parent
             , float delta) {
         sprite.setPosition(entity.getPosition());
-        sprite.setOriginY(entity.getRadius() * scale);
+        sprite.setScale(entity.getRadius() * scale);
         sprite.setZOrder(entity.getZOrder());
     }
 
@@ -70,7 +70,7 @@ public class QuizGame4_12_3World extends BaseQuizMoveEntityWorld<QuizGame4_12_3G
 
             SpriteEntity spriteEntity = new SpriteEntity(textureRegion);
             spriteEntity.setPosition(entity.getPosition());
-            spriteEntity.setOriginY(entity.getRadius() * scale);
+            spriteEntity.setScale(entity.getRadius() * scale);
             spriteEntity.setZOrder(entity.getZOrder());
             addEntity(spriteEntity);
 

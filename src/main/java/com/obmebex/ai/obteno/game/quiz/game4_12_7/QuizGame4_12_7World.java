@@ -37,8 +37,8 @@ public class QuizGame4_12_7World extends
      * Runs on every update of the slot so the spine keeps tracking it.
      */
     private static void bindSpineToBone(final SpineAnimationEntity3 spineControl, final BoneSlotEntity slot, Entity controlEntity, float dt) {
-        spineControl.setScale(slot.getPosition());
-        spineControl.setOriginY(slot.getRadius());
+        spineControl.setPosition(slot.getPosition());
+        spineControl.setScale(slot.getRadius());
     }
 
     private Action createShowCircleAction(final BoneSlotEntity slot) {
@@ -82,8 +82,8 @@ public class QuizGame4_12_7World extends
 
             SpineAnimationEntity3 spineControl = new SpineAnimationEntity3(asset.getSpine3("spine_" + spineWord));
             // Set once before the first updater call so the spine starts in place.
-            spineControl.setScale(slotEntity.getPosition());
-            spineControl.setOriginY(slotEntity.getRadius());
+            spineControl.setPosition(slotEntity.getPosition());
+            spineControl.setScale(slotEntity.getRadius());
             this.addEntity(spineControl);
 
             // Reapplied on every update of the slot.

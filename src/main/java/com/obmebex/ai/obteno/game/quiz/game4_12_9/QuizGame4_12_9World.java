@@ -39,7 +39,7 @@ public class QuizGame4_12_9World extends BaseQuizSingleChoiceWorld<QuizGame4_12_
     private static void layoutSprite(SpriteEntity entity, Bone bone, float ratio, Entity control, float delta) {
         entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
         entity.setSize(bone.getWorldScaleX() * ratio, bone.getWorldScaleY() * ratio);
-        entity.setOriginX(bone.getRotation());
+        entity.setRotation(bone.getRotation());
     }
 
     private Action createEnableSlotAction(BoneSlotEntity control) {
@@ -79,7 +79,7 @@ public class QuizGame4_12_9World extends BaseQuizSingleChoiceWorld<QuizGame4_12_
             Bone bone = questionEntity.findIkData(name);
             // Each of the four bones gets its own random value between -15 and 15.
             bone.setRotation(RandomUtil.nextFloatRange(-15f, 15f));
-            // If region.k() returns 540 and region.j() returns 243, ratio is min(270/540, 243/243,
+            // If region.getRegionWidth() returns 540 and region.getRegionHeight() returns 243, ratio is min(270/540, 243/243,
             // 1) = 0.5. A smaller region keeps ratio 1.
             TextureRegion region = asset.getTextureRegion("image_" + (i + 1));
             // fit the image into the slot without scaling it up
@@ -87,7 +87,7 @@ public class QuizGame4_12_9World extends BaseQuizSingleChoiceWorld<QuizGame4_12_
             final SpriteEntity entity = new SpriteEntity(region);
             entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
             entity.setSize(bone.getWorldScaleX() * ratio, bone.getWorldScaleY() * ratio);
-            entity.setOriginX(bone.getRotation());
+            entity.setRotation(bone.getRotation());
             addEntity(entity);
             control.addUpdater((c, d) -> {
                 QuizGame4_12_9World.layoutSprite(entity, bone, ratio, c, d);

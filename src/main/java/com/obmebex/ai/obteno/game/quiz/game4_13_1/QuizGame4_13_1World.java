@@ -31,11 +31,11 @@ public class QuizGame4_13_1World extends BaseQuizMatchColumnWorld<QuizGame4_13_1
      * it is created.
      */
     private static void matchSpriteToSlot(SpriteEntity sprite, BoneSlotEntity slot, Entity entity, float delta) {
-        sprite.setOriginY(slot.getRadius());
+        sprite.setScale(slot.getRadius());
     }
 
     private static void matchSpriteToSlotRight(SpriteEntity sprite, BoneSlotEntity slot, Entity entity, float delta) {
-        sprite.setOriginY(slot.getRadius());
+        sprite.setScale(slot.getRadius());
     }
 
     /**

@@ -35,7 +35,7 @@ public class QuizGame4_13_2World extends BaseQuizMoveEntityWorld<QuizGame4_13_2G
      */
     private static void applyBoneTransform(SpriteEntity entity, BoneSlotEntity boneSlot, float scale, Entity bone, float delta) {
         entity.setPosition(boneSlot.getPosition());
-        entity.setOriginY(boneSlot.getRadius() * scale);
+        entity.setScale(boneSlot.getRadius() * scale);
         entity.setZOrder(boneSlot.getZOrder());
     }
 

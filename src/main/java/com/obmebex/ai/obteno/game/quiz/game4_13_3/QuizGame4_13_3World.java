@@ -51,7 +51,7 @@ public class QuizGame4_13_3World
             // the slot moves the picture.
             control.addUpdater((e, dt) -> {
                 image.setPosition(control.getPosition());
-                image.setOriginY(control.getRadius());
+                image.setScale(control.getRadius());
                 image.setZOrder(control.getZOrder());
             });
 

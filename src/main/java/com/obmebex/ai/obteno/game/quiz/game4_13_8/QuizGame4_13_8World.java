@@ -37,7 +37,7 @@ public class QuizGame4_13_8World extends BaseQuizMoveEntityWorld<QuizGame4_13_8G
 			// dragged control.
 			entity.addUpdater((e, parentAlpha) -> {
 				spriteEntity.setPosition(entity.getPosition());
-				spriteEntity.setOriginY(entity.getRadius());
+				spriteEntity.setScale(entity.getRadius());
 				spriteEntity.setZOrder(entity.getZOrder());
 			});
 

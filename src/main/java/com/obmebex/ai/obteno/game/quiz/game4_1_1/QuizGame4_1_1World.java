@@ -51,7 +51,7 @@ public class QuizGame4_1_1World extends BaseQuizMoveEntityWorld<QuizGame4_1_1Gam
             // 0.5, which also scales the origin offset.
             control.addUpdater((entity, delta) -> {
                 image.setPosition(control.getPosition());
-                image.setOriginY(control.getRadius() * scale);
+                image.setScale(control.getRadius() * scale);
                 image.setZOrder(control.getZOrder());
             });
             control.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));

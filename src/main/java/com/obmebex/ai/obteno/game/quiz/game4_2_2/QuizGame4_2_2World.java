@@ -64,7 +64,7 @@ public class QuizGame4_2_2World extends BaseQuizSingleChoiceWorld<QuizGame4_2_2G
             // 字母卡
             SpineAnimationEntity3 letterCardEntity = new SpineAnimationEntity3(
                     asset.getSpine3("quiz_card_1_" + choiceLetters));
-            letterCardEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(letterBone));
+            letterCardEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(letterBone));
             letterCardEntity.setSize(letterBone.getWorldScaleX(), letterBone.getWorldScaleY());
             letterCardEntity.setSkinName("b");
 
@@ -81,8 +81,8 @@ public class QuizGame4_2_2World extends BaseQuizSingleChoiceWorld<QuizGame4_2_2G
             // animation.
             slotEntity.addUpdater((entity, delta) -> {
                 choiceImage.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(imageBone));
-                choiceImage.setOriginY(slotEntity.getRadius() * imageScale);
-                letterCardEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(letterBone));
+                choiceImage.setScale(slotEntity.getRadius() * imageScale);
+                letterCardEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(letterBone));
                 letterCardEntity.setSize(letterBone.getWorldScaleX(), letterBone.getWorldScaleY());
             });
             slotEntity.suspendBoneSlots();

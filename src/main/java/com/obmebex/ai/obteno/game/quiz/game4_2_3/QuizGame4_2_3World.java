@@ -42,8 +42,8 @@ public class QuizGame4_2_3World extends BaseQuizSingleChoiceWorld<QuizGame4_2_3G
         // question spine.
         SpineAssets3 cardAssets = asset.getSpine3("quiz_card_1_" + asset.targetWord);
         SpineAnimationEntity3 letterCardEntity = new SpineAnimationEntity3(cardAssets);
-        letterCardEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData("card_base")));
-        letterCardEntity.setOriginY(0.6f);
+        letterCardEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData("card_base")));
+        letterCardEntity.setScale(0.6f);
         letterCardEntity.setSkinName("b");
 
         // Tints the card's control path orange. It must run after the skin is set.

@@ -39,7 +39,7 @@ public class QuizGame4_3_1World extends BaseQuizSingleChoiceWorld<QuizGame4_3_1G
      */
     private static void alignTextToBone(TextEntity textEntity, BoneSlotEntity boneSlotEntity, Entity e, float dt) {
         textEntity.setPosition(boneSlotEntity.getPosition());
-        textEntity.setOriginY(boneSlotEntity.getRadius());
+        textEntity.setScale(boneSlotEntity.getRadius());
     }
 
     private static void alignImageToBone(SpriteEntity imageEntity, Bone bone, Entity e, float dt) {

@@ -55,7 +55,7 @@ public class QuizGame4_3_2World extends BaseQuizSingleChoiceWorld<QuizGame4_3_2G
 
     private static void alignTextToBone(Entity textEntity, BoneSlotEntity boneSlotEntity, Entity parent, float delta) {
         textEntity.setPosition(boneSlotEntity.getPosition());
-        textEntity.setOriginY(boneSlotEntity.getRadius());
+        textEntity.setScale(boneSlotEntity.getRadius());
     }
 
     @Override

@@ -40,7 +40,7 @@ public class QuizGame4_4_1World extends BaseQuizMoveEntityWorld<QuizGame4_4_1Gam
         BoneSlotEntity cardControl = questionEntity.getBoneSlot("card_control");
         SpriteEntity questionSprite = new SpriteEntity(asset.getTextureRegion("image"));
         questionSprite.setPosition(cardControl.getPosition());
-        questionSprite.setOriginY(cardControl.getRadius());
+        questionSprite.setScale(cardControl.getRadius());
         addEntity(questionSprite);
         cardControl.addTouchListener(new SmoothScaleOnTouchHandler<BoneSlotEntity>(0.9f));
         cardControl.addTouchListener(new ClickListener<BoneSlotEntity>() {
@@ -62,8 +62,8 @@ public class QuizGame4_4_1World extends BaseQuizMoveEntityWorld<QuizGame4_4_1Gam
             // The hidden letter's slot stays empty; only the dragged answer card can fill it.
             if (asset.answerIndex == i+1) continue;
             SpineAnimationEntity3 wordLetter = new SpineAnimationEntity3(asset.getSpine3("quiz_card_3_" + ch));
-            wordLetter.setScale(target.getPosition());
-            wordLetter.setOriginY(target.getRadius());
+            wordLetter.setPosition(target.getPosition());
+            wordLetter.setScale(target.getRadius());
             wordLetter.setSkinName("b");
             addEntity(wordLetter);
         }
@@ -73,7 +73,7 @@ public class QuizGame4_4_1World extends BaseQuizMoveEntityWorld<QuizGame4_4_1Gam
             // IK data named cardCount_position_control, where position is 1-based.
             Bone target2 = questionEntity.findIkData(asset.cardCount+"_"+(i+1)+"_control");  // 4_1_control
             SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_3_"+str));
-            card.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target2));
+            card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target2));
             card.setSize(target2.getWorldScaleX(), target2.getWorldScaleY());
             card.setSkinName("b");
             addEntity(card);
@@ -95,7 +95,7 @@ public class QuizGame4_4_1World extends BaseQuizMoveEntityWorld<QuizGame4_4_1Gam
 
     private static void syncCardTransform(SpriteEntity sprite, BoneSlotEntity control, Entity entity, float delta) {
         sprite.setPosition(control.getPosition());
-        sprite.setOriginY(control.getRadius());
+        sprite.setScale(control.getRadius());
     }
 
 }

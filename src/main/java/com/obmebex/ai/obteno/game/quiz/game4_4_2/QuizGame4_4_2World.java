@@ -58,7 +58,7 @@ public class QuizGame4_4_2World extends BaseQuizSortEntityWorld<QuizGame4_4_2Gam
             // IK data named wordLength_position_control, one per letter.
             Bone control = questionEntity.findIkData(asset.wordLength+"_"+(i+1)+"_control"); // 2_1_control
             card.setScale(control.g());
-            card.setOriginY(0.7f);
+            card.setScale(0.7f);
             card.setSkinName("b");
             // Letter kept on the card so order checks compare letters, not card identity.
             card.put2("CHECK_VALUE", str);
@@ -88,7 +88,7 @@ public class QuizGame4_4_2World extends BaseQuizSortEntityWorld<QuizGame4_4_2Gam
 
     private static void syncCardTransform(SpriteEntity sprite, BoneSlotEntity control, Entity entity, float delta) {
         sprite.setPosition(control.getPosition());
-        sprite.setOriginY(control.getRadius());
+        sprite.setScale(control.getRadius());
     }
 
     /**

@@ -34,7 +34,7 @@ public class QuizGame4_6_1World
 
     private static void copyBoneTransform(SpriteEntity sprite, BoneSlotEntity boneSlot, Entity entity, float delta) {
         sprite.setPosition(boneSlot.getPosition());
-        sprite.setOriginY(boneSlot.getRadius());
+        sprite.setScale(boneSlot.getRadius());
         sprite.setZOrder(boneSlot.getZOrder());
     }
 
@@ -64,8 +64,8 @@ public class QuizGame4_6_1World
 
             SpineAnimationEntity3 quizCard =
                     new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + card));
-            quizCard.setScale(target.getPosition());
-            quizCard.setOriginY(0.5f);
+            quizCard.setPosition(target.getPosition());
+            quizCard.setScale(0.5f);
             quizCard.setSkinName("b");
             quizCard.findPathData("control").getColor().set(Color.valueOf("9a602d"));
             addEntity(quizCard);

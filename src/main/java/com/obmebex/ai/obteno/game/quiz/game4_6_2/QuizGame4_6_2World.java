@@ -32,7 +32,7 @@ public class QuizGame4_6_2World extends BaseQuizSortEntityWorld<QuizGame4_6_2Gam
 
     private static void copyBonePosition(SpriteEntity sprite, BoneSlotEntity boneSlot, Entity entity, float delta) {
         sprite.setPosition(boneSlot.getPosition());
-        sprite.setOriginY(boneSlot.getRadius() * 0.6f);
+        sprite.setScale(boneSlot.getRadius() * 0.6f);
     }
 
     private Action createChoiceAction(BoneSlotEntity boneSlot, Vector2 offset) {
@@ -64,7 +64,7 @@ public class QuizGame4_6_2World extends BaseQuizSortEntityWorld<QuizGame4_6_2Gam
 
             SpriteEntity image = new SpriteEntity(asset.getTextureRegion("image_" + (i + 1)));
             image.setPosition(boneSlot.getPosition());
-            image.setOriginY(0.6f);
+            image.setScale(0.6f);
             addEntity(image);
 
             boneSlot.addUpdater(

@@ -42,8 +42,8 @@ public class QuizGame4_6_3World extends BaseQuizMoveEntityWorld<QuizGame4_6_3Gam
 			BoneSlotEntity boneSlotEntity = targetSlotList.get(i);
 
 			SpineAnimationEntity3 animation = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + name));
-			animation.setScale(boneSlotEntity.getPosition());
-			animation.setOriginY(0.5f);
+			animation.setPosition(boneSlotEntity.getPosition());
+			animation.setScale(0.5f);
 			animation.setSkinName("b");
 			animation.findPathData("control").getColor().set(Color.valueOf("9a602d"));
 			this.addEntity(animation);
@@ -65,7 +65,7 @@ public class QuizGame4_6_3World extends BaseQuizMoveEntityWorld<QuizGame4_6_3Gam
 			// keeps its draw order.
 			controlSlot.addUpdater((e, dt) -> {
 				entity.setPosition(controlSlot.getPosition());
-				entity.setOriginY(controlSlot.getRadius());
+				entity.setScale(controlSlot.getRadius());
 				entity.setZOrder(controlSlot.getZOrder());
 			});
 			controlSlot.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));

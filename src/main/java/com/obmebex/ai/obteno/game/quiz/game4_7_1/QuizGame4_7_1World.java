@@ -54,7 +54,7 @@ public class QuizGame4_7_1World extends BaseQuizMoveEntityWorld<QuizGame4_7_1Gam
 				// 540 by 300 gives min(0.5, 0.81) = 0.5.
 				float scale = Math.min(MAX_IMAGE_WIDTH / imageEntity.getWidth(), MAX_IMAGE_HEIGHT / imageEntity.getHeight());
 				scale = Math.min(scale, 1.0f);
-				imageEntity.setOriginY(scale);
+				imageEntity.setScale(scale);
 				this.addEntity(imageEntity);
 			}
 		}
@@ -74,7 +74,7 @@ public class QuizGame4_7_1World extends BaseQuizMoveEntityWorld<QuizGame4_7_1Gam
 			// its draw order.
 			controlSlot.addUpdater((e, dt) -> {
 				textEntity.setPosition(controlSlot.getPosition());
-				textEntity.setOriginY(controlSlot.getRadius());
+				textEntity.setScale(controlSlot.getRadius());
 				textEntity.setZOrder(controlSlot.getZOrder());
 			});
 			controlSlot.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));

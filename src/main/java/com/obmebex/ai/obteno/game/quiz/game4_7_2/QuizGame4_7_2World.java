@@ -43,12 +43,12 @@ public class QuizGame4_7_2World extends BaseQuizMatchColumnWorld<QuizGame4_7_2Ga
 	 */
 	private static void applySpriteScale(SpriteEntity sprite, BoneSlotEntity slot, float scale, Entity image,
 			float delta) {
-		sprite.setOriginY(slot.getRadius() * scale);
+		sprite.setScale(slot.getRadius() * scale);
 	}
 
 	private static void alignTextToBone(TextEntity textEntity, BoneSlotEntity target, Entity entity, float delta) {
 		textEntity.setPosition(target.getPosition());
-		textEntity.setOriginY(target.getRadius());
+		textEntity.setScale(target.getRadius());
 	}
 
 	/**

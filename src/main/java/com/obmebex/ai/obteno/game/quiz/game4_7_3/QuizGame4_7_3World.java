@@ -47,7 +47,7 @@ public class QuizGame4_7_3World
      */
     private static void alignTextToBone(TextEntity textEntity, BoneSlotEntity target, Entity entity, float delta) {
         textEntity.setPosition(target.getPosition());
-        textEntity.setOriginY(target.getRadius());
+        textEntity.setScale(target.getRadius());
         textEntity.setZOrder(target.getZOrder());
     }
 
@@ -89,7 +89,7 @@ public class QuizGame4_7_3World
             float imageScaleHeight = IMAGE_MAX_HEIGHT / imageEntity.getHeight();
             // For example, a 540x243 image gives min(0.5, 1.0, 1) = 0.5.
             float imageScale = Math.min(Math.min(imageScaleWidth, imageScaleHeight), 1);
-            imageEntity.setOriginY(bone.getWorldScaleX() * imageScale);
+            imageEntity.setScale(bone.getWorldScaleX() * imageScale);
             addEntity(imageEntity);
         }
 

@@ -38,13 +38,13 @@ public class QuizGame4_7_4World extends BaseQuizMatchColumnWorld<QuizGame4_7_4Ga
         float ratio = 0.62f;
         // The origin follows the bone radius times 0.62 times the fit scale; for example, radius
         // 100 at scale 0.5 gives 31.
-        entity.setOriginY(bone.getRadius() * ratio * scale);
+        entity.setScale(bone.getRadius() * ratio * scale);
     }
 
     private static void alignLabel(TextEntity textEntity, BoneSlotEntity bone, Entity container, float dt) {
         textEntity.setPosition(bone.getPosition());
         // Runs from the bone's updater every frame, so the label tracks the bone as it animates.
-        textEntity.setOriginY(bone.getRadius());
+        textEntity.setScale(bone.getRadius());
     }
 
     private Action createChoiceAction(List select, BoneSlotEntity slot) {

@@ -65,7 +65,7 @@ public class QuizGame4_8_1World extends BaseQuizMoveEntityWorld<QuizGame4_8_1Gam
 
     private static void alignLabel(TextEntity textEntity, BoneSlotEntity bone, Entity container, float dt) {
         textEntity.setPosition(bone.getPosition());
-        textEntity.setOriginY(bone.getRadius());
+        textEntity.setScale(bone.getRadius());
         // Copying the z order every frame keeps the label on the tile's layer, including at 1000
         // while dragged.
         textEntity.setZOrder(bone.getZOrder());
@@ -222,11 +222,11 @@ public class QuizGame4_8_1World extends BaseQuizMoveEntityWorld<QuizGame4_8_1Gam
             // Names 0 and 1 pair with the bones 1_icon and 2_icon.
             String word = ((QuizGame4_8_1Asset) asset).assetNames.get(i);
             SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + word));
-            card.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData((i + 1) + "_icon")));
-            card.setOriginY(0.4f);
+            card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData((i + 1) + "_icon")));
+            card.setScale(0.4f);
             card.setZOrder(4);
             card.setSkinName("b");
-            card.findSlot("control").d().G(Color.valueOf("e67b28"));
+            card.findSlot("control").getColor().set(Color.valueOf("e67b28"));
             addEntity(card);
         }
 

@@ -59,7 +59,7 @@ public class QuizGame4_8_2World extends BaseQuizMoveEntityWorld<QuizGame4_8_2Gam
             // the word label follows its choice slot
             choiceEntity.addUpdater((entity, delta) -> {
                 w1.setPosition(choiceEntity.getPosition());
-                w1.setOriginY(choiceEntity.getRadius());
+                w1.setScale(choiceEntity.getRadius());
                 w1.setZOrder(choiceEntity.getZOrder());
             });
 

@@ -113,8 +113,8 @@ public class QuizGame4_8_3World extends BaseQuizMoveEntityWorld<QuizGame4_8_3Gam
         for (int i = 0; i < 3; i++) {
             String name = asset.cardNames.get(i);
             SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + name));
-            card.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData((i + 1) + "_icon")));
-            card.setOriginY(0.4f);
+            card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData((i + 1) + "_icon")));
+            card.setScale(0.4f);
             card.setZOrder(4);
             card.setSkinName("b");
             card.findPathData("control").getColor().set(Color.valueOf("e67b28"));
@@ -174,7 +174,7 @@ public class QuizGame4_8_3World extends BaseQuizMoveEntityWorld<QuizGame4_8_3Gam
 
     private static void syncLabel(TextEntity label, BoneSlotEntity choice, Entity entity, float delta) {
         label.setPosition(choice.getPosition());
-        label.setOriginY(choice.getRadius());
+        label.setScale(choice.getRadius());
         label.setZOrder(choice.getZOrder());
     }
 

@@ -49,7 +49,7 @@ public class QuizGame5_1_1World extends BaseQuizSingleChoiceWorld<QuizGame5_1_1G
 		cards = new ArrayList<SpineAnimationEntity3>();
 		for (int i = 0; i < asset.count; i++) {
 			final SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("card"));
-			card.setScale(questionEntity.findBone((asset.count) + "_" + (i + 1) + "_control").getWorldPosition());
+			card.setPosition(questionEntity.findBone((asset.count) + "_" + (i + 1) + "_control").getWorldPosition());
 			addEntity(card);
 			
 			String imageKey = "image_" + (i + 1);
@@ -63,7 +63,7 @@ public class QuizGame5_1_1World extends BaseQuizSingleChoiceWorld<QuizGame5_1_1G
 			// min(0.5, 1.0, 1) = 0.5.
 			SpriteEntity image = new SpriteEntity(cardImageRegion);
 			image.setPosition(card.getPosition());
-			image.setOriginY(card.getRadius() * partScale);
+			image.setScale(card.getRadius() * partScale);
 			addEntity(image);
 
 			// Runs every frame. Width follows the card bone's scaleX, so the image narrows and

@@ -59,7 +59,7 @@ public class QuizGame5_1_2World
 			// 0.5.
 			final SpriteEntity image = new SpriteEntity(cardImageRegion);
 			image.setPosition(cardControl.getPosition());
-			image.setOriginY(cardControl.getRadius() * partScale);
+			image.setScale(cardControl.getRadius() * partScale);
 			addEntity(image);
 
 			// 更新位置
@@ -93,7 +93,7 @@ public class QuizGame5_1_2World
 	private static void syncCardImage(SpriteEntity image, BoneSlotEntity cardControl, float partScale, Entity entity,
 			float dt) {
 		image.setPosition(cardControl.getPosition());
-		image.setOriginY(cardControl.getRadius() * partScale);
+		image.setScale(cardControl.getRadius() * partScale);
 		image.setZOrder(cardControl.getZOrder());
 	}
 
@@ -171,7 +171,7 @@ public class QuizGame5_1_2World
 		// 将卡片放到目标位置
 		for (int i = 0; i < asset.count; i++) {
 			BoneSlotEntity target = targets4.get(i);
-			cards.get(i).setScale(target.getPosition());
+			cards.get(i).setPosition(target.getPosition());
 		}
 	}
 

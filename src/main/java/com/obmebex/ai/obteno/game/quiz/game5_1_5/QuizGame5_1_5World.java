@@ -108,7 +108,7 @@ public class QuizGame5_1_5World extends BaseQuizMultiChoiceWorld<QuizGame5_1_5Ga
         // targets read 2_1 and 2_2.
         for (int i = 0; i < targetEntities.size(); i++) {
             BoneSlotEntity boneSlot = targetEntities.get(i);
-            boneSlot.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(targetEntities.size() + "_" + (i + 1))));
+            boneSlot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(targetEntities.size() + "_" + (i + 1))));
         }
 
         for (BoneSlotEntity boneSlot : distractorEntities) {

@@ -45,7 +45,7 @@ public class QuizGame5_1_7World extends BaseQuizMultiChoiceWorld<QuizGame5_1_7Ga
     private static void updateSpritePosition(SpriteEntity image, BoneSlotEntity slot,
                                              float scaleRatio, Entity tutor, float delta) {
         image.setPosition(slot.getPosition());
-        image.setOriginY(slot.getRadius() * scaleRatio);
+        image.setScale(slot.getRadius() * scaleRatio);
     }
 
     private Action createShowAction(BoneSlotEntity slot) {
@@ -133,7 +133,7 @@ public class QuizGame5_1_7World extends BaseQuizMultiChoiceWorld<QuizGame5_1_7Ga
 
             SpriteEntity entity = new SpriteEntity(texture);
             entity.setPosition(control.getPosition());
-            entity.setOriginY(control.getRadius() * scaleRatio);
+            entity.setScale(control.getRadius() * scaleRatio);
             addEntity(entity);
             spriteEntities.add(entity);
             control.addUpdater((tutor, delta) -> updateSpritePosition(entity, control, scaleRatio, tutor, delta));

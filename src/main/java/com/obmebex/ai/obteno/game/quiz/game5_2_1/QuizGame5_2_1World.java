@@ -46,14 +46,14 @@ public class QuizGame5_2_1World extends BaseQuizSingleChoiceWorld<QuizGame5_2_1G
             SpineAnimationEntity3 cardEntity = new SpineAnimationEntity3(asset.getSpine3("card"));
             // Reads the IK bone "<count>_<index>_control" with a one-based index, e.g. 4 cards,
             // first card → "4_1_control".
-            cardEntity.setScale(questionEntity.findIkData(asset.cardCount + "_" + (i + 1) + "_control").getPosition());
+            cardEntity.setPosition(questionEntity.findIkData(asset.cardCount + "_" + (i + 1) + "_control").getPosition());
             addEntity(cardEntity);
 
             // Both cases share one lowercase card spine, matching the asset loading. The skin
             // below picks upper ("b") or lower ("s").
             SpineAnimationEntity3 letterEntity = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + letter.toLowerCase()));
-            letterEntity.setScale(cardEntity.getPosition());
-            letterEntity.setOriginY(cardEntity.getRadius() * 1.2f);
+            letterEntity.setPosition(cardEntity.getPosition());
+            letterEntity.setScale(cardEntity.getRadius() * 1.2f);
             letterEntity.setSkinName(isUpperCase ? "b" : "s");
             letterEntity.findPathData("control").getColor().set(Color.valueOf("e26637"));
             addEntity(letterEntity);
@@ -117,7 +117,7 @@ public class QuizGame5_2_1World extends BaseQuizSingleChoiceWorld<QuizGame5_2_1G
     }
 
     private static void alignCard(SpineAnimationEntity3 quizCard, SpineAnimationEntity3 entity, Entity contextEntity, float delta) {
-        quizCard.setScale(entity.getPosition());
+        quizCard.setPosition(entity.getPosition());
         // Letter width is 1.2 times the alpha of the card's "card" IK constraint.
         quizCard.setWidthAnchored(entity.findIkData("card").getAlpha() * 1.2f);
     }

@@ -36,8 +36,8 @@ public class QuizGame5_2_2World extends BaseQuizMoveEntityWorld<QuizGame5_2_2Gam
      * with the base card's z-order.
      */
     private static void alignCard(SpineAnimationEntity3 card, com.esotericsoftware.spine.Bone bone, SpineAnimationEntity3 questionEntity, Entity e, float dt) {
-        card.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
-        card.setOriginX(bone.getRotation());
+        card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+        card.setRotation(bone.getRotation());
         card.setSize(bone.getWorldScaleX(), bone.getWorldScaleY());
         card.setZOrder(questionEntity.getZOrder());
     }
@@ -123,7 +123,7 @@ public class QuizGame5_2_2World extends BaseQuizMoveEntityWorld<QuizGame5_2_2Gam
             SpineAnimationEntity3 cardBaseEntity = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_base"));
             // Base card takes its scale and size from the bone named count_index_control, e.g.
             // 3_2_control for the second of three cards.
-            cardBaseEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlBone));
+            cardBaseEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlBone));
             cardBaseEntity.setSize(controlBone.getWorldScaleX(), controlBone.getWorldScaleY());
             // The 1-based tag ties this card to its v_choice_N voice.
             cardBaseEntity.setTag(i + 1);
@@ -131,14 +131,14 @@ public class QuizGame5_2_2World extends BaseQuizMoveEntityWorld<QuizGame5_2_2Gam
 
             // 创建字母卡片
             SpineAnimationEntity3 cardEntity = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + choice.toLowerCase()));
-            cardEntity.setScale(cardBaseEntity.getPosition());
-            cardEntity.setOriginY(cardBaseEntity.getRadius());
+            cardEntity.setPosition(cardBaseEntity.getPosition());
+            cardEntity.setScale(cardBaseEntity.getRadius());
             cardEntity.setSkinName(isUpper ? "b" : "s");
             cardEntity.findPathData("control").getColor().set(Color.valueOf("df632b"));
             removeEntity(cardEntity);
 
             // 设置字母和背景卡片对齐
-            com.esotericsoftware.spine.Bone alignBone = cardBaseEntity.findIkData(("control_" + cardEntity.getSkinSet().j() + choice.toLowerCase()));
+            com.esotericsoftware.spine.Bone alignBone = cardBaseEntity.findIkData(("control_" + cardEntity.getSkinSet().getName() + choice.toLowerCase()));
             // The updater sits on the base card, which is the one in cardEntities, so the letter
             // card follows it when it moves.
             cardBaseEntity.addUpdater((e, dt) -> alignCard(cardEntity, alignBone, cardBaseEntity, e, dt));
@@ -178,7 +178,7 @@ public class QuizGame5_2_2World extends BaseQuizMoveEntityWorld<QuizGame5_2_2Gam
         for (int i = 0; i < asset.count; i++) {
             // Applies target i's position to card i. This needs at least count target slots, or
             // get(i) throws.
-            cardEntities.get(i).setScale(targetEntities.get(i).getPosition());
+            cardEntities.get(i).setPosition(targetEntities.get(i).getPosition());
         }
     }
 

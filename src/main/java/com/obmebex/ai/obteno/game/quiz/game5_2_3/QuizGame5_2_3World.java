@@ -47,7 +47,7 @@ public class QuizGame5_2_3World extends BaseQuizMultiChoiceWorld<QuizGame5_2_3Ga
             public void execute() {
                 count++;
                 SpineAnimationEntity3 numberEntity = new SpineAnimationEntity3(asset.getSpine3("num"));
-                numberEntity.setScale(c.getPosition());
+                numberEntity.setPosition(c.getPosition());
                 numberEntity.setAttachment("num", "num_" + count);
 
                 removeEntity(numberEntity);
@@ -133,8 +133,8 @@ public class QuizGame5_2_3World extends BaseQuizMultiChoiceWorld<QuizGame5_2_3Ga
             // 创建卡片
             com.esotericsoftware.spine.Bone controlBone = questionEntity.findIkData((asset.count + "_" + (i + 1) + "_control"));
             SpineAnimationEntity3 cardEntity = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + choice.toLowerCase()));
-            cardEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlBone));
-            cardEntity.setOriginY(0.84f);
+            cardEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlBone));
+            cardEntity.setScale(0.84f);
             cardEntity.setSkinName(isUpper ? "b" : "s");
             cardEntity.findPathData("control").getColor().set(Color.valueOf("d55025"));
             // 设置卡片tag

@@ -64,8 +64,8 @@ public class QuizGame5_2_4World extends BaseQuizMoveEntityWorld<QuizGame5_2_4Gam
             boolean isCapital = Character.isUpperCase(letter.charAt(0));
 
             SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + letter.toLowerCase()));
-            card.setScale(bubble.getPosition());
-            card.setOriginY(0.42f);
+            card.setPosition(bubble.getPosition());
+            card.setScale(0.42f);
             card.setSkinName(isCapital ? "b" : "s");
 
             card.findPathData("control").getColor().set(Color.valueOf("2a2828"));
@@ -86,10 +86,10 @@ public class QuizGame5_2_4World extends BaseQuizMoveEntityWorld<QuizGame5_2_4Gam
             // For example, the first card of type 2 uses "2_1_control".
             Bone bone = questionEntity.findIkData(asset.targetCount + "_" + (i + 1) + "_control");
             SpineAnimationEntity3 entityBase = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_base"));
-            entityBase.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+            entityBase.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
             entityBase.setSize(bone.getWorldScaleX(), bone.getWorldScaleY());
             // Each base gets its own random offset between -20 and 20.
-            entityBase.setOriginX(RandomUtil.nextFloatRange(-20, 20));
+            entityBase.setRotation(RandomUtil.nextFloatRange(-20, 20));
             Q(entityBase);
             // Tag 1 plays v_choice_1, so tags must stay aligned with chosenLetters order.
             entityBase.setTag(i + 1);
@@ -106,11 +106,11 @@ public class QuizGame5_2_4World extends BaseQuizMoveEntityWorld<QuizGame5_2_4Gam
 
             // This bone name depends on the skin set on the letter entity, so the skin must be
             // chosen before this lookup.
-            Bone lookupBone = entityBase.findIkData("control_" + entity.getSkin().j() + letter.toLowerCase());
+            Bone lookupBone = entityBase.findIkData("control_" + entity.getSkin().getName() + letter.toLowerCase());
             // keep the letter card attached to the control bone of its base card
             entityBase.addUpdater((updated, delta) -> {
-                entity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(lookupBone));
-                entity.setOriginX(lookupBone.getRotation());
+                entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(lookupBone));
+                entity.setRotation(lookupBone.getRotation());
                 entity.setSize(lookupBone.getWorldScaleX(), lookupBone.getWorldScaleY());
                 // Copies the base's z order each update so the letter draws at the base's layer
                 // after it is moved.

@@ -81,14 +81,14 @@ public class QuizGame5_2_5World extends BaseQuizMultiChoiceWorld<QuizGame5_2_5Ga
 
             String key = "quiz_card_2_" + word.toLowerCase();
             final SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3(key));
-            card.setScale(slotEntity.getPosition());
+            card.setPosition(slotEntity.getPosition());
             card.setSkinName(isCapital ? "b" : "s");
             card.findPathData("control").getColor().set(colorPool.next());
             addEntity(card);
 
             slotEntity.addUpdater((entity, delta) -> {
-                card.setScale(slotEntity.getPosition());
-                card.setOriginY(slotEntity.getRadius());
+                card.setPosition(slotEntity.getPosition());
+                card.setScale(slotEntity.getRadius());
             });
 
             slotEntity.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -125,7 +125,7 @@ public class QuizGame5_2_5World extends BaseQuizMultiChoiceWorld<QuizGame5_2_5Ga
         for (int i = 0; i < targetEntities.size(); i++) {
             BoneSlotEntity slotEntity = targetEntities.get(i);
             String tag = targetEntities.size() + "_" + (i + 1);
-            slotEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(tag)));
+            slotEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(tag)));
         }
 
         for (BoneSlotEntity slotEntity : distractorEntities) {

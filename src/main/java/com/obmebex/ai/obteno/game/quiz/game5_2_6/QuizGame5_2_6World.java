@@ -56,8 +56,8 @@ public class QuizGame5_2_6World extends BaseQuizMultiChoiceWorld<QuizGame5_2_6Ga
 			// "b" for uppercase, "s" otherwise.
 			boolean isUppercase = Character.isUpperCase(cardWord.charAt(0));
 			SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + cardWord.toLowerCase()));
-			card.setScale(slot.getPosition());
-			card.setOriginY(0.7f);
+			card.setPosition(slot.getPosition());
+			card.setScale(0.7f);
 			card.setSkinName(isUppercase ? "b" : "s");
 			card.findPathData("control").getColor().set(colorPicker.next());
 			addEntity(card);
@@ -94,7 +94,7 @@ public class QuizGame5_2_6World extends BaseQuizMultiChoiceWorld<QuizGame5_2_6Ga
 	}
 
 	private static void alignCardToSlot(SpineAnimationEntity3 card, BoneSlotEntity slot, Entity entity, float delta) {
-		card.setScale(slot.getPosition());
+		card.setPosition(slot.getPosition());
 	}
 
 	private Action showCardAction(BoneSlotEntity slot) {

@@ -95,8 +95,8 @@ public class QuizGame5_2_7World extends BaseQuizMultiChoiceWorld<QuizGame5_2_7Ga
             boolean upperCase = Character.isUpperCase(word.charAt(0));
 
             SpineAnimationEntity3 letterCardEntity = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + word.toLowerCase()));
-            letterCardEntity.setScale(slotEntity.getPosition());
-            letterCardEntity.setOriginY(0.7f);
+            letterCardEntity.setPosition(slotEntity.getPosition());
+            letterCardEntity.setScale(0.7f);
             letterCardEntity.setSkinName(upperCase ? "b" : "s");
             letterCardEntity.findPathData("control").getColor().set(colorCycler.next());
 
@@ -131,7 +131,7 @@ public class QuizGame5_2_7World extends BaseQuizMultiChoiceWorld<QuizGame5_2_7Ga
     }
 
     private static void followPosition(SpineAnimationEntity3 followerEntity, BoneSlotEntity parentEntity, Entity entity, float delta) {
-        followerEntity.setScale(parentEntity.getPosition());
+        followerEntity.setPosition(parentEntity.getPosition());
     }
 
     @Override

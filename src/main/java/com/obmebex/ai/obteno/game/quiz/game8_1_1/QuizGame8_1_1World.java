@@ -23,7 +23,7 @@ import com.obmebex.gdx.util.ListUtils;
 import app.entityorder.EntityDirectionOrder;
 import app.phrases.PhraseTable;
 import render.ShaderStep;
-import touch.EntityTapHandler;
+import listener.ClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class QuizGame8_1_1World extends BaseQuizMoveEntityWorld<QuizGame8_1_1Gam
      */
     private static void alignTextToEntity(TextEntity text, SpriteEntity entity, Entity host, float dt) {
         text.setPosition(entity.getCenter());
-        text.setOriginY(entity.getRadius());
+        text.setScale(entity.getRadius());
         text.setZOrder(entity.getZOrder());
     }
 
@@ -227,7 +227,7 @@ public class QuizGame8_1_1World extends BaseQuizMoveEntityWorld<QuizGame8_1_1Gam
                 targets.get(i).setScaleY(edge_gap);
             } else {
                 // Each later groove takes the previous groove's getAlignedX(5) plus GROOVE_GAP.
-                targets.get(i).setScaleY(targets.get(i - 1).getAlignedX(5) + GROOVE_GAP);
+                targets.get(i).setX(targets.get(i - 1).getAlignedX(5) + GROOVE_GAP);
             }
             targets.get(i).setScaledWidth( groove.getY());
         }
@@ -245,7 +245,7 @@ public class QuizGame8_1_1World extends BaseQuizMoveEntityWorld<QuizGame8_1_1Gam
             if (i == 0) {
                 shuffle_choices.get(i).setScaleY(choice_edge_gap);
             } else {
-                shuffle_choices.get(i).setScaleY(shuffle_choices.get(i - 1).getAlignedX(5) + CHOICE_GAP);
+                shuffle_choices.get(i).setX(shuffle_choices.get(i - 1).getAlignedX(5) + CHOICE_GAP);
             }
             shuffle_choices.get(i).setScaledWidth(board.getY()+5);
         }
@@ -257,9 +257,9 @@ public class QuizGame8_1_1World extends BaseQuizMoveEntityWorld<QuizGame8_1_1Gam
         setOnDragStartAction(world::createChoiceAction);
 
         // play sound when touch
-        mouth.addTouchListener(new EntityTapHandler<BoneSlotEntity>() {
+        mouth.addTouchListener(new ClickListener<BoneSlotEntity>() {
             @Override
-            public void onEvent(BoneSlotEntity e) {
+            public void onClick(BoneSlotEntity e) {
                 // The words play in the boards' current left-to-right order, so the learner hears
                 // the sentence as built so far.
                 List<SpriteEntity> sort_choices=choices.stream().sorted(EntityDirectionOrder.leftToRight).collect(Collectors.toList());

@@ -28,7 +28,7 @@ public class QuizGame8_1_5World extends BaseQuizSingleChoiceWorld<QuizGame8_1_5G
         return playTalkSound(tutorEntity, "quiz_game8_1_5_q1_yangyang");
     }
     private static void alignToCard(SpriteEntity bg, SpriteEntity imageEntity, Entity tag) {
-        bg.setOriginY(imageEntity.getRadius());
+        bg.setScale(imageEntity.getRadius());
     }
     private Action createSelectAction(SpriteEntity imageEntity) {
         return new InstantFunctionAction() {

@@ -48,7 +48,7 @@ public class QuizGame8_1_6World extends BaseQuizMoveEntityWorld<QuizGame8_1_6Gam
 	 */
 	private static void alignTextToSlot(CompositeTextEntity textEntity, BoneSlotEntity slot, Entity slot2, float delta) {
 		textEntity.setPosition(slot.getPosition());
-		textEntity.setOriginY(slot.getRadius());
+		textEntity.setScale(slot.getRadius());
 		textEntity.setZOrder(slot2.getZOrder());
 	}
 
@@ -121,7 +121,7 @@ public class QuizGame8_1_6World extends BaseQuizMoveEntityWorld<QuizGame8_1_6Gam
 			CompositeTextEntity itemText = new CompositeTextEntity(PhraseTable.findChinese(asset.choices.get(i)), 60, new Color(0xdd602dff), asset.getFont(Fonts.HELVETICA_BOLD), asset.getFont(Fonts.NOTO_MONO_BOLD));
 			itemText.setTextPadding(5.0f);
 			itemText.setPosition(control.getPosition());
-			itemText.setOriginY(control.getRadius());
+			itemText.setScale(control.getRadius());
 			addEntity(itemText);
 
 			control.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));

@@ -48,7 +48,7 @@ public class QuizGame8_1_7World extends BaseQuizMoveEntityWorld<QuizGame8_1_7Gam
 	 */
 	private static void alignTextToSlot(TextEntity textEntity, BoneSlotEntity slot, Entity slot2, float delta) {
 		textEntity.setPosition(slot.getPosition());
-		textEntity.setOriginY(slot.getRadius());
+		textEntity.setScale(slot.getRadius());
 		// z-order comes from the updated entity, keeping the label above its card while dragged.
 		textEntity.setZOrder(slot2.getZOrder());
 	}
@@ -122,7 +122,7 @@ public class QuizGame8_1_7World extends BaseQuizMoveEntityWorld<QuizGame8_1_7Gam
 
 			TextEntity itemText = new TextEntity(PhraseTable.findChinese(asset.answers.get(i)), 60, new Color(0xdd602dff), asset.getFont(Fonts.NOTO_MONO_BOLD));
 			itemText.setPosition(control.getPosition());
-			itemText.setOriginY(control.getRadius());
+			itemText.setScale(control.getRadius());
 			addEntity(itemText);
 
 			control.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));

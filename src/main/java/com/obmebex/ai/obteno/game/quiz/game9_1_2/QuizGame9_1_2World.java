@@ -32,7 +32,7 @@ public class QuizGame9_1_2World extends BaseQuizSingleChoiceWorld<QuizGame9_1_2G
         // Runs from the bone's updater every frame, so the image keeps following the bone after
         // shuffling and while it scales.
         spriteEntity.setPosition(bone.getPosition());
-        spriteEntity.setOriginY(bone.getRadius());
+        spriteEntity.setScale(bone.getRadius());
     }
 
     /**

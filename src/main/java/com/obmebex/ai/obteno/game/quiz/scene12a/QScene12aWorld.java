@@ -308,14 +308,14 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
                 int i = 0;
                 float v = deltaSeconds * ARROW_SPEED / 10;
                 while (i < 10) {
-                    arrow.setScaleY(arrow.getX() + v);
+                    arrow.setX(arrow.getX() + v);
                     // 箭碰到靶子
                     BoneSlotEntity targetHit = targets.stream().filter(this::hitsArrow).findFirst().orElse(null);
                     // The first target that contains the arrow wins. The break ends the sub-steps,
                     // and disabling the arrow makes later frames skip updateShot until the next
                     // fire().
                     if (targetHit != null) {
-                        arrow.setScaleY(targetHit.getX());
+                        arrow.setX(targetHit.getX());
                         arrow.disable();
                         // 暂停靶子的移动
                         targetTimeline.pause();
@@ -338,7 +338,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
                         // Each shot has its own paper point, indexed by ai, so the paper needs at
                         // least ARROW_COUNT point slots.
                         BoneSlotEntity pathPoint = targetPaperPoints.get(ai);
-                        pathPoint.setScale(targetPaper.getPosition().add(offset));
+                        pathPoint.setPosition(targetPaper.getPosition().add(offset));
                         pathPoint.show();
                         // 加分
                         int score = Math.max((int) ((105 - distance) / 105 * 100), 20);
@@ -367,7 +367,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
                     }
                     // 箭碰到墙
                     if (wall.containsVector(arrow.getPosition())) {
-                        arrow.setScaleY(wall.getX());
+                        arrow.setX(wall.getX());
                         arrow.disable();
                         delayRun(this::landAfterMiss, 1);
                         createSoundNamed("shot_success");
@@ -440,7 +440,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
             createSoundNamed(RandomUtil.pickFrom(new String[]{"shot_1", "shot_2", "shot_3"}));
             actor.disable();
             gameEntity.setAnimation(shootAnim);
-            arrow.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData("arrow_" + actorName)));
+            arrow.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData("arrow_" + actorName)));
             arrow.enable();
             arrow.setAlpha(1);
         }
@@ -483,7 +483,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
             gameEntity.stopTweens();
             // 射箭的人
             actor = gameEntity.getBoneSlot(actorName);
-            actor.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData("pos_actor")));
+            actor.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData("pos_actor")));
             // The touch area covers the whole world, so a tap anywhere fires.
             actor.setShape(new Rectangle(0, 0, getWorldWidth(), getWorldHeight()));
             actor.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
@@ -509,7 +509,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
             targetTimeline = timeline.push(com.obmebex.gdx.tween.Tween.to(target, 205, 1.5f).target(getWorldHeight() / 2 - 150).ease(aurelienribon.tweenengine.equations.Linear.INOUT))
                     .push(com.obmebex.gdx.tween.Tween.to(target, 205, 3f).target(getWorldHeight() / 2 + 150).ease(aurelienribon.tweenengine.equations.Linear.INOUT))
                     .push(com.obmebex.gdx.tween.Tween.to(target, 205, 1.5f).target(getWorldHeight() / 2).ease(aurelienribon.tweenengine.equations.Linear.INOUT))
-                    .C().startIn(getActionTarget());
+                    .repeatForever().startIn(getActionTarget());
             // 靶子上的目标
             targets = gameEntity.findBoneSlots("target_$");
             // 挡住箭的墙
@@ -709,7 +709,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
             }
             // 钩到后停止移动
             linkBone = catEntity.findIkData(currentChain.getBoneName() + "_link");
-            actor.setScale(linkBone.getX(), linkBone.getY() + 263);
+            actor.setPosition(linkBone.getX(), linkBone.getY() + 263);
             actor.stopTweens();
             velocityX = velocityY = 0;
             actor.setAnimation("jump");
@@ -723,7 +723,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
          * Re-enabling the current chain here lets the actor catch it again on the way up.
          */
         private void onTrampolineBounce(BoneSlotEntity touchedTrampoline) {
-            actor.setRotation(touchedTrampoline.getY());
+            actor.setY(touchedTrampoline.getY());
             velocityX = 0;
             velocityY = -JUMP_SPEED;
             // 音效
@@ -742,14 +742,14 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
                 return;
             } else if (linkBone != null){
                 // 跟随钩子
-                actor.setScale(linkBone.getX(), linkBone.getY() + 263);
+                actor.setPosition(linkBone.getX(), linkBone.getY() + 263);
                 actor.stopTweens();
             } else {
                 float vx = velocityX * deltaSeconds;
                 float vy = velocityY * deltaSeconds;
                 // 角色移动
-                actor.setScaleY(actor.getX() + vx);
-                actor.setRotation(actor.getY() + vy);
+                actor.setX(actor.getX() + vx);
+                actor.setY(actor.getY() + vy);
                 actor.stopTweens();
                 velocityY += GRAVITY;
                 // 碰到链条
@@ -758,7 +758,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
                 trampolines.stream().filter(this::containsActor).findAny().ifPresent(this::onTrampolineBounce);
                 // 落到地面
                 if (ground.containsVector(actor.getPosition())) {
-                    actor.setRotation(ground.getY());
+                    actor.setY(ground.getY());
                     velocityX = velocityY = 0;
                     createSoundNamed("fall_to");
                     actor.setAnimation("land");
@@ -905,7 +905,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
                 com.esotericsoftware.spine.Bone bound = catEntity.findIkData(chainSlot.getBoneName() + "_bound");
                 Circle circle = new Circle(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bound), 25);
                 chainSlot.setAreaProvider(() -> {
-                    circle.l(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bound));
+                    circle.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bound));
                     return circle;
                 });
                 if ((Integer) chainSlot.getTag() % 2 == 1) {

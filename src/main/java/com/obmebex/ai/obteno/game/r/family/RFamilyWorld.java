@@ -586,13 +586,13 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                     // New walkers are clipped by the board's mask and added only after both lists
                     // are complete.
                     for (SpineAnimationEntity3 le : leftEntities) {
-                        le.setScale(leftGround.getPosition().add(75, -400));
+                        le.setPosition(leftGround.getPosition().add(75, -400));
                         le.setOriginX(90);
                         le.addRenderer(leftMask);
                         addEntity(le);
                     }
                     for (SpineAnimationEntity3 le : rightEntities) {
-                        le.setScale(rightGround.getPosition().add(-75, 400));
+                        le.setPosition(rightGround.getPosition().add(-75, 400));
                         le.setOriginX(-90);
                         le.addRenderer(rightMask);
                         addEntity(le);
@@ -656,7 +656,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                     if (stage >= 3 && RandomUtil.nextFloatRange(0f, 1f) <= 0.75f) {
                         if (RandomUtil.nextBoolean()) {
                             SpineAnimationEntity3 le = new SpineAnimationEntity3(asset.getSpine3("bird"));
-                            le.setScale(leftGround.getPosition().add(200, 0));
+                            le.setPosition(leftGround.getPosition().add(200, 0));
                             le.setOriginX(90);
                             le.addRenderer(leftMask);
                             addEntity(le);
@@ -664,7 +664,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                             // The bird is removed at the end of its 2 s crossing.
                             le.withY(getWorldHeight() / 2 + 400).tweenPositionX(getWorldHeight() / 2 - 400, 2f).ease(Linear.INOUT).delay(1).setTask(() -> removeBird(le));
                             SpineAnimationEntity3 re = new SpineAnimationEntity3(asset.getSpine3("bird"));
-                            re.setScale(rightGround.getPosition().add(-200, 0));
+                            re.setPosition(rightGround.getPosition().add(-200, 0));
                             re.setOriginX(-90);
                             re.addRenderer(rightMask);
                             addEntity(re);
@@ -674,7 +674,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                             delayRun(this::playBirdSound, 0.3f);
                         } else {
                             SpineAnimationEntity3 le = new SpineAnimationEntity3(asset.getSpine3("missile"));
-                            le.setScale(leftGround.getPosition());
+                            le.setPosition(leftGround.getPosition());
                             le.setOriginX(90);
                             le.addRenderer(leftMask);
                             addEntity(le);
@@ -683,7 +683,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                             // finishes.
                             le.addAnimation("effect", 1).setTask(() -> finishMissile(le));
                             SpineAnimationEntity3 re = new SpineAnimationEntity3(asset.getSpine3("missile"));
-                            re.setScale(rightGround.getPosition());
+                            re.setPosition(rightGround.getPosition());
                             re.setOriginX(-90);
                             re.addRenderer(rightMask);
                             addEntity(re);

@@ -713,8 +713,8 @@ public class RScene1World extends BaseSceneWorld<RScene1Game, RScene1Asset> {
                     final float originXRotation = battleEntity.getRotation();
                     // 花瓣从当前位置和角度过渡到目标骨骼
                     battleEntity.tweenFloat((factor) -> {
-                        battleEntity.setScale(sourcePosition.cpy().s(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetEntityBone).sub(sourcePosition).scl(factor)));
-                        battleEntity.setOriginX(originXRotation + (targetEntityBone.getRotation() - originXRotation) * factor);
+                        battleEntity.setPosition(sourcePosition.cpy().add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetEntityBone).sub(sourcePosition).scl(factor)));
+                        battleEntity.setRotation(originXRotation + (targetEntityBone.getRotation() - originXRotation) * factor);
                     }, 0, 1f, 0.5f).setTask(() -> {
                         // Once the 0.5 s tween reaches factor 1, the petal is linked to the target
                         // bone. Its bone slots are resumed, undoing the suspend made on press.

@@ -14,7 +14,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
-import effect.EntityEffects;
+import app.tween3.RotationWobble;
 import app.garvivio.ObtenoWordBank;
 
 import java.util.List;
@@ -285,7 +285,7 @@ public class RScene11World extends BaseSceneWorld<RScene11Game, RScene11Asset> {
 
                     // stop() runs only when the wobble finishes, so this action lasts exactly as
                     // long as the wobble.
-                    EntityEffects.wobble(pipe)
+                    RotationWobble.wobble(pipe)
                             .setTask(
                                     () -> onWrongDone()
                             );
@@ -465,7 +465,7 @@ public class RScene11World extends BaseSceneWorld<RScene11Game, RScene11Asset> {
                     });
                     RScene11World.this.playEffectNamed(token);
 
-                    EntityEffects.wobble(plant)
+                    RotationWobble.wobble(plant)
                             .setTask(
                                     () -> onWrongDone()
                             );

@@ -128,7 +128,7 @@ public class RScene12World extends BaseSceneWorld<RScene12Game, RScene12Asset> {
     }
 
     private void flipEntity(BoneSlotEntity b) {
-        b.setOriginX((b.getRotation() + 180) % 360);
+        b.setRotation((b.getRotation() + 180) % 360);
         scene.stopTweens();
     }
 
@@ -288,7 +288,7 @@ public class RScene12World extends BaseSceneWorld<RScene12Game, RScene12Asset> {
                     } else {
                         rotation = 0;
                     }
-                    sled.setOriginX(rotation);
+                    sled.setRotation(rotation);
                 } else {
                     float rotation;
                     float x;
@@ -304,8 +304,8 @@ public class RScene12World extends BaseSceneWorld<RScene12Game, RScene12Asset> {
                     // just stays at that limit.
                     rotation = MathUtils.clamp(rotation, minRotation, maxRotation);
                     x = MathUtils.clamp(x, minX, maxX);
-                    sled.setOriginX(rotation);
-                    sled.setScaleY(x);
+                    sled.setRotation(rotation);
+                    sled.setX(x);
                 }
 
                 // Only the first colliding obstacle is kept.
@@ -324,7 +324,7 @@ public class RScene12World extends BaseSceneWorld<RScene12Game, RScene12Asset> {
                 // at or above floorY minus half the world height.
                 if (!wasHit) {
                     if (sled.getY() >= floorY - (getWorldHeight() / 2f)) {
-                        sled.setRotation(sled.getY() - delta * fallSpeed);
+                        sled.setY(sled.getY() - delta * fallSpeed);
                     }
                 }
 
@@ -354,7 +354,7 @@ public class RScene12World extends BaseSceneWorld<RScene12Game, RScene12Asset> {
                 // The camera y is the sled's y minus 355 but never lower than floorY. For example,
                 // a sled at -1000 gives -1355, and floorY -4100 caps it there.
                 camera.position.y = Math.max(sled.getY() - 355, floorY);
-                control.setRotation(camera.position.y);
+                control.setY(camera.position.y);
                 control.stopTweens();
 
                 // Once the camera reaches floorY, both buttons are placed.

@@ -205,7 +205,7 @@ public class RScene15bWorld extends BaseSceneWorld<RScene15bGame, RScene15bAsset
 				// Resets the vertical speed to 0, so gravity building up on the ground never
 				// carries over into the next jump.
 				startRunning();
-				actor.setRotation(RScene15bWorld.this.getWorldHeight() / 2f + 348.5f);
+				actor.setY(RScene15bWorld.this.getWorldHeight() / 2f + 348.5f);
 			} else {
 				actor.setRotation(targetRotation);
 			}

@@ -210,8 +210,8 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
             platforms = new ArrayList<ShapeStage.RectShape>();
             obstacles = new ArrayList<ShapeStage.PolygonShape2>();
 
-            Array attachments = skeleton.k();
-            Array<FloatArray> vertices = skeleton.b();
+            Array attachments = skeleton.getBoundingBoxes();
+            Array<FloatArray> vertices = skeleton.getPolygons();
 
             // Attachment i pairs with vertices.get(i), so both arrays must share order and length.
             // Names starting "platform_finish" also count as platforms, so landing on the finish
@@ -219,15 +219,15 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
             for (int i = 0; i < attachments.size; i++) {
                 com.esotericsoftware.spine.attachments.Attachment attachment = (com.esotericsoftware.spine.attachments.BoundingBoxAttachment) attachments.get(i);
 
-                if (attachment.b().startsWith("platform")) {
-                    ShapeStage.RectShape shape = new ShapeStage.RectShape(attachment.b(), vertices.get(i));
+                if (attachment.getName().startsWith("platform")) {
+                    ShapeStage.RectShape shape = new ShapeStage.RectShape(attachment.getName(), vertices.get(i));
                     platforms.add(shape);
 
-                    if (attachment.b().startsWith("platform_finish")) {
+                    if (attachment.getName().startsWith("platform_finish")) {
                         finishPlatform = shape;
                     }
-                } else if (attachment.b().startsWith("obstacle")) {
-                    obstacles.add(new ShapeStage.PolygonShape2(attachment.b(), vertices.get(i)));
+                } else if (attachment.getName().startsWith("obstacle")) {
+                    obstacles.add(new ShapeStage.PolygonShape2(attachment.getName(), vertices.get(i)));
                 }
             }
 
@@ -296,7 +296,7 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
             float x = speedX.value * delta;
             float y = speedY.value * delta;
 
-            yangyang.setScale(yangyang.getX() + x, yangyang.getY() + y);
+            yangyang.setPosition(yangyang.getX() + x, yangyang.getY() + y);
 
             // Falling below the bottom of the world counts as a crash.
             if (yangyang.getY() > getWorldHeight()) {
@@ -314,7 +314,7 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
             // The cached platform is checked first. The list is scanned only after leaving it, so
             // onFinish is set only on first contact with a platform.
             if (currentPlatform != null && currentPlatform.contains(yangyang.getX(), yangyang.getY())) {
-                yangyang.setRotation(currentPlatform.heightAt(yangyang.getX()));
+                yangyang.setY(currentPlatform.heightAt(yangyang.getX()));
                 onPlatform = true;
             } else {
                 onPlatform = false;
@@ -323,7 +323,7 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
                     if (platform.contains(yangyang.getX(), yangyang.getY())) {
                         onFinish = finishPlatform == platform;
                         currentPlatform = platform;
-                        yangyang.setRotation(currentPlatform.heightAt(yangyang.getX()));
+                        yangyang.setY(currentPlatform.heightAt(yangyang.getX()));
                         onPlatform = true;
                         break;
                     }
@@ -354,7 +354,7 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
             }
 
             track.position.x = MathUtils.clamp(yangyang.getX() + 394.0F, getWorldWidth() / 2.0F, getWorldWidth() / 2.0F + 12900.0F);
-            scrollLayer.setScaleY(track.position.x - getWorldWidth() / 2.0F);
+            scrollLayer.setX(track.position.x - getWorldWidth() / 2.0F);
             skyBone.setX(track.position.x);
             // Each frame adds 0.9 and 0.5 of the horizontal step. For example, a 10-unit step adds
             // 9 and 5.
@@ -450,7 +450,7 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
          */
         private void respawn(boolean effect) {
             track.position.x = getWorldWidth() / 2.0F;
-            scrollLayer.setScaleY(track.position.x - getWorldWidth() / 2.0F);
+            scrollLayer.setX(track.position.x - getWorldWidth() / 2.0F);
             skyBone.setX(getWorldWidth() / 2.0F);
             // Start values; updateRun adds to these each frame.
             mountainBone.setX(getWorldWidth() / 2.0F - 840);

@@ -75,7 +75,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
 
     private SpineAnimationEntity3 spawnRobot() {
         SpineAnimationEntity3 robot = new SpineAnimationEntity3(asset.getSpine3("robot"));
-        robot.setOriginY(0.8f);
+        robot.setScale(0.8f);
         // 60 / 20 is integer division and gives 3. The value is stored as an Integer, which
         // onRobotHit reads back with a cast.
         robot.put2(ViewState.VALUE, SCREEN_MARGIN / 20);
@@ -106,7 +106,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
 
         for (int i = 0; i < 4; i++) {
             SpineAnimationEntity3 robot = spawnRobot();
-            robot.setScale(xPositions[i], yPositions[i]);
+            robot.setPosition(xPositions[i], yPositions[i]);
             robot.hide();
         }
     }
@@ -209,7 +209,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                         .push(Tween.to(entity, 205, 1f)
                                 .target(entity.getY())
                                 .ease(Linear.INOUT))
-                        .C()).startIn(getActionTarget());
+                        .repeatForever()).startIn(getActionTarget());
 
             }
         }
@@ -285,7 +285,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
 
                     for (int i = 0; i < 6; i++) {
                         SpineAnimationEntity3 robot = spawnRobot();
-                        robot.setScale(xPositions[i], yPositions[i]);
+                        robot.setPosition(xPositions[i], yPositions[i]);
                     }
 
 
@@ -313,11 +313,11 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                         if (i % 2 == 0) {
                             entity.tweenPositionX(entity.getY() + 120f, 1.5f)
                                     .ease(Linear.INOUT)
-                                    .s1();
+                                    .yoyo();
                         } else {
                             entity.tweenPositionX(entity.getY() - 120f, 1.5f)
                                     .ease(Linear.INOUT)
-                                    .s1();
+                                    .yoyo();
                         }
                     }
                 }
@@ -414,7 +414,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
 
                     for (int i = 0; i < 6; i++) {
                         SpineAnimationEntity3 robot = spawnRobot();
-                        robot.setScale(xPositions[i], yPositions[i]);
+                        robot.setPosition(xPositions[i], yPositions[i]);
                     }
                 }
 
@@ -454,13 +454,13 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
 
                         // Indices 1 and 5, on the middle line, keep their place.
                         if (i == 0) {
-                            robot.tweenPositionX(robot.getY() + 100f, 1f).s1();
+                            robot.tweenPositionX(robot.getY() + 100f, 1f).yoyo();
                         } else if (i == 2) {
-                            robot.tweenPositionX(robot.getY() - 100f, 1f).s1();
+                            robot.tweenPositionX(robot.getY() - 100f, 1f).yoyo();
                         } else if (i == 3) {
-                            robot.tweenPositionX(robot.getY() + 50f, 1f).s1();
+                            robot.tweenPositionX(robot.getY() + 50f, 1f).yoyo();
                         } else if (i == 4) {
-                            robot.tweenPositionX(robot.getY() - 50f, 1f).s1();
+                            robot.tweenPositionX(robot.getY() - 50f, 1f).yoyo();
                         }
                     }
                 }
@@ -546,7 +546,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
 
                     for (int i = 0; i < 8; i++) {
                         SpineAnimationEntity3 robot = spawnRobot();
-                        robot.setScale(xPositions[i], yPositions[i]);
+                        robot.setPosition(xPositions[i], yPositions[i]);
                     }
                 }
 
@@ -587,13 +587,13 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                         SpineAnimationEntity3 robot = robots.get(i);
 
                         if (i == 0) {
-                            robot.tweenPositionX(robot.getY() + 50f, 1f).s1();
+                            robot.tweenPositionX(robot.getY() + 50f, 1f).yoyo();
                         } else if (i == 1) {
-                            robot.tweenPositionX(robot.getY() - 50f, 1f).s1();
+                            robot.tweenPositionX(robot.getY() - 50f, 1f).yoyo();
                         } else if (i == 2) {
-                            robot.tweenPositionX(robot.getY() + 100f, 1f).s1();
+                            robot.tweenPositionX(robot.getY() + 100f, 1f).yoyo();
                         } else if (i == 3) {
-                            robot.tweenPositionX(robot.getY() - 100f, 1f).s1();
+                            robot.tweenPositionX(robot.getY() - 100f, 1f).yoyo();
                         } else {
                             // Indices 4 to 7 orbit. (i - 1) * 90 % 360 gives 270, 0, 90 and 180
                             // degrees for them, a quarter turn apart.
@@ -604,7 +604,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                             // its start angle.
                             progress.tweenTo(360f, 4f, getActionTarget())
                                     .ease(Linear.INOUT)
-                                    .C();
+                                    .repeatForever();
                         }
                     }
                 }
@@ -616,8 +616,8 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                     double angle = currentAngle + startAngle;
                     float x = center.x + (float) Math.cos(Math.toRadians(angle)) * radius;
                     float y = center.y - radius * (float) Math.sin(Math.toRadians(angle));
-                    robot.setScaleY(x);
-                    robot.setRotation(y);
+                    robot.setX(x);
+                    robot.setY(y);
                 }
 
                 private void startChain() {
@@ -703,8 +703,8 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
 
                     for (int i = 0; i < 10; i++) {
                         SpineAnimationEntity3 robot = spawnRobot();
-                        robot.setOriginY(0.7f);
-                        robot.setScale(xPositions[i], yPositions[i]);
+                        robot.setScale(0.7f);
+                        robot.setPosition(xPositions[i], yPositions[i]);
                     }
                 }
 
@@ -760,7 +760,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                                 .push(Tween.to(robot, 210, 1f)
                                         .target(startPos.x, startPos.y)
                                         .ease(Linear.INOUT))
-                                .C()).startIn(getActionTarget());
+                                .repeatForever()).startIn(getActionTarget());
                     }
 
                     List<SpineAnimationEntity3> secondTriangle = robots.subList(3, 6);
@@ -780,7 +780,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                                 .push(Tween.to(robot, 210, 1f)
                                         .target(startPos.x, startPos.y)
                                         .ease(Linear.INOUT))
-                                .C()).startIn(getActionTarget());
+                                .repeatForever()).startIn(getActionTarget());
                     }
 
                     List<SpineAnimationEntity3> orbitingGroup = robots.subList(6, 10);
@@ -793,7 +793,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                         progress.setListener(angle -> orbitRobot(robot, rotationCenter, 100f, startAngle, angle));
                         progress.tweenTo(360f, 4f, getActionTarget())
                                 .ease(Linear.INOUT)
-                                .C();
+                                .repeatForever();
                     }
                 }
 
@@ -802,8 +802,8 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                     double angle = currentAngle + startAngle;
                     float x = center.x + (float) Math.cos(Math.toRadians(angle)) * radius;
                     float y = center.y - radius * (float) Math.sin(Math.toRadians(angle));
-                    robot.setScaleY(x);
-                    robot.setRotation(y);
+                    robot.setX(x);
+                    robot.setY(y);
                 }
 
                 private void startChain() {
@@ -877,7 +877,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
 
                     for (int i = 0; i < 5; i++) {
                         SpineAnimationEntity3 robot = spawnRobot();
-                        robot.setScale(xPositions[i], yPositions[i]);
+                        robot.setPosition(xPositions[i], yPositions[i]);
                     }
                 }
 
@@ -905,7 +905,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                             .push(Tween.to(center, 205, 1f)
                                     .target(center.getY())
                                     .ease(Linear.INOUT))
-                            .C()).startIn(getActionTarget());
+                            .repeatForever()).startIn(getActionTarget());
 
                     for (int i = 1; i < robots.size(); i++) {
                         SpineAnimationEntity3 robot = robots.get(i);
@@ -914,10 +914,10 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                             // Robots 1 and 3 start 150 from the leader along x and widen to 200.
                             // Robots 2 and 4 start 200 away along y and narrow to 150.
                             radius = new FloatObject(150f);
-                            radius.tweenTo(200f, 1f, getActionTarget()).s1();
+                            radius.tweenTo(200f, 1f, getActionTarget()).yoyo();
                         } else {
                             radius = new FloatObject(200f);
-                            radius.tweenTo(150f, 1f, getActionTarget()).s1();
+                            radius.tweenTo(150f, 1f, getActionTarget()).yoyo();
                         }
                         FloatObject finalRadius = radius;
 
@@ -927,7 +927,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                         progress.setListener(angle -> orbitAroundLeader(robot, center, finalRadius, startAngle, angle));
                         progress.tweenTo(360f, 4f, getActionTarget())
                                 .ease(Linear.INOUT)
-                                .C();
+                                .repeatForever();
                     }
                 }
 
@@ -938,8 +938,8 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                     double angle = currentAngle + startAngle;
                     float x = center.getX() + radius.value * (float) Math.cos(Math.toRadians(angle));
                     float y = center.getY() - radius.value * (float) Math.sin(Math.toRadians(angle));
-                    robot.setScaleY(x);
-                    robot.setRotation(y);
+                    robot.setX(x);
+                    robot.setY(y);
                 }
 
                 private void startChain() {
@@ -1064,8 +1064,8 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                 enemyBullets.clear();
 
                 sled.setOriginX(0f);
-                sled.setScaleY(getWorldWidth() / 2f - 422f);
-                sled.setRotation(getWorldHeight() / 2f + 53);
+                sled.setX(getWorldWidth() / 2f - 422f);
+                sled.setY(getWorldHeight() / 2f + 53);
                 // Attacks resume only when this return tween reaches onRestartArrive.
                 sled.tweenBottom(-500f, 1.5f)
                         .setTask(this::onRestartArrive);
@@ -1092,7 +1092,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                             .push(Tween.to(robot, 205, 1f)
                                     .target(robot.getY())
                                     .ease(Linear.INOUT))
-                            .C()).startIn(getActionTarget());
+                            .repeatForever()).startIn(getActionTarget());
                 }
             }
         }
@@ -1107,8 +1107,8 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
 
         private void fireBullet(SpineAnimationEntity3 robot, Bone bone) {
             SpineAnimationEntity3 bullet = new SpineAnimationEntity3(asset.getSpine3("robot_bullet"));
-            bullet.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(robot.findIkData("bullet_control")));
-            bullet.setOriginX(robot.findIkData("bullet_control").getRotation());
+            bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(robot.findIkData("bullet_control")));
+            bullet.setRotation(robot.findIkData("bullet_control").getRotation());
             addEntity(bullet);
 
             // The angle from bullet_control is in degrees and the velocity is negated. An angle of
@@ -1210,7 +1210,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                 // frame that is 10 units per frame.
                 float x = robotBullet.getX() + velocity.x * deltaTime;
                 float y = robotBullet.getY() + velocity.y * deltaTime;
-                robotBullet.setScale(x, y);
+                robotBullet.setPosition(x, y);
 
                 // Robot bullets travel toward larger x and are dropped once they pass the right
                 // edge by more than SCREEN_MARGIN (60). Enemy bullets below are dropped past -60.
@@ -1225,7 +1225,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                 Vector2 velocity = (Vector2) enemyBullet.get2(VELOCITY_KEY);
                 float x = enemyBullet.getX() + velocity.x * deltaTime;
                 float y = enemyBullet.getY() + velocity.y * deltaTime;
-                enemyBullet.setScale(x, y);
+                enemyBullet.setPosition(x, y);
 
                 if (x < -SCREEN_MARGIN) {
                     enemyBullet.disable();
@@ -1260,7 +1260,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
         private void fireRobotBullet() {
             SpineAnimationEntity3 robotBullet = new SpineAnimationEntity3(asset.getSpine3("reindeer_bullet"));
             // Robot bullets fly at (BULLET_SPEED, 0) = (600, 0).
-            robotBullet.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(stageEntity.findIkData("bullet_control")));
+            robotBullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(stageEntity.findIkData("bullet_control")));
             robotBullet.put2(VELOCITY_KEY, new Vector2(BULLET_SPEED, 0));
             addEntity(robotBullet);
             robotBullets.add(robotBullet);
@@ -1407,7 +1407,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                     // deltaX is passed as 0, so the sled follows only vertical drags. The current
                     // y is clamped to 115–750 below.
                     super.onDragMove(entity, x, y, localX, localY, 0, deltaY);
-                    entity.setRotation(MathUtils.clamp(entity.getY(), 115f, 750f));
+                    entity.setY(MathUtils.clamp(entity.getY(), 115f, 750f));
                 }
             });
 

@@ -196,7 +196,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
          */
         private SpineAnimationEntity3 spawnRobot() {
             SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.loadSpine3Animation("robot"));
-            entity.setOriginY(0.7f);
+            entity.setScale(0.7f);
             addEntity(entity);
             entity.setAnimation("idle").loop();
             entity.setMix("idle", "hit", 0.25f);
@@ -231,7 +231,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
                         entity.tweenPosition(getWorldWidth() + 100, getWorldWidth() / 200f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).delay(i * 1.5f).repeatYoyo(-1, 1.5f);
                         // The target is the current Y minus twice the offset, e.g. 490 − 100 =
                         // 390, the other alternating row.
-                        entity.tweenPositionX(entity.getY() - offset * 2, 1f).s1();
+                        entity.tweenPositionX(entity.getY() - offset * 2, 1f).yoyo();
                         offset = -offset;
                     }
                     waitUntil(this::allRemoved, this::finishWave);
@@ -260,7 +260,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
                         Entity entity = spawnRobot();
                         entity.setPosition(getWorldWidth() + 100, getWorldHeight() / 2 - 100 + offset);
                         entity.tweenPosition(-100, getWorldWidth() / 300f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).delay(i * 1.5f).repeatYoyo(-1, 1.5f);
-                        entity.tweenPositionX(entity.getY() - offset * 2, 1f).s1();
+                        entity.tweenPositionX(entity.getY() - offset * 2, 1f).yoyo();
                         offset = -offset;
                     }
                     waitUntil(this::allRemoved, this::finishWave);
@@ -296,7 +296,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
                                 entity.setPosition(getWorldWidth() + 100, getWorldHeight() / 2 - 100 + offset);
                                 entity.tweenPosition(-100, getWorldWidth() / 400f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).delay(i * 1.5f).repeatYoyo(-1, 1.5f);
                             }
-                            entity.tweenPositionX(entity.getY() - offset * 2, 1f).s1();
+                            entity.tweenPositionX(entity.getY() - offset * 2, 1f).yoyo();
                         }
                         // Flipped per pair, not per robot, so both robots of a pair share a row.
                         offset = -offset;

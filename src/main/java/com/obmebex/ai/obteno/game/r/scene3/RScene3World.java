@@ -312,8 +312,8 @@ public class RScene3World extends BaseSceneWorld<RScene3Game, RScene3Asset> {
                 // Gears are always taken from the head of idleGears.
                 BoneSlotEntity gear = idleGears.remove(0);
 
-                gear.setOriginY(0.9f);
-                gear.setScale(control.getPosition());
+                gear.setScale(0.9f);
+                gear.setPosition(control.getPosition());
                 gear.tweenFade(1.8f, 0.25f);
                 gear.tweenPointAt(target.getPosition(), 0.25f);
 

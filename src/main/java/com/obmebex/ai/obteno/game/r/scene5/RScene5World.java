@@ -13,7 +13,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import app.tween3.RotationWobble;
-import titles.TitleConstants;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.List;
 
@@ -120,7 +120,7 @@ public class RScene5World extends BaseSceneWorld<RScene5Game, RScene5Asset> {
         @Override
         public void startLevel() {
             // The title opened here is closed by endTitle in finishStep.
-            RScene5World.this.showTitleAndSpeak(TitleConstants.recognizeLetterRrTitle);
+            RScene5World.this.showTitleAndSpeak(ObtenoWordBank.recognizeLetterRrTitle);
 
             // fairy_br说："把这些写着我的名字，字母R的能量石，放进去，就能启动它了。"
             // yy回答："好的"

@@ -157,7 +157,7 @@ public class ReviewGame100World extends BaseReviewWorld<ReviewGame100Game, Revie
 
                     // Round 1 takes one random variant from 1 to 4 for each letter.
                     Integer[] result = {1, 2, 3, 4};
-                    SpineAnimationEntity3 entity = new SpineAnimationEntity3(ReviewGame100World.this.asset.getSpineData(s + "_" + RandomUtil.pickFrom(result)));
+                    SpineAnimationEntity3 entity = new SpineAnimationEntity3(ReviewGame100World.this.asset.getSpine3(s + "_" + RandomUtil.pickFrom(result)));
                     entity.put2(ViewState.VALUE, s);
                     ReviewGame100World.this.addEntity(entity);
                     entities4.add(entity);
@@ -170,7 +170,7 @@ public class ReviewGame100World extends BaseReviewWorld<ReviewGame100Game, Revie
                     // Round 2 samples two variants from 1 to 4 for each letter, giving 8 entities.
                     List result = ListUtils.sample(FourItemListFactory.ofFour(1, 2, 3, 4), 2);
                     for (int j = 0; j < result.size(); j++) {
-                        SpineAnimationEntity3 entity = new SpineAnimationEntity3(ReviewGame100World.this.asset.getSpineData(s + "_" + result.get(j)));
+                        SpineAnimationEntity3 entity = new SpineAnimationEntity3(ReviewGame100World.this.asset.getSpine3(s + "_" + result.get(j)));
                         entity.put2(ViewState.VALUE, s);
                         ReviewGame100World.this.addEntity(entity);
                         entities4.add(entity);
@@ -183,7 +183,7 @@ public class ReviewGame100World extends BaseReviewWorld<ReviewGame100Game, Revie
 
                     // Round 3 uses all four variants of each letter.
                     for (int j = 1; j <= 4; j++) {
-                        SpineAnimationEntity3 entity = new SpineAnimationEntity3(ReviewGame100World.this.asset.getSpineData(s + "_" + j));
+                        SpineAnimationEntity3 entity = new SpineAnimationEntity3(ReviewGame100World.this.asset.getSpine3(s + "_" + j));
                         entity.put2(ViewState.VALUE, s);
                         ReviewGame100World.this.addEntity(entity);
                         entities4.add(entity);
@@ -220,7 +220,7 @@ public class ReviewGame100World extends BaseReviewWorld<ReviewGame100Game, Revie
                     entity.setZOrder(entity.getZOrder() + 1000);
                     entity.tweenAlpha(1.1f, 0.2f);
 
-                    entity.findSlot("shadow").setVisible(false);
+                    entity.findPathData("shadow").setVisible(false);
 
                     // The first press only selects. The second press swaps the two entities.
                     if (selected == null) {
@@ -234,7 +234,7 @@ public class ReviewGame100World extends BaseReviewWorld<ReviewGame100Game, Revie
             setStartAction(() -> createFadeInAction());
 
             // handleEntities runs once all four areas are flagged.
-            ReviewGame100World.this.runWhen(() -> allAreasFlagged(), () -> handleEntities());
+            ReviewGame100World.this.createTrigger(() -> allAreasFlagged(), () -> handleEntities());
 
             setCompleteAction(() -> createFadeOutAction());
         }
@@ -335,7 +335,7 @@ public class ReviewGame100World extends BaseReviewWorld<ReviewGame100Game, Revie
             entity.enable();
             entity.tweenAlpha(1f, 0.2f);
 
-            entity.findSlot("shadow").setVisible(true);
+            entity.findPathData("shadow").setVisible(true);
             // Recomputes all four area flags once per swap, when the first entity's tween ends.
             updateAreaFlags();
 
@@ -347,7 +347,7 @@ public class ReviewGame100World extends BaseReviewWorld<ReviewGame100Game, Revie
             entity.setZOrder(zOrderA - 1000);
             entity.enable();
             entity.tweenAlpha(1f, 0.2f);
-            entity.findSlot("shadow").setVisible(true);
+            entity.findPathData("shadow").setVisible(true);
 
             markHappyIfInArea(entity);
         }

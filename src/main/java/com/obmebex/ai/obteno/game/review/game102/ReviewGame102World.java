@@ -198,45 +198,45 @@ public class ReviewGame102World extends BaseReviewWorld<ReviewGame102Game, Revie
          * two control slots.
          */
         private void focusThirdBottle() {
-            world.moveTo(colorSlots.get(3).getPosition());
+            world3.moveTo(colorSlots.get(3).getPosition());
         }
 
         private void focusControlZero() {
-            world.moveTo(controlSlots.get(0).getPosition());
+            world3.moveTo(controlSlots.get(0).getPosition());
         }
 
         private void focusBottleZero() {
             BoneSlotEntity slot = colorSlots.get(0);
-            world.moveTo(slot.getPosition());
+            world3.moveTo(slot.getPosition());
         }
 
         private void focusBottleFour() {
             BoneSlotEntity slot = colorSlots.get(4);
-            world.moveTo(slot.getPosition());
+            world3.moveTo(slot.getPosition());
         }
 
         private void focusBottleFive() {
             BoneSlotEntity slot = colorSlots.get(5);
-            world.moveTo(slot.getPosition());
+            world3.moveTo(slot.getPosition());
         }
 
         private void focusBottleSix() {
             BoneSlotEntity slot = colorSlots.get(6);
-            world.moveTo(slot.getPosition());
+            world3.moveTo(slot.getPosition());
         }
 
         private void focusControlOne() {
-            world.moveTo(controlSlots.get(1).getPosition());
+            world3.moveTo(controlSlots.get(1).getPosition());
         }
 
         private void focusBottleOne() {
             BoneSlotEntity slot = colorSlots.get(1);
-            world.moveTo(slot.getPosition());
+            world3.moveTo(slot.getPosition());
         }
 
         private void focusBottleTwo() {
             BoneSlotEntity slot = colorSlots.get(2);
-            world.moveTo(slot.getPosition());
+            world3.moveTo(slot.getPosition());
         }
 
         private Action createYangyangAction() {
@@ -510,16 +510,16 @@ public class ReviewGame102World extends BaseReviewWorld<ReviewGame102Game, Revie
         @Override
         public void autoPlay() throws Exception {
             // 等待激活状态
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 // Polls every 50 ms until the world is enabled.
                 Thread.sleep(50L);
             }
 
             // 当前控制未完成时，每秒执行一次闲置提示。
-            while (!isCompleted()) {
+            while (!isFinished2()) {
                 // Hints are posted once per second only while the world is enabled. A batch spans
                 // 1.9 s, so a new batch starts before the previous one ends.
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> scheduleFocusSteps());
                 }
 

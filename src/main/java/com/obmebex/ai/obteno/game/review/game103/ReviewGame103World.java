@@ -78,18 +78,18 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
 
         // 计时器板
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-        timerBoard.setScaleY(getWorldWidth() / 2f + 150);
+        timerBoard.setX(getWorldWidth() / 2f + 150);
         timerBoard.setAlignedY(20, 48);
         timerBoard.setTotalSeconds(GAME_TIME);
-        timerBoard.setOriginY(0.9f);
+        timerBoard.setScale(0.9f);
         timerBoard.hide();
         removeEntity(timerBoard);
 
         // 计分板
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
-        scoreboard.setScaleY(getWorldWidth() / 2f + 530);
+        scoreboard.setX(getWorldWidth() / 2f + 530);
         scoreboard.setAlignedY(35, 48);
-        scoreboard.setOriginY(0.9f);
+        scoreboard.setScale(0.9f);
         scoreboard.hide();
         removeEntity(scoreboard);
 
@@ -137,8 +137,8 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
         // Stages run in this order, so the boards are on screen before the match stage starts the
         // countdown.
         startStages(
-                new IntroStep().withCutscene("cutscene_0"),
-                new HintCutsceneStage().withCutscene("cutscene_1"),
+                new IntroStep().withName("cutscene_0"),
+                new HintCutsceneStage().withName("cutscene_1"),
                 new ReadyGoScene(),
                 new BoardSlideOutStage(),
                 new DoorMatchStage(),
@@ -238,7 +238,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
                 actor.setAlignedY(actors.get(actors.size() - 1).getAlignedY(48) - 50, 80);
             }
 
-            actor.setScaleY(getWorldWidth() / 2f);
+            actor.setX(getWorldWidth() / 2f);
             actor.disable();
             // Queued actors stay disabled and out of the world until the conveyor or a door
             // animation adds them.
@@ -336,11 +336,11 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
                         scene.setTrackAnimation(11, "idle_1").loop();
                         // Track 11 is the belt; the first cycle starts it looping, later cycles
                         // resume the paused entry. The belt sound is restarted in both cases.
-                        createSoundNamed("conveyor_belt_2").loopForever();
+                        createSoundNamed("conveyor_belt_2").loop();
                     } else {
                         // 恢复播放
                         scene.getSpineById(11).resume();
-                        createSoundNamed("conveyor_belt_2").loopForever();
+                        createSoundNamed("conveyor_belt_2").loop();
                     }
 
                     // Kept in a field so stopAll can cancel it if time runs out mid-cycle.
@@ -504,8 +504,8 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
                     BoneSlotEntity door1 = doorSlots.get(1);
                     // The doors tween to each other's X and trade places. updateDoorDirections
                     // then flips their DIRECTION_KEY as each crosses the middle.
-                    door0.tweenPosition(door1.getX(), 0.2f).t1(swapTime).setTask(() -> onFirstSwapDone());
-                    door1.tweenPosition(door0.getX(), 0.2f).t1(swapTime).setTask(() -> onSecondSwapDone());
+                    door0.tweenPosition(door1.getX(), 0.2f).yoyo(swapTime).setTask(() -> onFirstSwapDone());
+                    door1.tweenPosition(door0.getX(), 0.2f).yoyo(swapTime).setTask(() -> onSecondSwapDone());
 
                     swapCount++;
                 }
@@ -569,9 +569,9 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
                 final Actor actor = (Actor) currentActor.getM(ACTOR_KEY);
 
                 if (findDoorSlot(Direction.LEFT).getM(ACTOR_KEY) == actor) {
-                    hintEntity.pointTo(leftButton);
+                    hintEntity.playClickOnEntity(leftButton);
                 } else {
-                    hintEntity.pointTo(rightButton);
+                    hintEntity.playClickOnEntity(rightButton);
                 }
             }
         }
@@ -679,7 +679,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     // Press nudges the button's origin to 1.02; release sets it back to 1.
-                    entity.setOriginY(1.02f);
+                    entity.setScale(1.02f);
                     createSoundNamed("button_match_2");
 
                     // Presses while the front actor is still moving only give feedback and do not
@@ -701,7 +701,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
 
                 @Override
                 public void onRelease(BoneSlotEntity entity, float x, float y) {
-                    entity.setOriginY(1f);
+                    entity.setScale(1f);
                 }
             });
 

@@ -76,7 +76,7 @@ public class ReviewGame105World extends BaseReviewWorld<ReviewGame105Game, Revie
                 new JadeStage() {
                     @Override
                     public void onStart() {
-                        ReviewGame105World.this.playVoice("v_opening").setTask(this::onVoiceFinished);
+                        ReviewGame105World.this.playEffectNamed("v_opening").setTask(this::onVoiceFinished);
                     }
 
                     private void onVoiceFinished() {
@@ -92,7 +92,7 @@ public class ReviewGame105World extends BaseReviewWorld<ReviewGame105Game, Revie
                 new JadeStage() {
                     @Override
                     public void onStart() {
-                        ReviewGame105World.this.playVoice("v_finish").setTask(this::onVoiceFinished);
+                        ReviewGame105World.this.playEffectNamed("v_finish").setTask(this::onVoiceFinished);
                     }
 
                     private void onVoiceFinished() {
@@ -125,7 +125,7 @@ public class ReviewGame105World extends BaseReviewWorld<ReviewGame105Game, Revie
         }
 
         private Action hintAction() {
-            return ReviewGame105World.this.playVoice("v_" + index + "_hint");
+            return ReviewGame105World.this.playEffectNamed("v_" + index + "_hint");
         }
 
         private Action hideShadowAction(final BoneSlotEntity slot, final Vector2 point) {
@@ -176,7 +176,7 @@ public class ReviewGame105World extends BaseReviewWorld<ReviewGame105Game, Revie
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(shadow, 1.0F);
 
                     spine.setAnimation("match").setTask(this::onMatchStart);
-                    ReviewGame105World.this.playVoice("v_" + index + "_right_1").setTask(this::onMatchEnd);
+                    ReviewGame105World.this.playEffectNamed("v_" + index + "_right_1").setTask(this::onMatchEnd);
                 }
 
                 @Override
@@ -184,7 +184,7 @@ public class ReviewGame105World extends BaseReviewWorld<ReviewGame105Game, Revie
                     Bone bone = spine.findIkData("actor_" + (targetIndex + 1) + "_target");
                     // Linking, the shadow, the match animation and the right voice wait for the
                     // 0.5 s move to end. Fade and scale run alongside the move.
-                    slot.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), .5f).setTask(() -> linkToBone(slot, bone));
+                    slot.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), .5f).setTask(() -> linkToBone(slot, bone));
                     slot.tweenAlpha(1, .5f);
                     slot.tweenScaleA(bone.getRotation(), .5f);
                 }
@@ -203,10 +203,10 @@ public class ReviewGame105World extends BaseReviewWorld<ReviewGame105Game, Revie
                     // Every slot in otherSlots shares one voice. Actor slots pick a word by tag,
                     // so tag 3 plays v_<index>_wrong_apple.
                     if (otherSlots.contains(slot)) {
-                        ReviewGame105World.this.playVoice("v_" + index + "_wrong_other$");
+                        ReviewGame105World.this.playEffectNamed("v_" + index + "_wrong_other$");
                     } else {
                         int tag = (int) slot.getTag();
-                        ReviewGame105World.this.playVoice("v_" + index + "_wrong_" + words[tag - 1]);
+                        ReviewGame105World.this.playEffectNamed("v_" + index + "_wrong_" + words[tag - 1]);
                     }
                 }
             };
@@ -242,7 +242,7 @@ public class ReviewGame105World extends BaseReviewWorld<ReviewGame105Game, Revie
         @Override
         public void setupStage() {
             // The round voice is started without waiting for it to finish.
-            ReviewGame105World.this.playVoice("v_" + index);
+            ReviewGame105World.this.playEffectNamed("v_" + index);
 
             setHintAction(() -> hintAction());
 

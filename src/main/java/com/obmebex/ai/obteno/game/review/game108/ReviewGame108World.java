@@ -40,7 +40,7 @@ import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import com.obmebex.lib.gdx.core.stage.spine.SpineDragController;
 import app.tween3.EntityTweens;
 import app.tween3.RotationWobble;
-import gesture.TimedTouchListener;
+import listener.ClickListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -231,11 +231,11 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
         private void placeAfter(Entity entity, Entity other) {
             // The value passed is the other entity's x plus spacing (1794 for the belt).
-            entity.setScaleY(other.getX() + this.spacing);
+            entity.setX(other.getX() + this.spacing);
         }
 
         private static void shiftEntity(float delta, Entity entity) {
-            entity.setScaleY(entity.getX() + delta);
+            entity.setX(entity.getX() + delta);
         }
 
         private static void decrementIndex(Entity entity) {
@@ -768,14 +768,14 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             }).setRotationListener((value, lastValue) -> {
                 onLeverAngle(value, lastValue);
             }));
-            // A second listener calls pullLever(true) through TimedTouchListener with delay 10,
-            // which is the click variant of the pull.
-            this.lever.addTouchListener((new TimedTouchListener<Entity>() {
+            // A second listener calls pullLever(true) through ClickListener, blocked for 10 s after
+            // each click, which is the click variant of the pull.
+            this.lever.addTouchListener((new ClickListener<Entity>() {
                 @Override
-                public void onEntity(Entity entity) {
+                public void onClick(Entity entity) {
                     pullLever(true);
                 }
-            }).withDelay(10.0F));
+            }).withBlockSeconds(10.0F));
         }
 
         private LeverStage() {
@@ -856,7 +856,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             SpriteEntity x = new SpriteEntity(ReviewGame108World.this.asset.getTextureRegion("scene2_icing" + index + "_x"));
             x.setScaledHeight(height);
             x.setScaledWidth(scene2.getBone("bone_cookie_icing").getBoneScale());
-            x.setOriginY(0.4638F);
+            x.setScale(0.4638F);
             x.setZOrder(scene2ZOrder);
             x.hide();
             ReviewGame108World.this.addEntity(x);
@@ -977,7 +977,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                     this.speed *= -1.0F;
                 }
 
-                this.movingBone.setScaleY(this.movingBone.getX() + this.speed * delta);
+                this.movingBone.setX(this.movingBone.getX() + this.speed * delta);
             }
         }
 
@@ -1873,8 +1873,8 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             // "apple" or "ant") before any dough is checked.
             BoneSlotEntity cookieSlot = dough.getBoneSlot(this.cookieName + "_cookie");
             BoneSlotEntity holeSlot = dough.getBoneSlot(this.cookieName + "_hole");
-            cookieSlot.setScaleY(machineControl.getX());
-            holeSlot.setScaleY(machineControl.getX());
+            cookieSlot.setX(machineControl.getX());
+            holeSlot.setX(machineControl.getX());
             float leftX = dough.getBone("bone_" + this.cookieName + "_left").getBoneX();
             float rightX = dough.getBone("bone_" + this.cookieName + "_right").getBoneX();
             float doughLeft = dough.getBone("bone_dough_left").getBoneX();
@@ -1932,7 +1932,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             // belt started in FirstChoiceStage 1.
             float offset = -delta * 600.0f;
             for (SpineAnimationEntity3 dough : this.doughs) {
-                dough.setScaleY(dough.getX() + offset);
+                dough.setX(dough.getX() + offset);
                 // A dough past the left edge (aligned x below 0) is removed from both the world
                 // and the list. allDoughMoved then sees an empty list as all moved.
                 if (dough.getAlignedX(5) < 0.0F) {

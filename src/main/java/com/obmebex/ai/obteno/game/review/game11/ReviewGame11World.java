@@ -161,12 +161,12 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
     private class TransitionState extends JadeStage {
 
         private void finishStage() {
-            nextStage();
+            advanceStage();
         }
 
         @Override
         public void onStart() {
-            playSound("transition_in");
+            createSoundNamed("transition_in");
             sceneFg.setAnimation("in").setCompleteListener(
                     this::finishStage
             );
@@ -176,14 +176,14 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
     private class ThinkState extends JadeStage {
 
         private void playThinkSound() {
-            playSound("think");
+            createSoundNamed("think");
         }
 
         private void startLoop() {
             // The looping animation keeps running through later stages; nextStage is called
             // without waiting for it.
             man.setAnimation("action").loop();
-            nextStage();
+            advanceStage();
         }
 
         private void introduce() {
@@ -205,14 +205,14 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
     private class PaperInState extends JadeStage {
 
         private void finishStage() {
-            nextStage();
+            advanceStage();
         }
 
         @Override
         public void onStart() {
-            playSound("paper_in");
+            createSoundNamed("paper_in");
             board.setVisible(true);
-            board.setRotation(board.getY() - getWorldHeight());
+            board.setY(board.getY() - getWorldHeight());
             Tween.to(board, 205, 0.5f)
                     .target(board.getY() + getWorldHeight())
                     .onComplete(this::finishStage)
@@ -231,7 +231,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
                             Audio.newSoundEffect("wrong_answer_1")
                     ).add(
                             Audio.newSoundEffect("wrong_answer_1")
-                    ).start(getActionManager());
+                    ).startIn(getActionTarget());
 
             disable();
 
@@ -310,7 +310,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             stopTweens(board.findIkData(key));
             board.findIkData(key).setOriginX(0.0f);
             disable();
-            nextStage();
+            advanceStage();
         }
 
         private static boolean isFlagged(PlaceholderEntity element) {
@@ -336,7 +336,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
         }
 
         private void completeRound() {
-            playVoice("v_1_complete");
+            playEffectNamed("v_1_complete");
             // The trigger repeats, so it must be cancelled or it would fire again on the next
             // check.
             trigger.cancel();
@@ -360,7 +360,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
         }
 
         private void onMatch(PlaceholderEntity numberSlot) {
-            playSound("star");
+            createSoundNamed("star");
             // FLAG records whether the slot's letter equals the selected color's letter. A later
             // touch overwrites it, so the last color painted decides.
             numberSlot.put2(ViewState.FLAG, numberSlot.get2(ViewState.VALUE).equals(selectedEntity.get2(ViewState.VALUE)));
@@ -379,7 +379,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             // Input stays off while listeners are attached. runAsync waits for the enable at the
             // end before it starts highlighting.
             disable();
-            playVoices("v_opening", "v_1");
+            playEffectNames("v_opening", "v_1");
             colorSlots.forEachAccepting(Entity::setVisible3, true);
             colorSlots.forEachAccepting(
                     Entity::addTouchListener,
@@ -410,8 +410,8 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
                                );
                            }
                             selectedEntity = entity;
-                            playSound("touch_down_14");
-                            playSound("magic_charge_1");
+                            createSoundNamed("touch_down_14");
+                            createSoundNamed("magic_charge_1");
                             String key = "pos_color" + selectedEntity.get2(ViewState.INDEX);
                             String selected = "selected" + selectedEntity.get2(ViewState.INDEX);
                             Tween.to(board.findIkData(key), 102, 0.16666667f)
@@ -449,7 +449,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
                         public void onPress(PlaceholderEntity entity, float x, float y) {
                             // Touches on number slots are ignored until a color has been chosen.
                             if (selectedEntity != null) {
-                                playSound("touch_down_14");
+                                createSoundNamed("touch_down_14");
                                 ((Renderable) entity.get2(ViewState.ASSOCIATE)).getTexture().setColor(selectedEntity.get2(ViewState.ATTACHMENT));
                                 onMatch(entity);
                             }
@@ -483,12 +483,12 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
     private class FadeOutState extends JadeStage {
 
         private void finishStage() {
-            nextStage();
+            advanceStage();
         }
 
         @Override
         public void onStart() {
-            playSound("star_6");
+            createSoundNamed("star_6");
             // There is one tween per part: pos_letter1..N for the slots, then pos_i, pos_equal_i
             // and pos_color_i for each color. These counts must match the board.
             Timeline fadeOut = Timeline.createParallel();
@@ -533,12 +533,12 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
         }
 
         private void finishStage() {
-            nextStage();
+            advanceStage();
         }
 
         @Override
         public void onStart() {
-            playSound("come_up");
+            createSoundNamed("come_up");
             choices.forEachElement(
                     this::showChoice
             );
@@ -554,7 +554,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
     private class ChoiceState extends JadeStage implements Awaitable {
 
         private void onCorrect(SpriteEntity correct) {
-            playSound("star_4");
+            createSoundNamed("star_4");
             // Touch listeners are cleared so that no further answer can be chosen after the
             // correct one.
             choices.forEachEntity(
@@ -587,11 +587,11 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
 
             revealRest
                     .onComplete(this::finishStage)
-                    .start(getActionManager());
+                    .startIn(getActionTarget());
         }
 
         private void onWrong(SpriteEntity wrong) {
-            playSound("wrong_answer_5");
+            createSoundNamed("wrong_answer_5");
             // The wrong choice stays disabled until its 0.16666667 s tween completes, so it cannot
             // be clicked again mid-shake.
             wrong.setEnabled(false);
@@ -648,7 +648,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
         }
 
         private void finishStage() {
-            nextStage();
+            advanceStage();
         }
 
         @Override
@@ -659,13 +659,13 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
         @Override
         public void onStart() {
             disable();
-            playVoice("v_2");
+            playEffectNamed("v_2");
             choices.forEachAccepting(
                     Entity::addTouchListener,
                     new ClickListener<SpriteEntity>() {
                         @Override
                         public void onPress(SpriteEntity entity, float x, float y) {
-                            playSound("touch_down_14");
+                            createSoundNamed("touch_down_14");
                             Tween.to(entity, 303, 0.16666667f)
                                     .target(1.1f)
                                     .ease(Linear.INOUT)

@@ -456,14 +456,14 @@ public class ReviewGame112World extends BaseReviewWorld<ReviewGame112Game, Revie
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         // The timer board gets half the world width, and the scoreboard gets the same value plus
         // 450.
-        timerBoard.setScaleY(getWorldWidth() / 2.0f);
+        timerBoard.setX(getWorldWidth() / 2.0f);
         timerBoard.setAlignedY(20.0f, 48);
         timerBoard.setTotalSeconds(TIME_LIMIT);
         timerBoard.hide();
         addEntity(timerBoard);
 
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
-        scoreboard.setScaleY(getWorldWidth() / 2.0f + 450.0f);
+        scoreboard.setX(getWorldWidth() / 2.0f + 450.0f);
         scoreboard.setAlignedY(35.0f, 48);
         scoreboard.hide();
         addEntity(scoreboard);

@@ -286,11 +286,11 @@ public class ReviewGame113World extends BaseReviewWorld<ReviewGame113Game, Revie
         }
 
         private Action getFirstHintAction() {
-            return playEffect("v_1_hint");
+            return playEffectNamed("v_1_hint");
         }
 
         private Action getSecondHintAction() {
-            return playEffect("v_2_hint");
+            return playEffectNamed("v_2_hint");
         }
 
         private Action createFinishAction() {
@@ -302,7 +302,7 @@ public class ReviewGame113World extends BaseReviewWorld<ReviewGame113Game, Revie
                 }
 
                 private void showVictoryText() {
-                    playEffect("v_right_" + level);
+                    createSoundNamed("v_right_" + level);
                 }
 
                 @Override
@@ -359,9 +359,9 @@ public class ReviewGame113World extends BaseReviewWorld<ReviewGame113Game, Revie
             // Only the first two levels play an intro voice. Level 1 has its own hint, and all
             // later levels share the second hint.
             if (level == 1) {
-                playEffect("v_1");
+                playEffectNamed("v_1");
             } else if (level == 2) {
-                playEffect("v_2");
+                playEffectNamed("v_2");
             }
 
             if (level == 1) {
@@ -442,7 +442,7 @@ public class ReviewGame113World extends BaseReviewWorld<ReviewGame113Game, Revie
                     if (cell.startsWith("Y-")) {
                         SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("block_yellow"));
                         Entity placeholder = findPlaceholder(row + 1, column + 1);
-                        entity.setScale(placeholder.getPosition());
+                        entity.setPosition(placeholder.getPosition());
                         entity.put2(KEY_ALLOCATED, new ArrayList<>(SingleObjectList.of(placeholder)));
                         addEntity(entity);
                         blocks.add(entity);
@@ -454,7 +454,7 @@ public class ReviewGame113World extends BaseReviewWorld<ReviewGame113Game, Revie
                             SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("block_blue"));
                             Entity placeholder1 = findPlaceholder(row + 1, column + 1);
                             Entity placeholder2 = findPlaceholder(row + 1, column + 2);
-                            entity.setScale((placeholder1.getX() + placeholder2.getX()) / 2, (placeholder1.getY() + placeholder2.getY()) / 2);
+                            entity.setPosition((placeholder1.getX() + placeholder2.getX()) / 2, (placeholder1.getY() + placeholder2.getY()) / 2);
                             entity.put2(KEY_ALLOCATED, new ArrayList<>(PairObjectList.of(placeholder1, placeholder2)));
                             addEntity(entity);
                             blocks.add(entity);
@@ -462,7 +462,7 @@ public class ReviewGame113World extends BaseReviewWorld<ReviewGame113Game, Revie
                             SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("block_blue"));
                             Entity placeholder1 = findPlaceholder(row + 1, column + 1);
                             Entity placeholder2 = findPlaceholder(row + 2, column + 1);
-                            entity.setScale((placeholder1.getX() + placeholder2.getX()) / 2, (placeholder1.getY() + placeholder2.getY()) / 2);
+                            entity.setPosition((placeholder1.getX() + placeholder2.getX()) / 2, (placeholder1.getY() + placeholder2.getY()) / 2);
                             entity.setOriginX(90.0F);
                             entity.put2(KEY_ALLOCATED, new ArrayList<>(PairObjectListFactory.of(placeholder1, placeholder2)));
                             addEntity(entity);

@@ -158,7 +158,7 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
         // 计时板，60秒
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setXAligned(getWorldWidth() - 50f, 5);
-        timerBoard.setRotation(40f);
+        timerBoard.setY(40f);
         timerBoard.setTotalSeconds(60);
 
         addEntity(timerBoard);
@@ -368,7 +368,7 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
             final float cameraMoveToY = ReviewGame114World.this.getWorldHeight() + photoControl.getHeight() / 2f + 50f;
             final float cameraMoveToOrgY = ((Vector2) photoControl.get(ViewState.ORG_POSITION)).y;
             ReviewGame114World.this.createSoundNamed("paper_in_1");
-            photoControl.setRotation(cameraMoveToY);
+            photoControl.setY(cameraMoveToY);
             final boolean matched = messageBoardAppears;
             photoControl
                 .tweenPositionX(cameraMoveToOrgY, 0.35f)
@@ -414,16 +414,16 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
             ReviewGame114World.this.addEntity(currentActor);
             if (animalIndex == 5 || animalIndex == 9) {
                 // 5、9号动物放在屏幕中心
-                currentActor.setScale(ReviewGame114World.this.getContent().getCenter());
+                currentActor.setPosition(ReviewGame114World.this.getContent().getCenter());
                 // depthOffsets holds keys 1..8 only, and positionIndex is always in that range.
                 currentActor.setZOrder(depthOffsets.get(positionIndex));
             } else {
                 com.esotericsoftware.spine.Bone bone = animalScene.findIkData("pos" + positionIndex);
-                currentActor.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+                currentActor.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
                 currentActor.setSize(bone.getWorldScaleX(), bone.getScaleY());
                 // 特例: 6号动物在3号位置
                 if (animalIndex != 6 || positionIndex != 3) {
-                    currentActor.setOriginX(bone.getRotation());
+                    currentActor.setRotation(bone.getRotation());
                 }
                 currentActor.setZOrder(depthOffsets.get(positionIndex));
             }
@@ -635,11 +635,11 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
 
             // 单词气泡
             final SpineAnimationEntity3 vfx = new SpineAnimationEntity3(ReviewGame114World.this.asset.getSpine3("vfx_word"));
-            vfx.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(currentActor.findIkData("bone_vfx_word")));
+            vfx.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(currentActor.findIkData("bone_vfx_word")));
             // Draws above every other entity. It is removed when its "effect" animation completes.
             vfx.setZOrder(Integer.MAX_VALUE);
             vfx.setAttachment("word", "word_" + currentActor.actorName);
-            vfx.setOriginY(0.4f);
+            vfx.setScale(0.4f);
             world.addEntity(vfx);
             vfx.setAnimation("effect")
                 .setTask(() -> {

@@ -69,7 +69,7 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
         // Stages run in this order. InsectCatchStage completes only through the timer, so the
         // stages after it wait for the countdown.
         startStages(
-                new CutsceneStage().withCutscene("cutscene_1"),
+                new CutsceneStage().withName("cutscene_1"),
                 // 准备开始
                 new ReadyGoScene(),
                 new ProgressStage(),
@@ -89,7 +89,7 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
         scene.setSlotKeyword(1, "idle_1");
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-        timerBoard.setScaleY(getWorldWidth() / 2f - 70);
+        timerBoard.setX(getWorldWidth() / 2f - 70);
         timerBoard.setAlignedY(10, 48);
         timerBoard.setZOrder(10);
         timerBoard.setTotalSeconds(TIMER_SECONDS);
@@ -199,19 +199,19 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
             level = 1;
             flySpeed = BASE_DISTANCE;
 
-            BoneSlotEntity bg_front = scene.getSlotEntity("bg_front");
+            BoneSlotEntity bg_front = scene.getBoneSlot("bg_front");
             // The front layers are taken off their bones and put at Z order 1, so insects raised
             // to 2 during capture draw above them.
             bg_front.suspendBoneSlots();
             bg_front.setZOrder(1);
-            BoneSlotEntity bottle_front = scene.getSlotEntity("bottle_front");
+            BoneSlotEntity bottle_front = scene.getBoneSlot("bottle_front");
             bottle_front.suspendBoneSlots();
             bottle_front.setZOrder(1);
 
             insects = new ArrayList<>();
 
-            Vector2 top_left = scene.getBone("pos_top_left").getWorldPosition();
-            Vector2 bottom_right = scene.getBone("pos_bottom_right").getWorldPosition();
+            Vector2 top_left = scene.findIkData("pos_top_left").getWorldPosition();
+            Vector2 bottom_right = scene.findIkData("pos_bottom_right").getWorldPosition();
             // Spawn area for caught insects between the two marker bones. Width and height come
             // out negative unless pos_bottom_right has larger x and y than pos_top_left.
             final Rectangle area = new Rectangle(
@@ -228,9 +228,9 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
 
                 private void placeEntity(SpineAnimationEntity3 target, Rectangle area) {
                     target.withScale(0.2f).tweenAlpha(0.4f, 0.25f);
-                    target.setScaleY(RandomUtil.nextFloatRange(area.x, area.x + area.width));
-                    target.setRotation(RandomUtil.nextFloatRange(area.y, area.y + area.height));
-                    target.setOriginX(RandomUtil.nextFloatRange(-15, 15));
+                    target.setX(RandomUtil.nextFloatRange(area.x, area.x + area.width));
+                    target.setY(RandomUtil.nextFloatRange(area.y, area.y + area.height));
+                    target.setRotation(RandomUtil.nextFloatRange(-15, 15));
                     target.playAnimation("idle").loop();
                 }
 
@@ -239,7 +239,7 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
                     // events are ignored.
                     if (event.equals("trigger_insect_in")) {
                         target.setZOrder(2);
-                        target.setOriginY(0.7f);
+                        target.setScale(0.7f);
                     }
                 }
 
@@ -305,7 +305,7 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
                     target.addToWorld();
 
                     final SpineAnimationEntity3 net = new SpineAnimationEntity3(asset.getSpine3("net"));
-                    net.setScale(target.getPosition());
+                    net.setPosition(target.getPosition());
                     net.setZOrder(2);
                     removeEntity(net);
                     net.setZOrderRanges(
@@ -447,9 +447,9 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
                                 // checks can find its family.
                                 int insect_index = RandomUtil.nextIntRangeInclusive(1, 12, true);
                                 SpineAnimationEntity3 instance = new SpineAnimationEntity3(asset.getSpine3("insect_" + insect_index));
-                                instance.setScale(scene.getBone("pos_" + positions.get(i - 1)).getWorldPosition());
-                                instance.setOriginY(RandomUtil.nextFloatRange(0.8f, 1.0f));
-                                instance.put(ViewState.VALUE, insect_index);
+                                instance.setPosition(scene.findIkData("pos_" + positions.get(i - 1)).getWorldPosition());
+                                instance.setScale(RandomUtil.nextFloatRange(0.8f, 1.0f));
+                                instance.put2(ViewState.VALUE, insect_index);
                                 // Hidden, disabled and detached until the entry step shows it. It
                                 // becomes tappable only in flyInsect.
                                 instance.hide();
@@ -463,19 +463,19 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
                     .add(new TimedFunctionAction() {
 
                         private static boolean isInGroup1(SpineAnimationEntity3 e) {
-                            return GROUP_1.contains(e.get(ViewState.VALUE));
+                            return GROUP_1.contains(e.get2(ViewState.VALUE));
                         }
 
                         private static boolean isInGroup2(SpineAnimationEntity3 e) {
-                            return GROUP_2.contains(e.get(ViewState.VALUE));
+                            return GROUP_2.contains(e.get2(ViewState.VALUE));
                         }
 
                         private static boolean isInGroup3(SpineAnimationEntity3 e) {
-                            return GROUP_3.contains(e.get(ViewState.VALUE));
+                            return GROUP_3.contains(e.get2(ViewState.VALUE));
                         }
 
                         private static boolean isInGroup4(SpineAnimationEntity3 e) {
-                            return GROUP_4.contains(e.get(ViewState.VALUE));
+                            return GROUP_4.contains(e.get2(ViewState.VALUE));
                         }
 
                         private static void playIdle(SpineAnimationEntity3 target) {
@@ -609,7 +609,7 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
             if (audioGroup != null && audioGroup.isRunning()) {
                 runWhenIdle(() -> completeAfterSequence());
             } else {
-                complete();
+                finish();
             }
         }
 
@@ -618,7 +618,7 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
         }
 
         private void completeAfterSequence() {
-            complete();
+            finish();
         }
 
         private Action createHintAction() {

@@ -94,15 +94,15 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 		
 		// 初始化记分牌
 		scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
-		scoreboard.setScaleY(getWorldWidth() - 100);
-		scoreboard.setRotation(50);
+		scoreboard.setX(getWorldWidth() - 100);
+		scoreboard.setY(50);
 		removeEntity(scoreboard);
 		scoreboard.hide();
 		
 		// 初始化时间表
 		timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
 		timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20, 5);
-		timerBoard.setRotation(scoreboard.getY() - 10);
+		timerBoard.setY(scoreboard.getY() - 10);
 		timerBoard.setTotalSeconds(ReviewGame117World.TIMER_LIMIT);
 		removeEntity(timerBoard);
 		timerBoard.hide();
@@ -275,8 +275,8 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 		
 		// 同步面具控制骨
 		private void syncMaskTransform(BoneSlotEntity control, Entity slot) {
-			control.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(maskSlot));
-			control.setOriginX(maskSlot.getRotation());
+			control.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(maskSlot));
+			control.setRotation(maskSlot.getRotation());
 		}
 				
 		// 创建所有面具

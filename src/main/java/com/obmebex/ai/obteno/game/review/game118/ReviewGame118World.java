@@ -82,7 +82,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
         // Both boards are created hidden and taken out of the entity list. BoardHideStage shows
         // them before play.
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-        timerBoard.setScaleY(getWorldWidth() / 2 + 175);
+        timerBoard.setX(getWorldWidth() / 2 + 175);
         timerBoard.setAlignedY(10, 48);
         // The whole game lasts roundTime seconds. This value is used once by the countdown started
         // in ButterflyStage.
@@ -91,7 +91,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
         removeEntity(timerBoard);
 
         countBoard = new CountBoard(asset.getSpine3("countboard"));
-        countBoard.setScaleY(getWorldWidth() / 2 + 475);
+        countBoard.setX(getWorldWidth() / 2 + 475);
         countBoard.setAlignedY(15, 48);
         countBoard.setIconRegion(asset.getTextureRegion("butterfly_icon"));
         countBoard.hide();
@@ -429,7 +429,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
                                         int texture = butterfliesMap.get(row.values[j]);
                                         SpineAnimationEntity3 butterfly =
                                                 new SpineAnimationEntity3(asset.getSpine3("butterfly_" + texture));
-                                        butterfly.setScale(branch.findIkData("pos_" + (j + 1)).getPosition());
+                                        butterfly.setPosition(branch.findIkData("pos_" + (j + 1)).getPosition());
                                         // The butterfly copies the branch's signed width, so it
                                         // faces the same way as the branch.
                                         butterfly.setWidthAnchored(branch.getScaledWidth());

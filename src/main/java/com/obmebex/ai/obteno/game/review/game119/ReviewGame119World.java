@@ -19,7 +19,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.PlaceholderEntity;
 import com.obmebex.gdx.entity.ValueModifier;
 import com.obmebex.gdx.entity.ViewState;
-import com.obmebex.gdx.entity.link.FollowLink;
+import com.obmebex.gdx.entity.link.EntityLink;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.shader.AlphaShader;
 import com.obmebex.gdx.shape.ShapeIntersections;
@@ -1192,7 +1192,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     }
                     scene2.applyAnimation("apple_attach");
                     for (int i = 0; i < apples.size(); i++) {
-                        apples.get(i).setScale(initialApplePositions.get(i));
+                        apples.get(i).setPosition(initialApplePositions.get(i));
                     }
                     // Input was disabled on press. It comes back after shakes 1 to 4; after the
                     // fifth the world stays disabled and panControl goes to placeEntity instead.
@@ -1554,7 +1554,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 }
 
                 private Float distanceToFork(BoneSlotEntity hole) {
-                    return hole.getSlotShape().getCenter().C(fork.getPosition());
+                    return hole.getSlotShape().getCenter().dst(fork.getPosition());
                 }
 
                 private void snapTo(BoneSlotEntity hole) {
@@ -1650,7 +1650,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     // Travel time is the C value between target and fork position, divided by
                     // MOVE_SPEED. On arrival the hole's own poke_match_<tag> plays, and the action
                     // stops when that ends.
-                    Vector2 target = e.getSlotShape().getCenter().L(-25, -25);
+                    Vector2 target = e.getSlotShape().getCenter().add(-25, -25);
                     float time = target.dst(fork.getPosition()) / MOVE_SPEED;
                     fork.tweenPointAt(target, time).setTask(() -> this.onMatch(e));
                 }
@@ -1912,11 +1912,11 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 public void onPress(BoneSlotEntity e, float x, float y) {
                     super.onPress(e, x, y);
                     lastBrushTime = ReviewGame119World.this.getElapsedTime();
-                    // Links are cleared before adding, so each press leaves exactly one FollowLink
+                    // Links are cleared before adding, so each press leaves exactly one EntityLink
                     // however often the control is pressed. The placeholder trails the control at
                     // offset (-45, 50).
                     p.clearLinks();
-                    p.addLink(new FollowLink(e, 210).setOffset(-45, 50));
+                    p.addLink(new EntityLink(e, 210).withLinkOffset(-45, 50));
                     createSoundNamed("touch_down_wood_5");
                     playEffectNamed("a_game119_game10_right1_all");
 

@@ -94,7 +94,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
             for (int i = 0; i < 2; i++) {
                 int suffixValue = categorySuffixBag.next();
                 String name = category + "_" + suffixValue;
-                SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine(name));
+                SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3(name));
                 entity.put2(CATEGORY_KEY, category);
                 addEntity(entity);
                 clothEntities.add(entity);
@@ -106,7 +106,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
             ShuffleBag<Integer> categorySuffixBag = acc.get(category);
             int suffixValue = categorySuffixBag.next();
             String name = category + "_" + suffixValue;
-            SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine(name));
+            SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3(name));
             entity.put2(CATEGORY_KEY, category);
             addEntity(entity);
             clothEntities.add(entity);
@@ -133,7 +133,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
 
     private void setupBoxEntity(SpineAnimationEntity3 boxEntity, ShuffleBag<String> letterCaseShuffleBag) {
         String letterCase = letterCaseShuffleBag.next();
-        boxEntity.setSlotImage("logo", asset.getImage("box_logo_" + letterCase), true);
+        boxEntity.setSlotImage("logo", asset.getTextureRegion("box_logo_" + letterCase), true);
         boxEntity.setPose("in");
 
         // verify compares this stored case with the dragged item's case.
@@ -174,7 +174,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
     private void setupDrawerEntity(SpineAnimationEntity3 drawerEntity, int i, String[] letterCases) {
         // i is 0 or 1 and letterCases holds both cases, so the two drawers never share a case.
         String letterCase1 = letterCases[i];
-        drawerEntity.setSlotImage("logo", asset.getImage("drawer_logo_" + letterCase1), true);
+        drawerEntity.setSlotImage("logo", asset.getTextureRegion("drawer_logo_" + letterCase1), true);
 
         drawerEntity.put2(LETTER_CASE_KEY, letterCase1);
 
@@ -228,7 +228,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
         private void playIn(SpineAnimationEntity3 boxEntity, int i, int i1) {
             boxEntity.play("in").onComplete(()->{
                 if (i == i1 - 1) {
-                    nextStage();
+                    advanceStage();
                 }
             });
         }
@@ -276,8 +276,8 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
             clothEntity.setEnabled(true);
             clothEntity.setZOrder(0);
             for (int i = 1; i <= 2; i++) {
-                if (clothEntity.findSlot("clip_" + i) != null) {
-                    clothEntity.findSlot("clip_" + i).setVisible(true);
+                if (clothEntity.findPathData("clip_" + i) != null) {
+                    clothEntity.findPathData("clip_" + i).setVisible(true);
                 }
             }
             clothEntity.play("idle").loop();
@@ -316,8 +316,8 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
                     // Clip slots are optional; only skeletons that have clip_1 or clip_2 are
                     // touched.
                     for (int i = 1; i <= 2; i++) {
-                        if (entity.findSlot("clip_" + i) != null) {
-                            entity.findSlot("clip_" + i).setVisible(false);
+                        if (entity.findPathData("clip_" + i) != null) {
+                            entity.findPathData("clip_" + i).setVisible(false);
                         }
                     }
 
@@ -340,7 +340,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
             clothEntities.invokeAllWith(Entity::addTouchListener, new SlideDragHandler<>());
 
             // 全部放好后进入下一阶段
-            waitUntil(
+            createTrigger(
                     () -> allFlagged(clothEntities),
                     this::scheduleFinish
             );
@@ -356,7 +356,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
         }
 
         private void finishStep() {
-            nextStage();
+            advanceStage();
         }
 
         private void snapToSlot(SpineAnimationEntity3 clothEntity, SpineAnimationEntity3 boxEntity) {
@@ -476,7 +476,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
                     SpineAnimationEntity3 drawerEntity = drawerEntities.find(i -> isSame(letterCase, i));
 
                     // drawer intersects?
-                    if (clothEntity.intersects(drawerEntity.findSlot("bb_" + category).getBounds())) {
+                    if (clothEntity.intersects(drawerEntity.findPathData("bb_" + category).getBounds())) {
                         ignoreEntity(clothEntity);
                     } else {
                         returnToOrigin(clothEntity);
@@ -486,7 +486,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
             clothEntities.invokeAllWith(Entity::addTouchListener, new SlideDragHandler<>());
 
             // 全部放好后进入下一阶段
-            waitUntil(
+            createTrigger(
                     () -> allFlagged(clothEntities),
                     this::scheduleFinish
             );
@@ -512,7 +512,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
         }
 
         private void finishStep() {
-            nextStage();
+            advanceStage();
         }
     }
 
@@ -528,7 +528,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
             // Advances once the last drawer's "open" completes.
             drawerEntity.play("open").onComplete(()->{
                 if (i == i1 - 1) {
-                    nextStage();
+                    advanceStage();
                 }
             });
         }
@@ -549,7 +549,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
 
     private class SceneExitStep extends JadeStage {
         private void finishExit() {
-            nextStage();
+            advanceStage();
         }
 
         @Override
@@ -574,7 +574,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
     private class ItemCloseStep extends JadeStage {
         private void checkAllClosed(SpineAnimationEntity3 animationEntity, int i, int i1) {
             if (i == i1 - 1) {
-                nextStage();
+                advanceStage();
             }
         }
 

@@ -388,7 +388,7 @@ public class ReviewGame120World extends BaseReviewWorld<ReviewGame120Game, Revie
             control.getChild().findBone("aim").setWorldPosition(aimPoint);
             control.getChild().stopTweens();
             float angle = aimPoint.cpy().sub(arrow.getPosition()).angle();
-            arrow.setOriginX(angle);
+            arrow.setRotation(angle);
             // Speed grows with horizontal distance, with 600 mapping to MAX_SPEED. A distance of
             // 300 gives 15, raised to 20; 500 gives 25; 900 gives 45, cut to 30.
             float speed = (float) Math.abs(aimPoint.x - arrow.getX()) / 600 * MAX_SPEED;
@@ -449,9 +449,9 @@ public class ReviewGame120World extends BaseReviewWorld<ReviewGame120Game, Revie
                 float x = entity.getX() + velocity.x;
                 // y
                 float y = entity.getY() + velocity.y + GRAVITY;
-                entity.setScale(x, y);
+                entity.setPosition(x, y);
                 float angle = new Vector2(x, y).sub(pos).angle();
-                entity.setOriginX(angle);
+                entity.setRotation(angle);
                 velocity.y += GRAVITY;
                 // hit
                 solids.stream().filter(s -> overlapsHead(entity, s)).findAny().ifPresent(s -> bounceOff(entity, s));

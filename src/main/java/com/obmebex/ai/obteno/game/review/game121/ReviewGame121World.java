@@ -316,7 +316,7 @@ public class ReviewGame121World extends BaseReviewWorld<ReviewGame121Game, Revie
         }
         // The second value steps down 223 per index: index 0 gives H/2 + 158, index 4 gives H/2 +
         // 158 - 892 = H/2 - 734.
-        tree.setScale(getWorldWidth() / 2, getWorldHeight() / 2 + TREE_BASE_OFFSET - index * TREE_SPACING);
+        tree.setPosition(getWorldWidth() / 2, getWorldHeight() / 2 + TREE_BASE_OFFSET - index * TREE_SPACING);
 
         tree.put2(Block.Position, position);
 

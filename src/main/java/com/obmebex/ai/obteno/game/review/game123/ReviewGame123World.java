@@ -300,8 +300,8 @@ public class ReviewGame123World extends BaseReviewWorld<ReviewGame123Game, Revie
 						yyEntity.setBoneTarget(shootAnimation, "aim", 0, 
 								com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(shooter.findIkData("link")));
 						
-						shooter.clearTrack(1);
-						shooter.stopTrack(0);
+						shooter.resetTrack(1);
+						shooter.resetTrack(0);
 						shooter.setAnimation("die").setTask(() -> onDieFinished(shooter));
 						updateScore();
 					}

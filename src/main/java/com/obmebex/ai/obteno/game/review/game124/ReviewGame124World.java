@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.widget.Scoreboard;
-import com.obmebex.ai.obteno.stage.PositionedStage;
+import com.obmebex.ai.obteno.stage.ReadyGoScene;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.BaseAction;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
@@ -15,7 +15,7 @@ import com.obmebex.gdx.action.spine.SpineTrackAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineSkeleton3;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
-import com.obmebex.gdx.animation.spine3.SpineSkeleton;
+import com.obmebex.gdx.animation.spine3.SpineAssets3;
 import com.obmebex.gdx.data.DataRow;
 import com.obmebex.gdx.data.DataTable;
 import com.obmebex.gdx.entity.ViewState;
@@ -29,8 +29,8 @@ import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.gdx.util.StringUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import com.obmebex.gdx.game.event.EventScene;
-import settings.DebugSettings;
-import settings.GameSpeed;
+import app.config.DebugFlags;
+import app.config.FrameTiming;
 import app.tween3.EntityTweens;
 
 import java.util.ArrayList;
@@ -313,7 +313,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
     private void initCutscenes() {
         startStages(new OpeningCutscene().setCutscene("cutscene_0"),
                 new RunCutscene().setCutscene("cutscene_1"),
-                new PositionedStage().at(getWorldWidth() / 2f, getWorldHeight() / 4f),
+                new ReadyGoScene().setPosition(getWorldWidth() / 2f, getWorldHeight() / 4f),
                 new RunGameStage(),
                 new RankStage());
     }
@@ -327,8 +327,8 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         private boolean isAnswer;
         private boolean isFloating;
 
-        public ChoiceEntity(SpineSkeleton3 layout) {
-            super(new SpineSkeleton(layout, true));
+        public ChoiceEntity(SpineAssets3 layout) {
+            super(new SpineSkeleton3(layout, true));
         }
 
         public void setControlAnimation(String animationName) {
@@ -464,10 +464,10 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
                     ChoiceEntity picked = RandomUtil.pickFromList(choices);
 
                     Plugins.threadExecutor.post(() -> removeChoice(picked));
-                    // Removes a random choice every 2 / GameSpeed seconds: 2000 ms at speed 1,
+                    // Removes a random choice every 2 / FrameTiming.timeScale seconds: 2000 ms at speed 1,
                     // 1000 ms at speed 2. The removal is posted so that the entity is changed on
                     // the main thread, not on this loop's thread.
-                    Thread.sleep((int) (2f / GameSpeed.value * 1000f));
+                    Thread.sleep((int) (2f / FrameTiming.timeScale * 1000f));
                 }
                 Thread.sleep(50);
             }
@@ -523,7 +523,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
 
                     playRandomEffect("touch_down_20");
 
-                    boolean debug = DebugSettings.enabled;
+                    boolean debug = DebugFlags.enabled;
                     if (picked.isAnswer) {
                         callRightChoice(picked);
                     } else {
@@ -740,7 +740,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
                 ((Tween) Tween
                         .to(e, 205, 0.8f)
                         .target(e.getY() - 10f)
-                        .t1(-1)
+                        .yoyo(-1)
                         .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                         .delay(RandomUtil.nextFloat(0.3f)))
                         .startIn(ReviewGame124World.this.getScore2());

@@ -114,7 +114,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
                 @Override
                 public void execute()
                 {
-                    stopSound("opining_hint");
+                    stopSoundNamed("opining_hint");
                 }
             };
         }
@@ -154,7 +154,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
         @Override
         public void onStart()
         {
-            playSound("progress_in_3");
+            createSoundNamed("progress_in_3");
 
             countBoard.show();
             // The stage finishes only when this 0.25 s tween completes, so the counter is in place
@@ -192,7 +192,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
         public void defineActions()
         {
 
-            playMusic("bgm_v1_233");
+            playMusicNamed("bgm_v1_233");
 
             setPreAction(this::createBoatAction);
 
@@ -232,7 +232,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
                 @Override
                 public void onPress(BoneSlotEntity pressed, float x, float y)
                 {
-                    playSound("button_match");
+                    createSoundNamed("button_match");
 
                     int row = (int) boatControl.get2(STATE_ROW_KEY);
                     int column = (int) boatControl.get2(STATE_COLUMN_KEY);
@@ -358,7 +358,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
             bomb.setTrackAnimation(0, "idle").loop();
             // dropSpeed speeds up the "in" animation, and the bomb is armed only when that
             // animation ends.
-            bomb.setTrackAnimation(11, "in").setTimeScale(this.dropSpeed).setTask(() -> armBomb(bomb, row, column));
+            bomb.setTrackAnimation(11, "in").timeScale(this.dropSpeed).setTask(() -> armBomb(bomb, row, column));
         }
 
         private void spawnCoin()
@@ -386,7 +386,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
 
             coins.add(coin);
 
-            playSound("coin_2");
+            createSoundNamed("coin_2");
 
             coin.setSlotKeyword(0, "idle");
 
@@ -436,13 +436,13 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
 
         private void armBomb(SpineAnimationEntity3 bomb, final int row, final int column)
         {
-            playSound("bomb_idle").loop();
+            createSoundNamed("bomb_idle").loop();
 
             // The fuse lasts 1 / fireSpeed seconds: 1 s at the start, 0.5 s once fireSpeed reaches
             // MAX_FIRE_SPEED (2).
             runDelayed(()-> explodeBomb(bomb, row, column),1.0f/this.fireSpeed);
 
-            bomb.setTrackAnimation(1, "fire").setTimeScale(this.fireSpeed);
+            bomb.setTrackAnimation(1, "fire").timeScale(this.fireSpeed);
         }
 
         private void removeBomb(SpineAnimationEntity3 bomb)
@@ -456,9 +456,9 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
 
             bombs.remove(bomb);
 
-            stopSound("bomb_idle");
+            stopSoundNamed("bomb_idle");
 
-            playSound(RandomUtil.pickFrom(new String[]{"bomb_explode_1", "bomb_explode_7"}));
+            createSoundNamed(RandomUtil.pickFrom(new String[]{"bomb_explode_1", "bomb_explode_7"}));
 
             SpineEffectFactory.playSpineEffect(ReviewGame125World.this, "vfx_bomb", bomb.getPosition());
 
@@ -482,7 +482,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
             // Only a hit on the boat's current cell gets here; the boat is hidden 0.1 s later.
             runDelayed(this::hideBoat, 0.1f);
 
-            playVoice(RandomUtil.pickFrom(new String[]{"wrong_aiya_$", "wrong_zaogao_$", "wrong_oops_$", "wrong_ah_$"}));
+            playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_aiya_$", "wrong_zaogao_$", "wrong_oops_$", "wrong_ah_$"}));
         }
 
         private void fadeOutCoin(SpineAnimationEntity3 coin)
@@ -513,7 +513,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
 
         private Action createBoatAction()
         {
-            return playVoice("b_game125_4_yangyang");
+            return playEffectNamed("b_game125_4_yangyang");
         }
 
         private boolean isOnBoat(BoneSlotEntity block)
@@ -555,7 +555,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
 
         private void addScore()
         {
-            playSound("coin_1");
+            createSoundNamed("coin_1");
             // The score is capped at 99; further coins still play their effects but add nothing.
             score = Math.min(99, score + 1);
             countBoard.setCount(score);
@@ -573,7 +573,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
             // coin to the board's n1 bone.
             runDelayed(() -> addScore(), 0.5f);
 
-            playSound(RandomUtil.pickFrom(new String[]{"effect_1","effect_2","star_2","right_answer_1",
+            createSoundNamed(RandomUtil.pickFrom(new String[]{"effect_1","effect_2","star_2","right_answer_1",
             "vfx_great","vfx_perfect","right_answer_41","right_answer_42","right_answer_43","right_answer_44"}));
 
             SpineEffectFactory.createSpineEffect(ReviewGame125World.this, "vfx_star", coin.getPosition()).setScale(0.3f).build();
@@ -586,7 +586,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
             dropSpeed = Math.min(MAX_INTERVAL, dropSpeed + 0.1f);
             fireSpeed = Math.min(MAX_FIRE_SPEED, fireSpeed + 0.05f);
 
-            playVoice("boat_en_$");
+            playEffectNamed("boat_en_$");
         }
 
         private void onWorldUpdate(GameWorld gameWorld, float deltaTime)

@@ -25,7 +25,7 @@ import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import listener.ClickListener;
 import sceneEntity.EffectSpawner;
-import sceneEntity.SceneEffects;
+import effect.ScoreEffect;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +99,7 @@ public class ReviewGame127World extends BaseReviewWorld<ReviewGame127Game, Revie
         // create score
         score = 0;
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
-        scoreboard.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_scoreboard")));
+        scoreboard.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_scoreboard")));
         addEntity(scoreboard);
     }
 
@@ -161,7 +161,7 @@ public class ReviewGame127World extends BaseReviewWorld<ReviewGame127Game, Revie
         EntitySet set = new EntitySet(dartsCenter);
         set.addAll(darts);
         float targetX = set.getY();
-        set.setRotation(getWorldHeight() + 50);
+        set.setY(getWorldHeight() + 50);
         this.createSoundNamed("in"); // SFX
         // The darts start spinning only after the 0.4 s slide-in ends, and the round begins only
         // then.
@@ -297,7 +297,7 @@ public class ReviewGame127World extends BaseReviewWorld<ReviewGame127Game, Revie
             setScale(originVector);
 
             setZOrder(DART_Z_ORDER);
-            setOriginX(angle);
+            setRotation(angle);
             expectedRotation = angle;
             isSpinning = false;
 
@@ -309,8 +309,8 @@ public class ReviewGame127World extends BaseReviewWorld<ReviewGame127Game, Revie
             // about 13.3 units.
             float moveToX = shootVector.x * (d * SHOOT_SPEED);
             float moveToY = (d * SHOOT_SPEED) * shootVector.y;
-            setScaleY(getX() + moveToX);
-            setRotation(getY() + moveToY);
+            setX(getX() + moveToX);
+            setY(getY() + moveToY);
         }
 
         private void spinStep(Object w, float d) {
@@ -322,7 +322,7 @@ public class ReviewGame127World extends BaseReviewWorld<ReviewGame127Game, Revie
                 expectedRotation -= 360;
             }
             if (isSpinning) {
-                setOriginX(expectedRotation);
+                setRotation(expectedRotation);
             }
         }
 
@@ -338,7 +338,7 @@ public class ReviewGame127World extends BaseReviewWorld<ReviewGame127Game, Revie
          */
         public void resumeSpin() {
             isSpinning = true;
-            setOriginX(expectedRotation);
+            setRotation(expectedRotation);
         }
 
         public void launch() {
@@ -372,7 +372,7 @@ public class ReviewGame127World extends BaseReviewWorld<ReviewGame127Game, Revie
          * 关闭灯
          */
         public void dimLight() {
-            findSlotEntity("darts_p1_light").setAlpha(0);
+            getBoneSlot("darts_p1_light").setAlpha(0);
         }
 
         @Override
@@ -396,7 +396,7 @@ public class ReviewGame127World extends BaseReviewWorld<ReviewGame127Game, Revie
          * 点亮灯来提示这个飞镖可以用了
          */
         public void highlightLight() {
-            findSlotEntity("darts_p1_light").setAlpha(1);
+            getBoneSlot("darts_p1_light").setAlpha(1);
         }
 
     }
@@ -506,7 +506,7 @@ public class ReviewGame127World extends BaseReviewWorld<ReviewGame127Game, Revie
 
         private void positionBalloon(Balloon balloon, float offset, Entity line) {
             Vector2 position = this.line.getBalloonPosition(balloon.balloonIndex);
-            balloon.setScale(position.add(offset, 0));
+            balloon.setPosition(position.add(offset, 0));
         }
 
         /**
@@ -532,7 +532,7 @@ public class ReviewGame127World extends BaseReviewWorld<ReviewGame127Game, Revie
             ReviewGame127World.this.createSoundNamed("sfx_score");
             // 记分
             score += 1;
-            SceneEffects.playAt(getWorld(), balloon.getCenter(), 1);
+            ScoreEffect.create(getWorld(), balloon.getCenter(), 1).start();
             // show star effect
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", balloon.getCenter())
                     .setDuration(0.3f).play();
@@ -719,7 +719,7 @@ public class ReviewGame127World extends BaseReviewWorld<ReviewGame127Game, Revie
                 // show dart
                 dart.setVisible(true);
                 // reset position
-                dart.setScale(dart.originalPosition);
+                dart.setPosition(dart.originalPosition);
                 dart.resumeSpin();
                 if (index != prevIndex) {
                     dart.dimLight();

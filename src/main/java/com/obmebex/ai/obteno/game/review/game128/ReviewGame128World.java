@@ -61,7 +61,7 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
         
         // 设置计数板
         countBoard = new CountBoard(asset.getWidgetData("countboard"));
-        countBoard.setScaleY(getWorldWidth()/2+450);
+        countBoard.setX(getWorldWidth()/2+450);
         countBoard.setAlignedY(15, 48);
         countBoard.setIconRegion(asset.getTextureRegion("beer_icon"));
         countBoard.setIconScale(0.8f);
@@ -69,7 +69,7 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
         removeEntity(countBoard);
         
         timerBoard = new TimerBoard(asset.getWidgetData("timerboard"));
-        timerBoard.setScaleY(getWorldWidth()/2+130);
+        timerBoard.setX(getWorldWidth()/2+130);
         timerBoard.setAlignedY(15, 48);
         // 设置总游戏时间
         timerBoard.setTotalSeconds(TIMER_LIMIT);

@@ -87,14 +87,14 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 		fairy = (SpineAnimationEntity3) getEntity("sz_fairy");
 		fairy.setSlotKeyword(1, "site_star");
 		timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-		timerBoard.setScaleY(getWorldWidth() / 2.0f + 20.0f);
+		timerBoard.setX(getWorldWidth() / 2.0f + 20.0f);
 		timerBoard.setAlignedY(0, 48);
 		timerBoard.setTotalSeconds(TIME_LIMIT);
 		timerBoard.setZOrder(10);
 		timerBoard.hide();
 		addEntity(timerBoard);
 		scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
-		scoreboard.setScaleY(getWorldWidth() / 2.0f + 460.0f);
+		scoreboard.setX(getWorldWidth() / 2.0f + 460.0f);
 		scoreboard.setAlignedY(15, 48);
 		scoreboard.setZOrder(10);
 		scoreboard.hide();
@@ -355,20 +355,20 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 					}
 					// Layout depends only on the order count, which is 1, 2 or 3.
 					if (values.size() == 1) {
-						orders.get(0).setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findIkData("pos_order_1")));
-						sticks.get(0).setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findIkData("pos_stick_1")));
+						orders.get(0).setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findIkData("pos_order_1")));
+						sticks.get(0).setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findIkData("pos_stick_1")));
 					} else if (values.size() == 2) {
-						orders.get(0).setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findIkData("pos_order_1")));
-						orders.get(1).setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findIkData("pos_order_2")));
-						sticks.get(0).setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findIkData("pos_stick_2_1")));
-						sticks.get(1).setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findIkData("pos_stick_2_2")));
+						orders.get(0).setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findIkData("pos_order_1")));
+						orders.get(1).setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findIkData("pos_order_2")));
+						sticks.get(0).setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findIkData("pos_stick_2_1")));
+						sticks.get(1).setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findIkData("pos_stick_2_2")));
 					} else {
-						orders.get(0).setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findIkData("pos_order_1")));
-						orders.get(1).setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findIkData("pos_order_2")));
-						orders.get(2).setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findIkData("pos_order_3")));
-						sticks.get(0).setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findIkData("pos_stick_3_1")));
-						sticks.get(1).setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findIkData("pos_stick_3_2")));
-						sticks.get(2).setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findIkData("pos_stick_3_3")));
+						orders.get(0).setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findIkData("pos_order_1")));
+						orders.get(1).setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findIkData("pos_order_2")));
+						orders.get(2).setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findIkData("pos_order_3")));
+						sticks.get(0).setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findIkData("pos_stick_3_1")));
+						sticks.get(1).setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findIkData("pos_stick_3_2")));
+						sticks.get(2).setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(kitchen.findIkData("pos_stick_3_3")));
 					}
 				}
 			}).append(new TimedFunctionAction() {

@@ -367,7 +367,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
                     addEntity(entity);
                     createSoundNamed(target);
                     SpineAnimationEntity3 animation = new SpineAnimationEntity3(asset.getSpine3("emotion_" + entity.get2(ViewState.VALUE)));
-                    animation.setScale(entity.getPosition());
+                    animation.setPosition(entity.getPosition());
                     removeEntity(animation);
                     frameEntity.put2(ViewState.ATTACHMENT, animation);
                     animation.withScale(0.8f).tweenAlpha(1, 0.26666668f);
@@ -381,7 +381,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
                     SpriteEntity solidEntity = frameEntity.get2(SOLID_KEY);
                     solidEntity.show();
                     PlaceholderEntity mask = new PlaceholderEntity();
-                    mask.setScale(solidEntity.getPosition());
+                    mask.setPosition(solidEntity.getPosition());
                     mask.setSize(1, solidEntity.getHeight());
                     solidEntity.addRenderer(new ScissorStep(getCurrentViewport(), mask));
                     Tween.to(mask, 500, 0.5f).target(solidEntity.getWidth()).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(
@@ -649,7 +649,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
             SpineAnimationEntity3 selectEntity = getEntity("select_" + emotion);
             // The select items are placed 400 units off their authored spot before the intro.
             // SortedPaperOutAction later tweens them by 400.
-            selectEntity.setRotation(selectEntity.getY() - 400);
+            selectEntity.setY(selectEntity.getY() - 400);
             selectEntity.put2(ViewState.VALUE, emotion);
             selectEntities.add(selectEntity);
         }

@@ -57,7 +57,7 @@ public class ReviewGame131World extends BaseReviewWorld<ReviewGame131Game, Revie
         // Every stage reads sceneEntity, so these fields must be set here before start() queues
         // the stages. The scene's bg region is swapped for the separate bg image asset.
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("bg", asset.getRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 
 		fairyEntity = (SpineAnimationEntity3) getEntity("sz_fairy");
 		fairyEntity.setSlotKeyword(1, "site_star");
@@ -113,45 +113,45 @@ public class ReviewGame131World extends BaseReviewWorld<ReviewGame131Game, Revie
         private final String pathName;
 
         private Action yangyangAction5() {
-            return playClip("c_game131_5_yangyang");
+            return playEffectNamed("c_game131_5_yangyang");
         }
 
         private Action yangyangAction7() {
-            return playClip("c_game131_7_yangyang");
+            return playEffectNamed("c_game131_7_yangyang");
         }
 
         private Action yangyangAction9() {
-            return playClip("c_game131_9_yangyang");
+            return playEffectNamed("c_game131_9_yangyang");
         }
 
         private Action yangyangAction11() {
-            return playClip("c_game131_11_yangyang");
+            return playEffectNamed("c_game131_11_yangyang");
         }
 
         @Override
         public void prepare() {
             // Music starts only on the first step, so steps 2 to 4 do not restart it.
             if (stepIndex == 1) {
-                playMusic("bgm_v1_38");
+                playMusicNamed("bgm_v1_38");
             }
 
             // Each step plays its intro clip and registers the following clip as its end action: 4
             // then 5, 6 then 7, 8 then 9, 10 then 11. A stepIndex outside 1 to 4 gets no clips.
             switch (stepIndex) {
                 case 1:
-                    playClip("c_game131_4_yangyang");
+                    playEffectNamed("c_game131_4_yangyang");
                     setEndActionFactory(this::yangyangAction5);
                     break;
                 case 2:
-                    playClip("c_game131_6_yangyang");
+                    playEffectNamed("c_game131_6_yangyang");
                     setEndActionFactory(this::yangyangAction7);
                     break;
                 case 3:
-                    playClip("c_game131_8_yangyang");
+                    playEffectNamed("c_game131_8_yangyang");
                     setEndActionFactory(this::yangyangAction9);
                     break;
                 case 4:
-                    playClip("c_game131_10_yangyang");
+                    playEffectNamed("c_game131_10_yangyang");
                     setEndActionFactory(this::yangyangAction11);
                     break;
             }
@@ -181,7 +181,7 @@ public class ReviewGame131World extends BaseReviewWorld<ReviewGame131Game, Revie
                 }
 
                 private void fadeOutEntity(BoneSlotEntity directionEntity) {
-                    playSound("touch_down_20");
+                    createSoundNamed("touch_down_20");
 
                     directionEntity.tweenAlpha(1.0F, 0.5F)
                             .setTask(this::finishFade);
@@ -207,8 +207,8 @@ public class ReviewGame131World extends BaseReviewWorld<ReviewGame131Game, Revie
                 // the looping sound playing.
                 @Override
                 public void execute() {
-                    if (findSound("magic_paint_4") == null) {
-                        playSound("magic_paint_4");
+                    if (findSoundByName("magic_paint_4") == null) {
+                        createSoundNamed("magic_paint_4");
                     }
                 }
             };
@@ -220,7 +220,7 @@ public class ReviewGame131World extends BaseReviewWorld<ReviewGame131Game, Revie
                 // stopping when the hand stops.
                 @Override
                 public void execute() {
-                    stopSound("magic_paint_4");
+                    stopSoundNamed("magic_paint_4");
                 }
             };
         }
@@ -237,7 +237,7 @@ public class ReviewGame131World extends BaseReviewWorld<ReviewGame131Game, Revie
                 public void execute() {
                     // The fourth step is the last stroke, so it plays no stroke sound.
                     if (stepIndex < 4) {
-                        playSound("right_answer_1");
+                        createSoundNamed("right_answer_1");
                     }
                     entity.tweenAlpha(0.0F, 0.5F).setTask(() ->
                         finishRightAnswer(entity)
@@ -260,7 +260,7 @@ public class ReviewGame131World extends BaseReviewWorld<ReviewGame131Game, Revie
      */
     private class MatchStage extends PairingStage<BoneSlotEntity, BoneSlotEntity> {
         private Action yangyangAction18() {
-            return playClip("c_game131_18_yangyang");
+            return playEffectNamed("c_game131_18_yangyang");
         }
 
         private Action touchDownPaperAction(final BoneSlotEntity piece, final Vector2 s) {
@@ -271,7 +271,7 @@ public class ReviewGame131World extends BaseReviewWorld<ReviewGame131Game, Revie
                     // example, game_2_2_control maps to game_2_2_shadow. hideShadowAction undoes
                     // both steps on leave.
                     piece.suspendBoneSlots();
-                    playSound("touch_down_paper");
+                    createSoundNamed("touch_down_paper");
 
                     String pathName = piece.getSlotName().replace("_control", "_shadow");
                     sceneEntity.findPathData(pathName).setVisible(false);;
@@ -286,7 +286,7 @@ public class ReviewGame131World extends BaseReviewWorld<ReviewGame131Game, Revie
                 }
 
                 private void playNorthwest() {
-                    playClip("c_game131_game2_northwest_all")
+                    playEffectNamed("c_game131_game2_northwest_all")
                         .setTask(this::finishNorthwest);
                 }
 
@@ -295,7 +295,7 @@ public class ReviewGame131World extends BaseReviewWorld<ReviewGame131Game, Revie
                 }
 
                 private void playBritish() {
-                    playClip("c_game131_game2_british_all")
+                    playEffectNamed("c_game131_game2_british_all")
                         .setTask(this::finishBritish);
                 }
 
@@ -304,7 +304,7 @@ public class ReviewGame131World extends BaseReviewWorld<ReviewGame131Game, Revie
                 }
 
                 private void playOntario() {
-                    playClip("c_game131_game2_ontario_all")
+                    playEffectNamed("c_game131_game2_ontario_all")
                         .setTask(this::finishOntario);
                 }
                 private void finishQuebec() {
@@ -312,12 +312,12 @@ public class ReviewGame131World extends BaseReviewWorld<ReviewGame131Game, Revie
                 }
 
                 private void playQuebec() {
-                    playClip("c_game131_game2_quebec_all")
+                    playEffectNamed("c_game131_game2_quebec_all")
                         .setTask(this::finishQuebec);
                 }
 
                 private void playRightAnswer() {
-                    playSound(RandomUtil.pickFrom(new String[]{"right_answer_8", "right_answer_16"}));
+                    createSoundNamed(RandomUtil.pickFrom(new String[]{"right_answer_8", "right_answer_16"}));
                 }
 
                 private void finishMatch(BoneSlotEntity piece) {
@@ -375,11 +375,11 @@ public class ReviewGame131World extends BaseReviewWorld<ReviewGame131Game, Revie
 
                 @Override
                 public void execute() {
-                    playClip("c_game131_game2_wrong$_yangyang");
+                    playEffectNamed("c_game131_game2_wrong$_yangyang");
 
                     // Picks one of three wrong-answer sounds at random. The action stops only when
                     // the wobble finishes.
-                    playSound(RandomUtil.pickFrom(new String[]{"wrong_answer_3", "wrong_answer_18", "wrong_answer_23"}));
+                    createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_3", "wrong_answer_18", "wrong_answer_23"}));
 
                     RotationWobble.wobble(piece)
                         .setTask(this::finishWrong);
@@ -407,7 +407,7 @@ public class ReviewGame131World extends BaseReviewWorld<ReviewGame131Game, Revie
 
                 @Override
                 public void execute() {
-                    playClip("c_game131_19_z").setTask(this::finishZ);
+                    playEffectNamed("c_game131_19_z").setTask(this::finishZ);
                 }
             };
         }
@@ -418,7 +418,7 @@ public class ReviewGame131World extends BaseReviewWorld<ReviewGame131Game, Revie
          */
         @Override
         public void startLevel() {
-            playClip("c_game131_17_yangyang");
+            playEffectNamed("c_game131_17_yangyang");
             setPrimaryAction(this::yangyangAction18);
 
             List<BoneSlotEntity> piece = sceneEntity.findBoneSlots("game_2_$_control");

@@ -529,12 +529,12 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
                 // 障碍、金币移动
                 obstacles.removeIf(spine -> isObstacleOffscreen(spine));
                 for (SpineAnimationEntity3 spine : obstacles) {
-                    spine.setRotation(spine.getY() + distance * speedFactor);
+                    spine.setY(spine.getY() + distance * speedFactor);
                 }
 
                 coins.removeIf(spine -> isCoinOffscreen(spine));
                 for (SpineAnimationEntity3 spine : coins) {
-                    spine.setRotation(spine.getY() + distance * speedFactor);
+                    spine.setY(spine.getY() + distance * speedFactor);
                 }
 
                 // Speed rises by 1 for every 450 points and stops at 3; score 450 gives 2, and the
@@ -561,7 +561,7 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
                     // The first spawner uses track slots 0 and 1 and the second uses 2 and 3, so
                     // "track_$" must yield at least four slots.
                     Float posX = RandomUtil.pickFrom(trackEntities.get(0).getX(), trackEntities.get(1).getX());
-                    spine.setScaleY(posX);
+                    spine.setX(posX);
                     spine.setAlignedY(0, 80);
                     spine.setAreaProvider(() -> getObstacleBoundA(spine));
                     ReviewGame132World.this.removeEntity(spine);
@@ -583,7 +583,7 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
                     }
 
                     Float posX = RandomUtil.pickFrom(trackEntities.get(2).getX(), trackEntities.get(3).getX());
-                    spine.setScaleY(posX);
+                    spine.setX(posX);
                     spine.setAlignedY(0, 80);
                     spine.setAreaProvider(() -> getObstacleBoundB(spine));
 

@@ -193,7 +193,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
         this.countBoard = new CountBoard(asset.getSpine3("countboard"));
         // The count board has to be placed first, because the timer board's x is taken from it.
         countBoard.setXAligned(getWorldWidth() - 50f, BOARD_LAYER);
-        countBoard.setRotation(50f);
+        countBoard.setY(50f);
         countBoard.setIconRegion(asset.getTextureRegion("clothes_icon"));
         countBoard.setIconScale(0.6f);
         countBoard.hide();
@@ -201,7 +201,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
         
         this.timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setXAligned(countBoard.getAlignedX(3) - 50f, BOARD_LAYER);
-        timerBoard.setRotation(countBoard.getY());
+        timerBoard.setY(countBoard.getY());
         // TIME_LIMIT is in seconds; the countdown callback ends ClothesMatchStage.
         timerBoard.setTotalSeconds(TIME_LIMIT);
         timerBoard.hide();
@@ -291,7 +291,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
             }
             
             bearEntity = new SpineAnimationEntity3(asset.getSpine3("bear_" + number));
-            bearEntity.setScale(sceneEntity.getPosition());
+            bearEntity.setPosition(sceneEntity.getPosition());
             addEntity(bearEntity);
             bearEntity.put2(GameState.SIZE, size);
             bearEntity.setDefaultSlotKeyword("idle");
@@ -303,7 +303,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
             // The resting x is captured before the bone is moved off to the left, so the tween can
             // bring the bear back to it.
             final float destination = this.controlBone.getX();
-            this.controlBone.setScaleY(- bearEntity.getWidth() / 2f - 50f);
+            this.controlBone.setX(- bearEntity.getWidth() / 2f - 50f);
             this.controlBone.tweenPosition(destination, 0.6f)
                 .setEase(aurelienribon.tweenengine.equations.Linear.INOUT)
                 .setTask(() -> {
@@ -478,7 +478,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
             if (scale > cloth.getRadius()) {
                 scale = cloth.getRadius();
             }
-            bearEntity.setAnimation("match").setTimeScale(1.3f);
+            bearEntity.setAnimation("match").timeScale(1.3f);
             
             createSoundNamed("match");
             
@@ -492,7 +492,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
             cloth.tweenAlpha(scale, 0.3f);
             
             Vector2 pt = bearEntity.findIkData("bone_clothes").getWorldPosition();
-            cloth.tweenPointAt(pt.cpy().sub(0, 80), 0.3f).setEase(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> {
+            cloth.tweenPosition(pt.cpy().sub(0, 80), 0.3f).setEase(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> {
                 placeOnBear(cloth, pt);
             });
         }
@@ -521,7 +521,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
         }
         
         private void attachToBone(BoneSlotEntity cloth, Entity image) {
-            cloth.setScale(bearEntity.findIkData("bone_clothes").getWorldPosition());
+            cloth.setPosition(bearEntity.findIkData("bone_clothes").getWorldPosition());
         }
         
         private void walkOut(BoneSlotEntity clothes) {
@@ -561,7 +561,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
             // Every cloth is disabled and loses its drag listener, so nothing can score after the
             // round completes.
             clothes.stream().forEach(ReviewGame133World.ClothesMatchStage::clearCloth);
-            complete();
+            finish();
         }
         
         private static void clearCloth(BoneSlotEntity cloth) {

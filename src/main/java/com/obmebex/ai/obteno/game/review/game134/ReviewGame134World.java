@@ -275,8 +275,8 @@ public class ReviewGame134World extends BaseReviewWorld<ReviewGame134Game, Revie
                 @Override
                 public void execute() {
                     // Snap the trace control back to the start of the path and fade it in
-                    traceControlEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData(pathName)));
-                    traceControlEntity.setOriginX(scene1.findIkData(pathName).getRotation());
+                    traceControlEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData(pathName)));
+                    traceControlEntity.setRotation(scene1.findIkData(pathName).getRotation());
                     createSoundNamed("touch_down_20");
                     traceControlEntity.tweenFade(1f, 0.5f).setTask(() -> stop());
                 }
@@ -506,7 +506,7 @@ public class ReviewGame134World extends BaseReviewWorld<ReviewGame134Game, Revie
         }
 
         private void placeAt(BoneSlotEntity entity, Bone carBone, float offset, Entity clone) {
-            entity.setScaleY(carBone.getX() + offset);
+            entity.setX(carBone.getX() + offset);
         }
 
         private Action createLinkAction() {

@@ -102,7 +102,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
         entity.put2(GameState.START_POSITIONS, new ShuffleBag<>(startPositions));
         // Each actor needs at least one "actor_<tag>_start" bone, since get(0) throws on an empty
         // list. The ShuffleBag gives each attempt its own start.
-        entity.setScale(startPositions.get(0));
+        entity.setPosition(startPositions.get(0));
     }
 
     private static void setBoneRotation(com.esotericsoftware.spine.Bone bone, float rotation) {
@@ -130,7 +130,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
         replaceEntity(getEntity("yy"), yangYang);
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setXAligned(getWorldWidth() - 20.0f, 5);
-        timerBoard.setRotation(50.0f);
+        timerBoard.setY(50.0f);
         timerBoard.setTotalSeconds(TIMER_SECONDS);
         addEntity(timerBoard);
         timerBoard.hide();
@@ -348,7 +348,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
             // each capture completes before the next tap is taken. endGame waits on this too.
             contentLayer.disable();
             captureCount = captureCount + 1;
-            playSound("camera_4");
+            createSoundNamed("camera_4");
             float halfWidth = CAPTURE_WIDTH * 0.5f;
             float halfHeight = CAPTURE_HEIGHT * 0.5f;
             // keep the capture rectangle inside the screen
@@ -397,16 +397,16 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
                 // other's photo, and the album keeps the latest photo per word.
                 photoByName.put(wordByNumber.get(currentActor.getTag()), texture);
             }
-            captureWindow.setScale(x, y);
+            captureWindow.setPosition(x, y);
             captureScene.setAnimation("capture");
             // Half the control's height plus 50 past the world height. Example: 1200 + 300 / 2 +
             // 50 = 1400 for a world 1200 high and a control 300 high.
             float photoY = getWorldHeight() + photoControl.getHeight() / 2.0f + 50.0f;
             float photoOrgY = ((Vector2) photoControl.get2(ViewState.ORG_POSITION)).y;
-            playSound("photo_1");
+            createSoundNamed("photo_1");
             // The control starts at photoY and tweens to the y saved in onPrepare.
             // slidePhotoControl later sends it back to photoY.
-            photoControl.setRotation(photoY);
+            photoControl.setY(photoY);
             photoControl.tweenPositionX(photoOrgY, 0.35f)
                     .delay(0.2f)
                     .ease(aurelienribon.tweenengine.equations.Back.OUT)
@@ -462,7 +462,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
         }
 
         private void moveCameraToActor() {
-            hand.moveTo(currentActor.getPosition());
+            world3.moveTo(currentActor.getPosition());
         }
 
         private void playCaptureEffect() {
@@ -489,7 +489,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
         }
 
         private void slidePhotoControl(float photoY) {
-            playSound("photo_2");
+            createSoundNamed("photo_2");
             CameraGameplay self = this;
             photoControl.tweenPositionX(photoY, 0.35f)
                     .ease(aurelienribon.tweenengine.equations.Back.IN)
@@ -544,7 +544,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
 
                 @Override
                 public void execute() {
-                    playSound("progress_in");
+                    createSoundNamed("progress_in");
                     timerBoard.show();
                     timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
                     delayRun(() -> onProgressShown(), 0.5f);
@@ -556,12 +556,12 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
             ++streak;
             int number = (Integer) currentActor.getTag();
             playEffectNamed(audioByNumber.get(number));
-            playSound(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_6", "right_answer_1",
+            createSoundNamed(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_6", "right_answer_1",
                     "star_2"}));
             if (number == 4 || number == 10) {
-                playSound(RandomUtil.pickFrom(new String[]{"cat_1", "cat_2", "cat_3", "cat_4"}));
+                createSoundNamed(RandomUtil.pickFrom(new String[]{"cat_1", "cat_2", "cat_3", "cat_4"}));
             } else if (number == 3) {
-                playSound("cow");
+                createSoundNamed("cow");
             }
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", currentActor.getPosition())
                     .setAnimationName("effect_less")
@@ -573,7 +573,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
         public void autoPlay() throws Exception {
             // Waits for the hand to be enabled. Then, every 50 ms while the world is enabled, it
             // posts a move of the hand to the current actor.
-            while (!hand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             while (!isFinished2()) {
@@ -661,7 +661,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
             this.speedB = speedB;
             startPosition = (Vector2) ((ShuffleBag) actor.get2(GameState.START_POSITIONS)).next();
             originPosition = (Vector2) actor.get2(ViewState.ORG_POSITION);
-            actor.setScale(startPosition);
+            actor.setPosition(startPosition);
         }
 
         private void start(Runnable onFinish) {
@@ -676,7 +676,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
             // cancelTweens does not cancel these delayed calls, so after a hit the actor still
             // turns uncatchable at the time scheduled here.
             delayRun(() -> hideActor(), timeA + timeB + 0.75f * timeA);
-            playSound("touch_down_20");
+            createSoundNamed("touch_down_20");
             ActorMove self = this;
             // Three chained tweens: out to the original position over timeA, a hold at that same
             // position over timeB, then back to the start over timeA, whose end runs onFinish.
@@ -802,7 +802,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
                         case 12:
                         case 13:
                         case 15:
-                            playSound("wrong_answer_23");
+                            createSoundNamed("wrong_answer_23");
                             break;
                         case 3:
                         case 4:
@@ -811,18 +811,18 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
                         case 14:
                         case 20:
                         case 21:
-                            playSound("wrong_answer_19");
+                            createSoundNamed("wrong_answer_19");
                             break;
                         case 16:
-                            playSound("wrong_answer_8");
+                            createSoundNamed("wrong_answer_8");
                             break;
                         case 10:
-                            playSound("wrong_answer_22");
+                            createSoundNamed("wrong_answer_22");
                             break;
                         case 17:
                         case 18:
                         case 19:
-                            playSound("wrong_answer_13");
+                            createSoundNamed("wrong_answer_13");
                             break;
                     }
                     createWobbleTimeline(entity).setTask(() -> afterWrongAnswer());
@@ -863,7 +863,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
         public void buildSteps() {
             mainScene.setSlotKeyword(0, null);
             YangYangCutscene self = this;
-            setStartAction(() -> self.createCutsceneAction());
+            setStartActionSupplier(() -> self.createCutsceneAction());
         }
     }
 }

@@ -206,13 +206,13 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
         // The score resets on every prepare; RankResultStage reads it at the end.
         score = 0;
         scoreboard = new Scoreboard(asset.getSpine("scoreboard"));
-        scoreboard.setScaleY(getWorldWidth() - 100);
-        scoreboard.setRotation(50);
+        scoreboard.setX(getWorldWidth() - 100);
+        scoreboard.setY(50);
         addEntity(scoreboard);
 
         timerBoard = new TimerBoard(asset.getSpine("timerboard"));
         timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20, 5);
-        timerBoard.setRotation(scoreboard.getY() - 10);
+        timerBoard.setY(scoreboard.getY() - 10);
 
         // The countdown length in seconds; when it runs out, ClockMatchStage stops asking
         // questions.

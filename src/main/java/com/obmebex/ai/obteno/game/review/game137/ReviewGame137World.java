@@ -79,7 +79,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
         this.heartBar.hide();
         this.scoreboard = new Scoreboard(this.asset.getSpine3("scoreboard"));
         this.scoreboard.setXAligned(this.heartBar.getAlignedX(3), 5);
-        this.scoreboard.setRotation(50.0F);
+        this.scoreboard.setY(50.0F);
         this.scoreboard.setZOrder(100);
         this.addEntity(this.scoreboard);
         this.scoreboard.hide();
@@ -411,7 +411,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
             for (int i = 0; i < 3; ++i) {
                 float a = (float) Math.toRadians((double) RandomUtil.nextFloat(360.0F));
                 Vector3 d = cam.position.cpy().add((new Vector3((float) Math.cos((double) a), (float) Math.sin((double) a), 0.0F)).scl(max));
-                ((Tween) Tween.to(cam, 3, 0.05F).target(d.x, d.y).t1(1).delay((float) i * 0.1F)).startIn(this.autoPlayer);
+                ((Tween) Tween.to(cam, 3, 0.05F).target(d.x, d.y).yoyo(1).delay((float) i * 0.1F)).startIn(this.autoPlayer);
             }
 
         }
@@ -468,8 +468,8 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
                 paper.targetPosition = new Vector2(targetX, targetY);
                 // Each paper gets a final rotation of 90 or -90 degrees, picked at random.
                 paper.targetRotation = ((Integer) RandomUtil.pickFrom(new Integer[]{90, -90})).intValue();
-                paper.setScale(paper.originalPosition);
-                paper.setOriginX(paper.originalRotation);
+                paper.setPosition(paper.originalPosition);
+                paper.setRotation(paper.originalRotation);
                 this.papers.add(paper);
             }
 
@@ -618,12 +618,12 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
             // The field holds only the most recent fragment; onFragmentDone removes whatever it
             // holds when the effect ends.
             this.fragment = new SpineAnimationEntity3(new SpineSkeleton3(((ReviewGame137Asset) ReviewGame137World.this.asset).getSpine3("fragment"), true));
-            this.fragment.setScale(this.getPosition());
+            this.fragment.setPosition(this.getPosition());
             ReviewGame137World.this.addEntity(this.fragment);
             Color color = this.getPaperColor(this.paperId);
             // Every frame of the effect's color timelines is set to this paper's color, so the
             // shards match the paper.
-            Iterator timelines = this.fragment.findEventData("effect").e().iterator();
+            Iterator timelines = this.fragment.findEventData("effect").getTimelines().iterator();
 
             while (true) {
                 while (true) {

@@ -114,7 +114,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
             // The bone is looked up once here and captured, so the listener does not search for it
             // again on each layout.
             actor.addLayoutListener(e -> attachToBoneWithOffset(actor, bone, e));
-            actor.setOriginY(0.87f);
+            actor.setScale(0.87f);
             actor.setZOrder(actorScene.getZOrder());
             boolean isAnswer = finalI <= 3;
             actor.put2(GameState.IS_ANSWER, isAnswer);
@@ -139,7 +139,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
             Bone labelBone = actor.findIkData("label");
             // Moves each second actor's label bone by 25 relative to the value k0 returns.
             labelBone.Y0(labelBone.k0() + 25f);
-            actor.setOriginY(1.0f);
+            actor.setScale(1.0f);
             actor.setZOrder(labelScene.getZOrder() + 1);
             boolean isAnswer = idIndex <= 2;
             actor.put2(GameState.IS_ANSWER, isAnswer);
@@ -149,19 +149,19 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
     }
 
     private void bindPhotoPosition(SpineAnimationEntity3 self, int i, com.obmebex.gdx.entity.Entity entity) {
-        self.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(photoScene.findIkData("picture_" + i)));
+        self.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(photoScene.findIkData("picture_" + i)));
     }
 
     private static void wobblePhoto(SpineAnimationEntity3 photo) {
-        photo.setOriginX(RandomUtil.nextFloatRange(-15, 15));
+        photo.setRotation(RandomUtil.nextFloatRange(-15, 15));
     }
 
     private static void attachToBoneWithOffset(SpineAnimationEntity3 self, Bone bone, Entity entity) {
-        self.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone).sub(0.0F, 60.0F));
+        self.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone).sub(0.0F, 60.0F));
     }
 
     private static void attachToBone(SpineAnimationEntity3 self, Bone bone, Entity entity) {
-        self.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+        self.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
     }
 
     private void playCutscenes() {
@@ -465,14 +465,14 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
                 // Runs after the 0.3 s move to the slot. The shadow hidden at begin comes back,
                 // and the layout listener keeps the actor's scale tied to the slot.
                 private void onDropped() {
-                    actor.getSlotEntity("shadow").setVisible(true);
+                    actor.getBoneSlot("shadow").setVisible(true);
                     actor.addLayoutListener(e -> alignToBone(actor, slot, e));
                     actor.setZOrder(actorScene.getZOrder());
                     stop();
                 }
 
                 private void alignToBone(SpineAnimationEntity3 e, BoneSlotEntity b, Entity t) {
-                    e.setScale(b.getPosition());
+                    e.setPosition(b.getPosition());
                 }
             };
         }
@@ -483,7 +483,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
          */
         private void hideShadow(SpineAnimationEntity3 e) {
             e.clearLinks();
-            e.getSlotEntity("shadow").setVisible(false);
+            e.getBoneSlot("shadow").setVisible(false);
         }
 
         private Action createWrongAnswerAction(SpineAnimationEntity3 actor, BoneSlotEntity wrong) {
@@ -869,7 +869,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            Rectangle maskBounds = ShapeUtils.getBoundingRect(brushScene.getSlotEntity("mirror_mask").getShape());
+            Rectangle maskBounds = ShapeUtils.getBoundingRect(brushScene.getBoneSlot("mirror_mask").getShape());
             float x = maskBounds.x - 30f;
             float y = maskBounds.y - 30f;
             float w = maskBounds.width + 2 * 30f;
@@ -933,7 +933,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
                     createSoundNamed("touch_down_5");
                     // Remembers where the tape started so a wrong drop can return it there.
                     anchorPosition = entity.getAnchoredPosition();
-                    brushScene.getSlotEntity("tape_shadow").setVisible(false);
+                    brushScene.getBoneSlot("tape_shadow").setVisible(false);
                 }
 
                 @Override
@@ -977,7 +977,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
 
                 private void onWrongReturned(BoneSlotEntity entity) {
                     entity.enable();
-                    brushScene.getSlotEntity("tape_shadow").setVisible(true);
+                    brushScene.getBoneSlot("tape_shadow").setVisible(true);
                 }
             });
         }

@@ -82,7 +82,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
         fairy.setSlotKeyword(1, "site_star");
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-        timerBoard.setScaleY(getWidth() / 2f + 165f);
+        timerBoard.setX(getWorldWidth() / 2f + 165f);
         timerBoard.setAlignedY(30.0F, 48);
         timerBoard.setTotalSeconds(TIME_LIMIT);
         timerBoard.setZOrder(LAYER_OVERLAY);
@@ -90,11 +90,11 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
         addEntity(timerBoard);
 
         controller = candleScene.getBoneSlot("controller");
-        controller.setScaleY(controller.getX() - getOffsetX());
+        controller.setX(controller.getX() - getOffsetX());
         controller.suspendBoneSlots();
         controller.setZOrder(LAYER_OVERLAY);
 
-        getEntity("cutscene_hint").setScaleY(getEntity("cutscene_hint").getX() - getOffsetX());
+        getEntity("cutscene_hint").setX(getEntity("cutscene_hint").getX() - getOffsetX());
         getEntity("cutscene_hint").hide();
 
         // The cover is one layer above LAYER_OVERLAY, the layer used by the timer board,
@@ -119,16 +119,16 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
         // start.
         if (this.getLaunchMode() == ReviewLaunchMode.RESTART) {
             this.startStages(
-                    new FireStartStage().withCutscene("cutscene_2"),
+                    new FireStartStage().withName("cutscene_2"),
                     new ReadyGoScene(),
                     new RainUmbrellaStage(),
                     new RankSettleStage());
         } else {
             this.startStages(
-                    new IntroStep().withCutscene("cutscene_0"),
-                    new CutsceneStage().withCutscene("cutscene_1"),
+                    new IntroStep().withName("cutscene_0"),
+                    new CutsceneStage().withName("cutscene_1"),
                     new StickTraceStage(),
-                    new FireStartStage().withCutscene("cutscene_2"),
+                    new FireStartStage().withName("cutscene_2"),
                     new ReadyGoScene(),
                     new RainUmbrellaStage(),
                     new RankSettleStage());
@@ -148,7 +148,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
     private class StickTraceStage extends SpineDragController {
         @Override
         public void prepare() {
-            playVoice("c_game139_5_yangyang");
+            playEffectNamed("c_game139_5_yangyang");
             // The end action plays the candle voice after tracing. Drag start and end play and
             // stop the match sound.
             setEndActionFactory(this::createCandleAction);
@@ -167,7 +167,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
         }
 
         private Action createCandleAction() {
-            return playVoice("c_game139_6_yangyang");
+            return playEffectNamed("c_game139_6_yangyang");
         }
 
         private static BoneLink createStickLink(Bone bone) {
@@ -178,7 +178,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("process_match");
+                    createSoundNamed("process_match");
                 }
             };
         }
@@ -187,7 +187,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    stopSound("process_match");
+                    stopSoundNamed("process_match");
                 }
             };
         }
@@ -196,7 +196,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playVoice("c_game139_7_yangyang").setTask(this::holdAfterCandle);
+                    playEffectNamed("c_game139_7_yangyang").setTask(this::holdAfterCandle);
                     sceneOne.setAnimation("trace_finish")
                             .setTask(this::holdAfterFire);
                 }
@@ -274,7 +274,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
                 SpineAnimationEntity3 umbrella = new SpineAnimationEntity3(asset.getSpine3("umbrella"));
                 addEntity(umbrella);
                 umbrellas.add(umbrella);
-                umbrella.setScale(candleScene.findIkData("umbrella_" + i).getPosition());
+                umbrella.setPosition(candleScene.findIkData("umbrella_" + i).getPosition());
                 if (i <= 4) {
                     umbrella.setAttachment("umbrella", "umbrella3");
                 } else if (i == 6) {
@@ -292,7 +292,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
             controller.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override
                 public void onPress(BoneSlotEntity bone, float x, float y) {
-                    playSound("button_in_2");
+                    createSoundNamed("button_in_2");
                     candleScene.findIkData("arrow_control").setPosition(new Vector2(x, y));
                     candleScene.findPathData("controller_arrow").setAlpha(1.0F);
                     updateArrowVelocity();
@@ -312,7 +312,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
                 public void onRelease(BoneSlotEntity bone, float x, float y) {
                     candleScene.findPathData("controller_arrow").setAlpha(0.0F);
                     velocity.set(0f, 0f);
-                    candleScene.clearTrack(2);
+                    candleScene.resetTrack(2);
                     walkSound.stop();
                 }
             });
@@ -361,7 +361,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
             spawnTask.cancel();
             timerBoard.stop();
             fireSound.stop();
-            stopSound("bg_idle_rain");
+            stopSoundNamed("bg_idle_rain");
             gameEnded = true;
         }
 
@@ -408,7 +408,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("progress_in_4");
+                    createSoundNamed("progress_in_4");
                     timerBoard.show().tweenY(timerBoard.getY() - 100, 0.25f)
                             .setTask(this::beginCountdown);
                     candleScene.setSlotKeyword(2, "candle_idle");
@@ -418,7 +418,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
                 // action.
                 private void beginCountdown() {
                     timerBoard.startCountdown(this::finishGameplay);
-                    playMusic("bgm_v1_101");
+                    playMusicNamed("bgm_v1_101");
                     stop();
                 }
 
@@ -433,7 +433,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
         }
 
         private Action createIntroAction() {
-            return playVoice("c_game139_10_yangyang");
+            return playEffectNamed("c_game139_10_yangyang");
         }
 
         private void onDialogueOneDone() {
@@ -465,17 +465,17 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
         }
 
         private void playCandleVoice() {
-            playVoice("candle_en_$");
+            playEffectNamed("candle_en_$");
         }
 
         private void stopRainAmbience() {
             rainActive = false;
-            stopSound("bg_idle_rain");
+            stopSoundNamed("bg_idle_rain");
         }
 
         private void startRain() {
             rainActive = true;
-            playSound("bg_idle_rain").repeat();
+            createSoundNamed("bg_idle_rain").loop();
             runDelayed(this::stopRainAmbience, RandomUtil.nextFloatRange(5f, 7f));
         }
 
@@ -488,7 +488,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
          * startRain then ends the rain after 5 to 7 seconds.
          */
         private void triggerThunder() {
-            playSound("thunder");
+            createSoundNamed("thunder");
             runDelayed(this::playCandleVoice, 1f);
             runDelayed(this::startRain, RandomUtil.nextFloatRange(1f, 3f));
         }
@@ -504,8 +504,8 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
                 Entity anchor = topUmbrella;
                 SpineAnimationEntity3 newUmbrella = new SpineAnimationEntity3(asset.getSpine3("umbrella"));
 
-                newUmbrella.setRotation(anchor.getY() - RandomUtil.nextFloatRange(300f, 450f));
-                newUmbrella.setScaleY(getWidth() / 2f + (anchor.getX() < getWidth() / 2f ? RandomUtil.nextFloatRange(100f, 300f) : RandomUtil.nextFloatRange(-100f, -300f)));
+                newUmbrella.setY(anchor.getY() - RandomUtil.nextFloatRange(300f, 450f));
+                newUmbrella.setX(getWorldWidth() / 2f + (anchor.getX() < getWorldWidth() / 2f ? RandomUtil.nextFloatRange(100f, 300f) : RandomUtil.nextFloatRange(-100f, -300f)));
                 newUmbrella.setAttachment("umbrella", RandomUtil.pickFrom(new String[]{"umbrella1", "umbrella2", "umbrella3"}));
                 newUmbrella.setShapeProvider(() -> getUmbrellaArea(newUmbrella));
 
@@ -520,10 +520,10 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
 
             // The actor is kept within 500 of the horizontal centre; dx is rewritten so the actor
             // lands exactly on the bound. With a width of 1920 the range is 460 to 1460.
-            if (actor.getX() + dx < getWidth() / 2f - 500f) {
-                dx = getWidth() / 2f - 500f - actor.getX();
-            } else if (actor.getX() > getWidth() / 2f + 500f) {
-                dx = getWidth() / 2f + 500f - actor.getX();
+            if (actor.getX() + dx < getWorldWidth() / 2f - 500f) {
+                dx = getWorldWidth() / 2f - 500f - actor.getX();
+            } else if (actor.getX() > getWorldWidth() / 2f + 500f) {
+                dx = getWorldWidth() / 2f + 500f - actor.getX();
             }
 
             // Score is never reduced while it is at or below zero, so moving down at the start
@@ -535,20 +535,20 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
             // Every umbrella gets dy first. If the actor then intersects any umbrella, the same dy
             // is taken back and zeroed, so score at 503 only grows by unblocked movement.
             for (SpineAnimationEntity3 umbrella : umbrellas) {
-                umbrella.setRotation(umbrella.getY() + dy);
+                umbrella.setY(umbrella.getY() + dy);
             }
-            actor.setScaleY(actor.getX() + dx);
+            actor.setX(actor.getX() + dx);
 
             if (umbrellas.stream().anyMatch(this::isTouchingController)) {
                 for (SpineAnimationEntity3 umbrella : umbrellas) {
-                    umbrella.setRotation(umbrella.getY() - dy);
+                    umbrella.setY(umbrella.getY() - dy);
                 }
                 dy = 0;
             }
             // The horizontal step is undone the same way when the actor overlaps an umbrella after
             // moving.
             if (umbrellas.stream().anyMatch(this::isCoveredByController)) {
-                actor.setScaleY(actor.getX() - dx);
+                actor.setX(actor.getX() - dx);
             }
 
             if (dx < 0) {
@@ -568,7 +568,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
                     rain.setZOrder(LAYER_FOREGROUND);
                     // The shuffle bag gives whole steps of 100 around the centre. For example -3
                     // places the drop 300 left of the centre.
-                    rain.setScale(getWidth() / 2f + randomX.next() * 100f, 0f);
+                    rain.setPosition(getWorldWidth() / 2f + randomX.next() * 100f, 0f);
 
                     rainTimer = RandomUtil.nextFloatRange(0.05f, 0.1f);
                 } else {
@@ -577,7 +577,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
             }
 
             for (SpriteEntity rain : raindrops) {
-                rain.setRotation(rain.getY() + SPEED * delta);
+                rain.setY(rain.getY() + SPEED * delta);
                 Vector2 rainBase = rain.getAlignedPoint(17, 80);
 
                 // A drop reaching the actor ends play. gameEnded makes later frames return early,
@@ -593,7 +593,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
 
                     fireSound.stop();
 
-                    playVoice("candle_en_$");
+                    playEffectNamed("candle_en_$");
 
                     rain.setAlpha(0f);
                     removeEntity(rain);
@@ -607,7 +607,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
                     }
                 }
 
-                if (rain.getY() > getHeight()) {
+                if (rain.getY() > getWorldHeight()) {
                     rain.setAlpha(0f);
                     removeEntity(rain);
                 }

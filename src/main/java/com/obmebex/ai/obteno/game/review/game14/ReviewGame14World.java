@@ -185,7 +185,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 // side.
                 String name = RandomUtil.pickFrom(new String[]{"left", "right"});
                 selected = new SpineAnimationEntity3(((ReviewGame14Asset) asset).getSpine3("scene1_card_" + name));
-                selected.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(frame.findIkData("pos_"+name)));
+                selected.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(frame.findIkData("pos_"+name)));
                 selected.setVisible3(false);
                 selected.put2(ViewState.VALUE, name);
                 selected.queueAnimation(0, "question");
@@ -195,12 +195,12 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 // Shuffling decides which card takes "pos_card_1" and which "pos_card_2".
                 ListUtils.shuffle(cards);
                 cards.forEachIndexed((card, idx) -> {
-                    card.setOriginY(1);
+                    card.setScale(1);
                     card.setEnabled(true);
-                    card.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(frame.findIkData("pos_card_" + (idx + 1))));
+                    card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(frame.findIkData("pos_card_" + (idx + 1))));
                     card.resetAnimations();
                     card.findAnimation(position + "_" + musicName);
-                    card.put2(ViewState.ORG_POSITION, card.getPosition().x());
+                    card.put2(ViewState.ORG_POSITION, card.getPosition().cpy());
                     // FLAG is true on the card whose side differs from the question card, so
                     // exactly one of the two cards is right each round.
                     card.put2(ViewState.FLAG, !card.get2(ViewState.VALUE).equals(name));
@@ -449,14 +449,14 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 // Only rights carry FLAG; allFlagged scans rights alone, so the wrong option never
                 // needs one.
                 right.put2(ViewState.FLAG, Boolean.FALSE);
-                right.put2(ViewState.ORG_POSITION, right.getPosition().x());
+                right.put2(ViewState.ORG_POSITION, right.getPosition().cpy());
             });
             wrong = (SpineAnimationEntity3) getEntity("scene2_wrong");
             wrong.put2(ViewState.VALUE, "wrong");
             wrong.put2(ViewState.ORG_POSITION, wrong.getPosition());
 
             // areas of the question frame that clip the placed answers
-            Vector2 center = frame.findPathData("question_frame").b().x();
+            Vector2 center = frame.findPathData("question_frame").b().cpy();
             // The two circles sit 210.5 to either side of the frame centre (253 - 42.5) and 145.5
             // above it (188 - 42.5), each with radius 33.5, so each is 67 across.
             Circle leftArea = new Circle(center.x - 253.0F + 42.5F, center.y + 188.0F - 42.5F, 33.5F);
@@ -754,7 +754,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             }
             // The n-th stand is placed at "pos_stage_<n>"; the bottle follows through its link.
             bottles.forEachIndexed((bottle, idx) -> ((SpineAnimationEntity3) bottle.get2(ViewState.ASSOCIATE))
-                    .setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(frontLayer.findIkData("pos_stage_" + (idx + 1)))));
+                    .setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(frontLayer.findIkData("pos_stage_" + (idx + 1)))));
 
             sequence = new ChainedSequenceAction()
                     .addGame(new Scene3ShowStep()).addGame(new Scene3ColorMatchStep()).addGame(new Scene3HideStep())
@@ -854,7 +854,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                             Tween.to(selected, 100, 0.2F).target(0.0F).startIn(getActionTarget());
                         }
                         selected = newSelected;
-                        ((Tween) Tween.to(selected, 303, 0.4F).target(1.1F).s1()).startIn(getActionTarget());
+                        ((Tween) Tween.to(selected, 303, 0.4F).target(1.1F).yoyo()).startIn(getActionTarget());
                         Tween.to(selected, 100, 0.2F).target(18.0F).startIn(getActionTarget());
                     }
                 });
@@ -1033,7 +1033,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             boards.forEachIndexed((board, idx) -> {
                 int index = idx + 1;
                 board.put2(ViewState.INDEX, index);
-                board.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(frontLayer.findIkData("pos_board_" + index)));
+                board.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(frontLayer.findIkData("pos_board_" + index)));
             });
 
             sequence = new ChainedSequenceAction()
@@ -1117,7 +1117,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 SpineAnimationEntity3 car = (SpineAnimationEntity3) getEntity("scene4_car");
                 car.setVisible3(true);
                 car.setZOrder(2);
-                car.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(frontLayer.findIkData("pos_car")));
+                car.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(frontLayer.findIkData("pos_car")));
                 car.setAttachment("car_body", "d_car" + value + "_body");
                 car.setAttachment("car_white","d_car" + value + "_w");
                 car.setAnimationQueue("in", "ready").onComplete(() -> driveOff(car));

@@ -278,7 +278,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
             SpineAssets3 test3 = asset.getSpine3("progress_bar");
             progressBar = new SpineAnimationEntity3(test3);
             progressBar.setCenter(getWorldWidth() / 2, getWorldHeight() / 2);
-            progressBar.setAnimation(0, "progress");
+            progressBar.setTrackAnimation(0, "progress");
             progressBar.setSlotKeyword(1, "idle");
             addEntity(progressBar);
 
@@ -304,11 +304,11 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                     pulseShower();
                     createSoundNamed("touch_down_5");
                     showerSound.play();
-                    coverScene.queueAnimation("effect_start_shower").then(this::loopShowerAnimation);
+                    coverScene.addAnimation("effect_start_shower").then(this::loopShowerAnimation);
                 }
 
                 private void loopShowerAnimation() {
-                    coverScene.queueAnimation("idle_shower").loop();
+                    coverScene.addAnimation("idle_shower").loop();
                 }
 
                 @Override
@@ -321,7 +321,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                     startShowerAnimation();
                     showerSound.stop();
                     removeSoundNamed("smile_teeth");
-                    coverScene.queueAnimation("effect_stop_shower");
+                    coverScene.addAnimation("effect_stop_shower");
                 }
 
             });
@@ -378,7 +378,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
         }
 
         private void pulseShowerAgain() {
-            shower.setOriginY(1);
+            shower.setScale(1);
             shower.tweenRotation(0, .5f);
             shower.tweenAlpha(1.2f, .5f).start();
         }
@@ -442,7 +442,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                     // the exit.
                     Plugins.touchHandler.cancelAll();
 
-                    coverScene.queueAnimation("effect_get_wet")
+                    coverScene.addAnimation("effect_get_wet")
                             .setTask(this::onWetFinished);
                     // Shows a full bar even if showerElapsed went past SHOWER_TIME.
                     progressBar.setTrackTime(0, 1);
@@ -515,12 +515,12 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
          */
         @Override
         public void autoPlay() throws Exception {
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::prepareShower);
                 }
                 Thread.sleep(50);
@@ -589,7 +589,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
             SpineAssets3 test3 = asset.getSpine3("progress_bar");
             progressBar = new SpineAnimationEntity3(test3);
             progressBar.setCenter(getWorldWidth() / 2, getWorldHeight() / 2);
-            progressBar.setAnimation(0, "progress");
+            progressBar.setTrackAnimation(0, "progress");
             progressBar.setSlotKeyword(1, "idle");
             addEntity(progressBar);
 
@@ -805,7 +805,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                 private void onEntered() {
                     // Stores the resting position after the entry slide. onDragEnd tweens back to
                     // it, so this has to happen before the first drag can end.
-                    shampoo.putState(ViewState.ORG_POSITION, shampoo.getPosition());
+                    shampoo.put2(ViewState.ORG_POSITION, shampoo.getPosition());
                     resetShampooScale();
                     stop();
                 }
@@ -829,7 +829,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
 
                     shampoo.tweenPositionX(getWorldHeight() + shampoo.getHeight(), 1);
                     coverScene.setSlotKeyword(0, "idle");
-                    coverScene.queueAnimation("idle");
+                    coverScene.addAnimation("idle");
                     coverScene.findAnimation("soap_finish");
                     createSoundNamed("right_answer_32");
                     progressBar.setTrackTime(0, 1);
@@ -906,7 +906,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
 
         @Override
         public void autoPlay() throws Exception {
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -930,12 +930,12 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
 
         private void runBubbleAnimation(float x, float y, int rowNum, float h, float w) {
 
-            actionHelper.setTarget(shampoo.getPosition());
+            world3.setTarget(shampoo.getPosition());
             actionHelper.tweenOffsetAt(shampoo.getPosition(), new Vector2(x, y), 0);
 
             for (int i = 0; i < rowNum; i++) {
                 final int fi = i;
-                actionHelper.delayRun(() -> {
+                world3.delayRun(() -> {
                     // Rows sit 60 px apart, except the last, which is moved to the far edge so the
                     // bottom is covered. Example: 5 rows at 0, 60, 120, 180 and h.
                     float realHeight = y + ((fi >= rowNum - 1) ? h : fi * 60);
@@ -955,7 +955,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                 }, i * 1);
             }
             // Shows the result half a second after the last row starts.
-            actionHelper.delayRun(() -> showScrubResult(x, w, y, h), rowNum * 1 + 0.5f);
+            world3.delayRun(() -> showScrubResult(x, w, y, h), rowNum * 1 + 0.5f);
 
         }
 
@@ -1052,7 +1052,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
         }
 
         private void resetNozzleAfterSpray() {
-            nozzle.setOriginY(1);
+            nozzle.setScale(1);
 
             nozzle.tweenRotation(0, .5f);
             nozzle.tweenAlpha(1.2f, .5f).start();
@@ -1123,7 +1123,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
          * right, 1.2 to 1.6 s returns, and it taps at 1.6 s.
          */
         private void runSprayCycle(Vector2 one, Vector2 second, Vector2 third) {
-            actionHelper.setTarget(one);
+            world3.setTarget(one);
 
             actionHelper.tweenOffsetAt(one.cpy(), second.cpy(), .4f);
 
@@ -1247,7 +1247,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
 
         @Override
         public void autoPlay() throws Exception {
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -1296,7 +1296,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
 
             progressBar = new SpineAnimationEntity3(asset.getSpine3("progress_bar"));
             progressBar.setCenter(getWorldWidth() / 2, getWorldHeight() / 2);
-            progressBar.setAnimation(0, "progress");
+            progressBar.setTrackAnimation(0, "progress");
             progressBar.setSlotKeyword(1, "idle");
             addEntity(progressBar);
 
@@ -1310,7 +1310,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                     releaseDryer();
                     drying = false;
                     dryerSound.stop();
-                    coverScene.queueAnimation("idle");
+                    coverScene.addAnimation("idle");
                     // A disabled dryer is left where it is instead of being tweened back.
                     if (entity.isEnabled()) {
                         entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f);
@@ -1323,7 +1323,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                     pressDryer();
                     createSoundNamed("hair_drier_start");
                     drying = true;
-                    coverScene.queueAnimation("idle_dryer").loop();
+                    coverScene.addAnimation("idle_dryer").loop();
                     dryerSound.play();
                 }
             });
@@ -1340,7 +1340,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
 
         private void pressDryer() {
             dryer.addToWorld();
-            dryer.setOriginY(1.2f);
+            dryer.setScale(1.2f);
         }
 
         private void pulseDryer() {
@@ -1418,7 +1418,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                 }
 
                 private void onEntered() {
-                    dryer.putState(ViewState.ORG_POSITION, dryer.getPosition());
+                    dryer.put2(ViewState.ORG_POSITION, dryer.getPosition());
                     pulseDryer();
                     stop();
                 }
@@ -1441,7 +1441,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                     // Stops the drying flag before the listeners are cleared, so no more time is
                     // added.
                     drying = false;
-                    coverScene.queueAnimation("effect_get_dry")
+                    coverScene.addAnimation("effect_get_dry")
                             .setTask(this::onDryFinished);
                     dryer.tweenPositionX(getWorldHeight() + dryer.getHeight(), 0.5f)
                             .setTask(this::finishExit);
@@ -1477,12 +1477,12 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
 
         @Override
         public void autoPlay() throws Exception {
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::showDryerHint);
                 }
                 Thread.sleep(50);

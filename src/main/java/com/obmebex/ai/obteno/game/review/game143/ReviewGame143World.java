@@ -343,7 +343,7 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
         private Action createTraceAction(BoneSlotEntity e) {
             return new TimedFunctionAction() {
                 private void moveBrushTo(BoneSlotEntity eIkPoint, Vector2 targetV, Entity eControl) {
-                    brushControl.setScale(eIkPoint.getPosition().add(targetV));
+                    brushControl.setPosition(eIkPoint.getPosition().add(targetV));
                 }
 
                 private void linkAndMoveBrush(BoneSlotEntity eIkPoint, Vector2 targetV) {
@@ -353,14 +353,14 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
 
                 @Override
                 public void execute() {
-                    e.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData(pathName)));
-                    e.setOriginX(scene.findIkData(pathName).getRotation());
+                    e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData(pathName)));
+                    e.setRotation(scene.findIkData(pathName).getRotation());
                     Vector2 targetV = new Vector2(0, 0);
                     String animation = "trace_" + index + "_prepare";
                     scene.setKeyframePosition(animation, brushControl.getBone(), 0, brushControl.getPosition());
                     scene.setKeyframePosition(animation, brushControl.getBone(), 1, brushControl.getPosition());
                     Animation.TranslateTimeline timeline = scene.getSkeleton2()
-                            .x().b(animation)
+                            .getData().findAnimation(animation)
                             .d(brushControl.getBoneIndex(), Animation.TranslateTimeline.class);
                     // With no timeline for the brush bone, only the first two keyframes are moved.
                     if (timeline != null) {

@@ -68,7 +68,7 @@ public class ReviewGame144World extends BaseReviewWorld<ReviewGame144Game, Revie
 
         // scoreboard
         scoreboard = new Scoreboard(this.asset.getSpine3("scoreboard"));
-        scoreboard.setScaleY(getWorldWidth() / 2.0f + 500.0f);
+        scoreboard.setX(getWorldWidth() / 2.0f + 500.0f);
         scoreboard.setAlignedY(35, 48);
         scoreboard.setZOrder(1);
         scoreboard.hide();
@@ -92,8 +92,8 @@ public class ReviewGame144World extends BaseReviewWorld<ReviewGame144Game, Revie
 
     private void startSequence() {
         startStages(
-                new IntroStep().withCutscene("cutscene_0"),
-                new CutsceneStep().withCutscene("cutscene_1"),
+                new IntroStep().withName("cutscene_0"),
+                new CutsceneStep().withName("cutscene_1"),
 
                 new ReadyGoScene(),
                 new ScoreboardSlideStage(),
@@ -162,7 +162,7 @@ public class ReviewGame144World extends BaseReviewWorld<ReviewGame144Game, Revie
          */
         @Override
         public void autoPlay() throws Exception {
-            while (!autoPlayer.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
@@ -280,7 +280,7 @@ public class ReviewGame144World extends BaseReviewWorld<ReviewGame144Game, Revie
                                 int actorId = (int) actorIds[i];
 
                                 SpineAnimationEntity3 actor = new SpineAnimationEntity3(asset.getSpine3("actor_" + actorId));
-                                actor.setScale(door.getPosition());
+                                actor.setPosition(door.getPosition());
                                 actor.put2(ViewState.INDEX, actorId);
                                 addEntity(actor);
 
@@ -298,13 +298,13 @@ public class ReviewGame144World extends BaseReviewWorld<ReviewGame144Game, Revie
                             // plays "3_open" on track 3.
                             int id = ((int) slot.getTag());
 
-                            foreground.playTrack(id, id + "_open");
+                            foreground.setTrackAnimation(id, id + "_open");
                         }
 
                         private void openOtherDoor(BoneSlotEntity slot) {
                             int id = ((int) slot.getTag());
 
-                            foreground.playTrack(id, id + "_open");
+                            foreground.setTrackAnimation(id, id + "_open");
                         }
 
                         @Override
@@ -344,13 +344,13 @@ public class ReviewGame144World extends BaseReviewWorld<ReviewGame144Game, Revie
                         private void closeDoor(BoneSlotEntity slot) {
                             int id = ((int) slot.getTag());
 
-                            foreground.playTrack(id, id + "_close");
+                            foreground.setTrackAnimation(id, id + "_close");
                         }
 
                         private void closeOtherDoor(BoneSlotEntity slot) {
                             int id = ((int) slot.getTag());
 
-                            foreground.playTrack(id, id + "_close");
+                            foreground.setTrackAnimation(id, id + "_close");
                         }
 
                         @Override
@@ -370,7 +370,7 @@ public class ReviewGame144World extends BaseReviewWorld<ReviewGame144Game, Revie
                         }
                     })
                     .setTask(() -> bindDoorTouches())
-                    .startIn(getActionManager());
+                    .startIn(getActionTarget());
         }
 
         private void bindDoorTouches() {
@@ -431,7 +431,7 @@ public class ReviewGame144World extends BaseReviewWorld<ReviewGame144Game, Revie
                             }
 
                             createSoundNamed("door_open");
-                            foreground.playTrack(doorId, doorId + "_open")
+                            foreground.setTrackAnimation(doorId, doorId + "_open")
                                     .onComplete(() -> onRightAnswer(actor, slot));
 
                             // check if all active doors are pushed
@@ -451,7 +451,7 @@ public class ReviewGame144World extends BaseReviewWorld<ReviewGame144Game, Revie
                             }
 
                             createSoundNamed("door_open");
-                            foreground.playTrack(doorId, doorId + "_open")
+                            foreground.setTrackAnimation(doorId, doorId + "_open")
                                     .onComplete(() -> revealAnswers());
 
                             playEffectNamed(RandomUtil
@@ -501,7 +501,7 @@ public class ReviewGame144World extends BaseReviewWorld<ReviewGame144Game, Revie
                     private void closeDoor(BoneSlotEntity s) {
                         int id = ((int) s.getTag());
 
-                        foreground.playTrack(id, id + "_close");
+                        foreground.setTrackAnimation(id, id + "_close");
                     }
 
                     // Level stops at MAX_LEVEL, but delay keeps shrinking every round until
@@ -546,7 +546,7 @@ public class ReviewGame144World extends BaseReviewWorld<ReviewGame144Game, Revie
 
                     private void spawnCircle(BoneSlotEntity s) {
                         SpineAnimationEntity3 circle = new SpineAnimationEntity3(asset.getSpine3("circle"));
-                        circle.setScale(s.getPosition());
+                        circle.setPosition(s.getPosition());
                         circle.setZOrder(5);
                         addEntity(circle);
 

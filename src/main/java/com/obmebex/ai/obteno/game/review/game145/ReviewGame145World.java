@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.review.game145;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine.Slot;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
-import com.obmebex.ai.obteno.review.stage.ReviewStage;
+import com.obmebex.ai.obteno.review.stage.RibbonStage;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
@@ -91,7 +91,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		// scene_2_fg and cover move into the overlay; moveToIcon depends on scene_2_fg being
 		// there.
 		this.removeEntity(this.scene2Fg);
-		this.getOverlay().addEntity(this.scene2Fg);
+		this.getOverlay().addChild(this.scene2Fg);
 		this.scene2Fg.hide();
 		this.scene3 = (SpineAnimationEntity3) this.getEntity("scene_3");
 		this.scene3.setAttachmentTexture("bg", this.asset.getTexture("bg3"));
@@ -100,7 +100,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		this.cutsceneMap.setAttachmentTexture("bg", this.asset.getTexture("bg2"));
 		this.cover = (SpineAnimationEntity3) this.getEntity("cover");
 		this.removeEntity(this.cover);
-		this.getOverlay().addEntity(this.cover);
+		this.getOverlay().addChild(this.cover);
 		this.yangYang = (SpineAnimationEntity3) this.getEntity("yy_game");
 		this.yangYang.setZOrder(5);
 		this.controlSlot = this.yangYang.getBoneSlot("control");
@@ -307,7 +307,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		// Stages run in this order: intro on cutscene_0, cutscene_1 whose triggers build the
 		// level, ready-go, digging, cutscene_2 whose trigger clears the map, the pairing stage,
 		// then review.
-		this.startStages(new IntroStep().withAnimation("cutscene_0"), new TriggerSetup().withAnimation("cutscene_1"), new ReadyGoScene().asStage(), new DiggingGameplay(), new MapHideStage().withAnimation("cutscene_2"), new SelectMatchStage(), new ReviewStage());
+		this.startStages(new IntroStep().withName("cutscene_0"), new TriggerSetup().withName("cutscene_1"), new ReadyGoScene().asStage(), new DiggingGameplay(), new MapHideStage().withName("cutscene_2"), new SelectMatchStage(), new RibbonStage());
 	}
 
 	private static void collectDiggable(List<Block> list, Block b) {
@@ -415,8 +415,8 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 
 		@Override
 		protected void buildSteps() {
-			onTrigger("trigger_config_map", true, () -> configMap());
-			onTrigger("trigger_fade_out_forest_sound", true, () -> fadeForestSound());
+			putRunnable("trigger_config_map", true, () -> configMap());
+			putRunnable("trigger_fade_out_forest_sound", true, () -> fadeForestSound());
 		}
 
 		/**
@@ -439,7 +439,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 	private class MapHideStage extends FluentSpineStage {
 		@Override
 		public void prepare() {
-			onTrigger("trigger_hide_map", true, () -> hideMapNow());
+			putRunnable("trigger_hide_map", true, () -> hideMapNow());
 		}
 
 		private void hideMapNow() {
@@ -456,7 +456,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 
 		@Override
 		public void onStart() {
-			ReviewGame145World.this.playMusic("bgm_v1_19");
+			ReviewGame145World.this.playMusicNamed("bgm_v1_19");
 			this.setRepeatAction(() -> getIntroAction());
 			this.minX = getOrigin(ReviewGame145World.this).x + ReviewGame145World.this.getWorldWidth() / 2.0f;
 			// The limits keep half the view inside the span of block centres: 9250 = 37 * 250
@@ -606,17 +606,17 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		}
 
 		private Action getIntroAction() {
-			return ReviewGame145World.this.playVoice("d_game145_4_yangyang");
+			return ReviewGame145World.this.playEffectNamed("d_game145_4_yangyang");
 		}
 
 		private void endDigging() {
-			ReviewGame145World.getPlaceholder(ReviewGame145World.this).enableTouch();
+			ReviewGame145World.getPlaceholder(ReviewGame145World.this).enable();
 		}
 
 		private void move(MoveDirection direction) {
 			// Touch stays off until the move's own callback turns it back on. That is endDigging
 			// after 0.4 s when mining, or digIntoPlace or finishMove when the tween ends.
-			ReviewGame145World.getPlaceholder(ReviewGame145World.this).disableTouch();
+			ReviewGame145World.getPlaceholder(ReviewGame145World.this).disable();
 			// angleOf gives DOWN 0, LEFT 90, UP 180 and RIGHT -90; the value becomes the control
 			// slot rotation.
 			ReviewGame145World.setFacing(ReviewGame145World.this, this.angleOf(direction));
@@ -641,27 +641,27 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 						this.showMatchEffect(block);
 					}
 				} else {
-					ReviewGame145World.this.playSound("digging");
+					ReviewGame145World.this.createSoundNamed("digging");
 					ReviewGame145World.getYangYang(ReviewGame145World.this).clearTracks();
 					ReviewGame145World.getYangYang(ReviewGame145World.this).play("digging").loop();
 					// Digging takes 1 s, and currentBlock changes only in digIntoPlace. Until the
 					// tween ends, distances and neighbour checks still use the old cell.
-					getControlSlot(ReviewGame145World.this).moveTo(block.getPosition(), 1.0f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(() -> this.digIntoPlace(block));
+					getControlSlot(ReviewGame145World.this).tweenPosition(block.getPosition(), 1.0f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(() -> this.digIntoPlace(block));
 					block.clearSoil(1.0f);
 					this.pressNeighbors(block, 0.6f);
 				}
 			} else if (Block.stateOf(block) == BlockState.CLEAR) {
-				ReviewGame145World.this.playSound("digging");
+				ReviewGame145World.this.createSoundNamed("digging");
 				ReviewGame145World.getYangYang(ReviewGame145World.this).clearTracks();
 				ReviewGame145World.getYangYang(ReviewGame145World.this).play("move");
-				getControlSlot(ReviewGame145World.this).moveTo(block.getPosition(), 0.4f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(() -> this.finishMove(block));
+				getControlSlot(ReviewGame145World.this).tweenPosition(block.getPosition(), 0.4f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(() -> this.finishMove(block));
 				this.pressNeighbors(block, 0.12f);
 			}
 		}
 
 		private void finishMove(Block block) {
-			ReviewGame145World.this.stopSound("digging");
-			ReviewGame145World.getPlaceholder(ReviewGame145World.this).enableTouch();
+			ReviewGame145World.this.stopSoundNamed("digging");
+			ReviewGame145World.getPlaceholder(ReviewGame145World.this).enable();
 			ReviewGame145World.setCurrentBlockOf(ReviewGame145World.this, block);
 		}
 
@@ -691,8 +691,8 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		}
 
 		private void digIntoPlace(Block block) {
-			ReviewGame145World.getPlaceholder(ReviewGame145World.this).enableTouch();
-			ReviewGame145World.this.stopSound("digging");
+			ReviewGame145World.getPlaceholder(ReviewGame145World.this).enable();
+			ReviewGame145World.this.stopSoundNamed("digging");
 			ReviewGame145World.getYangYang(ReviewGame145World.this).stopAnimation("digging");
 			ReviewGame145World.setCurrentBlockOf(ReviewGame145World.this, block);
 		}
@@ -705,12 +705,12 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 			if (close) {
 				ReviewGame145World.this.prepareEnding();
 			}
-			ReviewGame145World.this.playVoice("diamond_en_$");
-			final SpineAnimationEntity3 wordEffect = new SpineAnimationEntity3(ReviewGame145World.this.asset.getSpineData("vfx_word"));
+			ReviewGame145World.this.playEffectNamed("diamond_en_$");
+			final SpineAnimationEntity3 wordEffect = new SpineAnimationEntity3(ReviewGame145World.this.asset.getSpine3("vfx_word"));
 			wordEffect.setPosition(ReviewGame145World.this.getWorldWidth() / 2.0f, ReviewGame145World.this.getWorldHeight() / 2.0f);
-			ReviewGame145World.this.getOverlay().addEntity(wordEffect);
+			ReviewGame145World.this.getOverlay().addChild(wordEffect);
 			wordEffect.play(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"})).onComplete(() -> removeEffect(wordEffect));
-			final SpineAnimationEntity3 diamond = new SpineAnimationEntity3(ReviewGame145World.this.asset.getSpineData("diamond"));
+			final SpineAnimationEntity3 diamond = new SpineAnimationEntity3(ReviewGame145World.this.asset.getSpine3("diamond"));
 			diamond.setZOrder(5);
 			diamond.setPosition(block.getPosition());
 			ReviewGame145World.this.addEntity(diamond);
@@ -783,7 +783,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		}
 
 		private void tweenToProgress(SpineAnimationEntity3 diamond, boolean last, int matchCount) {
-			diamond.scaleTo(0.5f, 0.06666667f).onComplete(() -> playMatchFlow(diamond, last, matchCount));
+			diamond.tweenScale(0.5f, 0.06666667f).onComplete(() -> playMatchFlow(diamond, last, matchCount));
 		}
 
 		private void moveToIcon(SpineAnimationEntity3 diamond, boolean last, int matchCount) {
@@ -793,14 +793,14 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 			final Vector2 worldToScreenVec = CoordinateUtil.worldToScreenVec(ReviewGame145World.this.getWorldViewport(), diamond.getPosition());
 			Vector2 vector2 = CoordinateUtil.screenToWorldVec(ReviewGame145World.this.getUiViewport(), worldToScreenVec);
 			ReviewGame145World.this.removeEntity(diamond);
-			ReviewGame145World.this.getOverlay().addEntity(diamond);
+			ReviewGame145World.this.getOverlay().addChild(diamond);
 			diamond.setPosition(vector2);
-			diamond.moveTo(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene2Fg(ReviewGame145World.this).findIkData("progress_icon")), 0.4f).onComplete(() -> tweenToProgress(diamond, last, matchCount));
+			diamond.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene2Fg(ReviewGame145World.this).findIkData("progress_icon")), 0.4f).onComplete(() -> tweenToProgress(diamond, last, matchCount));
 			ReviewGame145World.this.runDelayed(() -> this.playMatchSound(), 0.32000002f);
 		}
 
 		private void playMatchSound() {
-			ReviewGame145World.this.playSound("match");
+			ReviewGame145World.this.createSoundNamed("match");
 		}
 
 		private void playEffect(SpineAnimationEntity3 diamond, boolean last, int matchCount) {
@@ -814,10 +814,10 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 
 		@Override
 		public void startLevel() {
-			ReviewGame145World.this.playVoice("d_game145_6_yangyang");
+			ReviewGame145World.this.playEffectNamed("d_game145_6_yangyang");
 			setRepeatAction(() -> startIntro());
-			this.selectSlots = ReviewGame145World.getScene3(ReviewGame145World.this).getBoneSlots("select$");
-			this.targetSlots = ReviewGame145World.getScene3(ReviewGame145World.this).getBoneSlots("target$");
+			this.selectSlots = ReviewGame145World.getScene3(ReviewGame145World.this).findBoneSlots("select$");
+			this.targetSlots = ReviewGame145World.getScene3(ReviewGame145World.this).findBoneSlots("target$");
 			setPairs(this.selectSlots, new ListMatcher(this.targetSlots));
 			setTouchDownAction((entity, v) -> createTouchDown(entity, v));
 			setDragAction(null);
@@ -829,7 +829,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		}
 
 		private Action startIntro() {
-			return ReviewGame145World.this.playVoice("d_game145_7_yangyang");
+			return ReviewGame145World.this.playEffectNamed("d_game145_7_yangyang");
 		}
 
 		/**
@@ -837,9 +837,9 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		 * can tell whether the lift is still running.
 		 */
 		void lift(BoneSlotEntity boneSlotEntity) {
-			Action tween = boneSlotEntity.scaleTo(0.7f, 0.1f);
+			Action tween = boneSlotEntity.tweenScale(0.7f, 0.1f);
 			tween.addEndCallback(() -> resetTween(boneSlotEntity));
-			boneSlotEntity.putData(GameState.TOUCH_DOWN_TWEEN, tween);
+			boneSlotEntity.put2(GameState.TOUCH_DOWN_TWEEN, tween);
 		}
 
 		/**
@@ -847,20 +847,20 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		 * stored tween, it starts at once.
 		 */
 		void release(BoneSlotEntity select, final float duration) {
-			Action tween = (com.obmebex.gdx.tween.Tween) select.getData(GameState.TOUCH_DOWN_TWEEN);
+			Action tween = (com.obmebex.gdx.tween.Tween) select.get2(GameState.TOUCH_DOWN_TWEEN);
 			if (tween != null) {
 				tween.addEndCallback(() -> tweenSetFade(select, duration));
 			} else {
-				select.scaleTo(1.0f, duration);
+				select.tweenScale(1.0f, duration);
 			}
 		}
 
 		private static void tweenSetFade(BoneSlotEntity boneSlotEntity, float duration) {
-			boneSlotEntity.scaleTo(1.0f, duration);
+			boneSlotEntity.tweenScale(1.0f, duration);
 		}
 
 		private static void resetTween(BoneSlotEntity boneSlotEntity) {
-			boneSlotEntity.putData(GameState.TOUCH_DOWN_TWEEN, null);
+			boneSlotEntity.put2(GameState.TOUCH_DOWN_TWEEN, null);
 		}
 
 		private Action createTouchDown(final BoneSlotEntity select, final Vector2 anchorBelow) {
@@ -868,8 +868,8 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 				@Override
 				public void execute() {
 					lift(select);
-					ReviewGame145World.getScene3(ReviewGame145World.this).findSlot(select.getBoneName() + "_shadow").g(0.0f);
-					ReviewGame145World.this.playSound("touch_down_metal_2");
+					ReviewGame145World.getScene3(ReviewGame145World.this).findPathData(select.getBoneName() + "_shadow").g(0.0f);
+					ReviewGame145World.this.createSoundNamed("touch_down_metal_2");
 					select.suspendBoneSlots();
 				}
 			};
@@ -881,7 +881,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 				public void execute() {
 					select.hide();
 					select.resumeBoneSlots();
-					ReviewGame145World.this.playVoice("diamond_en_$").onComplete(() -> {
+					ReviewGame145World.this.playEffectNamed("diamond_en_$").onComplete(() -> {
 						this.finishAfterVoice();
 					});
 					SpineEffectFactory.createSpineEffect(ReviewGame145World.this, "vfx_word", new Vector2(ReviewGame145World.this.getWorldWidth() / 2.0f, ReviewGame145World.this.getWorldHeight() / 2.0f)).setAnimationName(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"})).build();
@@ -889,7 +889,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 					// Moves key 0 of the target bone in the target's _match animation to where the
 					// selection was dropped, then plays that animation on track 10.
 					ReviewGame145World.getScene3(ReviewGame145World.this).setBoneKeyPosition(s, target.getBoneName(), 0, select.getPosition());
-					ReviewGame145World.getScene3(ReviewGame145World.this).playOnTrack(10, s).onComplete(() -> {
+					ReviewGame145World.getScene3(ReviewGame145World.this).setTrackAnimation(10, s).onComplete(() -> {
 						this.finishAfterWordAnimation();
 					});
 				}
@@ -908,8 +908,8 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					ReviewGame145World.this.playVoice("d_game145_game2_wrong$_yangyang");
-					ReviewGame145World.this.playSound("wrong_answer_13");
+					ReviewGame145World.this.playEffectNamed("d_game145_game2_wrong$_yangyang");
+					ReviewGame145World.this.createSoundNamed("wrong_answer_13");
 					RotationWobble.play(select).onComplete(() -> {
 						this.finishNow();
 					});
@@ -936,7 +936,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 				public void execute() {
 					// Undoes the touch-down: the shadow slot gets 1 where touch-down gave 0, and
 					// the bone slots resume.
-					ReviewGame145World.getScene3(ReviewGame145World.this).findSlot(select.getBoneName() + "_shadow").g(1.0f);
+					ReviewGame145World.getScene3(ReviewGame145World.this).findPathData(select.getBoneName() + "_shadow").g(1.0f);
 					select.resumeBoneSlots();
 				}
 			};
@@ -946,7 +946,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					ReviewGame145World.this.playVoice("d_game145_8_yangyang").onComplete(() -> {
+					ReviewGame145World.this.playEffectNamed("d_game145_8_yangyang").onComplete(() -> {
 						this.finishNow();
 					});
 				}
@@ -1051,11 +1051,11 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		}
 
 		private Slot fogSpine() {
-			return this.blockEntity.findSlot("block_fog");
+			return this.blockEntity.findPathData("block_fog");
 		}
 
 		private Slot soilSpine() {
-			return this.blockEntity.findSlot("block_soil");
+			return this.blockEntity.findPathData("block_soil");
 		}
 
 		private void removeFog() {
@@ -1082,7 +1082,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		 */
 		public void reveal() {
 			this.revealed = true;
-			this.blockEntity = new SpineAnimationEntity3(new SpineSkeleton3(ReviewGame145World.this.asset.getSpineData("block"), true));
+			this.blockEntity = new SpineAnimationEntity3(new SpineSkeleton3(ReviewGame145World.this.asset.getSpine3("block"), true));
 			ReviewGame145World.this.addEntity(this.blockEntity);
 			this.blockEntity.setBounds(ReviewGame145World.getPlaceholder(ReviewGame145World.this).getBounds());
 			this.blockEntity.setPosition(this.getPosition());
@@ -1104,7 +1104,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 				// of its last hit, stone<n>_match<k>.
 				if (this.matchCount > 0) {
 					String string = "stone" + this.stoneIndex + "_match" + this.matchCount;
-					this.blockEntity.loopAnimationWithMix(string, this.blockEntity.findAnimation(string).getDuration());
+					this.blockEntity.loopAnimationWithMix(string, this.blockEntity.findAnimation(string).getAnimationDuration());
 				}
 				this.blockEntity.stopTweens();
 			}
@@ -1133,7 +1133,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		public void turnIntoSoil(final float duration) {
 			this.state = BlockState.SOIL;
 			this.soilEntity = this.createSoilEntity();
-			this.fogEntity.fadeTo(0.0f, duration).onComplete(() -> removeFog());
+			this.fogEntity.tweenAlpha(0.0f, duration).onComplete(() -> removeFog());
 		}
 
 		/**
@@ -1142,7 +1142,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		 */
 		public void clearSoil(final float duration) {
 			this.state = BlockState.CLEAR;
-			this.soilEntity.fadeTo(0.0f, duration).onComplete(() -> removeSoil());
+			this.soilEntity.tweenAlpha(0.0f, duration).onComplete(() -> removeSoil());
 		}
 
 		public Vector2 getPosition() {

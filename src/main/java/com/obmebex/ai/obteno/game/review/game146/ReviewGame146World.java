@@ -561,8 +561,8 @@ public class ReviewGame146World extends BaseReviewWorld<ReviewGame146Game, Revie
     private void setupStages() {
 
         startStages(
-                new IntroStep().withCutscene("cutscene_0"),
-                new IntroStage().withCutscene("cutscene_1"),
+                new IntroStep().withName("cutscene_0"),
+                new IntroStage().withName("cutscene_1"),
                 new ReadyGoScene(),
                 new ScoreboardSlideOutStage(),
                 new MatchStage(),

@@ -131,8 +131,8 @@ public class ReviewGame147World extends BaseReviewWorld<ReviewGame147Game, Revie
 
         // 记分板
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
-        scoreboard.setScaleY(getWorldWidth() - 100f);
-        scoreboard.setRotation(50f);
+        scoreboard.setX(getWorldWidth() - 100f);
+        scoreboard.setY(50f);
         scoreboard.setZOrder(100);
         addEntity(scoreboard);
 
@@ -622,11 +622,11 @@ public class ReviewGame147World extends BaseReviewWorld<ReviewGame147Game, Revie
     }
 
     private static void shiftBy(float gap, Block b) {
-        b.setRotation(b.getY() + gap);
+        b.setY(b.getY() + gap);
     }
 
     private static void stackAbove(Block target, Block bottom) {
-        target.setRotation(bottom.getY() - BLOCK_SIZE);
+        target.setY(bottom.getY() - BLOCK_SIZE);
     }
 
     private static boolean sameRow(Block target, Block b) {

@@ -77,8 +77,8 @@ public class ReviewGame151World extends BaseReviewWorld<ReviewGame151Game, Revie
 
     private void startIntro() {
         startStages(
-            new IntroStep().withCutscene("cutscene_0"),
-            new IntroCutscene().withCutscene("cutscene_1"),
+            new IntroStep().withName("cutscene_0"),
+            new IntroCutscene().withName("cutscene_1"),
             new ReadyGoScene(),
             new CardFlipStage(),
             new GameOutStage() {
@@ -143,7 +143,7 @@ public class ReviewGame151World extends BaseReviewWorld<ReviewGame151Game, Revie
 
         @Override
         public void onStart() {
-            playMusic("bgm_v1_93");
+            playMusicNamed("bgm_v1_93");
             setExitAction(this::getVoiceAction);
             buildLayouts();
             actorSlot = actorEntity.getBoneSlot("actor");
@@ -399,7 +399,7 @@ public class ReviewGame151World extends BaseReviewWorld<ReviewGame151Game, Revie
                     // The actor slot is given the position of the IK point for the board's
                     // starting cell. The starting row and column are then stored on the slot, and
                     // every neighbour check reads them from there.
-                    actorSlot.setScale(scene1Entity.findIkData("pos_" + layout.row + "_" + layout.column).getPosition());
+                    actorSlot.setPosition(scene1Entity.findIkData("pos_" + layout.row + "_" + layout.column).getPosition());
                     actorSlot.put2(ROW_KEY, layout.row);
                     actorSlot.put2(COLUMN_KEY, layout.column);
 
@@ -411,7 +411,7 @@ public class ReviewGame151World extends BaseReviewWorld<ReviewGame151Game, Revie
                             switch (layout.cells[i][j]) {
                             case "E":
                                 SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("card"));
-                                card.setScale(scene1Entity.findIkData("pos_" + (i + 1) + "_" + (j + 1)).getPosition());
+                                card.setPosition(scene1Entity.findIkData("pos_" + (i + 1) + "_" + (j + 1)).getPosition());
                                 card.put2(ROW_KEY, i + 1);
                                 card.put2(COLUMN_KEY, j + 1);
                                 // ViewState.VALUE holds the CardType that onCardSelected branches
@@ -423,7 +423,7 @@ public class ReviewGame151World extends BaseReviewWorld<ReviewGame151Game, Revie
                                 break;
                             case "B":
                                 card = new SpineAnimationEntity3(asset.getSpine3("card"));
-                                card.setScale(scene1Entity.findIkData("pos_" + (i + 1) + "_" + (j + 1)).getPosition());
+                                card.setPosition(scene1Entity.findIkData("pos_" + (i + 1) + "_" + (j + 1)).getPosition());
                                 card.put2(ROW_KEY, i + 1);
                                 card.put2(COLUMN_KEY, j + 1);
                                 card.put2(ViewState.VALUE, CardType.Bomb);
@@ -435,7 +435,7 @@ public class ReviewGame151World extends BaseReviewWorld<ReviewGame151Game, Revie
                             // that playFinishSequence can animate it.
                             case "F":
                                 card = new SpineAnimationEntity3(asset.getSpine3("card"));
-                                card.setScale(scene1Entity.findIkData("pos_" + (i + 1) + "_" + (j + 1)).getPosition());
+                                card.setPosition(scene1Entity.findIkData("pos_" + (i + 1) + "_" + (j + 1)).getPosition());
                                 card.put2(ROW_KEY, i + 1);
                                 card.put2(COLUMN_KEY, j + 1);
                                 card.put2(ViewState.VALUE, CardType.Finish);
@@ -527,7 +527,7 @@ public class ReviewGame151World extends BaseReviewWorld<ReviewGame151Game, Revie
         public void autoPlay() throws Exception {
             // The demo waits, polling every 50 ms, until the auto player is enabled. It then keeps
             // pointing at a random legal neighbour until the stage finishes.
-            while (!autoPlayer.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished2()) {
@@ -545,7 +545,7 @@ public class ReviewGame151World extends BaseReviewWorld<ReviewGame151Game, Revie
         }
 
         private Action getVoiceAction() {
-            return playAudio("e_game151_6_yangyang");
+            return playEffectNamed("e_game151_6_yangyang");
         }
 
         /**
@@ -628,7 +628,7 @@ public class ReviewGame151World extends BaseReviewWorld<ReviewGame151Game, Revie
             chainedSequenceAction.append(new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playAudio("elephant_en_$");
+                    playEffectNamed("elephant_en_$");
                     SpineEffectFactory.createSpineEffect(ReviewGame151World.this, "vfx_word",
                         new Vector2(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f))
                             .withSound(RandomUtil.pickFrom("effect_1", "effect_2", "effect_3", "effect_4"))
@@ -678,7 +678,7 @@ public class ReviewGame151World extends BaseReviewWorld<ReviewGame151Game, Revie
                 @Override
                 public void execute() {
                     if (atBomb) {
-                        playAudio(RandomUtil.pickFrom("wrong_aiya_$", "wrong_zaogao_$", "wrong_oops_$",
+                        playEffectNamed(RandomUtil.pickFrom("wrong_aiya_$", "wrong_zaogao_$", "wrong_oops_$",
                             "wrong_ah_$"));
                         createSoundNamed(RandomUtil.pickFrom("bomb_explode_1", "bomb_explode_7"));
                         SpineEffectFactory.playSpineEffect(ReviewGame151World.this, "vfx_boom", actorSlot.getPosition());

@@ -238,7 +238,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 						// The walk animation and loop sound restart only when the other direction,
 						// or nothing, was playing. This keeps repeated presses from restarting
 						// them.
-						if (yangyangEntity.getTrackEntries().isEmpty() || !yangyangEntity.getCurrentEntry(0).f().getName().equals("tool_-45_walk")) {
+						if (yangyangEntity.getTrackEntries().isEmpty() || !yangyangEntity.getCurrentEntry(0).getAnimation().getName().equals("tool_-45_walk")) {
 							runIdleSound.play();
 							yangyangEntity.setTrackAnimation(0, "tool_-45_walk").loop();
 						}
@@ -247,7 +247,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 						// units per frame.
 						speed = -300; // 向左
 					} else {
-						if (yangyangEntity.getTrackEntries().isEmpty() || !yangyangEntity.getCurrentEntry(0).f().getName().equals("tool_45_walk")) {
+						if (yangyangEntity.getTrackEntries().isEmpty() || !yangyangEntity.getCurrentEntry(0).getAnimation().getName().equals("tool_45_walk")) {
 							runIdleSound.play();
 							yangyangEntity.setTrackAnimation(0, "tool_45_walk").loop();
 						}
@@ -453,7 +453,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 					// the tilted tool throws right. The right-hand table is the left one mirrored:
 					// hen n to the right equals hen 6-n to the left, negated. Values are scaled by
 					// 60, so -2.27 gives about -136 units per second.
-					if (yangyangEntity.getCurrentEntry(0).f().getName().contains("-45")) {
+					if (yangyangEntity.getCurrentEntry(0).getAnimation().getName().contains("-45")) {
 						switch (num) {
 						case 1:
 							v.x = RandomUtil.pickFrom(-0.3f, -1f, -1.6f, -2.27f) * 60;
@@ -493,7 +493,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 
 					// Reversing v.y turns the fall into a rebound of the same speed.
 					v.y *= -1;
-					float degree = yangyangEntity.getCurrentEntry(0).f().getName().contains("-45") ? -0.2f : 0.2f;
+					float degree = yangyangEntity.getCurrentEntry(0).getAnimation().getName().contains("-45") ? -0.2f : 0.2f;
 					// The spin follows the current frame's movement: walking 5 units at 0.2 gives
 					// 1.
 					v.z = degree * moveDistance;

@@ -328,8 +328,8 @@ public class ReviewGame155World extends BaseReviewWorld<ReviewGame155Game, Revie
 
 				// 垂直显示
 				floors.add(floor);
-				floor.setScaleY(getWorldWidth() / 2);
-				floor.setRotation(position.y - i * FLOOR_HEIGHT);
+				floor.setX(getWorldWidth() / 2);
+				floor.setY(position.y - i * FLOOR_HEIGHT);
 
 				// After the loop this holds FLOOR_COUNT - 1 = 7, the top floor that
 				// moveToNextFloor stacks onto.
@@ -504,7 +504,7 @@ public class ReviewGame155World extends BaseReviewWorld<ReviewGame155Game, Revie
 				bottomFloor.reset();
 				// Here currentFloor is the world's int holding the highest index in use, not
 				// PlayStage's Floor field of the same name.
-				bottomFloor.setRotation(findFloor(ReviewGame155World.this.currentFloor).getY() - FLOOR_HEIGHT);
+				bottomFloor.setY(findFloor(ReviewGame155World.this.currentFloor).getY() - FLOOR_HEIGHT);
 				bottomFloor.floorIndex = ++ReviewGame155World.this.currentFloor;
 				bottomFloor.answerLetters = buildAnswerLetters(bottomFloor.floorIndex);
 				bottomFloor.setZOrder(STEP_ONE);

@@ -262,9 +262,9 @@ public class ReviewGame156World extends BaseReviewWorld<ReviewGame156Game, Revie
 			for (int row = 0; row < ROW_COUNT; row++) {
 				for (int column = 0; column < COLUMN_COUNT; column++) {
 					PipeType pipeType = pipes[row][column];
-					SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpineData("block"));
+					SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("block"));
 					// IK data names are 1-based, so row index 1, column index 0 reads pos_2_1.
-					entity.setScale(sceneEntity.findIkData("pos_" + (row + 1) + "_" + (column + 1)).getPosition());
+					entity.setPosition(sceneEntity.findIkData("pos_" + (row + 1) + "_" + (column + 1)).getPosition());
 					entity.setWidthAnchored(0);
 					// ORG_ROTATION must be set before rotatePipe, which reads it as the old
 					// rotation.

@@ -79,10 +79,10 @@ public class ReviewGame157World extends BaseReviewWorld<ReviewGame157Game, Revie
     private void playCutscenes() {
         startStages(
                 new IntroStep()
-                        .withAnimation("cutscene_0"),
+                        .withName("cutscene_0"),
 
                 new IntroCutscene()
-                        .withAnimation("cutscene_1"),
+                        .withName("cutscene_1"),
 
                 new RoundController(1),
                 new RoundController(2),
@@ -157,7 +157,7 @@ public class ReviewGame157World extends BaseReviewWorld<ReviewGame157Game, Revie
             float d = 1 / 3f;
             e.show();
             e.withScale(0.35f);
-            e.setScaleY(sceneEntity.findBone("shelf").getWorldX());
+            e.setX(sceneEntity.findBone("shelf").getWorldX());
 
             e.setAlignedY(sceneEntity.findBone("shelf").getWorldY() + 30, 80);
             e.tweenAlpha(0.7f, h).ease(aurelienribon.tweenengine.equations.Cubic.OUT).setTask(action);
@@ -255,7 +255,7 @@ public class ReviewGame157World extends BaseReviewWorld<ReviewGame157Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    createSoundNamed(RandomUtil.pick(new String[]{
+                    createSoundNamed(RandomUtil.pickFrom(new String[]{
                             "effect_1", "effect_2", "effect_3",
                             "star_2", "right_answer_1"}));
                     SpineEffectFactory.createSpineEffect(ReviewGame157World.this, "",
@@ -268,7 +268,7 @@ public class ReviewGame157World extends BaseReviewWorld<ReviewGame157Game, Revie
                         }
                     });
 
-                    playEffectNamed(RandomUtil.pick(new String[]{
+                    playEffectNamed(RandomUtil.pickFrom(new String[]{
                             "right_great_job_$",
                             "right_well_done_$",
                             "right_fantastic_$",
@@ -283,7 +283,7 @@ public class ReviewGame157World extends BaseReviewWorld<ReviewGame157Game, Revie
                 @Override
                 public void execute() {
                     playEffectNamed("c_game157_game1_wrong$_yangyang");
-                    createSoundNamed(RandomUtil.pick(new String[]{"wrong_answer_13", "wrong_answer_16"}));
+                    createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_13", "wrong_answer_16"}));
                     RotationWobble.play(control).setTask(() -> stop());
                     moveSound.stop();
                 }
@@ -303,7 +303,7 @@ public class ReviewGame157World extends BaseReviewWorld<ReviewGame157Game, Revie
                 @Override
                 public void execute() {
                     control.resumeBoneSlots();
-                    createSoundNamed(RandomUtil.pick(new String[]{
+                    createSoundNamed(RandomUtil.pickFrom(new String[]{
                             "right_answer_7",
                             "right_answer_29",
                             "right_answer_10",
@@ -313,8 +313,8 @@ public class ReviewGame157World extends BaseReviewWorld<ReviewGame157Game, Revie
                     }));
 
                     List<String> a = new ArrayList<>();
-                    List<BoneSlotEntity> s = (List<BoneSlotEntity>) control.get(ViewState.ATTACHMENT);
-                    s.forEach(i -> a.add(((String) i.get(ViewState.VALUE)).substring(1) + "_$"));
+                    List<BoneSlotEntity> s = (List<BoneSlotEntity>) control.get2(ViewState.ATTACHMENT);
+                    s.forEach(i -> a.add(((String) i.get2(ViewState.VALUE)).substring(1) + "_$"));
 
                     AudioGroup audioGroup = playEffectNames(a.toArray(new String[0])).setTask(() -> shineAll(s));
                     for (int i = 0; i < s.size(); i++) {
@@ -358,9 +358,9 @@ public class ReviewGame157World extends BaseReviewWorld<ReviewGame157Game, Revie
             if (level == 1) {
                 round = 1;
             } else if (level == 2) {
-                round = RandomUtil.pick(new Integer[]{2, 3});
+                round = RandomUtil.pickFrom(new Integer[]{2, 3});
             } else {
-                round = RandomUtil.pick(new Integer[]{4, 5});
+                round = RandomUtil.pickFrom(new Integer[]{4, 5});
             }
 
             setHintAction(this::createHintAction);
@@ -421,11 +421,11 @@ public class ReviewGame157World extends BaseReviewWorld<ReviewGame157Game, Revie
                     f.setSkinName(skins[j]);
                     BoneSlotEntity b = sceneEntity.getBoneSlot(e.getSlotName().replaceAll("_control", "_" + (j + 1) + "_control"));
                     b.attachChild(f, e.getSlotName().replaceAll("_control", "_" + (j + 1) + "_facade"));
-                    b.put(ViewState.VALUE, skins[j]);
+                    b.put2(ViewState.VALUE, skins[j]);
                     attachments.add(b);
                 }
                 e.hide();
-                e.put(ViewState.ATTACHMENT, attachments);
+                e.put2(ViewState.ATTACHMENT, attachments);
             }
 
             setEntities(controls, new IndexedMatcher(targets));

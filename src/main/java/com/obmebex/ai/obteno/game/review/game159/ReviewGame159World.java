@@ -74,7 +74,7 @@ public class ReviewGame159World extends BaseReviewWorld<ReviewGame159Game, Revie
                     @Override
                     public void onStart() {
                         SpineAnimationEntity3 effect = new SpineAnimationEntity3(world3.getAsset().getSpine3("ribbon"));
-                        effect.setScale(getCamera2().position.x, getCamera2().position.y);
+                        effect.setPosition(getCamera2().position.x, getCamera2().position.y);
                         effect.setZOrder(Integer.MAX_VALUE);
                         addEntity(effect);
                         effect.setAnimation("effect").setTask(this::onEffectEnd);
@@ -337,7 +337,7 @@ public class ReviewGame159World extends BaseReviewWorld<ReviewGame159Game, Revie
             entity.setAlpha(1f);
             // The colour is applied before the check, so a wrong colour stays visible while the
             // area blinks.
-            entity.getSlot().d().G((Color) brush.get2(ViewState.VALUE));
+            entity.getSlot().getColor().set((Color) brush.get2(ViewState.VALUE));
             createSoundNamed("brush_6");
 
             // The brush tag is compared with the area's INDEX; the area's own tag only chooses the
@@ -482,8 +482,8 @@ public class ReviewGame159World extends BaseReviewWorld<ReviewGame159Game, Revie
                 card.put2(ViewState.FLAG, correctImages.contains(image));
                 // A random offset of up to 5 and up to 15 is added to the two IK values, so cards
                 // sit slightly scattered.
-                card.setScale(ik.getX() + RandomUtil.nextFloatRange(-5, 5f), ik.getY() + RandomUtil.nextFloatRange(-15, 15f));
-                card.setOriginX(RandomUtil.nextFloatRange(-5, 5f));
+                card.setPosition(ik.getX() + RandomUtil.nextFloatRange(-5, 5f), ik.getY() + RandomUtil.nextFloatRange(-15, 15f));
+                card.setRotation(RandomUtil.nextFloatRange(-5, 5f));
                 card.hide();
                 addEntity(card);
                 cards.add(card);
@@ -646,7 +646,7 @@ public class ReviewGame159World extends BaseReviewWorld<ReviewGame159Game, Revie
         // Updates the score slot from the current scroll offset every frame
         private void moveScoreToTouch(BoneSlotEntity star, DragTouchHandler touchHandler, GameWorld world, float delta) {
             // The score slot value is the scroll offset plus 941, e.g. scroll 3900 gives 4841.
-            star.setScaleY(touchHandler.getScrollX() + 941f);
+            star.setX(touchHandler.getScrollX() + 941f);
             sceneTwo.stopTweens();
         }
     }

@@ -255,7 +255,7 @@ public class ReviewGame16World extends BaseReviewWorld<ReviewGame16Game, ReviewG
                     // The IK position holds two separate values: x becomes the glue's Y scale and
                     // y its target X. Swapping them breaks the layout.
                     Vector2 w = scene3.findIkData(path).getPosition();
-                    glueSlot.setScaleY(w.x);
+                    glueSlot.setX(w.x);
                     glueSlot.setAlignedY(0.0f, 80);
                     glueSlot.tweenPositionX(w.y, 0.5f).setTask(() -> {
                         finish();

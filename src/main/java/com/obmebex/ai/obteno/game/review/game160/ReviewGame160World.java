@@ -48,7 +48,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
             addExitAction(() -> new InstantFunctionAction() { // 停止开场提示
                 @Override
                 public void execute() {
-                    stopSound("opining_hint");
+                    stopSoundNamed("opining_hint");
                 }
             });
         }
@@ -129,7 +129,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
                     }
                 }
 
-                playSound("select_in_11");
+                createSoundNamed("select_in_11");
 
                 for (BoneSlotEntity bb : circleSlots) {
                     // A random delay between 0 and 0.2 seconds for each circle staggers how the
@@ -168,9 +168,9 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
 
         @Override
         public void defineActions() {
-            playMusic("bgm_v1_48");
+            playMusicNamed("bgm_v1_48");
 
-            playVoice("d_game160_5_yangyang");
+            playEffectNamed("d_game160_5_yangyang");
 
             setHintFactory(bb -> createSwapAction(bb));
 
@@ -181,7 +181,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
             setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>(){
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
-                    playSound("touch_down");
+                    createSoundNamed("touch_down");
                     // The first press selects a circle and highlights it. A second press on the
                     // same circle deselects it, and a press on a different circle swaps the two.
                     // Either way the selection is cleared afterwards.
@@ -231,8 +231,8 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
                                 .filter(bb -> sameColor(from, bb))
                                 .findFirst()
                                 .ifPresent(to -> {
-                                    Runnable ra = () -> hintEntity.pointTo(from);
-                                    Runnable rb = () -> hintEntity.pointTo(to);
+                                    Runnable ra = () -> hintEntity.playClickOnEntity(from);
+                                    Runnable rb = () -> hintEntity.playClickOnEntity(to);
 
                                     // The hand points at the source after 2 seconds and at the
                                     // target after 3 seconds, so the two gestures play one after
@@ -246,7 +246,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
         }
 
         private Action createHintAction() {
-            return playVoice("d_game160_6_yangyang");
+            return playEffectNamed("d_game160_6_yangyang");
         }
 
         /**
@@ -255,7 +255,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
          * always compares a circle with the block now under it.
          */
         private void swapPair(BoneSlotEntity a, BoneSlotEntity b) {
-            playSound("rotate");
+            createSoundNamed("rotate");
 
             // While the tweens run, both circles stay disabled, and isCorrect treats a disabled
             // circle as wrong. Because of this, allCorrect cannot pass in the middle of a swap.
@@ -337,7 +337,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("effect_1");
+                    createSoundNamed("effect_1");
 
                     // The star effect is centered in the middle of the world.
                     Vector2 center = new Vector2(getWidth() / 2f, getHeight() / 2f);
@@ -378,7 +378,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
                 Thread.sleep(50);
             }
 
-            while (!isCompleted()) {
+            while (!isFinished2()) {
 
                 if (demoHand.isEnabled()) {
                     Collection<BoneSlotEntity> sortedList = circleSlots.stream()
@@ -432,17 +432,17 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
         public void prepare() {
 
             if (pathName.equals("bd_path_1")) {
-                playMusic("bgm_v1_11");
+                playMusicNamed("bgm_v1_11");
             }
 
             if (kind.equals("bd")) {
                 if (step == 1) {
-                    playVoice("d_game160_15_yangyang");
+                    playEffectNamed("d_game160_15_yangyang");
                 }
                 setEndActionFactory(() -> createHint16Action());
             } else {
                 if (step == 1) {
-                    playVoice("d_game160_17_bigd");
+                    playEffectNamed("d_game160_17_bigd");
                 }
                 setEndActionFactory(() -> createHint18Action());
             }
@@ -473,13 +473,13 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
                     // its start animation plays.
                     effectLine.setScale(scene4.findIkData(pathName).getScale());
                     effectLine.setOriginX(scene4.findIkData(pathName).getOriginX());
-                    playSound("line");
+                    createSoundNamed("line");
                     scene4.setAnimation(pathName + "_start")
                             .setTask(() -> fadeLine(effectLine));
                 }
 
                 private void fadeLine(BoneSlotEntity effectLine) {
-                    playSound("touch_down_20");
+                    createSoundNamed("touch_down_20");
                     effectLine.tweenAlpha(1, 0.5f).setTask(() -> finishLine());
                 }
 
@@ -490,11 +490,11 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
         }
 
         private Action createHint16Action() {
-            return playVoice("d_game160_16_yangyang");
+            return playEffectNamed("d_game160_16_yangyang");
         }
 
         private Action createHint18Action() {
-            return playVoice("d_game160_18_yangyang");
+            return playEffectNamed("d_game160_18_yangyang");
         }
 
         // 神奇的画笔
@@ -504,8 +504,8 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
                 public void execute() {
                     // The paint sound starts only when it is not already playing, so repeated move
                     // callbacks do not stack copies of it.
-                    if (null==findSound("magic_paint_1")) {
-                        playSound("magic_paint_1");
+                    if (null==findSoundByName("magic_paint_1")) {
+                        createSoundNamed("magic_paint_1");
                     }
                 }
             };
@@ -516,7 +516,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    stopSound("magic_paint_1");
+                    stopSoundNamed("magic_paint_1");
                 }
             };
         }
@@ -529,15 +529,15 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
                     Runnable effectFinishR = () -> {
 
                         if (kind.equals("bd")) {
-                            playSound("effect_1");
+                            createSoundNamed("effect_1");
                         } else {
-                            playSound("effect_2");
+                            createSoundNamed("effect_2");
                         }
 
                         // On step 2, the stage waits for the voice to finish before adding its 0.5
                         // s delay. Other steps add the delay at once.
                         if (step == 2) {
-                            playVoice("d_$").setTask(() -> waitAfterEffect());
+                            playEffectNamed("d_$").setTask(() -> waitAfterEffect());
                         } else {
                             setDelay(0.5f);
                         }
@@ -673,7 +673,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
         @Override
         public void startLevel() {
 
-            playVoice("d_game160_21_yangyang");
+            playEffectNamed("d_game160_21_yangyang");
 
             setPrimaryAction(this::createYangyangHint);
 
@@ -692,7 +692,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
         }
 
         private Action createYangyangHint() {
-            return playVoice("d_game160_22_yangyang");
+            return playEffectNamed("d_game160_22_yangyang");
         }
 
         private Action createTouchDownAction(BoneSlotEntity bb, Vector2 lastPos) {
@@ -703,9 +703,9 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
 
                     bb.suspendBoneSlots();
 
-                    playVoice("d_$");
+                    playEffectNamed("d_$");
 
-                    playSound("touch_down_paper");
+                    createSoundNamed("touch_down_paper");
                 }
             };
         }
@@ -767,7 +767,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
                     scene5.setTrackAnimation(pb, srb)
                             .setTask(() -> playIdle(pa));
 
-                    playVoice("d_$")
+                    playEffectNamed("d_$")
                             .setTask(() -> waitAfterMatch());
                 }
 
@@ -789,7 +789,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
                 @Override
                 public void execute() {
 
-                    playSound("wrong_answer_17");
+                    createSoundNamed("wrong_answer_17");
 
                     RotationWobble.wobble(from).setTask(() -> finishWrong());
                 }
@@ -870,30 +870,30 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
 
         // scene_2, scene_4 and scene_5 start hidden and are shown by later stages.
         scene2 = (SpineAnimationEntity3) getEntity("scene_2");
-        scene2.setRegion("bg", asset.getRegion("bg2"));
+        scene2.setRegion("bg", asset.getTextureRegion("bg2"));
         scene2.hide();
 
         scene4 = (SpineAnimationEntity3) getEntity("scene_4");
-        scene4.setRegion("bg", asset.getRegion("bg4"));
+        scene4.setRegion("bg", asset.getTextureRegion("bg4"));
         scene4.hide();
 
         scene5 = (SpineAnimationEntity3) getEntity("scene_5");
-        scene5.setRegion("bg", asset.getRegion("bg5"));
-        scene5.setRegion("bg_baffle", asset.getRegion("bg_baffle"));
+        scene5.setRegion("bg", asset.getTextureRegion("bg5"));
+        scene5.setRegion("bg_baffle", asset.getTextureRegion("bg_baffle"));
         scene5.hide();
 
         fairy = (SpineAnimationEntity3) getEntity("sz_fairy");
         fairy.setSlotKeyword(1, "site_star");
 
         SpineAnimationEntity3 scene1 = (SpineAnimationEntity3) getEntity("scene_1");
-        scene1.setRegion("bg", asset.getRegion("bg1"));
+        scene1.setRegion("bg", asset.getTextureRegion("bg1"));
 
         SpineAnimationEntity3 scene3 = (SpineAnimationEntity3) getEntity("scene_3");
-        scene3.setRegion("bg", asset.getRegion("bg3"));
+        scene3.setRegion("bg", asset.getTextureRegion("bg3"));
         scene3.hide();
 
         SpineAnimationEntity3 cutsceneScene2 = (SpineAnimationEntity3) getEntity("cutscene_scene_2");
-        cutsceneScene2.setRegion("bg", asset.getRegion("bg2"));
+        cutsceneScene2.setRegion("bg", asset.getTextureRegion("bg2"));
 
         final List<BoneSlotEntity> cbbs = scene2.findBoneSlots("block_blue_$_control");
 

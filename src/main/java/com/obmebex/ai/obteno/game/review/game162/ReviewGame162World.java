@@ -243,7 +243,7 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    line.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(pathName)));
+                    line.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(pathName)));
 
                     createSoundNamed("line_appear");
 
@@ -386,11 +386,11 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
                 // pairIndex 0..6 with offset 0..1 covers list indices 0..13, all fourteen letters.
                 SpineAnimationEntity3 letter = letterEntities.get(pairIndex * 2 + offset);
 
-                letter.setScaleY(sceneEntity.findIkData("pos_" + (offset + 1)).getX() + RandomUtil.nextFloatRange(-25, 25));
-                letter.setRotation(sceneEntity.findIkData("pos_" + (offset + 1)).getY() + RandomUtil.nextFloatRange(-25, 25));
+                letter.setX(sceneEntity.findIkData("pos_" + (offset + 1)).getX() + RandomUtil.nextFloatRange(-25, 25));
+                letter.setY(sceneEntity.findIkData("pos_" + (offset + 1)).getY() + RandomUtil.nextFloatRange(-25, 25));
                 // Spawned letters sit at z 2, above the basket front at 1.
                 letter.setZOrder(2);
-                letter.setOriginY(0.4f);
+                letter.setScale(0.4f);
                 letter.show();
                 letter.enable();
 
@@ -441,11 +441,11 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
                     }
 
                     Vector2 linearV = (Vector2) entity.get2(LINEAR_VELOCITY_KEY);
-                    entity.setScale(entity.getPosition().add(linearV.x * delta, linearV.y * delta));
+                    entity.setPosition(entity.getPosition().add(linearV.x * delta, linearV.y * delta));
 
                     float angularV = (Float) entity.get2(ANGULAR_VELOCITY_KEY);
                     // Java % keeps the sign, so the value stays within (-360, 360).
-                    entity.setOriginX((entity.getRotation() + angularV * delta) % 360);
+                    entity.setRotation((entity.getRotation() + angularV * delta) % 360);
 
                     // 线速度降低到一定水平
                     float currLen = linearV.len();
@@ -588,7 +588,7 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
                     playEffectNamed("f_$").withRunnable(() -> onMatchDone());
 
                     // 移到对应位置
-                    target.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(anchor), 0.5f).withRunnable(() -> onStarEffect(target));
+                    target.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(anchor), 0.5f).withRunnable(() -> onStarEffect(target));
 
                     // 相应动画
                     target.addAnimation("match", 0.1f);

@@ -28,8 +28,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.geometry2.IntPair;
-import motion.AcceleratedMotion;
-import motion.LinearMotion;
+import motion.ProjectileMotion;
 import app.timing.DelayedAction;
 import tween.CurveMoveTween;
 
@@ -783,15 +782,15 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
                 }
             }
 
-            target.p()[1] = scale / 0.5f;
+            target.getFrames()[1] = scale / 0.5f;
 
             boolean sameScale = sceneEntity.findIkData("bone_fox_in_door").getX() > foxControl.getX() ? true : false;
             // These entries are made positive only when the fox is at or right of
             // bone_fox_in_door.
             if (!sameScale) {
-                target.p()[4] = Math.abs(target.p()[4]);
-                target.p()[7] = Math.abs(target.p()[7]);
-                target.p()[10] = Math.abs(target.p()[10]);
+                target.getFrames()[4] = Math.abs(target.getFrames()[4]);
+                target.getFrames()[7] = Math.abs(target.getFrames()[7]);
+                target.getFrames()[10] = Math.abs(target.getFrames()[10]);
             }
 
             foxRunSound.stop();
@@ -1416,10 +1415,10 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         addEntity(item);
         items.add(item);
 
-        item.addUpdateHandler(new AcceleratedMotion(new Vector2(0, 50), new Vector2(0, 400)));
+        item.addUpdateHandler(new ProjectileMotion(new Vector2(0, 50), new Vector2(0, 400)));
 
         if (fast) {
-            item.addUpdateHandler(new LinearMotion(600, 0));
+            item.addUpdateHandler(new ProjectileMotion(new Vector2(600, 0)));
         }
     }
 

@@ -75,19 +75,19 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setXAligned(getWorldWidth() + BOARD_MARGIN, 5);
-        timerBoard.setRotation(50f);
+        timerBoard.setY(50f);
         timerBoard.setTotalSeconds(ROUND_SECONDS);
         timerBoard.setZOrder(20);
-        timerBoard.setOriginY(0.8f);
+        timerBoard.setScale(0.8f);
         timerBoard.hide();
         addEntity(timerBoard);
 
         countBoard = new CountBoard(asset.getSpine3("countboard"));
         countBoard.setXAligned(getWorldWidth(), 5);
-        countBoard.setRotation(timerBoard.getY() + 80f);
+        countBoard.setY(timerBoard.getY() + 80f);
         countBoard.setIconRegion(asset.getTextureRegion("actor_icon"));
         countBoard.setZOrder(20);
-        countBoard.setOriginY(0.7f);
+        countBoard.setScale(0.7f);
         countBoard.hide();
         addEntity(countBoard);
 
@@ -169,8 +169,8 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
     }
 
     private static void syncDockToSlot(Dock dock, BoneSlotEntity boneSlotEntity, Entity target) {
-        dock.setScale(boneSlotEntity.getPosition());
-        dock.setOriginY(boneSlotEntity.getRadius());
+        dock.setPosition(boneSlotEntity.getPosition());
+        dock.setScale(boneSlotEntity.getRadius());
     }
 
     private void startStageSequence() {
@@ -231,13 +231,13 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
             ReviewGame164World.this.addEntity(spineAnimationEntity3);
             spineAnimationEntity3.setSkinName("actor_" + actor.kind);
 
-            spineAnimationEntity3.setScale(findIkData("bone_drop_off").getPosition());
+            spineAnimationEntity3.setPosition(findIkData("bone_drop_off").getPosition());
             if (dockType == DockType.TOP) {
                 spineAnimationEntity3.setOriginX(180);
             } else {
                 spineAnimationEntity3.setOriginX(0);
             }
-            spineAnimationEntity3.setOriginY(getRadius());
+            spineAnimationEntity3.setScale(getRadius());
 
             float y;
             if (dockType == DockType.TOP) {
@@ -264,14 +264,14 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
             } else {
                 spineAnimationEntity3.setOriginX(180);
             }
-            spineAnimationEntity3.setOriginY(getRadius());
+            spineAnimationEntity3.setScale(getRadius());
 
             dockActors.add(spineAnimationEntity3);
 
             if (dockType == DockType.TOP) {
-                spineAnimationEntity3.setRotation(spineAnimationEntity3.getY() - 100);
+                spineAnimationEntity3.setY(spineAnimationEntity3.getY() - 100);
             } else {
-                spineAnimationEntity3.setRotation(spineAnimationEntity3.getY() + 100);
+                spineAnimationEntity3.setY(spineAnimationEntity3.getY() + 100);
             }
 
             spineAnimationEntity3.tweenPositionX(p.y, 0.5f);
@@ -728,7 +728,7 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
                 }
             }
 
-            boatSlot.setOriginX(nextAngle);
+            boatSlot.setRotation(nextAngle);
             Vector2 position = boatSlot.getPosition();
             // BOAT_RADIUS works as a speed here: 450 units per second along the current heading,
             // about 7.5 units per 1/60 s frame.
@@ -740,7 +740,7 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
             } else if (position.y > maxY) {
                 position.y = maxY;
             }
-            boatSlot.setScale(position);
+            boatSlot.setPosition(position);
         }
 
         /**
@@ -799,7 +799,7 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
             // Reschedules every 1 to 2 s whether or not an actor was added. Only the finished flag
             // ends the cycle.
             delayRun(() -> spawnAgain(),
-                    RandomUtil.randomFloat(1f, 2f));
+                    RandomUtil.nextFloatRange(1f, 2f));
         }
 
         private void spawnAgain() {

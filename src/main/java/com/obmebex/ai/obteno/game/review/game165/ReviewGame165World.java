@@ -184,7 +184,7 @@ public class ReviewGame165World extends BaseReviewWorld<ReviewGame165Game, Revie
             // per control.
             if (entity == firstScene || entity == secondScene) {//框1,框2随机偏移
                 for (BoneSlotEntity c : controls) {
-                    c.setOriginX(RandomUtil.nextFloatRange(-30f, 30f));
+                    c.setRotation(RandomUtil.nextFloatRange(-30f, 30f));
                 }
             }
 
@@ -346,7 +346,7 @@ public class ReviewGame165World extends BaseReviewWorld<ReviewGame165Game, Revie
                     EffectSpawner.spawn(
                             ReviewGame165World.this,
                             target.getPosition(),
-                            progressEntity.getSlotEntity("progress_number").getWorldPosition()
+                            progressEntity.getBoneSlot("progress_number").getWorldPosition()
                     );
                 }
 

@@ -73,14 +73,14 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
 
         // 工具栏
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-        timerBoard.setScaleY(getWorldWidth() / 2f);
+        timerBoard.setX(getWorldWidth() / 2f);
         timerBoard.setAlignedY(5, 48);
         timerBoard.setTotalSeconds(TIME_LIMIT);
         timerBoard.hide();
         addEntity(timerBoard);
 
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
-        scoreboard.setScaleY(getWorldWidth() / 2f + 450);
+        scoreboard.setX(getWorldWidth() / 2f + 450);
         scoreboard.setAlignedY(20, 48);
         scoreboard.hide();
         addEntity(scoreboard);
@@ -160,7 +160,7 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
                         addEntity(block);
                         blocks.add(block);
 
-                        block.setScale(mapEntity.findBone("block_" + i + "_" + j).getWorldPosition());
+                        block.setPosition(mapEntity.findBone("block_" + i + "_" + j).getWorldPosition());
                         // Touch area is a 100x100 square centred on the block.
                         block.setAreaShape(new Rectangle(block.getX() - 50, block.getY() - 50, 100, 100));
                         block.put2(ViewState.INDEX, i);
@@ -220,7 +220,7 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
             setPlayAction(() -> createRevealAction());
             // The stage ends on the first of the three end flags. finishGame then picks the
             // ending.
-            waitUntil(this::isStageFinished, this::finishGame);
+            createTrigger(this::isStageFinished, this::finishGame);
         }
 
         // 方块入场动画
@@ -288,20 +288,20 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
             } else if (allCleared) {
                 playEffectNamed("f_game166_7_yangyang").setTask(this::onAllClearedDone);
             } else {
-                complete();
+                finish();
             }
         }
 
         private void onTimesUpDone() {
-            complete();
+            finish();
         }
 
         private void onGameOutDone() {
-            complete();
+            finish();
         }
 
         private void onAllClearedDone() {
-            complete();
+            finish();
         }
 
         // 点击后选中方块升起
@@ -438,7 +438,7 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
         public void autoPlay() throws Exception {
             // Polls every 50 ms until the world is enabled, then demonstrates one pair every 250
             // ms.
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 

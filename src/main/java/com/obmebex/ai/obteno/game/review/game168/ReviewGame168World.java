@@ -339,7 +339,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
         }
 
         private void updateLinkedScale(Vector2 vector, Entity entity) {
-            brushControl.setScale(traceControl.getPosition().add(vector));
+            brushControl.setPosition(traceControl.getPosition().add(vector));
         }
 
         private void linkAndRun(Vector2 vector, Runnable runnable) {
@@ -354,10 +354,10 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
          * trace point in 0.5 s, and only after that are the link and the continuation started.
          */
         private void movePathTo(Runnable runnable) {
-            traceControl.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(pathName)));
-            traceControl.setOriginX(sceneEntity.findIkData(pathName).getRotation());
+            traceControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(pathName)));
+            traceControl.setRotation(sceneEntity.findIkData(pathName).getRotation());
             Vector2 vector = new Vector2(0, 0);
-            brushControl.tweenPointAt(traceControl.getPosition().add(vector), 0.5f).setTask(() -> linkAndRun(vector, runnable));
+            brushControl.tweenPosition(traceControl.getPosition().add(vector), 0.5f).setTask(() -> linkAndRun(vector, runnable));
         }
 
         private void playPathStart(Runnable runnable) {
@@ -536,9 +536,9 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
                 rowY += paint;
             }
             if (row % 2 == 0) {
-                world.moveAlong(new Vector2(x, rowY), new Vector2(x + paint2, rowY), 0.8f);
+                world3.moveAlong(new Vector2(x, rowY), new Vector2(x + paint2, rowY), 0.8f);
             } else {
-                world.moveAlong(new Vector2(paint2 + x, rowY), new Vector2(x, rowY), 0.8f);
+                world3.moveAlong(new Vector2(paint2 + x, rowY), new Vector2(x, rowY), 0.8f);
             }
         }
 
@@ -547,22 +547,22 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
          * + height), the far corner of the padded box.
          */
         private void finishSweep(float x, float paint, float y, float paint2) {
-            world.moveBy(x + paint, y + paint2);
+            world3.moveBy(x + paint, y + paint2);
         }
 
         // Moves the brush onto the mask, then sweeps it back and forth one row per second.
         private void sweepRows(float x, float y, int rows, float paint, float paint2) {
-            world.setTarget(brushControl.getPosition().cpy().add(-50, 40));
-            world.moveAlong(brushControl.getPosition().cpy().add(-50, 40), new Vector2(x, y), 0);
+            world3.setTarget(brushControl.getPosition().cpy().add(-50, 40));
+            world3.moveAlong(brushControl.getPosition().cpy().add(-50, 40), new Vector2(x, y), 0);
             for (int row = 0; row < rows; ++row) {
                 MirrorStep self = this;
                 int rowIndex = row;
                 // Row r starts r seconds in and lasts 0.8 s, so rows never overlap. The final move
                 // at rows + 0.5 s (3.5 s for 3 rows) comes after the last row ends (2.8 s).
-                world.delayRun(() -> self.moveRow(rowIndex, rows, y, paint, x, paint2), row * 1.0f);
+                world3.delayRun(() -> self.moveRow(rowIndex, rows, y, paint, x, paint2), row * 1.0f);
             }
             MirrorStep self = this;
-            world.delayRun(() -> self.finishSweep(x, paint2, y, paint), rows * 1.0f + 0.5f);
+            world3.delayRun(() -> self.finishSweep(x, paint2, y, paint), rows * 1.0f + 0.5f);
         }
 
         private void startHint() {
@@ -637,7 +637,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
          */
         @Override
         public void awaitAndDraw() throws Exception {
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             Rectangle bounds = ShapeUtils.getBoundingRect(sceneEntity.findPathData("mirror_mask").getShape());
@@ -748,8 +748,8 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
 
                 @Override
                 public void execute() {
-                    traceControl.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(pathName)));
-                    traceControl.setOriginX(sceneEntity.findIkData(pathName).getRotation());
+                    traceControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(pathName)));
+                    traceControl.setRotation(sceneEntity.findIkData(pathName).getRotation());
                     TimedFunctionAction self = this;
                     sceneEntity.findAnimation("path_1_start").setTask(() -> self.tweenAndStop());
                 }

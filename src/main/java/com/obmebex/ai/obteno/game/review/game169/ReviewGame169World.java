@@ -5,11 +5,11 @@ import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.stage.TimesUpStage;
 import com.obmebex.ai.obteno.review.stage.gameplay.MachineFindIconStage;
-import com.obmebex.ai.obteno.stage.ReadyGoStage;
+import com.obmebex.ai.obteno.stage.ReadyGoScene;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
-import com.obmebex.gdx.util.RandomSequence;
+import com.obmebex.gdx.util.ShuffleBag;
 
 /**
  * 游戏的主场景
@@ -38,7 +38,7 @@ public class ReviewGame169World extends BaseReviewWorld<ReviewGame169Game, Revie
                 new InitCutsceneStage().withCutscene("cutscene_1"),
 
                 // 公用的创建事件流程
-                new ReadyGoStage(),
+                new ReadyGoScene(),
                 machineStage,
                 new TimesUpStage().withVoice("g_game169_7_yangyang"),
                 new RankStage()
@@ -114,7 +114,7 @@ public class ReviewGame169World extends BaseReviewWorld<ReviewGame169Game, Revie
         @Override
         public void buildSteps() {
             // Machine setup waits for cutscene_1's trigger_init event, so it happens at that point
-            // of the cutscene, before ReadyGoStage runs.
+            // of the cutscene, before ReadyGoScene runs.
             onAnimationEvent("trigger_init", true, () -> triggerInit());
         }
 
@@ -130,8 +130,8 @@ public class ReviewGame169World extends BaseReviewWorld<ReviewGame169Game, Revie
     private class MachineStage extends MachineFindIconStage {
 
         // 正确和错误的随机音效
-        private RandomSequence<String> correctSounds;
-        private RandomSequence<String> wrongSounds;
+        private ShuffleBag<String> correctSounds;
+        private ShuffleBag<String> wrongSounds;
 
         public MachineStage(SpineAnimationEntity3 entity3) {
             super(entity3);
@@ -153,12 +153,12 @@ public class ReviewGame169World extends BaseReviewWorld<ReviewGame169Game, Revie
             ReviewGame169World.this.playMusicNamed("bgm_v1_220");
 
             // 正确的随机音效
-            correctSounds = new RandomSequence<>(
+            correctSounds = new ShuffleBag<>(
                     new String[]{"star_2", "right_answer_18", "effect_1", "effect_2", "vfx_perfect", "vfx_great_2", "right_answer_41", "right_answer_42", "right_answer_43", "right_answer_44", "right_answer_45"}
             );
 
             // 错误的随机音效
-            wrongSounds = new RandomSequence<>(
+            wrongSounds = new ShuffleBag<>(
                     new String[]{"wrong_answer_12", "wrong_answer_8", "wrong_answer_9", "wrong_answer_20"}
             );
 

@@ -163,7 +163,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
                     .add(new ToothStainWipe(TOP_LAYER))
                     .add(new FinishStep())
                     .setCallback(this::finishLevel);
-            a.start(getActionManager());
+            a.startIn(getActionTarget());
         }
 
         private void finishLevel() {
@@ -271,7 +271,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
                         .addDelay(1)
                         .addTween(Tween.to(bubble, 303, 1.5f).target(0))
                         .addRunnable(() -> removeBubble(bubble))
-                        .start(getActionManager());
+                        .start(getActionTarget());
             }
 
             /**
@@ -341,7 +341,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
                     @Override
                     public void onPress(LevelListEntity entity, float x, float y) {
                         entity.addToWorld();
-                        entity.setOriginY(1);
+                        entity.setScale(1);
                         entity.setLevel(3);
                     }
 
@@ -365,7 +365,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
                     }
 
                     private void retractToShow() {
-                        waitUntil(this::allBubblesGone, this::finishWipe);
+                        createTrigger(this::allBubblesGone, this::finishWipe);
                     }
 
                     private void popUp(LevelListEntity entity) {
@@ -412,7 +412,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
                     }
                 });
                 // Marks the row wiped once every stain and virus has alpha 0.
-                waitUntil(this::isAllClean, this::markWiped);
+                createTrigger(this::isAllClean, this::markWiped);
             }
         }
 
@@ -470,7 +470,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
                 .add(new PourWaterStep())
                 .add(new RinseStep())
                 .setCallback(this::endScene)
-                .start(getActionManager());
+                .start(getActionTarget());
         }
 
         private class ZoomOutStep extends JadeStage {
@@ -558,7 +558,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
         super.onPrepare();
         // Must run before markGameStarted starts Scene1Stage, which reads virusTypes.
         virusTypes = game.getVariants();
-        getEntity("scene_bg").setOriginY(2);
+        getEntity("scene_bg").setScale(2);
         // The null check skips asset infos that have no entity.
         for (JadeAssetInfo i : asset.getAssetInfos()) {
             if (getEntity(i.Name) != null &&

@@ -92,7 +92,7 @@ public class ReviewGame170World extends BaseReviewWorld<ReviewGame170Game, Revie
                 card.disable();
                 card.hide();
                 // 以 card11 的位置为起点按行列排列
-                card.setScale(matrixPosition.cpy().add(column * CARD_SIZE, row * CARD_SIZE));
+                card.setPosition(matrixPosition.cpy().add(column * CARD_SIZE, row * CARD_SIZE));
 
                 Rectangle shape = new Rectangle(0, 0, CARD_SIZE, CARD_SIZE);
                 card.setShapeProvider(() -> cardBounds(shape, card));
@@ -235,8 +235,8 @@ public class ReviewGame170World extends BaseReviewWorld<ReviewGame170Game, Revie
         this.score = 0;
 
         this.scoreboard = new Scoreboard(this.asset.getSpine3("scoreboard"));
-        this.scoreboard.setScaleY(this.getWorldWidth() - SCOREBOARD_OFFSET);
-        this.scoreboard.setRotation(50);
+        this.scoreboard.setX(this.getWorldWidth() - SCOREBOARD_OFFSET);
+        this.scoreboard.setY(50);
         this.scoreboard.setZOrder(SCOREBOARD_OFFSET);
         this.addEntity(this.scoreboard);
         // Both boards stay hidden until the play action slides them in.
@@ -246,7 +246,7 @@ public class ReviewGame170World extends BaseReviewWorld<ReviewGame170Game, Revie
         // The timer board is placed relative to the scoreboard, so the scoreboard must be set up
         // first.
         this.timerBoard.setXAligned(this.scoreboard.getAlignedX(3) - 20, 5);
-        this.timerBoard.setRotation(this.scoreboard.getY() - 10);
+        this.timerBoard.setY(this.scoreboard.getY() - 10);
         this.timerBoard.setTotalSeconds(TIMER_SECONDS);
         this.timerBoard.setZOrder(SCOREBOARD_OFFSET);
         this.addEntity(this.timerBoard);
@@ -590,7 +590,7 @@ public class ReviewGame170World extends BaseReviewWorld<ReviewGame170Game, Revie
             return new TimedFunctionAction() {
                 private void animateCardIn(Card card) {
                     card.show();
-                    card.setRotation(card.getY() + getWorldHeight());
+                    card.setY(card.getY() + getWorldHeight());
                     card.tweenPositionX(card.getY() - getWorldHeight(), 0.5f)
                         .setEquation(aurelienribon.tweenengine.equations.Back.OUT);
                 }

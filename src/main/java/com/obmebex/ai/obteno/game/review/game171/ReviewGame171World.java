@@ -90,8 +90,8 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
         // fairy cutscene.
         if (getLaunchMode() == ReviewLaunchMode.RESTART) {
             this.startStages(
-                    new IntroStep().withCutscene("cutscene_0").skip(),
-                    new FairyCutsceneStage().withCutscene("cutscene_2"),
+                    new IntroStep().withName("cutscene_0").skip(),
+                    new FairyCutsceneStage().withName("cutscene_2"),
                     new ReadyGoScene(),
                     new ShadowMatchStage(),
                     new RankStage()
@@ -100,10 +100,10 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
         }
 
         this.startStages(
-                new IntroStep().withCutscene("cutscene_0"),
-                new IntroCutsceneStage().withCutscene("cutscene_1"),
+                new IntroStep().withName("cutscene_0"),
+                new IntroCutsceneStage().withName("cutscene_1"),
                 new VegetableSelectStage(),
-                new FairyCutsceneStage().withCutscene("cutscene_2"),
+                new FairyCutsceneStage().withName("cutscene_2"),
                 new ReadyGoScene(),
                 new ShadowMatchStage(),
                 new RankStage()
@@ -198,11 +198,11 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
         public void autoPlay() throws Exception {
             // Autoplay waits until the world is enabled, then every 50ms posts a focus change. The
             // focus call runs through Plugins.threadExecutor, not on this thread.
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (world.isEnabled() && buttonSlots != null) {
+                if (world3.isEnabled() && buttonSlots != null) {
                     Plugins.threadExecutor.post(() -> focusRandomButton());
                 }
                 Thread.sleep(50);
@@ -213,9 +213,9 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
         @Override
         public void onStart() {
             // 播放bgm
-            ReviewGame171World.this.playBgm("bgm_v1_280");
+            ReviewGame171World.this.playMusicNamed("bgm_v1_280");
 
-            ReviewGame171World.this.playVoice("g_game171_4_yangyang");
+            ReviewGame171World.this.playEffectNamed("g_game171_4_yangyang");
 
             setExitAction(this::createEndAction);
 
@@ -239,7 +239,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
          * 退出时播放的语音
          */
         private Action createEndAction() {
-            return ReviewGame171World.this.playVoice("g_game171_5_yangyang");
+            return ReviewGame171World.this.playEffectNamed("g_game171_5_yangyang");
         }
 
         private void bindVegetable(BoneSlotEntity correctSlot, BoneSlotEntity buttonSlot) {
@@ -260,7 +260,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
 
                     // The pressed-look attachments are restored after 0.1s.
                     ReviewGame171World.this.runDelayed(() -> resetButtons(tag), 0.1f);
-                    ReviewGame171World.this.playSound("button_in_2");
+                    ReviewGame171World.this.createSoundNamed("button_in_2");
 
                     // Tag 2 is the confirm button, tag 1 moves left and any other tag moves right.
                     if (tag == 2) {
@@ -300,7 +300,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
         }
 
         private void focusRandomButton() {
-            world.focusEntity(RandomUtil.pickFromList(buttonSlots));
+            world3.focusEntity(RandomUtil.pickFromList(buttonSlots));
         }
 
         /**
@@ -323,11 +323,11 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
                     slot.getPosition())
                     .setScale(0.4f)
                     .build();
-            ReviewGame171World.this.playSound("right_answer_1");
+            ReviewGame171World.this.createSoundNamed("right_answer_1");
 
 
             // The stage finishes only when this voice completes, through onCorrectDone.
-            ReviewGame171World.this.playVoice("garlic_en_$").setTask(this::onCorrectDone);
+            ReviewGame171World.this.playEffectNamed("garlic_en_$").setTask(this::onCorrectDone);
 
             SpineEffectFactory.createSpineEffect(ReviewGame171World.this,
                     "vfx_word",
@@ -350,21 +350,21 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
          */
         private void showWrongVegetable(BoneSlotEntity slot) {
             SpineEffectFactory.playSpineEffect(getWorld(), "vfx_wrong", slot.getPosition());
-            ReviewGame171World.this.playSound(RandomUtil.pickFrom(new String[]{"wrong_answer_12", "wrong_answer_9", "wrong_answer_8"}));
+            ReviewGame171World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_12", "wrong_answer_9", "wrong_answer_8"}));
 
             // Tags 1 to 5 each have a hint voice. Any other tag plays only the effect and the
             // sound.
             int value = (Integer) slot.getTag();
             if (value == 1) {
-                ReviewGame171World.this.playVoice("g_game171_game1_tomato_yangyang");
+                ReviewGame171World.this.playEffectNamed("g_game171_game1_tomato_yangyang");
             } else if (value == 2) {
-                ReviewGame171World.this.playVoice("g_game171_game1_mushroom_yangyang");
+                ReviewGame171World.this.playEffectNamed("g_game171_game1_mushroom_yangyang");
             } else if (value == 3) {
-                ReviewGame171World.this.playVoice("g_game171_game1_eggplant_yangyang");
+                ReviewGame171World.this.playEffectNamed("g_game171_game1_eggplant_yangyang");
             } else if (value == 4) {
-                ReviewGame171World.this.playVoice("g_game171_game1_cucumber_yangyang");
+                ReviewGame171World.this.playEffectNamed("g_game171_game1_cucumber_yangyang");
             } else if (value == 5) {
-                ReviewGame171World.this.playVoice("g_game171_game1_pumpkin_yangyang");
+                ReviewGame171World.this.playEffectNamed("g_game171_game1_pumpkin_yangyang");
             }
 
         }
@@ -389,8 +389,8 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
 
         private void showWrongFeedback() {
             String ending = RandomUtil.pickFrom(new String[]{"wrong_sorry_$", "wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_game_over_$"});
-            ReviewGame171World.this.playVoice(ending);
-            ReviewGame171World.this.playSound(RandomUtil.pickFrom(new String[]{"wrong_answer_1", "wrong_answer_11", "wrong_answer_20"}));
+            ReviewGame171World.this.playEffectNamed(ending);
+            ReviewGame171World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_1", "wrong_answer_11", "wrong_answer_20"}));
 
             SpineAnimationEntity3 target = null;
             // Called only through the overfill trigger, so at least one column exceeds its target.
@@ -462,7 +462,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
         private void delayWrongAnswer() {
             // Touch is disabled at once so no more garlic can drop during the 0.4s before the
             // feedback.
-            ReviewGame171World.this.disableTouch();
+            ReviewGame171World.this.disable();
 
             ReviewGame171World.this.runDelayed(this::showWrongFeedback, 0.4f);
         }
@@ -487,13 +487,13 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
                         .addGame(new GameOutStage()
                                 .withSound("g_game171_10_yangyang")
                         ).setTask(this::finishAfterGameOut);
-                action.startIn(ReviewGame171World.this.getActionManager());
+                action.startIn(ReviewGame171World.this.getActionTarget());
             } else {
                 ChainedSequenceAction action = (ChainedSequenceAction) Action.sequence()
                         .addGame(new TimesUpStage()
                                 .withSound("g_game171_9_yangyang")
                         ).setTask(this::finishAfterTimesUp);
-                action.startIn(ReviewGame171World.this.getActionManager());
+                action.startIn(ReviewGame171World.this.getActionTarget());
             }
         }
 
@@ -549,7 +549,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
         }
 
         private void startRound() {
-            ReviewGame171World.this.enableTouch();
+            ReviewGame171World.this.enable();
             targetCounts = new ArrayList<>();
 
             int targetCount = targetCountFor(score);
@@ -564,7 +564,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
                 for (int j = 0; j < targetCount1; j++) {
                     // Shadow outlines show the target. They use the same slot positions as the
                     // real garlic, so a full column covers its shadows exactly.
-                    SpineAnimationEntity3 item = new SpineAnimationEntity3(ReviewGame171World.this.asset.getSpineData("garlic"));
+                    SpineAnimationEntity3 item = new SpineAnimationEntity3(ReviewGame171World.this.asset.getSpine3("garlic"));
                     item.setSkinName("shadow");
                     item.setPosition(slotPosition(i + 1, j + 1));
                     item.setZOrder(sceneEntity.getZOrder() + 1);
@@ -606,7 +606,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
          * cannot count as an overfill.
          */
         private void onSuccess() {
-            ReviewGame171World.this.disableTouch();
+            ReviewGame171World.this.disable();
 
             overfillTrigger.cancel();
             overfillTrigger = null;
@@ -636,14 +636,14 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
             if (tween != null) {
                 tween.pause();
             }
-            ReviewGame171World.this.playSound("star_2");
+            ReviewGame171World.this.createSoundNamed("star_2");
 
-            ReviewGame171World.this.removeEntities(shadows);
+            ReviewGame171World.this.removeEntityList(shadows);
             shadows.clear();
 
             columns.stream().forEach(this::shrinkColumn);
 
-            ReviewGame171World.this.playVoice("garlic_en_$");
+            ReviewGame171World.this.playEffectNamed("garlic_en_$");
             SpineEffectFactory.createSpineEffect(ReviewGame171World.this,
                     "vfx_word",
                     new Vector2(ReviewGame171World.this.getWorldWidth() / 2.0F, ReviewGame171World.this.getWorldHeight() / 2.0F))
@@ -669,7 +669,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
         }
 
         private void clearColumn(GarlicColumn column) {
-            ReviewGame171World.this.removeEntities(column.items);
+            ReviewGame171World.this.removeEntityList(column.items);
             column.items.clear();
         }
 
@@ -704,7 +704,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
             }
 
             public void spawnGarlic() {
-                SpineAnimationEntity3 item = new SpineAnimationEntity3(ReviewGame171World.this.asset.getSpineData("garlic"));
+                SpineAnimationEntity3 item = new SpineAnimationEntity3(ReviewGame171World.this.asset.getSpine3("garlic"));
                 item.setSkinName("item");
                 // The row is the item count plus one, so each drop stacks on top of the previous
                 // one.
@@ -714,20 +714,20 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
                 item.setZOrder(sceneEntity.getZOrder() + 1);
                 ReviewGame171World.this.addEntity(item);
                 items.add(item);
-                ReviewGame171World.this.playSound("drop");
+                ReviewGame171World.this.createSoundNamed("drop");
 
                 // 从顶部落到原来的位置
                 float y = item.getY();
                 item.setAlignedY(0, 80);
                 item.tweenPositionX(y, 0.3f)
-                        .startIn(ReviewGame171World.this.getActionManager());
+                        .startIn(ReviewGame171World.this.getActionTarget());
             }
         }
 
         @Override
         public void onStart() {
             // 播放bgm
-            ReviewGame171World.this.playBgm("bgm_v1_281");
+            ReviewGame171World.this.playMusicNamed("bgm_v1_281");
 
             setExitAction(this::createExitAction);
 
@@ -761,7 +761,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
         }
 
         private Action createExitAction() {
-            return ReviewGame171World.this.playVoice("g_game171_8_yangyang");
+            return ReviewGame171World.this.playEffectNamed("g_game171_8_yangyang");
         }
 
         private void bindButton(BoneSlotEntity entity) {
@@ -782,7 +782,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
 
                     ReviewGame171World.this.runDelayed(() -> resetButton(tag), 0.1f);
 
-                    ReviewGame171World.this.playSound("button_in_2");
+                    ReviewGame171World.this.createSoundNamed("button_in_2");
                 }
 
             });
@@ -790,11 +790,11 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
 
         @Override
         public void autoPlay() throws Exception {
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     // Focuses the first column still below its target. When every column has
                     // reached its target, column 0 gets the focus.
                     int columnIndex = 0;
@@ -820,7 +820,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
         }
 
         private void focusButton(int columnIndex) {
-            world.focusEntity(buttonSlots.get(columnIndex));
+            world3.focusEntity(buttonSlots.get(columnIndex));
         }
 
     }

@@ -163,7 +163,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 
 			moveDirection = direction;
 			setSkinName(direction.toLowerName());
-			setScale(position);
+			setPosition(position);
 		}
 	}
 
@@ -263,7 +263,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 		// Tags each button with its direction so createDirectionEntity can find it.
 		for (MoveDirection moveButton : MoveDirection.ALL) {
 			BoneSlotEntity button = sceneEntity.getBoneSlot("btn_" + moveButton.toLowerName());
-			button.put(GameState.MOVE_DIRECTION, moveButton);
+			button.put2(GameState.MOVE_DIRECTION, moveButton);
 			directionButtons.add(button);
 		}
 		
@@ -279,7 +279,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 		// 星星UI
 		levelBoard = new LevelBoard(asset.getSpine3("levelboard"));
 		levelBoard.setXAligned(getWorldWidth() - 30.0F, 5);
-		levelBoard.setRotation(70f);
+		levelBoard.setY(70f);
 		addEntity(levelBoard);
 	}
 
@@ -407,9 +407,9 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 							// MATCHING_DIRECTION_ENTITY, and an enabled one holds null. The new
 							// slot is taken before the old directionEntity.target is freed; the
 							// two always differ, since the old one is disabled.
-							target.put(GameState.MATCHING_DIRECTION_ENTITY, directionEntity);
+							target.put2(GameState.MATCHING_DIRECTION_ENTITY, directionEntity);
 							directionEntity.target.enable();
-							directionEntity.target.put(GameState.MATCHING_DIRECTION_ENTITY, null);
+							directionEntity.target.put2(GameState.MATCHING_DIRECTION_ENTITY, null);
 							// 定位
 							directionEntity.tweenPosition(target.getPosition(), 0.3f).setTask(() -> {
 								directionEntity.enable();
@@ -419,9 +419,9 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 						} else if (directionEntity.getY() < GameplayController.this.startY) {
 							// 释放
 							directionEntity.target.enable();
-							directionEntity.target.put(GameState.MATCHING_DIRECTION_ENTITY, null);
+							directionEntity.target.put2(GameState.MATCHING_DIRECTION_ENTITY, null);
 
-							SpineEffectFactory.playSpineEffect(GameplayController.this.getWorld(), "vfx_smoke", directionEntity.getPosition());
+							SpineEffectFactory.playSpineEffect(GameplayController.this.getWorld2(), "vfx_smoke", directionEntity.getPosition());
 							ReviewGame173World.this.removeEntity(directionEntity);
 						} else {
 							directionEntity.tweenPosition(directionEntity.target.getPosition(), 0.3f).setTask(() -> {
@@ -439,7 +439,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 
 						if (target != null) {
 							target.disable();
-							target.put(GameState.MATCHING_DIRECTION_ENTITY, directionEntity);
+							target.put2(GameState.MATCHING_DIRECTION_ENTITY, directionEntity);
 							directionEntity.target = target;
 							directionEntity.tweenPosition(target.getPosition(), 0.3f).setTask(() -> {
 								directionEntity.enable();
@@ -792,7 +792,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 						// takes 0.75 of the step time.
 						block.tweenWidth(0f, duration * 0.75f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).start(asActionRoot());
 					}
-					directionEntity.setOriginY(1.1f);
+					directionEntity.setScale(1.1f);
 					ReviewGame173World.this.delayRun(() -> rotateEntity(directionEntity, duration), duration);
 				}
 
@@ -922,7 +922,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 		 * then tweens width back to 1.
 		 */
 		private void resetRound() {
-			machineSlot.setScale(cellToPosition(startCell));
+			machineSlot.setPosition(cellToPosition(startCell));
 			machineSlot.setOriginX(0f);
 			machineSlot.tweenWidth(1f, 0.25f);
 
@@ -948,7 +948,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 		}
 		
 		private void collectDirectionEntity(List<DirectionEntity> out, BoneSlotEntity slot) {
-			out.add((DirectionEntity) slot.get(GameState.MATCHING_DIRECTION_ENTITY));
+			out.add((DirectionEntity) slot.get2(GameState.MATCHING_DIRECTION_ENTITY));
 		}
 		
 		private void repositionSlots() {
@@ -977,7 +977,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 		
 		private void fadeOutDirection(BoneSlotEntity slot) {
 			if (!slot.isEnabled()) {
-				SpineAnimationEntity3 entity = (SpineAnimationEntity3) slot.get(GameState.MATCHING_DIRECTION_ENTITY);
+				SpineAnimationEntity3 entity = (SpineAnimationEntity3) slot.get2(GameState.MATCHING_DIRECTION_ENTITY);
 				entity.tweenWidth(0f, 0.3f).setTask(() -> releaseMatchedDirection(entity, slot));
 			}
 		}
@@ -985,7 +985,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 		private void releaseMatchedDirection(SpineAnimationEntity3 entity, BoneSlotEntity slot) {
 			ReviewGame173World.this.removeEntity(entity);
 			slot.enable();
-			slot.put(GameState.MATCHING_DIRECTION_ENTITY, null);
+			slot.put2(GameState.MATCHING_DIRECTION_ENTITY, null);
 		}
 		
 		private void enableAfterReset() {
@@ -993,12 +993,12 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 		}
 		
 		private void clearSlot(BoneSlotEntity entity) {
-			entity.put(GameState.MATCHING_DIRECTION_ENTITY, null);
+			entity.put2(GameState.MATCHING_DIRECTION_ENTITY, null);
 			entity.enable();
 		}
 		
 		private void resetMachine() {
-			machineSlot.setScale(cellToPosition(startCell));
+			machineSlot.setPosition(cellToPosition(startCell));
 			machineSlot.setOriginX(0f);
 			machineSlot.tweenWidth(1f, 0.25f);
 		}
@@ -1027,20 +1027,20 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 		 */
 		private void collectDisabledDirection(List<DirectionEntity> out, BoneSlotEntity slot) {
 			if (!slot.isEnabled()) {
-				out.add((DirectionEntity) slot.get(GameState.MATCHING_DIRECTION_ENTITY));
+				out.add((DirectionEntity) slot.get2(GameState.MATCHING_DIRECTION_ENTITY));
 			}
 		}
 		
 		private boolean hasDirectionEntity(BoneSlotEntity slot) {
-			return slot.get(GameState.MATCHING_DIRECTION_ENTITY) != null;
+			return slot.get2(GameState.MATCHING_DIRECTION_ENTITY) != null;
 		}
 		
 		private boolean isSlotAvailable(BoneSlotEntity entity) {
-			return entity.isEnabled() && entity.get(GameState.MATCHING_DIRECTION_ENTITY) == null;
+			return entity.isEnabled() && entity.get2(GameState.MATCHING_DIRECTION_ENTITY) == null;
 		}
 		
 		private boolean isDirectionMatch(MoveDirection direction, BoneSlotEntity entity) {
-			return entity.get(GameState.MOVE_DIRECTION) == direction;
+			return entity.get2(GameState.MOVE_DIRECTION) == direction;
 		}
 		
 		private int countMatched() {
@@ -1048,7 +1048,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 		}
 		
 		private void onMatchStarted(DirectionEntity newEntity, BoneSlotEntity trgt) {
-			actionHelper.attachTo(newEntity, trgt);
+			world3.attachTo(newEntity, trgt);
 		}
 		
 		private DirectionEntity findAvailableDirection(MoveDirection direction) {
@@ -1068,7 +1068,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 		}
 		
 		private void focusOnStart() {
-			actionHelper.focusEntity(startButton);
+			world3.focusEntity(startButton);
 		}
 		
 		/**
@@ -1079,12 +1079,12 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 		 */
 		@Override
 		public void autoPlay() throws Exception {
-			while (!actionHelper.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 			
 			while (!isFinished2()) {
-				if (actionHelper.isEnabled()) {
+				if (world3.isEnabled()) {
 					BoneSlotEntity trgt = slots.stream().filter(entity -> isSlotAvailable(entity)).findFirst().orElse(null);
 					if (trgt != null) {
 						List<MoveDirection> allowedDirections = getAllowedDirections();

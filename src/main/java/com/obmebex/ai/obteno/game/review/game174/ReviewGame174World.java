@@ -69,7 +69,7 @@ public class ReviewGame174World extends BaseReviewWorld<ReviewGame174Game, Revie
 	/** 抓到虫子：播正确音效 + 虫子匹配动画 + vfx_star特效，动画结束后放回单词 */
 	private void onCaterpillarCaught(SpineAnimationEntity3 bug) {
 		rightAnswerAction = playEffectNamed("g_game174_game1_right$");
-		String word = (String) bug.getAttribute(ViewState.VALUE);
+		String word = (String) bug.get2(ViewState.VALUE);
 		// Disabled at once so a second tap during the match animation cannot count the same bug
 		// twice.
 		bug.disable();
@@ -100,7 +100,7 @@ public class ReviewGame174World extends BaseReviewWorld<ReviewGame174Game, Revie
 			bug.setZOrder(3);
 		}
 		bug.addTouchListener(caterpillarTouchHandler);
-		bug.setAttribute(ViewState.VALUE, word);
+		bug.put2(ViewState.VALUE, word);
 		addEntity(bug);
 		caterpillarEntities.add(bug);
 		bug.queueAnimation(0, wordIndex+"_idle");
@@ -163,7 +163,7 @@ public class ReviewGame174World extends BaseReviewWorld<ReviewGame174Game, Revie
 		getEntity("sz_fairy").setZOrder(10);
 		getEntity("yy").setZOrder(10);
 		timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-		timerBoard.setScaleY(getWorldWidth()/2.0F + 400.0F);
+		timerBoard.setX(getWorldWidth()/2.0F + 400.0F);
 		timerBoard.setAlignedY(20.0F, 48);
 		timerBoard.setZOrder(10);
 		timerBoard.setTotalSeconds(TIMER_DURATION);
@@ -316,11 +316,11 @@ public class ReviewGame174World extends BaseReviewWorld<ReviewGame174Game, Revie
 		public void autoPlay() throws Exception {
 			// Sleeps, so this must not run on the render thread; the focus change is posted to the
 			// app instead.
-			while(!world.isEnabled()) {
+			while(!world3.isEnabled()) {
 				Thread.sleep(50L);
 			}
 
-			while(!isDone()) {
+			while(!isFinished2()) {
 				if (!caterpillarEntities.isEmpty()) {
 					Plugins.threadExecutor.post(() -> focusRandomCaterpillar());
 				}

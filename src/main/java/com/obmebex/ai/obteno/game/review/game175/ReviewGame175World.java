@@ -353,7 +353,7 @@ public class ReviewGame175World extends BaseReviewWorld<ReviewGame175Game, Revie
 		fairyEntity = (SpineAnimationEntity3) getEntity("sz_fairy");
 		fairyEntity.setSlotKeyword(1, "site_star");
 		countBoard = new CountBoard(asset.getSpine3("countboard"));
-		countBoard.setScaleY(getWorldWidth() / 2f + 490f);
+		countBoard.setX(getWorldWidth() / 2f + 490f);
 		countBoard.setAlignedY(10f, 48);
 		countBoard.setZOrder(10);
 		countBoard.setIconRegion(asset.getTextureRegion("flag_icon"));

@@ -24,7 +24,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.config.FrameTiming;
-import effect.ScoreFlyEffect;
+import sceneEntity.EffectSpawner;
 import app.entityorder.EntityDirectionOrder;
 import com.obmebex.gdx.tween.Tween;
 
@@ -349,7 +349,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
             SpineEffectFactory.createSpineEffect(ReviewGame176World.this, "vfx_star", board.getPosition())
                     .scale(0.5f)
                     .play();
-            ScoreFlyEffect.play(ReviewGame176World.this, board.getPosition(), scoreboard.getPosition());
+            EffectSpawner.spawn(ReviewGame176World.this, board.getPosition(), scoreboard.getPosition());
             correctCount++;
             // The count is copied now, so the delayed update shows this answer's total even if
             // another board scores within the 0.7 s wait.

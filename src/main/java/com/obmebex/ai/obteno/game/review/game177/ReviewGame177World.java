@@ -463,7 +463,7 @@ public class ReviewGame177World extends BaseReviewWorld<ReviewGame177Game, Revie
             if (buttons.contains("L")) {
                 SpineAnimationEntity3 item = new SpineAnimationEntity3(ReviewGame177World.this.asset.getSpine3("item"));
                 item.setAttachment("item", "item_" + value);
-                item.setScale(heads.get(0).getX(), startY);
+                item.setPosition(heads.get(0).getX(), startY);
                 item.put2(ViewState.VALUE, value);
                 ReviewGame177World.this.addEntity(item);
 
@@ -475,7 +475,7 @@ public class ReviewGame177World extends BaseReviewWorld<ReviewGame177Game, Revie
             if (buttons.contains("M")) {
                 SpineAnimationEntity3 item = new SpineAnimationEntity3(ReviewGame177World.this.asset.getSpine3("item"));
                 item.setAttachment("item", "item_" + value);
-                item.setScale(heads.get(1).getX(), startY);
+                item.setPosition(heads.get(1).getX(), startY);
                 item.put2(ViewState.VALUE, value);
                 ReviewGame177World.this.addEntity(item);
 
@@ -487,7 +487,7 @@ public class ReviewGame177World extends BaseReviewWorld<ReviewGame177Game, Revie
             if (buttons.contains("R")) {
                 SpineAnimationEntity3 item = new SpineAnimationEntity3(ReviewGame177World.this.asset.getSpine3("item"));
                 item.setAttachment("item", "item_" + value);
-                item.setScale(heads.get(2).getX(), startY);
+                item.setPosition(heads.get(2).getX(), startY);
                 item.put2(ViewState.VALUE, value);
                 ReviewGame177World.this.addEntity(item);
 
@@ -512,7 +512,7 @@ public class ReviewGame177World extends BaseReviewWorld<ReviewGame177Game, Revie
             // Each item gets a random sign of 360 and a duration of 3 to 5 s.
             item.tweenScaleA(RandomUtil.pickFrom(360f, -360f), RandomUtil.nextFloatRange(3, 5))
                     .ease(Linear.INOUT)
-                    .C();
+                    .repeatForever();
             ReviewGame177World.this.playSound("appear");
 
         }

@@ -100,7 +100,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
 
         @Override
         public void onStart() {
-            playSound("progress_in");
+            createSoundNamed("progress_in");
             scoreboard.show();
             // The stage finishes only when the scoreboard tween ends.
             scoreboard.tweenY(scoreboard.getY() - 100, 0.25f).setTask(() -> onProgressDone());
@@ -207,7 +207,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
                     // button is held.
                     pressedButton = entity;
 
-                    playSound("button_in");
+                    createSoundNamed("button_in");
                 }
 
                 @Override
@@ -242,7 +242,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
                 outPlaceholder.disable();
 
                 SpineAnimationEntity3 piece = pieces.get(i);
-                piece.setScale(outPlaceholder.getPosition());
+                piece.setPosition(outPlaceholder.getPosition());
                 piece.put2(ROW_KEY, outPlaceholder.get2(ROW_KEY));
                 piece.put2(COLUMN_KEY, outPlaceholder.get2(COLUMN_KEY));
             }
@@ -305,7 +305,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
                 outPlaceholder.disable();
 
                 SpineAnimationEntity3 piece = spawnItem();
-                piece.setScale(outPlaceholder.getPosition());
+                piece.setPosition(outPlaceholder.getPosition());
                 piece.put2(ROW_KEY, outPlaceholder.get2(ROW_KEY));
                 piece.put2(COLUMN_KEY, outPlaceholder.get2(COLUMN_KEY));
             }
@@ -437,7 +437,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
                 if (to != null) {
                     walkSound.play();
                     // The walk loop runs at 4/3 speed while the step tween lasts 0.375 s.
-                    yyEntity.setAnimation(walkAnimName).setTimeScale(4f / 3).loop();
+                    yyEntity.setAnimation(walkAnimName).timeScale(4f / 3).loop();
                     controlEntity.tweenPosition(to.getPosition(), 0.375f)
                             .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                             .setTask(() -> resetWalkAnim());
@@ -476,7 +476,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
         private void onWrongPiece(SpineAnimationEntity3 piece) {
             piece.disable();
 
-            playSound(RandomUtil.pickFrom(new String[]{"wrong_1", "wrong_2"}));
+            createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_1", "wrong_2"}));
 
             placeEntity(upButton);
             placeEntity(downButton);
@@ -496,7 +496,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
             // no score is added.
             if (value.equals("hippo")) {
                 int index = (int) piece.get2(ViewState.INDEX);
-                playSound(RandomUtil.pickFrom(new String[]{"match_1", "match_2", "match_3", "match_4", "match_5",
+                createSoundNamed(RandomUtil.pickFrom(new String[]{"match_1", "match_2", "match_3", "match_4", "match_5",
                         "match_6"}));
 
                 SpineEffectFactory.createSpineEffect(ReviewGame178World.this, "vfx_right", piece.getPosition())
@@ -558,7 +558,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
                 // This must come before spawnItemsNearHippo, which treats the last entry of pieces
                 // as the hippo to keep reachable.
                 SpineAnimationEntity3 hippoItem = spawnHippoItem();
-                hippoItem.setScale(outPlaceholder.getPosition());
+                hippoItem.setPosition(outPlaceholder.getPosition());
                 hippoItem.put2(ROW_KEY, outPlaceholder.get2(ROW_KEY));
                 hippoItem.put2(COLUMN_KEY, outPlaceholder.get2(COLUMN_KEY));
 
@@ -575,7 +575,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
                 removeEntity(piece);
                 placeholder.enable();
 
-                playSound("wrong_answer_12");
+                createSoundNamed("wrong_answer_12");
 
                 SpineEffectFactory.playSpineEffect(ReviewGame178World.this, "vfx_wrong", piece.getPosition());
 
@@ -708,7 +708,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
                         .setTask(() -> removeDart(item));
                 item.tweenRotation(360, 2f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).repeatForever();
 
-                playSound("darts_appear");
+                createSoundNamed("darts_appear");
 
             }
         }

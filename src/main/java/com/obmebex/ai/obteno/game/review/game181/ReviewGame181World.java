@@ -104,14 +104,14 @@ public class ReviewGame181World
         correctCount = 0;
 
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
-        scoreboard.setScaleY(getWorldWidth() - 100f);
-        scoreboard.setRotation(50f);
+        scoreboard.setX(getWorldWidth() - 100f);
+        scoreboard.setY(50f);
         addEntity(scoreboard);
         scoreboard.hide();
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20f, 5);
-        timerBoard.setRotation(scoreboard.getY() - 10f);
+        timerBoard.setY(scoreboard.getY() - 10f);
         timerBoard.setTotalSeconds(TIMER_SECONDS);
         addEntity(timerBoard);
         timerBoard.hide();
@@ -273,7 +273,7 @@ public class ReviewGame181World
                     addEntity(melon);
                     melons.add(melon);
                     melon.setZOrder(melonDepth);
-                    melon.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("bone_melon_start")).sub(0f, 300f));
+                    melon.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("bone_melon_start")).sub(0f, 300f));
 
                     // Remember the target bone on the melon
                     Bone bone = scene.findIkData("pos" + tapIndex);

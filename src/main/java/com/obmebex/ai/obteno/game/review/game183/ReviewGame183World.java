@@ -98,18 +98,18 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 		// A restart skips the cutscene_1 intro and the box pattern stage and goes straight to the
 		// hedgehog game.
 		if(getLaunchMode()== ReviewLaunchMode.RESTART){
-			startStages(new IntroStep().withCutscene("cutscene_0").forRestart(),
-					new FairyCutsceneStage().withCutscene("cutscene_2"),
+			startStages(new IntroStep().withName("cutscene_0").forRestart(),
+					new FairyCutsceneStage().withName("cutscene_2"),
 					new ReadyGoScene(),
 					new ProgressInStage(),
 					new HedgehogMatchStage() ,
 					new GameOutStage().withSound("h_game183_12_yangyang"),
 					new RankStage() );
 		}else {
-			startStages(new IntroStep().withCutscene("cutscene_0"),
-					new IntroCutsceneStage().withCutscene("cutscene_1"),
+			startStages(new IntroStep().withName("cutscene_0"),
+					new IntroCutsceneStage().withName("cutscene_1"),
 					new BoxPatternStage(),
-					new FairyCutsceneStage().withCutscene("cutscene_2"),
+					new FairyCutsceneStage().withName("cutscene_2"),
 					new ReadyGoScene(),
 					new ProgressInStage(),
 					new HedgehogMatchStage(), new GameOutStage().withSound("h_game183_12_yangyang"),
@@ -124,8 +124,8 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 
 		@Override
 		public void setupStage() {
-			playMusic("bgm_v1_27");
-			playVoice("h_game183_4_yangyang");
+			playMusicNamed("bgm_v1_27");
+			playEffectNamed("h_game183_4_yangyang");
 
 			setIdleActionSupplier(this::createEntryAction);
 			List<BoneSlotEntity> controls = scene1.findBoneSlots("box_$_control");
@@ -152,7 +152,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 		}
 
 		private Action createEntryAction(){
-			return playVoice("h_game183_5_yangyang");
+			return playEffectNamed("h_game183_5_yangyang");
 		}
 
 		private static boolean isRightPattern(BoneSlotEntity control){
@@ -182,7 +182,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 
 				@Override
 				public void execute() {
-					playVoice("hedgehog_en_$").setTask(this::delay);
+					playEffectNamed("hedgehog_en_$").setTask(this::delay);
 					SpineEffectFactory.createSpineEffect(ReviewGame183World.this,"vfx_word",
 							new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
 							.setAnimationName(RandomUtil.pickFrom("effect_1","effect_2","effect_3","effect_4")).build();
@@ -210,9 +210,9 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 				public void execute() {
 					// Each wrong pattern has its own voice line.
 					if(((String)control.get2(ViewState.VALUE)).equals("box_pattern_wrong1")){
-						playVoice("h_game183_game1_wrong2_yangyang");
+						playEffectNamed("h_game183_game1_wrong2_yangyang");
 					}else{
-						playVoice("h_game183_game1_wrong1_yangyang");
+						playEffectNamed("h_game183_game1_wrong1_yangyang");
 					}
 					int index = (int)control.getTag();
 					scene1.setTrackAnimation(index,"box_"+index+"_fail").setTask(this::stopAction);
@@ -274,7 +274,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 		@Override
 		public void onStart() {
 
-			playSound("progress_in");
+			createSoundNamed("progress_in");
 
 			countBoard.show();
 			// The board slides down 100 over 0.25s, and the stage finishes only when the slide
@@ -305,7 +305,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 
 		@Override
 		public void defineActions() {
-			playMusic("bgm_v1_101");
+			playMusicNamed("bgm_v1_101");
 			setPreAction(this::createHintAction);
 
 			// The looping drop animation blends over 0.25s into match or fail, so there is no
@@ -353,7 +353,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 				public void onPress(BoneSlotEntity entity, float x, float y) {
 					entity.disable();
 
-					playSound("rotate_2");
+					createSoundNamed("rotate_2");
 					entity.tweenRotation(entity.getRotation() + 120,0.2f)
 							.ease(Linear.INOUT).setTask(()->selectPrevious(entity));
 				}
@@ -388,7 +388,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 					// spawning and moving while the stage ends.
 					timer.cancel();
 					removeUpdateListener(updater);
-					playVoice(RandomUtil.pickFrom("wrong_no_no_$","wrong_nope_$","wrong_sorry_$","wrong_oops_$")).setTask(this::stopAction);
+					playEffectNamed(RandomUtil.pickFrom("wrong_no_no_$","wrong_nope_$","wrong_sorry_$","wrong_oops_$")).setTask(this::stopAction);
 
 					holdFor(3f);
 				}
@@ -445,7 +445,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 			.ease(Linear.INOUT).setTask(()->onMatchArrived(item,bone,target));
 			scene2.setTrackAnimation((int)item.getTag(),"hedg_"+item.getTag()+"_match");
 
-			playVoice("hedgehog_en_$");
+			playEffectNamed("hedgehog_en_$");
 
 			SpineEffectFactory.createSpineEffect(ReviewGame183World.this,"vfx_word",
 					new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
@@ -454,8 +454,8 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 			score++;
 			countBoard.setCount(score);
 
-			playSound("1_match");
-			playSound(RandomUtil.pickFrom("right_answer_3","vfx_great","vfx_great_1","vfx_great_2","vfx_perfect","vfx_perfect_1","star_2"));
+			createSoundNamed("1_match");
+			createSoundNamed(RandomUtil.pickFrom("right_answer_3","vfx_great","vfx_great_1","vfx_great_2","vfx_perfect","vfx_perfect_1","star_2"));
 			SpineEffectFactory.createSpineEffect(ReviewGame183World.this,"vfx_star",item.getPosition()).setScale(.3f).build();
 
 			// Speed rises with every correct match, so after n matches it is 240 + 9n, for example
@@ -509,7 +509,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 					items.stream().filter(HedgehogMatchStage::isAvailable).collect(Collectors.toList()));
 
 			if(item!=null){
-				playSound("hedgehog_appear");
+				createSoundNamed("hedgehog_appear");
 				HedgehogMatchStage stage = this;
 				// The hedgehog joins movingHedgehogs only after the fade completes, so it does not
 				// move or match while appearing.
@@ -531,13 +531,13 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 		}
 
 		private Action createHintAction(){
-			return playVoice("h_game183_11_yangyang");
+			return playEffectNamed("h_game183_11_yangyang");
 		}
 
 		private void handleFail(BoneSlotEntity item, BoneSlotEntity target) {
 			matchedHedgehogs.add(item);
 
-			playSound(RandomUtil.pickFrom("1_fail_1", "1_fail_2", "1_fail_3"));
+			createSoundNamed(RandomUtil.pickFrom("1_fail_1", "1_fail_2", "1_fail_3"));
 
 			HedgehogMatchStage stage = this;
 
@@ -555,7 +555,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 
 		@Override
 		public void autoPlay() throws Exception{
-			while (!autoPlayer.isEnabled()){
+			while (!world3.isEnabled()){
 				Thread.sleep(50);
 			}
 			while (!isFinished()){

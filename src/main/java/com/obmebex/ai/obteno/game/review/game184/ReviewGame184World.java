@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.review.game184;
 
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
-import com.obmebex.ai.obteno.review.stage.VoiceStage;
+import com.obmebex.ai.obteno.review.stage.TimesUpStage;
 import com.obmebex.ai.obteno.review.widget.TimerBoard;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
@@ -14,7 +14,7 @@ import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.ViewState;
-import com.obmebex.gdx.jade.TaskStage;
+import com.obmebex.gdx.jade.JadeStage;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
@@ -47,7 +47,7 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
                 new FluentSpineStage(),
                 new ProgressStage(),
                 new PaperTurnStage(),
-                new VoiceStage().withVoice("i_game184_14_yangyang"),
+                new TimesUpStage().withSound("i_game184_14_yangyang"),
                 new RankStage()
         );
     }
@@ -61,7 +61,7 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
         paperEntity.hide();
         fairyEntity = (SpineAnimationEntity3) getEntity("sz_fairy");
         fairyEntity.setSlotKeyword(1, "site_star");
-        timerBoard = new TimerBoard(asset.getSpineData("timerboard"));
+        timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         // The timer board sits 400 to the right of the world's horizontal centre.
         timerBoard.setX(getWorldWidth() / 2f + 400f);
         timerBoard.setAlignedY(25f, 48);
@@ -91,7 +91,7 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
 
 
 
-    private class ProgressStage extends TaskStage {
+    private class ProgressStage extends JadeStage {
         @Override
         public void onStart() {
             createSoundNamed("progress_in_4");
@@ -298,8 +298,8 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
                                     final int ptTag = (int)e.getTag();
                                     sceneEntity.setTrackAnimation(ptTag, ptTag + "_match")
                                             .setTask(this::onMatchPlayed);
-                                    SpineEffectFactory.createSpineEffect(PaperTurnStage.this.getWorld(), "vfx_star", e.getPosition())
-                                            .scale(0.3f)
+                                    SpineEffectFactory.createSpineEffect(PaperTurnStage.this.getWorld2(), "vfx_star", e.getPosition())
+                                            .setScale(0.3f)
                                             .play()
                                     ;
                                 }
@@ -492,7 +492,7 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
         private Action createWaitForAudioAction() {
             return new TimedFunctionAction() {
                 private boolean isTurnDone() {
-                    return turnAction.isDone();
+                    return turnAction.isComplete();
                 }
 
                 private void onTurnStopped() {
@@ -500,7 +500,7 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
                 }
 
                 private boolean isMatchDone() {
-                    return matchAction.isDone();
+                    return matchAction.isComplete();
                 }
 
                 private void onMatchStopped() {
@@ -508,7 +508,7 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
                 }
 
                 private boolean isWrongDone() {
-                    return wrongAction2.isDone();
+                    return wrongAction2.isComplete();
                 }
 
                 private void onWrongStopped() {
@@ -576,7 +576,7 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
             paperName = "paper_close1";
             paperEntity.setSlotRegion("paper_close_p1", asset.getTextureRegion(paperName + "_" + paperRotation));
             paperEntity.setSlotRegion("paper_close_p2", asset.getTextureRegion(paperName + "_" + paperRotation));
-            paperRotationSlot.setOriginX(paperRotation);
+            paperRotationSlot.setRotation(paperRotation);
 
             // Each control stands for the paper rotation it answers
             controlSlots = sceneEntity.findBoneSlots("$_control");
@@ -617,17 +617,17 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
 
         private void playPrompt(){
             // Focuses a random control, not the right one.
-            world.focusEntity(RandomUtil.pickFromList(controlSlots));
+            world3.focusEntity(RandomUtil.pickFromList(controlSlots));
         }
 
         @Override
         public void autoPlay() throws Exception {
             // Polls every 50 ms and blocks the calling thread until the world is enabled again.
             // The prompt is then sent to the worker, off this thread.
-            while (!world.isEnabled()){
+            while (!world3.isEnabled()){
                 Thread.sleep(50L);
             }
-            if (world.isEnabled()){
+            if (world3.isEnabled()){
                 Plugins.threadExecutor.submit(this::playPrompt);
             }
             Thread.sleep(50L);

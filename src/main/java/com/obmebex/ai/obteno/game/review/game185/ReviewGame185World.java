@@ -15,7 +15,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.PlaceholderEntity;
 import com.obmebex.gdx.entity.SpriteEntity;
-import com.obmebex.gdx.graphics.RepeatedSprite;
+import com.obmebex.gdx.graphics.TiledSprite;
 import com.obmebex.gdx.jade.JadeStage;
 import com.obmebex.gdx.media.ManagedSound;
 import com.obmebex.gdx.plugin.Plugins;
@@ -66,7 +66,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
             blockSprite.show();
 
             Entity door = new SpriteEntity(ReviewGame185World.this.asset.getTextureRegion("house_door"));
-            door.setScaleY(getWorldWidth() / 2f - door.getWidth() / 2f);
+            door.setX(getWorldWidth() / 2f - door.getWidth() / 2f);
             door.setAlignedY(blockSprite.getAlignedY(80) + 7f, 80);
             ReviewGame185World.this.Q(door);
 
@@ -179,8 +179,8 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
             // stack.
             currentStone.setWidth(previousStone.getWidth());
             currentStone.setHeight(previousStone.getHeight());
-            currentStone.setScaleY(stackCount % 2 == 0 ? 0 : getWorldWidth() - previousStone.getWidth());
-            currentStone.setRotation(previousStone.getY() - BLOCK_HEIGHT);
+            currentStone.setX(stackCount % 2 == 0 ? 0 : getWorldWidth() - previousStone.getWidth());
+            currentStone.setY(previousStone.getY() - BLOCK_HEIGHT);
 
             ReviewGame185World.this.Q(currentStone);
 
@@ -191,7 +191,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
             // Travel time is distance / MOVE_SPEED. For example, 640 units at 400 per second takes
             // 1.6 s, so narrower stones move for longer.
             float distance = Math.abs(endX - startX);
-            currentStone.tweenPosition(endX, distance / MOVE_SPEED).ease(aurelienribon.tweenengine.equations.Linear.INOUT).s1();
+            currentStone.tweenPosition(endX, distance / MOVE_SPEED).ease(aurelienribon.tweenengine.equations.Linear.INOUT).yoyo();
 
             stoneSound.play();
         }
@@ -214,7 +214,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
                 SpineAnimationEntity3 vfx = new SpineAnimationEntity3(asset.getSpine3("vfx_word"));
                 // The highest z order keeps the word effect above the stones and house pieces.
                 vfx.setZOrder(Integer.MAX_VALUE);
-                vfx.setScale(getWorldWidth() / 2f, camera.position.y);
+                vfx.setPosition(getWorldWidth() / 2f, camera.position.y);
                 ReviewGame185World.this.Q(vfx);
                 vfx.tweenPositionX(vfx.getY() - VFX_RISE, 0.5f);
 
@@ -256,7 +256,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
                 if (offset < 25f) {
                     SpineAnimationEntity3 greatVfx = new SpineAnimationEntity3(asset.getSpine3("vfx_word"));
                     greatVfx.setZOrder(Integer.MAX_VALUE);
-                    greatVfx.setScale(getWorldWidth() / 2f, camera.position.y);
+                    greatVfx.setPosition(getWorldWidth() / 2f, camera.position.y);
                     ReviewGame185World.this.Q(greatVfx);
                     greatVfx.tweenPositionX(greatVfx.getY() - VFX_RISE, 0.5f);
 
@@ -267,7 +267,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
                 } else if (offset < 50f) {
                     SpineAnimationEntity3 goodVfx = new SpineAnimationEntity3(asset.getSpine3("vfx_word"));
                     goodVfx.setZOrder(Integer.MAX_VALUE);
-                    goodVfx.setScale(getWorldWidth() / 2f, camera.position.y);
+                    goodVfx.setPosition(getWorldWidth() / 2f, camera.position.y);
                     ReviewGame185World.this.Q(goodVfx);
                     goodVfx.tweenPositionX(goodVfx.getY() - VFX_RISE, 0.5f);
 
@@ -289,12 +289,12 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
                 // piece starts at x + width - offset on the right. For example, x 160, width 640,
                 // offset 30 puts it at 770.
                 if (currentStone.getX() < previousStone.getX()) {
-                    leftover.setScaleY(currentStone.getX());
-                    leftover.setRotation(currentStone.getY());
-                    currentStone.setScaleY(previousStone.getX());
+                    leftover.setX(currentStone.getX());
+                    leftover.setY(currentStone.getY());
+                    currentStone.setX(previousStone.getX());
                 } else {
-                    leftover.setScaleY(currentStone.getX() + currentStone.getWidth() - offset);
-                    leftover.setRotation(currentStone.getY());
+                    leftover.setX(currentStone.getX() + currentStone.getWidth() - offset);
+                    leftover.setY(currentStone.getY());
                 }
 
                 // Trim the stone to the part that overlaps the previous one
@@ -326,13 +326,13 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
             if (stackCount % 5 == 0) {
                 Entity roofLampLeft = new SpriteEntity(ReviewGame185World.this.asset.getTextureRegion("house_lamp_left"));
                 roofLampLeft.setXAligned(currentStone.getX() + 25f, 5);
-                roofLampLeft.setRotation(currentStone.getY() - 65f);
+                roofLampLeft.setY(currentStone.getY() - 65f);
                 roofLampLeft.setZOrder(2);
                 houseItems.add((SpriteEntity)roofLampLeft);
 
                 Entity roofLampRight = new SpriteEntity(ReviewGame185World.this.asset.getTextureRegion("house_lamp_right"));
                 roofLampRight.setXAligned(currentStone.getX() + currentStone.getWidth() - 25f, 3);
-                roofLampRight.setRotation(currentStone.getY() - 65f);
+                roofLampRight.setY(currentStone.getY() - 65f);
                 roofLampRight.setZOrder(2);
                 houseItems.add((SpriteEntity)roofLampRight);
             }
@@ -366,10 +366,10 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
                 // follows the previous piece's right edge plus half the spare width.
                 for (int i = 0; i < randomizedArray.size(); i++) {
                     if (i == 0) {
-                        randomizedArray.get(i).setScaleY(currentStone.getX() + 15f);
+                        randomizedArray.get(i).setX(currentStone.getX() + 15f);
                     } else {
                         SpriteEntity previous = randomizedArray.get(i - 1);
-                        randomizedArray.get(i).setScaleY(previous.getX() + previous.getWidth() + availableSpace / 2f);
+                        randomizedArray.get(i).setX(previous.getX() + previous.getWidth() + availableSpace / 2f);
                     }
                 }
 
@@ -389,13 +389,13 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
                 houseItemB.setZOrder(1);
 
                 if (RandomUtil.nextBoolean()) {
-                    houseItemA.setScaleY(currentStone.getX() + 15f);
+                    houseItemA.setX(currentStone.getX() + 15f);
                     // The second piece goes after the first piece's width plus all the spare
                     // width, so it ends 15 short of the stone's right edge.
-                    houseItemB.setScaleY(currentStone.getX() + 15f + houseItem1.getRegionWidth() + availableSpace);
+                    houseItemB.setX(currentStone.getX() + 15f + houseItem1.getRegionWidth() + availableSpace);
                 } else {
-                    houseItemB.setScaleY(currentStone.getX() + 15f);
-                    houseItemA.setScaleY(currentStone.getX() + 15f + houseItem2.getRegionWidth() + availableSpace);
+                    houseItemB.setX(currentStone.getX() + 15f);
+                    houseItemA.setX(currentStone.getX() + 15f + houseItem2.getRegionWidth() + availableSpace);
                 }
 
                 houseItems.add(houseItemA);
@@ -413,11 +413,11 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
                 houseItemB.setZOrder(1);
 
                 if (RandomUtil.nextBoolean()) {
-                    houseItemA.setScaleY(currentStone.getX() + 15f);
-                    houseItemB.setScaleY(currentStone.getX() + 15f + houseItem2.getRegionWidth() + availableSpace);
+                    houseItemA.setX(currentStone.getX() + 15f);
+                    houseItemB.setX(currentStone.getX() + 15f + houseItem2.getRegionWidth() + availableSpace);
                 } else {
-                    houseItemB.setScaleY(currentStone.getX() + 15f);
-                    houseItemA.setScaleY(currentStone.getX() + 15f + houseItem3.getRegionWidth() + availableSpace);
+                    houseItemB.setX(currentStone.getX() + 15f);
+                    houseItemA.setX(currentStone.getX() + 15f + houseItem3.getRegionWidth() + availableSpace);
                 }
 
                 houseItems.add(houseItemA);
@@ -442,11 +442,11 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
                 houseItemB.setZOrder(1);
 
                 if (RandomUtil.nextBoolean()) {
-                    houseItemA.setScaleY(currentStone.getX() + 15f);
-                    houseItemB.setScaleY(currentStone.getX() + 15f + houseItem1.getRegionWidth() + availableSpace);
+                    houseItemA.setX(currentStone.getX() + 15f);
+                    houseItemB.setX(currentStone.getX() + 15f + houseItem1.getRegionWidth() + availableSpace);
                 } else {
-                    houseItemB.setScaleY(currentStone.getX() + 15f);
-                    houseItemA.setScaleY(currentStone.getX() + 15f + houseItem4.getRegionWidth() + availableSpace);
+                    houseItemB.setX(currentStone.getX() + 15f);
+                    houseItemA.setX(currentStone.getX() + 15f + houseItem4.getRegionWidth() + availableSpace);
                 }
 
                 houseItems.add(houseItemA);
@@ -464,11 +464,11 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
                 houseItemB.setZOrder(1);
 
                 if (RandomUtil.nextBoolean()) {
-                    houseItemA.setScaleY(currentStone.getX() + 15f);
-                    houseItemB.setScaleY(currentStone.getX() + 15f + houseItem1.getRegionWidth() + availableSpace);
+                    houseItemA.setX(currentStone.getX() + 15f);
+                    houseItemB.setX(currentStone.getX() + 15f + houseItem1.getRegionWidth() + availableSpace);
                 } else {
-                    houseItemB.setScaleY(currentStone.getX() + 15f);
-                    houseItemA.setScaleY(currentStone.getX() + 15f + houseItem3.getRegionWidth() + availableSpace);
+                    houseItemB.setX(currentStone.getX() + 15f);
+                    houseItemA.setX(currentStone.getX() + 15f + houseItem3.getRegionWidth() + availableSpace);
                 }
 
                 houseItems.add(houseItemA);
@@ -540,8 +540,8 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
             float totalHeight = getHeight();
             float currentX = 0f;
 
-            float tileSourceWidth = k();
-            float tileSourceHeight = j();
+            float tileSourceWidth = getRegionWidth();
+            float tileSourceHeight = getRegionHeight();
 
             // The region width must be positive; otherwise currentX never advances.
             while ( currentX < totalWidth) {
@@ -552,7 +552,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
 
                 // Source coordinates start at 0,0, so a cut tile shows the left part of the
                 // region.
-                batch.u0(v(), finalDrawX, drawY, activeTileWidth, tileSourceHeight, 0, 0, (int) activeTileWidth, (int) tileSourceHeight, false, true);
+                batch.draw(getTexture(), finalDrawX, drawY, activeTileWidth, tileSourceHeight, 0, 0, (int) activeTileWidth, (int) tileSourceHeight, false, true);
                 currentX += activeTileWidth;
             }
         }
@@ -592,7 +592,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
         Entity cover = getEntity("cover");
         cover.setZOrder(10);
 
-        RepeatedSprite scrollBackground = new RepeatedSprite(asset.getTextureRegion("scene_loop_bg"));
+        com.obmebex.gdx.graphics.TiledSprite scrollBackground = new com.obmebex.gdx.graphics.TiledSprite(asset.getTextureRegion("scene_loop_bg"));
         scrollBackground.setTiling(2, 0);
         this.scrollBackground = new SpriteEntity(scrollBackground);
         this.scrollBackground.setZOrder(-2);
@@ -629,7 +629,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
     public synchronized void update4(float delta) {
         super.update4(delta);
 
-        this.scrollBackground.setRotation(getCamera2().position.y - (getWorldHeight() / 2f));
+        this.scrollBackground.setY(getCamera2().position.y - (getWorldHeight() / 2f));
         this.scrollBackground.setHeight(getWorldHeight() - this.scrollBackground.getY());
 
         // While restarting, only the scrolling background is updated. The counter and scene loops
@@ -654,7 +654,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
         SpineAnimationEntity3 outermostEntity = sceneLoops.get(this.sceneLoops.size() - 1);
         if (outermostEntity.getAlignedY(48) >= getCamera2().position.y - (getWorldHeight() / 2f)) {
             SpineAnimationEntity3 seedLoop = new SpineAnimationEntity3(asset.getSpine3("scene_loop"));
-            seedLoop.setScale(getWorldWidth() / 2f, outermostEntity.getAlignedY(48));
+            seedLoop.setPosition(getWorldWidth() / 2f, outermostEntity.getAlignedY(48));
             seedLoop.setZOrder(-1);
             seedLoop.setSlotKeyword(1, "idle_1");
             Q(seedLoop);

@@ -89,7 +89,7 @@ public class ReviewGame186World extends BaseReviewWorld<ReviewGame186Game, Revie
 
                     if ((Integer)entity.getTag() == correctIndex) {
                         // 正确回应
-                        if (!getFairyEntity().isSlotPlaying("idle_itchy")) {
+                        if (!getFairyEntity().isAnimationPlaying("idle_itchy")) {
                             getFairyEntity().setAnimation("idle_itchy");
                         }
 
@@ -147,13 +147,13 @@ public class ReviewGame186World extends BaseReviewWorld<ReviewGame186Game, Revie
         @Override
         public void autoPlay() throws Exception {
             // 等待自动点击可用
-            while (!autoPlayer.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             // 阶段结束前每隔一段时间点击随机按钮
             while (!isFinished()) {
-                if (autoPlayer.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::playAudio);
                 }
 
@@ -170,8 +170,8 @@ public class ReviewGame186World extends BaseReviewWorld<ReviewGame186Game, Revie
             final int id = (Integer)entity.getTag();
 
             getSceneEntity().setAttachment(entity.getSlotName(), "btn" + id + "_1");
-            getFeatherEntity().setScaleY(entity.getX());
-            if (!getFeatherEntity().isSlotPlaying("idle_itchy")) {
+            getFeatherEntity().setX(entity.getX());
+            if (!getFeatherEntity().isAnimationPlaying("idle_itchy")) {
                 getFeatherEntity().setAnimation("idle_itchy");
                 createSoundNamed("tickle_idle");
             }
@@ -388,8 +388,8 @@ public class ReviewGame186World extends BaseReviewWorld<ReviewGame186Game, Revie
         super.onPrepare();
 
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("bg1", asset.getImage("bg"));
-        sceneEntity.setRegion("bg2", asset.getImage("bg"));
+        sceneEntity.setRegion("bg1", asset.getTextureRegion("bg"));
+        sceneEntity.setRegion("bg2", asset.getTextureRegion("bg"));
 
         feletherEntity = (SpineAnimationEntity3) getEntity("feather");
         feletherEntity.hide();
@@ -398,16 +398,16 @@ public class ReviewGame186World extends BaseReviewWorld<ReviewGame186Game, Revie
         fairyEntity.setSlotKeyword(1, "site_star");
 
         /// #region 计分板UI
-        scoreboard = new Scoreboard(asset.getSpine("scoreboard"));
-        scoreboard.setScaleY(getWorldWidth() / 2f + 480f);
+        scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
+        scoreboard.setX(getWorldWidth() / 2f + 480f);
         scoreboard.setAlignedY(30f, 48);
         scoreboard.hide();
         addEntity(scoreboard);
         /// #endregion
 
         /// #region 计时器UI
-        timerBoard = new TimerBoard(asset.getSpine("timerboard"));
-        timerBoard.setScaleY(getWorldWidth() / 2f + 50f);
+        timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
+        timerBoard.setX(getWorldWidth() / 2f + 50f);
         timerBoard.setAlignedY(15f, 48);
         timerBoard.setTotalSeconds(TIME_LIMIT);
         timerBoard.hide();

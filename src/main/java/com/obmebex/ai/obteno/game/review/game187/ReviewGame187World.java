@@ -147,7 +147,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             iguana.playAnimation("idle").loop();
             // Each iguana starts its idle loop at a random time so the iguanas do not move in
             // unison.
-            iguana.getTrack(0).setTime(getClock(), RandomUtil.nextFloatRange(0, iguana.findAnimation("idle").getDuration()));
+            iguana.getTrack(0).setTime(getClock(), RandomUtil.nextFloatRange(0, iguana.findAnimation("idle").getAnimationDuration()));
 
             iguana.startBlinking();
 
@@ -238,7 +238,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             iguana.playAnimation("idle").loop();
             // Each iguana starts its idle loop at a random time so the three players do not move
             // in unison.
-            iguana.getTrack(0).setTime(getClock(), RandomUtil.nextFloatRange(0, iguana.findAnimation("idle").getDuration()));
+            iguana.getTrack(0).setTime(getClock(), RandomUtil.nextFloatRange(0, iguana.findAnimation("idle").getAnimationDuration()));
 
             iguana.startBlinking();
 
@@ -263,7 +263,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
      */
     private void startCutscene() {
         startStages(
-                new ReviewGame187World.GameInitStage().withAnimation("cutscene_1"),
+                new ReviewGame187World.GameInitStage().withName("cutscene_1"),
                 new ReadyGoScene(),
                 new ReviewGame187World.GameplayStage(),
                 new TimesUpStage().withSound("i_game187_5_yangyang"),
@@ -294,7 +294,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
         scoreboard.setX(getWorldWidth() - 100);
         scoreboard.setY(50);
-        scoreboard.setOriginY(0.7f);
+        scoreboard.setScale(0.7f);
         scoreboard.setZOrder(COVER_DEPTH);
         this.addEntity(scoreboard);
         scoreboard.hide();
@@ -306,7 +306,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
         timerBoard.setXAligned(scoreboard.getAlignedX(3) - 5, 5);
         timerBoard.setY(scoreboard.getY() - 10);
         timerBoard.setTotalSeconds(ROUND_SECONDS);
-        timerBoard.setOriginY(0.8f);
+        timerBoard.setScale(0.8f);
         timerBoard.setZOrder(COVER_DEPTH);
         this.addEntity(timerBoard);
         timerBoard.hide();
@@ -398,7 +398,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
 
         private void onWrongFood(Iguana iguana, SpineAnimationEntity3 food) {
             // 播放答错语音
-            ReviewGame187World.this.playVoice("i_game187_game1_wrong$_yangyang");
+            ReviewGame187World.this.playEffectNamed("i_game187_game1_wrong$_yangyang");
             iguana.disable();
             iguana.stopBlinking();
 
@@ -598,7 +598,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
         }
 
         private Action playProgressIntro() {
-            return ReviewGame187World.this.playVoice("i_game187_4_yangyang");
+            return ReviewGame187World.this.playEffectNamed("i_game187_4_yangyang");
         }
 
         private Action createCountdownAction() {
@@ -614,7 +614,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
 
                 @Override
                 public void execute() {
-                    ReviewGame187World.this.playSound("progress_in_4");
+                    ReviewGame187World.this.createSoundNamed("progress_in_4");
 
                     // 显示计分板和计时板（依序进场）
                     scoreboard.show();
@@ -637,7 +637,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             slot.addTouchListener(new AbstractTouchHandler<Entity>() {
                 @Override
                 public void onPress(Entity entity, float x, float y) {
-                    ReviewGame187World.this.playSound("click_bottom");
+                    ReviewGame187World.this.createSoundNamed("click_bottom");
 
                     // 压平按钮
                     int number = (int) entity.getTag();
@@ -661,7 +661,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
          */
         private void onMatchedTongue(ReviewGame187World.Iguana iguana, SpineAnimationEntity3 food) {
             // 播放夸奖语音
-            ReviewGame187World.this.playVoices(praisePicker.next(), "iguana_en_$");
+            ReviewGame187World.this.playEffectNames(praisePicker.next(), "iguana_en_$");
 
             // 首先要停掉闪烁
             iguana.disable();
@@ -711,7 +711,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
 
         @Override
         public void buildActions() {
-            ReviewGame187World.this.playMusic("bgm_v1_19");
+            ReviewGame187World.this.playMusicNamed("bgm_v1_19");
             setExitAction(this::playProgressIntro);
             conveyorAnim = ReviewGame187World.this.asset.getSound("conveyor_belt_4");
             conveyorAnim.setLooping(true);
@@ -745,7 +745,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
 
             this.color = color;
             boneTongue = findIkData("bone_tongue");
-            slotTongue = findSlot("iguana_tongue");
+            slotTongue = findPathData("iguana_tongue");
         }
 
         private void blinkEye() {

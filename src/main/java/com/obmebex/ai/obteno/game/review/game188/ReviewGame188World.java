@@ -36,7 +36,7 @@ public class ReviewGame188World extends BaseReviewWorld<ReviewGame188Game, Revie
     private void scheduleSequence() {
         startStages(
                 new MarkedStep()
-                        .withAnimation("cutscene_1"),
+                        .withName("cutscene_1"),
                 new TraceStage(1),
                 new TraceStage(2),
                 new FluentSpineStage()
@@ -54,7 +54,7 @@ public class ReviewGame188World extends BaseReviewWorld<ReviewGame188Game, Revie
 
         sceneOne = (SpineAnimationEntity3) getEntity("scene_1");
         // Swaps the "bg" region of scene_1 for the image loaded under the asset key bg.
-        sceneOne.setRegion("bg", asset.getRegion("bg"));
+        sceneOne.setRegion("bg", asset.getTextureRegion("bg"));
         sceneTwo = (SpineAnimationEntity3) getEntity("scene_2");
         fairy = (SpineAnimationEntity3) getEntity("sz_fairy");
         fairy.setSlotKeyword(1, "site_star");

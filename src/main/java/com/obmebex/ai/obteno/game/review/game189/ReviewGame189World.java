@@ -9,7 +9,7 @@ import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.ReviewLaunchMode;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.widget.Scoreboard;
-import com.obmebex.ai.obteno.stage.TransitionStage;
+import com.obmebex.ai.obteno.stage.ReadyGoScene;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.audio.Audio;
@@ -28,14 +28,14 @@ import com.obmebex.gdx.entity.SpriteEntity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.media.ManagedSound;
 import com.obmebex.gdx.plugin.Plugins;
-import com.obmebex.gdx.touch.drag.DragHandler;
+import com.obmebex.gdx.touch.drag.SlideDragHandler;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
-import com.obmebex.lib.gdx.core.stage.spine.SpinePathStage;
+import com.obmebex.lib.gdx.core.stage.spine.SpineDragController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -102,11 +102,11 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
     private void playIntroSequence() {
         // A restart skips the block, saw and door stages and begins at the retry cutscene.
         if (getLaunchMode() == ReviewLaunchMode.RESTART) {
-            startStages(new RetryRankStage().withName("cutscene_2"), new TransitionStage(),
+            startStages(new RetryRankStage().withName("cutscene_2"), new ReadyGoScene(),
                     new SelectGameStage(), new RankStage());
         } else {
             startStages(new BaseReviewWorld.MarkedStep().withName("cutscene_1"), new BlockBuildStage(), new SawCutStage(),
-                    new DoorSelectStage(), new RetryRankStage().withName("cutscene_2"), new TransitionStage(),
+                    new DoorSelectStage(), new RetryRankStage().withName("cutscene_2"), new ReadyGoScene(),
                     new SelectGameStage(), new RankStage());
         }
     }
@@ -139,8 +139,8 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
 
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
 
-        scoreboard.setScaleY(getWorldWidth() - 100);
-        scoreboard.setRotation(50);
+        scoreboard.setX(getWorldWidth() - 100);
+        scoreboard.setY(50);
 
         scoreboard.setZOrder(101);
         scoreboard.hide();
@@ -217,7 +217,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         private Action playBlock7() {
-            return playCueAction("i_game189_7_yangyang");
+            return playEffectNamed("i_game189_7_yangyang");
         }
 
         private Action createHintDelay() {
@@ -229,7 +229,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         private void playBlock6() {
-            playCueAction("i_game189_6_yangyang");
+            playEffectNamed("i_game189_6_yangyang");
         }
 
         private void nextBlock() {
@@ -256,10 +256,10 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
 
             // The same control slot serves blocks 1-19, so old listeners are removed before the
             // new one is added. Touch stays off until the entry animation ends.
-            block.disableTouch();
+            block.disable();
             block.clearTouchListeners();
 
-            block.addTouchListener(new DragHandler<BoneSlotEntity>() {
+            block.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
                 @Override
                 public void onDragEnd(BoneSlotEntity entity, float x, float y, float offX, float offY, float dx, float dy) {
                     super.onDragEnd(entity, x, y, offX, offY, dx, dy);
@@ -283,7 +283,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         private void hideBlock() {
-            block.enableTouch();
+            block.enable();
             // The resting position is recorded after the entry animation, so lowerBlock can return
             // the block there.
             block.setEntityAttribute(ViewState.ORG_POSITION, block.getPosition());
@@ -302,7 +302,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         private Action playBlockYangYang() {
-            return playCueAction("i_game189_11_yangyang");
+            return playEffectNamed("i_game189_11_yangyang");
         }
 
         private void advanceBlock() {
@@ -311,14 +311,14 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             if (blockIndex < 19) {
                 nextBlock();
             } else if (blockIndex == 19) {
-                playCueAction("i_game189_8_z").setTask(() -> onNextBlock());
+                playEffectNamed("i_game189_8_z").setTask(() -> onNextBlock());
             } else {
                 finishBlocks();
             }
         }
 
         private void returnBlock(BoneSlotEntity controlBlock) {
-            controlBlock.disableTouch();
+            controlBlock.disable();
             createSoundNamed(falseSounds.next());
 
             // On a wrong drop the block shakes, then lowerBlock moves it back over 0.5 s, and only
@@ -327,7 +327,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         private void placeBlock(BoneSlotEntity controlBlock, BoneSlotEntity t) {
-            controlBlock.disableTouch();
+            controlBlock.disable();
             if (controlBlock == block20Control) {
                 createSoundNamed("layout_correct_last");
             } else {
@@ -344,31 +344,31 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         private static void lowerBlock(BoneSlotEntity controlBlock) {
-            controlBlock.moveTo((Vector2) controlBlock.getEntityAttribute(ViewState.ORG_POSITION), 0.5f).setTask(() -> {
+            controlBlock.tweenPosition((Vector2) controlBlock.getEntityAttribute(ViewState.ORG_POSITION), 0.5f).setTask(() -> {
                 releaseBlock(controlBlock);
             });
         }
 
         private static void releaseBlock(BoneSlotEntity controlBlock) {
-            controlBlock.enableTouch();
+            controlBlock.enable();
         }
 
         private void finishBlocks() {
             ReviewGame189World.this.disable();
-            complete();
+            finish();
         }
     }
 
-    private class SawCutStage extends SpinePathStage {
+    private class SawCutStage extends SpineDragController {
         private String pathName;
         private ManagedSound sawLoop;
 
         private void playCutYangYang() {
-            playCueAction("i_game189_13_yangyang");
+            playEffectNamed("i_game189_13_yangyang");
         }
 
         private Action playCutYangYang2() {
-            return playCueAction("i_game189_14_yangyang");
+            return playEffectNamed("i_game189_14_yangyang");
         }
 
         @Override
@@ -439,7 +439,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
                     // Track SAW_EFFECT_SLOT holds the saw effect. The null check starts it only
                     // once, whichever of hint or drag comes first.
                     if (scene1.getTrack(SAW_EFFECT_SLOT) == null) {
-                        scene1.playOnTrack(SAW_EFFECT_SLOT, "cut_saw_effect");
+                        scene1.setTrackAnimation(SAW_EFFECT_SLOT, "cut_saw_effect");
                     }
                 }
 
@@ -457,7 +457,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
                     }
 
                     if (scene1.getTrack(SAW_EFFECT_SLOT) == null) {
-                        scene1.playOnTrack(SAW_EFFECT_SLOT, "cut_saw_effect");
+                        scene1.setTrackAnimation(SAW_EFFECT_SLOT, "cut_saw_effect");
                     }
                 }
 
@@ -535,11 +535,11 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             setSkipEnabled(BaseFindEntityStage.TouchMode.Drag);
             setMaxRounds(1);
             setTargets(scene1.findBoneSlots("door$_control"));
-            setStartAction(() -> createDoorSelectIn());
+            setStartActionSupplier(() -> createDoorSelectIn());
             setTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
-                    entity.detach();
+                    entity.detachChild();
                     createSoundNamed("icedoor_click");
                     clearTween(entity);
                 }
@@ -621,7 +621,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
          * 对话音
          */
         private Action createYangYangAction() {
-            return playCueAction("i_game189_23_yangyang");
+            return playEffectNamed("i_game189_23_yangyang");
         }
 
         private void bindBlockTouch(SpineAnimationEntity3 choice) {
@@ -805,15 +805,15 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             setExitAction(() -> createYangYangAction());
 
             BoneSlotEntity mask = scene2.getBoneSlot("bg_mask");
-            mask.detach();
+            mask.detachChild();
             mask.setZOrder(100);
 
             tiles = new ArrayList<>();
             choices = new ArrayList<>();
             for (int i = 0; i < 3; ++i) {
                 SpineAnimationEntity3 choice = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("select"), true));
-                choice.setScaleY(getWorldWidth() / 2 + (i - 1) * 360);
-                choice.setRotation(getWorldHeight() + 30);
+                choice.setX(getWorldWidth() / 2 + (i - 1) * 360);
+                choice.setY(getWorldHeight() + 30);
                 choice.setVisible(false);
                 choice.setZOrder(101);
                 addEntity(choice);
@@ -830,7 +830,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         private void buildLevel() {
             // 随机生成关卡数据
             level = loadLevelConfig(currentLevel);
-            targetNumber = RandomUtil.randomInt(level.minNumber, level.maxNumber, true);
+            targetNumber = RandomUtil.nextIntRangeInclusive(level.minNumber, level.maxNumber, true);
             positions = generatePositions(targetNumber, level.floor, rows, cols);
 
             // 显示冰块
@@ -933,7 +933,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             int s = correctCount;
             delayRun(() -> setScoreStatic(s), 0.7f);
 
-            playCueAction(targetNumber + "_en2_$");
+            playEffectNamed(targetNumber + "_en2_$");
 
             entity.setAnimation("match");
             delayRun(() -> clearRound(), 0.45f);
@@ -990,7 +990,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             // sound, which finishSlide stops.
             if (level.showMode.equals(idleState)) {
                 float x = tileSet.getX();
-                tileSet.setScaleY(getWorldWidth() + x);
+                tileSet.setX(getWorldWidth() + x);
                 createSoundNamed(appearSounds.next());
 
                 tileSet.tweenPosition(x, 0.6f).setTask(() -> scheduleSlideOut(x, task));
@@ -998,7 +998,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
                 tileSet.setAligned(0, 0, 5, 80);
 
                 final String sound = glissSounds.next();
-                createSoundNamed(sound).repeat();
+                createSoundNamed(sound).loop();
                 tileSet.tweenCentered(getWorldWidth(), getWorldHeight(), level.slideDuration)
                     .setEasing(aurelienribon.tweenengine.equations.Linear.INOUT)
                     .setTask(() -> finishSlide(sound, task));
@@ -1009,7 +1009,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             enableIdleHint();
 
             if (currentLevel == 1) {
-                playCueAction("i_game189_22_yangyang");
+                playEffectNamed("i_game189_22_yangyang");
             }
 
             // 选项登场动画
@@ -1063,7 +1063,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
                 // minus one block for each upper layer, capped at the grid's rows * cols cells.
                 // For count 10 on 3 layers it is drawn from 4 to 8.
                 int currentLayerCount = count / layerCount + (count % layerCount != 0 ? 1 : 0);
-                currentLayerCount = RandomUtil.randomInt(currentLayerCount, Math.min(count - (layerCount - 1), rows * cols), true);
+                currentLayerCount = RandomUtil.nextIntRangeInclusive(currentLayerCount, Math.min(count - (layerCount - 1), rows * cols), true);
                 layerData.add(currentLayerCount);
                 if (layerCount == 2) {
                     layerData.add(count - currentLayerCount);
@@ -1074,7 +1074,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
                     // cells. With 5 left after a bottom of 5, it is drawn from 3 to 4, leaving 2
                     // or 1 for the top. So no layer is larger than the one beneath it.
                     int secondLayerCount = remaining / 2 + (remaining % 2 != 0 ? 1 : 0);
-                    secondLayerCount = RandomUtil.randomInt(secondLayerCount, Math.min(remaining - (layerCount - 2), currentLayerCount), true);
+                    secondLayerCount = RandomUtil.nextIntRangeInclusive(secondLayerCount, Math.min(remaining - (layerCount - 2), currentLayerCount), true);
                     layerData.add(secondLayerCount);
                     layerData.add(remaining - secondLayerCount);
                 }
@@ -1135,8 +1135,8 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
                 }
                 // The shape is shifted by a random amount that keeps its largest x and y inside
                 // the grid. For example, maxX 2 on 4 columns allows an x shift of 0 to 2.
-                int xOffset = maxX < cols ? RandomUtil.randomInt(0, cols - maxX, true) : 0;
-                int yOffset = maxY < rows ? RandomUtil.randomInt(0, rows - maxY, true) : 0;
+                int xOffset = maxX < cols ? RandomUtil.nextIntRangeInclusive(0, cols - maxX, true) : 0;
+                int yOffset = maxY < rows ? RandomUtil.nextIntRangeInclusive(0, rows - maxY, true) : 0;
                 for (Position position : prevLayerPositions) {
                     position.x += xOffset;
                     position.y += yOffset;
@@ -1297,7 +1297,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
 
                         @Override
                         public void execute() {
-                            playCueAction(targetNumber + "_en2_$").setTask(() -> delayNext());
+                            playEffectNamed(targetNumber + "_en2_$").setTask(() -> delayNext());
                         }
 
                         private void delayNext() {
@@ -1312,11 +1312,11 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
 
                     })
                     .setTask(task)
-                    .start(getActionManager());
+                    .start(getActionTarget());
         }
 
         private void playSuccessGame() {
-            playCueAction("i_game189_24_yangyang").setTask(() -> onTimelineEnd());
+            playEffectNamed("i_game189_24_yangyang").setTask(() -> onTimelineEnd());
         }
 
         private void startPlayOut() {
@@ -1357,7 +1357,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         private void onTimelineEnd() {
-            complete();
+            finish();
         }
 
         private void removeEntityStage(SpineAnimationEntity3 spine) {

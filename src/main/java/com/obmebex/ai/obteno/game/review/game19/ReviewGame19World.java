@@ -90,10 +90,10 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
                 // Card i takes the layout's "pos_<i+1>" IK position, so the layout must provide
                 // pos_1 to pos_6 for the six letters.
                 card.setPosition(cardLayoutEntity.findIkData("pos_" + (i + 1)).getPosition());
-                card.setOriginY(0.42f);
+                card.setScale(0.42f);
                 // Each card gets its own random value between -8 and 8, so cards differ slightly
                 // each time the stage is set up.
-                card.setOriginX(RandomUtil.nextFloatRange(-8.0f, 8.0f));
+                card.setRotation(RandomUtil.nextFloatRange(-8.0f, 8.0f));
                 card.setAttachment("letter", "letter_" + letter);
                 card.hide();
                 // cards whose letter contains "j" are the ones to find
@@ -289,7 +289,7 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
                 @Override
                 public void execute() {
                     actor.setPosition(magicCardEntity.findIkData(pathName).getPosition());
-                    actor.setOriginX(magicCardEntity.findIkData(pathName).getRotation());
+                    actor.setRotation(magicCardEntity.findIkData(pathName).getRotation());
                     // On the first path the card's "<side>_start" animation must finish before the
                     // arrow fades in; later paths fade it in at once.
                     if (index == 1) {
@@ -744,13 +744,13 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
         public void autoPlay() throws Exception {
             // Blocks the loop thread until the guide is enabled; the demo is not started before
             // that.
-            while (!guide.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             // While the guide stays enabled, a demo is posted roughly every 5 s plus the 50 ms
             // poll until the stage finishes.
             while (!isFinished()) {
-                if (guide.isEnabled() && startEntity != null && endEntity != null && blockEntities != null) {
+                if (world3.isEnabled() && startEntity != null && endEntity != null && blockEntities != null) {
                     List<BoneSlotEntity> path = new ArrayList<>();
                     path.add(startEntity);
                     List<BoneSlotEntity> sortedBlocks = new ArrayList<>(blockEntities);
@@ -770,7 +770,7 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
 
         // demonstrates the route by moving the guide from the start over every block to the end
         private void playPath(List<BoneSlotEntity> path) {
-            guide.centerOn(startEntity);
+            world3.centerOn(startEntity);
             for (int i = 1; i < path.size(); i++) {
                 BoneSlotEntity from = path.get(i - 1);
                 BoneSlotEntity to = path.get(i);
@@ -782,11 +782,11 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
         }
 
         private void drawSegment(BoneSlotEntity from, BoneSlotEntity to) {
-            guide.moveAlong(from.getPosition(), to.getPosition(), 0.3f);
+            world3.moveAlong(from.getPosition(), to.getPosition(), 0.3f);
         }
 
         private void finishDraw() {
-            guide.moveAt(endEntity.getPosition());
+            world3.moveAt(endEntity.getPosition());
         }
     }
 

@@ -120,7 +120,7 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
         }
 
         private static boolean isAttachedTo(SpineAnimationEntity3 i, PlaceholderEntity e) {
-            return e.getProperty(ViewState.ATTACHMENT) == i;
+            return e.get2(ViewState.ATTACHMENT) == i;
         }
 
         @Override
@@ -138,7 +138,7 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
             for (int r=1;r<=5;++r)
                 for (int c=1;c<=6;++c) {
                     temp = new PlaceholderEntity();
-                    temp.setScale(sceneEntity.findIkData("block_" + r + "_" + c).getWorldPosition());
+                    temp.setPosition(sceneEntity.findIkData("block_" + r + "_" + c).getWorldPosition());
                     // The touch area is a BLOCK_SIZE square centred on the slot's X/Y; a centre at
                     // (500, 300) gives a box from (434.5, 234.5) to (565.5, 365.5).
                     temp.setTouchArea(new Rectangle(temp.getX() - BLOCK_SIZE / 2f,
@@ -168,7 +168,7 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
                     entity.setZOrder(1000);
                     // INDEX is set on every item at creation, so the unboxing cast does not meet
                     // null here; level 7 has no press sound.
-                    switch ((int) entity.getProperty(ViewState.INDEX)){
+                    switch ((int) entity.get2(ViewState.INDEX)){
                         case 1:
                             createSoundNamed("click_paramecium");
                             break;
@@ -194,7 +194,7 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
                     entity.clearTouchListeners();
                     o.clearTouchListeners();
                     // The merged item is one level above its parents; a level 6 pair yields 7.
-                    int newIndex = (int) entity.getProperty(ViewState.INDEX) +1;
+                    int newIndex = (int) entity.get2(ViewState.INDEX) +1;
                     PlaceholderEntity originalSlot = findSlot(entity);
                     PlaceholderEntity newCarrySlot = findSlot(o);
                     // The dragged item slides onto the partner's slot, and the result is built
@@ -217,7 +217,7 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
                     SpineEffectFactory.createSpineEffect(ReviewGame190World.this, "vfx_star", newCarrySlot.getPosition()).setScale(0.3f).build();
                     addEntities(o, entity);
                     SpineAnimationEntity3 nSA = new SpineAnimationEntity3(asset.getSkeleton("level_" + newIndex));
-                    nSA.setScale(newCarrySlot.getPosition());
+                    nSA.setPosition(newCarrySlot.getPosition());
                     // The new item stays disabled until its fade-in finishes, so it cannot be
                     // dragged mid-animation.
                     nSA.disable();
@@ -285,7 +285,7 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
 
                 private void rejectDrop(SpineAnimationEntity3 entity) {
                     createSoundNamed("wrong_chose");
-                    Vector2 v = (Vector2) entity.getProperty(ViewState.ORG_POSITION);
+                    Vector2 v = (Vector2) entity.get2(ViewState.ORG_POSITION);
                     // Disabled while returning so it cannot be grabbed again mid-tween;
                     // resetEntity re-enables it and undoes the raised z-order.
                     entity.disable();
@@ -314,7 +314,7 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
                 private boolean isMatchingOther(SpineAnimationEntity3 e, SpineAnimationEntity3 o) {
                     // A drop counts only on a different item that overlaps it and has the same
                     // level; the first such match in list order is used.
-                    return o != e && o.intersectsEntity(e) && o.getProperty(ViewState.INDEX).equals(e.getProperty(ViewState.INDEX));
+                    return o != e && o.intersectsEntity(e) && o.get2(ViewState.INDEX).equals(e.get2(ViewState.INDEX));
                 }
             };
             List<String> pool = new ArrayList<>();
@@ -335,7 +335,7 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
                 String tar = pool.get(i);
                 hold = slots.get(i);
                 temp2 = new SpineAnimationEntity3(asset.getSkeleton("level_" + tar));
-                temp2.setScale(hold.getX(), hold.getY());
+                temp2.setPosition(hold.getX(), hold.getY());
                 // Created hidden and disabled so nothing shows or responds before the appear
                 // animation.
                 temp2.hide();
@@ -388,58 +388,58 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
         }
 
         private static boolean isLevelOne(SpineAnimationEntity3 e) {
-            return (int) e.getProperty(ViewState.INDEX) == 1;
+            return (int) e.get2(ViewState.INDEX) == 1;
         }
 
         private static boolean isLevelOneAlt(SpineAnimationEntity3 e) {
-            return (int) e.getProperty(ViewState.INDEX) == 1;
+            return (int) e.get2(ViewState.INDEX) == 1;
         }
 
         private static boolean isLevelTwo(SpineAnimationEntity3 e) {
-            return (int) e.getProperty(ViewState.INDEX) == 2;
+            return (int) e.get2(ViewState.INDEX) == 2;
         }
 
         private static boolean isLevelTwoAlt(SpineAnimationEntity3 e) {
-            return (int) e.getProperty(ViewState.INDEX) == 2;
+            return (int) e.get2(ViewState.INDEX) == 2;
         }
 
         private static boolean isLevelThree(SpineAnimationEntity3 e) {
-            return (int) e.getProperty(ViewState.INDEX) == 3;
+            return (int) e.get2(ViewState.INDEX) == 3;
         }
 
         private static boolean isLevelThreeAlt(SpineAnimationEntity3 e) {
-            return (int) e.getProperty(ViewState.INDEX) == 3;
+            return (int) e.get2(ViewState.INDEX) == 3;
         }
         private static boolean isLevelFour(SpineAnimationEntity3 e) {
-            return (int) e.getProperty(ViewState.INDEX) == 4;
+            return (int) e.get2(ViewState.INDEX) == 4;
         }
 
         private static boolean isLevelFourAlt(SpineAnimationEntity3 e) {
-            return (int) e.getProperty(ViewState.INDEX) == 4;
+            return (int) e.get2(ViewState.INDEX) == 4;
         }
 
     private static boolean isLevelFive(SpineAnimationEntity3 e) {
-        return (int) e.getProperty(ViewState.INDEX) == 5;
+        return (int) e.get2(ViewState.INDEX) == 5;
     }
 
     private static boolean isLevelFiveAlt(SpineAnimationEntity3 e) {
-        return (int) e.getProperty(ViewState.INDEX) == 5;
+        return (int) e.get2(ViewState.INDEX) == 5;
     }
 
         private static boolean isLevelSix(SpineAnimationEntity3 e) {
-            return (int) e.getProperty(ViewState.INDEX) == 6;
+            return (int) e.get2(ViewState.INDEX) == 6;
         }
 
         private static boolean isLevelSixAlt(SpineAnimationEntity3 e) {
-            return (int) e.getProperty(ViewState.INDEX) == 6;
+            return (int) e.get2(ViewState.INDEX) == 6;
         }
 
         private static boolean isLevelSeven(SpineAnimationEntity3 e) {
-            return (int) e.getProperty(ViewState.INDEX) == 7;
+            return (int) e.get2(ViewState.INDEX) == 7;
         }
 
         private static boolean isLevelSevenAlt(SpineAnimationEntity3 e) {
-            return (int) e.getProperty(ViewState.INDEX) == 7;
+            return (int) e.get2(ViewState.INDEX) == 7;
         }
 
         private Action createAnimalAppearAction() {

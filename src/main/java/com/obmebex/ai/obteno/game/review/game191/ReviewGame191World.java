@@ -150,8 +150,8 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
 
                 SpineAnimationEntity3 block = new SpineAnimationEntity3(asset.getSpine3("block"));
                 block.hide();
-                block.setScaleY(gridOrigin.x + column * CELL_SIZE);
-                block.setRotation(gridOrigin.y + row * CELL_SIZE);
+                block.setX(gridOrigin.x + column * CELL_SIZE);
+                block.setY(gridOrigin.y + row * CELL_SIZE);
 
                 if (value.equals("B")) {
                     block.setSkinName("blue");
@@ -182,20 +182,20 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
         // 设置角色位置
         switch (level) {
             case 1:
-                playerEntity.setScale(findBlock(6, 1).getPosition());
+                playerEntity.setPosition(findBlock(6, 1).getPosition());
                 break;
 
             case 2:
             case 5: // 跟 2 一样
-                playerEntity.setScale(findBlock(1, 7).getPosition());
+                playerEntity.setPosition(findBlock(1, 7).getPosition());
                 break;
 
             case 3:
-                playerEntity.setScale(findBlock(7, 6).getPosition());
+                playerEntity.setPosition(findBlock(7, 6).getPosition());
                 break;
 
             case 4:
-                playerEntity.setScale(findBlock(6, 2).getPosition());
+                playerEntity.setPosition(findBlock(6, 2).getPosition());
                 break;
         }
     }

@@ -141,31 +141,31 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
 
         if (index == 2) {
             // Maps 2 and 6 to 9 use a single point; maps 3 to 5 use the midpoint of two.
-            jasmine.setScale(mapEntity.findIkData("pos_4").getPosition());
+            jasmine.setPosition(mapEntity.findIkData("pos_4").getPosition());
         } else if (index == 3) {
             Vector2 v1 = mapEntity.findIkData("pos_4").getPosition();
             Vector2 v2 = mapEntity.findIkData("pos_5").getPosition();
             // Midpoint example: pos_4 at (100, 200) and pos_5 at (300, 240) give (200, 220).
-            jasmine.setScale((v1.x + v2.x) / 2, (v1.y + v2.y) / 2);
+            jasmine.setPosition((v1.x + v2.x) / 2, (v1.y + v2.y) / 2);
         } else if (index == 4) {
             Vector2 v1 = mapEntity.findIkData("pos_5").getPosition();
             Vector2 v2 = mapEntity.findIkData("pos_6").getPosition();
-            jasmine.setScale((v1.x + v2.x) / 2, (v1.y + v2.y) / 2);
+            jasmine.setPosition((v1.x + v2.x) / 2, (v1.y + v2.y) / 2);
         } else if (index == 5) {
             Vector2 v1 = mapEntity.findIkData("pos_5").getPosition();
             Vector2 v2 = mapEntity.findIkData("pos_6").getPosition();
-            jasmine.setScale((v1.x + v2.x) / 2, (v1.y + v2.y) / 2);
+            jasmine.setPosition((v1.x + v2.x) / 2, (v1.y + v2.y) / 2);
         } else if (index == 6) {
-            jasmine.setScale(mapEntity.findIkData("pos_6").getPosition());
+            jasmine.setPosition(mapEntity.findIkData("pos_6").getPosition());
         } else if (index == 7) {
-            jasmine.setScale(mapEntity.findIkData("pos_9").getPosition());
+            jasmine.setPosition(mapEntity.findIkData("pos_9").getPosition());
         } else if (index == 8) {
-            jasmine.setScale(mapEntity.findIkData("pos_11").getPosition());
+            jasmine.setPosition(mapEntity.findIkData("pos_11").getPosition());
         } else if (index == 9) {
-            jasmine.setScale(mapEntity.findIkData("pos_12").getPosition());
+            jasmine.setPosition(mapEntity.findIkData("pos_12").getPosition());
         } else {
             // Reached for map 10, the last one in buildSequence, and for any other index.
-            jasmine.setScale(mapEntity.findIkData("pos_11").getPosition());
+            jasmine.setPosition(mapEntity.findIkData("pos_11").getPosition());
         }
 
         // Radius 40 around jasmine.getPosition() as it is after the placement above; the actor's
@@ -306,7 +306,7 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
             if (moving) {
                 float x = actor.getX() + heading.x;
                 float y = actor.getY() + heading.y;
-                actor.setScale(x, y);
+                actor.setPosition(x, y);
 
                 // Both tests run in the same update. If jasmine and a wall are touched together,
                 // jasmineCaught is still set, so the wall result wins.
@@ -363,12 +363,12 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
                 // 向右
                 actor.setWidthAnchored(-1);
                 // Example: if heading.angle() is 30, the value set is 330.
-                actor.setOriginX((360 - heading.angle()) % 360);
+                actor.setRotation((360 - heading.angle()) % 360);
             } else {
                 // 向左
                 actor.setWidthAnchored(1);
                 // Java % keeps the sign: heading.angle() of 200 gives 20, but 90 gives -90.
-                actor.setOriginX((heading.angle() - 180) % 360);
+                actor.setRotation((heading.angle() - 180) % 360);
             }
 
             currentIndex = nextIndex;
@@ -458,8 +458,8 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
                     PlaceholderEntity next = findPlaceholder(currentIndex + 1);
 
                     actor.show();
-                    actor.setScale(current.getPosition());
-                    actor.setOriginX((next.getPosition().sub(current.getPosition()).angle() - 180) % 360);
+                    actor.setPosition(current.getPosition());
+                    actor.setRotation((next.getPosition().sub(current.getPosition()).angle() - 180) % 360);
 
                     // moving turns true only when "appear" ends, so there is no movement or
                     // collision test before that.
@@ -523,7 +523,7 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
         }
 
         private void playJasmineSound() {
-            actionHelper.focusEntity(actor);
+            world3.focusEntity(actor);
         }
 
         /**
@@ -533,11 +533,11 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
          */
         @Override
         public void autoPlay() throws Exception {
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished2()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::playJasmineSound);
                 }
                 Thread.sleep(50);

@@ -120,7 +120,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 
 		@Override
 		public void onEnter() {
-			playBgm("bgm_v1_189");
+			playMusicNamed("bgm_v1_189");
 
 			setIntroAction(() -> createYangyangIntroAction());
 
@@ -142,13 +142,13 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 			setBoundary(walkBounds);
 			setClampArea(yyMoveArea);
 
-			basketArea = (Polygon) scene.findSlot("workshop_fruit_drop_area_bb").getShape();
-			jamCollectArea = (Polygon) scene.findSlot("workshop_jam_collect_area_bb").getShape();
-			shopDropArea = (Polygon) scene.findSlot("shop_jam_drop_area_bb").getShape();
+			basketArea = (Polygon) scene.findPathData("workshop_fruit_drop_area_bb").getShape();
+			jamCollectArea = (Polygon) scene.findPathData("workshop_jam_collect_area_bb").getShape();
+			shopDropArea = (Polygon) scene.findPathData("shop_jam_drop_area_bb").getShape();
 
 			landAreas = new ArrayList<>();
 			for (int i = 0; i < 4; i++) {
-				landAreas.add((Polygon) scene.findSlot("land_" + (i + 1)).getShape());
+				landAreas.add((Polygon) scene.findPathData("land_" + (i + 1)).getShape());
 			}
 
 			yyControl = yangyang.getBoneSlot("yy_control");
@@ -168,12 +168,12 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 			shop = scene.getBoneSlot("shop");
 			shop.suspendBoneSlots();
 			shop.setZOrder(depthOf(shop));
-			shop.setBounds(scene.findSlot("shop_vb").getBounds());
+			shop.setBounds(scene.findPathData("shop_vb").getBounds());
 
 			workshop = scene.getBoneSlot("workshop");
 			workshop.suspendBoneSlots();
 			workshop.setZOrder(depthOf(workshop));
-			workshop.setBounds(scene.findSlot("workshop_vb").getBounds());
+			workshop.setBounds(scene.findPathData("workshop_vb").getBounds());
 
 			// One obstacle list serves both the engine's invalid areas and isWalkable, so the
 			// automatic route and the constrained movement agree on what is blocked.
@@ -238,7 +238,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 				BoneSlotEntity fence = fences.get(i);
 				fence.suspendBoneSlots();
 				fence.setZOrder(depthOf(fence));
-				fence.setBounds(scene.findSlot(fence.getName() + "_img").getBounds());
+				fence.setBounds(scene.findPathData(fence.getName() + "_img").getBounds());
 			}
 			return fences;
 		}
@@ -524,23 +524,23 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 				// only one plays.
 				boolean landFoot = landAreas.stream().anyMatch(e -> isPlayerIn(e));
 				if (landFoot) {
-					if (isSoundPlaying("walk_grassfoot")) {
-						footstepAudio.stopIn(getActionManager());
+					if (hasSoundNamed("walk_grassfoot")) {
+						footstepAudio.stopIn(getActionTarget());
 					}
-					if (!isSoundPlaying("walk_landfoot")) {
-						footstepAudio = playSound("walk_landfoot").playLooping();
+					if (!hasSoundNamed("walk_landfoot")) {
+						footstepAudio = createSoundNamed("walk_landfoot").playLooping();
 					}
 				} else {
-					if (isSoundPlaying("walk_landfoot")) {
-						footstepAudio.stopIn(getActionManager());
+					if (hasSoundNamed("walk_landfoot")) {
+						footstepAudio.stopIn(getActionTarget());
 					}
-					if (!isSoundPlaying("walk_grassfoot")) {
-						footstepAudio = playSound("walk_grassfoot").playLooping();
+					if (!hasSoundNamed("walk_grassfoot")) {
+						footstepAudio = createSoundNamed("walk_grassfoot").playLooping();
 					}
 				}
 			} else {
 				if (footstepAudio != null && footstepAudio.isRunning()) {
-					footstepAudio.stopIn(getActionManager());
+					footstepAudio.stopIn(getActionTarget());
 				}
 			}
 
@@ -563,7 +563,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 			// Collecting waits until the throw animation ends, so a drop and a pick-up never
 			// overlap on the same bones.
 			if (carriedFruits.size() == 0 && carriedJam == null && pendingJam != null && jamCollectArea.contains(playerX, playerY)
-					&& !yangyang.isSlotPlaying("throw")) {
+					&& !yangyang.isAnimationPlaying("throw")) {
 				deliverJamToShop();
 			}
 
@@ -598,7 +598,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 		 */
 		private void moveYangyang(float delta) {
 			if (moveTarget != null) {
-				if (!yangyang.isSlotPlaying("throw")) {
+				if (!yangyang.isAnimationPlaying("throw")) {
 					if (dragging) {
 						moveTarget.set(CoordinateUtil.screenToWorldInGameVec(world3, touchPoint));
 					}
@@ -633,12 +633,12 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 
 						playerX = postConstraint.x;
 						playerY = postConstraint.y;
-						yyControl.setScale(playerX, playerY);
+						yyControl.setPosition(playerX, playerY);
 
 						yangyang.setZOrder(depthOf(yyControl));
-						yangyang.updateTransform();
+						yangyang.updateBones();
 
-						fairy.updateTransform();
+						fairy.updateBones();
 
 						moveCamera(new Vector2(playerX, playerY));
 
@@ -652,7 +652,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 				}
 			}
 
-			if (!yangyang.isSlotPlaying("throw")) {
+			if (!yangyang.isAnimationPlaying("throw")) {
 				updateAnimation();
 			}
 		}
@@ -701,14 +701,14 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 		private void updateAnimation() {
 			if (moveTarget != null || dragging) {
 				if (!yangyang.isAnimationPlaying(0, walkAnim)) {
-					yangyang.playTrackAnimation(0, walkAnim).loop();
+					yangyang.setTrackAnimation(0, walkAnim).loop();
 				}
 			} else {
 				if (!yangyang.isAnimationPlaying(0, idleAnim)) {
-					yangyang.playTrackAnimation(0, idleAnim).loop();
+					yangyang.setTrackAnimation(0, idleAnim).loop();
 
 					if (footstepAudio != null && footstepAudio.isRunning()) {
-						footstepAudio.stopIn(getActionManager());
+						footstepAudio.stopIn(getActionTarget());
 					}
 				}
 			}
@@ -729,19 +729,19 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 
 			if (!isVoicePlaying()) {
 				if (fruit == Fruit.Lemon) {
-					playVoice("j_game193_game1_lemon$_all");
+					playEffectNamed("j_game193_game1_lemon$_all");
 				} else if (fruit == Fruit.Strawberry) {
-					playVoice("j_game193_game1_strawberry$_all");
+					playEffectNamed("j_game193_game1_strawberry$_all");
 				} else if (fruit == Fruit.Grapes) {
-					playVoice("grapes_en_$");
+					playEffectNamed("grapes_en_$");
 				}
 			}
 			if (fruit == Fruit.Lemon) {
-				playSound(RandomUtil.pickFrom("3get_lemon_1", "3get_lemon_2", "3get_lemon_3"));
+				createSoundNamed(RandomUtil.pickFrom("3get_lemon_1", "3get_lemon_2", "3get_lemon_3"));
 			} else if (fruit == Fruit.Strawberry) {
-				playSound(RandomUtil.pickFrom("8take_straw_1", "8take_straw_2", "8take_straw_3"));
+				createSoundNamed(RandomUtil.pickFrom("8take_straw_1", "8take_straw_2", "8take_straw_3"));
 			} else if (fruit == Fruit.Grapes) {
-				playSound(RandomUtil.pickFrom("7take_grape_1", "7take_grape_2", "7take_grape_3"));
+				createSoundNamed(RandomUtil.pickFrom("7take_grape_1", "7take_grape_2", "7take_grape_3"));
 			}
 
 			tree.getChild().playAnimation("match");
@@ -753,7 +753,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 
 			// Fruit is taken from the highest-numbered slot down, mirroring growFruit, which shows
 			// slot count + 1 when it adds one.
-			Vector2 startPos = tree.getChild().findSlot("fruit_" + count).getPosition();
+			Vector2 startPos = tree.getChild().findPathData("fruit_" + count).getPosition();
 			heldEntity.setPosition(startPos);
 
 			FloatObject f = new FloatObject(0);
@@ -814,10 +814,10 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 			// The workshop animation is only started when its track is idle. When it completes,
 			// jam making is tried 0.25 s later.
 			if (!scene.isTrackBusy(JAM_TRACK)) {
-				scene.playTrackAnimation(JAM_TRACK, "workshop_get_fruit").onComplete(() -> scheduleFruitGet());
+				scene.setTrackAnimation(JAM_TRACK, "workshop_get_fruit").onComplete(() -> scheduleFruitGet());
 			}
 
-			playSound("4make_jam_1");
+			createSoundNamed("4make_jam_1");
 
 			// Fruit fly from the last carried to the first, each starting 0.05 s after the
 			// previous one and flying 0.1 s longer. With three fruit, the last leaves at 0 s for
@@ -853,9 +853,9 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 			SpriteEntity entity = new SpriteEntity(asset.getTextureRegion(fruit.name().toLowerCase()));
 			addEntity(entity);
 			entity.setZOrder(DEPTH_OFFSET);
-			entity.setOriginY(0.6f);
+			entity.setScale(0.6f);
 
-			entity.setPosition(yangyang.findSlot("fruit_" + (whichFruit + 1)).getPosition());
+			entity.setPosition(yangyang.findPathData("fruit_" + (whichFruit + 1)).getPosition());
 
 			float duration = 0.25f + indexFromEnd * 0.1f;
 			entity.tweenAlpha(0.85f, duration);
@@ -900,24 +900,24 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 			GameplayStage stage = this;
 
 			if (lemonCount >= LEMON_JAM_COST) {
-				playSound("4make_jam_2");
+				createSoundNamed("4make_jam_2");
 				// The finish sounds play two-thirds of the way into a 5-second span, about 3.33 s.
 				runLater(() -> stage.onLemonJamFinished(), 5f * 2 / 3f);
-				scene.playTrackAnimation(JAM_TRACK, "workshop_make_lemon_jam").onComplete(() -> selectLemonJam());
+				scene.setTrackAnimation(JAM_TRACK, "workshop_make_lemon_jam").onComplete(() -> selectLemonJam());
 
 				lemonCount -= LEMON_JAM_COST;
 				scene.setAttachment("workshop_number_1", "workshop_n" + lemonCount);
 			} else if (strawberryCount >= STRAWBERRY_JAM_COST) {
-				playSound("4make_jam_2");
+				createSoundNamed("4make_jam_2");
 				runLater(() -> stage.onStrawberryJamFinished(), 5f * 2 / 3f);
-				scene.playTrackAnimation(JAM_TRACK, "workshop_make_strawberry_jam").onComplete(() -> selectStrawberryJam());
+				scene.setTrackAnimation(JAM_TRACK, "workshop_make_strawberry_jam").onComplete(() -> selectStrawberryJam());
 
 				strawberryCount -= STRAWBERRY_JAM_COST;
 				scene.setAttachment("workshop_number_2", "workshop_n" + strawberryCount);
 			} else if (grapesCount >= GRAPES_JAM_COST) {
-				playSound("4make_jam_2");
+				createSoundNamed("4make_jam_2");
 				runLater(() -> stage.onGrapesJamFinished(), 5f * 2 / 3f);
-				scene.playTrackAnimation(JAM_TRACK, "workshop_make_grapes_jam").onComplete(() -> selectGrapesJam());
+				scene.setTrackAnimation(JAM_TRACK, "workshop_make_grapes_jam").onComplete(() -> selectGrapesJam());
 
 				grapesCount -= GRAPES_JAM_COST;
 				scene.setAttachment("workshop_number_3", "workshop_n" + grapesCount);
@@ -929,8 +929,8 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 		}
 
 		private void onLemonJamFinished() {
-			playSound("4make_jam_3");
-			playSound("touch_down_metal_5");
+			createSoundNamed("4make_jam_3");
+			createSoundNamed("touch_down_metal_5");
 		}
 
 		private void selectStrawberryJam() {
@@ -938,8 +938,8 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 		}
 
 		private void onStrawberryJamFinished() {
-			playSound("4make_jam_3");
-			playSound("touch_down_metal_5");
+			createSoundNamed("4make_jam_3");
+			createSoundNamed("touch_down_metal_5");
 		}
 
 		private void selectGrapesJam() {
@@ -947,8 +947,8 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 		}
 
 		private void onGrapesJamFinished() {
-			playSound("4make_jam_3");
-			playSound("touch_down_metal_5");
+			createSoundNamed("4make_jam_3");
+			createSoundNamed("touch_down_metal_5");
 		}
 
 		private void regrowTree(BoneSlotEntity tree) {
@@ -964,7 +964,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 		}
 
 		private void deliverJamToShop() {
-			playVoice("jam_en_$");
+			playEffectNamed("jam_en_$");
 
 			BoneSlotEntity jam = scene.getBoneSlot("workshop_jam");
 			jam.suspendBoneSlots();
@@ -974,15 +974,15 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 			FloatObject f = new FloatObject(0);
 			Bone targetBone = yangyang.findIkData("fruit_1");
 			f.setListener(v -> {
-				jam.setScale(startPos.cpy().add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetBone).sub(startPos).scl(v)));
+				jam.setPosition(startPos.cpy().add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetBone).sub(startPos).scl(v)));
 				jam.setOriginY(1 - 0.5f * v);
 			});
 			f.tweenTo(1, 0.25f, world3).onComplete(() -> {
 				onJamDelivered(jam, startPos);
 			});
 
-			playSound("5get_jam");
-			playSound("touch_down_metal_5");
+			createSoundNamed("5get_jam");
+			createSoundNamed("touch_down_metal_5");
 
 			carriedJam = pendingJam;
 			pendingJam = null;
@@ -1033,15 +1033,15 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 
 			SpineAnimationEntity3 effect = new SpineAnimationEntity3(asset.getSpine3("vfx_star"));
 			effect.setScale(screenPos);
-			effect.setOriginY(0.6f);
-			getOverlay().add(effect);
+			effect.setScale(0.6f);
+			getOverlay().addChild(effect);
 			effect.playAnimation("effect_less").onComplete(() -> removeEffect(effect));
 
 			SpineAnimationEntity3 scoreEffect = new SpineAnimationEntity3(asset.getSpine3("vfx_scorestar"));
 			scoreEffect.setScale(screenPos);
 
 			com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(scoreEffect.findIkData("end"), scoreboard.getPosition());
-			getOverlay().add(scoreEffect);
+			getOverlay().addChild(scoreEffect);
 			scoreEffect.playAnimation("effect").onComplete(() -> removeScoreStar(scoreEffect));
 
 			// The total is captured now, and the scoreboard shows it 0.7 s later to match the star
@@ -1051,12 +1051,12 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 				updateScoreboard(thisScore);
 			}, 0.7f);
 
-			playSound(RandomUtil.pickFrom("right_answer_41", "right_answer_42", "right_answer_43", "right_answer_44", "right_answer_45", "right_answer_46"));
-			playVoice(RandomUtil.pickFrom("right_great_work_$", "right_awesome_$", "right_hooray_$", "right_you_did_it_$", "right_fantastic_$"));
+			createSoundNamed(RandomUtil.pickFrom("right_answer_41", "right_answer_42", "right_answer_43", "right_answer_44", "right_answer_45", "right_answer_46"));
+			playEffectNamed(RandomUtil.pickFrom("right_great_work_$", "right_awesome_$", "right_hooray_$", "right_you_did_it_$", "right_fantastic_$"));
 
 			// The shop is disabled while "shop_get_jam" plays and re-enabled when it completes.
 			shop.disable();
-			scene.playTrackAnimation(SHOP_TRACK, "shop_get_jam").onComplete(() -> {
+			scene.setTrackAnimation(SHOP_TRACK, "shop_get_jam").onComplete(() -> {
 				onJamScoreDone();
 			});
 
@@ -1066,9 +1066,9 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 				// This must come before carriedJam is cleared below, since the jar attachment is
 				// named after it.
 				scene.setAttachment("shop_jam_" + shopJamCount, "jam_" + carriedJam.name().toLowerCase());
-				scene.queueAnimation("shop_jam_" + shopJamCount + "_appear");
+				scene.addAnimation("shop_jam_" + shopJamCount + "_appear");
 
-				SpineEffectFactory.playSpineEffect(world3, "vfx_shop_jam_appear", scene.findSlot("shop_jam_" + shopJamCount).getPosition());
+				SpineEffectFactory.playSpineEffect(world3, "vfx_shop_jam_appear", scene.findPathData("shop_jam_" + shopJamCount).getPosition());
 			}
 
 			yangyang.setAttachment("fruit_1", null);
@@ -1117,7 +1117,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 				@Override
 				public void execute() {
 					ReviewGame193World.this.tweenCamera(yyControl.getX(), yyControl.getY(), 1f, 0.5f).onComplete(() -> {
-						ReviewGame193World.this.playSound("progress_in_4");
+						ReviewGame193World.this.createSoundNamed("progress_in_4");
 
 						timerBoard.show();
 						timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
@@ -1223,7 +1223,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 
 			// pre-condition
 			if (scoreChangeAction != null && scoreChangeAction.isRunning()) {
-				scoreChangeAction.stopIn(getWorld().getActionManager());
+				scoreChangeAction.stopIn(getWorld().getActionTarget());
 				scoreChangeAction = null;
 				for (int i = 0; i < 3; i++) {
 					getScoreBone("score" + (i + 1)).setY(baseLine);
@@ -1272,7 +1272,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 				// 없어지는 경우
 				scoreChangeAction.appendLazy(() -> createTrimAction(oldScoreStr, newScoreStr));
 			}
-			scoreChangeAction.startIn(getWorld().getActionManager());
+			scoreChangeAction.startIn(getWorld().getActionTarget());
 			score = newScore;
 		}
 
@@ -1368,14 +1368,14 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 		fairy.hide();
 
 		scoreboard = new JamScoreboard(asset.getSpine3("scoreboard"));
-		scoreboard.setScaleY(getWorldWidth() - 100);
-		scoreboard.setRotation(50);
+		scoreboard.setX(getWorldWidth() - 100);
+		scoreboard.setY(50);
 		scoreboard.hide();
 		getOverlay().add(scoreboard);
 
 		timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
 		timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20, 5);
-		timerBoard.setRotation(scoreboard.getY() - 10);
+		timerBoard.setY(scoreboard.getY() - 10);
 		// The round lasts 90 seconds.
 		timerBoard.setTotalSeconds(90);
 		timerBoard.hide();

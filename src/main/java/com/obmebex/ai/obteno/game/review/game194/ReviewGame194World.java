@@ -54,13 +54,13 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 		removeEntity(mapEntity);
 
 		iconEntity = new SpineAnimationEntity3(asset.getSpine3("icon"));
-		iconEntity.setScale(mapEntity.findIkData("actor").getPosition());
+		iconEntity.setPosition(mapEntity.findIkData("actor").getPosition());
 		iconEntity.setOriginY(mapEntity.findIkData("actor").getAlpha());
 		removeEntity(iconEntity);
 		iconEntity.setTrackAnimation(0, "idle").loop();
 
 		jewelryEntity = new SpineAnimationEntity3(asset.getSpine3("jewelry"));
-		jewelryEntity.setScale(mapEntity.findIkData("jewelry").getPosition());
+		jewelryEntity.setPosition(mapEntity.findIkData("jewelry").getPosition());
 		jewelryEntity.setOriginY(mapEntity.findIkData("actor").getAlpha());
 		jewelryEntity.setSkinName("type_" + RandomUtil.pickFrom("1", "2", "3", "4", "5", "6"));
 		removeEntity(jewelryEntity);
@@ -74,7 +74,7 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 				break;
 			}
 			SpineAnimationEntity3 laser = new SpineAnimationEntity3(asset.getSpine3("laser"));
-			laser.setScale(mapEntity.findIkData("line_" + i + "_start").getPosition());
+			laser.setPosition(mapEntity.findIkData("line_" + i + "_start").getPosition());
 			laser.findIkData("point_end").setPosition(mapEntity.findIkData("line_" + i + "_end").getPosition());
 			laser.setSlotKeyword(0, "idle");
 			removeEntity(laser);
@@ -86,7 +86,7 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 		fairyEntity.hide();
 		fairyEntity.clearLinks();
 		fairyEntity.addLink(new EntityLink(iconEntity, 210));
-		fairyEntity.setOriginY(iconEntity.getRadius());
+		fairyEntity.setScale(iconEntity.getRadius());
 	}
 
 	private void clearLevelEntities() {
@@ -436,8 +436,8 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 			// never leaves the reachable area.
 			float targetX = MathUtil.clamp(iconEntity.getX() + moveDirection.x * deltaTime, getWorldWidth() / 2 - 230, getWorldWidth() / 2 + 520);
 			float targetY = MathUtil.clamp(iconEntity.getY() + moveDirection.y * deltaTime, getWorldHeight() / 2 - 190, getWorldHeight() / 2 + 320);
-			iconEntity.setScaleY(targetX);
-			iconEntity.setRotation(targetY);
+			iconEntity.setX(targetX);
+			iconEntity.setY(targetY);
 			iconCircle.setPosition(iconEntity.getX(), iconEntity.getY());
 			// Only the first colliding laser is handled. onLaserHit disables the icon, and
 			// isCollidingWith then fails for every later laser and the jewelry test below is

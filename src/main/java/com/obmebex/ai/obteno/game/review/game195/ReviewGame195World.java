@@ -240,7 +240,7 @@ public class ReviewGame195World extends BaseReviewWorld<ReviewGame195Game, Revie
                     public void onPress(SpineAnimationEntity3 entity, float screenX, float screenY) {
                         entity.setAnimation("click");
                         SpineAnimationEntity3 wrongEntity = new SpineAnimationEntity3(asset.getSpine3("vfx_wrong"));
-                        wrongEntity.setScale(entity.getPosition());
+                        wrongEntity.setPosition(entity.getPosition());
                         wrongEntity.setZOrder(10);
                         ReviewGame195World.this.attachEntity(wrongEntity);
                         wrongEntity.setAnimation("effect");
@@ -356,7 +356,7 @@ public class ReviewGame195World extends BaseReviewWorld<ReviewGame195Game, Revie
 
             // 显示圈圈
             circleEffect = new SpineAnimationEntity3(asset.getSpine3("vfx_circle"));
-            circleEffect.setScale(target.getPosition());
+            circleEffect.setPosition(target.getPosition());
             circleEffect.setZOrder(2);
             ReviewGame195World.this.attachEntity(circleEffect);
             circleEffect.setAnimation("effect");
@@ -402,13 +402,13 @@ public class ReviewGame195World extends BaseReviewWorld<ReviewGame195Game, Revie
             // rows.
             List<GridCell> freeSlots = findFreeSlots(columnSpan, rowSpan);
             if (freeSlots.isEmpty()) {
-                jellyfishEntity.setScaleY(RandomUtil.nextFloatRange(bounds.x + jellyfishEntity.getWidth() / 2, bounds.x + bounds.width - jellyfishEntity.getWidth() / 2));
-                jellyfishEntity.setRotation(RandomUtil.nextFloatRange(bounds.y + jellyfishEntity.getHeight() / 2, bounds.y + bounds.height - jellyfishEntity.getHeight() / 2));
+                jellyfishEntity.setX(RandomUtil.nextFloatRange(bounds.x + jellyfishEntity.getWidth() / 2, bounds.x + bounds.width - jellyfishEntity.getWidth() / 2));
+                jellyfishEntity.setY(RandomUtil.nextFloatRange(bounds.y + jellyfishEntity.getHeight() / 2, bounds.y + bounds.height - jellyfishEntity.getHeight() / 2));
             } else {
 
                 GridCell selectedCell = RandomUtil.pickFromList(freeSlots);
 
-                jellyfishEntity.setScale(origin.x + selectedCell.column * 10.0F + columnSpan * 10.0F / 2.0F, origin.y + selectedCell.row * 10.0F + rowSpan * 10.0F / 2.0F);
+                jellyfishEntity.setPosition(origin.x + selectedCell.column * 10.0F + columnSpan * 10.0F / 2.0F, origin.y + selectedCell.row * 10.0F + rowSpan * 10.0F / 2.0F);
 
                 // Marks the chosen block as taken so later jellyfish do not overlap it. The cells
                 // are never freed.

@@ -1047,7 +1047,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             // The circle fades from 0 to 1 over 0.25 seconds and turns a full 360 degrees over 2
             // seconds.
             Tween.to(map.findPathData(nodeName), 2, 0.25F).target(1.0F).start(getActionTarget());
-            Tween.to(map.findIkData(nodeName), 1, 2.0F).target(360.0F).ease(Linear.INOUT).C().start(getActionTarget());
+            Tween.to(map.findIkData(nodeName), 1, 2.0F).target(360.0F).ease(Linear.INOUT).repeatForever().start(getActionTarget());
             showNextCircles(policeNode);
             // Created only when no sound of that name exists, so repeated selections do not stack
             // it. Tapping a spot stops it.
@@ -1067,7 +1067,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
                 map.findIkData(nodeName).setOriginX(0.0F);
                 Tween.to(map.findPathData(nodeName), 2, 0.25F).target(1.0F).start(getActionTarget());
                 // Turns the opposite way to the chosen circle, -360 degrees.
-                Tween.to(map.findIkData(nodeName), 1, 2.0F).target(-360.0F).ease(Linear.INOUT).C().start(getActionTarget());
+                Tween.to(map.findIkData(nodeName), 1, 2.0F).target(-360.0F).ease(Linear.INOUT).repeatForever().start(getActionTarget());
                 // Only the circled spots become tappable. Everything else stays disabled from
                 // buildActions or clearCircles.
                 e.enable();

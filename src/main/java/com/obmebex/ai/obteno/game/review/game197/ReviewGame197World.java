@@ -297,9 +297,9 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
         board = new LevelBoard(asset.getSpineAssets("levelboard"));
         board.setXAligned(getWorldWidth() - 30, 5);
 
-        board.setRotation(70.0f);
+        board.setY(70.0f);
 
-        board.setOriginY(0.8f);
+        board.setScale(0.8f);
         board.setZOrder(BOARD_LAYER);
         board.hide();
         addEntity(board);
@@ -1288,7 +1288,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
 
         public void resetPosition() {
             this.cell.set(originalCell.row, originalCell.col);
-            setScale(getCellPosition());
+            setPosition(getCellPosition());
         }
     }
 

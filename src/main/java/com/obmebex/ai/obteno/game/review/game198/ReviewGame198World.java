@@ -85,7 +85,7 @@ public class ReviewGame198World extends BaseReviewWorld<ReviewGame198Game, Revie
         // Stops the cutscene_1 animations before any stage exists, since stages are only added in
         // markGameStarted.
         stopAnimations("cutscene_1");
-        playBgm("bgm_v1_75");                                              // [设置]BGM为游戏内背景音乐
+        playMusicNamed("bgm_v1_75");                                              // [设置]BGM为游戏内背景音乐
     }
 
     @Override
@@ -110,7 +110,7 @@ public class ReviewGame198World extends BaseReviewWorld<ReviewGame198Game, Revie
 
         @Override
         public void startLevel() {
-            ReviewGame198World.this.playVoice("k_game198_8_yangyang");
+            ReviewGame198World.this.playEffectNamed("k_game198_8_yangyang");
 
             setPrimaryAction(this::createHintAction);
             // Draggable controls and drop targets are both bone slots of scene_1; IndexedMatcher
@@ -127,7 +127,7 @@ public class ReviewGame198World extends BaseReviewWorld<ReviewGame198Game, Revie
         }
 
         private Action createHintAction() {
-            return ReviewGame198World.this.playVoice("k_game198_9_yangyang");
+            return ReviewGame198World.this.playEffectNamed("k_game198_9_yangyang");
         }
 
         private Action createClickAction(BoneSlotEntity control, Vector2 worldSource) {
@@ -137,7 +137,7 @@ public class ReviewGame198World extends BaseReviewWorld<ReviewGame198Game, Revie
                     // Suspends the control's bone slots on press; createRightAction and
                     // createDisplayAction resume them, so both paths must keep the resume.
                     control.suspendBoneSlots();
-                    ReviewGame198World.this.playSound("click");
+                    ReviewGame198World.this.createSoundNamed("click");
                 }
             };
         }
@@ -189,25 +189,25 @@ public class ReviewGame198World extends BaseReviewWorld<ReviewGame198Game, Revie
 
                     switch (index) {
                         case 1:
-                            Action action1 = ReviewGame198World.this.playVoice("right_correct_$");
+                            Action action1 = ReviewGame198World.this.playEffectNamed("right_correct_$");
                             action1.setTask(() -> {
                                 waitCorrect();
                             });
                             break;
                         case 2:
-                            Action action2 = ReviewGame198World.this.playVoice("right_bingo_$");
+                            Action action2 = ReviewGame198World.this.playEffectNamed("right_bingo_$");
                             action2.setTask(() -> {
                                 waitBingo();
                             });
                             break;
                         case 3:
-                            Action action3 = ReviewGame198World.this.playVoice("right_yay_$");
+                            Action action3 = ReviewGame198World.this.playEffectNamed("right_yay_$");
                             action3.setTask(() -> {
                                 waitYay();
                             });
                             break;
                         case 4:
-                            Action action4 = ReviewGame198World.this.playVoice("right_right_$");
+                            Action action4 = ReviewGame198World.this.playEffectNamed("right_right_$");
                             action4.setTask(() -> {
                                 waitRight();
                             });
@@ -229,10 +229,10 @@ public class ReviewGame198World extends BaseReviewWorld<ReviewGame198Game, Revie
 
                 @Override
                 public void execute() {
-                    ReviewGame198World.this.playSound("wrong_answer_21");
+                    ReviewGame198World.this.createSoundNamed("wrong_answer_21");
                     // VoiceInfo declares wrong1, wrong2 and wrong3 lines for this key, with $ in
                     // place of the number.
-                    ReviewGame198World.this.playVoice("k_game198_game1_wrong$_yangyang");
+                    ReviewGame198World.this.playEffectNamed("k_game198_game1_wrong$_yangyang");
 
                     // stop() runs only when the wobble completes, so the action lasts as long as
                     // the wobble.
@@ -261,7 +261,7 @@ public class ReviewGame198World extends BaseReviewWorld<ReviewGame198Game, Revie
 
         @Override
         public void setupStage() {
-            ReviewGame198World.this.playVoice("k_game198_14_yangyang");
+            ReviewGame198World.this.playEffectNamed("k_game198_14_yangyang");
 
             setIdleActionSupplier(this::createPromptAction);
             // findBoneSlots order decides the answer: the first $_control slot is the correct flag
@@ -275,7 +275,7 @@ public class ReviewGame198World extends BaseReviewWorld<ReviewGame198Game, Revie
         }
 
         private Action createPromptAction() {
-            return ReviewGame198World.this.playVoice("k_game198_15_yangyang");
+            return ReviewGame198World.this.playEffectNamed("k_game198_15_yangyang");
         }
 
         private Action createCorrectAction(BoneSlotEntity entity) {
@@ -292,9 +292,9 @@ public class ReviewGame198World extends BaseReviewWorld<ReviewGame198Game, Revie
 
                 @Override
                 public void execute() {
-                    ReviewGame198World.this.playSound("right_click");
+                    ReviewGame198World.this.createSoundNamed("right_click");
 
-                    Action action1 = ReviewGame198World.this.playVoice("k_game198_16_z");
+                    Action action1 = ReviewGame198World.this.playEffectNamed("k_game198_16_z");
                     action1.setTask(() -> {
                         waitAfterFlagFound();
                     });
@@ -318,8 +318,8 @@ public class ReviewGame198World extends BaseReviewWorld<ReviewGame198Game, Revie
 
                 @Override
                 public void execute() {
-                    ReviewGame198World.this.playSound("false_click");
-                    ReviewGame198World.this.playVoice("k_game198_game2_wrong$_yangyang");
+                    ReviewGame198World.this.createSoundNamed("false_click");
+                    ReviewGame198World.this.playEffectNamed("k_game198_game2_wrong$_yangyang");
 
                     // Ends the action only when the wobble completes.
                     RotationWobble.wobble(e).setTask(() -> {

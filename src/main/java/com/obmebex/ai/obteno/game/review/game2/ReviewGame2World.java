@@ -56,7 +56,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
     private class VOpeningStep extends JadeStage {
         @Override
         public void onStart() {
-            playVoice("v_opening")
+            playEffectNamed("v_opening")
                     .whenDone(() -> finish10());
         }
 
@@ -72,7 +72,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
     private class ZoomDoorQuestion1Step extends JadeStage {
         @Override
         public void onStart() {
-            playSound("zoom");
+            createSoundNamed("zoom");
             Vector2 doorCenter = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(door.findIkData("door_question_1"));
             tweenCamera(doorCenter.x, doorCenter.y, 0.2f, 2.8333333f)
                     .onComplete(() -> finish14());
@@ -109,12 +109,12 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             disable();
 
             // For index 0 this plays "v_1" using the asset voice "v_letter_upper_" + variant.
-            playNamedVoice("v_" + (index + 1), asset.getVoice("v_letter_" + caseNames[index] + "_" + variant));
+            playNamedVoice("v_" + (index + 1), asset.createVoice("v_letter_" + caseNames[index] + "_" + variant));
 
             question = questionSets.get(index);
             // The parts list is attached to each question set by initQuestions in onPrepare. It
             // must be there before this step enters.
-            parts = question.getAttribute(ViewState.ATTACHMENT);
+            parts = question.get2(ViewState.ATTACHMENT);
             parts.forEachIndexed(this::setupRotatable);
             enable();
         }
@@ -122,8 +122,8 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         private void setupRotatable(SpriteEntity part, int partIndex) {
             // One Vector2 per part, reused on every touch-down to hold the touch point relative to
             // the question.
-            part.setAttribute(ViewState.ORG_POSITION, new Vector2());
-            part.setAttribute(ViewState.ORG_ROTATION, 0);
+            part.put2(ViewState.ORG_POSITION, new Vector2());
+            part.put2(ViewState.ORG_ROTATION, 0);
             part.addTouchListener(new AbstractTouchHandler<SpriteEntity>() {
                 // A part is solved once it stands upright
                 private boolean solved(SpriteEntity self) {
@@ -132,22 +132,22 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
 
                 @Override
                 public void onTouchDown(SpriteEntity self, float x, float y) {
-                    playSound("rotate")
-                            .repeat();
-                    ((Vector2) self.getAttribute(ViewState.ORG_POSITION)).set(x - question.getX(), y - question.getY());
+                    createSoundNamed("rotate")
+                            .loop();
+                    ((Vector2) self.get2(ViewState.ORG_POSITION)).set(x - question.getX(), y - question.getY());
                     // The touch point and the rotation at touch-down are both kept, so a drag adds
                     // an angle delta to the starting rotation rather than setting an absolute
                     // angle.
-                    self.setAttribute(ViewState.ORG_ROTATION, self.getRotation());
+                    self.put2(ViewState.ORG_ROTATION, self.getRotation());
                 }
 
                 @Override
                 public void onDrag(SpriteEntity self, float x, float y) {
-                    float angle = angleBetween(self.getAttribute(ViewState.ORG_POSITION), new Vector2(x - question.getX(), y - question.getY()));
+                    float angle = angleBetween(self.get2(ViewState.ORG_POSITION), new Vector2(x - question.getX(), y - question.getY()));
                     // Java's % keeps the sign of the dividend, so value lies strictly between -360
                     // and 360 before folding. For example, 170 + 30 = 200 folds to -160, and -190
                     // folds to 170.
-                    float value = ((Float) self.getAttribute(ViewState.ORG_ROTATION) + angle) % 360;
+                    float value = ((Float) self.get2(ViewState.ORG_ROTATION) + angle) % 360;
                     // Keep the rotation within -180..180 degrees
                     if (Math.abs(value) > 180) {
                         if (value > 0) {
@@ -161,7 +161,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
 
                 @Override
                 public void onTouchUp(SpriteEntity self, float x, float y) {
-                    stopSound("rotate");
+                    stopSoundNamed("rotate");
                     // Snap to upright when close enough
                     if (Math.abs(self.getRotation() % 360) < 10.0f) {
                         // Tolerance is 10 degrees either way: 8 or -8 snaps to 0, 12 does not.
@@ -172,8 +172,8 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
                     if (parts.allMatch(part -> solved(part))) {
                         parts.applyToAll(Entity::clearTouchListeners);
                         disable();
-                        playSound("right_answer_12");
-                        playVoice("v_" + (index + 1) + "_complete")
+                        createSoundNamed("right_answer_12");
+                        playEffectNamed("v_" + (index + 1) + "_complete")
                                 .onComplete(() -> finishQuestion());
                         question.setAnimation("right");
                     }
@@ -186,7 +186,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             // INDEX was set in initQuestions from the same number as the path name, so this binds
             // the bone the part was built from. Its rotation is copied to the bone through
             // applyRotation.
-            part.addBinding(question.findBone("question_" + part.getAttribute(ViewState.INDEX)), (bone, self) -> applyRotation(bone, self));
+            part.addBinding(question.findBone("question_" + part.get2(ViewState.INDEX)), (bone, self) -> applyRotation(bone, self));
         }
 
         private static void applyRotation(Bone bone, Entity part) {
@@ -212,7 +212,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            while (!isDone()) {
+            while (!isFinished2()) {
                 if (world3.isEnabled()) {
                     for (SpriteEntity part : parts) {
                         if (part.getRotation() == 0) {
@@ -237,7 +237,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
     private class ZoomDoorStep extends JadeStage {
         @Override
         public void onStart() {
-            playSound("zoom_6");
+            createSoundNamed("zoom_6");
             Vector2 doorCenter = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(door.findIkData("door_question_2"));
             tweenCamera(doorCenter.x, doorCenter.y, 0.2f, 1.3333334f)
                     .onComplete(() -> finish15());
@@ -254,7 +254,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
     private class ZoomCenterStep extends JadeStage {
         @Override
         public void onStart() {
-            playSound("zoom_6");
+            createSoundNamed("zoom_6");
             Vector2 cameraCenter = new Vector2(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);
             tweenCamera(cameraCenter.x, cameraCenter.y, 1f, 2f)
                     .onComplete(() -> finish16());
@@ -272,7 +272,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             // setBackButton. The state advances only when the door's "open" animation completes.
             questionSets.forEachEntity(this::attachGem);
             setBackButton(questionSets);
-            playSound("animation");
+            createSoundNamed("animation");
             foreground.setAnimation("open");
             door.setAnimation("open")
                     .onComplete(() -> finishOpen());
@@ -280,13 +280,13 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
 
         private void attachGem(SpineAnimationEntity3 question) {
             // The raw List cast works on the EntityList of parts stored by initQuestions.
-            setBackButton((List) question.getAttribute(ViewState.ATTACHMENT));
+            setBackButton((List) question.get2(ViewState.ATTACHMENT));
         }
 
         private void finishOpen() {
             // This loop keeps playing until moveToGemSlot stops it on a correct pick.
-            playSound("light")
-                    .repeat();
+            createSoundNamed("light")
+                    .loop();
             nextState();
         }
     }
@@ -294,7 +294,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
     private class BoxEnterStep extends JadeStage {
         @Override
         public void onStart() {
-            playSound("box_in");
+            createSoundNamed("box_in");
             box.setAnimation("in")
                     .onComplete(() -> finish11());
         }
@@ -318,15 +318,15 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         @Override
         public void onStart() {
             disable();
-            playVoice("v_3");
+            playEffectNamed("v_3");
             // Store original position of each gem
-            gems.forEachEntity(gem -> gem.putAttribute(ViewState.ORG_POSITION, gem.getPosition().x()));
+            gems.forEachEntity(gem -> gem.putAttribute(ViewState.ORG_POSITION, gem.getPosition().cpy()));
             // ORG_POSITION, set first in initGem, is overwritten just above with the position at
             // step entry. moveBack returns the gem there.
             gems.applyWith(Entity::addTouchListener, new AbstractTouchHandler<SpineAnimationEntity3>() {
                 @Override
                 public void onPress(SpineAnimationEntity3 self, float x, float y) {
-                    playSound("touch_down_14");
+                    createSoundNamed("touch_down_14");
                     // A touched gem stays disabled until resetGem runs after its return. A correct
                     // gem is never re-enabled.
                     self.setEnabled(false);
@@ -341,7 +341,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
 
                 @Override
                 public void onRelease(SpineAnimationEntity3 self, float x, float y) {
-                    if (self.getAttribute(ViewState.VALUE).equals(selectedColor)) {
+                    if (self.get2(ViewState.VALUE).equals(selectedColor)) {
                         moveToGemSlot(self);
                     } else {
                         playWrong(self);
@@ -353,7 +353,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         }
 
         private void playWrong(SpineAnimationEntity3 self) {
-            playSound("wrong_answer_1");
+            createSoundNamed("wrong_answer_1");
             self.setAnimation("wrong")
                     .onComplete(() -> moveBack(self));
         }
@@ -363,8 +363,8 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
          * flight. The looping "light" sound ends here.
          */
         private void moveToGemSlot(SpineAnimationEntity3 self) {
-            playSound("right_answer_13");
-            stopSound("light");
+            createSoundNamed("right_answer_13");
+            stopSoundNamed("light");
             disable();
             gems.applyToAll(Entity::clearTouchListeners);
             self.stopAnimation("idle_light");
@@ -383,7 +383,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         }
 
         private void playStone() {
-            playSound("stone");
+            createSoundNamed("stone");
         }
 
         private void linkToGem(SpineAnimationEntity3 self) {
@@ -395,7 +395,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
 
 
         private void moveBack(SpineAnimationEntity3 self) {
-            Vector2 pos = self.getAttribute(ViewState.ORG_POSITION);
+            Vector2 pos = self.get2(ViewState.ORG_POSITION);
             Tween.to(self, 210, 0.5f)
                     .target(pos.x, pos.y)
                     .onComplete(() -> resetGem(self))
@@ -419,7 +419,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         @Override
         public void autoPlay() throws Exception {
             // While hints are allowed, keep pointing at a random gem
-            while (!isDone()) {
+            while (!isFinished2()) {
                 if (world3.isEnabled()) {
                     SpineAnimationEntity3 gem = (SpineAnimationEntity3) RandomUtil.pickFromList(gems);
                     Plugins.threadExecutor.post(() -> playGem(gem));
@@ -436,7 +436,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
     private class BoxExitStep extends JadeStage {
         @Override
         public void onStart() {
-            playSound("box");
+            createSoundNamed("box");
             box.setAnimation("out")
                     .onComplete(() -> finish9());
         }
@@ -482,15 +482,15 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             papers = new EntityList<>();
             for (int i = 0; i < 4; i++) {
                 SpriteEntity slot = new SpriteEntity(asset.getTextureRegion("paper" + (i + 1)));
-                slot.setAttribute(ViewState.INDEX, i + 1);
+                slot.put2(ViewState.INDEX, i + 1);
                 addEntity(slot);
                 papers.add(slot);
             }
             // The shuffle runs after INDEX is set, so INDEX follows the texture, not the slot. For
             // example, "paper3" may land on "select_1".
             ListUtils.shuffle(papers);
-            playVoice("v_4");
-            playSound("come_up");
+            playEffectNamed("v_4");
+            createSoundNamed("come_up");
             papers.forEachIndexed(this::enterPaper);
             // Advances after a fixed 0.6, not on tween completion.
             runDelayed(() -> finish12(), 0.6f);
@@ -532,7 +532,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             papers.applyWith(Entity::addTouchListener, new AbstractTouchHandler<SpriteEntity>() {
                 @Override
                 public void onPress(SpriteEntity self, float x, float y) {
-                    playSound("touch_down_14");
+                    createSoundNamed("touch_down_14");
                     self.setEnabled(false);
                     self.setZOrder(1);
                 }
@@ -554,11 +554,11 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
          * Home is the entity's center at step entry. returnHome tweens back to it.
          */
         private static void storeOrgPosition(SpriteEntity ribbon) {
-            ribbon.setAttribute(ViewState.ORG_POSITION, ribbon.getCenterPosition().x());
+            ribbon.setAttribute(ViewState.ORG_POSITION, ribbon.getCenterPosition().cpy());
         }
 
         private void returnHome(SpriteEntity self) {
-            Vector2 pos = self.getAttribute(ViewState.ORG_POSITION);
+            Vector2 pos = self.get2(ViewState.ORG_POSITION);
             Tween.to(self, 232, 0.5f)
                     .target(pos.x, pos.y)
                     .onComplete(() -> resetEntity(self))
@@ -592,8 +592,8 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         }
 
         private void packPaper(SpriteEntity ribbon) {
-            playSound("pack_1");
-            Integer index = ribbon.getAttribute(ViewState.INDEX);
+            createSoundNamed("pack_1");
+            Integer index = ribbon.get2(ViewState.INDEX);
             // For INDEX 3 these are "box_paper_3", "box_finish_paper1_3" and
             // "box_finish_paper2_3". Keys must exist for 1 to 4.
             scene2Foreground.setSlotRegionWithPremultiply("paper", asset.getTextureRegion("box_paper_" + index), true);
@@ -620,7 +620,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             Vector2 src = ((SpriteEntity) RandomUtil.pickFromList(papers)).getCenterPosition();
             Vector2 dst = scene2Foreground.findPathData("box").getCenter();
             Plugins.threadExecutor.post(() -> moveToTarget(src, dst));
-            while (!isDone()) {
+            while (!isFinished2()) {
                 Thread.sleep(50);
             }
         }
@@ -633,7 +633,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
     private class PaperDisappearStep extends JadeStage {
         @Override
         public void onStart() {
-            playSound("disappear");
+            createSoundNamed("disappear");
             // Fade out all papers
             papers.forEachEntity(this::fadePaper);
         }
@@ -668,13 +668,13 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             ribbons = new EntityList<>();
             for (int i = 0; i < 4; i++) {
                 SpriteEntity slot = new SpriteEntity(asset.getTextureRegion("ribbon" + (i + 1)));
-                slot.setAttribute(ViewState.INDEX, i + 1);
+                slot.put2(ViewState.INDEX, i + 1);
                 addEntity(slot);
                 ribbons.add(slot);
             }
             ListUtils.shuffle(ribbons);
-            playVoice("v_5");
-            playSound("come_up");
+            playEffectNamed("v_5");
+            createSoundNamed("come_up");
             ribbons.forEachIndexed(this::enterRibbon);
             runDelayed(() -> finish13(), 0.6f);
         }
@@ -712,7 +712,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             ribbons.applyWith(Entity::addTouchListener, new AbstractTouchHandler<SpriteEntity>() {
                 @Override
                 public void onPress(SpriteEntity self, float x, float y) {
-                    playSound("touch_down_14");
+                    createSoundNamed("touch_down_14");
                     self.setEnabled(false);
                     self.setZOrder(1);
                 }
@@ -731,11 +731,11 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         }
 
         private static void storeOrgPosition(SpriteEntity ribbon) {
-            ribbon.setAttribute(ViewState.ORG_POSITION, ribbon.getCenterPosition().x());
+            ribbon.setAttribute(ViewState.ORG_POSITION, ribbon.getCenterPosition().cpy());
         }
 
         private void returnHome(SpriteEntity self) {
-            Vector2 pos = self.getAttribute(ViewState.ORG_POSITION);
+            Vector2 pos = self.get2(ViewState.ORG_POSITION);
             Tween.to(self, 232, 0.5f)
                     .target(pos.x, pos.y)
                     .onComplete(() -> resetEntity(self))
@@ -769,8 +769,8 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
          * "box_tape_knot_2".
          */
         private void packPaper(SpriteEntity ribbon) {
-            playSound("pack_2");
-            Integer index = ribbon.getAttribute(ViewState.INDEX);
+            createSoundNamed("pack_2");
+            Integer index = ribbon.get2(ViewState.INDEX);
             scene2Foreground.setSlotRegionWithPremultiply("tape_1", asset.getTextureRegion("box_tape_1_" + index), true);
             scene2Foreground.setSlotRegionWithPremultiply("tape_2", asset.getTextureRegion("box_tape_2_" + index), true);
             scene2Foreground.setSlotRegionWithPremultiply("tape_3", asset.getTextureRegion("box_tape_3_" + index), true);
@@ -796,7 +796,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             Vector2 src = ((SpriteEntity) RandomUtil.pickFromList(ribbons)).getCenterPosition();
             Vector2 dst = scene2Foreground.findPathData("box").getCenter();
             Plugins.threadExecutor.post(() -> moveToTarget(src, dst));
-            while (!isDone()) {
+            while (!isFinished2()) {
                 Thread.sleep(50);
             }
         }
@@ -809,7 +809,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
     private class RibbonDisappearStep extends JadeStage {
         @Override
         public void onStart() {
-            playSound("disappear");
+            createSoundNamed("disappear");
             // Fade out all ribbons
             ribbons.forEachEntity(this::fadeRibbon);
         }
@@ -834,7 +834,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
     private class BoxOutStep extends JadeStage {
         @Override
         public void onStart() {
-            playVoice("v_complete")
+            playEffectNamed("v_complete")
                     .onComplete(() -> playBoxOut());
         }
 
@@ -849,7 +849,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         }
 
         private void showBoxOut() {
-            playSound("box_out");
+            createSoundNamed("box_out");
         }
 
         private void complete() {
@@ -868,22 +868,22 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             Rectangle rect = question.findPathData(name).getBounds();
             SpriteEntity part = new SpriteEntity();
             part.setSize(rect.width, rect.height);
-            part.setScale(rect.x, rect.y);
+            part.setPosition(rect.x, rect.y);
             // The circle is centred in the path bounds with radius half the width. For example, a
             // rect at (100, 50) sized 80 x 60 gives center (140, 80) and radius 40.
             part.setShape(new Circle(rect.x + rect.width / 2, rect.y + rect.height / 2, rect.width / 2));
-            part.setAttribute(ViewState.INDEX, i + 1);
+            part.put2(ViewState.INDEX, i + 1);
             addEntity(part);
             // Each part starts at a random angle, mirrored on its bone
             float angle = RandomUtil.nextFloatRange(0, 360);
             // The same random angle goes to the part and its bone, so both agree before the
             // binding is installed.
-            part.setOriginX(angle);
+            part.setRotation(angle);
             question.findBone(name).A(angle);
             question.findBone(name).x();
             parts.add(part);
         }
-        question.setAttribute(ViewState.ATTACHMENT, parts);
+        question.put2(ViewState.ATTACHMENT, parts);
     }
 
     /**
@@ -895,8 +895,8 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
                 .loop();
         gem.findAnimation("idle_light")
                 .loop();
-        gem.setAttribute(ViewState.VALUE, colorNames[lightMode]);
-        gem.setAttribute(ViewState.ORG_POSITION, gem.getPosition().cpy());
+        gem.put2(ViewState.VALUE, colorNames[lightMode]);
+        gem.put2(ViewState.ORG_POSITION, gem.getPosition().cpy());
     }
 
     @Override

@@ -83,14 +83,14 @@ public class ReviewGame200World extends BaseReviewWorld<ReviewGame200Game, Revie
 		fairy.setSlotKeyword(1, "site_star");
 
 		timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-		timerBoard.setScaleY(getWorldWidth() / 2 - 400);
+		timerBoard.setX(getWorldWidth() / 2 - 400);
 		timerBoard.setAlignedY(10, 48);
 		timerBoard.setTotalSeconds(TOTAL_SECONDS);
 		timerBoard.hide();
 		addEntity(timerBoard);
 
 		scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
-		scoreboard.setScaleY(getWorldWidth() / 2 + 450);
+		scoreboard.setX(getWorldWidth() / 2 + 450);
 		scoreboard.setAlignedY(25, 48);
 		scoreboard.hide();
 		addEntity(scoreboard);
@@ -264,7 +264,7 @@ public class ReviewGame200World extends BaseReviewWorld<ReviewGame200Game, Revie
 								);
 							// The layout anchor depends on the card count and index. For example,
 							// the second of three cards uses "3_pos_2".
-							card.setScale(scene.findIkData(count + "_pos_" + (i + 1)).getPosition());
+							card.setPosition(scene.findIkData(count + "_pos_" + (i + 1)).getPosition());
 							card.setSkinName(skins.remove(0));
 							addEntity(card);
 							cards.add(card);
@@ -521,7 +521,7 @@ public class ReviewGame200World extends BaseReviewWorld<ReviewGame200Game, Revie
 		}
 
 		private boolean isNotAnimating(BoneSlotEntity slot) {
-			return !(getActionManager().hasTweenOfTarget(slot));
+			return !(getActionTarget().hasTweenOfTarget(slot));
 		}
 
 		private boolean isOver(PlaceholderEntity placeholder, BoneSlotEntity slot) {

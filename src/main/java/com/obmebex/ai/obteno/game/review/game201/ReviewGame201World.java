@@ -129,7 +129,7 @@ public class ReviewGame201World extends BaseReviewWorld<ReviewGame201Game, Revie
 
         // 计时器
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-        timerBoard.setScaleY(getWorldWidth() / 2 + 110);
+        timerBoard.setX(getWorldWidth() / 2 + 110);
         timerBoard.setAlignedY(15, 48);
         timerBoard.setTotalSeconds(TIME_LIMIT);
         // The board stays hidden until ProgressStage.enter shows it.
@@ -260,7 +260,7 @@ public class ReviewGame201World extends BaseReviewWorld<ReviewGame201Game, Revie
 
             // 2,蒙版
             depthMask = new DepthMaskTransform(new Circle(getWorldWidth() / 2, getWorldHeight() / 2 + 46, 285));
-            depthMask.setMaskMode(DepthMaskTransform.MaskMode.Add);
+            depthMask.setMode(DepthMaskTransform.MaskMode.Add);
 
             // 3,倒计时结束处理
             timerBoard.startCountdown(() -> KiteGameStage.this.onTimeUp());
@@ -375,7 +375,7 @@ public class ReviewGame201World extends BaseReviewWorld<ReviewGame201Game, Revie
                                 SpineAnimationEntity3 kite = new SpineAnimationEntity3(asset.getSpine3("kite"));
 
                                 final int position = positions.remove(0);
-                                kite.setScale(sceneEntity.findIkData("pos_" + position).getPoint());
+                                kite.setPosition(sceneEntity.findIkData("pos_" + position).getPoint());
                                 kite.setAttachment("kite_p1_color", "kite_p1_color" + colorIndex);
                                 kite.setAttachment("kite_p2_color", "kite_p2_color" + colorIndex);
                                 // The color index tagged here is what onPress and isTargetKite
@@ -391,7 +391,7 @@ public class ReviewGame201World extends BaseReviewWorld<ReviewGame201Game, Revie
                                 kite.withAlpha(0).tweenWidth(1, 0.5f);
                                 // A random speed between 0.9 and 1.1 keeps the idle loops of the
                                 // kites out of step.
-                                kite.setTrackAnimation(1, "idle").setSpeed(RandomUtil.nextFloatRange(0.9f, 1.1f)).loop();
+                                kite.setTrackAnimation(1, "idle").timeScale(RandomUtil.nextFloatRange(0.9f, 1.1f)).loop();
                             }
 
                             // 变色开始

@@ -326,7 +326,7 @@ public class ReviewGame202World extends BaseReviewWorld<ReviewGame202Game, Revie
                     }
                 });
             }
-            ReviewGame202World.this.enableInput();
+            ReviewGame202World.this.enable();
         }
 
         private void playCorrectFeedback(BoneSlotEntity entity) {
@@ -337,7 +337,7 @@ public class ReviewGame202World extends BaseReviewWorld<ReviewGame202Game, Revie
                     // scores at most once.
                     score = score + 1;
                     Plugins.touchHandler.stop();
-                    ReviewGame202World.this.disableInput();
+                    ReviewGame202World.this.disable();
                     // The slot tag must be an Integer; it selects the match_ animation.
                     int data = (Integer) entity.getTag();
                     scene2.setAnimation("match_" + data).setTask(this::playMatchFinish);
@@ -401,7 +401,7 @@ public class ReviewGame202World extends BaseReviewWorld<ReviewGame202Game, Revie
                 }
             }
             Plugins.touchHandler.stop();
-            ReviewGame202World.this.disableInput();
+            ReviewGame202World.this.disable();
             if (bgmTrack != null && bgmTrack.isRunning()) {
                 // If the key voice is still playing, finishing waits until the stage is idle.
                 runWhenIdle(this::finishWhenIdle);

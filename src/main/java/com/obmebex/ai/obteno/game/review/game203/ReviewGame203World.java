@@ -23,8 +23,8 @@ public class ReviewGame203World extends BaseReviewWorld<ReviewGame203Game, Revie
      * antCollectStage is created in onPrepare, so this must run after onPrepare.
      */
     private void addStages() {
-        this.startStages(new OpeningHintCutscene().withAnimation("cutscene_0"),
-                new ForestBgCutscene().withAnimation("cutscene_1"),
+        this.startStages(new OpeningHintCutscene().withName("cutscene_0"),
+                new ForestBgCutscene().withName("cutscene_1"),
                 new ReadyGoScene(),
                 antCollectStage,
                 new GameOutStage().withSound("a_game203_8_yangyang"),
@@ -83,7 +83,7 @@ public class ReviewGame203World extends BaseReviewWorld<ReviewGame203Game, Revie
 
                 @Override
                 public void execute() {
-                    ReviewGame203World.this.playSound("opining_hint");
+                    ReviewGame203World.this.createSoundNamed("opining_hint");
                 }
             };
         }

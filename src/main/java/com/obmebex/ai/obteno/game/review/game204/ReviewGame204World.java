@@ -64,7 +64,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
         // Levels 0-2 use a 3x3 board, 3-7 a 4x4 board, 8 and above a 5x5 board; the chosen map
         // must hold IK data named for that size.
         String mapAssetId = level < 3 ? "map_1" : level < 8 ? "map_2" : "map_3";
-        map = new SpineAnimationEntity3(asset.getSpine(mapAssetId));
+        map = new SpineAnimationEntity3(asset.getSpine3(mapAssetId));
         map.setCenter(getWorldWidth() / 2.0F, getWorldHeight() / 2.0F);
         addEntity(map);
 
@@ -82,9 +82,9 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
             for (int j = 1; j <= boardDimension; ++j) {
                 String name = i + "_" + j;
                 Bone bone = map.findIkData(name);
-                SpineAnimationEntity3 block = new SpineAnimationEntity3(asset.getSpine("block"));
-                block.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
-                block.setOriginX(bone.getRotation());
+                SpineAnimationEntity3 block = new SpineAnimationEntity3(asset.getSpine3("block"));
+                block.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+                block.setRotation(bone.getRotation());
                 block.setSize(bone.getWorldScaleX(), bone.getWorldScaleY());
                 addEntity(block);
                 block.put2(ViewState.VALUE, new GridPos(i, j));
@@ -101,9 +101,9 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
                 String name = "door_" + i + "_" + j;
                 Bone bone = map.findIkData(name);
                 if (bone != null) {
-                    SpineAnimationEntity3 door = new SpineAnimationEntity3(asset.getSpine("door"));
-                    door.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
-                    door.setOriginX(bone.getRotation());
+                    SpineAnimationEntity3 door = new SpineAnimationEntity3(asset.getSpine3("door"));
+                    door.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+                    door.setRotation(bone.getRotation());
                     door.setSize(bone.getWorldScaleX(), bone.getWorldScaleY());
                     addEntity(door);
                     door.put2(ViewState.VALUE, new GridPos(i, j));
@@ -132,9 +132,9 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
         }
 
         Entity startBlock = findBlockAt(startPos);
-        actor = new SpineAnimationEntity3(asset.getSpine("actor"));
-        actor.setScale(startBlock.getPosition());
-        actor.setOriginY(startBlock.getRadius());
+        actor = new SpineAnimationEntity3(asset.getSpine3("actor"));
+        actor.setPosition(startBlock.getPosition());
+        actor.setScale(startBlock.getRadius());
         actor.setZOrder(1);
         addEntity(actor);
 
@@ -185,11 +185,11 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
 
         for (int i = 0; i < pairs.size(); ++i) {
             StepPair pair = pairs.get(i);
-            SpineAnimationEntity3 step = new SpineAnimationEntity3(asset.getSpine("step"));
+            SpineAnimationEntity3 step = new SpineAnimationEntity3(asset.getSpine3("step"));
             // Spaces the step entities 130 apart, centred on half the world width: 2 steps give
             // offsets -65 and +65, 3 steps give -130, 0 and +130.
-            step.setScaleY(getWorldWidth() / 2.0F + (i + 0.5f - pairs.size() / 2f) * 130f);
-            step.setRotation(getWorldHeight() / 2.0F + 350f);
+            step.setX(getWorldWidth() / 2.0F + (i + 0.5f - pairs.size() / 2f) * 130f);
+            step.setY(getWorldHeight() / 2.0F + 350f);
             // Value per direction: 0 for a rising row, 180 for a falling row, 90 for a rising
             // column, 270 for a falling column.
             if (GridPos.getCol(StepPair.getFrom(pair)) == GridPos.getCol(StepPair.getTo(pair))) {
@@ -442,7 +442,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
     }
 
     private void playIntro() {
-        startStages(new CutsceneStage().setCutscene("cutscene_1"), new ReadyGoScene(), new SelectStage(), new GameplayStage(), new RankStage());
+        startStages(new CutsceneStage().withName("cutscene_1"), new ReadyGoScene(), new SelectStage(), new GameplayStage(), new RankStage());
     }
 
     private class CutsceneStage extends MarkedStep {
@@ -466,7 +466,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
     private class SelectStage extends JadeStage {
         @Override
         public void onStart() {
-            playSound("select_in_10");
+            createSoundNamed("select_in_10");
             timerBoard.show();
             timerBoard.tweenY(timerBoard.getY() - 100, 0.25f).setTask(() -> onSlideDone());
         }
@@ -488,14 +488,14 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
 
         @Override
         public void buildActions() {
-            playMusic("bgm_v1_98");
+            playMusicNamed("bgm_v1_98");
             setExitAction(() -> startCue6());
             // 开始跟时
             timerBoard.startCountdown(() -> markWrongDone());
             // 绑定点击监听，开始游戏
             bindTouchHandlersSwitch();
             // 游戏进行中，交互没完成，进行等待
-            runWhen(() -> isFinished6(), () -> onGameEnd());
+            createTrigger(() -> isFinished6(), () -> onGameEnd());
         }
 
         @Override
@@ -525,7 +525,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
                 door.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
                     @Override
                     public void onPress(SpineAnimationEntity3 entity, float worldX, float worldY) {
-                        playSound("5click_lock");
+                        createSoundNamed("5click_lock");
                         // Touch is disabled on the first press, so each board takes a single
                         // answer.
                         disableTouch();
@@ -540,7 +540,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
                 });
             }
 
-            enableTouch();
+            enable();
         }
 
         // 开启监听 - 切换关卡
@@ -552,7 +552,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
                     // boards; the 0.5 s delay matches the slide tweens before touch handlers are
                     // bound.
                     if (level > 0) {
-                        playSound("12place_switch");
+                        createSoundNamed("12place_switch");
                         clearBoard();
                         buildBoard();
                         delayRun(() -> stop(), 0.5f);
@@ -611,12 +611,12 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
             runAwayAction.append(new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("10kola_runaway");
+                    createSoundNamed("10kola_runaway");
                     SpineAnimationEntity3 door = findDoorAt(currentPath.get(currentPath.size() - 1));
                     door.setAnimation("open");
                     actor.tweenPosition(door.getPosition(), 0.2f).ease(Linear.INOUT);
                     actor.tweenAlpha(0.4f, 0.2f).setTask(() -> hideActor());
-                    playVoice("k_game204_game1_wrong$_yangyang").setTask(() -> finish());
+                    playEffectNamed("k_game204_game1_wrong$_yangyang").setTask(() -> finish());
                     timerBoard.stop();
                 }
 
@@ -664,7 +664,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
             celebrateAction.append(new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("11gg_kola");
+                    createSoundNamed("11gg_kola");
                     Vector2 oldPos = new Vector2(actor.getX(), actor.getY());
                     // Midpoint of actor and door: actor at (100, 200) and door at (300, 200) give
                     // (200, 200).
@@ -676,8 +676,8 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
                     actor.tweenAlpha(1.2f, 0.25f).yoyo(1);
                     actor.tweenPosition(oldPos, 0.25f).ease(Back.OUT).setTask(() -> waitAfterBounce());
                     RotationWobble.wobble(actor);
-                    playVoice("k_game204_game1_right$_z").setTask(() -> waitAfterVoice());
-                    playSound(koalaSounds.next());
+                    playEffectNamed("k_game204_game1_right$_z").setTask(() -> waitAfterVoice());
+                    createSoundNamed(koalaSounds.next());
                 }
 
                 private void waitAfterBounce() {
@@ -734,12 +734,12 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
         }
 
         private Action startCue6() {
-            return playVoice("k_game204_6_yangyang");
+            return playEffectNamed("k_game204_6_yangyang");
         }
 
         private void onGameEnd() {
             Plugins.touchHandler.reset();
-            disableTouch();
+            disable();
             // try to cleanup
             for (SpineAnimationEntity3 d : doors) {
                 d.clearTouchListeners();
@@ -789,14 +789,14 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
         super.onPrepare();
 
         scene = (SpineAnimationEntity3) getEntity("scene");
-        scene.setRegion("bg", asset.getRegion("bg"));
+        scene.setRegion("bg", asset.getTextureRegion("bg"));
         cover = (SpineAnimationEntity3) getEntity("cover");
         // Z order 1000 keeps the cover above the board, including the actor at 1.
         cover.setZOrder(1000);
         fairy = (SpineAnimationEntity3) getEntity("sz_fairy");
         fairy.setSlotKeyword(1, "site_star");
-        timerBoard = new TimerBoard(asset.getSpine("timerboard"));
-        timerBoard.setScaleY(getWorldWidth() / 2.0F - 70.0f);
+        timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
+        timerBoard.setX(getWorldWidth() / 2.0F - 70.0f);
         timerBoard.setAlignedY(10.0f, 48);
         timerBoard.setTotalSeconds(ROUND_TIME);
         // Stays hidden until SelectStage shows it.

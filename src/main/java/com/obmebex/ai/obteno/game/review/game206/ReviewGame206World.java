@@ -174,8 +174,8 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 					SpineAnimationEntity3 candy
 							= new SpineAnimationEntity3(ReviewGame206World.this.asset
 							.getSpine3("sugar"));
-					Bone bone = scene.getBone("pos_" + i + "_" + j);
-					candy.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+					Bone bone = scene.findIkData("pos_" + i + "_" + j);
+					candy.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 					candy.hide();
 					addEntity(candy);
 
@@ -289,12 +289,12 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 				}
 			}
 
-			Bone toolBone = scene.getBone("tool_pos_1");
+			Bone toolBone = scene.findIkData("tool_pos_1");
 			float diff = toolBone.getY() - targetY;
 			float oldY = tool.getY();
 			// 先下降
 			tool.tweenPositionX(oldY - diff + 30f, 0.1f)
-					.t1(1)
+					.yoyo(1)
 					.setTask(() -> resumeTimeline());
 		}
 
@@ -320,7 +320,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 			candies.remove(candy);
 
 			candy.setX(tool.getX());
-			candy.setOriginY(1.5f);
+			candy.setScale(1.5f);
 			// Newest candy goes to index 0, so it takes tool_pos_1 in the loop below and the
 			// earlier candies move one bone further along.
 			selected.add(0, candy);
@@ -380,7 +380,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 							+ RandomUtil.nextFloatRange(100, 150) * multi;
 					float targetY = getWorldHeight() + 100f;
 					EntityTweens.slideTo(c, new Vector2(targetX, targetY), 1.2f)
-							.c().setTimeScale(3f).setTask(() -> onCandyArrived(c));
+							.start().setTimeScale(3f).setTask(() -> onCandyArrived(c));
 					c.tweenRotation(SPIN_DEGREES * multi, RandomUtil.nextFloatRange(2, 3))
 							.ease(aurelienribon.tweenengine.equations.Linear.INOUT).repeatForever();
 
@@ -398,7 +398,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 					SpineAnimationEntity3 c = selected.get(i);
 					c.clearLinks();
 					Vector2 position = c.getPosition();
-					Bone posBone = scene.getBone("tool_pos_" + (i + 1));
+					Bone posBone = scene.findIkData("tool_pos_" + (i + 1));
 					c.tweenFloat(f -> moveCandyAlong(c, position, posBone, f)
 							, 0, 1, 0.25f).setTask(() -> linkCandyToTool(c
 							, posBone));
@@ -417,7 +417,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 		private static void moveCandyAlong(SpineAnimationEntity3 c
 				, Vector2 position, Bone bone, Float f) {
 			Vector2 worldPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone);
-			c.setScale(position.cpy().add(worldPos.sub(position)
+			c.setPosition(position.cpy().add(worldPos.sub(position)
 					.scl(f)));
 		}
 
@@ -476,8 +476,8 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 				for(int i = 1; i <= 7; i++) {
 					SpineAnimationEntity3 c = new SpineAnimationEntity3(ReviewGame206World.this.asset
 							.getSpine3("sugar"));
-					Bone bone = scene.getBone("pos_1_" + i);
-					c.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+					Bone bone = scene.findIkData("pos_1_" + i);
+					c.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 					addEntity(c);
 
 					// skin

@@ -69,7 +69,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
 
         // 计时条
         this.timerBoard = new TimerBoard(this.asset.getSpine3("timerboard"));
-        this.timerBoard.setScaleY(this.getWorldWidth() / 2.0F + 100.0F);
+        this.timerBoard.setX(this.getWorldWidth() / 2.0F + 100.0F);
         this.timerBoard.setAlignedY(5.0F, 48);
         this.timerBoard.setTotalSeconds(TOTAL_SECONDS);
         // Hidden until ProgressStage slides it in.
@@ -166,7 +166,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
             entity.setAlpha(1.0F);
 
             // Paints the area's slot with the color stored in the selected swatch's VALUE.
-            entity.getSlot().d().G((Color) target.get(ViewState.VALUE));
+            entity.getSlot().getColor().set((Color) target.get(ViewState.VALUE));
 
             int colorIndex = (int) target.getTag();
             int targetPlaceIndex = (int) entity.getTag();
@@ -802,7 +802,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
                         if ((boolean) entity.get(ViewState.FLAG)) {
                             ReviewGame207World.this.createSoundNamed("10correct_flat");
                             SpineAnimationEntity3 effectEntity = new SpineAnimationEntity3(asset.getSpine3("vfx_match"));
-                            effectEntity.setScale(entity.getPosition());
+                            effectEntity.setPosition(entity.getPosition());
                             ReviewGame207World.this.addEntity(effectEntity);
                             effectEntity.setAnimation("effect");
                             effectEntities.add(effectEntity);
@@ -813,7 +813,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
                         } else {
                             ReviewGame207World.this.createSoundNamed("13false_click");
                             SpineAnimationEntity3 effectEntity = new SpineAnimationEntity3(asset.getSpine3("vfx_fail"));
-                            effectEntity.setScale(entity.getPosition());
+                            effectEntity.setPosition(entity.getPosition());
                             ReviewGame207World.this.addEntity(effectEntity);
                             effectEntity.setAnimation("effect");
                             handleWrong();

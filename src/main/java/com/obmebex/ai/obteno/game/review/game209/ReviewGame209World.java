@@ -75,7 +75,7 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 	private class TimeUpStage extends JadeStage {
 
 		private void finishStage() {
-			complete();
+			finish();
 		}
 
 		@Override
@@ -163,7 +163,7 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 				bone = scene2.findIkData("l_pos_" + lCount);
 			}
 
-			book.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 0.5f).thenRun(() -> finishPlacing(book, display, bone));
+			book.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 0.5f).thenRun(() -> finishPlacing(book, display, bone));
 
 			// Swaps the book for its display at 0.3 s, while the 0.5 s move is still running.
 			delayRun(() -> hideBook(book, display), 0.3f);
@@ -174,7 +174,7 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 			books.remove(book);
 
 			display.clearLinks();
-			display.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+			display.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 		}
 		
 		private void hideBook(SpineAnimationEntity3 book, SpineAnimationEntity3 display) {
@@ -186,12 +186,12 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 		public void autoPlay() throws Exception {
 			// Waits for the auto player, then polls every 50 ms. The drag is posted to
 			// Plugins.threadExecutor instead of being run on this thread.
-			while (!autoPlayer.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 
-			while (!isCompleted()) {
-				if (autoPlayer.isEnabled()) {
+			while (!isFinished2()) {
+				if (world3.isEnabled()) {
 					SpineAnimationEntity3 book = books.stream().filter(item -> isActiveBook(item)).filter(item -> isSortable(item)).findFirst().orElse(null);
 					if (book != null) {
 						Vector2 target = ((String) book.get2(Book.Content)).endsWith("k") ? kArea.getCenter() : lArea.getCenter();
@@ -267,7 +267,7 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 
 		private void spawnBook(SlideDragHandler<SpineAnimationEntity3> handler) {
 			SpineAnimationEntity3 book = new SpineAnimationEntity3(asset.getSpine3("book"));
-			book.setScaleY(getWorldWidth() / 2f);
+			book.setX(getWorldWidth() / 2f);
 			book.setAlignedY(0, 80);
 			ReviewGame209World.this.addEntity(book);
 			book.addTouchListener(handler);
@@ -354,7 +354,7 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 			Plugins.touchHandler.stopAll();
 			ReviewGame209World.this.disable();
 			books.cancel();
-			complete();
+			finish();
 
 		}
 
@@ -405,7 +405,7 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 		timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
 		// Places the timer 425 units beyond the position used for the books, which the book code
 		// computes as getWorldWidth() / 2f.
-		timerBoard.setScaleY(getWorldWidth() / 2f + 425);
+		timerBoard.setX(getWorldWidth() / 2f + 425);
 		timerBoard.setAlignedY(10, 48);
 		timerBoard.setTotalSeconds(30);
 		timerBoard.hide();

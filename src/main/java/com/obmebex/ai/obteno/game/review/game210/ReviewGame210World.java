@@ -689,7 +689,7 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 					entity.tweenPosition(target, 0.25F).setTask(() -> {this.pasteOnFace(entity);});
 					// The origin is changed right after the tween is started, at the same moment
 					// as the praise voice.
-					entity.setOriginY(0.66F);
+					entity.setScale(0.66F);
 					ReviewGame210World.this.playEffectNamed("l_game210_game2_right3_all").setTask(() -> {this.onPraiseEnd();});
 				}
 			};
@@ -799,7 +799,7 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 					scene2Entity.stopTweens();
 					Vector2 target = scene2Entity.findPathData("display_nose").getWorldPosition();
 					entity.tweenPosition(target, 0.25F).setTask(() -> {this.pasteOnFace(entity);});
-					entity.setOriginY(0.66F);
+					entity.setScale(0.66F);
 					ReviewGame210World.this.playEffectNamed("l_game210_game2_right2_all").setTask(() -> {this.onPraiseEnd();});
 				}
 			};
@@ -908,7 +908,7 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 					scene2Entity.stopTweens();
 					Vector2 target = scene2Entity.findPathData("display_eye").getWorldPosition();
 					entity.tweenPosition(target, 0.25F).setTask(() -> {this.pasteOnFace(entity);});
-					entity.setOriginY(0.66F);
+					entity.setScale(0.66F);
 					ReviewGame210World.this.playEffectNamed("l_game210_game2_right1_all").setTask(() -> {this.onPraiseEnd();});
 				}
 			};

@@ -60,7 +60,7 @@ public class ReviewGame211World extends BaseReviewWorld<ReviewGame211Game, Revie
 		fairyEntity.setSlotKeyword(1, "site_star");
 		
 		timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-		timerBoard.setScaleY(getWorldWidth() / 2f + 400f);
+		timerBoard.setX(getWorldWidth() / 2f + 400f);
 		timerBoard.setAlignedY(15f, 48);
 		timerBoard.setTotalSeconds(TIMER_SECONDS);
 		// Stays hidden until TimerDropStage shows it and tweens it into view.
@@ -212,7 +212,7 @@ public class ReviewGame211World extends BaseReviewWorld<ReviewGame211Game, Revie
 						SpineAnimationEntity3 paper = new SpineAnimationEntity3(asset.getSpine3("paper"));
 						// The scene needs an IK entry for every option count and index, e.g. 6
 						// options, third item gives "pos_6_3".
-						paper.setScale(sceneEntity.findIkData("pos_" + options.length + "_" + (i+1) ).getPosition());
+						paper.setPosition(sceneEntity.findIkData("pos_" + options.length + "_" + (i+1) ).getPosition());
 						paper.hide();
 						attachEntity(paper);
 						items.add(paper);

@@ -72,7 +72,7 @@ public class ReviewGame212World extends BaseReviewWorld<ReviewGame212Game, Revie
         this.fairyEntity.setSlotKeyword(CAT_ID, "site_star");
 
         this.timerBoard = new TimerBoard(this.asset.getSpine3("timerboard"));
-        this.timerBoard.setScaleY(this.getWorldWidth() / 2F);
+        this.timerBoard.setX(this.getWorldWidth() / 2F);
         this.timerBoard.setAlignedY(10F, 48);
         this.timerBoard.setZOrder(10);
         this.timerBoard.setTotalSeconds(TIME_LIMIT);
@@ -80,7 +80,7 @@ public class ReviewGame212World extends BaseReviewWorld<ReviewGame212Game, Revie
         this.removeEntity(timerBoard);
 
         this.scoreboard = new Scoreboard(this.asset.getSpine3("scoreboard"));
-        this.scoreboard.setScaleY(this.getWorldWidth() / 2F + 450F);
+        this.scoreboard.setX(this.getWorldWidth() / 2F + 450F);
         this.scoreboard.setAlignedY(25F, 48);
         this.scoreboard.setZOrder(10);
         this.scoreboard.hide();
@@ -229,8 +229,8 @@ public class ReviewGame212World extends BaseReviewWorld<ReviewGame212Game, Revie
                         // FLAG is set on every spawned food, but VALUE only on the three animal
                         // foods. The flag is therefore checked before VALUE is read, and any other
                         // food always counts as wrong.
-                        if ((Boolean) food.get(ViewState.FLAG)) {
-                            String type = (String) food.get(ViewState.VALUE);
+                        if ((Boolean) food.get2(ViewState.FLAG)) {
+                            String type = (String) food.get2(ViewState.VALUE);
                             if ((slot == catSlot && type.equals("cat"))
                                     || (slot == dogSlot && type.equals("dog"))
                                     || (slot == sheepSlot && type.equals("sheep"))) {
@@ -308,8 +308,8 @@ public class ReviewGame212World extends BaseReviewWorld<ReviewGame212Game, Revie
             // tween ends.
             foodEntities.add(food);
 
-            food.setScaleY(getWorldWidth() / 2F - 975F);
-            food.setRotation(getWorldHeight() / 2F + 201F);
+            food.setX(getWorldWidth() / 2F - 975F);
+            food.setY(getWorldHeight() / 2F + 201F);
             food.tweenPosition(getWorldWidth() / 2F + 975F, 6.5f)
                     .setEasing(aurelienribon.tweenengine.equations.Linear.INOUT)
                     .setTask(() -> removeFood(food));

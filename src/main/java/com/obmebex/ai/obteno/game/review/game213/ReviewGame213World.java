@@ -24,7 +24,7 @@ import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.drag.SlideDragHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
-import effect.ScoreFlyEffect;
+import sceneEntity.EffectSpawner;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -104,7 +104,7 @@ public class ReviewGame213World extends BaseReviewWorld<ReviewGame213Game, Revie
 
 		// 计分板
 		scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
-		scoreboard.setScaleY(getWorldWidth() / 2F + 450F);
+		scoreboard.setX(getWorldWidth() / 2F + 450F);
 		scoreboard.setAlignedY(35F, 48);
 		scoreboard.hide();
 		scoreboard.setZOrder(10);
@@ -260,7 +260,7 @@ public class ReviewGame213World extends BaseReviewWorld<ReviewGame213Game, Revie
 						newX = dragBoundRight;
 					}
 
-					entity.setScaleY(newX);
+					entity.setX(newX);
 
 					// The null checks stop the same moving sound from restarting every frame. A
 					// direction change stops the opposite sound first.
@@ -339,7 +339,7 @@ public class ReviewGame213World extends BaseReviewWorld<ReviewGame213Game, Revie
 
 			// ===== 子弹移动 =====
 			for (SpineAnimationEntity3 bullet : shotBullets) {
-				bullet.setRotation(bullet.getY() - lobsterRiseSpeed * delta);
+				bullet.setY(bullet.getY() - lobsterRiseSpeed * delta);
 
 				// Bullets are only disabled here. The list is pruned after both loops so iteration
 				// is not disturbed.
@@ -352,7 +352,7 @@ public class ReviewGame213World extends BaseReviewWorld<ReviewGame213Game, Revie
 			// ===== 龙虾移动 + 碰撞 =====
 			for (SpineAnimationEntity3 lobster : activeLobsters) {
 
-				lobster.setRotation(lobster.getY() + riseSpeed * delta);
+				lobster.setY(lobster.getY() + riseSpeed * delta);
 
 				// ===== 碰撞 =====
 				shotBullets.stream()
@@ -446,7 +446,7 @@ public class ReviewGame213World extends BaseReviewWorld<ReviewGame213Game, Revie
 				lobster.setAnimation("match").setTask(() -> removeEntity(lobster));
 				hintAction = playVoice("lobster_en_$");
 				playSound("10get_point");
-				ScoreFlyEffect.fly(ReviewGame213World.this, bullet.getPosition(), scoreboard.getPosition());
+				EffectSpawner.spawn(ReviewGame213World.this, bullet.getPosition(), scoreboard.getPosition());
 				// Copied because score may change during the 0.7 s delay. The scoreboard shows the
 				// value at the moment of this kill.
 				final int finalScore = score;
@@ -476,9 +476,9 @@ public class ReviewGame213World extends BaseReviewWorld<ReviewGame213Game, Revie
 			if (score >= 5)
 				rand = score < 15 ? RandomUtil.pickFrom(1, 2) : RandomUtil.pickFrom(1, 2, 3);
 			SpineAnimationEntity3 lobster = new SpineAnimationEntity3(asset.getSpine3("lobster_" + rand));
-			lobster.setScaleY(RandomUtil.nextFloatRange(getWorldWidth() / 2F - 500F, getWorldWidth() / 2F + 500F));
-			lobster.setRotation(-90F);
-			lobster.setOriginY(RandomUtil.nextFloatRange(0.85F, 1.15F));
+			lobster.setX(RandomUtil.nextFloatRange(getWorldWidth() / 2F - 500F, getWorldWidth() / 2F + 500F));
+			lobster.setY(-90F);
+			lobster.setScale(RandomUtil.nextFloatRange(0.85F, 1.15F));
 			lobster.putValue(ViewState.VALUE, rand);
 			lobster.putValue(ViewState.INDEX, rand);
 			lobster.setSlotKeyword(0, "idle");

@@ -78,7 +78,7 @@ public class ReviewGame214World extends BaseReviewWorld<ReviewGame214Game, Revie
 			playMusicNamed (
 					"bgm_v1_280"
 			);
-			ReviewGame214World.this.playVoice("m_game214_11_yangyang");
+			ReviewGame214World.this.playEffectNamed("m_game214_11_yangyang");
 
 			// Each time the stage asks for an idle action it gets a new hint voice,
 			// "m_game214_12_yangyang".
@@ -114,7 +114,7 @@ public class ReviewGame214World extends BaseReviewWorld<ReviewGame214Game, Revie
 		}
 		
 		private Action createHintAction () {
-			return ReviewGame214World.this.playVoice("m_game214_12_yangyang");
+			return ReviewGame214World.this.playEffectNamed("m_game214_12_yangyang");
 		}
 
 		private Action createWrongTapAction(BoneSlotEntity slot, Vector2 touchedPosition) {
@@ -125,7 +125,7 @@ public class ReviewGame214World extends BaseReviewWorld<ReviewGame214Game, Revie
 					// The miss action runs on every missed tap, but only taps inside the circle
 					// play the wrong-answer voice.
 					if (slot.containsVector(touchedPosition)) {
-						ReviewGame214World.this.playVoice ("m_game214_game1_wrong$_yangyang");
+						ReviewGame214World.this.playEffectNamed ("m_game214_game1_wrong$_yangyang");
 					}
 
 				}
@@ -152,7 +152,7 @@ public class ReviewGame214World extends BaseReviewWorld<ReviewGame214Game, Revie
 
 				@Override
 				public void execute() {
-					ReviewGame214World.this.playVoice(RandomUtil.pickFrom(new String[]{
+					ReviewGame214World.this.playEffectNamed(RandomUtil.pickFrom(new String[]{
 							"right_bingo_$",
 							"right_excellent_$",
 							"right_well_done_$",
@@ -196,7 +196,7 @@ public class ReviewGame214World extends BaseReviewWorld<ReviewGame214Game, Revie
 
 				@Override
 				public void execute() {
-					ReviewGame214World.this.playVoice("m_game214_13_z")
+					ReviewGame214World.this.playEffectNamed("m_game214_13_z")
 							.setTask(() -> waitAfterStory());
 				}
 			};

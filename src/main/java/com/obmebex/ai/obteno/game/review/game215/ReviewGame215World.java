@@ -39,7 +39,7 @@ import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import com.obmebex.lib.gdx.core.stage.spine.SpineDragController;
-import effects.EffectDelay;
+import app.tween3.EntityTweens;
 import app.tween3.RotationWobble;
 import listener.ClickListener;
 
@@ -530,7 +530,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
 
                     scene1.setTrackAnimation(controlIndex, controlIndex + "_fail").setTask(() -> onFirst());
 
-                    EffectDelay.wobble(control).setAmplitude(2f).start().setTask(() -> onSecond());
+                    EntityTweens.wobble(control).setAmplitude(2f).start().setTask(() -> onSecond());
                 }
 
                 private void onFirst() {
@@ -793,7 +793,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             // A cookie removed here is still visited once more only if it was already in the
             // snapshot.
             for (SpineAnimationEntity3 cookie : cookies) {
-                cookie.setScaleY(cookie.getX() + d);
+                cookie.setX(cookie.getX() + d);
 
                 // 跳出屏幕外直接删除
                 if (cookie.getAlignedX(5) < 0f) {
@@ -809,8 +809,8 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
 
             BoneSlotEntity hole = cookie.getBoneSlot(cookieType + "_hole");
 
-            shape.setScaleY(machineControl.getX());
-            hole.setScaleY(machineControl.getX());
+            shape.setX(machineControl.getX());
+            hole.setX(machineControl.getX());
 
             // 模板
             float shapeLeft = cookie.getBoneTransform("bone_" + cookieType + "_left").h();
@@ -1256,7 +1256,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                 speed = speed * -1f; // 方向转换
             }
 
-            icing.setScaleY(icing.getX() + (speed * delta));
+            icing.setX(icing.getX() + (speed * delta));
         }
 
         /**
@@ -1294,7 +1294,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                     asset.getTextureRegion("scene2_icing1_x"));
             x.setScaledHeight(icingHeight);
             x.setScaledWidth(scene2.getBoneTransform("bone_cookie_icing").j());
-            x.setOriginY(0.4638f);
+            x.setScale(0.4638f);
             x.setZOrder(scene2ZOrder);
             x.hide();
             addSprite(x);
@@ -2358,11 +2358,11 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
          * scene 1 belt.
          */
         private void alignAfter(Entity control, Entity last) {
-            control.setScaleY(last.getX() + spacing);
+            control.setX(last.getX() + spacing);
         }
 
         private static void shiftBy(float d, Entity p) {
-            p.setScaleY(p.getX() + d);
+            p.setX(p.getX() + d);
         }
 
         /**

@@ -161,7 +161,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 	        dragTarget = null;
 	        controlTween = fairyEntity.getBone("control");
 	        // This offset keeps the fairy's control bone at a fixed distance from the player.
-	        controlOffset = yangyangEntity.getBone("sz_pos").g().F(yyControl.getPosition());
+	        controlOffset = yangyangEntity.getBone("sz_pos").g().sub(yyControl.getPosition());
 
 			mapEntity.setSlotKeyword(1, "idle_1");
 			addEntity(mapEntity);
@@ -369,9 +369,9 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 
             } else {
 				if (vector.angle() >= 135 && vector.angle() <= 225) {//左边
-					fairyEntity.getBone("control").e(-0.5f);
+					fairyEntity.getBone("control").setScaleX(-0.5f);
 				} else {//右边
-					fairyEntity.getBone("control").e(0.5f);
+					fairyEntity.getBone("control").setScaleX(0.5f);
 				}
             }
 		}

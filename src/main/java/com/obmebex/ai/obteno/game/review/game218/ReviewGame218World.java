@@ -30,7 +30,7 @@ import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.StringUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
-import callback.Callback;
+import listener.ClickListener;
 import app.config.ScreenConfig;
 
 import java.util.ArrayList;
@@ -161,8 +161,8 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
 
         // 玩家老鼠
         playerMouse = new PlayerMouse(asset.getSpine3("mouse1"));
-        playerMouse.setScaleY(getWorldWidth() / 2);
-        playerMouse.setRotation(groundY + EDGE_MARGIN);
+        playerMouse.setX(getWorldWidth() / 2);
+        playerMouse.setY(groundY + EDGE_MARGIN);
         playerMouse.setZOrder(10);
         playerMouse.mixAllAnimations(0.2f);
         playerMouse.setVisible(false);
@@ -190,7 +190,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
 
         levelBoard = new LevelBoard(asset.getSpine3("levelboard"));
         levelBoard.setXAligned(getWorldWidth() - 30, 5);
-        levelBoard.setRotation(70);
+        levelBoard.setY(70);
         removeEntity(levelBoard);
         levelBoard.hide();
 
@@ -260,7 +260,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playEffectVariants("m_game218_game1_wrong$_yangyang", asset.getVoice("m_game218_game1_number" + index + "_yangyang")).setTask(this::stopAction);
+                    playEffectVariants("m_game218_game1_wrong$_yangyang", asset.createVoice("m_game218_game1_number" + index + "_yangyang")).setTask(this::stopAction);
                 }
 
                 private void stopAction() {
@@ -290,7 +290,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
             sceneAnim.setRegion("road3_control", asset.getTextureRegion("road"));
             sceneAnim.stopTweens();
             // Puts the race line back at the finish stop position.
-            raceLine.setScaleY(playerStartX);
+            raceLine.setX(playerStartX);
         }
     }
 
@@ -319,11 +319,11 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
 
         private void moveBehind(BoneSlotEntity entity, BoneSlotEntity last) {
             // Places the piece one spacing to the left of the current last piece.
-            entity.setScaleY(last.getX() - spacing);
+            entity.setX(last.getX() - spacing);
         }
 
         private static void shiftEntity(float scrollSpeed, BoneSlotEntity entity) {
-            entity.setScaleY(entity.getX() + scrollSpeed);
+            entity.setX(entity.getX() + scrollSpeed);
         }
 
         private static void decrementIndex(BoneSlotEntity entity) {
@@ -365,7 +365,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
             setAttachment("number", String.valueOf(number));
             SpineTrackAction.play(this, "hint")
                     .trackIndex(2)
-                    .startIn(ReviewGame218World.this.getActionContext());
+                    .startIn(ReviewGame218World.this.getActionTarget());
         }
 
         public void runBackSequence() {
@@ -642,7 +642,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
         private void runStartAction() {
             Runnable t = this::startRacingStep;
             if (round == 1) {
-                ((ChainedSequenceAction) Action.sequence().addGame(new ReadyGoScene()).setTask(t)).startIn(getActionContext());
+                ((ChainedSequenceAction) Action.sequence().addGame(new ReadyGoScene()).setTask(t)).startIn(getActionTarget());
             } else {
                 t.run();
             }
@@ -674,7 +674,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
             float duration = (startX - endX) / walkSpeed;
 
             playerMouse.setVisible(true);
-            playerMouse.setScaleY(startX);
+            playerMouse.setX(startX);
             playerMouse.tweenPosition(endX, duration);
 
             playerMouse.runSlowSequence();
@@ -687,8 +687,8 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
                 float stepOffset = i * 250f;
 
                 mouse.setVisible(true);
-                mouse.setScaleY(startX + stepOffset);
-                mouse.setRotation(playerMouse.getY());
+                mouse.setX(startX + stepOffset);
+                mouse.setY(playerMouse.getY());
                 mouse.tweenPosition(endX + stepOffset, duration);
                 mouse.run();
             }
@@ -728,11 +728,11 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
             float rivalDelta = playerSpeed * 0.4f * totalScaleX;
 
             for (RivalMouse rival : rivalMice) {
-                rival.setScaleY(rival.getX() + rivalDelta);
+                rival.setX(rival.getX() + rivalDelta);
             }
 
             float playerDelta = playerSpeed * totalScaleX;
-            raceLine.setScaleY(raceLine.getX() + playerDelta);
+            raceLine.setX(raceLine.getX() + playerDelta);
         }
 
         private boolean isRivalLeadingFar() {
@@ -748,7 +748,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
         }
 
         private static void moveRivalBy(float delta, RivalMouse rival) {
-            rival.setScaleY(rival.getX() + delta);
+            rival.setX(rival.getX() + delta);
         }
 
         private void updateRivalSpeed(Object entity, float totalScaleX) {
@@ -757,7 +757,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
         }
 
         private static void offsetRival(float delta, RivalMouse rival) {
-            rival.setScaleY(rival.getX() + delta);
+            rival.setX(rival.getX() + delta);
         }
 
         private void updateRaceProgress(Object entity, float totalScaleX) {
@@ -765,16 +765,16 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
             // drifts left at playerSpeed.
             float delta = (rivalSpeed - playerSpeed) * totalScaleX;
             rivalMice.stream().forEach(rival -> offsetRival(delta, rival));
-            playerMouse.setScaleY(playerMouse.getX() + delta);
+            playerMouse.setX(playerMouse.getX() + delta);
             // 老鼠跑出屏幕后停止对应音效
-            if (rivalMice.get(rivalMice.size() - 1).getX() < 0 && isSoundPlaying("7bg")) {
+            if (rivalMice.get(rivalMice.size() - 1).getX() < 0 && hasSoundNamed("7bg")) {
                 stopSoundNamed("7bg");
             }
             if (playerMouse.getX() < 0) {
-                if (isSoundPlaying("9slow_run")) {
+                if (hasSoundNamed("9slow_run")) {
                     stopSoundNamed("9slow_run");
                 }
-                if (isSoundPlaying("10fast_run")) {
+                if (hasSoundNamed("10fast_run")) {
                     stopSoundNamed("10fast_run");
                 }
             }
@@ -797,7 +797,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
             if (newX > finishX - STOP_MARGIN) {
                 newX = finishX - STOP_MARGIN;
             }
-            raceLine.setScaleY(newX);
+            raceLine.setX(newX);
         }
 
         private static boolean isStopped(SpineAnimationEntity3 entity) {
@@ -820,8 +820,8 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
                 RivalMouse mouse = rivalMice.get(i);
                 // Rivals are laid out left to right 800 apart, which keeps their list order equal
                 // to their x order as getRankPosition expects.
-                mouse.setScaleY(i == 0 ? startX : rivalMice.get(i - 1).getX() + MOUSE_SPACING);
-                mouse.setRotation(playerMouse.getY() - MOUSE_Y_OFFSET);
+                mouse.setX(i == 0 ? startX : rivalMice.get(i - 1).getX() + MOUSE_SPACING);
+                mouse.setY(playerMouse.getY() - MOUSE_Y_OFFSET);
             }
 
             startUpdater = this::updateRivalSpeed;
@@ -843,7 +843,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
                 }
             }
 
-            ((ChainedSequenceAction) sequence.setTask(t)).startIn(getActionContext());
+            ((ChainedSequenceAction) sequence.setTask(t)).startIn(getActionTarget());
 
         }
 
@@ -944,21 +944,21 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
             stopSoundNamed("9slow_run");
 
             if (gameOver) {
-                ((ChainedSequenceAction) Action.sequence().addGame(new WrongAnswerStage(playerRank)).setTask(this::onGameOutDone)).startIn(getActionContext());
+                ((ChainedSequenceAction) Action.sequence().addGame(new WrongAnswerStage(playerRank)).setTask(this::onGameOutDone)).startIn(getActionTarget());
             } else {
-                ((ChainedSequenceAction) Action.sequence().addGame(new StageClearedStage()).setTask(this::onClearedDone)).startIn(getActionContext());
+                ((ChainedSequenceAction) Action.sequence().addGame(new StageClearedStage()).setTask(this::onClearedDone)).startIn(getActionTarget());
             }
         }
 
         @Override
         public void autoPlay() throws Exception {
             // Waits for the world to be enabled before the autoplay polls for choices.
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {
-                if (world.isEnabled() && selectMice != null && selectMice.stream().allMatch(RaceStage::isStopped)) {
+                if (world3.isEnabled() && selectMice != null && selectMice.stream().allMatch(RaceStage::isStopped)) {
                     SpineAnimationEntity3 entity;
 
                     // 自动演示时偶尔点错
@@ -1023,8 +1023,8 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
             selectMice = new EntityList<>();
             for (int i = 0; i < 3; i++) {
                 SpineAnimationEntity3 choice = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("select"), true));
-                choice.setScaleY(getWorldWidth() / 2 + (i - 1) * 360);
-                choice.setRotation(getWorldHeight() + 30);
+                choice.setX(getWorldWidth() / 2 + (i - 1) * 360);
+                choice.setY(getWorldHeight() + 30);
                 choice.setZOrder(40);
                 choice.setVisible(false);
                 removeEntity(choice);
@@ -1038,9 +1038,9 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
 
         private void bindChoice(SpineAnimationEntity3 entity) {
             entity.addTouchListener(new ScaleTouchHandler<>(0.8f, 0.2f));
-            entity.addTouchListener(new Callback<SpineAnimationEntity3>() {
+            entity.addTouchListener(new ClickListener<SpineAnimationEntity3>() {
                 @Override
-                public void onDone(SpineAnimationEntity3 entity) {
+                public void onClick(SpineAnimationEntity3 entity) {
                     // Disables the world on any tap so a second choice cannot register until
                     // showChoices re-enables it.
                     ReviewGame218World.this.disable();

@@ -92,7 +92,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
         // Aims the cannon at the actor before the first frame, so its bones are posed from the
         // start.
         cannon.findBone("target").setPosition(actor.getPosition());
-        cannon.updateSkeleton();
+        cannon.updateBones();
         addEntity(cannon);
 
         Circle exitArea = new Circle(exit.getX(), exit.getY(), ACTOR_RADIUS);
@@ -129,7 +129,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
     private void startLevelStages() {
         // PlayerController and LevelAdvance stages alternate through levels 2 to 10. Level 1 is
         // loaded by the cutscene's "create" step.
-        startStages(new StartupCutscene().withAnimation("cutscene_1"), new ReadyGoScene(), new ProgressIntro(),
+        startStages(new StartupCutscene().withName("cutscene_1"), new ReadyGoScene(), new ProgressIntro(),
                 new PlayerController(), new LevelAdvance(2), new PlayerController(), new LevelAdvance(3),
                 new PlayerController(), new LevelAdvance(4), new PlayerController(), new LevelAdvance(5),
                 new PlayerController(), new LevelAdvance(6),
@@ -158,7 +158,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
         lives = 8;
 
         depthMask = new DepthMaskTransform(new Rectangle(getWorldWidth() / 2.0f - 294, getWorldHeight() / 2.0f - 314, 850, 700));
-        depthMask.setMaskMode(DepthMaskTransform.MaskMode.Add);
+        depthMask.setMode(DepthMaskTransform.MaskMode.Add);
 
         rightClips = new ShuffleBag<String>(new String[] { //
                 "m_game219_game1_right1_z", //
@@ -257,7 +257,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
         private DelayedAction spawnTimer;
         private final Vector2 aimVector = new Vector2(0.0f, 0.0f);
         private void __updateAimVector() {
-            scene.updateSkeleton();
+            scene.updateBones();
             Vector2 pos = scene.findBone("arrow_control").getPosition();
             Vector2 center = controller.getPosition();
             // Speed grows linearly with d and is capped at ARROW_MAX_SPEED once d reaches 1. For
@@ -512,7 +512,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
             }
             // The velocity is fixed at fire time and read back from ViewState.VALUE each frame.
             // The bullet does not follow the actor after firing.
-            bullet.put(ViewState.VALUE, to.cpy().sub(from).setLength(ARROW_SPEED));
+            bullet.put2(ViewState.VALUE, to.cpy().sub(from).setLength(ARROW_SPEED));
 
             Circle bulletArea = new Circle(bullet.getX(), bullet.getY(), BULLET_RADIUS);
             bullet.setAreaProvider(() -> {
@@ -587,12 +587,12 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
 
                 // Also update the target direction for cannon.
                 cannon.findBone("target").setPosition(actor.getPosition());
-                cannon.updateSkeleton();
+                cannon.updateBones();
             }
 
             // Update all bullets.
             for (SpineAnimationEntity3 bullet : bullets) {
-                Vector2 velocity = (Vector2) bullet.get(ViewState.VALUE);
+                Vector2 velocity = (Vector2) bullet.get2(ViewState.VALUE);
                 bullet.setX(bullet.getX() + velocity.x * deltaTime);
                 bullet.setY(bullet.getY() + velocity.y * deltaTime);
                 // Bullets more than 70 units outside the world are removed and disabled. They
@@ -610,7 +610,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
             // Check for collisions.
             if (actor.isEnabled() && actor.intersectsEntity(exit)) {
                 placeEntity(controller);
-                exit.fadeTo(0.0f, 0.25f);
+                exit.tweenAlpha(0.0f, 0.25f);
                 createSoundNamed("9ball_slidein");
                 // The slide after reaching the exit depends on the level. Levels 1, 4 and 6 go
                 // right by 100. Levels 3, 5 and 10 go down by 150. Levels 2, 7 and 8 go up by 150.
@@ -640,7 +640,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
                     ReviewGame219World.this.disable();
                     spawnTimer.cancel();
                     actor.disable();
-                    scene.findSlot("controller_arrow").setAlpha(0.0f);
+                    scene.findPathData("controller_arrow").setAlpha(0.0f);
                     aimVector.set(0.0f, 0.0f);
                     stopSoundNamed("7ball_moving");
                     if (lives > 0) {
@@ -699,7 +699,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     scene.findBone("arrow_control").setPosition(new Vector2(x, y));
-                    scene.findSlot("controller_arrow").setAlpha(1);
+                    scene.findPathData("controller_arrow").setAlpha(1);
                     __updateAimVector();
                     if (spawnTimer != null && spawnTimer.isPaused()) {
                         spawnTimer.resume();
@@ -715,7 +715,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
 
                 @Override
                 public void onRelease(BoneSlotEntity entity, float x, float y) {
-                    scene.findSlot("controller_arrow").setAlpha(0);
+                    scene.findPathData("controller_arrow").setAlpha(0);
                     // Releasing zeroes the aim, so the actor stops. The bullet timer keeps
                     // running.
                     aimVector.set(0.0f, 0.0f);

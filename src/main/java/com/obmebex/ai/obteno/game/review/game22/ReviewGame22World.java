@@ -142,8 +142,8 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             // The chosen line is left out of the candidates, so it always keeps all three cells.
             // The other six cells give the three that are sampled.
             EntityList<SpriteEntity> candidates = axis.equals(COLUMN)
-                    ? gridEntities.filter(e -> (int) e.getData(COLUMN) != line)
-                    : gridEntities.filter(e -> (int) e.getData(ROW) != line);
+                    ? gridEntities.filter(e -> (int) e.get2(COLUMN) != line)
+                    : gridEntities.filter(e -> (int) e.get2(ROW) != line);
             EntityList<SpriteEntity> missing = (EntityList<SpriteEntity>) candidates.sample(3);
             missing.applyToAll(Entity::put2, ViewState.FLAG, false);
 
@@ -242,13 +242,13 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                 disable();
                 // This list is built once. isDropTarget checks FLAG again, so cells already filled
                 // are skipped.
-                unmatched = gridEntities.filter(e -> !(boolean) e.getData(ViewState.FLAG));
+                unmatched = gridEntities.filter(e -> !(boolean) e.get2(ViewState.FLAG));
                 optionEntities.applyToEach(Entity::addTouchListener, new ScaleTouchHandler<>(1.1f, 0.2f));
                 optionEntities.applyToEach(Entity::addTouchListener, new AbstractTouchHandler<SpriteEntity>() {
                     private boolean isDropTarget(SpriteEntity target, SpriteEntity candidate) {
-                        return !(boolean) candidate.getData(ViewState.FLAG)
+                        return !(boolean) candidate.get2(ViewState.FLAG)
                                 && candidate.intersectsEntity(target)
-                                && candidate.getData(ViewState.INDEX).equals(target.getData(ViewState.INDEX));
+                                && candidate.get2(ViewState.INDEX).equals(target.get2(ViewState.INDEX));
                     }
 
                     @Override
@@ -326,7 +326,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
 
             private void finishPair(SpriteEntity target, SpriteEntity option) {
                 target.setVisible(true);
-                Bone anchor = (Bone) option.getData(ViewState.ASSOCIATE);
+                Bone anchor = (Bone) option.get2(ViewState.ASSOCIATE);
                 option.addLink(new BoneLink(anchor, 232));
                 Tween.from(option, 303, 0.2f).target(0).onComplete(() -> relinkSlot(option, anchor)).startIn(getActionTarget());
             }
@@ -341,7 +341,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
 
             private void onWrongDrop(SpriteEntity option) {
                 createSoundNamed("wrong_answer_9");
-                Bone anchor = (Bone) option.getData(ViewState.ASSOCIATE);
+                Bone anchor = (Bone) option.get2(ViewState.ASSOCIATE);
                 Vector2 origin = option.getCenter();
                 FloatObject progress = new FloatObject(0);
                 progress.setListener(t -> moveToward(option, origin, anchor, t));
@@ -366,7 +366,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             }
 
             private boolean allMatched() {
-                return gridEntities.allMatch(e -> (boolean) e.getData(ViewState.FLAG));
+                return gridEntities.allMatch(e -> (boolean) e.get2(ViewState.FLAG));
             }
 
             private void moveAlongOffset(SpriteEntity item, Vector2 origin, SpriteEntity target, float t) {
@@ -485,7 +485,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
         private class FlyToSlotsStep extends JadeStage {
             @Override
             public void onStart() {
-                playEffectVariants("v_2", asset.getVoice("v_letter_upper_" + letter), asset.getVoice("v_letter_lower_" + letter));
+                playEffectVariants("v_2", asset.createVoice("v_letter_upper_" + letter), asset.createVoice("v_letter_lower_" + letter));
                 // Applies the same z-order ranges as onEnter each time sceneBox's listener fires.
                 sceneBox.setListener((e, oldName, newName) -> resetZOrder(e, oldName, newName));
                 sceneBox.setAnimation("open").onComplete(() -> finishStep());
@@ -525,7 +525,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             private void finishFly(SpineAnimationEntity3 item, int idx) {
                 // Items already matching their slot's parity end on highlight. The rest end on
                 // normal.
-                if ((String) item.getData(ViewState.VALUE) == upperLower[idx % 2]) {
+                if ((String) item.get2(ViewState.VALUE) == upperLower[idx % 2]) {
                     //FLY_FINISH AND HEIGHLIGHT
                     item.setAnimationQueue("fly_finish", "highlight");
                 } else {
@@ -610,7 +610,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             }
 
             private boolean isMisplaced(SpineAnimationEntity3 e) {
-                return !e.getData(ViewState.VALUE).equals(upperLower[slots.indexOf(e) % 2]);
+                return !e.get2(ViewState.VALUE).equals(upperLower[slots.indexOf(e) % 2]);
             }
 
             private boolean allInCorrectSlots() {
@@ -618,7 +618,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             }
 
             private boolean isInCorrectSlot(SpineAnimationEntity3 item) {
-                return item.getData(ViewState.VALUE)
+                return item.get2(ViewState.VALUE)
                         .equals(upperLower[slots.indexOf(item) % 2]);
             }
 
@@ -626,8 +626,8 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                 createSoundNamed("swap_places");
                 // Input stays off until deselectPair has run, after the 0.5 s move.
                 disable();
-                int indexOne = (int) one.getData(ViewState.INDEX);
-                int indexTwo = (int) two.getData(ViewState.INDEX);
+                int indexOne = (int) one.get2(ViewState.INDEX);
+                int indexTwo = (int) two.get2(ViewState.INDEX);
                 Vector2 targetOne = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneDoor.findIkData("pos_" + indexOne));
                 Vector2 targetTwo = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneDoor.findIkData("pos_" + indexTwo));
                 one.put2(ViewState.INDEX, indexTwo);
@@ -636,7 +636,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                 // isMisplaced and isInCorrectSlot read. For example, swapping pos_3 with pos_6
                 // moves the first item to list index 5, which expects upperLower[1]. The order
                 // changes before the tween ends, so the trigger can fire during the move.
-                slots.sortWith(Comparator.comparingInt((SpineAnimationEntity3 e) -> (int) e.getData(ViewState.INDEX)));
+                slots.sortWith(Comparator.comparingInt((SpineAnimationEntity3 e) -> (int) e.get2(ViewState.INDEX)));
                 Timeline.createParallel()
                         .push(Tween.to(one, 210, 0.5f).target(targetTwo.x, targetTwo.y))
                         .push(Tween.to(two, 210, 0.5f).target(targetOne.x, targetOne.y))
@@ -645,12 +645,12 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
 
             private void deselectPair(SpineAnimationEntity3 one, SpineAnimationEntity3 two) {
                 // INDEX - 1 is the same 0-based position the sort gave each item in slots.
-                if (one.getData(ViewState.VALUE).equals(upperLower[((int) one.getData(ViewState.INDEX) - 1) % 2])) {
+                if (one.get2(ViewState.VALUE).equals(upperLower[((int) one.get2(ViewState.INDEX) - 1) % 2])) {
                     one.setAnimationQueue("deselect", "highlight");
                 } else {
                     one.setAnimationQueue("deselect", "normal");
                 }
-                if (two.getData(ViewState.VALUE).equals(upperLower[((int) two.getData(ViewState.INDEX) - 1) % 2])) {
+                if (two.get2(ViewState.VALUE).equals(upperLower[((int) two.get2(ViewState.INDEX) - 1) % 2])) {
                     two.setAnimationQueue("deselect", "highlight");
                 } else {
                     two.setAnimationQueue("deselect", "normal");
@@ -685,7 +685,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             private void moveToSlot(SpineAnimationEntity3 entity, int index) {
                 entity.setZOrder(entity.getZOrder() - 1);
                 // Each item is linked to its final door position by INDEX, not by list order.
-                entity.addLink(new BoneLink(sceneDoor.findIkData("pos_" + entity.getData(ViewState.INDEX)), 210));
+                entity.addLink(new BoneLink(sceneDoor.findIkData("pos_" + entity.get2(ViewState.INDEX)), 210));
             }
 
             private void playAnimationSound() {
@@ -706,7 +706,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
         }
 
         private boolean isWrongSlot(EntityList<SpineAnimationEntity3> entities, SpineAnimationEntity3 entity) {
-            return !entity.getData(ViewState.VALUE).equals(upperLower[entities.indexOf(entity) % 2]);
+            return !entity.get2(ViewState.VALUE).equals(upperLower[entities.indexOf(entity) % 2]);
         }
 
         private void advance() {

@@ -56,7 +56,7 @@ public class ReviewGame220World extends BaseReviewWorld<ReviewGame220Game, Revie
      * slides the timer in before the countdown starts in ChoiceStage.
      */
     private void addStages() {
-        startStages(new CutsceneStage().withCutscene("cutscene_1"),
+        startStages(new CutsceneStage().withName("cutscene_1"),
                 new ReadyGoScene(),
                 new TimeoutStage(),
                 new ChoiceStage(),
@@ -76,7 +76,7 @@ public class ReviewGame220World extends BaseReviewWorld<ReviewGame220Game, Revie
         fairy.setSlotKeyword(1, "site_star");
 
         timer = new TimerBoard(asset.getSpine3("timerboard"));
-        timer.setScaleY(getWorldWidth() / 2 + 400);
+        timer.setX(getWorldWidth() / 2 + 400);
         timer.setAlignedY(15.0f, 48);
         timer.setZOrder(10);
         timer.setTotalSeconds(TIME_LIMIT);
@@ -114,7 +114,7 @@ public class ReviewGame220World extends BaseReviewWorld<ReviewGame220Game, Revie
             // The mask is clipped to the bounds of the game_bg path. ChoiceStage attaches this
             // same mask to every target and choice, so this trigger must fire before the first
             // round spawns.
-            addTrigger("trigger_mask", true, () -> {
+            putRunnable("trigger_mask", true, () -> {
                 Rectangle drawableArea = scene.findPathData("game_bg").getBounds();
 
                 mask = new DepthMaskTransform(drawableArea);
@@ -146,7 +146,7 @@ public class ReviewGame220World extends BaseReviewWorld<ReviewGame220Game, Revie
             timer.show();
             // The stage completes only when the slide-in tween ends, so the countdown never starts
             // while the timer is still moving.
-            timer.tweenY(timer.getY() - 100, 0.25f).setTask(() -> complete());
+            timer.tweenY(timer.getY() - 100, 0.25f).setTask(() -> finish());
         }
     }
 
@@ -238,7 +238,7 @@ public class ReviewGame220World extends BaseReviewWorld<ReviewGame220Game, Revie
         }
 
         private void finishRound() {
-            complete();
+            finish();
         }
 
         private void pickRandomChoice() {
@@ -402,7 +402,7 @@ public class ReviewGame220World extends BaseReviewWorld<ReviewGame220Game, Revie
             if (voiceAction != null && voiceAction.isRunning()) {
                 runWhenIdle(() -> finishRound());
             } else {
-                complete();
+                finish();
             }
         }
 
@@ -413,12 +413,12 @@ public class ReviewGame220World extends BaseReviewWorld<ReviewGame220Game, Revie
         @Override
         public void autoPlay() throws Exception {
             // Polls every 50ms until auto play is turned on.
-            while (!autoPlayer.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             // while auto play is on, keep tapping a random choice until the stage ends
             while (!isFinished()) {
-                if (autoPlayer.isEnabled()) {
+                if (world3.isEnabled()) {
                     // Each tap is posted instead of made here, which keeps this loop to sleeping
                     // and polling. Random taps can hit wrong choices, and those count as real
                     // misses.

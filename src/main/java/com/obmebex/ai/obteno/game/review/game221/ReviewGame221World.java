@@ -154,8 +154,8 @@ public class ReviewGame221World extends BaseReviewWorld<ReviewGame221Game, Revie
         // copies tile end to end.
         for (int i = 0; i < 3; i++) {
             SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("scene_bg_3"));
-            entity.setScaleY(getWorldWidth() / 2 + i * 1800);
-            entity.setRotation(getWorldHeight() / 2);
+            entity.setX(getWorldWidth() / 2 + i * 1800);
+            entity.setY(getWorldHeight() / 2);
             addEntity(entity);
             backBgLayers.add(entity);
         }
@@ -163,8 +163,8 @@ public class ReviewGame221World extends BaseReviewWorld<ReviewGame221Game, Revie
         midBgLayers = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
             SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("scene_bg_2"));
-            entity.setScaleY(getWorldWidth() / 2 + i * 1800);
-            entity.setRotation(getWorldHeight() / 2);
+            entity.setX(getWorldWidth() / 2 + i * 1800);
+            entity.setY(getWorldHeight() / 2);
             addEntity(entity);
             midBgLayers.add(entity);
         }
@@ -172,14 +172,14 @@ public class ReviewGame221World extends BaseReviewWorld<ReviewGame221Game, Revie
         frontBgLayers = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
             SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("scene_bg_1"));
-            entity.setScaleY(getWorldWidth() / 2 + i * 1800);
-            entity.setRotation(getWorldHeight() / 2);
+            entity.setX(getWorldWidth() / 2 + i * 1800);
+            entity.setY(getWorldHeight() / 2);
             addEntity(entity);
             frontBgLayers.add(entity);
         }
 
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
-        scoreboard.setScaleY(getWorldWidth() / 2 + 460);
+        scoreboard.setX(getWorldWidth() / 2 + 460);
         scoreboard.setAlignedY(10, 48);
 
         scoreboard.hide();
@@ -193,9 +193,9 @@ public class ReviewGame221World extends BaseReviewWorld<ReviewGame221Game, Revie
             for (SpineAnimationEntity3 entity : frontBgLayers) {
                 // Front layers move 10 × 60 = 600 units per second. A copy that passes below W/2 −
                 // 1800 jumps forward 3600.
-                entity.setScaleY(entity.getX() - 10 * 60 * delta);
+                entity.setX(entity.getX() - 10 * 60 * delta);
                 if (entity.getX() < getWorldWidth() / 2 - 1800) {
-                    entity.setScaleY(entity.getX() + 3600);
+                    entity.setX(entity.getX() + 3600);
                 }
                 // Any tween on the layer is stopped every frame, so only this per-frame value
                 // drives it.
@@ -205,18 +205,18 @@ public class ReviewGame221World extends BaseReviewWorld<ReviewGame221Game, Revie
             for (SpineAnimationEntity3 entity : midBgLayers) {
                 // Middle layers move 8 × 60 = 480 units per second, with the same wrap rule as the
                 // front layers.
-                entity.setScaleY(entity.getX() - 8 * 60 * delta);
+                entity.setX(entity.getX() - 8 * 60 * delta);
                 if (entity.getX() < getWorldWidth() / 2 - 1800) {
-                    entity.setScaleY(entity.getX() + 3600);
+                    entity.setX(entity.getX() + 3600);
                 }
                 entity.stopTweens();
             }
 
             for (SpineAnimationEntity3 entity : backBgLayers) {
                 // Back layers move 330 units per second.
-                entity.setScaleY(entity.getX() - 330 * delta);
+                entity.setX(entity.getX() - 330 * delta);
                 if (entity.getX() < getWorldWidth() / 2 - 1800) {
-                    entity.setScaleY(entity.getX() + 3600);
+                    entity.setX(entity.getX() + 3600);
                 }
                 entity.stopTweens();
             }
@@ -459,7 +459,7 @@ public class ReviewGame221World extends BaseReviewWorld<ReviewGame221Game, Revie
                     minSpawnGap = Math.max(minSpawnGap - 0.05f, 1.25f);
                     maxSpawnGap = Math.max(maxSpawnGap - 0.05f, 1.5f);
                 }
-                monkey.setScaleY(deltaX);
+                monkey.setX(deltaX);
                 // A monkey is disabled once it is 100 units past the left edge and removed at the
                 // end of this update.
                 if (monkey.getX() <= -100) {
@@ -475,7 +475,7 @@ public class ReviewGame221World extends BaseReviewWorld<ReviewGame221Game, Revie
                     minSpawnGap = Math.max(minSpawnGap - 0.05f, 1.25f);
                     maxSpawnGap = Math.max(maxSpawnGap - 0.05f, 1.5f);
                 }
-                monkey.setScaleY(deltaX);
+                monkey.setX(deltaX);
                 // The check on "run" makes a lane 2 monkey switch to jump only once, when it
                 // overlaps a lane 1 monkey ahead of it. The sound is skipped after the stage has
                 // finished.
@@ -497,13 +497,13 @@ public class ReviewGame221World extends BaseReviewWorld<ReviewGame221Game, Revie
             // only after the one before it has reached zero.
             if (status != Status.Run) {
                 if (riseTimer > 0.0f) {
-                    goat.setRotation(goat.getY() + verticalSpeed * delta);
+                    goat.setY(goat.getY() + verticalSpeed * delta);
                     verticalSpeed += GRAVITY * delta;
                     riseTimer -= delta;
                 } else if (pauseTimer > 0.0f) {
                     pauseTimer -= delta;
                 } else if (fallTimer > 0.0f) {
-                    goat.setRotation(goat.getY() + verticalSpeed * delta);
+                    goat.setY(goat.getY() + verticalSpeed * delta);
                     verticalSpeed += GRAVITY * delta;
                     if (status != Status.Down) {
                         startFall();
@@ -612,7 +612,7 @@ public class ReviewGame221World extends BaseReviewWorld<ReviewGame221Game, Revie
          * and resumes the running loop sound.
          */
         private void land() {
-            goat.setRotation(ReviewGame221World.this.getWorldHeight() / 2);
+            goat.setY(ReviewGame221World.this.getWorldHeight() / 2);
             verticalSpeed = 0.0f;
             status = Status.Run;
             createSoundNamed("fall_to");

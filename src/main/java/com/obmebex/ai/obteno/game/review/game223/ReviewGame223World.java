@@ -183,7 +183,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
 
         score = 0;
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
-        scoreboard.setScaleY(getWorldWidth() / 2f + 500f);
+        scoreboard.setX(getWorldWidth() / 2f + 500f);
         scoreboard.setAlignedY(35f, 48);
         scoreboard.setZOrder(HUD_Z_ORDER);
         addEntity(scoreboard);
@@ -200,12 +200,12 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
 
         // Stands one row spacing (146) below the cube's position. followCube keeps it there every
         // frame while idle.
-        yangyang.setScale(currentCube.getX(), currentCube.getY() - CUBE_PADDING_Y);
+        yangyang.setPosition(currentCube.getX(), currentCube.getY() - CUBE_PADDING_Y);
     }
 
     private void startCutscene() {
         startStages(
-                new TriggerInitGameStage().setCutscene("cutscene_1"),
+                new TriggerInitGameStage().withName("cutscene_1"),
                 new ReadyGoScene(),
                 new GameplayStage(),
                 new RankResultStage()
@@ -223,7 +223,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
                 
                 SpriteEntity newCloud = new SpriteEntity(asset.loadSingleTextureRegion(asset.getGameCode() + "/cloud" + RandomUtil.nextIntRange(1, 4) + ".png"));
                 
-                newCloud.setRotation(getWorldHeight());
+                newCloud.setY(getWorldHeight());
                 if(RandomUtil.nextBoolean()) {
                     newCloud.setScaledHeight(RandomUtil.nextFloat(300));
                 } else {
@@ -278,7 +278,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
                 Tile tile = level[row][i];
                 
                 CubeEntity cube = new CubeEntity(tile, asset.getSpine3(tile.getSpineName()), rowIndex, i + 1);
-                cube.setScale(cubePosition(row + 1, i + 1, startY));
+                cube.setPosition(cubePosition(row + 1, i + 1, startY));
                 // Later rows get a higher z, so each new row draws over the earlier ones.
                 cube.setZOrder(CUBE_Z_BASE + rowIndex);
                 list.add(cube);
@@ -310,10 +310,10 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
     
     public void onWrongAnswer() {
         disable();
-        playVoiceNamed("m_game223_game1_wrong$_yangyang");
+        playEffectNamed("m_game223_game1_wrong$_yangyang");
         placeholder.clearTouchListeners();
-        scrollTween.stopIn(getActionManager());
-        cloudTween.stopIn(getActionManager());
+        scrollTween.stopIn(getActionTarget());
+        cloudTween.stopIn(getActionTarget());
         gameEnded = true;
     }
     
@@ -375,10 +375,10 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
         // Stops the running constant-speed scroll first, so two tweens do not move the same set at
         // once.
         if (scrollTween != null) {
-            scrollTween.stopIn(getActionManager());
+            scrollTween.stopIn(getActionTarget());
         }
         if (cloudTween != null) {
-            cloudTween.stopIn(getActionManager());
+            cloudTween.stopIn(getActionTarget());
         }
         stepScale = scroll / YY_JUMP_DURATION;
 
@@ -544,11 +544,11 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
         stepScale = targetStepScale;
         float normalDur = scroll / stepScale;
         if (cloudTween != null) {
-            scrollTween.stopIn(getActionManager());
+            scrollTween.stopIn(getActionTarget());
         }
 
         if (cloudTween != null) {
-            cloudTween.stopIn(getActionManager());
+            cloudTween.stopIn(getActionTarget());
         }
 
         // Clouds take 2.5 times as long as the cubes (normalDur / 0.4), for example about 12.2 s
@@ -578,7 +578,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
             if (findAnimation("idle") != null) {
                 setAnimation("idle").loop();
                 // start the idle loop at a random point so cubes do not animate in sync
-                float startTime = RandomUtil.nextFloatRange(0f, findAnimation("idle").getDuration());
+                float startTime = RandomUtil.nextFloatRange(0f, findAnimation("idle").getAnimationDuration());
                 getTrack(0).seek(getAnimationState(), startTime);
             }
             if (hasQuiz()) {
@@ -654,7 +654,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
 
         public void initQuiz(boolean correct) {
             quizEntity = new SpineAnimationEntity3(ReviewGame223World.this.asset.getSpine3("quiz"));
-            quizEntity.setScale(getPosition());
+            quizEntity.setPosition(getPosition());
             ReviewGame223World.this.addEntity(quizEntity);
             if (correct) {
                 // The same index picks both the choice and its shine, so they always match.
@@ -707,7 +707,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
             super.draw(batch, i);
             Entity quizEntity = this.quizEntity;
             if (quizEntity != null) {
-                quizEntity.setScale(getPosition().add(0f, 0f));
+                quizEntity.setPosition(getPosition().add(0f, 0f));
                 this.quizEntity.setZOrder(getZOrder());
                 this.quizEntity.setAlpha(getAlpha());
                 if (getY() < 1200f && this.quizEntity.getCurrentAnimation() == null) {
@@ -762,7 +762,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
             status = STATUS_JUMP;
             stopAnimation("jump");
             stopAnimation("sigh");
-            setScale(getX(), cube.getY() - CUBE_PADDING_Y * 2);
+            setPosition(getX(), cube.getY() - CUBE_PADDING_Y * 2);
             yangyang.setZOrder(cube.getZOrder());
             // The higher the cube, the less the view scrolls back. A cube at y 400 gives 136 + 10
             // = 146, so scrollBy moves 0. A cube at the top of the world gives 10, so the view
@@ -770,7 +770,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
             float scrollDistance = (ReviewGame223World.this.getWorldHeight() - cube.getY()) * 136f / (ReviewGame223World.this.getWorldHeight() - CUBE_START_DROPPING_Y) + FORWARD_PER_STEP;
             scrollBy(scrollDistance);
             setAnimation("jump");
-            tweenPointAt(new Vector2(cube.getX(), cube.getY() - CUBE_PADDING_Y - stepScale / 2), YY_JUMP_DURATION).setTask(() -> finishJump(callback));
+            tweenPosition(new Vector2(cube.getX(), cube.getY() - CUBE_PADDING_Y - stepScale / 2), YY_JUMP_DURATION).setTask(() -> finishJump(callback));
         }
     }
     
@@ -862,7 +862,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
 
             if (cube.isCollectible()) {            
                 playEffectNamed("4collect_object");
-                playVoiceNamed("mountain_en_$");
+                playEffectNamed("mountain_en_$");
 
                 SpineEffectFactory.createSpineEffect(ReviewGame223World.this, "vfx_word", new Vector2(getWorldWidth() / 2f, getWorldHeight() / 2f))
                     .setAnimationName(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"})).build();
@@ -944,7 +944,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
          */
         private void followCube(float dt) {
             if (status == STATUS_IDLE) {
-                yangyang.setScale(currentCube.getX(), currentCube.getY() - CUBE_PADDING_Y);
+                yangyang.setPosition(currentCube.getX(), currentCube.getY() - CUBE_PADDING_Y);
             }
 
             if (gameEnded) {

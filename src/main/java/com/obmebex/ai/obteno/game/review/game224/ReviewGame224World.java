@@ -66,7 +66,7 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
     private void playCutscene() {
         // Stages run in this order. The scoreboard is shown in ProgressStage before the climb uses
         // it, and RankResultStage reads score only after the climb has finished it.
-        startStages(new CutsceneStage().withAnimation("cutscene_1"), new ReadyGoScene(), new ProgressStage(), new VineClimbStage(), new RankResultStage());
+        startStages(new CutsceneStage().withName("cutscene_1"), new ReadyGoScene(), new ProgressStage(), new VineClimbStage(), new RankResultStage());
     }
 
     @Override
@@ -91,7 +91,7 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
 
         // 计分板
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
-        scoreboard.setScaleY(getWorldWidth() / 2 + 400);
+        scoreboard.setX(getWorldWidth() / 2 + 400);
         scoreboard.setAlignedY(10, 48);
         // Kept hidden until ProgressStage shows it just before the climb.
         scoreboard.hide();
@@ -219,18 +219,18 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
             // action is requested.
             setExitAction(() -> getDialogAction());
 
-            monkey1 = monkey1Entity.findBoneSlot("monkey_control");
+            monkey1 = monkey1Entity.getBoneSlot("monkey_control");
             // The touch area is a 360-wide column centred on the bone's X and spanning the full
             // world height. A bone at X 500 responds to taps from 320 to 680 at any height.
             monkey1.setShape(new Rectangle(monkey1.getX() - 180, 0, 360, getWorldHeight()));
-            monkey2 = monkey2Entity.findBoneSlot("monkey_control");
+            monkey2 = monkey2Entity.getBoneSlot("monkey_control");
             monkey2.setShape(new Rectangle(monkey2.getX() - 180, 0, 360, getWorldHeight()));
-            monkey3 = monkey3Entity.findBoneSlot("monkey_control");
+            monkey3 = monkey3Entity.getBoneSlot("monkey_control");
             monkey3.setShape(new Rectangle(monkey3.getX() - 180, 0, 360, getWorldHeight()));
 
-            BoneSlotEntity vine1Bone = monkey1Entity.findBoneSlot("vine_control");
-            BoneSlotEntity vine2Bone = monkey2Entity.findBoneSlot("vine_control");
-            BoneSlotEntity vine3Bone = monkey3Entity.findBoneSlot("vine_control");
+            BoneSlotEntity vine1Bone = monkey1Entity.getBoneSlot("vine_control");
+            BoneSlotEntity vine2Bone = monkey2Entity.getBoneSlot("vine_control");
+            BoneSlotEntity vine3Bone = monkey3Entity.getBoneSlot("vine_control");
             // 树枝（挡板）
             List<BoneSlotEntity> branch1Bones = monkey1Entity.findBoneSlots("branch_$_control");
             List<BoneSlotEntity> branch2Bones = monkey2Entity.findBoneSlots("branch_$_control");
@@ -241,12 +241,12 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
             List<BoneSlotEntity> fruit3Bones = monkey3Entity.findBoneSlots("fruit_$_control");
             // 蛇1
             SpineAnimationEntity3 snake1 = new SpineAnimationEntity3(ReviewGame224World.this.asset.getSpine3("snake_3"));
-            snake1.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(monkey1Entity.findIkData("snake_3_1_control")));
+            snake1.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(monkey1Entity.findIkData("snake_3_1_control")));
             snake1.setWidthAnchored(monkey1Entity.findIkData("snake_3_1_control").getWorldScaleX());
             snake1.setHeightAnchored(monkey1Entity.findIkData("snake_3_1_control").getWorldScaleY());
             add(snake1);
             SpineAnimationEntity3 snake2 = new SpineAnimationEntity3(ReviewGame224World.this.asset.getSpine3("snake_4"));
-            snake2.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(monkey1Entity.findIkData("snake_4_1_control")));
+            snake2.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(monkey1Entity.findIkData("snake_4_1_control")));
             snake2.setWidthAnchored(monkey1Entity.findIkData("snake_4_1_control").getWorldScaleX());
             snake2.setHeightAnchored(monkey1Entity.findIkData("snake_4_1_control").getWorldScaleY());
             add(snake2);
@@ -254,29 +254,29 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
             List<SpineAnimationEntity3> snake1List = new ArrayList<>(PairListA.ofPair(snake1, snake2));
             // 蛇2
             SpineAnimationEntity3 snake3 = new SpineAnimationEntity3(ReviewGame224World.this.asset.getSpine3("snake_2"));
-            snake3.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(monkey2Entity.findIkData("snake_2_1_control")));
+            snake3.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(monkey2Entity.findIkData("snake_2_1_control")));
             snake3.setWidthAnchored(monkey2Entity.findIkData("snake_2_1_control").getWorldScaleX());
             snake3.setHeightAnchored(monkey2Entity.findIkData("snake_2_1_control").getWorldScaleY());
             add(snake3);
             SpineAnimationEntity3 snake4 = new SpineAnimationEntity3(ReviewGame224World.this.asset.getSpine3("snake_3"));
-            snake4.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(monkey2Entity.findIkData("snake_3_1_control")));
+            snake4.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(monkey2Entity.findIkData("snake_3_1_control")));
             snake4.setWidthAnchored(monkey2Entity.findIkData("snake_3_1_control").getWorldScaleX());
             snake4.setHeightAnchored(monkey2Entity.findIkData("snake_3_1_control").getWorldScaleY());
             add(snake4);
             List<SpineAnimationEntity3> snake2List = new ArrayList<>(PairListB.ofPair(snake3, snake4));
             // 蛇3
             SpineAnimationEntity3 snake5 = new SpineAnimationEntity3(ReviewGame224World.this.asset.getSpine3("snake_1"));
-            snake5.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(monkey3Entity.findIkData("snake_1_1_control")));
+            snake5.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(monkey3Entity.findIkData("snake_1_1_control")));
             snake5.setWidthAnchored(monkey3Entity.findIkData("snake_1_1_control").getWorldScaleX());
             snake5.setHeightAnchored(monkey3Entity.findIkData("snake_1_1_control").getWorldScaleY());
             add(snake5);
             SpineAnimationEntity3 snake6 = new SpineAnimationEntity3(ReviewGame224World.this.asset.getSpine3("snake_2"));
-            snake6.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(monkey3Entity.findIkData("snake_2_1_control")));
+            snake6.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(monkey3Entity.findIkData("snake_2_1_control")));
             snake6.setWidthAnchored(monkey3Entity.findIkData("snake_2_1_control").getWorldScaleX());
             snake6.setHeightAnchored(monkey3Entity.findIkData("snake_2_1_control").getWorldScaleY());
             add(snake6);
             SpineAnimationEntity3 snake7 = new SpineAnimationEntity3(ReviewGame224World.this.asset.getSpine3("snake_2"));
-            snake7.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(monkey3Entity.findIkData("snake_2_2_control")));
+            snake7.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(monkey3Entity.findIkData("snake_2_2_control")));
             snake7.setWidthAnchored(monkey3Entity.findIkData("snake_2_2_control").getWorldScaleX());
             snake7.setHeightAnchored(monkey3Entity.findIkData("snake_2_2_control").getWorldScaleY());
             add(snake7);
@@ -307,7 +307,7 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
                 });
             }
             // 攀爬
-            createSoundNamed("9climb_tree").repeat();
+            createSoundNamed("9climb_tree").loop();
             // 注册爬树update逻辑
             addUpdateListener((world, delta) -> updateClimb(vine1Bone, initialY, vine2Bone, vine3Bone, snake1List, snake2List, snake3List, branch1Bones, fruit1Bones, branch2Bones, fruit2Bones, branch3Bones, fruit3Bones, world, delta));
 
@@ -323,13 +323,13 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
                 if (monkey1.isEnabled()) {
                     // Past the limit the vines, background, scene and snakes get no further steps.
                     // Only monkeys still enabled are updated here.
-                    monkey1.setRotation(monkey1.getY() - CLIMB_SPEED);
+                    monkey1.setY(monkey1.getY() - CLIMB_SPEED);
                 }
                 if (monkey2.isEnabled()) {
-                    monkey2.setRotation(monkey2.getY() - CLIMB_SPEED);
+                    monkey2.setY(monkey2.getY() - CLIMB_SPEED);
                 }
                 if (monkey3.isEnabled()) {
-                    monkey3.setRotation(monkey3.getY() - CLIMB_SPEED);
+                    monkey3.setY(monkey3.getY() - CLIMB_SPEED);
                 }
                 // 播放到顶音效
                 if (monkey1.getY() <= ReviewGame224World.this.getWorldHeight() / 2 - 300 || monkey2.getY() <= ReviewGame224World.this.getWorldHeight() / 2 - 300 || monkey3.getY() <= ReviewGame224World.this.getWorldHeight() / 2 - 300) {
@@ -342,18 +342,18 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
                 }
             } else {
                 // 同步移动藤蔓和场景
-                vine1Bone.setRotation(vine1Bone.getY() + CLIMB_SPEED);
-                vine2Bone.setRotation(vine2Bone.getY() + CLIMB_SPEED);
-                vine3Bone.setRotation(vine3Bone.getY() + CLIMB_SPEED);
-                bgEntity.setRotation(bgEntity.getY() + CLIMB_SPEED);
-                sceneEntity.setRotation(sceneEntity.getY() + CLIMB_SPEED);
+                vine1Bone.setY(vine1Bone.getY() + CLIMB_SPEED);
+                vine2Bone.setY(vine2Bone.getY() + CLIMB_SPEED);
+                vine3Bone.setY(vine3Bone.getY() + CLIMB_SPEED);
+                bgEntity.setY(bgEntity.getY() + CLIMB_SPEED);
+                sceneEntity.setY(sceneEntity.getY() + CLIMB_SPEED);
                 // 移动蛇并播放音效
                 for (SpineAnimationEntity3 snake : snake1List) {
                     // Sampled before this update's step so that a crossing of aligned Y 0 from
                     // below is caught in exactly one update, and "2snake" plays once per crossing
                     // rather than every frame.
                     float lastAlignedY = snake.getAlignedY(80);
-                    snake.setRotation(snake.getY() + CLIMB_SPEED);
+                    snake.setY(snake.getY() + CLIMB_SPEED);
                     // Cancels any running tween so only this per-update step moves the snake.
                     snake.stopTweens();
                     // 跨越底部时.播放效果音
@@ -363,7 +363,7 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
                 }
                 for (SpineAnimationEntity3 snake : snake2List) {
                     float lastAlignedY = snake.getAlignedY(80);
-                    snake.setRotation(snake.getY() + CLIMB_SPEED);
+                    snake.setY(snake.getY() + CLIMB_SPEED);
                     snake.stopTweens();
                     // 跨越底部时.播放效果音
                     if (lastAlignedY < 0 && snake.getAlignedY(80) >= 0) {
@@ -372,7 +372,7 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
                 }
                 for (SpineAnimationEntity3 snake : snake3List) {
                     float lastAlignedY = snake.getAlignedY(80);
-                    snake.setRotation(snake.getY() + CLIMB_SPEED);
+                    snake.setY(snake.getY() + CLIMB_SPEED);
                     snake.stopTweens();
                     // 跨越底部时.播放效果音
                     if (lastAlignedY < 0 && snake.getAlignedY(80) >= 0) {

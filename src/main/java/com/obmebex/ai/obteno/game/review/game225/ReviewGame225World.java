@@ -58,7 +58,7 @@ public class ReviewGame225World extends BaseReviewWorld<ReviewGame225Game, Revie
         // Stages run in the listed order. RankStage must come after shootStage because
         // calculateRank reads its hit count.
         startStages(
-            new MarkedStep().withCutscene("cutscene_1"),
+            new MarkedStep().withName("cutscene_1"),
             new ReadyGoScene(),
             shootStage,
             new TimesUpStage().withSound("j_game225_6_yangyang"),

@@ -222,7 +222,7 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
         //region voice
 
         private Action yangYangLine7() {
-            return playVoice("j_game226_7_yangyang");
+            return playEffectNamed("j_game226_7_yangyang");
         }
 
         //endregion
@@ -237,7 +237,7 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("3click_paper");
+                    createSoundNamed("3click_paper");
 
                     control.suspendBoneSlots();
                     // The high z order keeps the dragged paper drawn above the other papers.
@@ -257,9 +257,9 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
 
                 @Override
                 public void execute() {
-                    playSound("4layout_correct");
+                    createSoundNamed("4layout_correct");
 
-                    playVoice(bingoWords.next()).finished(this::onCorrectDelay);
+                    playEffectNamed(bingoWords.next()).finished(this::onCorrectDelay);
 
                     // The match animation is picked by the paper's tag, e.g. tag 2 gives
                     // "paper2_match". Its bone is moved and sized to the paper before the
@@ -290,7 +290,7 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("5layout_false");
+                    createSoundNamed("5layout_false");
                     RotationWobble.wobble(control).setTask(this::onFalseDone);
                 }
 
@@ -329,7 +329,7 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
         public void startLevel() {
             playMusicNamed("bgm_v1_122");
 
-            playVoice("j_game226_6_yangyang");
+            playEffectNamed("j_game226_6_yangyang");
             setPrimaryAction(() -> yangYangLine7());
 
             // Praise voices come from a shuffle bag, so the line varies between correct drops.
@@ -438,19 +438,19 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
         //region Voice
 
         private Action yangYangLine17() {
-            return playVoice("j_game226_17_yangyang");
+            return playEffectNamed("j_game226_17_yangyang");
         }
 
         private Action yangYangLine21() {
-            return playVoice("j_game226_21_yangyang");
+            return playEffectNamed("j_game226_21_yangyang");
         }
 
         private Action yangYangLine25() {
-            return playVoice("j_game226_25_yangyang");
+            return playEffectNamed("j_game226_25_yangyang");
         }
 
         private Action yangYangLine29() {
-            return playVoice("j_game226_29_yangyang");
+            return playEffectNamed("j_game226_29_yangyang");
         }
 
         //endregion
@@ -472,7 +472,7 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
                 }
 
                 private void appearPictures(List<SpineAnimationEntity3> entities) {
-                    playSound("7picture_appear");
+                    createSoundNamed("7picture_appear");
                     for (int i = 0; i < entities.size(); i++) {
                         SpineAnimationEntity3 e = entities.get(i);
                         // Each picture is scaled from the IK target named after the question and
@@ -507,7 +507,7 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("8click_picture_yes");
+                    createSoundNamed("8click_picture_yes");
 
                     // Sorting left to right makes get(1) the middle picture of the three, and the
                     // chosen picture moves to that x.
@@ -538,18 +538,18 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("11wrong_click");
+                    createSoundNamed("11wrong_click");
 
                     // Question index n uses the game(n+1) wrong voice, e.g. index 1 plays the
                     // game2 line.
                     if (index == 1) {
-                        playVoice("j_game226_game2_wrong$_yangyang");
+                        playEffectNamed("j_game226_game2_wrong$_yangyang");
                     } else if (index == 2) {
-                        playVoice("j_game226_game3_wrong$_yangyang");
+                        playEffectNamed("j_game226_game3_wrong$_yangyang");
                     } else if (index == 3) {
-                        playVoice("j_game226_game4_wrong$_yangyang");
+                        playEffectNamed("j_game226_game4_wrong$_yangyang");
                     } else {
-                        playVoice("j_game226_game5_wrong$_yangyang");
+                        playEffectNamed("j_game226_game5_wrong$_yangyang");
                     }
 
                     Action selfAction = selected.setAnimation("fail");
@@ -628,7 +628,7 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
                 }
 
                 private void playVoiceThenWait(String voice, float seconds) {
-                    playVoice(voice).finished(() -> waitThen(seconds));
+                    playEffectNamed(voice).finished(() -> waitThen(seconds));
                 }
             };
         }
@@ -638,16 +638,16 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
         @Override
         public void setupStage() {
             if (index == 1) {
-                playVoice("j_game226_16_yangyang");
+                playEffectNamed("j_game226_16_yangyang");
                 setIdleActionSupplier(() -> yangYangLine17());
             } else if (index == 2) {
-                playVoice("j_game226_20_yangyang");
+                playEffectNamed("j_game226_20_yangyang");
                 setIdleActionSupplier(() -> yangYangLine21());
             } else if (index == 3) {
-                playVoice("j_game226_24_yangyang");
+                playEffectNamed("j_game226_24_yangyang");
                 setIdleActionSupplier(() -> yangYangLine25());
             } else {
-                playVoice("j_game226_28_yangyang");
+                playEffectNamed("j_game226_28_yangyang");
                 setIdleActionSupplier(() -> yangYangLine29());
             }
 
@@ -694,7 +694,7 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
         //region Voice Action
 
         private Action yangYangLine36() {
-            return playVoice("j_game226_36_yangyang");
+            return playEffectNamed("j_game226_36_yangyang");
         }
 
         //endregion
@@ -709,7 +709,7 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("15click_letter");
+                    createSoundNamed("15click_letter");
                     entity.suspendBoneSlots();
                     moveBoneSlot(entity, 0.65f);
                 }
@@ -720,12 +720,12 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("17into_letter");
+                    createSoundNamed("17into_letter");
 
                     // The target's tag names the envelope, e.g. tag 3 plays "envelope3_match".
                     int index = (int) paper.getTag();
                     control.resumeBoneSlots();
-                    playVoice("j_$").finished(this::onIntoDelayDone);
+                    playEffectNamed("j_$").finished(this::onIntoDelayDone);
 
                     String matchName = "envelope" + index + "_match";
                     envelopeScene.setBoneOffset(matchName, control.getBoneName(), 0, control.getPosition());
@@ -767,14 +767,14 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("16false_chose");
+                    createSoundNamed("16false_chose");
 
                     // A null target means the letter was dropped on no envelope, which gets the
                     // fail line instead of the wrong-choice line.
                     if (paper == null) {
-                        playVoice("j_game226_game6_fail$_yangyang");
+                        playEffectNamed("j_game226_game6_fail$_yangyang");
                     } else {
-                        playVoice("j_game226_game6_wrong$_yangyang");
+                        playEffectNamed("j_game226_game6_wrong$_yangyang");
                     }
 
                     RotationWobble.wobble(control).setTask(this::onFalseDone);
@@ -808,7 +808,7 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
 
         @Override
         public void startLevel() {
-            playVoice("j_game226_35_yangyang");
+            playEffectNamed("j_game226_35_yangyang");
             setPrimaryAction(() -> yangYangLine36());
 
             BoneSlotEntity paperControl = envelopeScene.getBoneSlot("paper_control");
@@ -840,7 +840,7 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
         //region voice
 
         private Action yangYangLine39() {
-            return playVoice("j_game226_39_yangyang");
+            return playEffectNamed("j_game226_39_yangyang");
         }
 
         //endregion
@@ -855,7 +855,7 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("22click_inkpad");
+                    createSoundNamed("22click_inkpad");
                     entity.suspendBoneSlots();
                     moveBoneSlot(entity, 1.05f);
                 }
@@ -866,12 +866,12 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("21correct_stamp");
+                    createSoundNamed("21correct_stamp");
                     // The dragged seal is hidden, and the seal_match animation is placed and sized
                     // at its position instead.
                     letter.hide();
 
-                    playVoice("j_$").finished(this::onStampDelayDone);
+                    playEffectNamed("j_$").finished(this::onStampDelayDone);
 
                     String matchName = "seal_match";
                     envelopeScene.setBoneOffset(matchName, control.getBoneName(), 0, letter.getPosition());
@@ -894,14 +894,14 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("20wrong_put");
+                    createSoundNamed("20wrong_put");
 
                     // control is always the answer seal here, so this branch separates the answer
                     // being put in the wrong place from a wrong seal being moved.
                     if (control == letter) {
-                        playVoice("j_game226_game7_fail$_yangyang");
+                        playEffectNamed("j_game226_game7_fail$_yangyang");
                     } else {
-                        playVoice("j_game226_game7_wrong$_yangyang");
+                        playEffectNamed("j_game226_game7_wrong$_yangyang");
                     }
 
                     RotationWobble.wobble(letter).setTask(this::onWrongDone);
@@ -960,7 +960,7 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
 
         @Override
         public void startLevel() {
-            playVoice("j_game226_38_yangyang");
+            playEffectNamed("j_game226_38_yangyang");
             setPrimaryAction(() -> yangYangLine39());
 
             BoneSlotEntity letter = sealControls.stream().filter(EnvelopeSealStage::isAnswer).findFirst().orElse(null);

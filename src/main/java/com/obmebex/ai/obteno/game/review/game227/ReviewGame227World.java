@@ -74,7 +74,7 @@ public class ReviewGame227World extends BaseReviewWorld<ReviewGame227Game, Revie
         fairyEntity.setSlotKeyword(1, "site_star");
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-        timerBoard.setScaleY(getWorldWidth() / 2 + 165);
+        timerBoard.setX(getWorldWidth() / 2 + 165);
         timerBoard.setAlignedY(15, 48);
         timerBoard.setTotalSeconds(TIMER_SECONDS);
         // Both boards stay hidden until BoardExitTransition shows them.
@@ -82,7 +82,7 @@ public class ReviewGame227World extends BaseReviewWorld<ReviewGame227Game, Revie
         addEntity(timerBoard);
 
         countBoard = new CountBoard(asset.getSpine3("countboard"));
-        countBoard.setScaleY(getWorldWidth() / 2 + 470);
+        countBoard.setX(getWorldWidth() / 2 + 470);
         countBoard.setAlignedY(15, 48);
         countBoard.setIconRegion(asset.getTextureRegion("branch_icon"));
         countBoard.hide();
@@ -202,8 +202,8 @@ public class ReviewGame227World extends BaseReviewWorld<ReviewGame227Game, Revie
          */
         private void addBlock() {
             SpineAnimationEntity3 block = new SpineAnimationEntity3(asset.getSpine3("block"));
-            block.setScaleY(blocks.get(blocks.size() - 1).getX() + BLOCK_SPACING);
-            block.setRotation(getWorldHeight() / 2 + 6);
+            block.setX(blocks.get(blocks.size() - 1).getX() + BLOCK_SPACING);
+            block.setY(getWorldHeight() / 2 + 6);
             addEntity(block);
             blocks.add(block);
         }
@@ -271,19 +271,19 @@ public class ReviewGame227World extends BaseReviewWorld<ReviewGame227Game, Revie
 
                 SpineAnimationEntity3 topBlock =
                         new SpineAnimationEntity3(asset.getSpine3("block"));
-                topBlock.setScale(hitBlock.getPosition());
+                topBlock.setPosition(hitBlock.getPosition());
                 addEntity(topBlock);
                 // A new block goes to the head of the list at the cut point, showing the left
                 // clip, so the chain still begins with a block.
                 blocks.add(0, topBlock);
 
-                hitBlock.findBoneSlot("clip_right").setWidth(getWorldWidth() / 2);
-                hitBlock.findBoneSlot("cut_section").setWidth(getWorldWidth() / 2);
-                hitBlock.findSlotEntity("cut_section").setAlpha(1f);
+                hitBlock.getBoneSlot("clip_right").setWidth(getWorldWidth() / 2);
+                hitBlock.getBoneSlot("cut_section").setWidth(getWorldWidth() / 2);
+                hitBlock.getBoneSlot("cut_section").setAlpha(1f);
                 hitBlock.stopTweens();
 
-                topBlock.findBoneSlot("clip_left").setWidth(getWorldWidth() / 2);
-                topBlock.findSlotEntity("cut_section2").setAlpha(1f);
+                topBlock.getBoneSlot("clip_left").setWidth(getWorldWidth() / 2);
+                topBlock.getBoneSlot("cut_section2").setAlpha(1f);
                 topBlock.stopTweens();
 
                 for (SpineAnimationEntity3 b : fallingBlocks) {
@@ -358,8 +358,8 @@ public class ReviewGame227World extends BaseReviewWorld<ReviewGame227Game, Revie
             if (hasBlockNearCenter) {
                 SpineAnimationEntity3 mark =
                         new SpineAnimationEntity3(asset.getSpine3("block_axe_mark"));
-                mark.setScaleY(getWorldWidth() / 2);
-                mark.setRotation(getWorldHeight() / 2 + 6);
+                mark.setX(getWorldWidth() / 2);
+                mark.setY(getWorldHeight() / 2 + 6);
                 addEntity(mark);
                 axeMarks.add(mark);
             }
@@ -439,7 +439,7 @@ public class ReviewGame227World extends BaseReviewWorld<ReviewGame227Game, Revie
             }
 
             for (SpineAnimationEntity3 b : blocks) {
-                b.setScaleY(b.getX() - moveSpeed * delta);
+                b.setX(b.getX() - moveSpeed * delta);
                 b.stopTweens();
             }
             addEntityList(blocks.stream()
@@ -456,7 +456,7 @@ public class ReviewGame227World extends BaseReviewWorld<ReviewGame227Game, Revie
             woodSprites.removeIf(ReviewGame227World.AxeCutStage::isLogOffscreenRight);
 
             for (SpineAnimationEntity3 mark : axeMarks) {
-                mark.setScaleY(mark.getX() - moveSpeed * delta);
+                mark.setX(mark.getX() - moveSpeed * delta);
             }
             addEntityList(axeMarks.stream()
                     .filter(ReviewGame227World.AxeCutStage::isMarkOffscreen)
@@ -531,9 +531,9 @@ public class ReviewGame227World extends BaseReviewWorld<ReviewGame227Game, Revie
                     SpineAnimationEntity3 block = new SpineAnimationEntity3(asset.getSpine3("block"));
                     // The first block starts at worldWidth + 135 with cut_section2 shown; the next
                     // two follow through addBlock.
-                    block.setScaleY(getWorldWidth() + 135);
-                    block.setRotation(getWorldHeight() / 2 + 6);
-                    block.findSlotEntity("cut_section2").setAlpha(1f);
+                    block.setX(getWorldWidth() + 135);
+                    block.setY(getWorldHeight() / 2 + 6);
+                    block.getBoneSlot("cut_section2").setAlpha(1f);
                     addEntity(block);
                     blocks.add(block);
                 } else {
@@ -561,7 +561,7 @@ public class ReviewGame227World extends BaseReviewWorld<ReviewGame227Game, Revie
                 Thread.sleep(50);
             }
             // Refresh the axe slot periodically until the stage is done.
-            while (!isDone()) {
+            while (!isFinished2()) {
                 // While enabled, an axe-slot refresh is posted about every 150 ms (100 + 50);
                 // while disabled, the loop polls every 50 ms.
                 if (world3.isEnabled()) {

@@ -313,8 +313,8 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
             // 更新球飞行位置
             for (SpineAnimationEntity3 ball1 : balls) {
                 Vector2 velocity = ball1.get2(ViewState.VALUE);
-                ball1.setScaleY(ball1.getX() + velocity.x * delta);
-                ball1.setRotation(ball1.getY() + velocity.y * delta);
+                ball1.setX(ball1.getX() + velocity.x * delta);
+                ball1.setY(ball1.getY() + velocity.y * delta);
                 // 出界回收
                 if (ball1.getY() <= -100) {
                     // A ball whose y is at or below -100 is disabled, and the purge at the end of
@@ -326,8 +326,8 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
             // 更新子弹位置
             for (SpineAnimationEntity3 bullet : bullets) {
                 Vector2 velocity = bullet.get2(ViewState.VALUE);
-                bullet.setScaleY(bullet.getX() + velocity.x * delta);
-                bullet.setRotation(bullet.getY() + velocity.y * delta);
+                bullet.setX(bullet.getX() + velocity.x * delta);
+                bullet.setY(bullet.getY() + velocity.y * delta);
 
                 // 子弹飞出一定距离后播放音效（仅播一次）
                 Vector2 start = bullet.get2(ViewState.ORG_POSITION);
@@ -442,7 +442,7 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
 
             Vector2 velocity = new Vector2(gunVal.x - gunPos.x, gunVal.y - gunPos.y).setLength(BULLET_SPEED);
 
-            bullet.setOriginX(velocity.angle() + 90);
+            bullet.setRotation(velocity.angle() + 90);
             bullet.put2(ViewState.VALUE, velocity);
             // The start point is kept for the distance check that triggers the one-time sound.
             bullet.put2(ViewState.ORG_POSITION, gunPos);
@@ -549,7 +549,7 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
 
         // 计时器和得分板 — 游戏开始前隐藏，用于入场动画
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-        timerBoard.setScaleY(getWorldWidth() / 2f + 50);
+        timerBoard.setX(getWorldWidth() / 2f + 50);
         timerBoard.setAlignedY(5, 48);
         // Each round lasts 60 seconds. onFireRequest runs when this countdown ends.
         timerBoard.setTotalSeconds(60);
@@ -557,7 +557,7 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
         removeEntity(timerBoard);
 
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
-        scoreboard.setScaleY(getWorldWidth() / 2f + 460);
+        scoreboard.setX(getWorldWidth() / 2f + 460);
         scoreboard.setAlignedY(20, 48);
         scoreboard.hide();
         removeEntity(scoreboard);

@@ -23,8 +23,7 @@ import com.obmebex.gdx.util.ObjectList;
 import com.obmebex.gdx.util.ShuffleBag;
 
 import app.tween2.Easings;
-import position.PositionProvider;
-import touch.AbstractTouchHandlerAdapter;
+import listener.ClickListener;
 
 import java.util.Arrays;
 import java.util.Comparator;
@@ -316,7 +315,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
                     // After the tween, the placed card follows the slot bone and the remaining
                     // cards re-link to their home bones. The stage finishes only then.
                     entityElement.addLink(new BoneLink(posDest, 210));
-                    entities.forEachElement(entity -> entity.addLink(new BoneLink((PositionProvider) entity.getViewState(ViewState.ASSOCIATE), 210)));
+                    entities.forEachElement(entity -> entity.addLink(new BoneLink((Bone) entity.getViewState(ViewState.ASSOCIATE), 210)));
                     finish();
                 }).startIn(getActionTarget());
             }
@@ -459,7 +458,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
                 // enabled again before they can take clicks.
                 children.forEachAccepting(Entity::setEnabled, true);
                 children.forEachAccepting(Entity::addTouchListener, new ScaleTouchHandler<>(1.1f, 0.2f));
-                children.forEachAccepting(Entity::addTouchListener, new AbstractTouchHandlerAdapter<SpineAnimationEntity3>() {
+                children.forEachAccepting(Entity::addTouchListener, new ClickListener<SpineAnimationEntity3>() {
                     @Override
                     public void onClick(SpineAnimationEntity3 entity) {
                         // Clicking the highest-value card shows the check mark and ends the stage.

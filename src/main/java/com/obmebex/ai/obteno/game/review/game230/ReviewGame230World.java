@@ -51,7 +51,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
     private void runOpeningSequence() {
         startStages(
                 new IntroStage()
-                        .setCutscene("cutscene_1"),
+                        .withName("cutscene_1"),
                 new ReadyGoScene(),
 
 
@@ -164,7 +164,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
         public void autoPlay() throws Exception {
             // The scripted loop drives play only under autoplay. Until autoplay is switched on,
             // this thread just polls every 50 ms and presses nothing.
-            while (!autoPlayer.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
@@ -173,7 +173,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
                 // press is posted every 50 ms while input is short, so several may be queued
                 // before the first one lands. Extra presses are harmless because onPress ignores
                 // input once the row is full.
-                if (autoPlayer.isEnabled() && inputDirections.size() < answerDirections.size()) {
+                if (world3.isEnabled() && inputDirections.size() < answerDirections.size()) {
                     BoneSlotEntity boneSlot = null;
 
                     // 20% 概率随机按下按钮，否则按下正确的按钮
@@ -209,7 +209,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
             // The index inputDirections.size() is in range only while fewer inputs than answers
             // exist. Callers check that first. Directions are enum constants, so == compares them
             // by identity.
-            return boneSlot.get(ViewState.VALUE) == answerDirections.get(inputDirections.size());
+            return boneSlot.get2(ViewState.VALUE) == answerDirections.get(inputDirections.size());
         }
 
         private void pressSlot(BoneSlotEntity boneSlot) {
@@ -233,9 +233,9 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
             BoneSlotEntity left = towerEntity.getBoneSlot("btn_left");
             // Each button carries its Direction in ViewState.VALUE. Both the input handler and the
             // autoplay matcher read it from there.
-            left.put(ViewState.VALUE, Direction.Left);
+            left.put2(ViewState.VALUE, Direction.Left);
             BoneSlotEntity right = towerEntity.getBoneSlot("btn_right");
-            right.put(ViewState.VALUE, Direction.Right);
+            right.put2(ViewState.VALUE, Direction.Right);
             boneSlots = List.of(left, right);
             for (BoneSlotEntity boneSlot : boneSlots) {
                 // The buttons stay disabled except during the input step of each round.
@@ -253,7 +253,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
                             SpineAnimationEntity3 questionEntity = questionEntities.get(inputDirections.size());
                             questionEntity.setAnimation("input");
 
-                            if (boneSlot.get(ViewState.VALUE) == Direction.Left) {
+                            if (boneSlot.get2(ViewState.VALUE) == Direction.Left) {
                                 playEffectNamed("left_en_$");
                                 SpineEffectFactory.createSpineEffect(ReviewGame230World.this, "vfx_word", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
                                         .setAnimationName(RandomUtil.pickFrom(new String[]{"effect_left_1", "effect_left_2", "effect_left_3", "effect_left_4"}))
@@ -271,7 +271,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
 
                             // The add comes last so that everything above refers to the same slot
                             // index.
-                            inputDirections.add((Direction) boneSlot.get(ViewState.VALUE));
+                            inputDirections.add((Direction) boneSlot.get2(ViewState.VALUE));
                         }
 
                         createSoundNamed(RandomUtil.pickFrom(new String[]{"6click_1", "6click_2", "6click_3", "6click_4"}));
@@ -348,8 +348,8 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
                                 // The boxes are centred 190 apart (160 plus SLOT_SPACING). For 3
                                 // boxes the offsets are -190, 0 and +190. For 6 boxes they run
                                 // from -475 to +475.
-                                questionEntity.setScaleY(getWorldWidth() / 2 + (i - (answerDirections.size() - 1) / 2f) * (160 + SLOT_SPACING));
-                                questionEntity.setRotation(getWorldHeight() / 2 - 305);
+                                questionEntity.setX(getWorldWidth() / 2 + (i - (answerDirections.size() - 1) / 2f) * (160 + SLOT_SPACING));
+                                questionEntity.setY(getWorldHeight() / 2 - 305);
                                 questionEntity.setZOrder(10);
                                 questionEntity.setAttachment("question_hint", "question_" + direction.name().toLowerCase());
                                 removeEntity(questionEntity);
@@ -403,7 +403,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
                             }
 
                             // 等到玩家输入完毕后禁用按钮
-                            waitUntil(
+                            createTrigger(
                                     () -> {
                                         return inputDirections.size() == answerDirections.size();
                                     },
@@ -432,8 +432,8 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
                                 SpineAnimationEntity3 monsterEntity = new SpineAnimationEntity3(asset.getSpine3("monster"));
                                 // Each monster enters just off-screen on the side of its answer:
                                 // at -50 on the left, or 50 past the world width on the right.
-                                monsterEntity.setScaleY(answerDir == Direction.Left ? -50 : getWorldWidth() + 50);
-                                monsterEntity.setRotation(getWorldHeight() / 2 + 229);
+                                monsterEntity.setX(answerDir == Direction.Left ? -50 : getWorldWidth() + 50);
+                                monsterEntity.setY(getWorldHeight() / 2 + 229);
                                 monsterEntity.setWidthAnchored(answerDir == Direction.Left ? 1 : -1);
                                 removeEntity(monsterEntity);
                                 monsterEntity.setAnimation("idle").loop();
@@ -500,7 +500,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
                         private void towerCreateBullet(Direction inputDirection, SpineAnimationEntity3 monster, SpineAnimationEntity3 questionEntity, Direction answer) {
                             // 塔生成子弹
                             SpineAnimationEntity3 magicBullet = new SpineAnimationEntity3(asset.getSpine3("bullet"));
-                            magicBullet.setScale(cannonSlot.getPosition());
+                            magicBullet.setPosition(cannonSlot.getPosition());
                             magicBullet.setOriginX(inputDirection == Direction.Left ? -45 : 45);
                             magicBullet.setZOrder(1);
                             removeEntity(magicBullet);

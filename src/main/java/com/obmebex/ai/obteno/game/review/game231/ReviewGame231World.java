@@ -3,9 +3,9 @@ package com.obmebex.ai.obteno.game.review.game231;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.ReviewGameMode;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
-import com.obmebex.ai.obteno.review.stage.VoicePromptStage;
+import com.obmebex.ai.obteno.review.stage.TimesUpStage;
 import com.obmebex.ai.obteno.review.stage.gameplay.AntCollectFoodStage;
-import com.obmebex.ai.obteno.stage.TransitionStage;
+import com.obmebex.ai.obteno.stage.ReadyGoScene;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
@@ -28,8 +28,8 @@ public class ReviewGame231World extends BaseReviewWorld<ReviewGame231Game, Revie
         // The ground2 and sky images are placed into the scene_1 skeleton, so both must already be
         // loaded here.
         SpineAnimationEntity3 entity = (SpineAnimationEntity3) this.getEntity("scene_1");
-        entity.setRegion("ground2", asset.getRegion("ground2"));
-        entity.setRegion("sky", asset.getRegion("sky"));
+        entity.setRegion("ground2", asset.getTextureRegion("ground2"));
+        entity.setRegion("sky", asset.getTextureRegion("sky"));
 
         // The stage is built here because init and setupCutscenes both use it. init therefore
         // expects onPrepare to have run first, or antStage is still null.
@@ -63,11 +63,11 @@ public class ReviewGame231World extends BaseReviewWorld<ReviewGame231Game, Revie
         // Stages run in the listed order. antStage is the instance prepared in onPrepare, so
         // ResultRankStage reads the score from that same instance.
         startStages(
-                new OpeningCutscene().withCutscene("cutscene_0"),
-                new ForestCutscene().withCutscene("cutscene_1"),
-                new TransitionStage(),
+                new OpeningCutscene().withName("cutscene_0"),
+                new ForestCutscene().withName("cutscene_1"),
+                new ReadyGoScene(),
                 antStage,
-                new VoicePromptStage().withSound("a_game231_8_yangyang"),
+                new TimesUpStage().withSound("a_game231_8_yangyang"),
                 new ResultRankStage()
                 );
 
@@ -105,7 +105,7 @@ public class ReviewGame231World extends BaseReviewWorld<ReviewGame231Game, Revie
         protected void buildSteps() {
             // Each lambda builds a new action on every call.
             addBeginAction(() -> createOpeningHintAction());
-            addEndAction(() -> createIntroAnimationAction());
+            setFinishActionSupplier(() -> createIntroAnimationAction());
         }
     }
 

@@ -106,8 +106,8 @@ public class ReviewGame237World extends BaseReviewWorld<ReviewGame237Game,Review
     private class InsideStage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
         public void setupStage() {
-            playMusic("bgm_v1_280");
-            createVoiceAction("i_game237_5_yangyang");
+            playMusicNamed("bgm_v1_280");
+            playEffectNamed("i_game237_5_yangyang");
             setIdleActionSupplier(()->createHintAction());
             // List.of builds an immutable list and throws NullPointerException if any slot is
             // null.
@@ -126,7 +126,7 @@ public class ReviewGame237World extends BaseReviewWorld<ReviewGame237Game,Review
         }
 
         private Action createHintAction() {
-            return createVoiceAction("i_game237_6_yangyang");
+            return playEffectNamed("i_game237_6_yangyang");
         }
 
         private Action createShakeAction(BoneSlotEntity targetEntity) {
@@ -142,9 +142,9 @@ public class ReviewGame237World extends BaseReviewWorld<ReviewGame237Game,Review
                 }
                 @Override
                 public void execute() {
-                    createVoiceAction("inside_en_$").setTask(this::onOutlineDone);
+                    playEffectNamed("inside_en_$").setTask(this::onOutlineDone);
 
-                    playSound("right_answer_32");
+                    createSoundNamed("right_answer_32");
 
                     // The cast throws ClassCastException for a non-Integer tag, and unboxing
                     // throws NullPointerException for a null one. The tag picks both the track and
@@ -159,7 +159,7 @@ public class ReviewGame237World extends BaseReviewWorld<ReviewGame237Game,Review
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    createVoiceAction("i_game237_game1_wrong1_yangyang");
+                    playEffectNamed("i_game237_game1_wrong1_yangyang");
                 }
             };
         }
@@ -168,7 +168,7 @@ public class ReviewGame237World extends BaseReviewWorld<ReviewGame237Game,Review
     private class OutsideStage extends BaseFindEntityStage<BoneSlotEntity>{
         @Override
         public void setupStage() {
-            createVoiceAction("i_game237_7_yangyang");
+            playEffectNamed("i_game237_7_yangyang");
             setIdleActionSupplier(()->createHintAction());
             setEntities(
                     List.of(insectSlots.get(0),insectSlots.get(4), insectSlots.get(5),insectSlots.get(6))
@@ -179,7 +179,7 @@ public class ReviewGame237World extends BaseReviewWorld<ReviewGame237Game,Review
         }
 
         private Action createHintAction() {
-            return createVoiceAction("i_game237_8_yangyang");
+            return playEffectNamed("i_game237_8_yangyang");
         }
 
         private Action createShakeAction(BoneSlotEntity targetEntity) {
@@ -193,8 +193,8 @@ public class ReviewGame237World extends BaseReviewWorld<ReviewGame237Game,Review
                 @Override
                 public void execute() {
                     // VoiceInfo lists five variants under this name pattern, right1 to right5.
-                    createVoiceAction("i_game237_game1_right$_outside_all").setTask(this::onOutlineDone);
-                    playSound("right_answer_32");
+                    playEffectNamed("i_game237_game1_right$_outside_all").setTask(this::onOutlineDone);
+                    createSoundNamed("right_answer_32");
 
                     // This uses the same tag rule as InsideStage: tag 5 plays "5_shake" on track
                     // 5.
@@ -209,7 +209,7 @@ public class ReviewGame237World extends BaseReviewWorld<ReviewGame237Game,Review
             return new InstantFunctionAction(){
                 @Override
                 public void execute() {
-                    createVoiceAction("i_game237_game2_wrong1_yangyang");
+                    playEffectNamed("i_game237_game2_wrong1_yangyang");
                 }
             };
         }
@@ -222,7 +222,7 @@ public class ReviewGame237World extends BaseReviewWorld<ReviewGame237Game,Review
                 }
                 @Override
                 public void execute() {
-                    createVoiceAction("i_game237_9_z").setTask(this::onFinished);
+                    playEffectNamed("i_game237_9_z").setTask(this::onFinished);
                 }
             };
         }
@@ -231,7 +231,7 @@ public class ReviewGame237World extends BaseReviewWorld<ReviewGame237Game,Review
     private class ColorPaintStage extends BaseFindEntityStage<BoneSlotEntity>{
         @Override
         public void setupStage() {
-            playVoices("i_game237_10_yangyang","i_game237_11_yangyang");
+            playEffectNames("i_game237_10_yangyang","i_game237_11_yangyang");
             setIdleActionSupplier(()->createHintAction());
             setEntities(
                     List.of(colorSlots.get(0), colorSlots.get(4),colorSlots.get(5),colorSlots.get(6))
@@ -247,7 +247,7 @@ public class ReviewGame237World extends BaseReviewWorld<ReviewGame237Game,Review
         }
 
         private Action createHintAction() {
-            return createVoiceAction("i_game237_12_yangyang");
+            return playEffectNamed("i_game237_12_yangyang");
         }
 
 
@@ -293,9 +293,9 @@ public class ReviewGame237World extends BaseReviewWorld<ReviewGame237Game,Review
                 }
                 @Override
                 public void execute() {
-                    createVoiceAction("i_game237_game1_right$_outside_all").setTask(this::onFinished);
+                    playEffectNamed("i_game237_game1_right$_outside_all").setTask(this::onFinished);
 
-                    playSound(RandomUtil.pickFrom(new String[]{"click_correct_1", "click_correct_2", "click_correct_3"}));
+                    createSoundNamed(RandomUtil.pickFrom(new String[]{"click_correct_1", "click_correct_2", "click_correct_3"}));
                     // The effect is centred on the world, so a 1200 by 800 world places it at
                     // (600, 400).
                     SpineEffectFactory.createSpineEffect(ReviewGame237World.this,"vfx_word",
@@ -315,8 +315,8 @@ public class ReviewGame237World extends BaseReviewWorld<ReviewGame237Game,Review
                 }
                 @Override
                 public void execute() {
-                    createVoiceAction("i_game237_game2_wrong1_yangyang");
-                    playSound("false_click");
+                    playEffectNamed("i_game237_game2_wrong1_yangyang");
+                    createSoundNamed("false_click");
                     // String.replace changes every "_color", so "3_color" becomes "3_color_paint",
                     // matching the slot the paint action fills.
                     Slot skeleton = sceneEntity.findPathData(targetEntity.getSlotName().replace("_color","_color_paint"));
@@ -348,7 +348,7 @@ public class ReviewGame237World extends BaseReviewWorld<ReviewGame237Game,Review
                 }
                 @Override
                 public void execute() {
-                    createVoiceAction("i_game237_13_z").setTask(this::onFinished);
+                    playEffectNamed("i_game237_13_z").setTask(this::onFinished);
                 }
             };
         }

@@ -5,7 +5,7 @@ import com.obmebex.ai.obteno.review.ReviewGameMode;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
 import com.obmebex.ai.obteno.review.stage.TimesUpStage;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
-import com.obmebex.ai.obteno.stage.StartTimerStage;
+import com.obmebex.ai.obteno.stage.ReadyGoScene;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 
@@ -27,7 +27,7 @@ public class ReviewGame239World extends BaseReviewWorld<ReviewGame239Game, Revie
 
                 new MarkedStep().mark("cutscene_1"),
 
-                new StartTimerStage(),
+                new ReadyGoScene(),
 
                 // Game stage.
                 gameStage,

@@ -51,7 +51,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
         boardLevel = index;
         sceneEntity.setAttachment("board_level", "board_level" + index);
 
-        mapEntity = new SpineAnimationEntity3(asset.getSpine("map_" + index));
+        mapEntity = new SpineAnimationEntity3(asset.getSpine3("map_" + index));
         mapEntity.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
         // Nearest filtering samples single texels, so the scaled map is not smoothed.
         for (Texture t : mapEntity.getSpineData().getSource().getAtlas().getTextures()) {
@@ -59,13 +59,13 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
         }
         addEntity(mapEntity);
 
-        exitEntity = new SpineAnimationEntity3(asset.getSpine("exit"));
-        exitEntity.setScale(mapEntity.findBone("pos_exit").getWorldPosition());
-        exitEntity.setOriginX(mapEntity.findBone("pos_exit").getWorldRotation());
+        exitEntity = new SpineAnimationEntity3(asset.getSpine3("exit"));
+        exitEntity.setPosition(mapEntity.findBone("pos_exit").getWorldPosition());
+        exitEntity.setRotation(mapEntity.findBone("pos_exit").getWorldRotation());
         addEntity(exitEntity);
 
-        actorEntity = new SpineAnimationEntity3(asset.getSpine("actor"));
-        actorEntity.setScale(mapEntity.findBone("pos_actor").getWorldPosition());
+        actorEntity = new SpineAnimationEntity3(asset.getSpine3("actor"));
+        actorEntity.setPosition(mapEntity.findBone("pos_actor").getWorldPosition());
         actorEntity.addRenderer(depthMask);
         addEntity(actorEntity);
 
@@ -141,7 +141,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
                         getWorldWidth() / 2 - 294,
                         getWorldHeight() / 2 - 314,
                         850, 700));
-        depthMask.setMaskMode(DepthMaskTransform.MaskMode.Add);
+        depthMask.setMode(DepthMaskTransform.MaskMode.Add);
 
         rightNames = new ShuffleBag<>(new String[]{
                 "m_game240_game1_right1_z",
@@ -181,8 +181,8 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
         @Override
         public void buildSteps() {
             // On "destroy" the cutscene entities are removed. On "create" board 1 is loaded.
-            onEvent("destroy", true, this::addCutsceneEntities);
-            onEvent("create", true, this::loadFirstBoard);
+            putRunnable("destroy", true, this::addCutsceneEntities);
+            putRunnable("create", true, this::loadFirstBoard);
         }
 
         private void addCutsceneEntities() {
@@ -231,7 +231,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
 
         @Override
         public void onStart() {
-            playSound("6board_appear");
+            createSoundNamed("6board_appear");
             sceneEntity.playAnimation("widget_in")
                     .setTask(() -> onBoardAppearTaskDone());
         }
@@ -473,7 +473,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
         }
 
         private Action playYangyangVoice() {
-            return playVoice("m_game240_6_yangyang");
+            return playEffectNamed("m_game240_6_yangyang");
         }
 
         private void moveActorRight() {
@@ -499,8 +499,8 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
         private void slideBall(GameWorld gameWorld, float dt) {
             float x3 = actorEntity.getX() + velocity.x * dt;
             float y3 = actorEntity.getY() + velocity.y * dt;
-            actorEntity.setScaleY(x3);
-            actorEntity.setRotation(y3);
+            actorEntity.setX(x3);
+            actorEntity.setY(y3);
 
             // Only the first matching rectangle from each search is resolved per frame.
             Rectangle r = findVerticalWall();
@@ -512,7 +512,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
                     y3 = r.y + r.getHeight() + BALL_EDGE_MARGIN;
                 }
             }
-            actorEntity.setRotation(y3);
+            actorEntity.setY(y3);
 
             r = findHorizontalWall();
             if (r != null) {
@@ -523,14 +523,14 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
                     x3 = r.x + r.getWidth() + BALL_EDGE_MARGIN;
                 }
             }
-            actorEntity.setScaleY(x3);
+            actorEntity.setX(x3);
 
             // The completion action disables the actor, so this arrival block runs at most once
             // per slide.
             if (actorEntity.isEnabled() && actorEntity.intersectsEntity(exitEntity)) {
                 placeEntity(controllerEntity);
                 exitEntity.tweenWidth(0, 0.25f);
-                playSound("9ball_slidein");
+                createSoundNamed("9ball_slidein");
 
                 // Each board's exit faces a set direction. Board 9 and any other unlisted level
                 // fall to the last branch.
@@ -574,13 +574,13 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
                     Plugins.touchHandler.trigger();
                     disable();
                     actorEntity.disable();
-                    sceneEntity.findSlot("controller_arrow")
+                    sceneEntity.findPathData("controller_arrow")
                             .setAlpha(0);
                     velocity.set(0, 0);
-                    stopSound("7ball_moving");
+                    stopSoundNamed("7ball_moving");
                     // Stops the ball and its loop sound, then plays a praise voice. The stage ends
                     // only after that voice finishes.
-                    playVoice(rightNames.next())
+                    playEffectNamed(rightNames.next())
                             .setTask(() -> finishMove());
                 }
 
@@ -620,7 +620,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
 
         @Override
         public void defineActions() {
-            playBgm("bgm_v1_140");
+            playMusicNamed("bgm_v1_140");
             setPreAction(() -> playYangyangVoice());
 
             setEntity(controllerEntity);
@@ -629,9 +629,9 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     sceneEntity.findBone("arrow_control").setWorldPosition(new Vector2(x, y));
-                    sceneEntity.findSlot("controller_arrow").setAlpha(1);
+                    sceneEntity.findPathData("controller_arrow").setAlpha(1);
                     computeVelocity();
-                    playSound("7ball_moving")
+                    createSoundNamed("7ball_moving")
                             .loop();
                 }
 
@@ -643,11 +643,11 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
 
                 @Override
                 public void onRelease(BoneSlotEntity entity, float x, float y) {
-                    sceneEntity.findSlot("controller_arrow")
+                    sceneEntity.findPathData("controller_arrow")
                             .setAlpha(0);
                     // Lifting the finger zeroes the velocity, so the ball stops at once.
                     velocity.set(0, 0);
-                    stopSound("7ball_moving");
+                    stopSoundNamed("7ball_moving");
                 }
             });
 

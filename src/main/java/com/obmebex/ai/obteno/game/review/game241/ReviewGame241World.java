@@ -177,7 +177,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 								stop();
 							});
 
-							chainedSequenceAction.runOn(asActionRoot());
+							chainedSequenceAction.startIn(asActionRoot());
 						}
 					})
 					.append(new TimedFunctionAction() {
@@ -365,7 +365,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 						@Override
 						public void execute() {
 							if (ListUtils.sameElements(targetSequence, playerInputs)) {
-								playVoiceNamed(RandomUtil.pickFrom("right_excellent_$", "right_awesome_$", "right_hooray_$", "right_well_done_$", "right_fantastic_$")).onComplete(() -> {
+								playEffectNamed(RandomUtil.pickFrom("right_excellent_$", "right_awesome_$", "right_hooray_$", "right_well_done_$", "right_fantastic_$")).onComplete(() -> {
 									stop();
 								});
 							} else {
@@ -390,7 +390,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 						}
 					})
 					.onComplete(() -> nextRound())
-					.runOn(asActionRoot());
+					.startIn(asActionRoot());
 		}
 
 		private static boolean isSlotEnabled(BoneSlotEntity boneSlot) {
@@ -416,7 +416,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 		}
 
 		private void endGame() {
-			complete();
+			finish();
 		}
 
 		private void nextRound() {
@@ -437,12 +437,12 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 		public void autoPlay() throws Exception {
 			// Polls every 50 ms until auto play is on. Clicks are posted to Plugins.threadExecutor rather
 			// than made directly.
-			while (!autoPlayer.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 
-			while (!isCompleted()) {
-				if (autoPlayer.isEnabled() && playerInputs.size() < targetSequence.size()) {
+			while (!isFinished2()) {
+				if (world3.isEnabled() && playerInputs.size() < targetSequence.size()) {
 					BoneSlotEntity currentBoneSlotEntity;
 
 					// now and then a random slot, otherwise the one matching the next target
@@ -610,7 +610,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 	private void queueStages() {
 		// Stages run in this order; gameplay ends only when lives run out.
 		startStages(
-				new IntroCutsceneStage().withCutscene("cutscene_1"),
+				new IntroCutsceneStage().withName("cutscene_1"),
 				new ReadyGoScene(),
 				new MatchGameplayStage(),
 				new GameOutStage().withSound("l_game241_9_yangyang"),

@@ -113,7 +113,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
     private void startStages() {
         // Stages run in this order; the rank stage reads the score accumulated by NecklaceStage.
         startStages(
-            new MarkedStep().withAnimation("cutscene_1"),
+            new MarkedStep().withName("cutscene_1"),
             new ReadyGoScene(),
             new NecklaceStage(),
             new TimesUpStage().withSound("n_game243_6_yangyang"),
@@ -129,7 +129,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
         levelTable = new DataTable(asset.getDataFile("level"));
 
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("bg", asset.getRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 
         fairyEntity = (SpineAnimationEntity3) getEntity("sz_fairy");
         fairyEntity.setSlotKeyword(0, "idle");
@@ -138,18 +138,18 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
         yangYangEntity = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
         replaceEntity(getEntity("yy"), yangYangEntity);
 
-        scoreboard = new Scoreboard(asset.getSpineData("scoreboard"));
-        scoreboard.setScaleY(getWorldWidth() - 100);
-        scoreboard.setRotation(50);
+        scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
+        scoreboard.setX(getWorldWidth() - 100);
+        scoreboard.setY(50);
         scoreboard.setZOrder(1000);
         addEntity(scoreboard);
         // Hidden until the timer action slides it in.
         scoreboard.hide();
 
-        timerBoard = new TimerBoard(asset.getSpineData("timerboard"));
+        timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         // Placed relative to the scoreboard, so the scoreboard must be positioned first.
         timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20, 5);
-        timerBoard.setRotation(scoreboard.getY() - 10);
+        timerBoard.setY(scoreboard.getY() - 10);
         // The countdown length in seconds for the whole stage.
         timerBoard.setTotalSeconds(TIMER_OFFSET);
         timerBoard.setZOrder(DEFAULT_DEPTH);
@@ -267,14 +267,14 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
 
         @Override
         public void autoPlay() throws Exception {
-            while (!autoPlayer.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             // The player thread polls every 50 ms. It fills the first enabled slot with the first
             // enabled choice the matcher accepts. The null checks cover the gap between rounds,
             // when choiceEntities is cleared.
             while (!isFinished()) {
-                if (autoPlayer.isEnabled() && choiceEntities != null && targetSlots != null && matcher != null) {
+                if (world3.isEnabled() && choiceEntities != null && targetSlots != null && matcher != null) {
                     BoneSlotEntity activeTarget = targetSlots.stream()
                         .filter(ReviewGame243World.NecklaceStage::isBoneEnabled)
                         .findFirst()
@@ -387,7 +387,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
                     // 按下音效
                     ReviewGame243World.this.createSoundNamed(touchSounds.next());
                     target.tweenAlpha(1.1f, 0.1f);
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(((Slot) target.getProperty(ChoiceState.SHADOW)), 0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(((Slot) target.get2(ChoiceState.SHADOW)), 0f);
                     // Each touch raises the depth so the latest touched choice draws above the
                     // others. The first touch gets 1001, which is above the boards at 1000. The
                     // counter is never reset.
@@ -433,13 +433,13 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
         }
 
         private static void saveOrigin(SpineAnimationEntity3 entity) {
-            entity.setProperty(ViewState.ORG_POSITION, entity.getPosition());
-            entity.setProperty(ViewState.ORG_SCALE, entity.getRadius());
+            entity.put2(ViewState.ORG_POSITION, entity.getPosition());
+            entity.put2(ViewState.ORG_SCALE, entity.getRadius());
         }
 
         private void buildNumberNecklace()
         {
-            necklaceEntity = new SpineAnimationEntity3(asset.getSpineData("necklace1"));
+            necklaceEntity = new SpineAnimationEntity3(asset.getSpine3("necklace1"));
             addEntity(necklaceEntity);
             necklaceEntity.setScale(getContent().getScale());
 
@@ -477,17 +477,17 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
             choiceEntities = new ArrayList<>();
             for (int index = 0; index < labels.size(); index++) {
                 String label = labels.get(index);
-                SpineAnimationEntity3 choiceEntity = new SpineAnimationEntity3(asset.getSpineData("necklace1_choice"));
+                SpineAnimationEntity3 choiceEntity = new SpineAnimationEntity3(asset.getSpine3("necklace1_choice"));
                 addEntity(choiceEntity);
                 choiceEntity.setName(label);
 
                 // 填充皮肤
                 choiceEntity.setSkinName(label);
-                choiceEntity.findSlot(label).g(1.0f);
-                choiceEntity.findSlot(label + "_shadow").g(1.0f);
+                choiceEntity.findPathData(label).g(1.0f);
+                choiceEntity.findPathData(label + "_shadow").g(1.0f);
 
-                choiceEntity.setProperty(ChoiceState.SHADOW, choiceEntity.findSlot(label + "_shadow"));
-                choiceEntity.setOriginY(choiceEntity.findIkData(label).getWorldScaleX());
+                choiceEntity.put2(ChoiceState.SHADOW, choiceEntity.findPathData(label + "_shadow"));
+                choiceEntity.setScale(choiceEntity.findIkData(label).getWorldScaleX());
                 choiceEntity.findIkData(label).setScale(1.0f);
 
                 // 找到对应骨头并且设置
@@ -506,7 +506,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
             } else {
                 // 展示图片
                 slotEntity.setAlpha(1.0f);
-                necklaceEntity.findSlot("necklace1_question" + index)
+                necklaceEntity.findPathData("necklace1_question" + index)
                     .g(0.0f);
             }
         }
@@ -517,7 +517,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
 
         private void followChoiceBone(SpineAnimationEntity3 choiceEntity, Bone bone, Entity entity) {
             if (dragEnabled) {
-                choiceEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+                choiceEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
             }
         }
 
@@ -559,7 +559,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
                 sequence.add(sequence.get(i));
             }
 
-            necklaceEntity = new SpineAnimationEntity3(asset.getSpineData("necklace2"));
+            necklaceEntity = new SpineAnimationEntity3(asset.getSpine3("necklace2"));
             addEntity(necklaceEntity);
             necklaceEntity.setScale(getContent().getScale());
 
@@ -570,13 +570,13 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
                 BoneSlotEntity slot = slots.get(i);
                 int index = (int)slot.getTag();
                 necklaceEntity.setAttachment(index + "_target", "necklace2_" + sequence.get(i));
-                slot.setProperty(GameState.DIAMOND_TYPE, sequence.get(i));
+                slot.put2(GameState.DIAMOND_TYPE, sequence.get(i));
 
                 if (answers.contains(index)) {
                     targetSlots.add(slot);
                 } else {
                     slot.setAlpha(1.0f);
-                    necklaceEntity.findSlot("necklace2_question" + index).g(0.0f);
+                    necklaceEntity.findPathData("necklace2_question" + index).g(0.0f);
                 }
             }
 
@@ -603,13 +603,13 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
             choiceEntities = new ArrayList<>();
             for (int i = 0; i < choices.size(); i++) {
                 String type = choices.get(i);
-                SpineAnimationEntity3 choiceEntity = new SpineAnimationEntity3(asset.getSpineData("necklace2_choice"));
+                SpineAnimationEntity3 choiceEntity = new SpineAnimationEntity3(asset.getSpine3("necklace2_choice"));
                 addEntity(choiceEntity);
 
-                choiceEntity.setProperty(GameState.DIAMOND_TYPE, type);
+                choiceEntity.put2(GameState.DIAMOND_TYPE, type);
                 choiceEntity.setAttachment("right_1", "necklace2_" + type);
-                choiceEntity.setProperty(ChoiceState.SHADOW, choiceEntity.findSlot("shadow"));
-                choiceEntity.setOriginY(choiceEntity.findIkData("right_1").getWorldScaleX());
+                choiceEntity.put2(ChoiceState.SHADOW, choiceEntity.findPathData("shadow"));
+                choiceEntity.setScale(choiceEntity.findIkData("right_1").getWorldScaleX());
                 choiceEntity.findIkData("right_1").setScale(1.0f);
 
                 Bone bone = necklaceEntity.findIkData("bone_select" + choiceCount + "_" + (i + 1));
@@ -622,7 +622,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
 
         private void followChoiceBoneLetter(SpineAnimationEntity3 choiceEntity, Bone bone, Entity entity) {
             if (dragEnabled) {
-                choiceEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+                choiceEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
             }
         }
 
@@ -630,12 +630,12 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
             if (slotEntity == null || !slotEntity.isEnabled()) {
                 return false;
             }
-            return StringUtil.equal((String)choiceEntity.getProperty(GameState.DIAMOND_TYPE),
-                (String)slotEntity.getProperty(GameState.DIAMOND_TYPE));
+            return StringUtil.equal((String)choiceEntity.get2(GameState.DIAMOND_TYPE),
+                (String)slotEntity.get2(GameState.DIAMOND_TYPE));
         }
 
         private static void collectTargetDiamond(List<String> choices, BoneSlotEntity slot) {
-            choices.add((String)slot.getProperty(GameState.DIAMOND_TYPE));
+            choices.add((String)slot.get2(GameState.DIAMOND_TYPE));
         }
 
         private void buildLetterNecklace()
@@ -651,7 +651,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
                 sequence.add(value);
             }
 
-            necklaceEntity = new SpineAnimationEntity3(asset.getSpineData("necklace3"));
+            necklaceEntity = new SpineAnimationEntity3(asset.getSpine3("necklace3"));
             addEntity(necklaceEntity);
             necklaceEntity.setScale(getContent().getScale());
 
@@ -662,15 +662,15 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
                 BoneSlotEntity slot = slots.get(i);
                 int index = (int)slot.getTag();
                 // 将对应字母的图片设置到目标槽位
-                necklaceEntity.replaceRegion(index + "_target", asset.getRegion("necklace3_select"
+                necklaceEntity.replaceRegion(index + "_target", asset.getTextureRegion("necklace3_select"
                     + sequence.get(i)), true);
-                slot.setProperty(GameState.DIAMOND_TYPE, "right_" + sequence.get(i));
+                slot.put2(GameState.DIAMOND_TYPE, "right_" + sequence.get(i));
 
                 if (answers.contains(index)) {
                     targetSlots.add(slot);
                 } else {
                     slot.setAlpha(1.0f);
-                    necklaceEntity.findSlot("necklace3_question" + index).g(0.0f);
+                    necklaceEntity.findPathData("necklace3_question" + index).g(0.0f);
                 }
             }
 
@@ -697,16 +697,16 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
             choiceEntities = new ArrayList<>();
             for (int i = 0; i < choices.size(); i++) {
                 String type = choices.get(i);
-                SpineAnimationEntity3 choiceEntity = new SpineAnimationEntity3(asset.getSpineData("necklace3_choice"));
+                SpineAnimationEntity3 choiceEntity = new SpineAnimationEntity3(asset.getSpine3("necklace3_choice"));
                 addEntity(choiceEntity);
 
-                choiceEntity.setProperty(GameState.DIAMOND_TYPE, type);
+                choiceEntity.put2(GameState.DIAMOND_TYPE, type);
 
-                choiceEntity.findSlot(type).g(1.0f);
-                choiceEntity.findSlot(type + "_shadow").g(1.0f);
+                choiceEntity.findPathData(type).g(1.0f);
+                choiceEntity.findPathData(type + "_shadow").g(1.0f);
 
-                choiceEntity.setProperty(ChoiceState.SHADOW, choiceEntity.findSlot(type + "_shadow"));
-                choiceEntity.setOriginY(choiceEntity.findIkData(type).getWorldScaleX());
+                choiceEntity.put2(ChoiceState.SHADOW, choiceEntity.findPathData(type + "_shadow"));
+                choiceEntity.setScale(choiceEntity.findIkData(type).getWorldScaleX());
                 choiceEntity.findIkData(type).setScale(1.0f);
 
                 Bone bone = necklaceEntity.findIkData("bone_select" + choiceCount + "_" + (i + 1));
@@ -719,7 +719,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
 
         private void moveToBone(SpineAnimationEntity3 choiceEntity, Bone bone, Entity entity) {
             if (dragEnabled) {
-                choiceEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+                choiceEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
             }
         }
 
@@ -727,12 +727,12 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
             if (slotEntity == null || !slotEntity.isEnabled()) {
                 return false;
             }
-            return StringUtil.equal((String)choiceEntity.getProperty(GameState.DIAMOND_TYPE),
-                (String)slotEntity.getProperty(GameState.DIAMOND_TYPE));
+            return StringUtil.equal((String)choiceEntity.get2(GameState.DIAMOND_TYPE),
+                (String)slotEntity.get2(GameState.DIAMOND_TYPE));
         }
 
         private static void collectTargetDiamondLetter(List<String> choices, BoneSlotEntity slot) {
-            choices.add((String)slot.getProperty(GameState.DIAMOND_TYPE));
+            choices.add((String)slot.get2(GameState.DIAMOND_TYPE));
         }
 
         private void handleMatch(SpineAnimationEntity3 choiceEntity, BoneSlotEntity slotEntity) {
@@ -753,7 +753,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
 
             choiceEntity.tweenOrigin(slotEntity.getAnchoredPosition(), 0.5f);
             choiceEntity.addToWorldAt(303);
-            choiceEntity.tweenFade(Math.abs(necklaceEntity.findIkData(slotEntity.getBoneName()).getWorldScaleX()), 0.5f);
+            choiceEntity.tweenAlpha(Math.abs(necklaceEntity.findIkData(slotEntity.getBoneName()).getWorldScaleX()), 0.5f);
 
             delayRun(() -> onCorrectChoice(choiceEntity, slotEntity, finished), 0.5f);
         }
@@ -797,7 +797,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
 
         private void finishRound() {
             ReviewGame243World.this.removeEntity(necklaceEntity);
-            ReviewGame243World.this.removeEntities(choiceEntities);
+            ReviewGame243World.this.removeEntityList(choiceEntities);
             // Cleared so the autoplayer waits until the next round's choices exist.
             choiceEntities = null;
             // Reset before loadQuestion, since finished compares it with the new requiredCount.
@@ -811,7 +811,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
 
         private static void resetAfterDrop(SpineAnimationEntity3 entity) {
             entity.enable();
-            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(((Slot)entity.getProperty(ReviewGame243World.ChoiceState.SHADOW))
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(((Slot)entity.get2(ReviewGame243World.ChoiceState.SHADOW))
                 , 1.0f);
             entity.setZOrder(0);
         }
@@ -821,7 +821,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
          */
         private void snapToTarget(SpineAnimationEntity3 choiceEntity, BoneSlotEntity slotEntity, Entity target) {
             if (dragEnabled) {
-                choiceEntity.setScale(slotEntity.getPosition());
+                choiceEntity.setPosition(slotEntity.getPosition());
             }
         }
 
@@ -836,10 +836,10 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
         }
 
         private static void returnToOrigin(SpineAnimationEntity3 choiceEntity) {
-            choiceEntity.tweenOrigin((Vector2) choiceEntity.getProperty(ViewState.ORG_POSITION), 0.5f)
+            choiceEntity.tweenOrigin((Vector2) choiceEntity.get2(ViewState.ORG_POSITION), 0.5f)
                 .setTask(() -> resetAfterDrop(choiceEntity));
             choiceEntity.addToWorldAt(303);
-            choiceEntity.tweenAlpha((Float) choiceEntity.getProperty(ViewState.ORG_SCALE), 0.5f);
+            choiceEntity.tweenAlpha((Float) choiceEntity.get2(ViewState.ORG_SCALE), 0.5f);
         }
 
         private void updateScoreboard(int currentScore) {

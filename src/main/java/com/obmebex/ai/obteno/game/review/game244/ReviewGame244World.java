@@ -465,13 +465,13 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
         private void moveHandDown(float y)
         {
             com.obmebex.gdx.tween.Tween tween = (com.obmebex.gdx.tween.Tween) handBone.tweenPositionX(y + 330f, 2f).setTimeScale(tweenSpeed);
-            tween.s1();
+            tween.yoyo();
         }
 
         private void moveHandUp(float y)
         {
             com.obmebex.gdx.tween.Tween tween = (com.obmebex.gdx.tween.Tween) handBone.tweenPositionX(y - 80f, 2f).setTimeScale(tweenSpeed);
-            tween.s1();
+            tween.yoyo();
         }
     }
 

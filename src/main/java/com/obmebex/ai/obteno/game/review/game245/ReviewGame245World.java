@@ -366,7 +366,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
 
                 private void onCutDone() {
                     dragTarget.setScale(getScene1(ReviewGame245World.this).findIkData(pathName).getStartPoint());
-                    dragTarget.setOriginX(getScene1(ReviewGame245World.this).findIkData(pathName).getStartAngle());
+                    dragTarget.setRotation(getScene1(ReviewGame245World.this).findIkData(pathName).getStartAngle());
                     stop();
                 }
             };
@@ -627,7 +627,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
             traceControl.tweenFade(1.f, 0.5f)
                     .setTask(onDone);
             traceControl.setScale(getScene1(ReviewGame245World.this).findIkData(pathName).getStartPoint());
-            traceControl.setOriginX(getScene1(ReviewGame245World.this).findIkData(pathName).getStartAngle());
+            traceControl.setRotation(getScene1(ReviewGame245World.this).findIkData(pathName).getStartAngle());
         }
     }
 

@@ -321,9 +321,9 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
                     String name = slot.getName();
 
                     if (name.equals(PILL) || name.equals(INFUSION)) {
-                        playSound("touch_down_metal");
+                        createSoundNamed("touch_down_metal");
                     } else {
-                        playSound("touch_down_5");
+                        createSoundNamed("touch_down_5");
                     }
 
                     // Each press raises the counter, so the slot being dragged draws above any
@@ -421,9 +421,9 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
             String name = slot.getName();
 
             if (name.equals(PILL) || name.equals(INFUSION)) {
-                playSound("touch_down_metal_5");
+                createSoundNamed("touch_down_metal_5");
             } else {
-                playSound("wrong_answer_5");
+                createSoundNamed("wrong_answer_5");
             }
 
             // The slot goes back to the position saved in setupControlSlots and is enabled only
@@ -499,7 +499,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
 
             score++;
 
-            playSound(effectNames.next());
+            createSoundNamed(effectNames.next());
 
             Vector2 starPosition = actor.getPosition().sub(0, 50);
 
@@ -517,7 +517,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
             delayRun(() -> showScore(nextScore), 0.7F);
 
             if (completed == false) {
-                playVoice("n_game246_feedback_$");
+                playEffectNamed("n_game246_feedback_$");
             }
 
             delayRun(() -> moveActorOut(actor), 0.3F);
@@ -553,7 +553,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
         }
 
         private Action getIntroVoiceAction() {
-            return playVoice("n_game246_10_yangyang");
+            return playEffectNamed("n_game246_10_yangyang");
         }
 
         private Action createResultAction() {
@@ -562,7 +562,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
                 @Override
                 public void execute() {
 
-                    playSound("select_in_10");
+                    createSoundNamed("select_in_10");
 
                     timerBoard.show();
 
@@ -620,7 +620,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
 
         private void sendActorOut(Actor actor) {
 
-            playSound("cart_out");
+            createSoundNamed("cart_out");
 
             // The actor is moved past the right edge of the world, then replaced in the same spawn
             // point.
@@ -658,7 +658,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
             Actor actor = createActor(actorName, spawnPoint, healCount);
 
             actors.add(actor);
-            playSound("cart_in");
+            createSoundNamed("cart_in");
 
             // The new actor ignores drops until its slide-in ends. afterHealed then enables it and
             // asks for its first step after STEP_DELAY.
@@ -708,7 +708,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
             // replaceActor removes it from both.
             ReviewGame246World.this.addEntity(this);
 
-            setScale(actorInfo.position);
+            setPosition(actorInfo.position);
             // Spawn index 1 to 3 is used as z order, so later spawn points draw above earlier
             // ones.
             setZOrder(actorInfo.index);

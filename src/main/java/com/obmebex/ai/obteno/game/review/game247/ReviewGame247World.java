@@ -124,9 +124,9 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
      */
     private void loadMap(int level) {
         // 切换地图
-        SpineAnimationEntity3 newMap = new SpineAnimationEntity3(asset.getSpineData("map_" + level));
+        SpineAnimationEntity3 newMap = new SpineAnimationEntity3(asset.getSpine3("map_" + level));
         // 与基础地图对齐
-        newMap.setScale(this.map.getPosition());
+        newMap.setPosition(this.map.getPosition());
         
         boardBlocks = boardBlocks == null ? new ArrayList<>() : boardBlocks;
         
@@ -166,7 +166,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
 
         // 放置松鼠
         squirrel.setVisible(true);
-        squirrel.setScale(startTile.getPosition());
+        squirrel.setPosition(startTile.getPosition());
 
         // 创建 nut 格子的 nut 动画。根据地图随机数量放置 1 到 5 种颜色坚果，每种颜色最多放置 1 个
         this.nutItems = this.nutItems == null ? new ArrayList<>() : nutItems;
@@ -187,10 +187,10 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
         for (int i = 0; i < nutTiles.size(); i++) {
             BoneSlotEntity tile = nutTiles.get(i);
             int nutCode = randomNutCodes.get(i);
-            SpineAnimationEntity3 nutItem = new SpineAnimationEntity3(asset.getSpineData("item"));
+            SpineAnimationEntity3 nutItem = new SpineAnimationEntity3(asset.getSpine3("item"));
             this.addEntity(nutItem);
             this.nutItems.add(nutItem);
-            nutItem.setScale(tile.getPosition());
+            nutItem.setPosition(tile.getPosition());
             // Nuts sit at 101, the same as the squirrel.
             nutItem.setZOrder(NUT_CODE_BASE + 1);
             nutItem.setSkinName("nut_" + nutCode);
@@ -203,10 +203,10 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
         this.nestItems = this.nestItems == null ? new ArrayList<>() : nestItems;
         List<BoneSlotEntity> nestTiles = boardBlocks.stream().filter(block -> isNest(block)).collect(Collectors.toList());
         for (BoneSlotEntity tile : nestTiles) {
-            SpineAnimationEntity3 nutItem = new SpineAnimationEntity3(asset.getSpineData("item"));
+            SpineAnimationEntity3 nutItem = new SpineAnimationEntity3(asset.getSpine3("item"));
             this.addEntity(nutItem);
             this.nestItems.add(nutItem);
-            nutItem.setScale(tile.getPosition());
+            nutItem.setPosition(tile.getPosition());
             // 100 keeps nests under nuts and the squirrel.
             nutItem.setZOrder(NEST_CODE_BASE - 1);
             nutItem.setSkinName("nut_1");
@@ -220,7 +220,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
      * 创建松鼠
      */
     private void createSquirrel() {
-        squirrel = new SpineAnimationEntity3(asset.getSpineData("squirrel"));
+        squirrel = new SpineAnimationEntity3(asset.getSpine3("squirrel"));
         this.addEntity(squirrel);
         squirrel.setZOrder(BLOCK_CODE_BASE);
         squirrel.hide();
@@ -318,7 +318,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
 
     private void startCutscene() {
         this.startStages(
-                new StageTrigger().withCutscene("cutscene_1"),
+                new StageTrigger().withName("cutscene_1"),
                 new ReadyGoScene(),
                 new GameplayController(),
                 new StageClearedStage().withSound("n_game247_15_yangyang"));
@@ -334,7 +334,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
                 // The base map needs a bone slot for all 10 x 15 = 150 row_column names. Each gets
                 // its row and column, which later lookups and keys use.
                 String blockName = row + "_" + column;
-                BoneSlotEntity tile = map.findBoneSlot(blockName);
+                BoneSlotEntity tile = map.getBoneSlot(blockName);
                 tile.put2(BlockState.ROW, row);
                 tile.put2(BlockState.COLUMN, column);
                 tiles.add(tile);
@@ -494,7 +494,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
          * 结束游戏环节
          */
         private void nextRound() {
-            complete();
+            finish();
         }
 
         /**
@@ -582,7 +582,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
                     nut.hide();
                     // Kept so failRound can wait for this sound before the wrong-answer voice.
                     pendingAudio = playEffectNamed("nut_en_$");
-                    nestNut.setSkinName(nut.getSkin().j());
+                    nestNut.setSkinName(nut.getSkin().getName());
                     nestNut.playAnimation("nest_match").onComplete(() -> {
                         // 动画结束后检查回合
                         _this.onNestChecked(lastNut);
@@ -1277,8 +1277,8 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
         // 加载关卡板
         this.levelBoard = new LevelBoard(asset.getSpineData("levelboard"));
         this.levelBoard.setXAligned(this.getWorldWidth() - 30f, 5);
-        this.levelBoard.setRotation(70f);
-        this.levelBoard.setOriginY(0.8f);
+        this.levelBoard.setY(70f);
+        this.levelBoard.setScale(0.8f);
         this.levelBoard.setZOrder(OVERLAY_Z_ORDER);
         this.levelBoard.hide();
         this.addEntity(this.levelBoard);

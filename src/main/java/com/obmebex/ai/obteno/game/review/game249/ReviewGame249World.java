@@ -106,7 +106,7 @@ public class ReviewGame249World extends BaseReviewWorld<ReviewGame249Game, Revie
 
     private void runStages() {
         startStages(
-            new MarkedStep().withAnimation("cutscene_1"),
+            new MarkedStep().withName("cutscene_1"),
             new ReadyGoScene(),
             this.new BubbleGameplayStage(),
             new TimesUpStage().withSound("o_game249_9_yangyang"),
@@ -386,13 +386,13 @@ public class ReviewGame249World extends BaseReviewWorld<ReviewGame249Game, Revie
             // out. bubbleRound is not increased, so the same level row is played again.
             touchLayer.disable();
 
-            playVoiceNamed(wrongVoices.next());
+            playEffectNamed(wrongVoices.next());
             bubble.setAnimation("fail").onComplete(() -> playOctopusInk());
         }
 
         // 开场语音
         private Action getIntroAction() {
-            return playVoiceNamed("o_game249_8_yangyang");
+            return playEffectNamed("o_game249_8_yangyang");
         }
 
         // 章鱼喷墨
@@ -503,7 +503,7 @@ public class ReviewGame249World extends BaseReviewWorld<ReviewGame249Game, Revie
         }
 
         private void onCorrectBubbleEnd(SpineAnimationEntity3 bubble) {
-            playVoiceNamed(rightVoices.next());
+            playEffectNamed(rightVoices.next());
             bubbleRound++;
             scheduleRoundEnd();
         }

@@ -647,7 +647,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                 }
 
                 private Float distanceTo(BoneSlotEntity ctrl, BoneSlotEntity target) {
-                    return target.getPosition().C(ctrl.getPosition());
+                    return target.getPosition().dst(ctrl.getPosition());
                 }
 
                 private void disableEntity(BoneSlotEntity entity) {
@@ -824,7 +824,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
         private Shape2D createOverlapShape(Circle tipShape, PlaceholderEntity tip, BoneSlotEntity entity) {
             // This mutates the shared circle rather than making a new one, so the returned union
             // always reflects the tip's current position.
-            tipShape.l(tip.getPosition());
+            tipShape.setPosition(tip.getPosition());
             return new UnionShape(tipShape, entity.getShape());
         }
 
@@ -849,15 +849,15 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                     // The tip is moved to the "path_1" data point before the offset is worked out,
                     // so the offset is measured from the path's start.
                     tip.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(tableScene.findIkData(pathKey)));
-                    tip.setOriginX(tableScene.findIkData(pathKey).getRotation());
+                    tip.setRotation(tableScene.findIkData(pathKey).getRotation());
 
                     // figure out how much we need to move it
-                    ketchupStart = control.getPosition().F(tip.getPosition());
+                    ketchupStart = control.getPosition().sub(tip.getPosition());
 
                     // The link places the control from the tip's position and ketchupStart each
                     // time it runs. Any later change to ketchupStart, such as the +35 on drag
                     // start, therefore shifts the control.
-                    control.addLink(entity -> control.setPosition(tip.getPosition().s(ketchupStart)));
+                    control.addLink(entity -> control.setPosition(tip.getPosition().add(ketchupStart)));
                 }
             };
         }
@@ -1112,9 +1112,9 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
 
         private void pushEntity(BoneSlotEntity entity) {
             if (entity.getY() >= midY) {
-                hintEntity.showDrag(entity.getPosition(), entity.getPosition().L(0, -100));
+                hintEntity.showDrag(entity.getPosition(), entity.getPosition().add(0, -100));
             } else {
-                hintEntity.showDrag(entity.getPosition(), entity.getPosition().L(0, 100));
+                hintEntity.showDrag(entity.getPosition(), entity.getPosition().add(0, 100));
             }
         }
 

@@ -90,8 +90,8 @@ public class ReviewGame251World extends BaseReviewWorld<ReviewGame251Game, Revie
         fairy = (SpineAnimationEntity3) getEntity("sz_fairy");
         fairy.setSlotKeyword(ONE,"site_star");
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
-        scoreboard.setScaleY(getWorldWidth() - 100);
-        scoreboard.setRotation(50);
+        scoreboard.setX(getWorldWidth() - 100);
+        scoreboard.setY(50);
         scoreboard.setZOrder(Z_ORDER_BASE);
         addEntity(scoreboard);
         scoreboard.hide();
@@ -99,7 +99,7 @@ public class ReviewGame251World extends BaseReviewWorld<ReviewGame251Game, Revie
         // The timer board is placed relative to the scoreboard, so the scoreboard must be set up
         // first.
         timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20,5);
-        timerBoard.setRotation(scoreboard.getY() - 10);
+        timerBoard.setY(scoreboard.getY() - 10);
         timerBoard.setTotalSeconds(TOTAL_SECONDS);
         timerBoard.setZOrder(Z_ORDER_BASE);
         addEntity(timerBoard);
@@ -345,7 +345,7 @@ public class ReviewGame251World extends BaseReviewWorld<ReviewGame251Game, Revie
                             new SpineSkeleton3(asset.getSpine3("block"), true));
                         addEntity(block);
                         blocks.add(block);
-                        block.setScale(map.findIkData("block_" + y + "_" + x).getPosition());
+                        block.setPosition(map.findIkData("block_" + y + "_" + x).getPosition());
                         block.setAreaShape(new Rectangle(block.getX() - 50, block.getY() - 50, 100, 100));
                         // Pre-increment makes the first block z 2, and later rows get higher z so
                         // they draw over the earlier rows they cover; 300 blocks top out at 301,

@@ -312,7 +312,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
         }
 
         private void movePlayerBullets ( float delta, SpineAnimationEntity3 spineAnimationEntity3 ) {
-            spineAnimationEntity3.setRotation( spineAnimationEntity3.getY() - ( PLAYER_BULLET_SPEED * delta ) );
+            spineAnimationEntity3.setY( spineAnimationEntity3.getY() - ( PLAYER_BULLET_SPEED * delta ) );
 
             if ( spineAnimationEntity3.getAlignedY( 80 ) < 0 ) {
                 world.addEntity( spineAnimationEntity3 );
@@ -322,7 +322,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
         }
 
         private void moveEnemyBullets ( float delta, SpineAnimationEntity3 bullet ) {
-            bullet.setRotation( bullet.getY() + ( ENEMY_BULLET_SPEED * delta ) );
+            bullet.setY( bullet.getY() + ( ENEMY_BULLET_SPEED * delta ) );
 
             if ( bullet.getAlignedY( 48 ) > getWorldHeight() ) {
                 world.addEntity( bullet );
@@ -374,10 +374,10 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
                 BoneSlotEntity bgSlot = bgSlots.get( slotCountIndex );
                 // move a slot that scrolled past the screen back above the others
                 if ( bgSlot.getY() > getWorldHeight() / 2 + BG_WRAP_HEIGHT * 2 ) {
-                    bgSlot.setRotation( bgSlot.getY() - BG_WRAP_HEIGHT * 3 );
+                    bgSlot.setY( bgSlot.getY() - BG_WRAP_HEIGHT * 3 );
                 }
 
-                bgSlot.setRotation( bgSlot.getY() + SCROLL_VELOCITY.y * delta );
+                bgSlot.setY( bgSlot.getY() + SCROLL_VELOCITY.y * delta );
             }
 
             scene.stopTweens();
@@ -412,7 +412,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
                     float1 = -float1;
                 }
 
-                player.setScaleY( cachePlayerX + float1 );
+                player.setX( cachePlayerX + float1 );
             }
         }
 
@@ -502,7 +502,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
 
             // Y grows downward in this stage: enemies fall toward getWorldHeight() + margin, and
             // player bullets end once above 0. So -50 starts the enemy just above the top edge.
-            enemy.setScale( RandomUtil.nextFloatRange( finalMinX, finalMaxX ), -50 );
+            enemy.setPosition( RandomUtil.nextFloatRange( finalMinX, finalMaxX ), -50 );
             enemy.setSkinName( String.valueOf( RandomUtil.nextIntRangeInclusive( 1, 4, true ) ) );
 
             enemies.add( enemy );
@@ -815,7 +815,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
 
                 // The two bullets start 50 to the left and 50 to the right of the enemy's aligned
                 // point.
-                bullet.setScale( getAlignedPointInt( 80 ).add( ( i * 2 - 1 ) * 50, 0 ) );
+                bullet.setPosition( getAlignedPointInt( 80 ).add( ( i * 2 - 1 ) * 50, 0 ) );
             }
         }
 
@@ -853,8 +853,8 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
 
         // 初始化分数面板
         scoreboard = new Scoreboard( asset.getSpine3( "scoreboard" ) );
-        scoreboard.setScaleY( getWorldWidth() - 100 );
-        scoreboard.setRotation( 50 );
+        scoreboard.setX( getWorldWidth() - 100 );
+        scoreboard.setY( 50 );
         scoreboard.setZOrder( 1000 );
         removeEntity( scoreboard );
         scoreboard.hide();

@@ -127,14 +127,14 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
         foreground = (SpineAnimationEntity3) getEntity("scene_fg");
         foreground.setZOrder(FOREGROUND_Z_ORDER);
 
-        otterStart = ((SpineAnimationEntity3) getEntity("cutscene_otter")).getBone("control").g();
+        otterStart = ((SpineAnimationEntity3) getEntity("cutscene_otter")).findIkData("control").g();
         // The camera later keeps this same distance from the otter, so the otter holds the
         // cutscene otter's screen position.
         cameraOffset = getMainCamera().position.x - otterStart.x;
 
         fairy = (SpineAnimationEntity3) getEntity("sz_fairy");
-        fairy.playOnTrack(0, "idle");
-        fairy.playOnTrack(1, "site_star");
+        fairy.setTrackAnimation(0, "idle");
+        fairy.setTrackAnimation(1, "site_star");
 
         yangYang = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
         replaceEntity(getEntity("yy"), yangYang);
@@ -210,7 +210,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
             blocks.add(b);
             b.setZOrder(OTTER_Z_ORDER);
             // Each block follows bone block1_control to block4_control on the otter, in order.
-            b.setProperty(OtterState.BONE_BLOCK, otter.getBone("block" + (i + 1) + "_control"));
+            b.put2(OtterState.BONE_BLOCK, otter.findIkData("block" + (i + 1) + "_control"));
         }
     }
 
@@ -228,10 +228,10 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
             // Tiles are laid SCENE_WIDTH apart starting at the world centre.
             bg.setCenterPosition(getWorldWidth() / 2 + i * SCENE_WIDTH, getWorldHeight() / 2);
             bg.setZOrder(1);
-            bg.playOnTrack(1, "idle_1");
-            bg.playOnTrack(2, "idle_2");
-            bg.playOnTrack(3, "idle_3");
-            bg.playOnTrack(4, "idle_4");
+            bg.setTrackAnimation(1, "idle_1");
+            bg.setTrackAnimation(2, "idle_2");
+            bg.setTrackAnimation(3, "idle_3");
+            bg.setTrackAnimation(4, "idle_4");
         }
     }
 
@@ -249,8 +249,8 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
             // later. MAX_LETTERS - 1 gives five NPCs.
             float anchorX = getWorldWidth() / 2 + i * NPC_SPACING;
             npc.setPosition(randomOtterPosition(anchorX));
-            npc.setProperty(NpcState.OFFSET_X_TO_ANCHOR, npc.getX() - anchorX);
-            npc.setProperty(NpcState.EXCEEDED, false);
+            npc.put2(NpcState.OFFSET_X_TO_ANCHOR, npc.getX() - anchorX);
+            npc.put2(NpcState.EXCEEDED, false);
             npc.setZOrder(NPC_Z_ORDER);
             npc.setInitialAnimation("otter_idle");
         }
@@ -277,7 +277,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
         // Only blocks in use follow their bones on the otter.
         for (int i = 0; i < targetLetters.size(); i++) {
             SpineAnimationEntity3 b = blocks.get(i);
-            b.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(((com.esotericsoftware.spine.Bone) b.getProperty(OtterState.BONE_BLOCK))));
+            b.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(((com.esotericsoftware.spine.Bone) b.get2(OtterState.BONE_BLOCK))));
             b.isAnimating();
         }
 
@@ -310,10 +310,10 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
         if (npc.getX() < otter.getX() - 50) {
             // EXCEEDED makes each NPC count only once until it is recycled. The score rises as
             // soon as the NPC drops 50 units behind the otter.
-            if (!((Boolean) npc.getProperty(NpcState.EXCEEDED))) {
-                npc.setProperty(NpcState.EXCEEDED, true);
+            if (!((Boolean) npc.get2(NpcState.EXCEEDED))) {
+                npc.put2(NpcState.EXCEEDED, true);
                 correctCount++;
-                playSound(effectBag.next());
+                createSoundNamed(effectBag.next());
                 SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", npc.getPosition())
                         .setAnimationName("effect_less")
                         .setScale(0.4f)
@@ -352,10 +352,10 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
         // random offsets fell. For example, if the other NPC is at x 5300 with offset 500, its
         // anchor is 4800, so this NPC gets anchor 6000 and lands between 6000 and 6000 + half the
         // world width.
-        float anchorX = other.getX() - (Float) other.getProperty(NpcState.OFFSET_X_TO_ANCHOR) + NPC_SPACING;
+        float anchorX = other.getX() - (Float) other.get2(NpcState.OFFSET_X_TO_ANCHOR) + NPC_SPACING;
         npc.setPosition(randomOtterPosition(anchorX));
-        npc.setProperty(NpcState.OFFSET_X_TO_ANCHOR, npc.getX() - anchorX);
-        npc.setProperty(NpcState.EXCEEDED, false);
+        npc.put2(NpcState.OFFSET_X_TO_ANCHOR, npc.getX() - anchorX);
+        npc.put2(NpcState.EXCEEDED, false);
         System.out.println("move npc" + npc.getTag() + " from " + before + " to " + npc.getX());
     }
 
@@ -591,7 +591,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
             // buttonLetters always holds six entries, so this relies on the foreground having at
             // most six button slots.
             for (int i = 0; i < buttons.size(); i++) {
-                buttons.get(i).setProperty(ButtonState.LETTER, buttonLetters.get(i));
+                buttons.get(i).put2(ButtonState.LETTER, buttonLetters.get(i));
                 foreground.setAttachment("button" + (i + 1) + "_att", "btn_letter_" + buttonLetters.get(i));
             }
 
@@ -631,7 +631,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
             inputEnabled = false;
             roundIndex++;
 
-            playSound("touch_down_stone_4");
+            createSoundNamed("touch_down_stone_4");
 
             // Cancelling the pending slow-down lets a streak of correct rounds keep the otter
             // fast. Each completed round restarts the 4-second window.
@@ -668,7 +668,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
 
         private void onMistake() {
             inputEnabled = false;
-            playSound(wrongSounds.next());
+            createSoundNamed(wrongSounds.next());
             playEffectNamed(wrongPhrases.next());
             blocks.get(matchIndex - 1).setAnimation("fail");
 
@@ -723,7 +723,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
         }
 
         private void clearListeners(BoneSlotEntity b) {
-            b.clearTouchHandlers();
+            b.clearTouchListeners();
         }
 
         private Action yangYangAction() {
@@ -764,12 +764,12 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
          */
         @Override
         public void autoPlay() throws Exception {
-            while (!autoPlayer.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {
-                if (autoPlayer.isEnabled() && inputEnabled) {
+                if (world3.isEnabled() && inputEnabled) {
                     if (targetLetters != null && matchIndex < targetLetters.size()) {
                         String target = targetLetters.get(matchIndex);
                         BoneSlotEntity b = buttons.stream()
@@ -790,7 +790,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
         }
 
         private boolean matchesLetter(String target, BoneSlotEntity candidate) {
-            return StringUtil.equal((String) candidate.getProperty(ButtonState.LETTER), target);
+            return StringUtil.equal((String) candidate.get2(ButtonState.LETTER), target);
         }
 
         private void pressEntity(BoneSlotEntity e) {
@@ -827,7 +827,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
                 @Override
                 public void onPress(Entity entity, float x, float y) {
                     super.onPress(entity, x, y);
-                    playSound("touch_down_stone_3");
+                    createSoundNamed("touch_down_stone_3");
                     foreground.setTrackAnimation((Integer) entity.getTag(),
                             "button" + entity.getTag() + "_touch_down");
                 }
@@ -847,7 +847,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
                         // way.
                         matchIndex++;
                         String target = targetLetters.get(matchIndex - 1);
-                        if (StringUtil.equal(target, (String) entity.getProperty(ButtonState.LETTER))) {
+                        if (StringUtil.equal(target, (String) entity.get2(ButtonState.LETTER))) {
                             onCorrect(target);
                         } else {
                             onMistake();
@@ -864,7 +864,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
         private Tween tweenFade(float target, float duration) {
             // Stopping existing tweens first leaves one tween driving walkSpeed. Without it, a
             // speed-up and a slow-down could fight over the value.
-            getActionManager().stopTweensOfTarget(walkSpeed);
+            getActionTarget().stopTweensOfTarget(walkSpeed);
             return Tween.to(walkSpeed, 2001, duration)
                     .target(target)
                     .ease(aurelienribon.tweenengine.equations.Linear.INOUT)

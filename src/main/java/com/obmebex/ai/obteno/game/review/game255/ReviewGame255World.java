@@ -173,7 +173,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 							onArrived.run();
 					})).startIn(ReviewGame255World.this.getActionTarget());
 
-			setAnimation("move").setTimeScale(oxSpeed);
+			setAnimation("move").timeScale(oxSpeed);
 		}
 
 		public void requestMove(MoveDirection newMove) {
@@ -384,7 +384,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 				onArrived(offsetGC, onArrived);
 			})).startIn(ReviewGame255World.this.getActionTarget());
 
-			setAnimation("move").setTimeScale(wolfSpeed);
+			setAnimation("move").timeScale(wolfSpeed);
 
 		}
 
@@ -535,7 +535,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 
 		@Override
 		protected void buildSteps() {
-			addTrigger("trigger_init_game", true, () -> {
+			putRunnable("trigger_init_game", true, () -> {
 				bindButtonDirections();
 				loadLevel();
 				collectActors().stream().forEach(entity -> {
@@ -576,7 +576,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 		board = new LevelBoard(asset.getSpine3("levelboard"));
 		board.setXAligned(getWorldWidth() - 30, 5);
 		board.setOffsetY(70f);
-		board.setOriginY(0.8f);
+		board.setScale(0.8f);
 		board.setZOrder(COVER_Z - 1);
 		board.hide();
 		addEntity(board);
@@ -601,7 +601,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 				if (!(entity instanceof Wolf)) {
 					entity.setVisible(true);
 					entity.setAlpha(0.0f);
-					entity.fadeTo(1.0f, 0.2f);
+					entity.tweenAlpha(1.0f, 0.2f);
 				}
 			});
 			// The delay matches the 0.2 s fade.
@@ -609,7 +609,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 		}
 
 		private void fadeOutActors(Runnable onDone) {
-			collectActors().stream().forEach(entity -> entity.fadeTo(0.0f, 0.2f));
+			collectActors().stream().forEach(entity -> entity.tweenAlpha(0.0f, 0.2f));
 			ReviewGame255World.this.runDelayed(onDone, 0.2f);
 		}
 
@@ -617,7 +617,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 			// roundOver is set first so checkState does nothing on later frames.
 			roundOver = true;
 			ox.canMove = false;
-			ReviewGame255World.this.disableInput();
+			ReviewGame255World.this.disable();
 			Plugins.touchHandler.onLevelCleared();
 			ox.stopMoving();
 			wolves.stream().forEach(wolf -> wolf.stopAndReset());
@@ -646,9 +646,9 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 
 		private void startRound() {
 			ReviewGame255World.this.playEffectNamed("game" + level + "_$");
-			ReviewGame255World.this.enableInput();
+			ReviewGame255World.this.enable();
 			wolves.stream().forEach(wolf -> {
-				wolf.setVisible3(true);
+				wolf.setVisible(true);
 				wolf.setAlpha(1.0f);
 				wolf.getAnimations2();
 				wolf.decideNextMove();
@@ -680,18 +680,18 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 		private void onCaught() {
 			roundOver = true;
 			ox.canMove = false;
-			ReviewGame255World.this.disableInput();
+			ReviewGame255World.this.disable();
 			ox.stopMoving();
 			wolves.stream().forEach(wolf -> wolf.stopAndReset());
 			ReviewGame255World.this.createSoundNamed("wolf_attack");
 			ReviewGame255World.this.createSoundNamed("ox_sound");
 			ox.getAnimations2();
 			// the caught ox blinks before the game ends
-			ReviewGame255World.this.runDelayed(() -> ox.setVisible3(false), 0.0f);
-			ReviewGame255World.this.runDelayed(() -> ox.setVisible3(true), 0.15f);
-			ReviewGame255World.this.runDelayed(() -> ox.setVisible3(false), 0.3f);
-			ReviewGame255World.this.runDelayed(() -> ox.setVisible3(true), 0.45f);
-			ReviewGame255World.this.runDelayed(() -> ox.setVisible3(false), 0.6f);
+			ReviewGame255World.this.runDelayed(() -> ox.setVisible(false), 0.0f);
+			ReviewGame255World.this.runDelayed(() -> ox.setVisible(true), 0.15f);
+			ReviewGame255World.this.runDelayed(() -> ox.setVisible(false), 0.3f);
+			ReviewGame255World.this.runDelayed(() -> ox.setVisible(true), 0.45f);
+			ReviewGame255World.this.runDelayed(() -> ox.setVisible(false), 0.6f);
 			ReviewGame255World.this.runDelayed(() -> endGame(true), 0.75f);
 		}
 
@@ -766,16 +766,16 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 		}
 
 		private void endGame(boolean failed) {
-			ReviewGame255World.this.disableInput();
-			buttons.stream().forEach(button -> button.disableTouch());
+			ReviewGame255World.this.disable();
+			buttons.stream().forEach(button -> button.disable());
 			if (failed) {
 				((ChainedSequenceAction) Action.sequence().delay(0.3f)
 						.then(new GameOutStage().playVoice("o_game255_8_yangyang")).call(() -> finish()))
-						.runOn(ReviewGame255World.this.getActionTarget());
+						.startIn(ReviewGame255World.this.getActionTarget());
 			} else {
 				((ChainedSequenceAction) Action.sequence().delay(0.5f)
 						.then(new StageClearedStage().withVoice("o_game255_9_yangyang")).call(() -> finish()))
-						.runOn(ReviewGame255World.this.getActionTarget());
+						.startIn(ReviewGame255World.this.getActionTarget());
 			}
 		}
 
@@ -876,7 +876,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 
 		@Override
 		public void onStart() {
-			ReviewGame255World.this.playMusic("bgm_v1_19");
+			ReviewGame255World.this.playMusicNamed("bgm_v1_19");
 			setIntroAction(() -> ReviewGame255World.this.playEffectNamed("o_game255_7_yangyang"));
 			bindControls();
 			ReviewGame255World.this.createSoundNamed("wood_in");
@@ -943,7 +943,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 					// Every non-wall cell gets a block, including the starts. The ox's start block
 					// begins plowed, so it never has to be revisited to clear the level.
 					Block block = new Block(gc.copy(), cellContent == CellState.OX);
-					block.setScale(cellX, cellY);
+					block.setPosition(cellX, cellY);
 					block.setZOrder(BLOCK_Z);
 					addEntity(block);
 					if (block.isPlowed) {
@@ -957,7 +957,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 					// only inner walls get a stone
 					if (i > 0 && i < levelData.rows.length - 1 && j > 0 && j < levelData.rows[0].length - 1) {
 						SpineAnimationEntity3 spine = new SpineAnimationEntity3(asset.getSpine3("stone"));
-						spine.setScale(cellX, cellY);
+						spine.setPosition(cellX, cellY);
 						spine.setZOrder(BLOCK_Z + 0);
 						addEntity(spine);
 						stones.add(spine);
@@ -1009,7 +1009,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 	}
 
 	private void startCutscene() {
-		runStages(new StartState().setCutscene("cutscene_1"), new ReadyGoScene(), new PlayStage());
+		runStages(new StartState().withName("cutscene_1"), new ReadyGoScene(), new PlayStage());
 	}
 
 

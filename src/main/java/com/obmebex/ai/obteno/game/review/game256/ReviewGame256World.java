@@ -188,7 +188,7 @@ public class ReviewGame256World extends BaseReviewWorld<ReviewGame256Game, Revie
             // The link may fire outside the enter and exit animations; the flag keeps it from
             // rescaling a box the child is dragging.
             if (selecting) {
-                choiceBox.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boxBoneIK));
+                choiceBox.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boxBoneIK));
             }
         }
 
@@ -397,8 +397,8 @@ public class ReviewGame256World extends BaseReviewWorld<ReviewGame256Game, Revie
 
                     // The trace control is reset from this path's IK data before it fades back in,
                     // so it returns to the start of the same path.
-                    traceControl.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData(pathName)));
-                    traceControl.setOriginX(scene2.findIkData(pathName).getRotation());
+                    traceControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData(pathName)));
+                    traceControl.setRotation(scene2.findIkData(pathName).getRotation());
                     traceControl.tweenFade(1.0f, 0.5f).setTask(this::onPathFinished);
                 }
 

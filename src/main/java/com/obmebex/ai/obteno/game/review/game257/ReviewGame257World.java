@@ -65,7 +65,7 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
         // Stages run in this order. The scenery belts start from the intro trigger, and the paddle
         // belts start only after ReadyGo.
         startStages(
-                new IntroStage().withAnimation(Stage.CUTSCENE_1),
+                new IntroStage().withName(Stage.CUTSCENE_1),
                 new ReadyGoScene(),
                 new GameStage(),
                 new TimesUpStage().withSound("p_game257_6_yangyang"),
@@ -110,18 +110,18 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
             wordIndexPool = new ShuffleBag<>(ListUtils.rangeInclusive(1, BOAT_COUNT, true));
 
             beltSpeedFactor = BELT_SPEED;
-        scoreboard = new Scoreboard(asset.getSpine(Asset.SCOREBOARD));
+        scoreboard = new Scoreboard(asset.getSpine3(Asset.SCOREBOARD));
         scoreboard.setX(getWorldWidth()-OFFSCREEN_MARGIN);
-        scoreboard.setRotation(50);
-        scoreboard.setOriginY(0.7f);
+        scoreboard.setY(50);
+        scoreboard.setScale(0.7f);
         scoreboard.setZOrder(COVER_Z_ORDER);
         addEntity(scoreboard);
         scoreboard.hide();
-        timerBoard = new TimerBoard(asset.getSpine(Asset.TIMERBOARD));
+        timerBoard = new TimerBoard(asset.getSpine3(Asset.TIMERBOARD));
         timerBoard.setXAligned(scoreboard.getAlignedX(3)-5, 5);
-        timerBoard.setRotation(scoreboard.getY()-10);
+        timerBoard.setY(scoreboard.getY()-10);
         timerBoard.setTotalSeconds(ROUND_DURATION_SECONDS);
-        timerBoard.setOriginY(0.8f);
+        timerBoard.setScale(0.8f);
         timerBoard.setZOrder(COVER_Z_ORDER);
         addEntity(timerBoard);
         timerBoard.hide();
@@ -186,7 +186,7 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
 
     private void recyclePaddle(Entity entity, int index) {
         entity.setVisible(true);
-        PaddleEntity paddle = (PaddleEntity) entity.getProperty(GameState.PADDLE_GROUP);
+        PaddleEntity paddle = (PaddleEntity) entity.get2(GameState.PADDLE_GROUP);
         paddle.show();
         paddle.sprite.show();
         // A recycled paddle matches a boat with probability WRONG_CHANCE (0.65), lower than the
@@ -284,7 +284,7 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
             this.letter = letter;
 
             // 创建桨的精灵
-            this.sprite = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine("paddle"), true));
+            this.sprite = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("paddle"), true));
             addEntity(sprite);
             sprite.setAttachment("paddle_type", "paddle_type" + type);
             sprite.setAttachment("paddle_letter", "paddle_letter_" + letter);
@@ -425,7 +425,7 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
         protected void buildSteps() {
             createAudio("bg_idle_boat_3");
             createAudio("bg_idle_water_15");
-            onTrigger("trigger_init_game", true,() -> {
+            putRunnable("trigger_init_game", true,() -> {
                 activateBelts();
             });
         }
@@ -479,7 +479,7 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
                 @Override
                 public void onPress(Entity entity, float worldX, float worldY) {
                     super.onPress(entity, worldX, worldY);
-                    playSound(touchSounds.next());
+                    createSoundNamed(touchSounds.next());
                     paddle.hide();
                     paddle.deactivate();
                 }
@@ -508,8 +508,8 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
         }
 
         private void onPaddleDropped(PaddleEntity paddle) {
-            playSound("wrong_answer_19");
-            playVoice(wrongSounds.next());
+            createSoundNamed("wrong_answer_19");
+            playEffectNamed(wrongSounds.next());
             SpineAnimationEntity3 sprite = paddle.sprite;
             effect.ShakeAction.create(sprite).setTask(() -> returnPaddle(sprite, paddle));
         }
@@ -517,7 +517,7 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
         private void returnPaddle(SpineAnimationEntity3 sprite, PaddleEntity paddle) {
             Vector2 startPos = sprite.getPosition();
             // 从当前位置插值移回 hitbox 处
-            sprite.tween(progress -> sprite.setPosition(startPos.cpy().s(paddle.hitbox.getCenter().sub(startPos).c(progress))),
+            sprite.tween(progress -> sprite.setPosition(startPos.cpy().add(paddle.hitbox.getCenter().sub(startPos).scl(progress))),
                     0.0f, 1.0f, 0.5f).setTask(() -> {
                 paddle.show();
                 paddle.activate();
@@ -531,7 +531,7 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
             boat.setAttachment("paddle_type", "paddle_type" + paddle.type);
             boat.setAttachment("paddle_letter_a", "paddle_letter_" + paddle.letter);
             score += 1;
-            playSound(this.rightSounds.next());
+            createSoundNamed(this.rightSounds.next());
 
             SpineEffectFactory.createSpineEffect(getWorld(),
                     "vfx_star", boat.getPosition()).setScale(0.3f).build();
@@ -582,7 +582,7 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
             for (int i = 0; i < BOAT_COUNT; i++) {
                 int boatType = boatTypePool.next();
                 String boatLetter = letters.get(i);
-                SpineAnimationEntity3 boat = new SpineAnimationEntity3(asset.getSpine("boat_" + boatType));
+                SpineAnimationEntity3 boat = new SpineAnimationEntity3(asset.getSpine3("boat_" + boatType));
                 boat.setAttachment("boat_groove_a", "boat_groove_" + boatLetter);
                 boat.setAttachment("boat_match_a", "boat_match_" + boatLetter);
                 boat.setTag(boatLetter);
@@ -614,7 +614,7 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
             while ( boatLetters.contains(boatLetter) ) {
                 boatLetter = boatLetterPool.next();
             }
-            SpineAnimationEntity3 newBoat = new SpineAnimationEntity3(asset.getSpine("boat_" + boatType));
+            SpineAnimationEntity3 newBoat = new SpineAnimationEntity3(asset.getSpine3("boat_" + boatType));
             newBoat.setAttachment("boat_groove_a","boat_groove_" + boatLetter);
             newBoat.setAttachment("boat_match_a","boat_match_" + boatLetter);
             newBoat.setTag(boatLetter);
@@ -632,13 +632,13 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
         }
 
         private void dragBoatToPaddle(SpineAnimationEntity3 boat, PaddleEntity paddle) {
-            playVoice("paddle_en_$");
+            playEffectNamed("paddle_en_$");
             SpineAnimationEntity3 paddleSprite = paddle.sprite;
 
             // Disabling the boat at once stops a second paddle from matching it during the 0.2 s
             // move.
             boat.disable();
-            paddleSprite.moveTo(boat.getPosition().sub(0, 135), 0.2f)
+            paddleSprite.tweenPosition(boat.getPosition().sub(0, 135), 0.2f)
                     .setTask(() -> onPaddleMatched(paddleSprite, paddle, boat));
         }
 
@@ -669,7 +669,7 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
             // beltSpeedFactor stays 0 after the round. onPrepare is where it is set back to
             // BELT_SPEED.
             beltSpeedFactor = 0;
-            complete();
+            finish();
         }
 
         /**
@@ -679,13 +679,13 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
         private void finishRound() {
             beltMoving = false;
             beltsActive = false;
-            disableInput();
+            disable();
             paddles.stream().forEach(p -> hidePaddle(p));
             delayRun(() -> onRoundEnd(), 0.5f);
         }
 
         private Action onRoundEndAction() {
-            return playVoice("p_game257_5_yangyang");
+            return playEffectNamed("p_game257_5_yangyang");
         }
 
         private Action createEndAction() {
@@ -704,7 +704,7 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
 
                 @Override
                 public void execute() {
-                    playSound("progress_in_4");
+                    createSoundNamed("progress_in_4");
 
                     scoreboard.show();
                     scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
@@ -734,14 +734,14 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
          */
         @Override
         public void autoPlay() throws Exception {
-            while (!hand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
                 // Waits while the hand is disabled or the stage has not built its paddles and
                 // boats yet.
-                if (!hand.isEnabled() || paddles == null || boats == null) {
+                if (!world3.isEnabled() || paddles == null || boats == null) {
                     Thread.sleep(50);
                     continue;
                 }
@@ -774,7 +774,7 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
 
         @Override
         public void buildActions() {
-            playBgm("bgm_v1_233");
+            playMusicNamed("bgm_v1_233");
             setExitAction(() -> onRoundEndAction());
 
             beltSoundA = asset.getSound("conveyor_belt_4");

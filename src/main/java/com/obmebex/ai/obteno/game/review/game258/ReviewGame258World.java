@@ -121,8 +121,8 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
         pandaControl = panda.getBoneSlot("control");
         camera = getCamera2();
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
-        scoreboard.setScaleY(getWorldWidth() - 100);
-        scoreboard.setRotation(50);
+        scoreboard.setX(getWorldWidth() - 100);
+        scoreboard.setY(50);
         getOverlay().attach(scoreboard);
         scoreboard.hide();
         rotateSound = asset.getSound("rotate");
@@ -186,8 +186,8 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
             info = infos.get(i);
             final Bamboo bamboo = new Bamboo(info);
             addEntity(bamboo);
-            bamboo.setScaleY(info.x);
-            bamboo.setRotation(getWorldHeight() / 2f);
+            bamboo.setX(info.x);
+            bamboo.setY(getWorldHeight() / 2f);
             // Indexes are 1-based. findBamboo and the progress formula in jumpToBamboo, (index -
             // 1) / 35, rely on this.
             bamboo.index = i + 1;
@@ -256,8 +256,8 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
         for (i = 0; i < 25; ++i) {
             Point2 point = points.get(i);
             Energy energy = new Energy(types.get(i));
-            energy.setScaleY(point.x);
-            energy.setRotation(point.y);
+            energy.setX(point.x);
+            energy.setY(point.y);
             energy.index = i + 1;
             addEntity(energy);
             this.energies.add(energy);
@@ -363,11 +363,11 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
         }
 
         private void placeAfter(Entity entity, Entity other) {
-            entity.setScaleY(other.getX() + width);
+            entity.setX(other.getX() + width);
         }
 
         private static void shift(float delta, Entity entity) {
-            entity.setScaleY(entity.getX() + delta);
+            entity.setX(entity.getX() + delta);
         }
 
         private static void assignIndex(Entity entity) {
@@ -419,7 +419,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
             this.letter = letter;
             setAttachment("energy_letter", "b" + letter);
             // Random origin between 0.75 and 1 gives each energy a slightly different anchor.
-            setOriginY(RandomUtil.nextFloatRange(0.75f, 1f));
+            setScale(RandomUtil.nextFloatRange(0.75f, 1f));
         }
 
         private boolean isTouchingCheck() {
@@ -449,25 +449,25 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
 
         private boolean canPandaReach() {
             if (panda != null && bonePanda != null && pandaPathConstraint != null) {
-                float originalPosition = pandaPathConstraint.j();
+                float originalPosition = pandaPathConstraint.getPosition();
                 // This is a step of 1/20 = 0.05, so the samples are 0, 0.05, ... 0.95. Position
                 // 1.0 is never tested.
                 float testCount = 1f / 20f;
 
                 // Sample the path and check whether the panda's bone lands inside the panda.
                 for (int i = 0; i < 20; ++i) {
-                    pandaPathConstraint.o(i * testCount);
+                    pandaPathConstraint.setPosition(i * testCount);
                     pandaPathConstraint.d();
                     if (panda.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bonePanda))) {
                         // The original position is restored before every return, so the test
                         // leaves the constraint as it found it.
-                        pandaPathConstraint.o(originalPosition);
+                        pandaPathConstraint.setPosition(originalPosition);
                         pandaPathConstraint.d();
                         return true;
                     }
                 }
 
-                pandaPathConstraint.o(originalPosition);
+                pandaPathConstraint.setPosition(originalPosition);
                 pandaPathConstraint.d();
             }
 
@@ -589,8 +589,8 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
         private void applyFall(Object entity, float delta) {
             // Same motion as a jump. Y grows downward, so gravity adds to velocityY.
             this.velocityY += 3000.0F * delta;
-            ReviewGame258World.this.pandaControl.setScaleY(ReviewGame258World.this.pandaControl.getX() + this.velocityX * delta);
-            ReviewGame258World.this.pandaControl.setRotation(ReviewGame258World.this.pandaControl.getY() + this.velocityY * delta);
+            ReviewGame258World.this.pandaControl.setX(ReviewGame258World.this.pandaControl.getX() + this.velocityX * delta);
+            ReviewGame258World.this.pandaControl.setY(ReviewGame258World.this.pandaControl.getY() + this.velocityY * delta);
         }
 
         private void endPlay() {
@@ -760,8 +760,8 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
             if (!this.ended) {
                 if (this.jumping) {
                     this.velocityY += 3000.0F * delta;
-                    ReviewGame258World.this.pandaControl.setScaleY(ReviewGame258World.this.pandaControl.getX() + this.velocityX * delta);
-                    ReviewGame258World.this.pandaControl.setRotation(ReviewGame258World.this.pandaControl.getY() + this.velocityY * delta);
+                    ReviewGame258World.this.pandaControl.setX(ReviewGame258World.this.pandaControl.getX() + this.velocityX * delta);
+                    ReviewGame258World.this.pandaControl.setY(ReviewGame258World.this.pandaControl.getY() + this.velocityY * delta);
                     // A panda below the bottom of the world has missed every bamboo.
                     if (ReviewGame258World.this.pandaControl.getY() > ReviewGame258World.this.getWorldHeight()) {
                         this.fail();
@@ -775,7 +775,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
                         }
 
                         ReviewGame258World.this.camera.position.x += deltaX;
-                        ReviewGame258World.this.bgSkyBone.setScaleY(ReviewGame258World.this.camera.position.x);
+                        ReviewGame258World.this.bgSkyBone.setX(ReviewGame258World.this.camera.position.x);
                         // Background layers move along with the camera at different rates (parallax).
                         ReviewGame258World.this.layer1Scroller.scroll(0.0F * deltaX);
                         ReviewGame258World.this.layer2Scroller.scroll(0.2F * deltaX);
@@ -799,7 +799,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
                     this.currentBamboo.pandaPathConstraint.o(this.swing);
                     this.currentBamboo.stopTweens();
                     ReviewGame258World.this.pandaControl.setScale(this.currentBamboo.bonePanda.g());
-                    ReviewGame258World.this.pandaControl.setOriginX(this.currentBamboo.bonePanda.t() + 90.0F);
+                    ReviewGame258World.this.pandaControl.setRotation(this.currentBamboo.bonePanda.getRotation() + 90.0F);
                     ReviewGame258World.this.panda.stopTweens();
                 }
 

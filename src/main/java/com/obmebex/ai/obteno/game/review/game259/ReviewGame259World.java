@@ -79,8 +79,8 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
         this.getOverlay().addChild(coverRect);
 
         this.levelBoard = new LevelBoard(this.asset.getSkeletonData("levelboard"));
-        this.levelBoard.setScaleY(this.getWorldWidth() / 2);
-        this.levelBoard.setRotation(70);
+        this.levelBoard.setX(this.getWorldWidth() / 2);
+        this.levelBoard.setY(70);
         this.levelBoard.setZOrder(COVER_LAYER);
         this.levelBoard.hide();
 
@@ -150,7 +150,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
 
                 block.row = row;
                 block.column = column;
-                block.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spineBone));
+                block.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spineBone));
                 this.addEntity(block);
                 this.blocks.add(block);
 
@@ -262,7 +262,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
         this.loadMap(1);
         this.locateStartBlock();
         // Places the penguin on the start block of map 1.
-        this.penguin.setScale(this.findBlock(this.currentRow, this.currentColumn).getPosition());
+        this.penguin.setPosition(this.findBlock(this.currentRow, this.currentColumn).getPosition());
         this.penguin.playAnimation("0_walk");
     }
 
@@ -592,7 +592,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
 
         private void animateBlockIn(Block block) {
             block.show();
-            block.setOriginY(0.4F);
+            block.setScale(0.4F);
 
             block.tweenFade(1, 0.4F).ease(aurelienribon.tweenengine.equations.Back.OUT);
         }
@@ -785,7 +785,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
                     ReviewGame259World.this.currentColumn
             );
 
-            ReviewGame259World.this.penguin.setScale(startBlock.getPosition());
+            ReviewGame259World.this.penguin.setPosition(startBlock.getPosition());
             ReviewGame259World.this.penguin.resetAnimations();
             ReviewGame259World.this.penguin.setAnimation("sp_0_idle").loop();
             ReviewGame259World.this.coverRect.tweenWidth(0, 0.75F).setTask(onComplete);

@@ -3,7 +3,7 @@ package com.obmebex.ai.obteno.game.review.game26;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
-import com.obmebex.ai.obteno.review.stage.ReviewStage;
+import com.obmebex.ai.obteno.review.stage.RibbonStage;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.stage.SpeechShootStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
@@ -54,7 +54,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
 
         // 背景
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("att_bg", asset.findRegion("bg"));
+        sceneEntity.setRegion("att_bg", asset.getTextureRegion("bg"));
 
         crockControls = sceneEntity.findBoneSlots("crock_$_control");
         // Original crock positions are kept for FireplaceCutscene, which offsets each fire bone to
@@ -91,7 +91,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
         // first, and the spray stage depends on every crock starting enabled.
         startStages(
                 // 开场
-                new EmptyStage().withAnimation("cutscene_1"),
+                new EmptyStage().withName("cutscene_1"),
 
                 new ColorFindStage(1),
 
@@ -144,9 +144,9 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
 
                 new AsrCutscene(),
 
-                new FireplaceCutscene().withAnimation("cutscene_6"),
+                new FireplaceCutscene().withName("cutscene_6"),
 
-                new ReviewStage()
+                new RibbonStage()
         );
     }
 
@@ -427,8 +427,8 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    slot.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(pathName)));
-                    slot.setOriginX(sceneEntity.findIkData(pathName).getRotation());
+                    slot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(pathName)));
+                    slot.setRotation(sceneEntity.findIkData(pathName).getRotation());
 
                     slot.tweenAlpha(1.8f, 0.5f).setTask(this::finishMove);
 
@@ -557,7 +557,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
                 public void onDragEnd(BoneSlotEntity entity, float totalAbsX, float totalAbsY, float touchAbsX, float touchAbsY, float lastAbsX, float lastAbsY) {
                     super.onDragEnd(entity, totalAbsX, totalAbsY, touchAbsX, touchAbsY, lastAbsX, lastAbsY);
 
-                    sceneEntity.clearTrack(0);
+                    sceneEntity.resetTrack(0);
 
                     spraying = false;
 
@@ -588,7 +588,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
 
             addUpdateListener(this::updateSpray);
             // Polls until every crock is full, then places the spray control.
-            ReviewGame26World.this.runWhen(this::allSlotsDone, this::finishSpray);
+            ReviewGame26World.this.createTrigger(this::allSlotsDone, this::finishSpray);
 
             setCorrectAction(this::sprayFinishAction);
         }
@@ -708,14 +708,14 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
         @Override
         public void autoPlay() throws Exception {
             // 等待教程开启
-            while (!guideHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             // Every 1.5 s while the guide hand is enabled, points it from the spray control to the
             // first unfilled crock. Once all crocks are full, nothing is shown.
             while (!aborted()) {
-                if (guideHand.isEnabled()) {
+                if (world3.isEnabled()) {
                     crockControls.stream()
                             .filter(this::isSlotEnabled)
                             .findFirst()
@@ -917,7 +917,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
             // fades it out.
             ReviewGame26World.this.delayRun(this::loopCrockShining, 5.3333335f);
 
-            setFinishAction(this::crockShiningAction);
+            setFinishActionSupplier(this::crockShiningAction);
         }
 
         private void loopCrockShining() {

@@ -22,7 +22,7 @@ import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import java.util.ArrayList;
 import java.util.List;
 
-import config.AppConstants;
+import app.config.FrameTiming;
 
 /**
  * Plays one randomly chosen song line by line on a sheet. The player presses the piano keys in
@@ -497,7 +497,7 @@ public class ReviewGame260World extends BaseReviewWorld<ReviewGame260Game, Revie
                                     Plugins.threadExecutor.post(() -> playSlotSound(boneSlotEntity));
                                     // This is 0.5 divided by timeScale, in ms: 500 ms at timeScale
                                     // 1, and 250 ms at timeScale 2.
-                                    Thread.sleep((int) ((0.5F) / AppConstants.timeScale * 1000));
+                                    Thread.sleep((int) ((0.5F) / FrameTiming.timeScale * 1000));
                                 }
                             }
                         }

@@ -112,8 +112,8 @@ public class ReviewGame262World extends BaseReviewWorld<ReviewGame262Game, Revie
 		scene.setRegion("bg", asset.getTextureRegion("bg"));
 		scene.setSlotKeyword(1, "idle_1");
 		scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
-		scoreboard.setScaleY(getWorldWidth() - 100f);
-		scoreboard.setRotation(50f);
+		scoreboard.setX(getWorldWidth() - 100f);
+		scoreboard.setY(50f);
 		scoreboard.setZOrder(DEPTH_FRONT);
 		addEntity(scoreboard);
 		scoreboard.hide();
@@ -253,7 +253,7 @@ public class ReviewGame262World extends BaseReviewWorld<ReviewGame262Game, Revie
 			SpineAnimationEntity3 popcorn = new SpineAnimationEntity3(asset.getSpine3("popcorn"));
 			addEntity(popcorn);
 			popcorn.setAttachment("popcorn", "popcorn_" + popcornPicker.next());
-			popcorn.setScale(entity.getPosition());
+			popcorn.setPosition(entity.getPosition());
 			return popcorn;
 		}
 
@@ -263,11 +263,11 @@ public class ReviewGame262World extends BaseReviewWorld<ReviewGame262Game, Revie
 		 */
 		private SpineAnimationEntity3 spawnBomb() {
 			SpineAnimationEntity3 bomb = new SpineAnimationEntity3(asset.getSpine3("bomb"));
-			bomb.setScaleY(RandomUtil.nextFloatRange(leftBound, rightBound));
-			bomb.setRotation(-20f);
+			bomb.setX(RandomUtil.nextFloatRange(leftBound, rightBound));
+			bomb.setY(-20f);
 			bomb.setZOrder(DEPTH_FRONT);
 			addEntity(bomb);
-			bomb.setOriginY(RandomUtil.nextFloatRange(0.7f, 0.85f));
+			bomb.setScale(RandomUtil.nextFloatRange(0.7f, 0.85f));
 
 			// 初始化下落速度
 			bomb.put2(GameState.VELOCITY, new FloatObject(0f));
@@ -279,14 +279,14 @@ public class ReviewGame262World extends BaseReviewWorld<ReviewGame262Game, Revie
 		 */
 		private SpineAnimationEntity3 spawnCorn() {
 			SpineAnimationEntity3 corn = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("corn"), true));
-			corn.setScaleY(RandomUtil.nextFloatRange(leftBound, rightBound));
-			corn.setRotation(-20f);
-			corn.setOriginX(RandomUtil.nextFloatRange(-50f, 50f));
+			corn.setX(RandomUtil.nextFloatRange(leftBound, rightBound));
+			corn.setY(-20f);
+			corn.setRotation(RandomUtil.nextFloatRange(-50f, 50f));
 			corn.setZOrder(DEPTH_FRONT);
 			addEntity(corn);
 			String skinname = "corn" + cornPicker.next();
 			corn.setAttachment("att_corn", skinname);
-			corn.setOriginY(RandomUtil.nextFloatRange(0.7f, 0.85f));
+			corn.setScale(RandomUtil.nextFloatRange(0.7f, 0.85f));
 
 			// 初始化下落速度和落地音效标记
 			corn.put2(GameState.VELOCITY, new FloatObject(0f));
@@ -453,10 +453,10 @@ public class ReviewGame262World extends BaseReviewWorld<ReviewGame262Game, Revie
 					// move the position is clamped to the bone bounds.
 					super.onDragMove(entity, x, y, inertiaX, inertiaY, deltaX, 0f);
 					if (entity.getX() < leftBound) {
-						entity.setScaleY(leftBound);
+						entity.setX(leftBound);
 					}
 					if (entity.getX() > rightBound) {
-						entity.setScaleY(rightBound);
+						entity.setX(rightBound);
 					}
 				}
 				@Override
@@ -564,7 +564,7 @@ public class ReviewGame262World extends BaseReviewWorld<ReviewGame262Game, Revie
 					// onCornCaught and queueCornRemoval both disable or remove the corn, so this
 					// check stops the remaining sub-steps from catching the same corn twice.
 					if (corn.isEnabled()) {
-						corn.setRotation(corn.getY() + y / STEP_COUNT);
+						corn.setY(corn.getY() + y / STEP_COUNT);
 						// Off-world test: Y minus half the size minus the offset, so Y must pass
 						// world height + 62. With a world height of 1080, that means Y above 1142.
 						if (corn.getY() - ENTITY_SIZE / 2 - ENTITY_OFFSET > getWorldHeight()) {
@@ -598,7 +598,7 @@ public class ReviewGame262World extends BaseReviewWorld<ReviewGame262Game, Revie
 
 				for (int i = 0; i < STEP_COUNT; i++) {
 					if (bomb.isEnabled()) {
-						bomb.setRotation(bomb.getY() + y / STEP_COUNT);
+						bomb.setY(bomb.getY() + y / STEP_COUNT);
 						if (bomb.getY() - ENTITY_SIZE / 2 - ENTITY_OFFSET > getWorldHeight()) {
 							// 炸弹已经离开世界，移除并结束本帧的下落步进
 							queueBombRemoval(bomb);

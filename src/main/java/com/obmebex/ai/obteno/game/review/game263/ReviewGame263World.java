@@ -110,15 +110,15 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 		// Create timer
 		timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
 		timerBoard.setXAligned(getWorldWidth() - 50, 5);
-		timerBoard.setRotation(40f);
+		timerBoard.setY(40f);
 		timerBoard.setTotalSeconds(TIMER_SECONDS);
 		timerBoard.setZOrder(Z_HUD);
 		addEntity(timerBoard);
 		timerBoard.hide();
 
 		scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
-		scoreboard.setScaleY(getWorldWidth() - 80f);
-		scoreboard.setRotation(timerBoard.getY() + 90f);
+		scoreboard.setX(getWorldWidth() - 80f);
+		scoreboard.setY(timerBoard.getY() + 90f);
 		scoreboard.setZOrder(Z_HUD);
 		addEntity(scoreboard);
 		scoreboard.hide();
@@ -395,7 +395,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 			final BoneSlotEntity button = selectedButton;
 
 			box.setAlpha(1);
-			box.getSlot().d().G((Color) button.get2(ViewState.VALUE));
+			box.getSlot().getColor().set((Color) button.get2(ViewState.VALUE));
 			createSoundNamed("brush");
 
 			int index = (int) button.getTag();
@@ -900,7 +900,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 			// Every box starts at p0_start, and its tag holds the marker of the point it is
 			// heading for or has reached.
 			box.setTag(BoxPositionMarker.p0_start);
-			box.setScale(markerPosition((BoxPositionMarker) box.getTag()));
+			box.setPosition(markerPosition((BoxPositionMarker) box.getTag()));
 			box.put2(GameState.LETTER, letter);
 			box.setAttachment("box_letter_1", "box_letter_" + letter);
 			box.setAttachment("box_letter_2", "box_letter_" + letter);

@@ -85,9 +85,9 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
         backgrounds = new ArrayList<>();
 
         for (int i = 0; i < 10; i++) {
-            SpineAnimationEntity3 bg = new SpineAnimationEntity3(asset.getSpine("scene_bg"));
-            bg.setRegion("bg_1", asset.getRegion("bg"));
-            bg.setRegion("bg_2", asset.getRegion("bg"));
+            SpineAnimationEntity3 bg = new SpineAnimationEntity3(asset.getSpine3("scene_bg"));
+            bg.setRegion("bg_1", asset.getTextureRegion("bg"));
+            bg.setRegion("bg_2", asset.getTextureRegion("bg"));
             addEntity(bg);
             // The second argument drops by BACKGROUND_HEIGHT per copy: 1798 lower for i = 1, 16182
             // lower for i = 9.
@@ -120,7 +120,7 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
 
     private void updateScroll(float dt) {
         float speed = ROW_HEIGHT;
-        yangyangControl.setRotation(yangyangControl.getY() - speed * dt);
+        yangyangControl.setY(yangyangControl.getY() - speed * dt);
         yangyang.updateBones();
         float camY = yangyangControl.getY() + cameraOffset;
         getMainCamera().position.y = camY;
@@ -152,8 +152,8 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
         finishScene.setZOrder(2);
         finishScene.hide();
         cutsceneScene = (SpineAnimationEntity3) getEntity("cutscene_scene");
-        cutsceneScene.setRegion("bg_1", asset.getRegion("bg"));
-        cutsceneScene.setRegion("bg_2", asset.getRegion("bg"));
+        cutsceneScene.setRegion("bg_1", asset.getTextureRegion("bg"));
+        cutsceneScene.setRegion("bg_2", asset.getTextureRegion("bg"));
 
         SpineAnimationEntity3 cover = (SpineAnimationEntity3) getEntity("cover");
         cover.setZOrder(COVER_Z_ORDER);
@@ -164,9 +164,9 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
         yangyangControl = yangyang.getBoneSlot("yy_control");
 
 
-        scoreboard = new Scoreboard(asset.getSpine("scoreboard"));
-        scoreboard.setScaleY(getWorldWidth() - 100);
-        scoreboard.setRotation(50);
+        scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
+        scoreboard.setX(getWorldWidth() - 100);
+        scoreboard.setY(50);
         getOverlay().addChild(scoreboard);
         scoreboard.hide();
 
@@ -203,7 +203,7 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
         protected void buildSteps() {
             createAudio("bg_idle_bird_1");
             // Backgrounds and scrolling start only when the cutscene reaches "trigger_init_game".
-            onTrigger("trigger_init_game", true,
+            putRunnable("trigger_init_game", true,
                 this::initBackgrounds
             );
             addAction(this::createIntroFinishAction);
@@ -249,12 +249,12 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
         @Override
         public void autoPlay() throws Exception {
             // Polls every 50 ms until the auto player is switched on.
-            while (!autoPlayer.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {
-                if (autoPlayer.isEnabled() && active && plants != null && buttons != null) {
+                if (world3.isEnabled() && active && plants != null && buttons != null) {
                     // Picks the plant with the smallest positive gap below yangyangControl's Y.
                     // Plants at or above that Y are ignored even if they are in the current lane.
                     SpineAnimationEntity3 nearest = plants.stream().filter(this::isBelowYangyang)
@@ -359,7 +359,7 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
             float speed = ROW_HEIGHT;
             // The value passed drops by ROW_HEIGHT per second, about 2.25 units per frame at 60
             // fps. The camera then keeps the same cameraOffset from yangyangControl.
-            yangyangControl.setRotation(yangyangControl.getY() - speed * dt);
+            yangyangControl.setY(yangyangControl.getY() - speed * dt);
             yangyang.updateBones();
             float camY = yangyangControl.getY() + cameraOffset;
             getMainCamera().position.y = camY;
@@ -489,7 +489,7 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
         }
 
         private SpineAnimationEntity3 spawnPlant(String letter, int track) {
-            SpineAnimationEntity3 plant = new SpineAnimationEntity3(asset.getSpine("plant"));
+            SpineAnimationEntity3 plant = new SpineAnimationEntity3(asset.getSpine3("plant"));
             addEntity(plant);
             // trackY is 0-based while track is 1-based.
             plant.setScaleY(trackY[track - 1]);
@@ -655,9 +655,9 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
         }
 
         private void positionFinishAndWait() {
-            finishScene.setRotation(getMainCamera().position.y - getWorldHeight() / 2f);
+            finishScene.setY(getMainCamera().position.y - getWorldHeight() / 2f);
             finishScene.show();
-            runWhen(this::isFinishReached, this::dropYangyang);
+            createTrigger(this::isFinishReached, this::dropYangyang);
         }
 
         private boolean isFinishReached() {

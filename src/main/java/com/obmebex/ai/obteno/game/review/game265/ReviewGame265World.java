@@ -161,7 +161,7 @@ public class ReviewGame265World extends BaseReviewWorld<ReviewGame265Game, Revie
                     createSoundNamed( "touch_down_20");
                     
                     // 设置空间和位置
-                    traceControl.setScale( sceneEntity.findIkData( pathName).getPosition());
+                    traceControl.setPosition( sceneEntity.findIkData( pathName).getPosition());
                     traceControl.setOriginX( sceneEntity.findIkData( pathName).getX());
                     
                     // 显示淡入任务

@@ -9,7 +9,7 @@ import com.obmebex.ai.obteno.review.widget.Scoreboard;
 import com.obmebex.ai.obteno.review.widget.TimerBoard;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
-import com.obmebex.ai.obteno.util.SlotUtils;
+import com.obmebex.ai.obteno.util.EntityLayoutUtil;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
@@ -108,7 +108,7 @@ public class ReviewGame266World extends BaseReviewWorld<ReviewGame266Game, Revie
         animals = new ArrayList<>(Arrays.asList(quail, chicken, duck, ostrich));
         controls = new ArrayList<>();
         animals.stream().forEach(e -> this.addControl(e));
-        SlotUtils.arrange(controls);
+        EntityLayoutUtil.shufflePositions(controls);
     }
 
     /**

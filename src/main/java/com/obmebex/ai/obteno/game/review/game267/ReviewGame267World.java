@@ -61,7 +61,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
     private class GameplayController extends AutoPlayStage {
         @Override
         public void onStart() {
-            playMusic("bgm_v1_19");
+            playMusicNamed("bgm_v1_19");
             setExitAction(this::createMachineAction);
             setPlayAction(this::createProgressAction);
             // Matches buildRoundConfig(FIRST_ROUND). Later rounds get their config through
@@ -69,19 +69,19 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
             coins = spawnCoins(3, 1);
             // Starts the wood at the slid-out value used by slideWoodOut, so slideWoodIn plays as
             // an entrance.
-            coinChoiceControl.setRotation(choiceBaseY + 250);
+            coinChoiceControl.setY(choiceBaseY + 250);
             coins.stream().forEach(coin -> coin.inTransition = true);
             // Coins stay locked to their grooves until the slide ends, and only then take touches.
             slideWoodIn().setTask(this::makeAllCoinsDraggable);
         }
         private Action createMachineAction() {
-            return playVoice("q_game267_6_yangyang");
+            return playEffectNamed("q_game267_6_yangyang");
         }
         private Action createProgressAction() {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("progress_in");
+                    createSoundNamed("progress_in");
                     timerBoard.show();
                     timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
                     scene.setAnimation("machine_board_show");
@@ -102,12 +102,12 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
         }
 
         private Tween slideWoodIn() {
-            playSound("wood_in");
+            createSoundNamed("wood_in");
             return coinChoiceControl.tweenPositionX(choiceBaseY, 0.4f);
         }
 
         private Tween slideWoodOut() {
-            playSound("wood_out");
+            createSoundNamed("wood_out");
             return coinChoiceControl.tweenPositionX(choiceBaseY + 250, 0.4f);
         }
 
@@ -136,7 +136,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
                     entity.setZOrder(depth);
                     // slideCoinHome reads this later, so a coin must be pressed before it can be
                     // sent home.
-                    entity.put(ViewState.ORG_POSITION, entity.getPosition());
+                    entity.put2(ViewState.ORG_POSITION, entity.getPosition());
                     ScaleOnTouchHelper.scaleOnPressWith(entity, 0.45f, 0.2f);
                 }
 
@@ -173,7 +173,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
         }
 
         private void slideCoinHome(Coin coin, float duration) {
-            coin.tweenPointAt((Vector2) coin.get(ViewState.ORG_POSITION), duration);
+            coin.tweenPosition((Vector2) coin.get2(ViewState.ORG_POSITION), duration);
             ScaleOnTouchHelper.scaleOnReleaseWith(coin, 1f, duration);
         }
 
@@ -191,8 +191,8 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
             // Drawn above every coin, since dragged coins take z-orders up to depth.
             gifts.setZOrder(depth + 1);
             addEntity(gifts);
-            playSound("times_up_effect");
-            playVoice("q_game267_6a_yangyang");
+            createSoundNamed("times_up_effect");
+            playEffectNamed("q_game267_6a_yangyang");
             gifts.setAnimation("effect").setTask(() -> onTimesUpEffect(gifts));
         }
 
@@ -205,7 +205,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
         }
 
         private void waitUntilIdle() {
-            waitUntil(() -> isNotBusy(), this::arrangeEggsLater);
+            createTrigger(() -> isNotBusy(), this::arrangeEggsLater);
         }
 
         private boolean isNotBusy() {
@@ -221,14 +221,14 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
         }
 
         private void rejectCoin(Coin coin) {
-            playSound("wrong_answer_8");
+            createSoundNamed("wrong_answer_8");
             coin.disable();
             if (coin.coinValue == 25) {
                 // A quarter that missed every target gets a fixed retry line. Other values draw
                 // from the shuffled wrong phrases.
-                playVoice("wrong_try_again_$");
+                playEffectNamed("wrong_try_again_$");
             }else{
-                playVoice(wrongPhrases.next());
+                playEffectNamed(wrongPhrases.next());
             }
             RotationWobble.wobble(coin).setTask(() -> returnCoinAfterDelay(coin));
         }
@@ -252,17 +252,17 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
         }
 
         private void acceptCoin(Coin coin, BoneSlotEntity slot) {
-            playSound(coinSounds.next());
+            createSoundNamed(coinSounds.next());
             // correctCount numbers the light animations (light_1, light_2, …) and is reset when
             // the machine opens.
             correctCount++;
             coin.disable();
             slot.disable();
-            coin.tweenPointAt(slot.getPosition(), 0.5f);
+            coin.tweenPosition(slot.getPosition(), 0.5f);
             coin.addToWorldAt(303);
-            coin.tweenFade(0.37f, 0.5f);
-            playVoice("quarter_en_$");
-            playSound(effectSounds.next());
+            coin.tweenAlpha(0.37f, 0.5f);
+            playEffectNamed("quarter_en_$");
+            createSoundNamed(effectSounds.next());
             String name = "light_" + correctCount;
             runLater(() -> showStarEffect(coin, slot, name), 0.5f);
 
@@ -330,7 +330,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
         }
 
         private void playRightPhrase() {
-            playVoice(rightPhrases.next());
+            playEffectNamed(rightPhrases.next());
         }
 
         private void onMachineBoardShown() {
@@ -383,7 +383,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
         private void startNextRound(RoundConfig config) {
             // Old coins are removed only after the wood has slid out, so they leave together with
             // it.
-            removeEntities(coins);
+            removeEntityList(coins);
             coins.clear();
             coins = null;
             coins = spawnCoins(config.count, config.quarterCount);
@@ -439,7 +439,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
         }
 
         private void finishEggPhase() {
-            complete();
+            finish();
         }
 
         private boolean allEggsOpened() {
@@ -449,7 +449,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
         }
 
         private void arrangeEggs() {
-            playSound("egg_in");
+            createSoundNamed("egg_in");
             int count = eggs.size();
             // Centres the row: for 4 eggs, startX = width/2 − 3 × 180 / 2 = width/2 − 270, giving
             // offsets −270, −90, 90, 270.
@@ -457,7 +457,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
 
             for (int i = 0; i < eggs.size(); i++) {
                 SpineAnimationEntity3 egg = eggs.get(i);
-                egg.setScale(startX + i * EGG_SPACING, getWorldHeight() / 2);
+                egg.setPosition(startX + i * EGG_SPACING, getWorldHeight() / 2);
                 egg.show();
                 egg.setAnimationName("egg_in");
             }
@@ -471,12 +471,12 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
             }
             runLater(() -> playYangYangSeven(), 0.3f);
 
-            waitUntil(() -> allEggsOpened(), () -> finishEggPhase());
+            createTrigger(() -> allEggsOpened(), () -> finishEggPhase());
 
         }
 
         private void playYangYangSeven() {
-            playVoice("q_game267_7_yangyang");
+            playEffectNamed("q_game267_7_yangyang");
         }
 
         private static void playEggIn(SpineAnimationEntity3 egg) {
@@ -488,12 +488,12 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
         }
 
         private static void markEggOpened(SpineAnimationEntity3 egg) {
-            egg.put(EggState.IS_OPENED, true);
+            egg.put2(EggState.IS_OPENED, true);
         }
 
         private static boolean isEggOpened(SpineAnimationEntity3 egg) {
             // Relies on spawnEgg having stored false, so every egg has this key before it is read.
-            return (boolean) egg.get(EggState.IS_OPENED);
+            return (boolean) egg.get2(EggState.IS_OPENED);
         }
 
         private int correctCount;
@@ -548,7 +548,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setXAligned(getWorldWidth() - 20, 5);
-        timerBoard.setRotation(40);
+        timerBoard.setY(40);
         timerBoard.setTotalSeconds(TIMER_SECONDS);
         timerBoard.setZOrder(TIMER_ID);
         addEntity(timerBoard);
@@ -601,7 +601,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
         float startX = getWorldWidth() / 2 - ((slotCount - 1) * COIN_SPACING) / 2;
         for (i = 0; i < slotCount; i++) {
             BoneSlotEntity groove = coinGrooves.get(i);
-            groove.setScaleY(startX + i * COIN_SPACING);
+            groove.setX(startX + i * COIN_SPACING);
         }
         List<Coin> list = new ArrayList<>();
         for (i = 0; i < slotCount; i++) {
@@ -611,7 +611,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
             BoneSlotEntity groove = coinGrooves.get(i);
             groove.show();
             coin.groove = groove;
-            coin.setScale(groove.getPosition());
+            coin.setPosition(groove.getPosition());
             coin.addLink(entity -> snapCoinBack(coin, groove, entity));
             list.add(coin);
         }
@@ -625,7 +625,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
     }
     private static void snapCoinBack(Coin coin, BoneSlotEntity groove, Entity entity) {
         if (coin.inTransition) {
-            coin.setScale(groove.getPosition());
+            coin.setPosition(groove.getPosition());
         }
     }
 
@@ -634,7 +634,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
         addEntity(egg);
         egg.setSkinName(eggColor);
         egg.setAttachment("egg_toy", "toy_" + eggToyIds.next());
-        egg.put(EggState.IS_OPENED, false);
+        egg.put2(EggState.IS_OPENED, false);
         egg.hide();
         return egg;
     }
@@ -684,7 +684,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
 
     private void startCutscene() {
         // Order: cutscene, then ready-go, then gameplay, then the ribbon finish.
-        startStages(new MarkedStep().setCutscene("cutscene_1"),
+        startStages(new MarkedStep().withName("cutscene_1"),
                 new ReadyGoScene(),
                 new GameplayController(),
                 new RibbonStage()

@@ -23,7 +23,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
-import effect.FlyEffect;
+import sceneEntity.EffectSpawner;
 import app.entityorder.EntityDirectionOrder;
 
 import java.util.ArrayList;
@@ -104,9 +104,9 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
             speed = speedFactor * speedScale;
             circle = new SpineAnimationEntity3(asset.getSpine3("block_circle"));
 
-            circle.setOriginY(scale);
-            circle.setScaleY(getWorldWidth()/2);
-            circle.setRotation(topY - topOffset - diameter/2 * scale);
+            circle.setScale(scale);
+            circle.setX(getWorldWidth()/2);
+            circle.setY(topY - topOffset - diameter/2 * scale);
             addEntity(circle);
             if (DebugUnlock.debugMode) {
                 circle.setDebugRenderer(spineController);
@@ -210,7 +210,7 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
 
             for (int i = 0; i < 2; i++) {
                 SpineAnimationEntity3 circle = new SpineAnimationEntity3(asset.getSpine3("block_circle"));
-                circle.setScale(circlePositions[i]);
+                circle.setPosition(circlePositions[i]);
                 addEntity(circle);
                 circles.add(circle);
 
@@ -313,7 +313,7 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
         public void update(float dt) {
             for (int i = 0; i < sprites.size(); i++) {
                 SpriteEntity sprite = sprites.get(i);
-                sprite.setScaleY(sprite.getX() + speed * dt);
+                sprite.setX(sprite.getX() + speed * dt);
             }
             //将移出画面的元素放回另外一端
             if (speed < 0) {
@@ -323,7 +323,7 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
                     if (sprite.getX() < -spacing) {
                         SpriteEntity lastSprite = sprites.stream().sorted(EntityDirectionOrder.rightToLeft).findFirst().orElse(null);
                         if(lastSprite != null) {
-                            sprite.setScaleY(lastSprite.getX() + spacing);
+                            sprite.setX(lastSprite.getX() + spacing);
                         }
                     }
                 }
@@ -335,7 +335,7 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
                     if (sprite.getX() > getWorldWidth()) {
                         SpriteEntity lastSprite = sprites.stream().sorted(EntityDirectionOrder.leftToRight).findFirst().orElse(null);
                         if(lastSprite != null){
-                            sprite.setScaleY(lastSprite.getX() - spacing);
+                            sprite.setX(lastSprite.getX() - spacing);
                         }
                     }
                 }
@@ -413,7 +413,7 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
                 SpriteEntity sprite = new SpriteEntity(asset.getTextureRegion("block_line_" + colorType.name()));
                 sprite.setTag(colorType);
                 sprite.setScaleY(i * spacing);
-                sprite.setRotation(blockY);
+                sprite.setY(blockY);
                 addEntity(sprite);
                 sprites.add(sprite);
             }
@@ -456,7 +456,7 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
              * spawnColor, all of which lane creation reads.
              */
             private void startLevel() {
-                playMusic("bgm_v1_3");
+                playMusicNamed("bgm_v1_3");
                 setExitAction(() -> getYangYangAction());
                 setUpLevel();
 
@@ -466,7 +466,7 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
                     @Override
                     public void onPress(Entity plat, float x, float y) {
                         super.onPress(plat, x, y);
-                        playSound("click");
+                        createSoundNamed("click");
                         scrollVelocity = -SCROLL_RESET_SPEED;
                     }
                 });
@@ -614,13 +614,12 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
                 placeholder.disable();
                 collectedPlaceholders.add(placeholder);
 
-                playSound(starSounds.next());
+                createSoundNamed(starSounds.next());
 
                 SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", placeholder.getPosition())
                         .setScale(0.3f).build();
 
-                FlyEffect.create(getWorld2(), placeholder.getCenter(), scoreboard.getPosition())
-                        .prepare().play();
+                EffectSpawner.spawn(getWorld2(), placeholder.getCenter(), scoreboard.getPosition());
                 // The score is copied now, so the delayed update shows the value reached by this
                 // star even if more stars follow within 0.7 s.
                 int newScore = score;
@@ -631,12 +630,12 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
                 scoreboard.setScore(newScore);
             }
             private void applyPaletteColor(ReviewGame269World.BlockColor color){
-                playSound("palette");
+                createSoundNamed("palette");
                 quartzEntity.setSkinName(color.name());
                 targetColor = color;
             }
             private Action getYangYangAction() {
-                return playEffect("q_game269_6_yangyang");
+                return playEffectNamed("q_game269_6_yangyang");
             }
             /**
              * Sprite blocks use a plain intersection. Circle slots first must pass a band test
@@ -698,7 +697,7 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
                     if(bgPlane.getY() > camera.position.y + getWorldHeight()){
                         SpriteEntity topSprite = backgroundSprites.stream().sorted(EntityDirectionOrder.topToBottom).findFirst().orElse(null);
                         if(topSprite != null){
-                            bgPlane.setRotation(topSprite.getY() - BACKGROUND_SPACING);
+                            bgPlane.setY(topSprite.getY() - BACKGROUND_SPACING);
                         }
                     }
                 }
@@ -757,11 +756,11 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
                 //quartz 降落和晃动
                 if(quartzEntity.getY() > cameraTargetY && scrollVelocity > 0){
                     scrollVelocity = -SCROLL_RESET_SPEED;
-                    quartzEntity.setRotation(cameraTargetY);
+                    quartzEntity.setY(cameraTargetY);
                 }
 
                 scrollVelocity += SCROLL_ACCELERATION * deltaTime;
-                quartzEntity.setRotation(quartzEntity.getY() + scrollVelocity * deltaTime);
+                quartzEntity.setY(quartzEntity.getY() + scrollVelocity * deltaTime);
 
                 if(quartzEntity.getY() < camera.position.y){
                     camera.position.y = quartzEntity.getY();
@@ -905,8 +904,8 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
             quartzEntity.hide();
 
             scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
-            scoreboard.setScaleY(getWorldWidth() - 100);
-            scoreboard.setRotation(50);
+            scoreboard.setX(getWorldWidth() - 100);
+            scoreboard.setY(50);
             scoreboard.setZOrder(-1);
             scoreboard.hide();
             getOverlay().addEntity(scoreboard);

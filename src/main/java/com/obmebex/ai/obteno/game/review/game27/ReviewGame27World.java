@@ -245,7 +245,7 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
                     // This is used as the cancel action. It puts the marker back on the path bone
                     // and fades it in over 0.5 s, undoing the fade-out in effectAction.
                     s.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData(pathName)));
-                    s.setOriginX(scene.findIkData(pathName).getRotation());
+                    s.setRotation(scene.findIkData(pathName).getRotation());
                     createSoundNamed("touch_down_20");
                     s.tweenFade(1, 0.5f).setTask(() -> stop());
                 }
@@ -571,11 +571,11 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
         posScene.hide();
         bhScene = (SpineAnimationEntity3) getEntity("scene_bh");
         bhScene.setCenterPosition(getWorldWidth() / 2 + 390, getWorldHeight() / 2 + 177);
-        bhScene.setOriginY(0.28f);
+        bhScene.setScale(0.28f);
         bhScene.hide();
         shScene = (SpineAnimationEntity3) getEntity("scene_sh");
         shScene.setCenterPosition(getWorldWidth() / 2 + 390, getWorldHeight() / 2 - 187);
-        shScene.setOriginY(0.28f);
+        shScene.setScale(0.28f);
         shScene.hide();
 
         // Each row and each column holds bh, sh and other exactly once. Shuffling the outer array

@@ -156,19 +156,19 @@ public class QueenDressGame extends AutoPlayStage {
 
     public void initScene() {
         scene = (SpineAnimationEntity3) world3.getEntity("scene_1");
-        scene.setRegion("bg_all", world3.getAsset().getRegion("bg_all"));
+        scene.setRegion("bg_all", world3.getAsset().getTextureRegion("bg_all"));
 
         cabinet = (SpineAnimationEntity3) world3.getEntity("cabinet");
         correctCount = 0;
-        scoreboard = new Scoreboard(world3.getAsset().getSpine("scoreboard"));
-        scoreboard.setScaleY(world3.getWorldWidth() - 100.0F);
-        scoreboard.setRotation(50);
+        scoreboard = new Scoreboard(world3.getAsset().getSpine3("scoreboard"));
+        scoreboard.setX(world3.getWorldWidth() - 100.0F);
+        scoreboard.setY(50);
         world3.addEntity(scoreboard);
         scoreboard.hide();
 
-        timerBoard = new TimerBoard(world3.getAsset().getSpine("timerboard"));
+        timerBoard = new TimerBoard(world3.getAsset().getSpine3("timerboard"));
         timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20, 5);
-        timerBoard.setRotation(scoreboard.getY() - 10);
+        timerBoard.setY(scoreboard.getY() - 10);
         timerBoard.setTotalSeconds(TIMER_SECONDS);
         world3.addEntity(timerBoard);
         timerBoard.hide();
@@ -359,8 +359,8 @@ public class QueenDressGame extends AutoPlayStage {
         scene.setAnimation("question_change").setTask(() -> resetQuestion());
 
         { // 皇后
-            queen = new SpineAnimationEntity3(new SpineSkeleton3(world3.getAsset().getSpine("queen"), true));
-            queen.setScale(world3.getContent().getCenter());
+            queen = new SpineAnimationEntity3(new SpineSkeleton3(world3.getAsset().getSpine3("queen"), true));
+            queen.setPosition(world3.getContent().getCenter());
             world3.addEntity(queen);
 
             queen.setAnimation("in").setTask(() -> playQueenIdle());

@@ -51,7 +51,7 @@ public class ReviewGame270World extends BaseReviewWorld<ReviewGame270Game, Revie
      */
     private void playIntro() {
         startStages(
-                new MarkedStep().withAnimation("cutscene_1"),
+                new MarkedStep().withName("cutscene_1"),
                 new ReadyGoScene(),
                 stage2,
                 new TimesUpStage().withSound("q_game270_6_yangyang"),

@@ -206,13 +206,13 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 		public void autoPlay() throws Exception {
 			// Runs off the render thread, so it polls with sleeps and hands every drag to
 			// Plugins.threadExecutor.
-			while (!autoPlayer.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 
 			while (!isFinished()) {
 				// potions stays null until the intro creates it, so autoplay must wait for that.
-				if (!autoPlayer.isEnabled() || finished28 || potions == null) {
+				if (!world3.isEnabled() || finished28 || potions == null) {
 					Thread.sleep(30);
 					continue;
 				}
@@ -245,7 +245,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 
 		@Override
 		public void onStart() {
-			ReviewGame271World.this.playMusic("bgm_v1_189");
+			ReviewGame271World.this.playMusicNamed("bgm_v1_189");
 			setExitAction(() -> createTutorialAction());
 			setPlayAction(() -> createProgressAction());
 
@@ -272,7 +272,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 				@Override
 				public void onPress(BoneSlotEntity entity, float x, float y) {
 					super.onPress(entity, x, y);
-					ReviewGame271World.this.playSound("touch_down_26");
+					ReviewGame271World.this.createSoundNamed("touch_down_26");
 				}
 
 				@Override
@@ -381,8 +381,8 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 
 			++score;
 
-			ReviewGame271World.this.playVoice("qq_quiet_$");
-			ReviewGame271World.this.playSound(rightAnswerNames.next());
+			ReviewGame271World.this.playEffectNamed("qq_quiet_$");
+			ReviewGame271World.this.createSoundNamed(rightAnswerNames.next());
 
 			Vector2 effectPosition = potion.getPosition();
 			SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", effectPosition)
@@ -403,7 +403,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 		private void moveToBag(Potion potion, Vector2 beginPosition, Float progress) {
 			//归位
 			Vector2 endPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(fairy.findIkData("bone_bag_center")).sub(beginPosition);
-			potion.setScale(beginPosition.cpy().add(endPosition.scl(progress)));
+			potion.setPosition(beginPosition.cpy().add(endPosition.scl(progress)));
 		}
 
 		private void showCount(int currentScore) {
@@ -424,19 +424,19 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 		}
 
 		private void resumeRound() {
-			complete();
+			finish();
 		}
 
 		private void fairyFallTo(int orgDeltaX, Vector2 position, Runnable nextStep) {
 			int deltaX = orgDeltaX;
 
-			ReviewGame271World.this.playSound("fall_to");
+			ReviewGame271World.this.createSoundNamed("fall_to");
 
 			// Gaps of 5 units or less get a fixed 0.2 s tween instead of an eased run.
 			if (Math.abs(deltaX) > 5) {
 				//start to run
-				if (ReviewGame271World.this.isSoundPlaying("run")) {
-					ReviewGame271World.this.playSound("run").repeat();
+				if (ReviewGame271World.this.hasSoundNamed("run")) {
+					ReviewGame271World.this.createSoundNamed("run").loop();
 				}
 				// Duration scales with distance and falls as speed rises: 300 units at speedFactor
 				// 1.5 takes 2 s.
@@ -452,7 +452,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 		}
 
 		private void playRunAndThen(Runnable nextStep) {
-			ReviewGame271World.this.stopSound("run");
+			ReviewGame271World.this.stopSoundNamed("run");
 
 			if (nextStep != null) {
 				nextStep.run();
@@ -486,7 +486,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 			// A height change of more than 5 units plays the jump sound, with easing chosen by
 			// direction.
 			if (Math.abs(deltaY) > 5) {
-				ReviewGame271World.this.playSound("jump");
+				ReviewGame271World.this.createSoundNamed("jump");
 
 				if (targetPosition.y > monsterControl.getY()) {
 					moveTween = monsterControl.tweenPositionX(targetPosition.y, 0.3f)
@@ -542,12 +542,12 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 
 			//monster丢出去
 			float duration = Math.max(1, speedFactor / 2);
-			monster.setAnimation("throw_" + direction.name().toLowerCase()).setTimeScale(duration).onComplete(() -> {
+			monster.setAnimation("throw_" + direction.name().toLowerCase()).timeScale(duration).onComplete(() -> {
 				onThrowEnd();
 			});
 
 			Vector2 startPos = potion.getPosition();
-			potion.tweenPointAt(startPos.cpy().add(throwDistance, -130), 0.14f)
+			potion.tweenPosition(startPos.cpy().add(throwDistance, -130), 0.14f)
 					.setTask(() -> dropPotion(potion, startPos, throwDistance));
 			potion.control.tweenRotation(potion.getRotation() + potionDeg, 0.6f);
 
@@ -574,14 +574,14 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 		}
 
 		private Action createTutorialAction() {
-			return ReviewGame271World.this.playVoice("q_game271_7_z");
+			return ReviewGame271World.this.playEffectNamed("q_game271_7_z");
 		}
 
 		private Action createProgressAction() {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					ReviewGame271World.this.playSound("progress_in_4");
+					ReviewGame271World.this.createSoundNamed("progress_in_4");
 					countBoard.show();
 					countBoard.tweenY(countBoard.getY() - 100f, 0.25f);
 					// Stops after one run, so the board appears and slides down only once.
@@ -601,7 +601,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 			// potionId must be within 1..potionBones.size(); the matching bone gives the potion
 			// its placement.
 			com.esotericsoftware.spine.Bone spineBone = potionBones.get(potionId - 1);
-			setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spineBone));
+			setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spineBone));
 
 			setAttachment("potion", "potion_" + potionType);
 			setAttachment("liquid", "liquid_" + potionType);

@@ -12,7 +12,7 @@ import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.BaseAction;
 import com.obmebex.gdx.action.control.SequenceAction;
-import com.obmebex.gdx.action.function.CallbackAction;
+import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
@@ -20,13 +20,13 @@ import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.jade.JadeStage;
 import com.obmebex.gdx.plugin.Plugins;
-import com.obmebex.gdx.touch.drag.DragHandler;
+import com.obmebex.gdx.touch.drag.SlideDragHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 
 import java.util.List;
 
-import settings.GameSpeed;
+import app.config.FrameTiming;
 
 /**
  * Review game 272: drag the matching part onto each quiver before a 60-second timer runs out. The
@@ -99,8 +99,8 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
         fairyEntity = (SpineAnimationEntity3) getEntity("sz_fairy");
         fairyEntity.setSlotKeyword(1, "site_star");
 
-        timerBoard = new TimerBoard(asset.getSpine("timerboard"));
-        timerBoard.setScaleY(getWidth() / 2.0F + 50.0F);
+        timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
+        timerBoard.setX(getWorldWidth() / 2.0F + 50.0F);
         timerBoard.setAligned(0.0F, 48);
         timerBoard.setZOrder(10);
         timerBoard.setTotalSeconds(TIME_LIMIT);
@@ -108,8 +108,8 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
         timerBoard.hide();
         addEntity(timerBoard);
 
-        scoreboard = new Scoreboard(asset.getSpine("scoreboard"));
-        scoreboard.setScaleY(getWidth() / 2.0F + 500.0F);
+        scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
+        scoreboard.setX(getWorldWidth() / 2.0F + 500.0F);
         scoreboard.setAligned(35.0F, 48);
         scoreboard.setZOrder(10);
         scoreboard.hide();
@@ -201,20 +201,20 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
                 return;
             }
             currentAction = new SequenceAction()
-                    .add(new CallbackAction() {
+                    .add(new TimedFunctionAction() {
                         @Override
-                        public void onRun() {
+                        public void execute() {
                             // The quiver art and the required part are picked independently, so
                             // any art can need any of parts 1–4.
                             int quiver = RandomUtil.pick(1, 2, 3, 4);
                             int shaking = RandomUtil.pick(1, 2, 3, 4);
-                            fairyEntity = new SpineAnimationEntity3(asset.getSpine("quiver_" + quiver));
+                            fairyEntity = new SpineAnimationEntity3(asset.getSpine3("quiver_" + quiver));
                             fairyEntity.setPosition(getWidth() / 2.0F, getHeight() / 2.0F);
                             ReviewGame272World.this.addEntity(fairyEntity);
                             fairyEntity.setTrackAnimation(1, shaking + "_init");
                             // VALUE holds the part number a drop must match in onDrop, for example
                             // 3.
-                            fairyEntity.setState(ViewState.VALUE, shaking);
+                            fairyEntity.put2(ViewState.VALUE, shaking);
                             fairyEntity.play("in").setSpeed(1.5f).onComplete(() -> shakeThenQuiver());
                         }
 
@@ -222,27 +222,27 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
                             fairyEntity.play("shake");
                             // Ends the first action only after the "in" animation, so drag
                             // listeners are attached only once the quiver has arrived.
-                            finish();
+                            stop();
                         }
                     })
-                    .add(new CallbackAction() {
+                    .add(new TimedFunctionAction() {
                         @Override
-                        public void onRun() {
+                        public void execute() {
                             // The stage may have finished while the "in" animation played. In that
                             // case no listeners are attached.
                             if (MatchGameplayStage.this.finished) {
                                 return;
                             }
-                            boneSlots = fairyEntity.getBoneSlots("$_control");
+                            boneSlots = fairyEntity.findBoneSlots("$_control");
                             for (BoneSlotEntity boneSlot : boneSlots) {
                                 // Saves the start position so a wrong drop can return the part
                                 // there.
-                                boneSlot.setState(ViewState.ORG_POSITION, boneSlot.getPosition());
-                                boneSlot.addTouchListener(new DragHandler<BoneSlotEntity>() {
+                                boneSlot.put2(ViewState.ORG_POSITION, boneSlot.getPosition());
+                                boneSlot.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
 
                                     @Override
-                                    public void onTouchDown(BoneSlotEntity targetData, float x, float y) {
-                                        super.onTouchDown(targetData, x, y);
+                                    public void onPress(BoneSlotEntity targetData, float x, float y) {
+                                        super.onPress(targetData, x, y);
                                         // 保证其在最上层
                                         targetData.bringToFront();
                                         // getData must be a non-null Integer. Otherwise the cast
@@ -258,12 +258,12 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
                                     }
 
                                     @Override
-                                    public void onDrop(BoneSlotEntity targetData, float x, float y, float stageX, float stageY, float rx, float ry) {
-                                        super.onDrop(targetData, x, y, stageX, stageY, rx, ry);
+                                    public void onDragEnd(BoneSlotEntity targetData, float x, float y, float stageX, float stageY, float rx, float ry) {
+                                        super.onDragEnd(targetData, x, y, stageX, stageY, rx, ry);
                                         // A drop counts as correct only when the part's data
                                         // equals the quiver's VALUE. A correct drop is reached no
                                         // matter where the part is released.
-                                        if (fairyEntity.getState(ViewState.VALUE).equals(targetData.getData())) {
+                                        if (fairyEntity.get2(ViewState.VALUE).equals(targetData.getData())) {
                                             // 正确
                                             onMatchStart(fairyEntity, boneSlot, () -> finishDrag());
                                         } else {
@@ -274,7 +274,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
                                     private void finishDrag() {
                                         // Setting boneSlots to null makes runHints and finishStage
                                         // skip the removed parts.
-                                        ReviewGame272World.this.removeEntities(boneSlots);
+                                        ReviewGame272World.this.removeEntityList(boneSlots);
                                         boneSlots = null;
                                         SpineAnimationEntity3 entity = fairyEntity;
                                         // The quiver is removed on a later frame through
@@ -282,7 +282,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
                                         Gdx.app.postRunnable(() -> onDragLanded(entity));
                                         // Completes the second action, which ends the sequence and
                                         // triggers checkStart for the next round.
-                                        finish();
+                                        stop();
                                     }
 
                                     private void onDragLanded(SpineAnimationEntity3 entity) {
@@ -293,7 +293,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
                         }
                     })
                     .onComplete(() -> checkStart());
-            currentAction.start(getActionManager());
+            currentAction.startIn(getActionTarget());
         }
 
         /**
@@ -307,10 +307,10 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
          * 拖错时把部件放回原位
          */
         private void onWrongDrop(BoneSlotEntity targetData) {
-            Vector2 orgPosition = (Vector2) targetData.getState(ViewState.ORG_POSITION);
+            Vector2 orgPosition = (Vector2) targetData.get2(ViewState.ORG_POSITION);
             // Touch stays off during the 0.5 s return and is re-enabled in resetDrag.
-            targetData.disableTouch();
-            targetData.moveTo(orgPosition, 0.5f).onComplete(() -> resetDrag(targetData));
+            targetData.disable();
+            targetData.tweenPosition(orgPosition, 0.5f).onComplete(() -> resetDrag(targetData));
             // 稍后播放掉落音效
             delayRun(() -> playFallTo(), 0.4f);
             // 随机播放答错语音
@@ -326,7 +326,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
 
         private static void resetDrag(BoneSlotEntity targetData) {
             targetData.restoreZOrder();
-            targetData.enableTouch();
+            targetData.enable();
         }
 
         /**
@@ -367,12 +367,12 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
             // boneSlots may already be null.
             if (boneSlots != null) {
                 for (BoneSlotEntity bone : boneSlots) {
-                    bone.disableTouch();
+                    bone.disable();
                 }
             }
 
             // The animation name comes from the part number, for example VALUE 3 gives "3_match".
-            String value = String.valueOf((Object) fairy.getState(ViewState.VALUE)) + "_match";
+            String value = String.valueOf((Object) fairy.get2(ViewState.VALUE)) + "_match";
             fairy.bindSlot(value, boneSlot.getSlotName(), 0, boneSlot.getPosition());
             fairy.play(value).onComplete(() -> this.onMatchRight(boneSlot, fairy, next));
             // One point per quiver fixed. The rank stage reads this total.
@@ -391,7 +391,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
             // Stopping the sequence first keeps any pending callback from starting a new round or
             // attaching listeners.
             if (currentAction != null && currentAction.isRunning()) {
-                currentAction.stop(getActionManager());
+                currentAction.stop(getActionTarget());
             }
 
             // 停止所有声音
@@ -405,12 +405,12 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
                 boneSlots.forEach((BoneSlotEntity d) -> resetBoneSlot(d));
             }
 
-            complete();
+            finish();
         }
 
         private static void resetBoneSlot(BoneSlotEntity d) {
-            d.removeTouchListeners();
-            d.disableTouch();
+            d.clearTouchListeners();
+            d.disable();
         }
 
         private void checkStart() {
@@ -436,7 +436,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
                     Entity drawable = this.fairyEntity;
 
                     if (drawable != null && this.boneSlots != null) {
-                        final Object ownerId = drawable.getState(ViewState.VALUE);
+                        final Object ownerId = drawable.get2(ViewState.VALUE);
                         // 找到与箭筒匹配的部件
                         final BoneSlotEntity enu = this.boneSlots.stream()
                                 .filter(e -> isOwnerMatch(ownerId, e))
@@ -451,7 +451,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
                             });
 
                             // 提示之后等待一段时间
-                            Thread.sleep((int) (1.5f / GameSpeed.speed * 1000));
+                            Thread.sleep((int) (1.5f / FrameTiming.timeScale * 1000));
                         }
                     }
                 }

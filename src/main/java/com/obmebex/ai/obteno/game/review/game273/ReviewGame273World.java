@@ -174,8 +174,8 @@ public class ReviewGame273World extends BaseReviewWorld<ReviewGame273Game, Revie
 				public void execute() {
 					// On release, the marker takes its scale and X origin from this path's IK
 					// data, then fades in over 0.5s. The action stops when the fade ends.
-					boneSlot.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData(path)));
-					boneSlot.setOriginX(scene.findIkData(path).getRotation());
+					boneSlot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData(path)));
+					boneSlot.setRotation(scene.findIkData(path).getRotation());
 
 					{
 						boneSlot.tweenAlpha(1f, 0.5f).setTask(() -> finishCorrect());
@@ -377,7 +377,7 @@ public class ReviewGame273World extends BaseReviewWorld<ReviewGame273Game, Revie
 					final String finalAnimationName = animationName;
 
 					{
-						boneSlot.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ikBone), 0.5f).setTask(() -> playMatchAnimation(boneSlot, id, finalAnimationName));
+						boneSlot.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ikBone), 0.5f).setTask(() -> playMatchAnimation(boneSlot, id, finalAnimationName));
 					}
 
 				}

@@ -31,7 +31,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import com.obmebex.gdx.tween.Tween;
 import aurelienribon.tweenengine.equations.Linear;
-import settings.GameSpeed;
+import app.config.FrameTiming;
 import app.tween3.EntityTweens;
 import listener.ClickListener;
 
@@ -256,23 +256,23 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
         addEntity(mapEntity);
 
         startEntity = new SpineAnimationEntity3(asset.getSpine3("start"));
-        startEntity.setPosition(mapEntity.getBone("pos_start").g());
-        startEntity.setWidthAnchored(mapEntity.getBone("pos_start").a());
-        startEntity.setHeightAnchored(mapEntity.getBone("pos_start").w());
+        startEntity.setPosition(mapEntity.findIkData("pos_start").g());
+        startEntity.setWidthAnchored(mapEntity.findIkData("pos_start").getWorldScaleX());
+        startEntity.setHeightAnchored(mapEntity.findIkData("pos_start").getWorldScaleY());
         startEntity.setZOrder(2);
         addEntity(startEntity);
 
         trafficLightEntity = new SpineAnimationEntity3(asset.getSpine3("traffic_light"));
-        trafficLightEntity.setPosition(mapEntity.getBone("pos_traffic_light").g());
+        trafficLightEntity.setPosition(mapEntity.findIkData("pos_traffic_light").g());
         addEntity(trafficLightEntity);
 
         factoryEntity = new SpineAnimationEntity3(asset.getSpine3("factory"));
-        factoryEntity.setPosition(mapEntity.getBone("pos_factory").g());
+        factoryEntity.setPosition(mapEntity.findIkData("pos_factory").g());
         factoryEntity.setZOrder(2);
         addEntity(factoryEntity);
 
         trainEntity = new SpineAnimationEntity3(asset.getSpine3("train"));
-        trainEntity.setPosition(mapEntity.getBone("pos_train").g());
+        trainEntity.setPosition(mapEntity.findIkData("pos_train").g());
         trainEntity.setZOrder(1);
         // Only level 5 starts with the train turned the other way.
         trainEntity.setRotation(level == 5 ? -90.0F : 90.0F);
@@ -287,7 +287,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
         // Switch bones are numbered 1 to 10 and missing numbers are skipped. The stored INDEX
         // keeps each switch tied to map track n.
         for (int n = 1; n <= 10; n++) {
-            Bone pos = mapEntity.getBone("pos_switch_" + n);
+            Bone pos = mapEntity.findIkData("pos_switch_" + n);
             if (pos != null) {
                 var switchEntity = new SpineAnimationEntity3(asset.getSpine3("switch"));
                 switchEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(pos));
@@ -296,17 +296,17 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                 switchEntity.setZOrder(2);
                 addEntity(switchEntity);
 
-                switchEntity.putData(ViewState.INDEX, n);
+                switchEntity.put2(ViewState.INDEX, n);
                 // The starting state is random. The mapping from state to animation name must stay
                 // the same as in applySwitchStates.
-                int s = RandomUtil.pick(new Integer[]{1, 2});
-                switchEntity.putData(ViewState.VALUE, s);
+                int s = RandomUtil.pickFrom(new Integer[]{1, 2});
+                switchEntity.put2(ViewState.VALUE, s);
                 if (s == 1) {
                     switchEntity.setAnimationName("1_2");
                 } else {
                     switchEntity.setAnimationName("2_1");
                 }
-                switchEntity.updatePose();
+                switchEntity.updateBones();
 
                 mapEntity.setTrackAnimation(n, n + "_" + s);
                 switchEntities.add(switchEntity);
@@ -316,18 +316,18 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
         woodPileEntities = new ArrayList<>();
         woodCheckPositions = new ArrayList<>();
         for (int n = 1; n <= 3; n++) {
-            Bone pos = mapEntity.getBone("pos_wood_" + n);
+            Bone pos = mapEntity.findIkData("pos_wood_" + n);
             if (pos != null) {
                 var pileEntity = new SpineAnimationEntity3(asset.getSpine3("pile_wood"));
                 pileEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(pos));
                 pileEntity.setWidthAnchored(pos.getWorldScaleX());
                 pileEntity.setHeightAnchored(pos.getWorldScaleY());
                 addEntity(pileEntity);
-                pileEntity.putData(ViewState.VALUE, Cargo.Wood);
+                pileEntity.put2(ViewState.VALUE, Cargo.Wood);
 
                 // Each pile bone needs a matching check bone. The check lists stay in step with
                 // the pile lists and decide the cargo type by membership.
-                woodCheckPositions.add(mapEntity.getBone("pos_check_wood_" + n).g());
+                woodCheckPositions.add(mapEntity.findIkData("pos_check_wood_" + n).g());
 
                 woodPileEntities.add(pileEntity);
             }
@@ -336,16 +336,16 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
         coalPileEntities = new ArrayList<>();
         coalCheckPositions = new ArrayList<>();
         for (int n = 1; n <= 3; n++) {
-            Bone pos = mapEntity.getBone("pos_coal_" + n);
+            Bone pos = mapEntity.findIkData("pos_coal_" + n);
             if (pos != null) {
                 var pileEntity = new SpineAnimationEntity3(asset.getSpine3("pile_coal"));
                 pileEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(pos));
                 pileEntity.setWidthAnchored(pos.getWorldScaleX());
                 pileEntity.setHeightAnchored(pos.getWorldScaleY());
                 addEntity(pileEntity);
-                pileEntity.putData(ViewState.VALUE, Cargo.Coal);
+                pileEntity.put2(ViewState.VALUE, Cargo.Coal);
 
-                coalCheckPositions.add(mapEntity.getBone("pos_check_coal_" + n).g());
+                coalCheckPositions.add(mapEntity.findIkData("pos_check_coal_" + n).g());
 
                 coalPileEntities.add(pileEntity);
             }
@@ -354,16 +354,16 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
         oilPileEntities = new ArrayList<>();
         oilCheckPositions = new ArrayList<>();
         for (int n = 1; n <= 3; n++) {
-            Bone pos = mapEntity.getBone("pos_oil_" + n);
+            Bone pos = mapEntity.findIkData("pos_oil_" + n);
             if (pos != null) {
                 var pileEntity = new SpineAnimationEntity3(asset.getSpine3("pile_oil"));
                 pileEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(pos));
                 pileEntity.setWidthAnchored(pos.getWorldScaleX());
                 pileEntity.setHeightAnchored(pos.getWorldScaleY());
                 addEntity(pileEntity);
-                pileEntity.putData(ViewState.VALUE, Cargo.Oil);
+                pileEntity.put2(ViewState.VALUE, Cargo.Oil);
 
-                oilCheckPositions.add(mapEntity.getBone("pos_check_oil_" + n).g());
+                oilCheckPositions.add(mapEntity.findIkData("pos_check_oil_" + n).g());
 
                 oilPileEntities.add(pileEntity);
             }
@@ -472,16 +472,16 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
         private void applySwitchStates(int[] s, boolean commit) {
             for (int i = 0; i < switchEntities.size(); i++) {
                 var switchEntity = switchEntities.get(i);
-                int index = (Integer) switchEntity.getData(ViewState.INDEX);
+                int index = (Integer) switchEntity.get2(ViewState.INDEX);
                 int value = s[i];
 
-                switchEntity.putData(ViewState.VALUE, value);
+                switchEntity.put2(ViewState.VALUE, value);
                 if (value == 1) {
                     switchEntity.setAnimationName("1_2");
                 } else {
                     switchEntity.setAnimationName("2_1");
                 }
-                switchEntity.updatePose();
+                switchEntity.updateBones();
                 if (commit) {
                     mapEntity.setTrackAnimation(index, index + "_" + value);
                 } else {
@@ -492,7 +492,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                 // without waiting for playback.
                 mapEntity.setTrackTime(index, 1.0F);
             }
-            mapEntity.updatePose();
+            mapEntity.updateBones();
         }
 
         /**
@@ -592,7 +592,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
 
             // Duration is distance over TRAIN_SPEED, so 150 units take 0.5 s. Car following only
             // begins once the train reaches the start block.
-            trainEntity.tweenPointAt(
+            trainEntity.tweenPosition(
                             com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(firstPoint),
                             trainEntity.getPosition().dst(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(firstPoint)) / TRAIN_SPEED)
                     .ease(Linear.INOUT).setTask(() -> {
@@ -622,7 +622,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                 cargoEntity.setPosition(positionHistory.get(historyIndex));
                 cargoEntity.setRotation(rotationHistory.get(historyIndex));
 
-                cargoEntity.updatePose();
+                cargoEntity.updateBones();
             }
         }
 
@@ -697,19 +697,19 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
 
                                     if (woodCheckPositions.contains(cargoPlacementTarget)) {
                                         cargoEntity.setSkinName("wood");
-                                        cargoEntity.putData(ViewState.VALUE, Cargo.Wood);
+                                        cargoEntity.put2(ViewState.VALUE, Cargo.Wood);
 
-                                        playSound("pile_wood_effect");
+                                        createSoundNamed("pile_wood_effect");
                                     } else if (coalCheckPositions.contains(cargoPlacementTarget)) {
                                         cargoEntity.setSkinName("coal");
-                                        cargoEntity.putData(ViewState.VALUE, Cargo.Coal);
+                                        cargoEntity.put2(ViewState.VALUE, Cargo.Coal);
 
-                                        playSound("pile_coal_effect");
+                                        createSoundNamed("pile_coal_effect");
                                     } else {
                                         cargoEntity.setSkinName("oil");
-                                        cargoEntity.putData(ViewState.VALUE, Cargo.Oil);
+                                        cargoEntity.put2(ViewState.VALUE, Cargo.Oil);
 
-                                        playSound("pile_oil_effect");
+                                        createSoundNamed("pile_oil_effect");
                                     }
 
                                     // The extra +1 accounts for the entry prepended just above.
@@ -732,7 +732,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                             })
                             .append(Tween.to(anim, 2001, Math.abs(secondBone.getX() - cargoPlacementTarget.x) / TRAIN_SPEED).target(secondBone.getX()).ease(Linear.INOUT))
                             .setTask(() -> snapXDone())
-                            .startIn(getActionManager());
+                            .startIn(getActionTarget());
                 } else if (hitSlot.containsVector(factoryCheckPosition)) {
                     new ChainedSequenceAction()
                             .append(Tween.to(anim, 2001, Math.abs(factoryCheckPosition.x - trainEntity.getX()) / TRAIN_SPEED).target(factoryCheckPosition.x).ease(Linear.INOUT))
@@ -751,7 +751,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                                     }
                                 }
                             })
-                            .startIn(getActionManager());
+                            .startIn(getActionTarget());
                 } else {
                     Tween.to(anim, 2001, Math.abs(secondBone.getX() - trainEntity.getX()) / TRAIN_SPEED).target(secondBone.getX()).ease(Linear.INOUT).setTask(() -> finishXMoveFallback())
                             .startIn(getActionTarget());
@@ -779,19 +779,19 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
 
                                     if (woodCheckPositions.contains(cargoPlacementTarget)) {
                                         cargoEntity.setSkinName("wood");
-                                        cargoEntity.putData(ViewState.VALUE, Cargo.Wood);
+                                        cargoEntity.put2(ViewState.VALUE, Cargo.Wood);
 
-                                        playSound("pile_wood_effect");
+                                        createSoundNamed("pile_wood_effect");
                                     } else if (coalCheckPositions.contains(cargoPlacementTarget)) {
                                         cargoEntity.setSkinName("coal");
-                                        cargoEntity.putData(ViewState.VALUE, Cargo.Coal);
+                                        cargoEntity.put2(ViewState.VALUE, Cargo.Coal);
 
-                                        playSound("pile_coal_effect");
+                                        createSoundNamed("pile_coal_effect");
                                     } else {
                                         cargoEntity.setSkinName("oil");
-                                        cargoEntity.putData(ViewState.VALUE, Cargo.Oil);
+                                        cargoEntity.put2(ViewState.VALUE, Cargo.Oil);
 
-                                        playSound("pile_oil_effect");
+                                        createSoundNamed("pile_oil_effect");
                                     }
 
                                     cargoEntity.setPosition(positionHistory.get(cargoEntities.size() * CARGO_FRAME_SPACING + CARGO_FRAME_OFFSET + 1));
@@ -808,7 +808,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                             })
                             .append(Tween.to(anim, 2001, Math.abs(secondBone.getY() - cargoPlacementTarget.y) / TRAIN_SPEED).target(secondBone.getY()).ease(Linear.INOUT))
                             .setTask(() -> snapYDone())
-                            .startIn(getActionManager());
+                            .startIn(getActionTarget());
                 } else if (hitSlot.containsVector(factoryCheckPosition)) {
                     new ChainedSequenceAction()
                             .append(Tween.to(anim, 2001, Math.abs(factoryCheckPosition.y - trainEntity.getY()) / TRAIN_SPEED).target(factoryCheckPosition.y).ease(Linear.INOUT))
@@ -825,7 +825,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                                     }
                                 }
                             })
-                            .startIn(getActionManager());
+                            .startIn(getActionTarget());
                 } else {
                     Tween.to(anim, 2001, Math.abs(secondBone.getY() - trainEntity.getY()) / TRAIN_SPEED).target(secondBone.getY()).ease(Linear.INOUT).setTask(() -> finishYMoveFallback())
                             .startIn(getActionTarget());
@@ -904,12 +904,12 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
             coinEntity.setAnimation("idle").loop();
             EntityTweens.slideTo(coinEntity, factoryCheckPosition, 0.5F).start();
 
-            playSound("coin_1");
-            playSound("coin_3");
+            createSoundNamed("coin_1");
+            createSoundNamed("coin_3");
 
             trainIdleAnim.stop();
 
-            playVoice(RandomUtil.pick(new String[]{
+            playVoice(RandomUtil.pickFrom(new String[]{
                     "right_bingo_$",
                     "right_excellent_$",
                     "right_well_done_$",
@@ -946,24 +946,24 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
 
                     @Override
                     public void onPress(SpineAnimationEntity3 e, float x, float y) {
-                        int index = (Integer) e.getData(ViewState.INDEX);
+                        int index = (Integer) e.get2(ViewState.INDEX);
 
                         // Pressing toggles between state 1 and state 2 and switches the map track
                         // to match. Switches only respond after the question has gone.
-                        if ((Integer) e.getData(ViewState.VALUE) == 1) {
-                            e.putData(ViewState.VALUE, 2);
+                        if ((Integer) e.get2(ViewState.VALUE) == 1) {
+                            e.put2(ViewState.VALUE, 2);
                             e.setAnimation("1_2");
 
                             mapEntity.setTrackAnimation(index, index + "_2");
                         } else {
-                            e.putData(ViewState.VALUE, 1);
+                            e.put2(ViewState.VALUE, 1);
                             e.setAnimation("2_1");
 
                             mapEntity.setTrackAnimation(index, index + "_1");
                         }
 
-                        playSound("switch");
-                        playVoice("railway_en_$");
+                        createSoundNamed("switch");
+                        playEffectNamed("railway_en_$");
                     }
                 });
             }
@@ -982,7 +982,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                 @Override
                 public void onPress(BoneSlotEntity e, float dx, float dy) {
                     super.onPress(e, dx, dy);
-                    playSound("button_match_17");
+                    createSoundNamed("button_match_17");
                 }
             });
         }
@@ -1065,7 +1065,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
         }
 
         private static boolean isWoodEntity(SpineAnimationEntity3 entity) {
-            return entity.getData(ViewState.VALUE) == Cargo.Wood;
+            return entity.get2(ViewState.VALUE) == Cargo.Wood;
         }
 
         private static boolean isCoalCargo(Cargo cargo) {
@@ -1073,7 +1073,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
         }
 
         private static boolean isCoalEntity(SpineAnimationEntity3 entity) {
-            return entity.getData(ViewState.VALUE) == Cargo.Coal;
+            return entity.get2(ViewState.VALUE) == Cargo.Coal;
         }
 
         private static boolean isOilCargo(Cargo cargo) {
@@ -1081,7 +1081,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
         }
 
         private static boolean isOilEntity(SpineAnimationEntity3 entity) {
-            return entity.getData(ViewState.VALUE) == Cargo.Oil;
+            return entity.get2(ViewState.VALUE) == Cargo.Oil;
         }
 
         @Override
@@ -1097,7 +1097,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
         public void autoPlay() throws Exception {
             // This loop runs on its own thread and blocks with sleeps. It waits until the hand is
             // enabled before giving any hints.
-            while (!hand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
@@ -1105,9 +1105,9 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                 if (hasTarget(touchEntity)) {
                     runHighlightAsync(touchEntity);
 
-                    // Sleep time is divided by GameSpeed.scale, so at scale 2 the 1.2 s pause
+                    // Sleep time is divided by FrameTiming.timeScale, so at scale 2 the 1.2 s pause
                     // becomes 600 ms.
-                    Thread.sleep((int) (1.2F / GameSpeed.scale * 1000.0F));
+                    Thread.sleep((int) (1.2F / FrameTiming.timeScale * 1000.0F));
                 } else if (hasTarget(buttonEntity)) {
                     // The solver runs only once per level, just before the start button is first
                     // hinted. It commits its solution onto the board.
@@ -1124,7 +1124,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
 
                     runHighlightAsync(buttonEntity);
 
-                    Thread.sleep((int) (1.5F / GameSpeed.scale * 1000.0F));
+                    Thread.sleep((int) (1.5F / FrameTiming.timeScale * 1000.0F));
                 }
 
                 Thread.sleep(50L);
@@ -1140,8 +1140,8 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                 return;
             }
 
-            if (!hand.isEnabled()) {
-                hand.enable();
+            if (!world3.isEnabled()) {
+                world3.enable();
             }
 
             Circle shape = new Circle();
@@ -1159,7 +1159,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
             // Music and the level board slide-in only happen on level 1. Later levels just update
             // the number.
             if (level == 1) {
-                playMusic("bgm_v1_101");
+                playMusicNamed("bgm_v1_101");
 
                 levelBoard.show();
                 levelBoard.slideInFromY(-levelBoard.getHeight(), 0.3F);
@@ -1168,9 +1168,9 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
             }
 
             if (level >= 2) {
-                playVoices("game" + level + "_$", "r_game274_level" + level + "_yangyang");
+                playEffectNames("game" + level + "_$", "r_game274_level" + level + "_yangyang");
             } else {
-                playVoice("r_game274_level1_yangyang");
+                playEffectNamed("r_game274_level1_yangyang");
             }
 
             setExitAction(() -> playCheerDialog());
@@ -1193,7 +1193,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                 public void onPress(BoneSlotEntity e, float dx, float dy) {
                     super.onPress(e, dx, dy);
 
-                    playSound("button_match_6");
+                    createSoundNamed("button_match_6");
                 }
             });
 
@@ -1204,7 +1204,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
             // Wood, coal and oil check points share one list for lookup. Their type is found again
             // by membership in each separate list.
             this.targetPositions = ListUtils.concatAll(woodCheckPositions, coalCheckPositions, oilCheckPositions);
-            this.factoryCheckPosition = mapEntity.getBone("pos_check_factory").g();
+            this.factoryCheckPosition = mapEntity.findIkData("pos_check_factory").g();
 
             setPlayAction(() -> createTrainExitAction());
         }
@@ -1267,7 +1267,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
         }
 
         private Action playCheerDialog() {
-            return playVoice("r_game274_8_yangyang");
+            return playEffectNamed("r_game274_8_yangyang");
         }
 
         private void finishXMoveFallback() {
@@ -1295,7 +1295,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
     private void playOpeningSequence() {
         // Each LevelTriggerAction(n) loads level n under the cover before LevelGameplay(n) runs.
         // Level 1 is loaded by the cutscene instead.
-        startStages(new CutsceneStage().withAnimation("cutscene_1"),
+        startStages(new CutsceneStage().withName("cutscene_1"),
                 new ReadyGoScene(),
                 new LevelGameplay(1),
                 new ReviewGame274World.LevelTriggerAction(2),

@@ -104,8 +104,8 @@ public class ReviewGame275World extends BaseReviewWorld<ReviewGame275Game, Revie
         snow.setDefaultSlotKeyword("idle");
 
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
-        scoreboard.setScaleY(getWorldWidth() - 100f);
-        scoreboard.setRotation(50f);
+        scoreboard.setX(getWorldWidth() - 100f);
+        scoreboard.setY(50f);
         addEntity(scoreboard);
         scoreboard.hide();
 
@@ -202,11 +202,11 @@ public class ReviewGame275World extends BaseReviewWorld<ReviewGame275Game, Revie
         }
 
         private void alignAfter(Entity slot, Entity lastSlot) {
-            slot.setScaleY(lastSlot.getX() + xOffset);
+            slot.setX(lastSlot.getX() + xOffset);
         }
 
         private static void shift(float offset, Entity slot) {
-            slot.setScaleY(slot.getX() + offset);
+            slot.setX(slot.getX() + offset);
         }
 
         /**
@@ -260,10 +260,10 @@ public class ReviewGame275World extends BaseReviewWorld<ReviewGame275Game, Revie
 
             // The start action hides the cutscene owl, snowman and hint, and raises the reindeer
             // to z order 10.
-            setStartAction(IntroStage.this::createCutsceneAction);
+            setStartActionSupplier(IntroStage.this::createCutsceneAction);
 
             // The idle loop and the scoreboard appear only after this trigger fires.
-            addTrigger("trigger_init_game", true, IntroStage.this::startIdle);
+            putRunnable("trigger_init_game", true, IntroStage.this::startIdle);
         }
     }
 
@@ -315,46 +315,46 @@ public class ReviewGame275World extends BaseReviewWorld<ReviewGame275Game, Revie
             float gap = getWorldWidth() * speed / baseSpeed;
             if (type == BlockType.snowman1) {
                 Snowman snowman = new Snowman(snowmanTypes.next());
-                snowman.setOriginY(0.9f);
-                snowman.setScaleY(lastBlock.getAlignedX(5) + gap);
-                snowman.setRotation(snowmanOffset);
+                snowman.setScale(0.9f);
+                snowman.setX(lastBlock.getAlignedX(5) + gap);
+                snowman.setY(snowmanOffset);
                 spawns.add(snowman);
             } else if (type == BlockType.snowman2) {
                 Snowman snowman1 = new Snowman(snowmanTypes.next());
-                snowman1.setOriginY(0.8f);
-                snowman1.setScaleY(lastBlock.getAlignedX(5) + gap);
-                snowman1.setRotation(snowmanOffset);
+                snowman1.setScale(0.8f);
+                snowman1.setX(lastBlock.getAlignedX(5) + gap);
+                snowman1.setY(snowmanOffset);
                 spawns.add(snowman1);
 
                 Snowman snowman2 = new Snowman(snowmanTypes.next());
-                snowman2.setOriginY(0.8f);
+                snowman2.setScale(0.8f);
                 // Later snowmen in a group are placed from the previous one's x plus a fixed 80
                 // (pairs) or 60 (triples), not from the gap.
-                snowman2.setScaleY(snowman1.getX() + 80f);
-                snowman2.setRotation(snowmanOffset);
+                snowman2.setX(snowman1.getX() + 80f);
+                snowman2.setY(snowmanOffset);
                 spawns.add(snowman2);
             } else if (type == BlockType.snowman3) {
                 Snowman snowman1 = new Snowman(snowmanTypes.next());
-                snowman1.setOriginY(0.7f);
-                snowman1.setScaleY(lastBlock.getAlignedX(5) + gap);
-                snowman1.setRotation(snowmanOffset);
+                snowman1.setScale(0.7f);
+                snowman1.setX(lastBlock.getAlignedX(5) + gap);
+                snowman1.setY(snowmanOffset);
                 spawns.add(snowman1);
 
                 Snowman snowman2 = new Snowman(snowmanTypes.next());
-                snowman2.setOriginY(0.7f);
-                snowman2.setScaleY(snowman1.getX() + 60f);
-                snowman2.setRotation(snowmanOffset);
+                snowman2.setScale(0.7f);
+                snowman2.setX(snowman1.getX() + 60f);
+                snowman2.setY(snowmanOffset);
                 spawns.add(snowman2);
 
                 Snowman snowman3 = new Snowman(snowmanTypes.next());
-                snowman3.setOriginY(0.7f);
-                snowman3.setScaleY(snowman2.getX() + 60f);
-                snowman3.setRotation(snowmanOffset);
+                snowman3.setScale(0.7f);
+                snowman3.setX(snowman2.getX() + 60f);
+                snowman3.setY(snowmanOffset);
                 spawns.add(snowman3);
             } else if (type == BlockType.owl) {
                 SpineAnimationEntity3 owl = new Owl();
-                owl.setScaleY(lastBlock.getAlignedX(5) + gap);
-                owl.setRotation(owlOffset);
+                owl.setX(lastBlock.getAlignedX(5) + gap);
+                owl.setY(owlOffset);
                 spawns.add(owl);
             }
 
@@ -448,14 +448,14 @@ public class ReviewGame275World extends BaseReviewWorld<ReviewGame275Game, Revie
             // A jump's completion task can fire after a collision, and it must not restart the run
             // loop.
             if (!gameOver) {
-                reindeer.setAnimation("run").setTimeScale(speed / BASE_RUN_SPEED).loop();
+                reindeer.setAnimation("run").timeScale(speed / BASE_RUN_SPEED).loop();
             }
         }
 
         private void onJumpFall() {
             // The same guard applies to the landing sound, which is scheduled 0.9 s into the jump.
             if (!gameOver) {
-                ReviewGame275World.this.playSound("fall_to");
+                ReviewGame275World.this.createSoundNamed("fall_to");
             }
         }
 
@@ -464,7 +464,7 @@ public class ReviewGame275World extends BaseReviewWorld<ReviewGame275Game, Revie
         }
 
         private Action createHintAction() {
-            return ReviewGame275World.this.playVoice("r_game275_4_yangyang");
+            return ReviewGame275World.this.playEffectNamed("r_game275_4_yangyang");
         }
 
         private void onWorldUpdate(GameWorld world, float delta) {
@@ -479,9 +479,9 @@ public class ReviewGame275World extends BaseReviewWorld<ReviewGame275Game, Revie
         private void handleCollision(List<SpineAnimationEntity3> hits) {
             // If any of the hits is an owl, the bird sound is played instead of the snowman sound.
             if (hits.stream().filter(s -> GameplayStage.isOwl(s)).findAny().isPresent()) {
-                ReviewGame275World.this.playSound("hit_bird");
+                ReviewGame275World.this.createSoundNamed("hit_bird");
             } else {
-                ReviewGame275World.this.playSound("hit_snowman");
+                ReviewGame275World.this.createSoundNamed("hit_snowman");
             }
 
             runSound.stop();
@@ -500,8 +500,8 @@ public class ReviewGame275World extends BaseReviewWorld<ReviewGame275Game, Revie
         }
 
         private void jump() {
-            ReviewGame275World.this.playSound("jump");
-            ReviewGame275World.this.playVoice("reindeer_en_$");
+            ReviewGame275World.this.createSoundNamed("jump");
+            ReviewGame275World.this.playEffectNamed("reindeer_en_$");
             // jumping blocks taps until it is cleared at 1.0 s. The landing sound plays at 0.9 s,
             // and the run loop resumes when the jump animation's task runs.
             jumping = true;
@@ -553,7 +553,7 @@ public class ReviewGame275World extends BaseReviewWorld<ReviewGame275Game, Revie
 
             for (SpineAnimationEntity3 block : blocks) {
                 float newX = block.getX() + step;
-                block.setScaleY(newX);
+                block.setX(newX);
                 // Blocks more than one world width past the left edge are collected in
                 // removedBlocks, which is cleared every frame.
                 if (newX < -getWorldWidth()) {
@@ -571,11 +571,11 @@ public class ReviewGame275World extends BaseReviewWorld<ReviewGame275Game, Revie
         @Override
         public void autoPlay() throws Exception {
             // Autoplay does nothing until the action helper is enabled.
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             while (!isFinished()) {
-                if (actionHelper.isEnabled() && !gameOver && !(jumping || touchArea == null || blocks == null)) {
+                if (world3.isEnabled() && !gameOver && !(jumping || touchArea == null || blocks == null)) {
                     // At 250, the S-rank threshold, autoplay stops tapping so that the next block
                     // ends the run.
                     if (score >= 250) {

@@ -216,7 +216,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
         removeEntity(mapEntity);
 
         robotEntity = new SpineAnimationEntity3(asset.getSpine3("robot"));
-        robotEntity.setScale(mapEntity.findIkData("robot").getWorldPosition());
+        robotEntity.setPosition(mapEntity.findIkData("robot").getWorldPosition());
         robotEntity.setZOrder(2);
         removeEntity(robotEntity);
         robotEntity.setAnimation("idle").loop();
@@ -228,7 +228,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
         for (int i = 1; i <= 15; i++) {
             if (mapEntity.findIkData("block_" + i) != null) {
                 SpineAnimationEntity3 blockEntity = new SpineAnimationEntity3(asset.getSpine3("block"));
-                blockEntity.setScale(mapEntity.findIkData("block_" + i).getWorldPosition());
+                blockEntity.setPosition(mapEntity.findIkData("block_" + i).getWorldPosition());
                 blockEntity.setZOrder(1);
                 removeEntity(blockEntity);
                 // The collision shape is a BLOCK_SIZE square centred on the entity, spanning x −
@@ -242,7 +242,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
         for (int i = 1; i <= 3; i++) {
             if (mapEntity.findIkData("blow_" + i) != null) {
                 SpineAnimationEntity3 blowerEntity = new SpineAnimationEntity3(asset.getSpine3("machine_blow"));
-                blowerEntity.setScale(mapEntity.findIkData("blow_" + i).getWorldPosition());
+                blowerEntity.setPosition(mapEntity.findIkData("blow_" + i).getWorldPosition());
                 blowerEntity.setZOrder(1);
                 removeEntity(blowerEntity);
                 blowerEntities.add(blowerEntity);
@@ -255,7 +255,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
         for (int i = 1; i <= 3; i++) {
             if (mapEntity.findIkData("platform_" + i) != null) {
                 SpineAnimationEntity3 platformEntity = new SpineAnimationEntity3(asset.getSpine3("machine_platform"));
-                platformEntity.setScale(mapEntity.findIkData("platform_" + i).getWorldPosition());
+                platformEntity.setPosition(mapEntity.findIkData("platform_" + i).getWorldPosition());
                 platformEntity.setZOrder(1);
                 removeEntity(platformEntity);
                 platformEntities.add(platformEntity);
@@ -268,7 +268,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
         for (int i = 1; i <= 3; i++) {
             if (mapEntity.findIkData("conveyor_" + i) != null) {
                 SpineAnimationEntity3 conveyorEntity = new SpineAnimationEntity3(asset.getSpine3("machine_conveyor"));
-                conveyorEntity.setScale(mapEntity.findIkData("conveyor_" + i).getWorldPosition());
+                conveyorEntity.setPosition(mapEntity.findIkData("conveyor_" + i).getWorldPosition());
                 conveyorEntity.setZOrder(0);
                 removeEntity(conveyorEntity);
                 conveyorEntities.add(conveyorEntity);
@@ -296,7 +296,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
         endEntity = new SpineAnimationEntity3(asset.getSpine3("machine_end"));
         // "end" and all five "battery_N" points are read without a null check, so every map must
         // define them.
-        endEntity.setScale(mapEntity.findIkData("end").getWorldPosition());
+        endEntity.setPosition(mapEntity.findIkData("end").getWorldPosition());
         endEntity.setZOrder(1);
         removeEntity(endEntity);
         endEntity.setShape(new Rectangle(endEntity.getX() - BLOCK_SIZE / 2, endEntity.getY() - BLOCK_SIZE / 2, BLOCK_SIZE, BLOCK_SIZE));
@@ -304,7 +304,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
         batteryEntities = new ArrayList<>();
         for (int i = 1; i <= 5; i++) {
             SpineAnimationEntity3 batteryEntity = new SpineAnimationEntity3(asset.getSpine3("battery"));
-            batteryEntity.setScale(mapEntity.findIkData("battery_" + i).getWorldPosition());
+            batteryEntity.setPosition(mapEntity.findIkData("battery_" + i).getWorldPosition());
             batteryEntity.setZOrder(3);
             removeEntity(batteryEntity);
             batteryEntities.add(batteryEntity);
@@ -471,7 +471,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
                 } else {
                     enableTouch();
                     robotState = RobotState.Stand;
-                    robotEntity.setRotation(endEntity.getY() - 50);
+                    robotEntity.setY(endEntity.getY() - 50);
                     if (heldButton != null) {
                         walkToButton();
                         return;
@@ -493,11 +493,11 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
                     enableTouch();
                     robotState = RobotState.Stand;
                     if (block != null) {
-                        robotEntity.setRotation(block.getY() - 50);
+                        robotEntity.setY(block.getY() - 50);
                     } else if (platform != null) {
-                        robotEntity.setRotation(platform.getY() - 50);
+                        robotEntity.setY(platform.getY() - 50);
                     } else {
-                        robotEntity.setRotation(conveyor.getY() - 50);
+                        robotEntity.setY(conveyor.getY() - 50);
                     }
                     // Assigned even when null, so landing on a block or fixed platform stops the
                     // robot counting as on a conveyor.
@@ -753,7 +753,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
             // On a conveyor, the belt sound plays only while the platform is disabled, that is
             // while it moves. The null check keeps the sound from stacking every frame.
             if (robotState == RobotState.Stand && currentPlatform != null) {
-                robotEntity.setScaleY(currentPlatform.getX());
+                robotEntity.setX(currentPlatform.getX());
                 if (currentPlatform.isDisabled()) {
                     if (getSound("conveyor_belt_3") == null) {
                         playSound("conveyor_belt_3");
@@ -766,7 +766,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
                 // Speed gains GRAVITY × dt first, then the position moves by the new speed × dt.
                 verticalSpeed += GRAVITY * changePercent;
                 float toY = robotEntity.getY() + verticalSpeed * changePercent;
-                robotEntity.setRotation(toY);
+                robotEntity.setY(toY);
                 updateRobot();
                 // A stand right after this update means the robot has just landed.
                 if (robotState == RobotState.Stand) {

@@ -67,7 +67,7 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
 
         SpineAnimationEntity3 planet = new SpineAnimationEntity3(asset.getSpine3("planet"));
         planet.setOriginY(RandomUtil.nextFloatRange(PLANET_MIN_SCALE, PLANET_MAX_SCALE));
-        planet.setScale(x, y);
+        planet.setPosition(x, y);
         planet.setAttachment("control", "planet_" + planetIds.next());
 
         // Spin rate for this planet, 45 to 90 in magnitude with a random sign. update4 reads it
@@ -101,7 +101,7 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
         this.scene.hide();
 
         this.scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
-        this.scoreboard.setScaleY(this.getWorldWidth() / 2f + 485);
+        this.scoreboard.setX(this.getWorldWidth() / 2f + 485);
         this.scoreboard.setAlignedY(20, 48);
         this.scoreboard.setZOrder(1);
         this.scoreboard.hide();
@@ -137,7 +137,7 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
             float velocity = (Float) planet.get2(ViewState.VALUE) * speedScale;
             // Java's % keeps the sign of the sum, so the angle stays within (-360, 360) for either
             // spin direction.
-            planet.setOriginX((planet.getRotation() + velocity * delta) % 360);
+            planet.setRotation((planet.getRotation() + velocity * delta) % 360);
         }
 
         // spin rocket
@@ -146,8 +146,8 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
             float originX = this.orbitVector.angle() + velocity * delta;
 
             this.orbitVector.setAngle(originX % 360);
-            this.rocket.setScale(this.orbitVector.x + this.target.getX(), this.orbitVector.y + this.target.getY());
-            this.rocket.setOriginX(this.orbitVector.angle());
+            this.rocket.setPosition(this.orbitVector.x + this.target.getX(), this.orbitVector.y + this.target.getY());
+            this.rocket.setRotation(this.orbitVector.angle());
         }
 
     }
@@ -193,7 +193,7 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
 
         @Override
         protected void buildSteps() {
-            addTrigger("trigger_init", true, () -> {
+            putRunnable("trigger_init", true, () -> {
                 setupRocket();
             });
         }
@@ -240,9 +240,9 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
             canShoot = false;
 
             if (touch) {
-                playSound("rocket_in");
+                createSoundNamed("rocket_in");
             } else {
-                playSound("shoot");
+                createSoundNamed("shoot");
             }
 
             float originX = rocket.getRotation();
@@ -275,7 +275,7 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
             // Flight time grows with the path length and falls as ROCKET_SPEED rises: doubling
             // ROCKET_SPEED halves every flight.
             rocket.tweenRotation(rotation, (target.dst(rocket.getPosition()) / ROCKET_SPEED)).ease(Linear.INOUT);
-            rocket.tweenPointAt(target, (target.dst(rocket.getPosition()) / ROCKET_SPEED))
+            rocket.tweenPosition(target, (target.dst(rocket.getPosition()) / ROCKET_SPEED))
                     .ease(Linear.INOUT)
                     .setTask(() -> onShotResult(_success, _touch, callback));
         }
@@ -283,7 +283,7 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
         private void onShotResult(boolean success, boolean touch, Runnable callback) {
             // A miss ends the game: no more touches, the spinning freezes, and the stage finishes.
             if (!success) {
-                playSound("wrong_answer_7");
+                createSoundNamed("wrong_answer_7");
                 scene.clearTouchListeners();
                 delayStage(3);
                 paused2 = true;
@@ -291,8 +291,8 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
             } else {
                 canShoot = true;
                 orbitVector.setLength(nextTarget.getRadius() * ORBIT_RADIUS_FACTOR);
-                playSound("match");
-                playSound(RandomUtil.pickFrom(
+                createSoundNamed("match");
+                createSoundNamed(RandomUtil.pickFrom(
                         "right_answer_1",
                         "right_answer_18",
                         "right_answer_23",
@@ -302,14 +302,14 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
                 // star. Launches from the idle action never change hitCount.
                 if (!touch) {
                     SpineAnimationEntity vfxStar = new SpineAnimationEntity3(asset.getSpine3("vfx_star"));
-                    vfxStar.setOriginY(0.3f);
+                    vfxStar.setScale(0.3f);
                     removeEntity(vfxStar);
 
                     // Keeps the star on the rocket for every frame until its effect animation
                     // ends, then the listener is removed.
                     ValueModifier<GameWorld> onUpdate = (gameEntity, dt) -> {
-                        vfxStar.setScale(rocket.getPosition());
-                        vfxStar.setOriginX(rocket.getRotation() - 90);
+                        vfxStar.setPosition(rocket.getPosition());
+                        vfxStar.setRotation(rocket.getRotation() - 90);
                     };
                     addUpdateListener(onUpdate);
 
@@ -318,7 +318,7 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
                         removeUpdateListener(onUpdate);
                     });
 
-                    playVoice("rocket_en_$");
+                    playEffectNamed("rocket_en_$");
 
                     // increase speed scale
                     hitCount++;
@@ -402,7 +402,7 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
         }
 
         private Action createHintAction() {
-            return playVoice("r_game277_4_yangyang");
+            return playEffectNamed("r_game277_4_yangyang");
         }
 
         private Action createIdleAction() {
@@ -424,12 +424,12 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
 
         @Override
         public void buildActions() {
-            playBgm("bgm_v1_220");
+            playMusicNamed("bgm_v1_220");
             setExitAction(this::createHintAction);
             scene.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
                 @Override
                 public void onPress(SpineAnimationEntity3 entity, float x, float y) {
-                    playSound("button_in_2");
+                    createSoundNamed("button_in_2");
                     launchRocket(false, null);
                 }
             });

@@ -146,7 +146,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
     }
 
     private void runIntroSequence() {
-        startStages(new IntroStage().withCutscene("cutscene_1"),
+        startStages(new IntroStage().withName("cutscene_1"),
                 new ReadyGoScene(),
                 new GameplayStage(),
                 new TimesUpStage().withSound("r_game278_5_yangyang"),
@@ -191,15 +191,15 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
         getEntity("cover").setZOrder(1000);
 
         this.scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
-        this.scoreboard.setScaleY(getWorldWidth() - 100f);
-        this.scoreboard.setRotation(50f);
+        this.scoreboard.setX(getWorldWidth() - 100f);
+        this.scoreboard.setY(50f);
         addEntity(this.scoreboard);
         this.scoreboard.hide();
 
         this.timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         // Placed from the scoreboard's position, so the scoreboard must be set up first.
         this.timerBoard.setXAligned(this.scoreboard.getAlignedX(3) - 20f, 5);
-        this.timerBoard.setRotation(this.scoreboard.getY() - 10f);
+        this.timerBoard.setY(this.scoreboard.getY() - 10f);
         this.timerBoard.setTotalSeconds(TIME_LIMIT);
         addEntity(this.timerBoard);
         this.timerBoard.hide();
@@ -210,7 +210,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
         @Override
         protected void buildSteps() {
             createAudio("bg_idle_bird_1");
-            waitForTrigger("trigger_init_game", true, () -> showBirdIntro());
+            putRunnable("trigger_init_game", true, () -> showBirdIntro());
         }
 
         private void showBirdIntro() {
@@ -252,7 +252,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
         private int roundIndex;
 
         private Action getRoundAction() {
-            return playNarration("r_game278_4_yangyang");
+            return playEffectNamed("r_game278_4_yangyang");
         }
 
         private void startTriggers() {
@@ -270,10 +270,10 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
                         onTriggerCheck();
                     } else if (tag.equals("trigger_z_order_to_back")) {
                         fairyEntity.setZOrder(Z_ORDER_BACK);
-                        playSound("spin_2");
+                        createSoundNamed("spin_2");
                     } else if (tag.equals("trigger_z_order_to_front")) {
                         fairyEntity.setZOrder(Z_ORDER_FRONT);
-                        playSound("spin_1");
+                        createSoundNamed("spin_1");
                     }
                 }
             });
@@ -308,7 +308,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
         private void onFail() {
             disableGame();
 
-            playSound(yangyangSounds.next());
+            createSoundNamed(yangyangSounds.next());
 
             fairyEntity.getMainSpine().pause();
 
@@ -332,7 +332,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
             // The elapsed time is wrapped into one loop of the track so the next pause lands at
             // the same 2.166666667 s mark as the intro. For example, a loop time of 0.5 s
             // schedules the pause 1.666666667 s later.
-            float currentTime = fairyEntity.getMainSpine().getCurrent().getTime() % fairyEntity.getMainSpine().getDuration();
+            float currentTime = fairyEntity.getMainSpine().getCurrent().getTime() % fairyEntity.getMainSpine().getAnimationDuration();
 
             fairyEntity.getMainSpine().pauseAfter(getContext(), 2.166666667f - currentTime);
             fairyEntity.stopTweens();
@@ -444,7 +444,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
         }
 
         private void buildBoard() {
-            playSound("select_in_11");
+            createSoundNamed("select_in_11");
 
             // The lists are created once and reused, since clearBoard empties them between rounds.
             if (this.questionEntities == null) {
@@ -469,8 +469,8 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
 
                 this.questionEntities.add(letterEntity);
 
-                letterEntity.setScaleY(questionStartX + i * 130);
-                letterEntity.setRotation(questionStartY);
+                letterEntity.setX(questionStartX + i * 130);
+                letterEntity.setY(questionStartY);
 
                 String l = targetLetters.get(i);
 
@@ -495,8 +495,8 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
 
                 this.choiceEntities.add(letterEntity);
 
-                letterEntity.setScaleY(choiceStartX + i * 130);
-                letterEntity.setRotation(choiceStartY);
+                letterEntity.setX(choiceStartX + i * 130);
+                letterEntity.setY(choiceStartY);
 
                 String l = choiceLetters.get(i);
 
@@ -536,7 +536,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
                 public void onPress(SpineAnimationEntity3 button, float x, float y) {
                     super.onPress(button, x, y);
 
-                    playSound("button_match_15");
+                    createSoundNamed("button_match_15");
 
                     button.setAnimation("touch_down");
 
@@ -574,9 +574,9 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
         }
 
         private void onCorrectLetter(String letter) {
-            playSound(matchSounds.next());
+            createSoundNamed(matchSounds.next());
 
-            playNarration(letter + "_$");
+            playEffectNamed(letter + "_$");
 
             questionEntities.get(matchedCount - 1).setAnimation("match");
 
@@ -595,7 +595,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
 
             score++;
 
-            playSound(rightAnswerSounds.next());
+            createSoundNamed(rightAnswerSounds.next());
 
             SpineEffectFactory.createSpineEffect(getContext(), "vfx_star", yangYangEntity.getPosition())
                     .withSkin("effect_less")
@@ -629,7 +629,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
         private void afterCheck() {
             // The next board is built only once lives is at most 1. Until then the stage waits
             // with an empty board.
-            runWhen(() -> isLastLife(), () -> roundAgain());
+            createTrigger(() -> isLastLife(), () -> roundAgain());
         }
 
         private boolean isLastLife() {
@@ -650,7 +650,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
 
         @Override
         public void buildActions() {
-            playMusic("bgm_v1_280");
+            playMusicNamed("bgm_v1_280");
 
             setExitAction(() -> getRoundAction());
 
@@ -662,7 +662,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
 
             inputEnabled = true;
 
-            playSound("progress_in");
+            createSoundNamed("progress_in");
 
             timerBoard.show();
             timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
@@ -691,7 +691,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
         }
 
         private void transitionRound(Runnable syncAction) {
-            playSound("select_in_14");
+            createSoundNamed("select_in_14");
 
             this.questionEntities.stream().forEach(e -> fadeOutQuestion(e));
             this.choiceEntities.stream().forEach(e -> fadeOutChoice(e));
@@ -702,10 +702,10 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
         }
 
         private void clearBoard(Runnable syncAction) {
-            removeEntities(this.questionEntities);
+            removeEntityList(this.questionEntities);
             this.questionEntities.clear();
 
-            removeEntities(this.choiceEntities);
+            removeEntityList(this.choiceEntities);
             this.choiceEntities.clear();
 
             if (syncAction != null) {
@@ -732,8 +732,8 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
                 roundIndex = 0;
             }
 
-            playSound(wrongAnswerSounds.next());
-            playNarration(wrongNoSounds.next());
+            createSoundNamed(wrongAnswerSounds.next());
+            playEffectNamed(wrongNoSounds.next());
 
             questionEntities.get(matchedCount - 1).setAnimation("fail");
 

@@ -21,7 +21,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.config.FrameTiming;
-import effect.FlyEffect;
+import sceneEntity.EffectSpawner;
 import app.tween3.RotationWobble;
 
 import java.util.ArrayList;
@@ -292,8 +292,8 @@ public class ReviewGame279World extends BaseReviewWorld<ReviewGame279Game, Revie
             float startX = paperControl.getX() - offset * (count - 1) / 2f;
             for (int i = 0; i < count; i++) {
                 Flower flower = new Flower(ids.get(i));
-                flower.setScaleY(startX + i * offset);
-                flower.setRotation(flowerY);
+                flower.setX(startX + i * offset);
+                flower.setY(flowerY);
                 float dx = flower.getX() - paperControl.getX();
                 // Keeps the flower at its dx from the paper while the paper animates in.
                 flower.addLink(entity -> followPaperX(flower, dx, entity));
@@ -350,11 +350,11 @@ public class ReviewGame279World extends BaseReviewWorld<ReviewGame279Game, Revie
         }
 
         private void followPaperX(Flower flower, float dx, Entity entity) {
-            flower.setScaleY(paperControl.getX() + dx);
+            flower.setX(paperControl.getX() + dx);
         }
 
         private void followPaperXAfterDrop(Flower flower, float dx, Entity entity) {
-            flower.setScaleY(paperControl.getX() + dx);
+            flower.setX(paperControl.getX() + dx);
         }
 
         private void attachFollowPaper(Flower flower) {
@@ -416,7 +416,7 @@ public class ReviewGame279World extends BaseReviewWorld<ReviewGame279Game, Revie
                     .setAnimationName("effect_less")
                     .setScale(0.4f)
                     .spawn();
-            FlyEffect.fly(
+            EffectSpawner.spawn(
                     getContext(),
                     flowerCenter,
                     countBoard.getPosition()

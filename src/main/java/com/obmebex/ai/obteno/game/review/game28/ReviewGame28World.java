@@ -86,7 +86,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
         }
         
         private void advance(){
-            nextStage();
+            advanceStage();
         }
     }
     
@@ -131,7 +131,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
         }
         
         private void advance(){
-            nextStage();
+            advanceStage();
         }
 
         private class ShowStage extends JadeStage{
@@ -163,7 +163,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                 Rectangle frame = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(questionEntity.findPathData("frame_1"));
 
                 actors.each(actor -> {
-                    actor.put2(ViewState.ORG_POSITION, actor.getPosition().x());
+                    actor.put2(ViewState.ORG_POSITION, actor.getPosition().cpy());
                 });
 
                 actors.applyEach(Entity::addTouchListener, new ScaleTouchHandler<SpineAnimationEntity3>(1.1f, 0.2f));
@@ -315,7 +315,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
         }
         
         private void advance(){
-            nextStage();
+            advanceStage();
         }
 
         private class BowlRevealStage extends JadeStage{
@@ -330,7 +330,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                         bowls.each(bowl -> {
                             // 为下一步动画做准备
                             bowl.clearLinks();
-                            bowl.put2(ViewState.ORG_POSITION, bowl.getCenter().x());
+                            bowl.put2(ViewState.ORG_POSITION, bowl.getCenter().cpy());
                         });                    
                         finish();
                     });
@@ -355,10 +355,10 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                 for(int i = 0 ; i < 4 ; i++){
                     PlaceholderEntity slot = new PlaceholderEntity();
                     if(questionEntity.findIkData("pos_" + (i + 1)) != null){
-                        slot.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData("pos_" + (i + 1))));
+                        slot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData("pos_" + (i + 1))));
                         slot.setAreaShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(questionEntity.findPathData("bound_" + (i + 1))));
                     }else{
-                        slot.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(answerActor.findIkData("pos_" + (i + 1))));
+                        slot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(answerActor.findIkData("pos_" + (i + 1))));
                         slot.setAreaShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(answerActor.findPathData("bound_" + (i + 1))));
                     }
                     
@@ -393,7 +393,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                     
                 });
                 bowls.applyEach(Entity::addTouchListener, new SlideDragHandler<>());
-                waitUntil(() -> {
+                createTrigger(() -> {
                     return bowls.allMatch(bowl -> (Boolean) bowl.get2(ViewState.FLAG));
                 }, () -> {
                     delayRun(() ->{

@@ -168,12 +168,12 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 			runner.setAnimation("run").loop();
 			for (BoneSlotEntity blocker : ListUtils.sample(targets, targets.size() - RandomUtil.nextIntRange(1, 5))) {
 				if (0.8f > RandomUtil.nextFloat(1.0f)) {
-					runWhen(() -> isOnLine(blocker, runner), () -> placeAtTopLine(runner));
+					createTrigger(() -> isOnLine(blocker, runner), () -> placeAtTopLine(runner));
 
 				} else if (RandomUtil.nextBoolean()) {
-					runWhen(() -> isApproachingFromAbove(runner, blocker), () -> placeAtLowLine(runner));
+					createTrigger(() -> isApproachingFromAbove(runner, blocker), () -> placeAtLowLine(runner));
 				} else {
-					runWhen(() -> isApproachingFromBelow(runner, blocker), () -> placeAtMidLine(runner));
+					createTrigger(() -> isApproachingFromBelow(runner, blocker), () -> placeAtMidLine(runner));
 				}
 
 			}
@@ -330,8 +330,8 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 			runYyAudio.play();
 			runOthersAudio.play();
 
-			runWhen(() -> hasYangYangArrived(), () -> stopYangYangRun());
-			runWhen(() -> bothOthersArrived(), () -> stopOthersRun());
+			createTrigger(() -> hasYangYangArrived(), () -> stopYangYangRun());
+			createTrigger(() -> bothOthersArrived(), () -> stopOthersRun());
 		}
 
 		/**
@@ -417,7 +417,7 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 				Thread.sleep(50);
 			}
 
-			while (!isCompleted()) {
+			while (!isFinished2()) {
 
 				if (world3.isEnabled() && targets != null && yangYang != null) {
 					float controlY = yangYang.findIkData("control").getY();

@@ -342,7 +342,7 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
             area.setAlpha(1);
             // The area takes the selected color whether or not it is right. Only FLAG records
             // correctness.
-            area.getSlot().d().G((Color) colorEntity.getViewState(ViewState.VALUE));
+            area.getSlot().getColor().set((Color) colorEntity.getViewState(ViewState.VALUE));
 
             ReviewGame283World.this.createSoundNamed("brush");
 

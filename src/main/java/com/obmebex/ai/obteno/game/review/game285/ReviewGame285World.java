@@ -104,7 +104,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
 
             // Seeds start left of the screen, 420 apart: i = 0 gives -100 and i = 9 gives -3880.
             float baseX = -100f - i * SEED_SPACING;
-            seed.setScale(baseX, this.getWorldHeight() / 2f + 3f);
+            seed.setPosition(baseX, this.getWorldHeight() / 2f + 3f);
             // The tag is 1-based and SeedBelt turns it into a 0-based INDEX, so it must be set
             // before the belt is built.
             seed.setTag(i + 1);
@@ -170,19 +170,19 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
     }
 
     @Override
-    public void setup() {
-        super.setup();
-        scene1 = (SpineAnimationEntity3) findEntity("scene_1");
+    public void initEntities() {
+        super.initEntities();
+        scene1 = (SpineAnimationEntity3) findEntityByName("scene_1");
         scene1.setAttachmentRegion("bg", asset.getTextureRegion("scene_1_bg"));
-        scene2 = (SpineAnimationEntity3) findEntity("scene_2");
+        scene2 = (SpineAnimationEntity3) findEntityByName("scene_2");
         scene2.setAttachmentRegion("bg", asset.getTextureRegion("scene_2_bg"));
         scene2.hide();
-        smokeVfx = (SpineAnimationEntity3) findEntity("vfx_smoke");
+        smokeVfx = (SpineAnimationEntity3) findEntityByName("vfx_smoke");
         chopsticks = scene1.getBoneSlot("chopsticks_control");
         chopsticks.activate();
         chopsticks.setZOrder(100);
-        ((SpineAnimationEntity3) findEntity("cover")).setZOrder(1000);
-        beltSlots = scene1.getBoneSlots("belt_$");
+        ((SpineAnimationEntity3) findEntityByName("cover")).setZOrder(1000);
+        beltSlots = scene1.findBoneSlots("belt_$");
         // Each belt slot must carry an Integer tag, because SeedBelt unboxes it and a null or any
         // other type throws.
         seedBelt = new SeedBelt(beltSlots, BELT_LENGTH);
@@ -192,7 +192,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
         conveyorSound.setLooping(true);
 
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
-        scoreboard.setScaleY(getWorldWidth() - 100f);
+        scoreboard.setX(getWorldWidth() - 100f);
         scoreboard.setPositionY(50f);
         removeEntity(scoreboard);
         scoreboard.hide();
@@ -314,11 +314,11 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
         private void placeAfter(Entity target, Entity source) {
             // The target gets the source's x minus spacing: a last item at x = -500 with spacing
             // 420 gives -920.
-            target.setScaleY(source.getX() - spacing);
+            target.setX(source.getX() - spacing);
         }
 
         private void shiftSeed(float delta, Entity seed) {
-            seed.setScaleY(seed.getX() + delta);
+            seed.setX(seed.getX() + delta);
         }
 
         private void decrementIndex(Entity entity) {
@@ -374,7 +374,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
         @Override
         protected void buildSteps() {
         	
-            addTrigger("trigger_init_game", true, () -> movePotIn());
+            putRunnable("trigger_init_game", true, () -> movePotIn());
         }
         
         // 创建第一个花盆
@@ -408,7 +408,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
         // 触发筷子动画 → 检测种子匹配
         private void playChopsticksClick() {        	
         	
-            playSound("chopsticks_click");
+            createSoundNamed("chopsticks_click");
 
             // The match check waits until the click animation ends, so seed positions are sampled
             // after it.
@@ -428,7 +428,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
             ReviewGame285World.this.disable();
             touchArea.clearTouchListeners();
 
-            complete();
+            finish();
         }
 
         private boolean isAnswerInBounds(Shape2D bounds, Seed seed2) {
@@ -456,7 +456,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
             if (seed != null) {
                 // The picked seed stays disabled and hidden until the belt recycles it.
                 seed.disable();
-                seed.setVisible3(false);
+                seed.setVisible(false);
                 scene1.setAttachment("chopsticks_seed", seed.seedName);
                 scene1.setAnimation("chopsticks_match");
                 currentPot.setAttachment("seed", seed.seedName);
@@ -504,10 +504,10 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
         @Override
         public void buildActions() {
         	
-            playMusic("bgm_v1_34");
+            playMusicNamed("bgm_v1_34");
             
             // 提示语音
-            setExitAction(() -> playVoice("s_game285_4_yangyang"));
+            setExitAction(() -> playEffectNamed("s_game285_4_yangyang"));
 
             // 播放 传送带音效动作
             conveyorSound.play();
@@ -542,7 +542,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
                 @Override
                 public void execute() {
                 	
-                    playSound("progress_in_4");
+                    createSoundNamed("progress_in_4");
 
                     timerBoard.show();
                     timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
@@ -583,7 +583,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
 
         private void playWrongFeedback() {
             if (!ended) {
-                playVoice(wrongSounds.next());
+                playEffectNamed(wrongSounds.next());
             }
             
             smokeVfx.setZOrder(100);
@@ -612,7 +612,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
 
         private void playRightFeedback() {
             if (!ended)
-                playVoice("ss_seed_$");
+                playEffectNamed("ss_seed_$");
 
             // 答对超过5个后传送带加速
             score++;
@@ -623,7 +623,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
             // s.
             potBelt.setSpacing(speed / 200f * SEED_SPACING);
 
-            playSound(rightSounds.next());
+            createSoundNamed(rightSounds.next());
 
             Vector2 seedPos = currentPot.findIkData("seed").getWorldPosition();
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", seedPos)
@@ -640,13 +640,13 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
             SpineAnimationEntity3 pot2 = currentPot;
             float targetX = getWorldHeight() + EDGE_MARGIN;
 
-            playSound("pot_out");
+            createSoundNamed("pot_out");
 
             pot2.tweenPositionX(targetX, MOVE_DURATION)
                 .setTask(() -> removePot(pot2));
 
             currentPot = createPot();
-            playSound("pot_in");
+            createSoundNamed("pot_in");
             
             currentPot.tweenY(targetX, MOVE_DURATION)
                 .setTask(() -> doNothing());
@@ -694,7 +694,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
         public void prepare() {
             // MAX_VALUE keeps scene_2 above the cover at 1000.
             scene2.setZOrder(Integer.MAX_VALUE);
-            playVoice("s_game285_6_yangyang");
+            playEffectNamed("s_game285_6_yangyang");
         }
     }
 

@@ -12,7 +12,7 @@ import com.obmebex.ai.obteno.stage.ReadyGoScene;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.audio.AudioGroup;
 import com.obmebex.gdx.action.Action;
-import com.obmebex.gdx.action.function.BaseFunctionAction;
+import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.ViewState;
@@ -79,10 +79,10 @@ public class ReviewGame286World extends BaseReviewWorld<ReviewGame286Game, Revie
 
         // 木板
         map = (SpineAnimationEntity3) getEntity("map");
-        map.setRotation((getWorldHeight() / 2.0f) + 50);
+        map.setY((getWorldHeight() / 2.0f) + 50);
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-        timerBoard.setScaleY(getWorldWidth() / 2.0f);
+        timerBoard.setX(getWorldWidth() / 2.0f);
         timerBoard.setAlignedY(5.0f, 48);
         timerBoard.setTotalSeconds(TIME_LIMIT);
         // The timer and score boards stay hidden until TimeUpTransition shows them and slides them
@@ -91,7 +91,7 @@ public class ReviewGame286World extends BaseReviewWorld<ReviewGame286Game, Revie
         addEntity(timerBoard);
 
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
-        scoreboard.setScaleY(getWorldWidth() / 2.0f + 450);
+        scoreboard.setX(getWorldWidth() / 2.0f + 450);
         scoreboard.setAlignedY(40.0f, 48);
         scoreboard.hide();
         addEntity(scoreboard);
@@ -179,13 +179,13 @@ public class ReviewGame286World extends BaseReviewWorld<ReviewGame286Game, Revie
                         SpineAnimationEntity3 block = new SpineAnimationEntity3(asset.getSpine3("block"));
                         addEntity(block);
                         blocks.add(block);
-                        block.setScale(map.findIkData("block_" + row + "_" + column).getPosition());
+                        block.setPosition(map.findIkData("block_" + row + "_" + column).getPosition());
                         // Touch area is a 100 by 100 square centred on the block's position at
                         // creation time.
                         block.setAreaShape(new Rectangle(block.getX() - 50, block.getY() - 50, 100, 100));
                         // The view index is the row. A block in a later row covers an intersecting
                         // block in an earlier row. Blocks in the same row never cover each other.
-                        block.put(ViewState.INDEX, row);
+                        block.put2(ViewState.INDEX, row);
                         block.addTouchListener(
                                 new AbstractTouchHandler<SpineAnimationEntity3>() {
                                     @Override
@@ -244,7 +244,7 @@ public class ReviewGame286World extends BaseReviewWorld<ReviewGame286Game, Revie
                 int value = pairs.get(i);
                 SpineAnimationEntity3 block = blocks.get(i);
                 block.setSkinName(String.valueOf(value));
-                block.put(ViewState.VALUE, value);
+                block.put2(ViewState.VALUE, value);
             }
 
             // Covered blocks must be greyed and disabled before the intro, and noMoves is first
@@ -253,18 +253,18 @@ public class ReviewGame286World extends BaseReviewWorld<ReviewGame286Game, Revie
 
             setPlayAction(gameplayStage::createIntroAction);
 
-            runWhen(gameplayStage::isGameOver, gameplayStage::stopAndFinish);
+            createTrigger(gameplayStage::isGameOver, gameplayStage::stopAndFinish);
         }
 
         @Override
         public void autoPlay() throws Exception {
             // Polls every 50 ms until the hand is enabled. Nothing is demonstrated before that.
-            while (!hand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (hand.isEnabled()
+                if (world3.isEnabled()
                         && blocks != null
                         && !timeUp
                         && !noMoves
@@ -278,8 +278,8 @@ public class ReviewGame286World extends BaseReviewWorld<ReviewGame286Game, Revie
                     // blocks. Raised blocks are disabled, so they are skipped.
                     for (int i = 0; i < selectable.size() && first == null; i++) {
                         for (int j = i + 1; j < selectable.size(); j++) {
-                            if ((int) selectable.get(i).get(ViewState.VALUE)
-                                            + (int) selectable.get(j).get(ViewState.VALUE)
+                            if ((int) selectable.get(i).get2(ViewState.VALUE)
+                                            + (int) selectable.get(j).get2(ViewState.VALUE)
                                     == 7) {
                                 first = selectable.get(i);
                                 second = selectable.get(j);
@@ -309,17 +309,17 @@ public class ReviewGame286World extends BaseReviewWorld<ReviewGame286Game, Revie
         }
 
         private void highlightFirst(SpineAnimationEntity3 entity) {
-            hand.focusEntity(entity);
+            world3.focusEntity(entity);
         }
 
         private void highlightSecond(SpineAnimationEntity3 entity) {
-            hand.focusEntity(entity);
+            world3.focusEntity(entity);
         }
 
         // ---- helpers ----
 
         private void checkPair(SpineAnimationEntity3 a, SpineAnimationEntity3 b) {
-            if ((int) a.get(ViewState.VALUE) + (int) b.get(ViewState.VALUE) == 7) {
+            if ((int) a.get2(ViewState.VALUE) + (int) b.get2(ViewState.VALUE) == 7) {
                 // The 0.15 s delay matches the raise fade in raiseBlock, so the verdict lands
                 // after the second block has visibly lifted.
                 delayRun(() -> onMatch(a, b), 0.15f);
@@ -423,7 +423,7 @@ public class ReviewGame286World extends BaseReviewWorld<ReviewGame286Game, Revie
                     blocks.stream().filter(this::isUnmatched).collect(Collectors.toList());
             for (int i = 0; i < free.size(); i++) {
                 for (int j = i + 1; j < free.size(); j++) {
-                    if ((int) free.get(i).get(ViewState.VALUE) + (int) free.get(j).get(ViewState.VALUE) == 7) {
+                    if ((int) free.get(i).get2(ViewState.VALUE) + (int) free.get(j).get2(ViewState.VALUE) == 7) {
                         return true;
                     }
                 }
@@ -445,7 +445,7 @@ public class ReviewGame286World extends BaseReviewWorld<ReviewGame286Game, Revie
         private static boolean isLaterAndOverlapping(SpineAnimationEntity3 a, SpineAnimationEntity3 b) {
             // Strictly greater index. Equal rows never cover each other, and a block never covers
             // itself.
-            return (int) b.get(ViewState.INDEX) > (int) a.get(ViewState.INDEX)
+            return (int) b.get2(ViewState.INDEX) > (int) a.get2(ViewState.INDEX)
                     && b.intersectsEntity(a);
         }
 
@@ -471,7 +471,7 @@ public class ReviewGame286World extends BaseReviewWorld<ReviewGame286Game, Revie
 
         private Action createIntroAction() {
             // 模块掉落，然后开始倒计时
-            return new BaseFunctionAction() {
+            return new TimedFunctionAction() {
                 @Override
                 public void execute() {
                     createSoundNamed("select_in_13");
@@ -482,12 +482,12 @@ public class ReviewGame286World extends BaseReviewWorld<ReviewGame286Game, Revie
                         block.tweenY(block.getY() + getWorldHeight(), 0.5f);
                     }
 
-                    BaseFunctionAction action = this;
+                    TimedFunctionAction action = this;
                     delayRun(
                             () -> {
                                 startCountdown();
                                 // The play action completes only after the countdown starts.
-                                action.complete();
+                                action.stop();
                             },
                             0.5f);
                 }
@@ -543,7 +543,7 @@ public class ReviewGame286World extends BaseReviewWorld<ReviewGame286Game, Revie
             timerBoard.stop();
             Plugins.touchHandler.stopAll();
 
-            ReviewGame286World.this.disableTouch();
+            ReviewGame286World.this.disable();
             for (SpineAnimationEntity3 block : blocks) {
                 block.clearTouchListeners();
             }
@@ -577,11 +577,11 @@ public class ReviewGame286World extends BaseReviewWorld<ReviewGame286Game, Revie
         }
 
         private void onBoardHidden() {
-            completeAfter(0.5f);
+            finishAfter(0.5f);
         }
 
         private void onScoreboardHidden() {
-            completeAfter(0.5f);
+            finishAfter(0.5f);
         }
     }
 

@@ -315,7 +315,7 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
                             block.enable();
 
                             SpineAnimationEntity3 bed = new SpineAnimationEntity3(asset.getSpine3("bed"));
-                            bed.setScale(block.getPosition());
+                            bed.setPosition(block.getPosition());
                             bed.put2(ROW_KEY, r + 1);
                             bed.put2(COLUMN_KEY, c + 1);
                             bed.put2(ViewState.VALUE, type);
@@ -344,7 +344,7 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
                             block.disable();
 
                             SpineAnimationEntity3 cat = new SpineAnimationEntity3(asset.getSpine3("cat"));
-                            cat.setScale(block.getPosition());
+                            cat.setPosition(block.getPosition());
                             // Cats get a higher z-order so they draw above the bed in the same
                             // cell.
                             cat.setZOrder(1);
@@ -374,7 +374,7 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
                             block.disable();
 
                             SpineAnimationEntity3 staticBlock = new SpineAnimationEntity3(asset.getSpine3("block"));
-                            staticBlock.setScale(block.getPosition());
+                            staticBlock.setPosition(block.getPosition());
                             removeEntity(staticBlock);
                             statics.add(staticBlock);
                             break;

@@ -19,7 +19,7 @@ import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.action.function.TimedFunctionAction;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
-import com.obmebex.gdx.animation.spine3.SpineAnimationData3;
+import com.obmebex.gdx.animation.spine3.SpineAssets3;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.ViewState;
@@ -85,7 +85,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
         coverEntity.setZOrder(1000);
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-        timerBoard.setScaleY(getWorldWidth() / 2);
+        timerBoard.setX(getWorldWidth() / 2);
         timerBoard.setAlignedY(0, 48);
         timerBoard.setZOrder(1);
         // The countdown length is columnX, which is 60.
@@ -94,7 +94,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
         addEntity(timerBoard);
 
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
-        scoreboard.setScaleY(getWorldWidth() / 2 + 485);
+        scoreboard.setX(getWorldWidth() / 2 + 485);
         scoreboard.setAlignedY(35, 48);
         scoreboard.setZOrder(1);
         scoreboard.hide();
@@ -157,7 +157,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
 
         @Override
         public void onStart() {
-            ReviewGame288World.this.playSound("select_in_15");
+            ReviewGame288World.this.createSoundNamed("select_in_15");
             timerBoard.show();
             // Both boards rise 100 units over 0.25 s as the play stage begins.
             timerBoard.tweenY(timerBoard.getY() - 100, 0.25f).setTask(this::slideInDone);
@@ -197,17 +197,17 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
          * tween finishes, so it cannot be grabbed mid-flight.
          */
         private void returnPieceHome(BoneSlotEntity piece) {
-            ReviewGame288World.this.playSound(wrongSounds.next());
+            ReviewGame288World.this.createSoundNamed(wrongSounds.next());
 
-            Vector2 orgPosition = (Vector2) piece.get(ViewState.ORG_POSITION);
-            float orgScale = (Float) piece.get(ViewState.ORG_SCALE);
+            Vector2 orgPosition = (Vector2) piece.get2(ViewState.ORG_POSITION);
+            float orgScale = (Float) piece.get2(ViewState.ORG_SCALE);
             piece.disable();
             piece.tweenPosition(orgPosition, 0.25f).setTask(() -> enablePiece(piece));
             piece.tweenAlpha(orgScale, 0.25f);
         }
 
         private void followPiece(BoneSlotEntity buttonEntity, BoneSlotEntity pieceEntity) {
-            actionHelper.followEntity(buttonEntity, pieceEntity, 0.4f);
+            world3.followEntity(buttonEntity, pieceEntity, 0.4f);
         }
 
         /**
@@ -215,11 +215,11 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
          * never picks the same one twice.
          */
         private static boolean isCorrectPiece(BoneSlotEntity b) {
-            return b.isEnabled() && Boolean.TRUE.equals(b.get(ViewState.FLAG));
+            return b.isEnabled() && Boolean.TRUE.equals(b.get2(ViewState.FLAG));
         }
 
         private static boolean matchesIndex(Object i, BoneSlotEntity piece) {
-            return piece.isEnabled() && i.equals(piece.get(ViewState.INDEX));
+            return piece.isEnabled() && i.equals(piece.get2(ViewState.INDEX));
         }
 
         private static void enablePiece(BoneSlotEntity piece) {
@@ -271,7 +271,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
         }
 
         private void advanceLevel() {
-            ReviewGame288World.this.playSound("stone_move");
+            ReviewGame288World.this.createSoundNamed("stone_move");
             // The old house and puzzle must start their slide before buildPuzzle runs, because
             // buildPuzzle reassigns houseEntity and puzzleEntity. The tweens at 257 and 258 then
             // act on the new pair.
@@ -290,12 +290,12 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
         }
 
         private void onPieceMatched(BoneSlotEntity buttonEntity, BoneSlotEntity pieceEntity) {
-            ReviewGame288World.this.playSound(rightSounds.next());
+            ReviewGame288World.this.createSoundNamed(rightSounds.next());
 
             buttonEntity.disable();
             pieceEntity.disable();
 
-            Entity hintBorder = (Entity) pieceEntity.get(PieceState.HINT_BORDER);
+            Entity hintBorder = (Entity) pieceEntity.get2(PieceState.HINT_BORDER);
             hintBorder.tweenWidth(0, 0.25f);
             buttonEntity.tweenPosition(pieceEntity.getPosition(), 0.25f).setTask(() -> onPieceSlotted(buttonEntity));
             buttonEntity.tweenAlpha(1, 0.25f);
@@ -317,13 +317,13 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
                     .append(new TimedFunctionAction() {
                         @Override
                         public void execute() {
-                            ReviewGame288World.this.playSound("progress_in_4");
+                            ReviewGame288World.this.createSoundNamed("progress_in_4");
                             puzzleEntity.setAnimation("board_in").setTask(this::showHintBorders);
                         }
 
                         private void showHintBorders() {
                             for (BoneSlotEntity piece : pieces) {
-                                Entity hintBorder = (Entity) piece.get(PieceState.HINT_BORDER);
+                                Entity hintBorder = (Entity) piece.get2(PieceState.HINT_BORDER);
                                 hintBorder.tweenWidth(1, 0.25f);
                             }
                             // Stopping the first action when the border tweens begin is what moves
@@ -339,8 +339,8 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
                                 // The start position and radius are stored before the listener is
                                 // attached. returnPieceHome reads them back and would fail if a
                                 // drag ended before they were set.
-                                button.put(ViewState.ORG_POSITION, button.getPosition());
-                                button.put(ViewState.ORG_SCALE, button.getRadius());
+                                button.put2(ViewState.ORG_POSITION, button.getPosition());
+                                button.put2(ViewState.ORG_SCALE, button.getRadius());
                                 button.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
                                     @Override
                                     public void onDragEnd(BoneSlotEntity entity, float x, float y, float dx, float dy, float offsetX, float offsetY) {
@@ -349,7 +349,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
                                         // Every control gets FLAG in buildPuzzle. Unboxing a
                                         // missing value here would throw a NullPointerException,
                                         // so FLAG must be set before a drag can end.
-                                        if ((Boolean) entity.get(ViewState.FLAG)) {
+                                        if ((Boolean) entity.get2(ViewState.FLAG)) {
                                             // A right control slots into the first enabled piece
                                             // it overlaps that has the same INDEX. If no piece
                                             // matches, it goes back to its start.
@@ -365,7 +365,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
                                     @Override
                                     public void onPress(BoneSlotEntity entity, float x, float y) {
                                         super.onPress(entity, x, y);
-                                        ReviewGame288World.this.playSound(touchSounds.next());
+                                        ReviewGame288World.this.createSoundNamed(touchSounds.next());
 
                                         entity.suspendBoneSlots();
 
@@ -379,7 +379,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
                                     private static boolean isMatchingPiece(BoneSlotEntity button, BoneSlotEntity b) {
                                         return b.isEnabled()
                                                 && b.intersectsEntity(button)
-                                                && b.get(ViewState.INDEX).equals(button.get(ViewState.INDEX));
+                                                && b.get2(ViewState.INDEX).equals(button.get2(ViewState.INDEX));
                                     }
 
                                     private void matchPiece(BoneSlotEntity buttonEntity, BoneSlotEntity pieceEntity) {
@@ -417,7 +417,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
         @Override
         public void autoPlay() throws Exception {
             // wait for enabled
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -425,14 +425,14 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
             while (!isFinished()) {
                 // controls and pieces stay null until the first buildPuzzle, so autoplay waits
                 // until they exist.
-                if (actionHelper.isEnabled() && controls != null && pieces != null) {
+                if (world3.isEnabled() && controls != null && pieces != null) {
                     BoneSlotEntity button = controls.stream()
                             .filter(PlayStage::isCorrectPiece)
                             .findFirst()
                             .orElse(null);
 
                     if (button != null) {
-                        Object i = button.get(ViewState.INDEX);
+                        Object i = button.get2(ViewState.INDEX);
                         BoneSlotEntity piece = pieces.stream()
                                 .filter(b -> matchesIndex(i, b))
                                 .findFirst()
@@ -476,13 +476,13 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
     }
 
     private void buildPuzzle() {
-        SpineAnimationData3 board = asset.getSpine3("house");
+        SpineAssets3 board = asset.getSpine3("house");
         houseEntity = new SpineAnimationEntity3(board);
         houseEntity.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
         houseEntity.setSkinName(RandomUtil.pickFrom(new String[]{"green", "orange", "pink"}));
         addEntity(houseEntity);
 
-        SpineAnimationData3 puzzle = asset.getSpine3(pickPuzzleName(level));
+        SpineAssets3 puzzle = asset.getSpine3(pickPuzzleName(level));
         puzzleEntity = new SpineAnimationEntity3(puzzle);
         puzzleEntity.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
         addEntity(puzzleEntity);
@@ -562,7 +562,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
                 slotMap.put(i, slots);
 
                 for (BoneSlotEntity slot : slots) {
-                    slot.put(ViewState.INDEX, i);
+                    slot.put2(ViewState.INDEX, i);
                 }
             }
         }
@@ -587,7 +587,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
 
             // The border is kept on the piece so it can be tweened when the round starts and again
             // when the piece is matched.
-            pieceEntity.put(PieceState.HINT_BORDER, pieceBorder);
+            pieceEntity.put2(PieceState.HINT_BORDER, pieceBorder);
 
             // Each piece is drawn through the shared shaderStep built in init, so init must run
             // before the first buildPuzzle.
@@ -614,14 +614,14 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
 
                 puzzleEntity.setAttachment(button.getSlotName(), "right_" + index);
 
-                button.put(ViewState.FLAG, true);
-                button.put(ViewState.INDEX, index);
+                button.put2(ViewState.FLAG, true);
+                button.put2(ViewState.INDEX, index);
             } else {
                 // Wrong controls get attachments drawn from a shuffle bag of 1 to 5. With at most
                 // two wrong controls per level, they show different wrong attachments.
                 puzzleEntity.setAttachment(button.getSlotName(), "wrong_" + wrongIndices.next());
 
-                button.put(ViewState.FLAG, false);
+                button.put2(ViewState.FLAG, false);
             }
 
             // This fits the control inside a 140-unit box without enlarging it. For a 280×200
@@ -630,7 +630,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
             float scale = PIECE_MAX_SIZE / button.getWidth();
             scale = Math.min(scale, PIECE_MAX_SIZE / button.getHeight());
             scale = Math.min(scale, 1.0f);
-            button.setOriginY(scale);
+            button.setScale(scale);
         }
 
         // Positions are shuffled after the attachments are assigned, so the right controls do not

@@ -197,7 +197,7 @@ public class ReviewGame289World extends BaseReviewWorld<ReviewGame289Game, Revie
 
             ReviewGame289World.this.createSoundNamed("select_in_15");
             food.potIndex = selectedIndex;
-            food.setScale(lanePositions[selectedIndex].x, spawnY);
+            food.setPosition(lanePositions[selectedIndex].x, spawnY);
             food.tweenPositionX(dropY, 2.0f / speedScale)
                 .ease(Quad.IN)
                 .onComplete(() -> onFoodArrived(food));
@@ -343,7 +343,7 @@ public class ReviewGame289World extends BaseReviewWorld<ReviewGame289Game, Revie
         }
 
         private void moveFoodToLane(ReviewGame289World.Food food) {
-            food.setScaleY(lanePositions[selectedIndex].x);
+            food.setX(lanePositions[selectedIndex].x);
             food.potIndex = selectedIndex;
         }
 
@@ -515,8 +515,8 @@ public class ReviewGame289World extends BaseReviewWorld<ReviewGame289Game, Revie
         sceneEntity.setSlotKeyword(1, "idle_1");
         // The scoreboard stays hidden and out of the world until createScoreboardAction shows it.
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
-        scoreboard.setScaleY(getWorldWidth() - 100.0f);
-        scoreboard.setRotation(50.0f);
+        scoreboard.setX(getWorldWidth() - 100.0f);
+        scoreboard.setY(50.0f);
         scoreboard.hide();
         removeEntity(scoreboard);
         fireSound = asset.getSound("fire_idle_4");

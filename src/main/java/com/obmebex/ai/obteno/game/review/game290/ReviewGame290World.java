@@ -17,7 +17,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.shape.bezier.BezierCurve;
 import com.obmebex.gdx.shape.bezier.BezierPathEntity;
-import com.obmebex.gdx.touch.handler.TouchDragHandler;
+import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
@@ -106,7 +106,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
         final int randomMapAssetIndex = RandomUtil.nextIntRangeInclusive(1, 4, true);
         final String randomMapAsset = "map_" + randomMapAssetIndex;
         SpineAnimationEntity3 boardEntity = new SpineAnimationEntity3(AssetLookup.getSpine3(randomMapAsset));
-        boardEntity.setScale(this.getContent().getCenter());
+        boardEntity.setPosition(this.getContent().getCenter());
         addEntity(boardEntity);
         points = new ArrayList<>();
         for (int i = 0; i < POINT_COUNT; i++) {
@@ -118,7 +118,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
             final String letter = CharChecker.toLetter(i);
             pointEntity.setAttachment("letter", "point_" + letter);
             pointEntity.setTag(i + 1);
-            pointEntity.setScale(boardEntity.findIkData(letter).getPosition());
+            pointEntity.setPosition(boardEntity.findIkData(letter).getPosition());
             pointEntity.setZOrder(POINT_Z_ORDER);
             pointEntity.hide();
         }
@@ -322,7 +322,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
                                 spaceship.setSkinName("skin" + skinIndex.next());
                                 spaceship.setDefaultSlotKeyword("idle");
                                 final float targetY = controlSlot.getY();
-                                controlSlot.setRotation(getWorldHeight() + 70);
+                                controlSlot.setY(getWorldHeight() + 70);
                                 controlSlot.tweenPositionX(targetY, 0.5f);
                                 controlSlot.suspendBoneSlots();
                                 controlSlot.setZOrder(SHIP_Z_ORDER);
@@ -394,7 +394,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
             // buildBoard must run before this, because it creates the points list.
             setEntityList(points);
             this.setStartAction(this::createShipAppearAction);
-            setExtraHandler(new TouchDragHandler<SpineAnimationEntity3>() {
+            setExtraHandler(new AbstractTouchHandler<SpineAnimationEntity3>() {
                 // A point can be a target if it is not the point the path starts from, its shape
                 // contains the finger, and it is enabled. Point 1 is also allowed once
                 // currentIndex reaches the last tag, which closes the loop. Points behind the

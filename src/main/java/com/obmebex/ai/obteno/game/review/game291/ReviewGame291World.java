@@ -65,7 +65,7 @@ public class ReviewGame291World extends BaseReviewWorld<ReviewGame291Game, Revie
 
         // Initialize timer board
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-        timerBoard.setScaleY(getWorldWidth() / 2.0F + 50.0F);
+        timerBoard.setX(getWorldWidth() / 2.0F + 50.0F);
         timerBoard.setAlignedY(0.0F, 48);
         timerBoard.setZOrder(10);
         timerBoard.setTotalSeconds(TIME_LIMIT);
@@ -74,7 +74,7 @@ public class ReviewGame291World extends BaseReviewWorld<ReviewGame291Game, Revie
 
         // Initialize scoreboard
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
-        scoreboard.setScaleY(getWorldWidth() / 2.0F + 500.0F);
+        scoreboard.setX(getWorldWidth() / 2.0F + 500.0F);
         scoreboard.setAlignedY(35.0F, 48);
         scoreboard.setZOrder(10);
         scoreboard.hide();
@@ -229,7 +229,7 @@ public class ReviewGame291World extends BaseReviewWorld<ReviewGame291Game, Revie
         private static boolean isAnswerTarget(BoneSlotEntity entity) {
             return entity.isEnabled() &&
                 entity.isHidden() &&
-                Boolean.TRUE.equals(entity.getData(ViewState.FLAG));
+                Boolean.TRUE.equals(entity.get2(ViewState.FLAG));
         }
 
         private void highlightEntity(BoneSlotEntity entity) {
@@ -275,11 +275,11 @@ public class ReviewGame291World extends BaseReviewWorld<ReviewGame291Game, Revie
                         for (int i = 0; i < choiceEntities.size(); ++i) {
                             BoneSlotEntity entity = choiceEntities.get(i);
                             String attachment = choices.get(i);
-                            entity.putData(ChoiceState.ATTACHMENT, attachment);
+                            entity.put2(ChoiceState.ATTACHMENT, attachment);
                             effectEntity.setAttachment(entity.getSlotName(), attachment);
                             // Exactly one slot per round gets FLAG true. handleDrop unboxes this
                             // flag, so every slot must be set before touch handlers exist.
-                            entity.putData(ViewState.FLAG, attachment.equals(currentItem + "_right"));
+                            entity.put2(ViewState.FLAG, attachment.equals(currentItem + "_right"));
                         }
 
                         // Track 2 "finish" plays first. Its "trigger_init" event switches track 1
@@ -308,7 +308,7 @@ public class ReviewGame291World extends BaseReviewWorld<ReviewGame291Game, Revie
                     // to where the slot settled.
                     private void resetPositions() {
                         for (BoneSlotEntity entity : choiceEntities) {
-                            entity.putData(ViewState.ORG_POSITION, entity.getPosition());
+                            entity.put2(ViewState.ORG_POSITION, entity.getPosition());
                         }
                         // This step ends only after ORG_POSITION is stored, so drag handlers are
                         // never added before a return point exists.
@@ -328,7 +328,7 @@ public class ReviewGame291World extends BaseReviewWorld<ReviewGame291Game, Revie
                                 public void onPress(BoneSlotEntity entity, float x, float y) {
                                     super.onPress(entity, x, y);
 
-                                    if (((String) entity.getData(ChoiceState.ATTACHMENT)).equals("wear10_wrong2")) {
+                                    if (((String) entity.get2(ChoiceState.ATTACHMENT)).equals("wear10_wrong2")) {
                                         createSoundNamed("touch_down_metal_4");
                                     } else {
                                         createSoundNamed("touch_down_27");
@@ -345,7 +345,7 @@ public class ReviewGame291World extends BaseReviewWorld<ReviewGame291Game, Revie
 
                                     // Drops that end after the stage finished must not score or
                                     // play sounds.
-                                    if (ChoiceStage.this.isFinished()) {
+                                    if (ChoiceStage.this.isFinished2()) {
                                         return; // Ignore input if finished
                                     }
                                     // The continuation ends the drag step after the match
@@ -411,7 +411,7 @@ public class ReviewGame291World extends BaseReviewWorld<ReviewGame291Game, Revie
         }
 
         private void handleDrop(BoneSlotEntity entity, Runnable cont) {
-            if ((Boolean)entity.getData(ViewState.FLAG)) {
+            if ((Boolean)entity.get2(ViewState.FLAG)) {
                 createSoundNamed("move");
 
                 // The right part moves off the bottom edge and then counts as matched. Clearing
@@ -426,7 +426,7 @@ public class ReviewGame291World extends BaseReviewWorld<ReviewGame291Game, Revie
                 }
             } else {
                 // These attachments get their own wrong-answer sounds; the rest share one.
-                String name = (String) entity.getData(ChoiceState.ATTACHMENT);
+                String name = (String) entity.get2(ChoiceState.ATTACHMENT);
                 if (name.equals("wear10_wrong1") || name.equals("wear6_wrong1") || name.equals("wear6_wrong2")) {
                     createSoundNamed("wrong_answer_5");
                 } else if (name.equals("wear10_wrong2")) {
@@ -497,7 +497,7 @@ public class ReviewGame291World extends BaseReviewWorld<ReviewGame291Game, Revie
         }
 
         private static void returnEntity(BoneSlotEntity entity) {
-            Action move = entity.tweenPosition((Vector2) entity.getData(ViewState.ORG_POSITION), 0.5f);
+            Action move = entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f);
             move.setTask(() -> resetEntity(entity));
         }
     }

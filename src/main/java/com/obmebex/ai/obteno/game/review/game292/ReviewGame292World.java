@@ -24,7 +24,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.config.FrameTiming;
-import effect.StarFlight;
+import sceneEntity.EffectSpawner;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -63,7 +63,7 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
         super.onEnter();
 
         backgroundSpine = (SpineAnimationEntity3) getEntity("scene_bg");
-        backgroundSpine.setAttachment("bg", asset.getRegion("bg"));
+        backgroundSpine.setAttachment("bg", asset.getTextureRegion("bg"));
         backgroundSpine.playAnimation(1, "idle_1");
 
         sceneSpine = (SpineAnimationEntity3) getEntity("scene_1");
@@ -71,14 +71,14 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
         sceneSpine.hide();
         countdownSpine = (SpineAnimationEntity3) getEntity("countdown");
 
-        scoreboard = new Scoreboard(asset.getSpine("scoreboard"));
+        scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
         scoreboard.setX(getWorldWidth() - SCOREBOARD_MARGIN);
         scoreboard.setY(50);
         scoreboard.setZOrder(100);
         addEntity(scoreboard);
         scoreboard.hide();
 
-        timerBoard = new TimerBoard(asset.getSpine("timerboard"));
+        timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setXAligned(scoreboard.getXAligned(3) - 20, 5);
         timerBoard.setY(scoreboard.getY() - 10);
         // 5 * 18 = 90 seconds for the whole game. When it runs out, endGame is called whatever
@@ -110,7 +110,7 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
 
     private void playIntro() {
         startStages(
-                new MarkedStep().setCutscene("cutscene_1"),
+                new MarkedStep().withName("cutscene_1"),
                 new ReadyGoScene(),
                 new ConnectQuestionStage(),
                 new TimesUpStage().setVoiceName("s_game292_6_yangyang"),
@@ -489,7 +489,7 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
             if (finished) return;
 
             // 题目退出后进入下一题
-            ReviewGame292World.this.removeEntities(pointEntities);
+            ReviewGame292World.this.removeEntityList(pointEntities);
             ReviewGame292World.this.removeEntity(finishEntity);
             ReviewGame292World.this.removeEntity(lineEntity);
             ReviewGame292World.this.removeEntity(currentQuestionEntity);
@@ -755,13 +755,13 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
                 ReviewGame292World.this.createSoundNamed(rightAnswerNames.next());
 
                 Vector2 center = getContent().getCenter();
-                SpineEffectFactory.createSpineEffect(ConnectQuestionStage.this.getWorld(), "vfx_star", center)
+                SpineEffectFactory.createSpineEffect(ConnectQuestionStage.this.getWorld2(), "vfx_star", center)
                         .animation("effect_less")
                         .scale(0.4f)
                         .play();
 
                 // 发射飞向计分板的星星
-                StarFlight.create(ConnectQuestionStage.this.getWorld(), center, scoreboard.getPosition()).play();
+                EffectSpawner.spawn(ConnectQuestionStage.this.getWorld2(), center, scoreboard.getPosition());
 
                 // 更新计分
                 int score = ReviewGame292World.this.score;
@@ -770,12 +770,12 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
 
                 // Only after the voice completes are the lines removed and the action stopped,
                 // which moves the sequence on to the exit tween.
-                ReviewGame292World.this.playVoiceNamed("s_game292_game1_complete" + currentQuestion).onComplete(() -> self.clearCompletedLines());
+                ReviewGame292World.this.playEffectNamed("s_game292_game1_complete" + currentQuestion).onComplete(() -> self.clearCompletedLines());
             }
 
             private void clearCompletedLines() {
                 // 完成所有动画后，删除所有正确线段
-                ReviewGame292World.this.removeEntities(completedLines);
+                ReviewGame292World.this.removeEntityList(completedLines);
                 completedLines.clear();
                 stop();
             }
@@ -789,7 +789,7 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
             }
 
             private void hidePoint(BoneSlotEntity e) {
-                e.clearTouchHandlers();
+                e.clearTouchListeners();
             }
 
             /**
@@ -874,7 +874,7 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
         }
 
         private static void releasePoint(BoneSlotEntity e) {
-            e.clearTouchHandlers();
+            e.clearTouchListeners();
         }
 
         private static void disableEntity(BoneSlotEntity e) {

@@ -9,7 +9,7 @@ import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
-import com.obmebex.ai.obteno.review.stage.NarrationStage;
+import com.obmebex.ai.obteno.review.stage.TimesUpStage;
 import com.obmebex.ai.obteno.review.widget.Scoreboard;
 import com.obmebex.ai.obteno.review.widget.TimerBoard;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
@@ -28,7 +28,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.config.FrameTiming;
-import trail.TrailEffect;
+import sceneEntity.EffectSpawner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,7 +136,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
                 new BaseReviewWorld.MarkedStep().withName("cutscene_1"),
                 new FluentSpineStage(),
                 new SpaceshipStage(),
-                new NarrationStage().withSound("s_game294_5_yangyang"),
+                new TimesUpStage().withSound("s_game294_5_yangyang"),
                 new RankingStage());
     }
 
@@ -253,7 +253,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("progress_in_4");
+                    createSoundNamed("progress_in_4");
 
                     // move in timer board
                     timerBoard.show();
@@ -395,7 +395,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
             float moveSpeed = w / 1 / 1090;
             sceneEntity
                     .setTrackAnimation(1, "conveyor_idle")
-                    .setTimeScale(moveSpeed)
+                    .timeScale(moveSpeed)
                     .loop();
 
             // The first spaceship is launched only after the belt animation is set; later ones
@@ -439,13 +439,13 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
 
             // Each desk index plays its own fixed effect; indexes outside 1..4 play none.
             if (selectedIndex == 1) {
-                playEffect("s_game294_game1_right1");
+                playEffectNamed("s_game294_game1_right1");
             } else if (selectedIndex == 2) {
-                playEffect("s_game294_game1_right4");
+                playEffectNamed("s_game294_game1_right4");
             } else if (selectedIndex == 3) {
-                playEffect("s_game294_game1_right3");
+                playEffectNamed("s_game294_game1_right3");
             } else if (selectedIndex == 4) {
-                playEffect("s_game294_game1_right2");
+                playEffectNamed("s_game294_game1_right2");
             }
 
             // 让杨杨拿起飞船
@@ -473,16 +473,15 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
             spaceshipEntity.disable();
             carrying = false;
 
-            playEffect("spaceship_en_$");
-            playSound(rightAnswerSounds.next());
+            playEffectNamed("spaceship_en_$");
+            createSoundNamed(rightAnswerSounds.next());
 
             Vector2 select = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spaceshipEntity.findIkData("select"));
             SpineEffectFactory.createSpineEffect(getGameWorld(), "vfx_star", select).withName("effect_less")
                     .withDuration(0.4f).start();
 
             // 类似收瓶子的轨迹
-            TrailEffect.create(getGameWorld(), select, scoreboard.getPosition())
-                    .launch();
+            EffectSpawner.spawn(getGameWorld(), select, scoreboard.getPosition());
 
             // 更新得分
             int newScore = correctCount;
@@ -506,7 +505,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
 
         private void updateControl(float delta) {
             if (touchPoint != null) {
-                if (!yangYangEntity.isSlotPlaying("throw")) {   	
+                if (!yangYangEntity.isAnimationPlaying("throw")) {   	
                     Vector2 speed = touchPoint.cpy();
 
                     float diff = speed.len();
@@ -545,7 +544,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
             }
 
             // Animations are left alone during the throw so it is not cut off by walk or idle.
-            if (!yangYangEntity.isSlotPlaying("throw")) {
+            if (!yangYangEntity.isAnimationPlaying("throw")) {
                 updateYangYangAnim();
             }
         }
@@ -628,7 +627,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
                 return;
             }
             finished = true;
-            disableInput();
+            disable();
             Plugins.touchHandler.stopAll();
             controllerButton.clearTouchListeners();
             collectButton.clearTouchListeners();
@@ -636,7 +635,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
             conveyorBelt3.stop();
             conveyorBelt4.stop();
 
-            stopSound("run_5");
+            stopSoundNamed("run_5");
 
             // Track 1 may not exist here, so it is null-checked before pausing.
             if (sceneEntity.getSpineById(1) != null) {
@@ -664,7 +663,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
         @Override
         public void onStart() {
             // play bgm
-            playMusic("bgm_v1_19");
+            playMusicNamed("bgm_v1_19");
 
             setExitAction(() -> buildYangYangAction());
 
@@ -739,8 +738,8 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
                 @Override
                 public void onPress(BoneSlotEntity slot, float x, float y) {
                 	
-                	playSound("button_match_13");
-                	playSound("run_5");
+                	createSoundNamed("button_match_13");
+                	createSoundNamed("run_5");
                 	
                 	// The arrow follows the finger; startDrag turns this into the move offset.
                 	com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(arrowBone, new Vector2(x, y));
@@ -752,7 +751,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
                 public void onDrag(BoneSlotEntity slot, float x, float y) {
                     // The running sound is restarted if it stopped during a long drag.
                     if (!hasSound("run_5")) {
-                        playSound("run_5");
+                        createSoundNamed("run_5");
                     }
                     com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(arrowBone, new Vector2(x, y));
                     startDrag();
@@ -760,8 +759,8 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
 
                 @Override
                 public void onRelease(BoneSlotEntity slot, float x, float y) {
-                    playSound("button_match_13");
-                	stopSound("run_5");
+                    createSoundNamed("button_match_13");
+                	stopSoundNamed("run_5");
 
                 	com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(foregroundEntity.findPathData("controller_arrow"), 0);
                 	// Clearing touchPoint stops movement and returns YangYang to idle.
@@ -776,7 +775,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
                 public void onPress(Entity slot, float x, float y) {
                     super.onPress(slot, x, y);
                     
-                    playSound("button_match_15");
+                    createSoundNamed("button_match_15");
                     foregroundEntity.setAttachment("btn_collect_image", "control_btn2_3");
                     
                     // After 0.15 s the button image is reset from pressed.
@@ -793,7 +792,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
                     }
                     else if (!carrying) {
                         // 播放错误音效
-                        playEffect(wrongSounds.next());
+                        createSoundNamed(wrongSounds.next());
                     }
                 }
 
@@ -809,7 +808,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
         public void autoPlay() throws Exception {
             // This loop sleeps between polls, so it stays off the render thread; every hint-hand
             // change is posted to Plugins.threadExecutor.
-            while (!hintHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -817,8 +816,8 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
             boolean moving = false;
 
             while (!isFinished()) {
-                if (hintHand.isEnabled() && controllerSlot != null && controllerButton != null
-                        && collectButton != null && !yangYangEntity.isSlotPlaying("throw")) {
+                if (world3.isEnabled() && controllerSlot != null && controllerButton != null
+                        && collectButton != null && !yangYangEntity.isAnimationPlaying("throw")) {
                     Polygon validArea = null;
                     Vector2 target = null;
                     boolean onCollect = false;
@@ -895,23 +894,23 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
         }
 
         private void releaseArrow() {
-            hintHand.focusEntity(collectButton);
+            world3.focusEntity(collectButton);
         }
 
         private void pulseArrow(boolean enter, Vector2 camera) {
             if (enter) {
-                hintHand.translateTo(camera.x, camera.y);
+                world3.translateTo(camera.x, camera.y);
             } else {
-                hintHand.nudge(camera.x, camera.y);
+                world3.nudge(camera.x, camera.y);
             }
         }
 
         private void settleArrow(Vector2 camera) {
-            hintHand.moveBy(camera.x, camera.y);
+            world3.moveBy(camera.x, camera.y);
         }
 
         private void finishArrow(Vector2 camera) {
-            hintHand.moveBy(camera.x, camera.y);
+            world3.moveBy(camera.x, camera.y);
         }
     }
 }

@@ -178,12 +178,12 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
         // stage. BubbleCutsceneStage removes scene 3, which PathStage("bs") traces on, so the "bs"
         // stages must come before it and the "ss" stages after.
         this.startStages(
-            new BirdIdleStage().withCutscene("cutscene_1"),
+            new BirdIdleStage().withName("cutscene_1"),
             new LetterMatchStage(),
-            new FlagControlStage().withCutscene("cutscene_2"),
+            new FlagControlStage().withName("cutscene_2"),
             new FlagPathStage("bs"),
             new PathStage("bs", 1),
-            new BubbleCutsceneStage().withCutscene("cutscene_3"),
+            new BubbleCutsceneStage().withName("cutscene_3"),
             new FlagPathStage("ss"),
             new PathStage("ss", 1),
             new RibbonStage());
@@ -270,8 +270,8 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
         @Override
         public void setupStage() {
             // Page
-            ReviewGame295World.this.playMusic("bgm_v1_280");
-            ReviewGame295World.this.playVoices("s_game295_1_yangyang", "s_game295_2_yangyang");
+            ReviewGame295World.this.playMusicNamed("bgm_v1_280");
+            ReviewGame295World.this.playEffectNames("s_game295_1_yangyang", "s_game295_2_yangyang");
             LetterMatchStage.this.setHintSupplier(this::getYangyangAction3);
 
             // Entity
@@ -288,7 +288,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
         }
 
         private com.obmebex.gdx.action.Action getYangyangAction3() {
-            return ReviewGame295World.this.playVoice("s_game295_3_yangyang");
+            return ReviewGame295World.this.playEffectNamed("s_game295_3_yangyang");
         }
 
         private static boolean endsWithS(SpineAnimationEntity3 letterEntity) {
@@ -308,9 +308,9 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
 
                 @Override
                 public void execute() {
-                    ReviewGame295World.this.playVoice("s_$").setTask(this::finishAfterVoice);
+                    ReviewGame295World.this.playEffectNamed("s_$").setTask(this::finishAfterVoice);
                     entity.setAnimation("match").setTask(() -> loopIdleAndFinish(entity));
-                    SpineEffectFactory.createSpineEffect(LetterMatchStage.this.getWorld(), "vfx_star",
+                    SpineEffectFactory.createSpineEffect(LetterMatchStage.this.getWorld2(), "vfx_star",
                         entity.getCenter()).setEffectScale(0.3f).play();
                 }
             };
@@ -327,11 +327,11 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
                 public void execute() {
                     String animationName = failSoundsA.next();
                     if (animationName.equals("fail_3")) {
-                        ReviewGame295World.this.playSound(failSoundsC.next());
+                        ReviewGame295World.this.createSoundNamed(failSoundsC.next());
                     } else {
-                        ReviewGame295World.this.playSound(failSoundsB.next());
+                        ReviewGame295World.this.createSoundNamed(failSoundsB.next());
                     }
-                    ReviewGame295World.this.playVoice(wrongSounds.next());
+                    ReviewGame295World.this.playEffectNamed(wrongSounds.next());
                     // When the fail animation ends, the letter goes back to looping idle and the
                     // action stops, so the letter can be picked again.
                     entity.setAnimation(animationName).setTask(() -> loopIdleAndStop(entity));
@@ -355,9 +355,9 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
                 public void execute() {
                     // From here on, the scene-1 grass, background and letters are removed from the
                     // world; the lists still hold the removed entities.
-                    ReviewGame295World.this.removeEntities(ReviewGame295World.this.grassEntities);
+                    ReviewGame295World.this.removeEntityList(ReviewGame295World.this.grassEntities);
                     ReviewGame295World.this.removeEntity(ReviewGame295World.this.scene1Entity);
-                    ReviewGame295World.this.removeEntities(ReviewGame295World.this.letterEntities);
+                    ReviewGame295World.this.removeEntityList(ReviewGame295World.this.letterEntities);
                     ReviewGame295World.this.bubbleEntity.setAnimation("idle").loop();
                 }
             };
@@ -397,10 +397,10 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
         public void onSetup() {
             // Yangyang
             if (this.side.equals("bs")) {
-                ReviewGame295World.this.playVoices("s_game295_4_yangyang", "s_game295_5_yangyang");
+                ReviewGame295World.this.playEffectNames("s_game295_4_yangyang", "s_game295_5_yangyang");
                 setReplaySupplier(this::getPathStartAction6);
             } else {
-                ReviewGame295World.this.playVoices("s_game295_10_yangyang", "s_game295_11_yangyang");
+                ReviewGame295World.this.playEffectNames("s_game295_10_yangyang", "s_game295_11_yangyang");
                 setReplaySupplier(this::getPathStartAction12);
             }
 
@@ -428,11 +428,11 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
         }
 
         private com.obmebex.gdx.action.Action getPathStartAction6() {
-            return ReviewGame295World.this.playVoice("s_game295_6_yangyang");
+            return ReviewGame295World.this.playEffectNamed("s_game295_6_yangyang");
         }
 
         private com.obmebex.gdx.action.Action getPathStartAction12() {
-            return ReviewGame295World.this.playVoice("s_game295_12_yangyang");
+            return ReviewGame295World.this.playEffectNamed("s_game295_12_yangyang");
         }
 
         private com.obmebex.gdx.action.Action createEndAction() {
@@ -458,8 +458,8 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
                 public void execute() {
                     // Presses while the walk sound is still playing do not start a second copy;
                     // releasing stops it.
-                    if (!ReviewGame295World.this.isSoundPlaying("flag_walk_2")) {
-                        ReviewGame295World.this.playSound("flag_walk_2");
+                    if (!ReviewGame295World.this.hasSoundNamed("flag_walk_2")) {
+                        ReviewGame295World.this.createSoundNamed("flag_walk_2");
                     }
                 }
             };
@@ -469,7 +469,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ReviewGame295World.this.stopSound("flag_walk_2");
+                    ReviewGame295World.this.stopSoundNamed("flag_walk_2");
                     scene2Entity.getTrack(10);
                 }
             };
@@ -495,17 +495,17 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
 
                 @Override
                 public void execute() {
-                    ReviewGame295World.this.playSound(rightSounds.next());
+                    ReviewGame295World.this.createSoundNamed(rightSounds.next());
                     if (side.equals("bs")) {
-                        ReviewGame295World.this.playVoice("s_game295_game2_right1").setTask(this::finishAfterBsVoice);
+                        ReviewGame295World.this.playEffectNamed("s_game295_game2_right1").setTask(this::finishAfterBsVoice);
                     } else {
-                        ReviewGame295World.this.playVoice("s_game295_game4_right1").setTask(this::finishAfterSsVoice);
+                        ReviewGame295World.this.playEffectNamed("s_game295_game4_right1").setTask(this::finishAfterSsVoice);
                     }
                     // The flag is detached from its control before the finish animation. That
                     // animation starts 0.3 s later, after the star effect has begun.
                     flagControl.clearLinks();
                     bubbleEntity.setAnimation("dismiss");
-                    SpineEffectFactory.createSpineEffect(FlagPathStage.this.getWorld(), "vfx_star",
+                    SpineEffectFactory.createSpineEffect(FlagPathStage.this.getWorld2(), "vfx_star",
                             entity.getPosition()).setEffectScale(0.4f).play();
                     ReviewGame295World.this.runLater(this::playFinishAnimation, 0.3f);
                 }
@@ -516,16 +516,16 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ReviewGame295World.this.playSound(wrongAnswerSounds.next());
+                    ReviewGame295World.this.createSoundNamed(wrongAnswerSounds.next());
                     if (side.equals("bs")) {
-                        ReviewGame295World.this.playVoice("s_game295_game2_wrong$");
+                        ReviewGame295World.this.playEffectNamed("s_game295_game2_wrong$");
                     } else {
-                        ReviewGame295World.this.playVoice("s_game295_game4_wrong$");
+                        ReviewGame295World.this.playEffectNamed("s_game295_game4_wrong$");
                     }
 
                     // The wrong effect plays at the touched target, so the player sees which
                     // target was rejected.
-                    SpineEffectFactory.playSpineEffect(FlagPathStage.this.getWorld(), "scene_2_wrong_effect",
+                    SpineEffectFactory.playSpineEffect(FlagPathStage.this.getWorld2(), "scene_2_wrong_effect",
                         entity.getPosition()).playOn(ReviewGame295World.this.getMainLayer());
                 }
             };
@@ -546,10 +546,10 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
         public void onSetup() {
             // Yangyang
             if (side.equals("bs")) {
-                ReviewGame295World.this.playVoice("s_game295_7_yangyang");
+                ReviewGame295World.this.playEffectNamed("s_game295_7_yangyang");
                 setEndActionFactory(this::getYangyangAction8);
             } else {
-                ReviewGame295World.this.playVoice("s_game295_13_yangyang");
+                ReviewGame295World.this.playEffectNamed("s_game295_13_yangyang");
                 setEndActionFactory(this::getYangyangAction14);
             }
 
@@ -586,11 +586,11 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
         }
 
         private com.obmebex.gdx.action.Action getYangyangAction8() {
-            return ReviewGame295World.this.playVoice("s_game295_8_yangyang");
+            return ReviewGame295World.this.playEffectNamed("s_game295_8_yangyang");
         }
 
         private com.obmebex.gdx.action.Action getYangyangAction14() {
-            return ReviewGame295World.this.playVoice("s_game295_14_yangyang");
+            return ReviewGame295World.this.playEffectNamed("s_game295_14_yangyang");
         }
 
         private com.obmebex.gdx.action.Action createEmptyAction(Entity dragged, Vector2 from) {
@@ -605,8 +605,8 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    if (ReviewGame295World.this.findSound(sound) == null) {
-                        ReviewGame295World.this.playSound(sound);
+                    if (ReviewGame295World.this.findSoundByName(sound) == null) {
+                        ReviewGame295World.this.createSoundNamed(sound);
                     }
                 }
             };
@@ -616,7 +616,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ReviewGame295World.this.stopSound(sound);
+                    ReviewGame295World.this.stopSoundNamed(sound);
                 }
             };
         }
@@ -629,10 +629,10 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
 
                 @Override
                 public void execute() {
-                    ReviewGame295World.this.playSound("touch_down_26");
+                    ReviewGame295World.this.createSoundNamed("touch_down_26");
                     currentEntity.show();
-                    pencil.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(currentEntity.findIkData(pathName)));
-                    pencil.setOriginX(currentEntity.findIkData(pathName).getRotation());
+                    pencil.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(currentEntity.findIkData(pathName)));
+                    pencil.setRotation(currentEntity.findIkData(pathName).getRotation());
                     pencil.tweenAlpha(1f, 0.5f).setTask(this::onFadeInDone);
                 }
             };
@@ -660,13 +660,13 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
                 @Override
                 public void execute() {
                     if (side.equals("bs")) {
-                        ReviewGame295World.this.playSound("right_answer_1");
-                        ReviewGame295World.this.playVoices("s_$", "s_game295_9_yangyang").setTask(this::finishAfterBsVoice);
+                        ReviewGame295World.this.createSoundNamed("right_answer_1");
+                        ReviewGame295World.this.playEffectNames("s_$", "s_game295_9_yangyang").setTask(this::finishAfterBsVoice);
                     } else {
-                        ReviewGame295World.this.playSound("effect_2");
-                        ReviewGame295World.this.playVoices("s_$", "s_game295_15_yangyang").setTask(this::finishAfterSsVoice);
+                        ReviewGame295World.this.createSoundNamed("effect_2");
+                        ReviewGame295World.this.playEffectNames("s_$", "s_game295_15_yangyang").setTask(this::finishAfterSsVoice);
                     }
-                    SpineEffectFactory.createSpineEffect(PathStage.this.getWorld(), "vfx_star",
+                    SpineEffectFactory.createSpineEffect(PathStage.this.getWorld2(), "vfx_star",
                         pencil.getPosition()).setEffectScale(0.4f).play();
                     // The pencil fades out over 0.5 s, then is removed and path_finish plays. The
                     // closing 0.5 s delay starts only after that animation ends.

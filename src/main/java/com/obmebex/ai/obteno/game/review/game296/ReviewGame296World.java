@@ -60,7 +60,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
 
     private void startCutscene() {
         startStages(
-                new MarkedStep().withAnimation("cutscene_1"),
+                new MarkedStep().withName("cutscene_1"),
                 new ReadyGoScene(),
                 new TeabagStage(),
                 new TimesUpStage().withSound("t_game296_5_yangyang"),
@@ -173,7 +173,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
         }
 
         private Action createDialogueAction() {
-            return playDialogue("t_game296_4_yangyang");
+            return playEffectNamed("t_game296_4_yangyang");
         }
 
         private void bindTeabagDrag(BoneSlotEntity teabag) {
@@ -195,7 +195,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
                     // does.
                     if (step != GameStep.SELECT_TEABAG)
                         return;
-                    createSound("touch_down_27");
+                    createSoundNamed("touch_down_27");
                     entity.suspendBoneSlots();
                     // score starts at 1000 and rises by one per press, so the teabag pressed last
                     // draws above the others. It stays under MAX_Z_ORDER (10000) and so below the
@@ -236,7 +236,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
 
                 @Override
                 public void execute() {
-                    createSound("select_in_15");
+                    createSoundNamed("select_in_15");
                     timerBoard.show();
                     timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
                     // The count board slides in 0.05 s after the timer board, so the two enter one
@@ -290,14 +290,14 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
             // Dialogue 1 plays for overfilling and dialogue 2 for underfilling. A level exactly on
             // the target counts as under, but that case is already accepted as right.
             String dialogue = waterLevel > targetLevel ? "t_game296_game2_wrong1" : "t_game296_game2_wrong2";
-            playDialogue(dialogue);
+            playEffectNamed(dialogue);
             // A wrong pour keeps the same cup and target. resetPourCup empties the water and
             // restarts the pour phase.
             sceneAnimation.setAnimation("cup_out").setTask(() -> resetPourCup());
         }
 
         private void onRightWater() {
-            playDialogue("tea_en_$");
+            playEffectNamed("tea_en_$");
             step = null;
             correctCount++;
             createSound(sounds.next());
@@ -347,8 +347,8 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
         }
 
         private void onWrongAnswer(BoneSlotEntity teabag) {
-            createSound("wrong_answer_23");
-            playDialogue(wrongPhrases.next());
+            createSoundNamed("wrong_answer_23");
+            playEffectNamed(wrongPhrases.next());
             // Stays disabled through the wobble and the return tween. onTeabagPlaced re-enables
             // it.
             teabag.disable();
@@ -356,7 +356,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
         }
 
         private void onCorrectAnswer(BoneSlotEntity teabag) {
-            playDialogue("tea_en_$");
+            playEffectNamed("tea_en_$");
             // Clearing step blocks teabag presses and auto-play until the next phase sets it
             // again.
             step = null;
@@ -435,15 +435,15 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
         }
 
         private void moveTeabagTo(BoneSlotEntity teabag, Vector2 target) {
-            gameWorld.moveBetween(teabag.getPosition(), target, 0.4f);
+            world3.moveBetween(teabag.getPosition(), target, 0.4f);
         }
 
         private void moveCameraTo(Vector2 point) {
-            gameWorld.translateTo(point.x, point.y);
+            world3.translateTo(point.x, point.y);
         }
 
         private void moveCameraBy(Vector2 vector2) {
-            gameWorld.moveBy(vector2.x, vector2.y);
+            world3.moveBy(vector2.x, vector2.y);
         }
 
         private void clearTouch(BoneSlotEntity teabag) {
@@ -496,12 +496,12 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
         public void autoPlay() throws Exception {
             // Auto-play runs off the render thread. It waits for the world to be enabled, and all
             // scene changes are posted through Plugins.threadExecutor.
-            while (!gameWorld.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             while (!isFinished()) {
                 Collection<BoneSlotEntity> candidates;
-                if (gameWorld.isEnabled() && step == GameStep.SELECT_TEABAG && (candidates = teabags) != null) {
+                if (world3.isEnabled() && step == GameStep.SELECT_TEABAG && (candidates = teabags) != null) {
                     BoneSlotEntity teabag = candidates.stream().filter(t -> isSelectable(t)).findFirst()
                             .orElse(null);
                     if (teabag != null) {
@@ -511,7 +511,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
                         // at scale 1 and 600 ms at scale 2.
                         Thread.sleep((int) (1.2f / FrameTiming.timeScale * 1000f));
                     }
-                } else if (gameWorld.isEnabled() && step == GameStep.POUR_WATER) {
+                } else if (world3.isEnabled() && step == GameStep.POUR_WATER) {
                     Entity button = buttonControl;
                     if (button != null && button.isEnabled()) {
                         Vector2 position = buttonControl.getPosition();
@@ -541,8 +541,8 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
             buttonControl.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
-                    createSound("button_match_7");
-                    ReviewGame296World.this.createSound("water_idle").loop();
+                    createSoundNamed("button_match_7");
+                    ReviewGame296World.this.createSoundNamed("water_idle").loop();
                     if (step != GameStep.POUR_WATER)
                         return;
                     sceneAnimation.setAttachment("btn_image", "btn_p3");

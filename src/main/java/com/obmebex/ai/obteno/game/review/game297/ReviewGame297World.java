@@ -57,7 +57,7 @@ public class ReviewGame297World extends BaseReviewWorld<ReviewGame297Game, Revie
         scene2Entity.setSlotKeyword(11, "idle_1");
 
         timerBoard = new TimerBoard(AssetLookup.getSpine3("timerboard"));
-        timerBoard.setScaleY(getWorldWidth() / 2.0f + 50);
+        timerBoard.setX(getWorldWidth() / 2.0f + 50);
         timerBoard.setAlignedY(0, 48);
         timerBoard.setZOrder(10);
         timerBoard.setTotalSeconds(TIME_LIMIT);
@@ -65,7 +65,7 @@ public class ReviewGame297World extends BaseReviewWorld<ReviewGame297Game, Revie
         addEntity(timerBoard);
 
         scoreboard = new Scoreboard(AssetLookup.getSpine3("scoreboard"));
-        scoreboard.setScaleY(getWorldWidth() / 2.0f + 500);
+        scoreboard.setX(getWorldWidth() / 2.0f + 500);
         scoreboard.setAlignedY(35, 48);
         scoreboard.setZOrder(10);
         scoreboard.hide();
@@ -313,9 +313,9 @@ public class ReviewGame297World extends BaseReviewWorld<ReviewGame297Game, Revie
          */
         private void handleCorrectAnswer(BoneSlotEntity boneSlotEntity, Runnable answer) {
             if (boneSlotEntity == rightButton) {
-                questionEntity.setAnimation("right").setSpeed(10).setTask(answer);
+                questionEntity.setAnimation("right").timeScale(10).setTask(answer);
             } else {
-                questionEntity.setAnimation("wrong").setSpeed(10).setTask(answer);
+                questionEntity.setAnimation("wrong").timeScale(10).setTask(answer);
             }
 
             playEffectNamed("t_game297_game1_right$");
@@ -496,9 +496,9 @@ public class ReviewGame297World extends BaseReviewWorld<ReviewGame297Game, Revie
             timerBoard.stop();
 
             if (boneSlotEntity == rightButton) {
-                questionEntity.setAnimation("right").setSpeed(10).setTask(runnable);
+                questionEntity.setAnimation("right").timeScale(10).setTask(runnable);
             } else {
-                questionEntity.setAnimation("wrong").setSpeed(10).setTask(runnable);
+                questionEntity.setAnimation("wrong").timeScale(10).setTask(runnable);
             }
             rightButton.clearTouchListeners();
             wrongButton.clearTouchListeners();

@@ -135,7 +135,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 		stageConfig = loadStageConfig(stageIndex);
 		stageSpeed = stageConfig.speed;
 
-		mapEntity = new SpineAnimationEntity3(asset.getSpine("map_" + stageIndex));
+		mapEntity = new SpineAnimationEntity3(asset.getSpine3("map_" + stageIndex));
 		mapEntity.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
 		addEntity(mapEntity);
 		if (mapEntity.findEventData("idle") != null) {
@@ -240,7 +240,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 	}
 
 	private void startCutscene() {
-		startStages(new IntroState().setCutscene("cutscene_1"), new ReadyGoScene(), new GameFlow());
+		startStages(new IntroState().withName("cutscene_1"), new ReadyGoScene(), new GameFlow());
 	}
 
 	/**
@@ -263,15 +263,15 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 		Entity cover = getEntity("cover");
 		cover.setZOrder(COVER_LAYER);
 
-		levelBoard = new LevelBoard(asset.getSpine("levelboard"));
+		levelBoard = new LevelBoard(asset.getSpine3("levelboard"));
 		levelBoard.setXAligned(getWorldWidth() - 30f, 5);
-		levelBoard.setRotation(70f);
-		levelBoard.setOriginY(0.8f);
+		levelBoard.setY(70f);
+		levelBoard.setScale(0.8f);
 		levelBoard.setZOrder(DEFAULT_LAYER);
 		levelBoard.hide();
 		addEntity(levelBoard);
 
-		timerBoard = new TimerBoard(asset.getSpine("timerboard"));
+		timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
 		timerBoard.setXAligned(levelBoard.getAlignedX(3) - 50f, 5);
 		timerBoard.setAlignedY(0f, 48);
 		timerBoard.setZOrder(DEFAULT_LAYER);
@@ -324,7 +324,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 		protected void buildSteps() {
 			createAudio("bg_idle_bird_1");
 
-			addTrigger("trigger_init_game", true, () -> runIntroStart());
+			putRunnable("trigger_init_game", true, () -> runIntroStart());
 		}
 	}
 
@@ -337,13 +337,13 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 		@Override
 		public void autoPlay() throws Exception {
 
-			while (!autoPlayer.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 
 			while (!isFinished2()) {
 
-				if (autoPlayer.isEnabled() && !locked && yangyang != null && Yangyang.isMovable(yangyang)
+				if (world3.isEnabled() && !locked && yangyang != null && Yangyang.isMovable(yangyang)
 						&& blocks != null && buttons != null) {
 
 					MoveDirection md = chooseMonkDirection();
@@ -488,23 +488,23 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 		}
 
 		private void hideYangyang() {
-			yangyang.setVisible3(false);
+			yangyang.setVisible(false);
 		}
 
 		private void showYangyang() {
-			yangyang.setVisible3(true);
+			yangyang.setVisible(true);
 		}
 
 		private void hideYangyangOnFinish() {
-			yangyang.setVisible3(false);
+			yangyang.setVisible(false);
 		}
 
 		private void hideYangyangOnFail() {
-			yangyang.setVisible3(false);
+			yangyang.setVisible(false);
 		}
 
 		private void showYangyangOnFail() {
-			yangyang.setVisible3(true);
+			yangyang.setVisible(true);
 		}
 
 		private void exitToGameOut() {
@@ -550,7 +550,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 			}
 
 			if (monk != null) {
-				monk.setVisible3(true);
+				monk.setVisible(true);
 				monk.setAlpha(1);
 				monk.getAnimations2();
 				createSoundNamed("progress_in_4");
@@ -886,7 +886,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 		private boolean chasePlayer;
 
 		public Monk(GridCell cell) {
-			super(ReviewGame298World.this.asset.getSpine("monk"), cell);
+			super(ReviewGame298World.this.asset.getSpine3("monk"), cell);
 			historyCells.add(cell.copy());
 			chasePlayer = true;
 		}
@@ -1112,7 +1112,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 
 			// The walk animation is set only when it is not already playing, so the cycle does not
 			// restart on every step.
-			if (!isSlotPlaying(animName)) {
+			if (!isAnimationPlaying(animName)) {
 				setAnimation(animName);
 			}
 		}
@@ -1134,7 +1134,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 		private GridCell cell;
 
 		public Yangyang(GridCell cell) {
-			super(ReviewGame298World.this.asset.getSpine("yy_game"), cell);
+			super(ReviewGame298World.this.asset.getSpine3("yy_game"), cell);
 			// This field hides Actor.cell. Both must hold the same GridCell instance, because
 			// onArrive moves this one while isPassable and resetToOriginalCell read or set
 			// Actor.cell in place.
@@ -1192,14 +1192,14 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 
 		private void rotateTo(MoveDirection m) {
 			if (m == MoveDirection.RIGHT) {
-				setOriginX(-SIDE_TURN_ANGLE);
+				setRotation(-SIDE_TURN_ANGLE);
 			} else if (m == MoveDirection.LEFT) {
-				setOriginX(SIDE_TURN_ANGLE);
+				setRotation(SIDE_TURN_ANGLE);
 			} else if (m == MoveDirection.UP) {
-				setOriginX(SIDE_TURN_ANGLE * 2f);
+				setRotation(SIDE_TURN_ANGLE * 2f);
 			} else {
 				// Any other value, including DOWN or null, resets this to 0.
-				setOriginX(0);
+				setRotation(0);
 			}
 		}
 
@@ -1244,7 +1244,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 					.ease(aurelienribon.tweenengine.equations.Linear.INOUT)
 					.onComplete(() -> onArrive(targetPosition, offset, callback))).startIn(asActionRoot());
 
-			setAnimation("yy_move").setTimeScale(yangyangSpeed);
+			setAnimation("yy_move").timeScale(yangyangSpeed);
 		}
 
 		public void requestMove(MoveDirection newDirection) {

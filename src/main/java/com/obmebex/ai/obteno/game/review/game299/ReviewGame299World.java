@@ -118,9 +118,9 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 		getEntity("cover").setZOrder(COVER_DEPTH);
 
 		levelBoard = new LevelBoard(AssetLookup.loadSpine("levelboard"));
-		levelBoard.setScaleY(getWorldWidth() / 2.0f);
-		levelBoard.setRotation(70);
-		levelBoard.setOriginY(0.8f);
+		levelBoard.setX(getWorldWidth() / 2.0f);
+		levelBoard.setY(70);
+		levelBoard.setScale(0.8f);
 		levelBoard.setZOrder(COVER_DEPTH);
 		levelBoard.hide();
 		addChild(levelBoard);
@@ -618,7 +618,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 							createSoundNamed("select_in_11");
 							for (SpineAnimationEntity3 cat : cats) {
 								float y = cat.getY();
-								cat.setRotation(getWorldHeight() + 100);
+								cat.setY(getWorldHeight() + 100);
 								delayRun(() -> {
 									cat.tweenPositionX(y, 0.3f).ease(aurelienribon.tweenengine.equations.Back.OUT);
 								}, RandomUtil.nextFloat(0.15f));
@@ -1014,8 +1014,8 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 			choice.setTag(shape);
 			addChild(choice);
 			choice.setPosition(worldCoordinates.get(i));
-			choice.setOriginX(RandomUtil.nextFloatRange(-20, 20));
-			choice.setOriginY(RandomUtil.nextFloatRange(0.75f, 0.8f));
+			choice.setRotation(RandomUtil.nextFloatRange(-20, 20));
+			choice.setScale(RandomUtil.nextFloatRange(0.75f, 0.8f));
 			choice.setAttachment("letter", "letter_b" + letter);
 			choice.put2(ShapeState.LETTER, letter);
 			// Choices sit at z 4, over their tree-hole copies at z 3 and under the targets at z 7.

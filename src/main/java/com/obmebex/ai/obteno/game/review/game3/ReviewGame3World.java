@@ -154,7 +154,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
             // The step advances when the last box in the list finishes "in". The 0.1 s stagger
             // makes that box start last.
             if (entity == boxes.last()) {
-                nextStage();
+                advanceStage();
             }
         }
 
@@ -164,7 +164,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
 
         @Override
         public void onStart() {
-            playSound("box_in");
+            createSoundNamed("box_in");
 
             boxes.forEachDelayed(this::boxIn, 0.1f);
         }
@@ -182,7 +182,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         }
 
         private void playWrongSound() {
-            playSound("wrong_answer");
+            createSoundNamed("wrong_answer");
         }
 
         private void removeEntity(SpineAnimationEntity3 entity) {
@@ -194,11 +194,11 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         }
 
         private void playRightSound() {
-            playSound("right_answer");
+            createSoundNamed("right_answer");
         }
 
         private void endCallback() {
-            nextStage();
+            advanceStage();
         }
 
         private void exitRight(SpineAnimationEntity3 entity) {
@@ -223,12 +223,12 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         public void onStart() {
             disable();
 
-            playEffectVariants("v_1", asset.getVoice("v_letter_" + targetValue));
+            playEffectVariants("v_1", asset.createVoice("v_letter_" + targetValue));
 
             boxes.forEachWith(Entity::addTouchListener, new ClickListener<SpineAnimationEntity3>() {
                 @Override
                 public void onClick(SpineAnimationEntity3 entity) {
-                    playSound("touch_down_14");
+                    createSoundNamed("touch_down_14");
 
                     if ((Boolean) entity.get2(ViewState.FLAG)) {
                         exitRight(entity);
@@ -266,7 +266,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
             // below still works.
             removeFromWorld(entity);
             if (entity == boxes.last()) {
-                nextStage();
+                advanceStage();
             }
         }
 
@@ -289,12 +289,12 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
 
 
         private void onFallDone() {
-            nextStage();
+            advanceStage();
         }
 
         @Override
         public void onStart() {
-            playSound("fall_to");
+            createSoundNamed("fall_to");
 
             board.setAnimation("in").onComplete(FallStep.this::onFallDone);
         }
@@ -306,7 +306,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
 
         private void checkLast(SpineAnimationEntity3 entity) {
             if (entity == selectTiles.last()) {
-                nextStage();
+                advanceStage();
             }
         }
 
@@ -316,7 +316,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
 
         @Override
         public void onStart() {
-            playSound("select_in");
+            createSoundNamed("select_in");
 
             selectTiles.forEachDelayed(this::popIn, 0.16666667f);
         }
@@ -330,7 +330,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         }
 
         private void wrongSelect(SpineAnimationEntity3 entity) {
-            playSound("wrong_answer_8");
+            createSoundNamed("wrong_answer_8");
             Vector2 pos = entity.get2(ViewState.ORG_POSITION);
             Tween.to(entity, 210, 0.5f).target(pos.x, pos.y).onComplete(() -> enableTouchReset(entity))
                 .start(getActionTarget());
@@ -352,7 +352,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         }
 
         private void markStar(SpineAnimationEntity3 entity) {
-            playSound("star");
+            createSoundNamed("star");
             entity.put2(ViewState.FLAG, true);
         }
 
@@ -372,24 +372,24 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         }
 
         private void endPlay() {
-            nextStage();
+            advanceStage();
         }
 
         private void playPhoto() {
-            playSound("photo");
+            createSoundNamed("photo");
             scene.setAnimation("scene2_finish");
         }
 
         private void playLetter() {
-            removeEntities(ReviewGame3World.this.selectTiles);
+            removeEntityList(ReviewGame3World.this.selectTiles);
         }
 
         private void finishLetter() {
             disable();
             // The next stage waits for the voice to finish, not for the board animation.
-            playEffectVariants("v_2_complete", asset.getVoice("v_letter_" + targetValue))
+            playEffectVariants("v_2_complete", asset.createVoice("v_letter_" + targetValue))
                 .onFinish(this::endPlay);
-            playSound("right_answer_14");
+            createSoundNamed("right_answer_14");
             board.setAnimation("finish").onComplete(this::playPhoto);
             // The letter tiles are removed 0.5 s after the finish starts.
             runDelayed(this::playLetter, 0.5f);
@@ -407,13 +407,13 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
 
             disable();
 
-            playVoice("v_2");
+            playEffectNamed("v_2");
 
             selectTiles.forEachEntity(SelectDragStep::saveOriginSelect);
             selectTiles.forEachWith(Entity::addTouchListener, new AbstractTouchHandler<SpineAnimationEntity3>() {
                 @Override
                 public void onPress(SpineAnimationEntity3 entity, float screenX, float screenY) {
-                    playSound("touch_down_14");
+                    createSoundNamed("touch_down_14");
                     entity.setEnabled(false);
                     // The tile is disabled and raised while held. enableTouchReset undoes both
                     // once the return tween finishes.
@@ -473,20 +473,20 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
     private class SquareStep extends JadeStage {
 
         private void playFirstDottedLine() {
-            playSound("dotted_line");
+            createSoundNamed("dotted_line");
         }
 
         private void playSecondDottedLine() {
-            playSound("dotted_line");
+            createSoundNamed("dotted_line");
         }
 
         private void onQuestionIn() {
-            nextStage();
+            advanceStage();
         }
 
         @Override
         public void onStart() {
-            playSound("square_in");
+            createSoundNamed("square_in");
             runDelayed(this::playFirstDottedLine, 2.6666667f);
             runDelayed(this::playSecondDottedLine, 4.6666665f);
             ceramicQuestion.setTrackAnimation(0, "question_in").onComplete(this::onQuestionIn);
@@ -497,12 +497,12 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
     private class WoodInStep extends JadeStage {
 
         private void onSelectIn() {
-            nextStage();
+            advanceStage();
         }
 
         @Override
         public void onStart() {
-            playSound("wood_in");
+            createSoundNamed("wood_in");
             ceramicQuestion.setTrackAnimation(1, "select_in").onComplete(this::onSelectIn);
         }
 
@@ -539,7 +539,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         }
 
         private void wrongAnswer(SpineAnimationEntity3 entity) {
-            playSound("wrong_answer_8");
+            createSoundNamed("wrong_answer_8");
             Vector2 start = entity.get2(ViewState.ORG_POSITION);
             Tween.to(entity, 210, 0.5f).target(start.x, start.y).onComplete(() -> enableTouch(entity))
                 .start(getActionTarget());
@@ -562,11 +562,11 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
 
         private void finishWorld() {
             disable();
-            nextStage();
+            advanceStage();
         }
 
         private void rightAnswer(SpineAnimationEntity3 entity) {
-            playSound("right_answer_1");
+            createSoundNamed("right_answer_1");
             Vector2 endPos = ceramicQuestion.findIkData((String)entity.get2(ViewState.VALUE)).getWorldPosition();
             // The ceramic aims 50 units below its slot point.
             Tween.to(entity, 210, 0.5f).target(endPos.x, endPos.y - 50).onComplete(() -> returnCeramic(entity))
@@ -577,7 +577,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         public void onStart() {
             disable();
 
-            playVoice("v_3");
+            playEffectNamed("v_3");
 
             ceramics.forEachEntity(CeramicTouchStep::saveOrigin);
             ceramics.forEachWith(Entity::addTouchListener, new LayerRestoreHandler<>(10, 0, 0.5f));
@@ -586,7 +586,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
 
                 @Override
                 public void onPress(SpineAnimationEntity3 entity, float screenX, float screenY) {
-                    playSound("touch_down_14");
+                    createSoundNamed("touch_down_14");
                     entity.setEnabled(false);
                     entity.addToWorldAt(303);
                     Tween.to(entity, 303, 0.5f / 3).target(1).ease(Linear.INOUT).start(getActionTarget());
@@ -653,7 +653,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         }
 
         private void onDone() {
-            nextStage();
+            advanceStage();
         }
 
         private void playFinishAnimation() {
@@ -662,8 +662,8 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
 
         @Override
         public void onStart() {
-            playVoice("v_complete");
-            playSound("animation");
+            playEffectNamed("v_complete");
+            createSoundNamed("animation");
 
             // By now the list holds only the ceramics that were never placed. Each is linked back
             // to its select_<INDEX> bone so it follows the finish animation.
@@ -677,7 +677,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
     private class RibbonStep extends JadeStage {
 
         private void onComplete() {
-            nextStage();
+            advanceStage();
         }
 
         @Override

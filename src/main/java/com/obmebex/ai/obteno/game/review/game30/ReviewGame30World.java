@@ -158,11 +158,11 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
             @Override
             public void onStart() {
                 playEffects(
-                        asset.getVoice("v_opening"),
-                        asset.getVoice("v_1", asset.getVoice("v_letter_upper_" + currentLetter))
+                        asset.createVoice("v_opening"),
+                        asset.getVoice("v_1", asset.createVoice("v_letter_upper_" + currentLetter))
                 );
 
-                createSound("transition_in");
+                createSoundNamed("transition_in");
 
                 actors.forEachElement(this::showActor);
             }
@@ -188,7 +188,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
             private Vector2 lastPosition;
 
             private void moveActor(SpineAnimationEntity3 actor, SpineAnimationEntity3 targetActor, float offset) {
-                world.followEntity(actor, targetActor, offset);
+                world3.followEntity(actor, targetActor, offset);
             }
 
             /**
@@ -223,7 +223,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
                         new AbstractTouchHandler<SpineAnimationEntity3>() {
                             @Override
                             public void onPress(SpineAnimationEntity3 entity, float x, float y) {
-                                createSound("touch_down_1");
+                                createSoundNamed("touch_down_1");
 
                                 // Position at press is the free slot. Each swap in onDragMove
                                 // moves it to the slot the overlapped actor vacated.
@@ -253,7 +253,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
                                 // Order is judged only after the dragged actor has settled, so
                                 // swaps still in flight are not counted.
                                 if (isInOrder()) {
-                                    createSound("celebrate_8");
+                                    createSoundNamed("celebrate_8");
 
                                     disable();
                                     // Removes the scale, press and drag handlers so nothing moves
@@ -268,7 +268,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
                             public void onDragMove(SpineAnimationEntity3 entity, float fromX, float fromY, float toX, float toY, float deltaX, float deltaY) {
                                 MatchStep.this.world.getActionTarget().stopTweensOfTargetAndType(entity, 210);
 
-                                entity.setScaleY(currentX + deltaX);
+                                entity.setX(currentX + deltaX);
 
                                 for (SpineAnimationEntity3 e : actors) {
                                     if (e == entity) {
@@ -281,7 +281,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
                                         continue;
                                     }
 
-                                    createSound("correct");
+                                    createSoundNamed("correct");
 
                                     // Keeps the overlapped actor from being swapped again while
                                     // its 0.5 s tween runs. enableEntity turns it back on at the
@@ -331,12 +331,12 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
 
             @Override
             public void autoPlay() throws Exception {
-                while (!world.isEnabled()) {
+                while (!world3.isEnabled()) {
                     Thread.sleep(50L);
                 }
 
                 while (!isFinished()) {
-                    if (world.isEnabled()) {
+                    if (world3.isEnabled()) {
                         // Pick one that needs to be moved
                         int movingQueue = -1;
                         // Finds the first list position whose actor carries the wrong INDEX.
@@ -393,7 +393,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
 
             @Override
             public void onStart() {
-                createSound("hand_up");
+                createSoundNamed("hand_up");
 
                 // Sorting left to right makes the delayed cheer run from the leftmost actor, so
                 // last() is the rightmost.
@@ -489,7 +489,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
             public void onStart() {
                 playEffectNamed("v_2");
 
-                createSound("select_in");
+                createSoundNamed("select_in");
 
                 containers.forEachElement(this::delayedShow);
 
@@ -523,7 +523,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
         private class AnswerStage extends JadeStage implements Awaitable {
 
             private void moveToTarget(SpriteEntity from, SpineAnimationEntity3 target) {
-                world.followEntity(from, target, 0.5f);
+                world3.followEntity(from, target, 0.5f);
             }
 
             private boolean isFlagged(SpineAnimationEntity3 e) {
@@ -566,7 +566,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
 
                             @Override
                             public void onPress(SpriteEntity entity, float x, float y) {
-                                createSound("touch_down_1");
+                                createSoundNamed("touch_down_1");
 
                                 // A uniform stays disabled after a right answer. Only
                                 // settleUniform, reached through a wrong drop, turns it back on.
@@ -590,7 +590,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
                             }
 
                             private void onRightAnswer(SpineAnimationEntity3 actor, SpriteEntity uniform) {
-                                createSound("right_answer");
+                                createSoundNamed("right_answer");
 
                                 uniform.setVisible(false);
 
@@ -610,7 +610,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
                             }
 
                             private void onWrongAnswer(SpineAnimationEntity3 actor, SpriteEntity uniform) {
-                                createSound("wrong_answer_4");
+                                createSoundNamed("wrong_answer_4");
 
                                 Runnable runnable = () -> returnToOrigin(uniform);
 
@@ -667,12 +667,12 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
 
             @Override
             public void autoPlay() throws Exception {
-                while (!world.isEnabled()) {
+                while (!world3.isEnabled()) {
                     Thread.sleep(50L);
                 }
 
                 while (!isFinished()) {
-                    if (world.isEnabled()) {
+                    if (world3.isEnabled()) {
                         // Get random uniform
                         SpriteEntity uniform = RandomUtil.pickFromList(uniforms);
 
@@ -695,7 +695,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
 
             @Override
             public void onStart() {
-                createSound("select_out");
+                createSoundNamed("select_out");
 
                 actors.forEachAccepting(SpineAnimationEntity3::findAnimation, "number_hide");
 
@@ -712,7 +712,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
             }
 
             private void runExit() {
-                createSound("run");
+                createSoundNamed("run");
 
                 actors.forEachAccepting(SpineAnimationEntity3::setAnimation, "out");
 
@@ -809,7 +809,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
             public void onStart() {
                 playEffectNamed("v_3");
 
-                createSound("probe");
+                createSoundNamed("probe");
 
                 sceneFg.findAnimation("in").onComplete(this::complete);
             }
@@ -840,8 +840,8 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
 
                     @Override
                     public void accept(SpineAnimationEntity3 entity) {
-                        createSound("touch_down_1");
-                        createSound("jump");
+                        createSoundNamed("touch_down_1");
+                        createSoundNamed("jump");
 
                         // Each actor takes one tap. FLAG is set only once its "up" animation
                         // completes.
@@ -875,7 +875,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
             }
 
             private void playJump(SpineAnimationEntity3 actor) {
-                world.focusEntity(actor);
+                world3.focusEntity(actor);
             }
 
             @Override
@@ -885,14 +885,14 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
 
             @Override
             public void autoPlay() throws Exception {
-                while (!world.isEnabled()) {
+                while (!world3.isEnabled()) {
                     Thread.sleep(50L);
                 }
 
                 // Autoplay focuses a random actor every 50 ms and may repeat actors already
                 // flagged.
                 while (!isFinished()) {
-                    if (world.isEnabled()) {
+                    if (world3.isEnabled()) {
                         // Pick one actor
                         final SpineAnimationEntity3 actor = RandomUtil.pickFromList(actors);
 

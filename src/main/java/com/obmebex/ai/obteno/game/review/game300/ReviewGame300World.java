@@ -101,14 +101,14 @@ public class ReviewGame300World extends BaseReviewWorld<ReviewGame300Game, Revie
         getEntity("cover").setZOrder(1000);
 
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
-        scoreboard.setScaleY(getWorldWidth() - 100f);
-        scoreboard.setRotation(50f);
+        scoreboard.setX(getWorldWidth() - 100f);
+        scoreboard.setY(50f);
         addEntity(scoreboard);
         scoreboard.hide();
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20f, 5);
-        timerBoard.setRotation(scoreboard.getY() - 10f);
+        timerBoard.setY(scoreboard.getY() - 10f);
         timerBoard.setTotalSeconds(TIMER_LIMIT);
         addEntity(timerBoard);
         timerBoard.hide();
@@ -170,7 +170,7 @@ public class ReviewGame300World extends BaseReviewWorld<ReviewGame300Game, Revie
 
         @Override
         public void buildActions() {
-            playMusic("bgm_v1_312");
+            playMusicNamed("bgm_v1_312");
 
             setExitAction(this::createTurnAction);
 
@@ -197,15 +197,15 @@ public class ReviewGame300World extends BaseReviewWorld<ReviewGame300Game, Revie
             buttons.stream().forEach(this::bindButton);
 
             if (DebugUnlock.debugMode) {
-                world.addKeyListener(new EntityKeyListener(Input.Keys.A, buttons.get(0)));
-                world.addKeyListener(new EntityKeyListener(Input.Keys.D, buttons.get(1)));
+                world3.addKeyListener(new EntityKeyListener(Input.Keys.A, buttons.get(0)));
+                world3.addKeyListener(new EntityKeyListener(Input.Keys.D, buttons.get(1)));
             }
 
             setPlayAction(this::createStageAction);
         }
 
         private Action createTurnAction() {
-            return playVoice("t_game300_4_yangyang");
+            return playEffectNamed("t_game300_4_yangyang");
         }
 
         /**
@@ -217,7 +217,7 @@ public class ReviewGame300World extends BaseReviewWorld<ReviewGame300Game, Revie
                 @Override
                 public void execute() {
                     // 时间游戏开始
-                    playSound("select_in_15");
+                    createSoundNamed("select_in_15");
                     timerBoard.show();
                     timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
                     runLater(this::showScoreboard, 0.05f);
@@ -246,7 +246,7 @@ public class ReviewGame300World extends BaseReviewWorld<ReviewGame300Game, Revie
         @Override
         public void autoPlay() throws Exception {
 
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
@@ -255,7 +255,7 @@ public class ReviewGame300World extends BaseReviewWorld<ReviewGame300Game, Revie
                 // While a hand waits for a press, the button whose tag equals currentHand is
                 // focused. After that the loop pauses 0.4 s scaled by FrameTiming.timeScale; for
                 // example, timeScale 2 gives 200 ms.
-                if (world.isEnabled() && !finished && this.active && this.awaitingPress && this.currentHand != null && buttons != null) {
+                if (world3.isEnabled() && !finished && this.active && this.awaitingPress && this.currentHand != null && buttons != null) {
 
                     BoneSlotEntity wrongEntity = buttons.stream()
                             .filter( entity -> isMatchingHand(entity) )
@@ -279,7 +279,7 @@ public class ReviewGame300World extends BaseReviewWorld<ReviewGame300Game, Revie
         }
 
         private void hideEntity(BoneSlotEntity button) {
-            world.focusEntity(button);
+            world3.focusEntity(button);
         }
 
         private void pickHand() {
@@ -295,7 +295,7 @@ public class ReviewGame300World extends BaseReviewWorld<ReviewGame300Game, Revie
             // The hit animation's length at speedScale is the press window, and its completion is
             // the timeout.
             scene.setTrackAnimation(ANIMAL_HANDS_LAYER, animName)
-                    .setSpeed(speedScale)
+                    .timeScale(speedScale)
                     .onComplete(this::onHandTimeout);
         }
 
@@ -362,7 +362,7 @@ public class ReviewGame300World extends BaseReviewWorld<ReviewGame300Game, Revie
                         return;
                     }
 
-                    playSound("button_match_17");
+                    createSoundNamed("button_match_17");
 
                     HandType type = (HandType) entity.getTag();
                     String buttonName = "button_" + type.name();
@@ -391,12 +391,12 @@ public class ReviewGame300World extends BaseReviewWorld<ReviewGame300Game, Revie
                 return;
             }
 
-            playVoices(bingoVoices.next(), "tiger_en_$");
+            playEffectNames(bingoVoices.next(), "tiger_en_$");
 
             active = false;
             score++;
             scene.setTrackAnimation(tigerAnimIndex(type), "tiger_match_" + type.name());
-            playSound(correctEffects.next());
+            createSoundNamed(correctEffects.next());
 
             Vector2 position = scene.findIkData("bone_star_" + type.name()).getWorldPosition();
             SpineEffectFactory.createSpineEffect(getContext(), "vfx_star", position)
@@ -425,7 +425,7 @@ public class ReviewGame300World extends BaseReviewWorld<ReviewGame300Game, Revie
                 return;
             }
 
-            playVoice("t_game300_game1_wrong$");
+            playEffectNamed("t_game300_game1_wrong$");
             active = false;
             scene.setTrackAnimation(tigerAnimIndex(type), "tiger_fail_" + type.name());
             scene.setSkins("hit_effect_" + type.name());
@@ -498,7 +498,7 @@ public class ReviewGame300World extends BaseReviewWorld<ReviewGame300Game, Revie
                 speedScale = 1f;
             }
 
-            playSound("hands_out");
+            createSoundNamed("hands_out");
             // The value read before the tween is passed on so that onHandsOut tweens back to it.
             float startY = handsEntity.getY();
             handsEntity.tweenPositionX(startY - 400f, 0.3f)
@@ -539,7 +539,7 @@ public class ReviewGame300World extends BaseReviewWorld<ReviewGame300Game, Revie
         @Override
         protected void buildSteps() {
             // On the trigger_init_game spine event, a new animal is drawn for the hands.
-            onSpineEvent("trigger_init_game", true, this::resetHands);
+            putRunnable("trigger_init_game", true, this::resetHands);
         }
 
         private void resetHands() {

@@ -215,7 +215,7 @@ public class ReviewGame301World extends BaseReviewWorld<ReviewGame301Game, Revie
         }
 
         private void finishGame() {
-            complete();
+            finish();
         }
 
         private void startClockRound() {
@@ -245,7 +245,7 @@ public class ReviewGame301World extends BaseReviewWorld<ReviewGame301Game, Revie
 
             // The track is cleared before the numbers are shown, so the clock stops advancing past
             // the answered time.
-            sceneAnimation.clearTrack(USER_CLOCK_ID);
+            sceneAnimation.resetTrack(USER_CLOCK_ID);
             sceneAnimation.resetTrack(USER_CLOCK_ID);
             showClockNumbers(Actor.user, userTime);
 
@@ -274,10 +274,10 @@ public class ReviewGame301World extends BaseReviewWorld<ReviewGame301Game, Revie
         private void startClocks() {
             // All three clocks run at the same 1/18 time scale, so their progress values are
             // comparable. Only the user track ends the round on completion.
-            sceneAnimation.playTrackAnimation(USER_CLOCK_ID, "user_clock_progress").setTimeScale(1f / 18f)
+            sceneAnimation.setTrackAnimation(USER_CLOCK_ID, "user_clock_progress").timeScale(1f / 18f)
                     .onComplete(() -> onUserClockExpired());
-            sceneAnimation.playTrackAnimation(BEAR_CLOCK_ID, "bear_clock_progress").setTimeScale(1f / 18f);
-            sceneAnimation.playTrackAnimation(RABBIT_CLOCK_ID, "rabbit_clock_progress").setTimeScale(1f / 18f);
+            sceneAnimation.setTrackAnimation(BEAR_CLOCK_ID, "bear_clock_progress").timeScale(1f / 18f);
+            sceneAnimation.setTrackAnimation(RABBIT_CLOCK_ID, "rabbit_clock_progress").timeScale(1f / 18f);
 
             // The countdown animation starts at 1 s, and the tick sound plays at 1, 2 and 3 s.
             delayRun(() -> startCountdown(), 1f);
@@ -345,17 +345,17 @@ public class ReviewGame301World extends BaseReviewWorld<ReviewGame301Game, Revie
          */
         private void setClockProgress(Actor actor, int time) {
             if (actor == Actor.bear) {
-                sceneAnimation.clearTrack(BEAR_CLOCK_ID);
+                sceneAnimation.resetTrack(BEAR_CLOCK_ID);
                 sceneAnimation.setTrackAnimation(BEAR_CLOCK_ID, "bear_clock_progress");
-                sceneAnimation.setTrackProgress(BEAR_CLOCK_ID, time / 60f);
+                sceneAnimation.seekTrack(BEAR_CLOCK_ID, time / 60f);
             } else if (actor == Actor.rabbit) {
-                sceneAnimation.clearTrack(RABBIT_CLOCK_ID);
+                sceneAnimation.resetTrack(RABBIT_CLOCK_ID);
                 sceneAnimation.setTrackAnimation(RABBIT_CLOCK_ID, "rabbit_clock_progress");
-                sceneAnimation.setTrackProgress(RABBIT_CLOCK_ID, time / 60f);
+                sceneAnimation.seekTrack(RABBIT_CLOCK_ID, time / 60f);
             } else if (actor == Actor.user) {
-                sceneAnimation.clearTrack(USER_CLOCK_ID);
+                sceneAnimation.resetTrack(USER_CLOCK_ID);
                 sceneAnimation.setTrackAnimation(USER_CLOCK_ID, "user_clock_progress");
-                sceneAnimation.setTrackProgress(USER_CLOCK_ID, time / 60f);
+                sceneAnimation.seekTrack(USER_CLOCK_ID, time / 60f);
             }
         }
 
@@ -392,7 +392,7 @@ public class ReviewGame301World extends BaseReviewWorld<ReviewGame301Game, Revie
                 createSoundNamed(rightAnswerEffects.next());
 
                 playEffectNamed("t_game301_game1_win1_yangyang");
-                Vector2 pos = sceneAnimation.getBone("clock").getWorldPosition();
+                Vector2 pos = sceneAnimation.findIkData("clock").getWorldPosition();
                 SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", pos).setAnimationName("effect_less").setScale(0.4f).build();
 
                 EffectSpawner.create(getWorld(), pos, scoreboard.getPosition()).play();
@@ -449,7 +449,7 @@ public class ReviewGame301World extends BaseReviewWorld<ReviewGame301Game, Revie
             // The clocks start only after the prompt voice ends. The voice asset name is built
             // from targetNumber, so it has to be chosen first.
             playEffectVariants(prefixVoice,
-                    asset.getVoice("t_game301_game1_" + targetNumber + "_yangyang")).setTask(() -> startClockRound());
+                    asset.createVoice("t_game301_game1_" + targetNumber + "_yangyang")).setTask(() -> startClockRound());
             // The digital target appears 0.5 s into the prompt, before the clocks start.
             delayRun(() -> showDigitalsAfterPrompt(), 0.5f);
         }
@@ -477,9 +477,9 @@ public class ReviewGame301World extends BaseReviewWorld<ReviewGame301Game, Revie
         sceneAnimation = (SpineAnimationEntity3) getEntity("scene_1");
         sceneAnimation.setRegion("bg", asset.getTextureRegion("bg"));
 
-        scoreboard = new Scoreboard(asset.getSpineData("scoreboard"));
-        scoreboard.setScaleY(getWorldWidth() - 100);
-        scoreboard.setRotation(50);
+        scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
+        scoreboard.setX(getWorldWidth() - 100);
+        scoreboard.setY(50);
         addEntity(scoreboard);
         scoreboard.hide();
     }

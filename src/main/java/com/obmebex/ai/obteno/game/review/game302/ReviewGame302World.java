@@ -139,14 +139,14 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
         // Needs at least four slots, in the order up, down, left, right. Each slot carries its
         // direction and the attachment prefix used for highlighting.
         buttons = buttonPanel.findBoneSlots("btn_$");
-        buttons.get(0).put(ButtonState.MOVE_DIRECTION, MoveDirection.UP);
-        buttons.get(1).put(ButtonState.MOVE_DIRECTION, MoveDirection.DOWN);
-        buttons.get(2).put(ButtonState.MOVE_DIRECTION, MoveDirection.LEFT);
-        buttons.get(3).put(ButtonState.MOVE_DIRECTION, MoveDirection.RIGHT);
-        buttons.get(0).put(ButtonState.ATT_PREFIX, "arrow_up");
-        buttons.get(1).put(ButtonState.ATT_PREFIX, "arrow_down");
-        buttons.get(2).put(ButtonState.ATT_PREFIX, "arrow_left");
-        buttons.get(3).put(ButtonState.ATT_PREFIX, "arrow_right");
+        buttons.get(0).put2(ButtonState.MOVE_DIRECTION, MoveDirection.UP);
+        buttons.get(1).put2(ButtonState.MOVE_DIRECTION, MoveDirection.DOWN);
+        buttons.get(2).put2(ButtonState.MOVE_DIRECTION, MoveDirection.LEFT);
+        buttons.get(3).put2(ButtonState.MOVE_DIRECTION, MoveDirection.RIGHT);
+        buttons.get(0).put2(ButtonState.ATT_PREFIX, "arrow_up");
+        buttons.get(1).put2(ButtonState.ATT_PREFIX, "arrow_down");
+        buttons.get(2).put2(ButtonState.ATT_PREFIX, "arrow_left");
+        buttons.get(3).put2(ButtonState.ATT_PREFIX, "arrow_right");
 
         buttons.stream().forEach(entity -> addButtonToStage(entity));
 
@@ -164,8 +164,8 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
     private void buildLevel() {
         sceneAnimation.getBoneSlot("cutscene_map").hide();
         BoneSlotEntity turtleHome = sceneAnimation.getBoneSlot("turtle_home");
-        turtleHome.setOriginY(0.9f);
-        turtleHome.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findIkData("block_33")));
+        turtleHome.setScale(0.9f);
+        turtleHome.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findIkData("block_33")));
         // One offset per birth bone, 1 to 3, applied to the turtle_born animation.
         for (int i = 0; i < 3; i++) {
             sceneAnimation.applyBoneOffsetByName(
@@ -222,12 +222,12 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
         for (int i = 0; i < treeCount; i++) {
             SpineAnimationEntity3 tree = new SpineAnimationEntity3(new SpineSkeleton3(AssetLookup.getSpine3("tree"), true));
             tree.setScale(pointBag.next());
-            tree.setOriginY(RandomUtil.nextFloatRange(0.7f, 0.85f));
-            tree.setOriginX(RandomUtil.nextFloatRange(-40, 40));
+            tree.setScale(RandomUtil.nextFloatRange(0.7f, 0.85f));
+            tree.setRotation(RandomUtil.nextFloatRange(-40, 40));
             placeEntity(tree);
             tree.setAnimation("idle").loop();
             // A random start time within the idle clip keeps the trees from swaying in step.
-            tree.getMainSpine().setTimeScale(randomSpeed(), RandomUtil.nextFloat(tree.findAnimation("idle").getDuration()));
+            tree.getMainSpine().setTimeScale(randomSpeed(), RandomUtil.nextFloat(tree.findAnimation("idle").getAnimationDuration()));
             trees.add(tree);
         }
 
@@ -265,8 +265,8 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
         for (int i = 0; i < starfishCount; i++) {
             SpineAnimationEntity3 starfish = new SpineAnimationEntity3(new SpineSkeleton3(AssetLookup.getSpine3("starfish"), true));
             starfish.setScale(pointBag.next());
-            starfish.setOriginY(RandomUtil.nextFloatRange(0.9f, 1.1f));
-            starfish.setOriginX(RandomUtil.nextFloatRange(-40, 40));
+            starfish.setScale(RandomUtil.nextFloatRange(0.9f, 1.1f));
+            starfish.setRotation(RandomUtil.nextFloatRange(-40, 40));
             starfish.setSkinName(starfishBag.next());
             placeEntity(starfish);
             this.starfish.add(starfish);
@@ -300,13 +300,13 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
     }
 
     private void highlightButton(BoneSlotEntity button) {
-        String prefix = (String) button.get(ButtonState.ATT_PREFIX);
+        String prefix = (String) button.get2(ButtonState.ATT_PREFIX);
         // Attachment "<prefix>_2" is the pressed look and "<prefix>_1" the normal one.
         buttonPanel.setAttachment(prefix, prefix + "_2");
     }
 
     private void unhighlightButton(BoneSlotEntity button) {
-        String prefix = (String) button.get(ButtonState.ATT_PREFIX);
+        String prefix = (String) button.get2(ButtonState.ATT_PREFIX);
         buttonPanel.setAttachment(prefix, prefix + "_1");
     }
 
@@ -416,7 +416,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
             setupButtons();
 
             turtleControl = sceneAnimation.getBoneSlot("turtle_control");
-            turtleControl.setOriginY(0.7f);
+            turtleControl.setScale(0.7f);
             sceneAnimation.setAnimation("turtle_born").onComplete(() -> endIntro());
 
             addUpdateListener((entity, delta) -> updateTurtleFollow(entity, delta));
@@ -505,7 +505,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
                 public void onPress(BoneSlotEntity entity, float localX, float localY) {
                     createSoundNamed("button_match_15");
                     highlightButton(entity);
-                    startMoveDirection((MoveDirection) entity.get(ButtonState.MOVE_DIRECTION));
+                    startMoveDirection((MoveDirection) entity.get2(ButtonState.MOVE_DIRECTION));
                 }
 
                 @Override
@@ -523,7 +523,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
          */
         private void beginTurtleEntry() {
             sceneAnimation.loopAnimation("turtle_idle");
-            turtleControl.setScale(startX, startY);
+            turtleControl.setPosition(startX, startY);
             turtleX = turtleControl.getX();
             turtleY = turtleControl.getY();
             turtleControl.setOriginX(0);
@@ -570,7 +570,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
             // Constant 120 units per second: a point 600 units away takes 5 s.
             float duration = exitPoint.dst(turtleX, turtleY) / 120.0f;
             turtleControl.tweenPosition(exitPoint, duration).ease(Linear.INOUT);
-            runWhen(() -> isTurtleMoving(), () -> onWinExit());
+            createTrigger(() -> isTurtleMoving(), () -> onWinExit());
             delayRun(() -> onExitComplete(), duration);
         }
 
@@ -798,20 +798,20 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
                     }
                 }
             }
-            if (sceneAnimation.findPathConstraint("turtle_home") != null
-                    && pointInShape(sceneAnimation.findPathConstraint("turtle_home").c(), x, y)) {
+            if (sceneAnimation.findSkin("turtle_home") != null
+                    && pointInShape(sceneAnimation.findSkin("turtle_home").c(), x, y)) {
                 return true;
             }
             if (trees != null) {
                 for (SpineAnimationEntity3 entity : trees) {
-                    if (entity.findPathConstraint("control") != null && pointInShape(entity.findPathConstraint("control").c(), x, y)) {
+                    if (entity.findSkin("control") != null && pointInShape(entity.findSkin("control").c(), x, y)) {
                         return true;
                     }
                 }
             }
             if (obstacles != null) {
                 for (SpineAnimationEntity3 entity : obstacles) {
-                    if (entity.findPathConstraint("control") != null && pointInShape(entity.findPathConstraint("control").c(), x, y)) {
+                    if (entity.findSkin("control") != null && pointInShape(entity.findSkin("control").c(), x, y)) {
                         return true;
                     }
                 }
@@ -821,7 +821,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
 
         private void updateTurtleAnim() {
             if (moveVector != null) {
-                turtleControl.setOriginX(turnAngle);
+                turtleControl.setRotation(turnAngle);
                 if (!sceneAnimation.isAnimationPlaying(0, walkAnim)) {
                     sceneAnimation.setTrackAnimation(0, walkAnim).loop();
                 }
@@ -880,7 +880,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
                     }
                     turtleX = clamped.x;
                     turtleY = clamped.y;
-                    turtleControl.setScale(turtleX, turtleY);
+                    turtleControl.setPosition(turtleX, turtleY);
                     turtleControl.setZOrder(computeDepth(turtleControl));
                     sceneAnimation.isAnimating();
                     moveCamera(new Vector2(turtleX, turtleY));
@@ -943,7 +943,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
         }
 
         private boolean matchesDirection(MoveDirection direction, BoneSlotEntity entity) {
-            return entity.get(ButtonState.MOVE_DIRECTION) == direction;
+            return entity.get2(ButtonState.MOVE_DIRECTION) == direction;
         }
 
         private void stopSeaCreature(BoneSlotEntity button) {
@@ -1008,12 +1008,12 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
             // "control" constraint here. Holes are not included, which is what lets the turtle
             // walk into them.
             List<Polygon> invalidPolygons = new ArrayList<>();
-            invalidPolygons.add((Polygon) sceneAnimation.findPathConstraint("turtle_home").c());
+            invalidPolygons.add((Polygon) sceneAnimation.findSkin("turtle_home").c());
             for (SpineAnimationEntity3 entity : trees) {
-                invalidPolygons.add((Polygon) entity.findPathConstraint("control").c());
+                invalidPolygons.add((Polygon) entity.findSkin("control").c());
             }
             for (SpineAnimationEntity3 entity : obstacles) {
-                invalidPolygons.add((Polygon) entity.findPathConstraint("control").c());
+                invalidPolygons.add((Polygon) entity.findSkin("control").c());
             }
             setInvalidAreas(invalidPolygons);
 

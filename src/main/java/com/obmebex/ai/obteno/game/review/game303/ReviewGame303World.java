@@ -70,11 +70,11 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
             // Background music starts only with the first path; each path has its own opening and
             // ending voices.
             if (pathIndex == 1) {
-                playBgm("bgm_v1_166");
-                playVoice("t_game303_2_yangyang");
+                playMusicNamed("bgm_v1_166");
+                playEffectNamed("t_game303_2_yangyang");
                 setEndActionFactory(this::createFirstVoice);
             } else {
-                playVoice("t_game303_5_yangyang");
+                playEffectNamed("t_game303_5_yangyang");
                 setEndActionFactory(this::createSecondVoice);
             }
             setHintActionFactory(this::createHintAction5);
@@ -82,7 +82,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
             setTouchDownFactory(this::createTouchStart);
             setTouchUpFactory(this::createTouchEnd);
             initSpine(scene, pathName,
-                    scene.getBone(pathName),
+                    scene.findIkData(pathName),
                     scene.getSlot(pathName),
                     traceControl);
             setMoveFactory(this::createMagicPaintCheck);
@@ -91,17 +91,17 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
         }
 
         private Action createFirstVoice() {
-            return playVoice("t_game303_3_yangyang");
+            return playEffectNamed("t_game303_3_yangyang");
         }
 
         private Action createSecondVoice() {
-            return playVoice("t_game303_6_yangyang");
+            return playEffectNamed("t_game303_6_yangyang");
         }
 
         private void showHint3() {
             // The hint drags from the path start to the point 10% along the path.
             var startPos = getPointAt(0.10F);
-            ((HintEntity) world.findEntity("hint")).playDrag(getPath().getStart(), startPos);
+            ((HintEntity) world3.findEntityByName("hint")).playDrag(getPath().getStart(), startPos);
         }
 
         private Action createHintAction5() {
@@ -163,11 +163,11 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
                         // Called on every move; the sound starts only if it is not already
                         // playing, so moves never stack copies.
                         if (ReviewGame303World.this.getPlayingSound("magic_paint_4") == null) {
-                            playSound("magic_paint_4");
+                            createSoundNamed("magic_paint_4");
                         }
                     } else {
                         if (ReviewGame303World.this.getPlayingSound("magic_paint_5") == null) {
-                            playSound("magic_paint_5");
+                            createSoundNamed("magic_paint_5");
                         }
                     }
                 }
@@ -180,9 +180,9 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
                 public void execute() {
                     if (pathIndex == 1) {
                         // Drag end stops the paint sound started during the move.
-                        stopSound("magic_paint_4");
+                        stopSoundNamed("magic_paint_4");
                     } else {
-                        stopSound("magic_paint_5");
+                        stopSoundNamed("magic_paint_5");
                     }
                 }
             };
@@ -210,27 +210,27 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
                 public void execute() {
                     // Shrinking the control, the finish animation and the voice all start
                     // together.
-                    traceControl.scaleTo(0F, 0.5F).setTask(this::delayQuarterFirst);
+                    traceControl.tweenScale(0F, 0.5F).setTask(this::delayQuarterFirst);
                     scene.play(pathName + "_finish")
                             .setTask(this::delayQuarterSecond);
                     if (pathIndex == 1) {
-                        playVoice("t_game303_4_yangyang").setTask(this::delayHalfFirst);
+                        playEffectNamed("t_game303_4_yangyang").setTask(this::delayHalfFirst);
                     } else {
-                        playVoice("t_game303_7_yangyang").setTask(this::delayHalfSecond);
+                        playEffectNamed("t_game303_7_yangyang").setTask(this::delayHalfSecond);
                     }
                 }
             };
         }
 
         private void movePathAndRun(Runnable task) {
-            playSound("touch_down_26");
+            createSoundNamed("touch_down_26");
             // The control takes the path bone's position and angle before the animation stops,
             // then grows from 0 to full size over 0.5 s; task runs when it is full size.
-            traceControl.setPosition(scene.getBone(pathName).g());
-            traceControl.setAngle(scene.getBone(pathName).t());
+            traceControl.setPosition(scene.findIkData(pathName).g());
+            traceControl.setAngle(scene.findIkData(pathName).getRotation());
             scene.stopAnimation();
             traceControl.setScale(0F);
-            traceControl.scaleTo(1F, 0.5F).setTask(task);
+            traceControl.tweenScale(1F, 0.5F).setTask(task);
         }
     }
 
@@ -251,7 +251,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
                         "match_7"});
 
         private void playEndingCutscene() {
-            playVoices("turkey_en_$", "t_game303_11_yangyang")
+            playEffectNames("turkey_en_$", "t_game303_11_yangyang")
                     .setTask(this::scheduleCompletion);
         }
 
@@ -279,12 +279,12 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
         }
 
         private static void resetTarget(BoneSlotEntity target) {
-            target.detach();
+            target.detachChild();
             target.setZOrder(IDLE_Z);
         }
 
         private Action createIntroAction() {
-            return playVoice("t_game303_10_yangyang");
+            return playEffectNamed("t_game303_10_yangyang");
         }
 
         private Action createPuzzleInAction() {
@@ -323,7 +323,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
                 }
 
                 private void attachPuzzle(Puzzle puzzle) {
-                    com.esotericsoftware.spine.Bone bone = scene.getBone("pos_" + (puzzles.indexOf(puzzle) + 1));
+                    com.esotericsoftware.spine.Bone bone = scene.findIkData("pos_" + (puzzles.indexOf(puzzle) + 1));
                     puzzle.addLink(entity -> snapPuzzleToBone(puzzle, bone, entity));
                 }
 
@@ -352,7 +352,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
                     // The board starts one full screen to the right of centre: with a width of
                     // 1920 it moves from 2880 to 960 over 0.5 s.
                     boardControl.setLocation(getWorldWidth() / 2F + getWorldWidth(), 0F);
-                    playSound("wood_in");
+                    createSoundNamed("wood_in");
                     boardControl.moveToX(getWorldWidth() / 2F, 0.5F).setTask(this::finishPuzzleMove);
                 }
             };
@@ -382,9 +382,9 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
                         // Rotation tweens are stopped before the entities are removed so nothing
                         // keeps driving the bones of removed puzzles.
                         puzzles.stream().forEach(puzzle -> releaseStop(puzzle));
-                        ReviewGame303World.this.removeEntities(puzzles);
+                        ReviewGame303World.this.removeEntityList(puzzles);
                         puzzles.clear();
-                        playSound("wood_out");
+                        createSoundNamed("wood_out");
                         // The board leaves one half screen to the left, e.g. to -960 at a width of
                         // 1920.
                         boardControl.moveToX(-getWorldWidth() / 2F, 0.5F).setTask(this::finishPuzzleOut);
@@ -407,17 +407,17 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
         }
 
         private void setupBoard() {
-            boundLeft = scene.getBone("bone_puzzle_left").h();
-            boundRight = scene.getBone("bone_puzzle_right").h();
-            boundTop = scene.getBone("bone_puzzle_top").j();
-            boundBottom = scene.getBone("bone_puzzle_bottom").j();
+            boundLeft = scene.findIkData("bone_puzzle_left").getX();
+            boundRight = scene.findIkData("bone_puzzle_right").getX();
+            boundTop = scene.findIkData("bone_puzzle_top").getY();
+            boundBottom = scene.findIkData("bone_puzzle_bottom").getY();
 
             // Nine puzzle indices shuffled once per stage, giving each of the three rounds three
             // distinct puzzles.
             order = ListUtils.rangeInclusive(1, 9, true);
             ListUtils.shuffle(order);
 
-            targets = scene.getBoneSlots("$_target");
+            targets = scene.findBoneSlots("$_target");
             // Every target is detached and set to IDLE_Z before the first round.
             targets.stream().forEach(ReviewGame303World.MovePuzzleStage::resetTarget);
         }
@@ -438,7 +438,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
         public void autoPlay() throws Exception {
             // The autoplay loop does nothing until the world is first enabled, polling every 50
             // ms.
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -446,7 +446,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
             while (!isFinished2()) {
                 // targets stays null until setupBoard runs in buildActions, so the loop can start
                 // before the board exists.
-                if (world.isEnabled() && puzzles != null && targets != null) {
+                if (world3.isEnabled() && puzzles != null && targets != null) {
                     // A puzzle counts as ready only after PuzzleMatchAction has bound its drag
                     // listener, so autoplay never moves puzzles that are still sliding in on the
                     // board.
@@ -469,7 +469,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
 
         @Override
         public void buildActions() {
-            playVoices("t_game303_8_yangyang", "t_game303_9_yangyang");
+            playEffectNames("t_game303_8_yangyang", "t_game303_9_yangyang");
             setExitAction(this::createIntroAction);
             setupBoard();
             this.setPlayAction(this::createPuzzleInAction);
@@ -479,7 +479,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
             private int matchedCount;
 
             private void showWrongAnswer(BoneSlotEntity target) {
-                playSound("wrong_answer_23");
+                createSoundNamed("wrong_answer_23");
                 // Touch stays locked through the wobble and the trip back; resetPuzzle unlocks it
                 // only when the return tween ends.
                 target.lockTouch();
@@ -492,7 +492,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
                 // All puzzles are hidden and the action completes, letting the round's sequence
                 // continue to the board exit.
                 puzzles.stream().forEach(puzzle -> hidePuzzle(puzzle));
-                complete();
+                finish();
             }
 
             private void bindDrag(Puzzle puzzle) {
@@ -529,7 +529,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
                                 bone,
                                 MathUtils.clamp(x, boundLeft, boundRight),
                                 MathUtils.clamp(y, boundTop, boundBottom));
-                        playSound("touch_down_27");
+                        createSoundNamed("touch_down_27");
                         // zOrder starts at 1000 and rises with every press, so the pressed puzzle
                         // gets a higher z-order than any puzzle pressed before.
                         MovePuzzleStage.this.zOrder = MovePuzzleStage.this.zOrder + 1;
@@ -575,7 +575,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
                 // The start position is captured once; each step works from it, not from the
                 // position the previous step set.
                 var startPos = target.getPosition();
-                target.scaleTo(0.8F, 0.5F);
+                target.tweenScale(0.8F, 0.5F);
                 target.tweenValue(
                                 t -> moveBackStep(target, startPos, puzzle, t),
                                 0F,
@@ -623,7 +623,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
             }
 
             private void onCorrectMatch(BoneSlotEntity source, BoneSlotEntity guide) {
-                playSound(matchSounds.next());
+                createSoundNamed(matchSounds.next());
 
                 source.lockTouch();
                 var puzzle = (Puzzle) source.getOwner();
@@ -631,7 +631,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
                 // allMatched is fixed when the match starts; a fresh PuzzleMatchAction is created
                 // each round, so matchedCount starts at zero every round.
                 boolean allMatched = matchedCount == puzzles.size();
-                source.moveTo(guide.getPosition(), 0.5F);
+                source.tweenPosition(guide.getPosition(), 0.5F);
                 // The effect starts at 0.48 s, just before the 0.5 s move onto the target ends.
                 runDelayed(() -> playMatchEffect(guide, puzzle, source, allMatched), 0.48F);
             }
@@ -654,8 +654,8 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
                 this.puzzleIndex = puzzleIndex;
                 this.setAttachment("puzzle", "board_puzzle" + puzzleIndex);
                 this.setZOrder(ACTIVE_Z);
-                boneRotate = getBone("bone_rotate");
-                bonePuzzle = getBone("bone_puzzle");
+                boneRotate = findIkData("bone_rotate");
+                bonePuzzle = findIkData("bone_puzzle");
                 control = getBoneSlot("puzzle_control");
             }
 
@@ -667,7 +667,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
                 // 如果所有puzzle都放开了, 那么就停止晃动
                 if (puzzles.stream().allMatch(ReviewGame303World.MovePuzzleStage::isNotFollowing)) {
                     shaking = false;
-                    ReviewGame303World.this.stopSound("wood_shake");
+                    ReviewGame303World.this.stopSoundNamed("wood_shake");
                 }
                 // Only the link stored by the latest onPicked is removed.
                 removeLink(followingPhantomLink);
@@ -707,7 +707,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
                 isFollowing = true;
                 if (!shaking) {
                     shaking = true;
-                    ReviewGame303World.this.playSound("wood_shake").loop();
+                    ReviewGame303World.this.createSoundNamed("wood_shake").loop();
                 }
                 // While following, the control is moved onto bone_puzzle on every link update.
                 followingPhantomLink = addLink((e) -> followBone(e));
@@ -719,11 +719,11 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
     public void onPrepare() {
         super.onPrepare();
         scene = (SpineAnimationEntity3)getEntity("scene_1");
-        scene.setSlotRegion("bg", asset.getRegion("bg"));
+        scene.setSlotRegion("bg", asset.getTextureRegion("bg"));
         traceControl = scene.getBoneSlot("trace_control");
         // The trace control is detached so the path stages can set its position, angle and scale
         // on their own.
-        traceControl.detach();
+        traceControl.detachChild();
         boardControl = scene.getBoneSlot("board_control");
     }
 

@@ -80,8 +80,8 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
         getEntity("cutscene_hint").hide();
 
         scoreboard = new Scoreboard(asset.getScoreboardRegion("scoreboard"));
-        scoreboard.setScaleY(getWorldWidth() - 100);
-        scoreboard.setRotation(50);
+        scoreboard.setX(getWorldWidth() - 100);
+        scoreboard.setY(50);
         addEntity(scoreboard);
         scoreboard.hide();
 
@@ -161,8 +161,8 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    e.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData(pathName)));
-                    e.setOriginX(scene1Entity.findIkData(pathName).getRotation());
+                    e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData(pathName)));
+                    e.setRotation(scene1Entity.findIkData(pathName).getRotation());
                     createSoundNamed("touch_down_20");
                     e.tweenAlpha(1, 0.5F).setTask(() -> {
                         stop();
@@ -302,7 +302,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
                 }
 
                 private void playFollowUpLine() {
-                    playVoiceNamed("t_game304_4_yangyang").setTask(this::onTimerFinished);
+                    playEffectNamed("t_game304_4_yangyang").setTask(this::onTimerFinished);
                 }
 
                 private void onTimerFinished() {
@@ -339,7 +339,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
         }
 
         private void playYangYangLine() {
-            playVoiceNamed("t_game304_7_yangyang").setTask(this::afterYangYangLine);
+            playEffectNamed("t_game304_7_yangyang").setTask(this::afterYangYangLine);
         }
 
         private void afterYangYangLine() {
@@ -354,7 +354,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
     private class CutsceneTwoStage extends FluentSpineStage {
 
         @Override
-        public void prepareIntro() {
+        public void prepare() {
             setFinishActionSupplier(this::createSetupAction);
         }
 
@@ -467,8 +467,8 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
                 // frame and no physics runs. fire() clears the flag and enables the tomato, and
                 // that is what starts the flight.
                 if (shooting) {
-                    tomatoEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData("pos_tomato")));
-                    tomatoEntity.setOriginX(scene2Entity.findIkData("pos_tomato").getRotation());
+                    tomatoEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData("pos_tomato")));
+                    tomatoEntity.setRotation(scene2Entity.findIkData("pos_tomato").getRotation());
                     scene2Entity.stopTweens();
                     return;
                 }
@@ -486,8 +486,8 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
                 // with delta = 0.016, so predicted and real flights agree only at about that frame
                 // time.
                 float y = tomatoEntity.getY() + v.y * delta + GRAVITY * delta * delta;
-                tomatoEntity.setScale(x, y);
-                tomatoEntity.setOriginX(new Vector2(x, y).sub(v0).angle());
+                tomatoEntity.setPosition(x, y);
+                tomatoEntity.setRotation(new Vector2(x, y).sub(v0).angle());
                 v.y += GRAVITY * delta;
                 // Only the first overlapping box is used. onTomatoHit disables the tomato, so the
                 // early return above stops further checks.
@@ -593,7 +593,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
 
             tomatoEntity.disable();
             Vector2 v = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData(box.getBoneName() + "_pos"));
-            tomatoEntity.tweenPointAt(v, tomatoEntity.getPosition().dst(v) / LAUNCH_SPEED).
+            tomatoEntity.tweenPosition(v, tomatoEntity.getPosition().dst(v) / LAUNCH_SPEED).
                     setEasing(aurelienribon.tweenengine.equations.Linear.INOUT).
                     setTask(this::resetTomato);
             scene2Entity.addAnimation(box.getBoneName() + "_shake");
@@ -632,7 +632,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
         }
 
         private void moveAimLine(Vector2 from, Vector2 to) {
-            autoPlayer.moveBetween(from, to, 0.4F);
+            world3.moveBetween(from, to, 0.4F);
         }
 
         private Vector2 findBestAimPoint() {
@@ -689,13 +689,13 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
         public void autoPlay() throws Exception {
             // This loop blocks with Thread.sleep, polling every 50 ms. Entity changes are
             // therefore handed to Plugins.threadExecutor instead of being made here.
-            while(!autoPlayer.isEnabled()) {
+            while(!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while(!isFinished()) {
                 // The auto player aims only while the tomato is attached and waiting (shooting),
                 // and only after setupStage has filled every field it reads.
-                if(autoPlayer.isEnabled() && shooting && tomatoEntity != null && controlSlot != null && boxSlots != null && aimBone != null) {
+                if(world3.isEnabled() && shooting && tomatoEntity != null && controlSlot != null && boxSlots != null && aimBone != null) {
                     final Vector2 lineVector = controlSlot.getPosition().cpy();
                     final Vector2 endVector = findBestAimPoint();
 

@@ -541,7 +541,7 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 					distance = RandomUtil.nextFloatRange(-45, -30);
 				}
 
-				drop.tweenPointAt(drop.getPosition().add(new Vector2(0, -300).rotate(distance)), 0.4f)
+				drop.tweenPosition(drop.getPosition().add(new Vector2(0, -300).rotate(distance)), 0.4f)
 					.setEase(Quart.OUT).onComplete(() -> recycleDrop(drop));
 
 				drop.tweenWidth(0, 0.1f);
@@ -625,7 +625,7 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 
 			Drops arc = new Drops(DropsType.umbrella);
 			activeDrops.add(arc);
-			arc.setScale(cloudControl.getPosition());
+			arc.setPosition(cloudControl.getPosition());
 			arc.tweenY(getWorldHeight(), 1.2f)
 				.ease(Quad.IN)
 				.setTask(() -> finishUmbrellaDrop(arc));
@@ -656,7 +656,7 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 
 		private void startSnowDrop(Drops drop) {
 			drop.show();
-			drop.setScale(cloudControl.getPosition());
+			drop.setPosition(cloudControl.getPosition());
 			drop.tweenY(getWorldHeight(), 0.3f)
 				.ease(Quad.IN)
 				.setTask(() -> finishSnowDrop(drop));
@@ -696,7 +696,7 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 
 		private void startRainDrop(Drops drop) {
 			drop.show();
-			drop.setScale(cloudControl.getPosition());
+			drop.setPosition(cloudControl.getPosition());
 			drop.tweenY(getWorldHeight(), 0.6f)
 				.ease(Quad.IN)
 				.setTask(() -> finishRainDrop(drop));

@@ -85,7 +85,7 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
         actorEntity = (SpineAnimationEntity3) getEntity("scene_2");
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-        timerBoard.setScaleY(getWorldWidth() / 2f + 150f);
+        timerBoard.setX(getWorldWidth() / 2f + 150f);
         timerBoard.setAlignedY(0f, 48);
         timerBoard.setZOrder(10);
         timerBoard.setTotalSeconds(TIME_LIMIT);
@@ -93,7 +93,7 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
         removeEntity(timerBoard);
 
         countBoard = new CountBoard(asset.getSpine3("countboard"));
-        countBoard.setScaleY(getWorldWidth() / 2f + 450f);
+        countBoard.setX(getWorldWidth() / 2f + 450f);
         countBoard.setAlignedY(20f, 48);
         countBoard.setIconRegion(asset.getTextureRegion("icon"));
         countBoard.setIconScale(0.7f);

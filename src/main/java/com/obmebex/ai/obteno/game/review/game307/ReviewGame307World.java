@@ -52,7 +52,7 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
      */
     private void runStages() {
         startStages(
-                new CutsceneStage().setCutscene("cutscene_1"),
+                new CutsceneStage().withName("cutscene_1"),
                 new ReadyGoScene(),
                 new BoardExitStage(),
                 new CardMatchStage(),
@@ -75,7 +75,7 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
         // Both boards start hidden until BoardExitStage shows them. Z-order 10 keeps them above
         // the cards at 2 and sceneActor2 at 1.
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-        timerBoard.setScaleY(getWorldWidth() / 2.0f + 50);
+        timerBoard.setX(getWorldWidth() / 2.0f + 50);
         timerBoard.setAlignedY(0, 48);
         timerBoard.setZOrder(10);
         timerBoard.setTotalSeconds(TIME_LIMIT);
@@ -83,7 +83,7 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
         addEntity(timerBoard);
 
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
-        scoreboard.setScaleY(getWorldWidth() / 2.0f + 500);
+        scoreboard.setX(getWorldWidth() / 2.0f + 500);
         scoreboard.setAlignedY(35, 48);
         scoreboard.setZOrder(10);
         scoreboard.hide();
@@ -112,7 +112,7 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
 
         @Override
         public void onStart() {
-            ReviewGame307World.this.playSound("progress_in_4");
+            ReviewGame307World.this.createSoundNamed("progress_in_4");
 
             timerBoard.show();
             timerBoard.tweenY(timerBoard.getY() - 100, 0.25f).setTask(() -> update3(0.5f));
@@ -218,7 +218,7 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
                                     public void onClick(SpineAnimationEntity3 card) {
                                         // Clicks after the stage finishes are ignored. The actor's
                                         // match or fail animation then ends this step.
-                                        if (!CardMatchStage.this.isFinished()) {
+                                        if (!CardMatchStage.this.isFinished2()) {
                                             CardMatchStage.this.answerCard(card, () -> self.stop());
                                         }
                                     }
@@ -239,19 +239,19 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
                         }
                     })
                     .setTask(() -> cleanupRound())
-                    .startIn(ReviewGame307World.this.getActionManager());
+                    .startIn(ReviewGame307World.this.getActionTarget());
         }
 
         @Override
         public void autoPlay() throws Exception {
             // Runs on its own thread and sleeps between checks; nothing happens until the world is
             // first enabled.
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             while (!isFinished()) {
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     // cards is replaced every round, so it is read once into a local. The correct
                     // card stops being pickable once its listeners are cleared, which ends hints
                     // after an answer or time-up.
@@ -272,7 +272,7 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
 
         @Override
         public void buildActions() {
-            ReviewGame307World.this.playMusic("bgm_v1_189");
+            ReviewGame307World.this.playMusicNamed("bgm_v1_189");
             setExitAction(() -> createHintAction());
 
             sceneActor2.setZOrder(1);
@@ -296,7 +296,7 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
          */
         private void cleanupRound() {
             ReviewGame307World.this.removeEntity(actor);
-            ReviewGame307World.this.removeEntities(cards);
+            ReviewGame307World.this.removeEntityList(cards);
 
             if (!isFinished()) {
                 runCardSequence();
@@ -332,8 +332,8 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
                 // 选择正确
                 card.setAnimation("match");
                 actor.setAnimation("match").setTask(task);
-                ReviewGame307World.this.playVoice("uu_uncle_$");
-                ReviewGame307World.this.playSound(correctAnswers.next());
+                ReviewGame307World.this.playEffectNamed("uu_uncle_$");
+                ReviewGame307World.this.createSoundNamed(correctAnswers.next());
                 SpineEffectFactory.createSpineEffect(ReviewGame307World.this, "vfx_star", card.getPosition()).setScale(0.6f).build();
                 EffectSpawner.spawnStar(ReviewGame307World.this, card.getPosition(), scoreboard.getPosition());
 
@@ -348,8 +348,8 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
                 // 选择错误
                 card.setAnimation("fail");
                 actor.setAnimation("fail").setTask(task);
-                ReviewGame307World.this.playSound(wrongAnswers.next());
-                ReviewGame307World.this.playVoice(RandomUtil.pickFrom(new String[]{"wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"}));
+                ReviewGame307World.this.createSoundNamed(wrongAnswers.next());
+                ReviewGame307World.this.playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"}));
             }
 
             for (SpineAnimationEntity3 c : cards) {
@@ -362,7 +362,7 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
         }
 
         private Action createHintAction() {
-            return ReviewGame307World.this.playVoice("u_game307_3_yangyang");
+            return ReviewGame307World.this.playEffectNamed("u_game307_3_yangyang");
         }
 
         private void speakCard(SpineAnimationEntity3 card) {

@@ -298,7 +298,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
             this.setZOrder(1);
             Bone body = this.findIkData("hammer_body");
             body.setScaleX(mapBone.getWorldScaleX());
-            this.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapBone));
+            this.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapBone));
             this.setDefaultSlotKeyword("idle");
             // Each hammer starts its idle loop at a random time within the idle length, so several
             // hammers do not move in lockstep.
@@ -327,7 +327,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
 
         @Override
         protected void buildSteps() {
-            addTrigger("trigger_init_game", true, () -> onIntroFinished());
+            putRunnable("trigger_init_game", true, () -> onIntroFinished());
         }
     }
 
@@ -609,8 +609,8 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
                 verticalOffset.value += delta * DRAG_SPEED;
             }
 
-            yyGame.updateSkeleton();
-            sceneMap.updateSkeleton();
+            yyGame.updateBones();
+            sceneMap.updateBones();
         }
 
         private void hitHammer(ReviewGame308World.Hammer hammer) {
@@ -1016,8 +1016,8 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
                     ReviewGame308World.this.attachEntity(rocket);
                     rockets.add(rocket);
                     // The map's own rocket slot is hidden, and the rocket entity takes its place.
-                    ReviewGame308World.this.sceneMap.findSlot(boneName).setVisible(false);
-                    rocket.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapBone));
+                    ReviewGame308World.this.sceneMap.findPathData(boneName).setVisible(false);
+                    rocket.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapBone));
                     rocket.setDefaultSlotKeyword("idle");
                     rocket.setAnimation("idle").onUpdate(ReviewGame308World.this.asActionRoot(), RandomUtil.nextFloat(rocket.findEventData("idle").getDuration()));
                 }

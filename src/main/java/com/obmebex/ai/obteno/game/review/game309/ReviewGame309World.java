@@ -60,7 +60,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
         levelBoard = new LevelBoard(asset.getSpine3("levelboard"));
         levelBoard.placeAt(getWorldWidth() - 30, 5);
         levelBoard.setY(70);
-        levelBoard.setOriginY(0.8f);
+        levelBoard.setScale(0.8f);
         levelBoard.setZOrder(1000);
         levelBoard.hide();
         addEntity(levelBoard);
@@ -115,7 +115,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
             addEntity(block);
             block.setCenterPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 
-            String next = mapEntity.findPathData(name).getAttachment().b();
+            String next = mapEntity.findPathData(name).getAttachment().getName();
             // Blocks whose lookup yields "block_2" start as barriers and are disabled so they
             // cannot be tapped.
             if (next.equals("block_2")) {

@@ -157,7 +157,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                     public void onDragMove(SpineAnimationEntity3 actor, float pointerX, float pointerY, float lastPointerX,
                             float lastPointerY, float velocityX, float velocityY) {
                         world3.getActionTarget().stopTweensOfTargetAndType(actor, 210);
-                        actor.setScaleY(originX + velocityX);
+                        actor.setX(originX + velocityX);
 
                         for (SpineAnimationEntity3 otherActor : upperActors) {
                             // keep checking until it finds the swap.
@@ -313,7 +313,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                     SpineAnimationEntity3 effectComeup = new SpineAnimationEntity3(((ReviewGame31Asset) asset).getSpine3("scene_number"));
                     effectComeup.setVisible3(false);
                     effectComeup.setZOrder(3);
-                    effectComeup.setScale(host.findIkData("number").getWorldPosition());
+                    effectComeup.setPosition(host.findIkData("number").getWorldPosition());
                     // The label number follows the list order from sortBy above, counting from 1.
                     effectComeup.setAttachment("number", "number_" + (i + 1));
                     effectComeup.setAnimationName("effect");
@@ -511,7 +511,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
 
             // 按进度把武器从原位置移到角色的 pos_weapon 处
             private static void followWeapon(SpriteEntity sprite, Vector2 origin, SpineAnimationEntity3 actor, float factor) {
-                Vector2 newPos = origin.cpy().s(actor.findIkData("pos_weapon").getWorldPosition().F(origin).c(factor));
+                Vector2 newPos = origin.cpy().add(actor.findIkData("pos_weapon").getWorldPosition().sub(origin).scl(factor));
                 sprite.setPosition(newPos);
             }
 
@@ -817,7 +817,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                 target.clearTouchHandlers();
                 // The actor first moves to 40 above the pair point, then drops to its exact y
                 // while scaling to 0.83.
-                Vector2 pairPos = source.findIkData("pos_pair").getWorldPosition().x();
+                Vector2 pairPos = source.findIkData("pos_pair").getWorldPosition().cpy();
                 ((ChainedSequenceAction) ((ChainedSequenceAction) ((ChainedSequenceAction) new ChainedSequenceAction()
                         .then(Tween.to(target, 210, 0.3f).target(pairPos.x, pairPos.y - 40f)
                                 .onComplete(() -> resetPose(target)))

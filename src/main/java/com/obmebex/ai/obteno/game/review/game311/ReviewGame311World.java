@@ -80,7 +80,7 @@ public class ReviewGame311World extends BaseReviewWorld<ReviewGame311Game, Revie
         // depends on this count.
         for (int i = 1; i <= 4; i++) {
             SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("card"));
-            entity.setScale(sceneEntity.findIkData("pos_" + i).getPosition());
+            entity.setPosition(sceneEntity.findIkData("pos_" + i).getPosition());
             entity.hide();
             addEntity(entity);
             cards.add(entity);
@@ -172,7 +172,7 @@ public class ReviewGame311World extends BaseReviewWorld<ReviewGame311Game, Revie
 
         @Override
         public void buildActions () {
-            ReviewGame311World.this.playMusic("bgm_v1_270");
+            ReviewGame311World.this.playMusicNamed("bgm_v1_270");
 
             // The hint voice is what this stage hands back as its exit action.
             setExitAction(() -> getHintAudio());

@@ -97,7 +97,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
         @Override
         public void buildSteps() {
 
-            onTrigger("trigger_init_game", true, this::onTriggerInit);
+            putRunnable("trigger_init_game", true, this::onTriggerInit);
         }
 
     }
@@ -109,7 +109,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
 
         @Override
         public void prepare() {
-            onTrigger("trigger_yy_stop", true, this::stopCart);
+            putRunnable("trigger_yy_stop", true, this::stopCart);
         }
     }
 
@@ -229,7 +229,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
         }
 
         private boolean isLastIndex(Entity entity) {
-            return ((Integer) entity.get(ViewState.INDEX)).intValue() == lastIndex;
+            return ((Integer) entity.get2(ViewState.INDEX)).intValue() == lastIndex;
         }
         private void placeAfter(Entity entity, Entity last) {
             entity.setX(last.getX() + spacing);
@@ -238,7 +238,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
             entity.setX(entity.getX() + shift);
         }
         private static void decrementIndex(Entity entity) {
-            entity.put(ViewState.INDEX, (int) entity.getTag() - 1);
+            entity.put2(ViewState.INDEX, (int) entity.getTag() - 1);
         }
 
         public void update(float delta) {
@@ -254,7 +254,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
                             );
                     // Indices only grow, by one per recycle. If no entity holds lastIndex, the
                     // placement is skipped but the index still advances.
-                    entity.put(ViewState.INDEX, ++lastIndex);
+                    entity.put2(ViewState.INDEX, ++lastIndex);
                 }
             }
             // Shifting comes after recycling, so a moved entity travels with the rest and its gap
@@ -904,7 +904,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
                     // For su, the trace control is restored to the path bone's scale and origin
                     // and faded back in before the action stops. For bu it stops at once.
                     if(kind.equals("su")){
-                        GameTitleStrings.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData(pathName)));
+                        GameTitleStrings.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData(pathName)));
                         GameTitleStrings.setOriginX(scene2.findIkData(pathName).getRotation());
 
                         GameTitleStrings.tweenAlpha(1f, 0.5f)

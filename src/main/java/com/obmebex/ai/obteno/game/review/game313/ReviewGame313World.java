@@ -137,7 +137,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
 
             ReviewGame313World.this.removeEntity(this);
 
-            setScale(ReviewGame313World.this.getContent().getCenter());
+            setPosition(ReviewGame313World.this.getContent().getCenter());
             setZOrder(ACTOR_LAYER);
             loopAnimation("in");
             isAnimating();
@@ -203,7 +203,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
 
             Vector2 position = new Vector2(rect.x + rect.width / 2f, rect.y + rect.height / 2f);
 
-            world.moveBetween(iodine.getPosition().cpy(), position, 0.4f);
+            world3.moveBetween(iodine.getPosition().cpy(), position, 0.4f);
         }
 
         private boolean isMatchingVaccine(BoneSlotEntity e) {
@@ -213,7 +213,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
         }
 
         private void focusEntity(BoneSlotEntity e) {
-            world.focusEntity(e);
+            world3.focusEntity(e);
         }
 
         private static void resetEntity(BoneSlotEntity e) {
@@ -223,11 +223,11 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
         @Override
         public void autoPlay() throws Exception {
 
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (world.isEnabled() && !finished35) {
+                if (world3.isEnabled() && !finished35) {
                     if (iodine != null && iodine.isEnabled() && !iodine.getTouchListeners().isEmpty()) {
                         // UI work is posted to Plugins.threadExecutor instead of running on this polling
                         // thread.
@@ -560,10 +560,10 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
 
                 Vector2 pos = e.getCenter();
 
-                SpineEffectFactory.createSpineEffect(VaccineStage.this.getWorld(), "vfx_star", pos)
+                SpineEffectFactory.createSpineEffect(VaccineStage.this.getWorld2(), "vfx_star", pos)
                         .setAnimation("effect_less").withSpeed(0.4f).play();
 
-                EffectSpawner.spawnAt(VaccineStage.this.getWorld(), pos, scoreboard.getPosition()).start();
+                EffectSpawner.spawnAt(VaccineStage.this.getWorld2(), pos, scoreboard.getPosition()).start();
 
 
                 // The score is copied now so the delayed update shows the value from this match.
@@ -685,8 +685,8 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
 
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
 
-        scoreboard.setScaleY(getWorldWidth() - 100);
-        scoreboard.setRotation(50);
+        scoreboard.setX(getWorldWidth() - 100);
+        scoreboard.setY(50);
         removeEntity(scoreboard);
 
         scoreboard.hide();
@@ -694,7 +694,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
 
         timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20, 5);
-        timerBoard.setRotation(scoreboard.getY() - 10);
+        timerBoard.setY(scoreboard.getY() - 10);
 
 
         // The countdown length in seconds comes from TIMER_BOARD_Y, which is 90.

@@ -95,7 +95,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setXAligned(getWorldWidth() - 50, 5);
-        timerBoard.setRotation(40f);
+        timerBoard.setY(40f);
         timerBoard.setTotalSeconds(TIMER_SECONDS);
         getOverlay().attach(timerBoard);
         timerBoard.hide();
@@ -173,7 +173,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
         // The stages run in sequence: cutscene, overlay fade, cleaning, times-up and then the
         // persistent rank screen.
         this.startStages(
-                 new BaseReviewWorld.MarkedStep().withAnimation("cutscene_1")
+                 new BaseReviewWorld.MarkedStep().withName("cutscene_1")
                 , new OverlayStage()
                 , new CleanerStage()
                 , new TimesUpStage().withSound("v_game314_4_yangyang").withOverlay()
@@ -181,14 +181,14 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
     }
 
     private void setActiveAttachment(BoneSlotEntity button) {
-        String att = (String) button.get(ButtonState.ATT_PREFIX);
+        String att = (String) button.get2(ButtonState.ATT_PREFIX);
         // Suffix "1" is the pressed look and suffix "2" the released look of the same attachment
         // slot.
         sceneButton.setAttachment(att, att + "1");
     }
 
     private void setIdleAttachment(BoneSlotEntity button) {
-        String att = (String) button.get(ButtonState.ATT_PREFIX);
+        String att = (String) button.get2(ButtonState.ATT_PREFIX);
         sceneButton.setAttachment(att, att + "2");
     }
 
@@ -228,7 +228,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
 
         @Override
         public void buildActions() {
-            playBgm("bgm_v1_280");
+            playMusicNamed("bgm_v1_280");
 
             addLeadingAction(()->playVoiceAction());
 
@@ -373,22 +373,22 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
 
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
-                    playSound("button_match_8");
-                    playSound("machine_start");
+                    createSoundNamed("button_match_8");
+                    createSoundNamed("machine_start");
                     // A new voice group starts only when none is pending and no voice is playing;
                     // its task clears bgmGroup so a later press can start another.
                     if (bgmGroup == null && !isVoicePlaying()) {
                         bgmGroup = actionHelper.createVoice("vacuum_en_$").setTask(() -> cancelPress());
                     }
                     setActiveAttachment(entity);
-                    setDirection((MoveDirection) entity.get(ButtonState.MOVE_DIRECTION));
+                    setDirection((MoveDirection) entity.get2(ButtonState.MOVE_DIRECTION));
                 }
 
                 @Override
                 public void onRelease(BoneSlotEntity entity, float x, float y) {
                     super.onRelease(entity, x, y);
-                    playSound("machine_end");
-                    stopSound("machine_start");
+                    createSoundNamed("machine_end");
+                    stopSoundNamed("machine_start");
                     setIdleAttachment(entity);
                     // Releasing a button stops movement; the next tick then switches the character
                     // to idle.
@@ -430,8 +430,8 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
                 SpineAnimationEntity3 dust = new SpineAnimationEntity3(asset.getSpine3("dust"));
                 dust.setAttachment("dust", "dust_" + bag.next());
                 dust.setScale(pos);
-                dust.setOriginY(RandomUtil.nextFloatRange(1f, 1.8f));
-                dust.setOriginX(RandomUtil.nextFloatRange(-30f, 30f));
+                dust.setScale(RandomUtil.nextFloatRange(1f, 1.8f));
+                dust.setRotation(RandomUtil.nextFloatRange(-30f, 30f));
                 dust.setAreaShape(new Circle(pos, 40f));
                 addToScene(dust);
                 dustList.add(dust);
@@ -587,7 +587,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
             timerBoard.show();
             timerBoard.tweenY(- timerBoard.getHeight(), 0.3f);
             addUpdateListener((g, d) -> onCameraTween(g, d));
-            yyControl.setScale(homeX, homeY);
+            yyControl.setPosition(homeX, homeY);
             posX = yyControl.getX();
             posY = yyControl.getY();
             moveCamera(new Vector2(posX, posY));
@@ -615,13 +615,13 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
 
         private void tick(float delta) {
             moveStep(delta);
-            if (moveVector != null && !isSoundPlaying("machine_idle")) {
-                idleSound = playSound("machine_idle").getAudio();
+            if (moveVector != null && !hasSoundNamed("machine_idle")) {
+                idleSound = createSoundNamed("machine_idle").getAudio();
             }
             // Collected dust is dropped here, on the frame loop, so the list is never changed from
             // the background thread.
             dustList.removeAll(finishedDust);
-            com.badlogic.gdx.math.Shape2D vacuumBound = sceneEntity.findSlot("vacuum_bound").c();
+            com.badlogic.gdx.math.Shape2D vacuumBound = sceneEntity.findPathData("vacuum_bound").c();
             // At most one dust piece is collected per frame, the first in list order that overlaps
             // the vacuum bound.
             dustList.stream().filter(dust -> isInVacuum(vacuumBound, dust)).findFirst()
@@ -687,7 +687,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
                 } else {
                     posX = t.x;
                     posY = t.y;
-                    yyControl.setScale(posX, posY);
+                    yyControl.setPosition(posX, posY);
                     yyControl.setZOrder(computeDepth(yyControl));
                     sceneEntity.refreshBoneSlots();
 
@@ -711,7 +711,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
                 } else {
                     yyControl.setScaleX(WALK_SPEED_FACTOR);
                 }
-                yyControl.setOriginX(targetAngle);
+                yyControl.setRotation(targetAngle);
                 if (!sceneEntity.isAnimationPlaying(0, walkAnim)) {
                     sceneEntity.playAnimation(0, walkAnim).loop();
                 }
@@ -757,7 +757,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
         }
 
         private void applyTweenPosition(SpineAnimationEntity3 dust, Vector2 pos, com.esotericsoftware.spine.Bone bone, Float k) {
-            dust.setScale(pos.cpy().add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone).sub(pos).scl(k)));
+            dust.setPosition(pos.cpy().add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone).sub(pos).scl(k)));
         }
 
         private class AreaInfo {

@@ -50,7 +50,7 @@ public class ReviewGame315World extends BaseReviewWorld<ReviewGame315Game, Revie
 
 		// 计时器
 		timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-		timerBoard.setScaleY(getWorldWidth() / 2f + 50);
+		timerBoard.setX(getWorldWidth() / 2f + 50);
 		timerBoard.setY(0.0f, 48);
 		timerBoard.setZOrder(10);
 		timerBoard.setTotalSeconds(TIME_LIMIT);
@@ -59,7 +59,7 @@ public class ReviewGame315World extends BaseReviewWorld<ReviewGame315Game, Revie
 
 		// 积分板
 		scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
-		scoreboard.setScaleY(getWorldWidth() / 2f + 500);
+		scoreboard.setX(getWorldWidth() / 2f + 500);
 		scoreboard.setY(35.0f, 48);
 		scoreboard.setZOrder(10);
 		scoreboard.hide();

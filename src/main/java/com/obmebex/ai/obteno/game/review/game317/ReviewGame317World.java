@@ -91,7 +91,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
         public Actor(ActorType actorType, SickType sickType) {
             super(new SpineSkeleton3(ReviewGame317World.this.asset.getSpine3("actor_" + actorType.name()), true));
             ReviewGame317World.this.addEntity(this);
-            setScale(ReviewGame317World.this.getContent().getCenter());
+            setPosition(ReviewGame317World.this.getContent().getCenter());
         }
 
     }
@@ -831,7 +831,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
                 if (v != null) {
                     bone.setScale(v);
                 }
-                bone.setOriginY(1);
+                bone.setScale(1);
                 bone.show();
                 bone.resumeBoneSlots();
                 bone.enable();
@@ -1050,15 +1050,15 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
         getEntity("cutscene_hint").setZOrder(1000);
 
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
-        scoreboard.setScaleY(getWorldWidth() - 100f);
-        scoreboard.setRotation(50f);
+        scoreboard.setX(getWorldWidth() - 100f);
+        scoreboard.setY(50f);
         scoreboard.setZOrder(HUD_DEPTH);
         addEntity(scoreboard);
         scoreboard.hide();
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20f, 5);
-        timerBoard.setRotation(scoreboard.getY() - 10f);
+        timerBoard.setY(scoreboard.getY() - 10f);
         timerBoard.setTotalSeconds(TIMER_SECONDS);
         timerBoard.setZOrder(HUD_DEPTH);
         addEntity(timerBoard);

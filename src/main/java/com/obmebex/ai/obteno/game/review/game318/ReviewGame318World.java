@@ -91,7 +91,7 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
         replaceEntity(getEntity("yy"), yangYangEntity);
 
         countBoard = new CountBoard(asset.getSpine3("countboard"));
-        countBoard.setScaleY(getWorldWidth() / 2f + 490);
+        countBoard.setX(getWorldWidth() / 2f + 490);
         countBoard.setAlignedY(10f, 48);
         countBoard.setZOrder(10);
         countBoard.setIconRegion(asset.getTextureRegion("flag_icon"));
@@ -546,7 +546,7 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
                 }
 
                 // 设置 y
-                flag.setRotation(linesY.get(Integer.parseInt(line.replace(".0", "")) - 1));
+                flag.setY(linesY.get(Integer.parseInt(line.replace(".0", "")) - 1));
 
                 // 执行动画
                 float targetX = from.equals("left") ? rightX + (flag.getWidth() / 2) : leftX - (flag.getWidth() / 2);

@@ -54,7 +54,7 @@ public class ReviewGame319World extends BaseReviewWorld<ReviewGame319Game, Revie
         // The stages run in this order, so the countdown starts only when GameplayStage builds its
         // actions.
         startStages(
-            new CutsceneStage().withAnimation("cutscene_1"),
+            new CutsceneStage().withName("cutscene_1"),
             new ReadyGoScene(),
             new TransitionStage(),
             new GameplayStage(),
@@ -70,7 +70,7 @@ public class ReviewGame319World extends BaseReviewWorld<ReviewGame319Game, Revie
         this.scene.setRegion("bg", this.asset.getTextureRegion("bg"));
 
         this.timerBoard = new TimerBoard(this.asset.getSpine3("timerboard"));
-        this.timerBoard.setScaleY(this.getWorldWidth() / 2.0f + 50.0f);
+        this.timerBoard.setX(this.getWorldWidth() / 2.0f + 50.0f);
         this.timerBoard.setAlignedY(0.0f, 48);
         this.timerBoard.setZOrder(10);
         this.timerBoard.setTotalSeconds(60);
@@ -78,7 +78,7 @@ public class ReviewGame319World extends BaseReviewWorld<ReviewGame319Game, Revie
         this.removeEntity(this.timerBoard);
 
         this.scoreboard = new Scoreboard(this.asset.getSpine3("scoreboard"));
-        this.scoreboard.setScaleY(this.getWorldWidth() / 2.0f + 500.0f);
+        this.scoreboard.setX(this.getWorldWidth() / 2.0f + 500.0f);
         this.scoreboard.setAlignedY(35.0f, 48);
         this.scoreboard.setZOrder(10);
         this.scoreboard.hide();
@@ -326,9 +326,9 @@ public class ReviewGame319World extends BaseReviewWorld<ReviewGame319Game, Revie
                         Card card = GameplayStage.this.cards.get(i);
                         BoneSlotEntity slot = chosenSlots.get(i);
                         ReviewGame319World.setCellOf(card, (Integer) slot.get2(ROW_KEY), (Integer) slot.get2(COLUMN_KEY));
-                        card.setScale(slot.getPosition());
+                        card.setPosition(slot.getPosition());
                         card.setOriginY(0.0f);
-                        card.tweenFade(1.0f, 0.25f);
+                        card.tweenAlpha(1.0f, 0.25f);
                     }
                     ReviewGame319World.this.delayRun(() -> this.advance(), 0.25f);
                 }
@@ -404,7 +404,7 @@ public class ReviewGame319World extends BaseReviewWorld<ReviewGame319Game, Revie
                 @Override
                 public void execute() {
                     for (Card card : GameplayStage.this.cards) {
-                        card.tweenFade(0.0f, 0.25f);
+                        card.tweenAlpha(0.0f, 0.25f);
                     }
                     ReviewGame319World.this.delayRun(() -> this.advance(), 0.25f);
                 }

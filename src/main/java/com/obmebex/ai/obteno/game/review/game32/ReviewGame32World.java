@@ -119,8 +119,8 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
         // x0 = 100, x3 = 700 and all widths 100: distance = 600 − 50 − 100 − 100 − 50 = 300, so
         // spaceX is 100.
         float spaceX = distance / 3;
-        bones.get(1).setScaleY(bones.get(0).getX() + bones.get(0).getWidth() / 2 + spaceX + bones.get(1).getWidth() / 2);
-        bones.get(2).setScaleY(bones.get(3).getX() - bones.get(3).getWidth() / 2 - spaceX - bones.get(2).getWidth() / 2);
+        bones.get(1).setX(bones.get(0).getX() + bones.get(0).getWidth() / 2 + spaceX + bones.get(1).getWidth() / 2);
+        bones.get(2).setX(bones.get(3).getX() - bones.get(3).getWidth() / 2 - spaceX - bones.get(2).getWidth() / 2);
 
     }
 
@@ -164,7 +164,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                 if (getEntity(info.Name) != null && info.Name.startsWith("scene3")) {
                     Entity temp = getEntity(info.Name);
                     temp.setVisible(true);
-                    temp.setScaleY(temp.getX() - 1800);
+                    temp.setX(temp.getX() - 1800);
                     temp.tweenPosition(temp.getX() + 1800, 1);
                 }
 
@@ -178,8 +178,8 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
     private class ChoiceStage extends PairingStage<BoneSlotEntity, BoneSlotEntity> {
         @Override
         public void startLevel() {
-            playMusic("bgm_v1_229");
-            playVoice("b_game32_2_yangyang");
+            playMusicNamed("bgm_v1_229");
+            playEffectNamed("b_game32_2_yangyang");
 
             setPrimaryAction(this::createVoiceAction);
 
@@ -235,7 +235,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
         }
 
         private Action createVoiceAction() {
-            return playVoice("b_game32_3_yangyang");
+            return playEffectNamed("b_game32_3_yangyang");
         }
 
         private Action createTouchDownAction(BoneSlotEntity entity, Vector2 point) {
@@ -246,11 +246,11 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                     // correct pair.
                     entity.suspendBoneSlots();
 
-                    playSound("touch_down_5");
+                    createSoundNamed("touch_down_5");
 
                     // 隐藏阴影
                     String shadowSlotName = entity.getSlotName().replace("_control", "_shadow");
-                    spineScene.findSlot(shadowSlotName).setVisible(false);
+                    spineScene.findPathData(shadowSlotName).setVisible(false);
                 }
             };
         }
@@ -267,20 +267,20 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                     // not in groups 1 to 3 falls through to the ball voice. The action lasts until
                     // that voice finishes.
                     if (group1Controls.contains(entity1)) {
-                        playVoice("b_game32_game1_letterblock$_all").setTask(this::onLetterBlockDone);
+                        playEffectNamed("b_game32_game1_letterblock$_all").setTask(this::onLetterBlockDone);
                     } else if (group2Controls.contains(entity1)) {
-                        playVoice("b_game32_game1_block$_all").setTask(this::onBlockDone);
+                        playEffectNamed("b_game32_game1_block$_all").setTask(this::onBlockDone);
                     } else if (group3Controls.contains(entity1)) {
-                        playVoice("b_game32_game1_car$_all").setTask(this::onCarDone);
+                        playEffectNamed("b_game32_game1_car$_all").setTask(this::onCarDone);
                     } else {
-                        playVoice("b_game32_game1_ball$_all").setTask(this::onBallDone);
+                        playEffectNamed("b_game32_game1_ball$_all").setTask(this::onBallDone);
                     }
 
-                    playSound("match");
+                    createSoundNamed("match");
 
                     // 显示阴影
                     String shadowSlotName = entity1.getSlotName().replace("_control", "_shadow");
-                    spineScene.findSlot(shadowSlotName).setVisible(true);
+                    spineScene.findPathData(shadowSlotName).setVisible(true);
                 }
 
                 private void onLetterBlockDone() {
@@ -307,8 +307,8 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                 @Override
                 public void execute() {
                     String voiceId = "b_game32_game1_wrong$_yangyang";
-                    playVoice(voiceId);
-                    playSound("wrong_answer_5");
+                    playEffectNamed(voiceId);
+                    createSoundNamed("wrong_answer_5");
                     // The wrong action ends when the wobble finishes, not when the voice does.
                     RotationWobble.wobble(entity1).setTask(this::onWrongDone);
                 }
@@ -327,7 +327,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
 
                     // 打开阴影
                     String shadowSlotName = entity.getSlotName().replace("_control", "_shadow");
-                    spineScene.findSlot(shadowSlotName).setVisible(true);
+                    spineScene.findPathData(shadowSlotName).setVisible(true);
                 }
             };
         }
@@ -387,11 +387,11 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                 public void execute() {
                     entity.suspendBoneSlots();
 
-                    playSound("touch_down_5");
+                    createSoundNamed("touch_down_5");
 
                     // 隐藏阴影
                     String shadowSlotName = entity.getSlotName().replace("_control", "_shadow");
-                    spineScene.findSlot(shadowSlotName).setVisible(false);
+                    spineScene.findPathData(shadowSlotName).setVisible(false);
                 }
             };
         }
@@ -410,7 +410,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
 
                 @Override
                 public void execute() {
-                    playVoice("b_game32_game2_football_all").setTask(this::onFootballDone);
+                    playEffectNamed("b_game32_game2_football_all").setTask(this::onFootballDone);
 
                     entity.hide();
                     // The football_target bone of yy_match is moved to where the touched control
@@ -439,7 +439,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                     // this action stops.
                     spineScene.playAnimation("yy_wrong").whenFinished(this::onIdleAgain);
                     playTalkAudio(spineScene, "b_game32_game2_wrong$_yangyang");
-                    playSound("wrong_answer_5");
+                    createSoundNamed("wrong_answer_5");
                     RotationWobble.wobble(entity).setTask(this::onWrongDone);
                 }
 
@@ -461,7 +461,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
 
                     // 打开阴影
                     String shadowSlotName = entity.getSlotName().replace("_control", "_shadow");
-                    spineScene.findSlot(shadowSlotName).setVisible(true);
+                    spineScene.findPathData(shadowSlotName).setVisible(true);
                 }
             };
         }
@@ -526,8 +526,8 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
             @Override
             public void onStart() {
 
-                footballEntity.findSlot("football").setVisible(true);
-                footballEntity.findSlot("football_shadow").setVisible(true);
+                footballEntity.findPathData("football").setVisible(true);
+                footballEntity.findPathData("football_shadow").setVisible(true);
                 footballEntity.playAnimation("in");
                 roadEntity.playAnimation("in");
 
@@ -535,16 +535,16 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                 // Only the ball and road are waited on before the intro ends.
                 runAfter(this::playInAnimation,0.3f);
 
-                waitUntil(new AndCondition(new AnimationDoneCondition(footballEntity),
+                createTrigger(new AndCondition(new AnimationDoneCondition(footballEntity),
                         new AnimationDoneCondition(roadEntity)), this::onIntroDone);
             }
 
             private void playInAnimation () {
-                scene3Fg.playTrack(0,"in").setTask(this::playIdleLoop);
+                scene3Fg.setTrackAnimation(0,"in").setTask(this::playIdleLoop);
             }
 
             private void playIdleLoop () {
-                scene3Fg.playTrack(0,"idle").loop();
+                scene3Fg.setTrackAnimation(0,"idle").loop();
             }
 
             private void onIntroDone() {
@@ -586,8 +586,8 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                     // From the second turn on, the ball and road replay their entry. The ball's
                     // z-order is restored because playGetBall lowers it to 0.
                     footballEntity.setZOrder(2);
-                    footballEntity.findSlot("football").setVisible(true);
-                    footballEntity.findSlot("football_shadow").setVisible(true);
+                    footballEntity.findPathData("football").setVisible(true);
+                    footballEntity.findPathData("football_shadow").setVisible(true);
                     footballEntity.playAnimation("in");
                     // Once the road has entered, both powering tracks are set again for the next
                     // charge.
@@ -595,7 +595,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                 }
 
                 // 等待踢球事件
-                waitUntil(this::isCanKick, this::endKickTurn);
+                createTrigger(this::isCanKick, this::endKickTurn);
 
             }
 
@@ -605,7 +605,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
 
             private void startRotateLoop() {
                 selectRightEntity.restartAnimation("rotate").loop();
-                waitFor(new AnimationDoneCondition(roadEntity), this::finishTurn);
+                createTrigger(new AnimationDoneCondition(roadEntity), this::finishTurn);
             }
 
             private void playRotateLoopLeft() {
@@ -645,15 +645,15 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
             }
 
             private void resetFootballVisibility () {
-                footballEntity.findSlot("football").setVisible(false);
-                footballEntity.findSlot("football_shadow").setVisible(false);
-                scene3Fg.findSlot("football").setVisible(true);
-                scene3Fg.findSlot("football_shadow").setVisible(true);
+                footballEntity.findPathData("football").setVisible(false);
+                footballEntity.findPathData("football_shadow").setVisible(false);
+                scene3Fg.findPathData("football").setVisible(true);
+                scene3Fg.findPathData("football_shadow").setVisible(true);
             }
 
             private void onWrongEnd() {
-                scene3Fg.findSlot("football").setVisible(false);
-                scene3Fg.findSlot("football_shadow").setVisible(false);
+                scene3Fg.findPathData("football").setVisible(false);
+                scene3Fg.findPathData("football_shadow").setVisible(false);
                 selectLeftEntity.playAnimation("disappear");
                 runAfter(this::playDisappear, 0.1f);
             }
@@ -672,7 +672,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                 footballEntity.playAnimation(side + "_right").setTask(this::delayHideFootball);
                 runAfter(()->{playGetBall(entity);},0.5f);
                 scene3Fg.startTrack(0, side + "_right").thenPlay("idle");
-                scene3Fg.playTrack(1, "football_" + side + "_right");
+                scene3Fg.setTrackAnimation(1, "football_" + side + "_right");
             }
 
             private void delayHideFootball() {
@@ -680,8 +680,8 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
             }
 
             private void hideFootballAndDelay() {
-                footballEntity.findSlot("football").setVisible(false);
-                footballEntity.findSlot("football_shadow").setVisible(false);
+                footballEntity.findPathData("football").setVisible(false);
+                footballEntity.findPathData("football_shadow").setVisible(false);
                 // The re-enable is posted and then delayed 0.1 s, so it lands after the ball is
                 // hidden.
                 post(this::delayEnableKick);
@@ -793,8 +793,8 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                                 } else {
                                     playWrongAnimation("left");
                                 }
-                                roadEntity.playTrack(1, "left_right");
-                                roadEntity.playTrack(2, "right_disappear");
+                                roadEntity.setTrackAnimation(1, "left_right");
+                                roadEntity.setTrackAnimation(2, "right_disappear");
 
                             } else {
                                 if(selectRightEntity.get2(ViewState.VALUE).equals(side)) {
@@ -802,8 +802,8 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                                 } else {
                                     playWrongAnimation("right");
                                 }
-                                roadEntity.playTrack(1, "left_disappear");
-                                roadEntity.playTrack(2, "right_right");
+                                roadEntity.setTrackAnimation(1, "left_disappear");
+                                roadEntity.setTrackAnimation(2, "right_right");
 
                             }
 
@@ -851,7 +851,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                 loopAction = new ChainedSequenceAction()
                         .append(new KickCutscene())
                         .setTask(this::advanceRound)
-                        .runWith(getActionManager());
+                        .runWith(getActionTarget());
             }
 
             private void advanceRound() {
@@ -880,8 +880,8 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
         public void onStart() {
             scene3Fg = (SpineAnimationEntity3) getEntity("scene3_fg");
             scene3Fg.setTrackAnimation(0, "in");
-            scene3Fg.findSlot("football").setVisible(false);
-            scene3Fg.findSlot("football_shadow").setVisible(false);
+            scene3Fg.findPathData("football").setVisible(false);
+            scene3Fg.findPathData("football_shadow").setVisible(false);
             // Tracks 0 and 1 of the foreground are preset with yy_shadow before the entry
             // animation plays.
             scene3Fg.setTracks(new AnimationTrack(0, 0, scene3Fg.findAnimation("yy_shadow")),
@@ -903,8 +903,8 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
             footballEntity = (SpineAnimationEntity3) getEntity("scene3_football");
             footballEntity.setZOrder(2);
             footballEntity.setAnimation("in");
-            footballEntity.findSlot("football").setVisible(false);
-            footballEntity.findSlot("football_shadow").setVisible(false);
+            footballEntity.findPathData("football").setVisible(false);
+            footballEntity.findPathData("football_shadow").setVisible(false);
 
             FootballSequence sequence = this;
             // The sub-stages run in order after a 1 s delay: intro, kick setup, the repeating kick
@@ -916,7 +916,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                     .append(new ChargeLoop())
                     .append(new PowerReset())
                     .whenFinished(()->{sequence.advanceTurn();})
-                    .runWith(getActionManager());
+                    .runWith(getActionTarget());
 
         }
     }

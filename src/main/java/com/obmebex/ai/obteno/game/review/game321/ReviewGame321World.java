@@ -5,10 +5,10 @@ import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.DebugUnlock;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.ai.obteno.review.stage.BaseRankStage;
-import com.obmebex.ai.obteno.review.stage.VoiceStage;
+import com.obmebex.ai.obteno.review.stage.TimesUpStage;
 import com.obmebex.ai.obteno.review.widget.CountBoard;
 import com.obmebex.ai.obteno.review.widget.TimerBoard;
-import com.obmebex.ai.obteno.stage.TransitionStage;
+import com.obmebex.ai.obteno.stage.ReadyGoScene;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.ai.obteno.util.math.MoveDirection;
 import com.obmebex.gdx.action.Action;
@@ -25,7 +25,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
-import effect.EffectSpawnerSingleAssembly;
+import sceneEntity.EffectSpawner;
 import app.input.EntityKeyListener;
 import app.config.FrameTiming;
 
@@ -170,8 +170,8 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
     private void setupStages() {
         // Stages run in this order: cutscene, transition, gameplay, voice, then rank. The rank
         // stage reads score after gameplay has finished.
-        setStages(new CutsceneState().withCutscene("cutscene_1"), new TransitionStage(), new GameplayStage(),
-                new VoiceStage().withVoice("v_game321_4_yangyang").build(), new ReviewRankStage().prepare());
+        setStages(new CutsceneState().withCutscene("cutscene_1"), new ReadyGoScene(), new GameplayStage(),
+                new TimesUpStage().withSound("v_game321_4_yangyang").build(), new ReviewRankStage().prepare());
     }
 
 
@@ -222,12 +222,12 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
         this.caves = new ArrayList<>();
         for (int i = 0; i < 5; i++) {
             Cave cave = new Cave(i + 1);
-            cave.setScale(cavePositions[i]);
+            cave.setPosition(cavePositions[i]);
             caves.add(cave);
         }
 
         // 羊羊初始站在中间的洞口
-        yyControl.setScaleY(cavePositions[2].x);
+        yyControl.setX(cavePositions[2].x);
     }
 
 
@@ -477,7 +477,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
             // 音效
             playSound(coinSounds.next());
 
-            coinEntity.setScaleY(cavePositions[targetPosition - 1].x);
+            coinEntity.setX(cavePositions[targetPosition - 1].x);
 
             // 金币
             coinEntity.show();
@@ -619,7 +619,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
                     .withSkin("effect_less")
                     .withScale(0.4f)
                     .play();
-            EffectSpawnerSingleAssembly.spawn(getWorld(), starPos, countBoard.getPosition());
+            EffectSpawner.spawn(getWorld(), starPos, countBoard.getPosition());
 
             // 更新得分板
             runDelayed(() -> {

@@ -110,7 +110,7 @@ public class ReviewGame322World extends BaseReviewWorld<ReviewGame322Game, Revie
         puzzleControl = bubbleScene.getBoneSlot("puzzle_control");
         // Stored before the card is moved, so this is its original position.
         puzzleControl.put2(ViewState.ORG_POSITION, puzzleControl.getPosition());
-        puzzleControl.setRotation(getWorldHeight() + puzzleControl.getHeight() / 2);
+        puzzleControl.setY(getWorldHeight() + puzzleControl.getHeight() / 2);
 
         bossScene.setTrackAnimation(BOSS_TRACK, "boss_idle").loop();
         bossScene.findAnimation("hp_idle").loop();
@@ -122,7 +122,7 @@ public class ReviewGame322World extends BaseReviewWorld<ReviewGame322Game, Revie
 
     private void startIntroSequence() {
         // Gameplay relies on IntroStage having called setupPuzzleControl at its trigger.
-        startStages(new IntroStage().setCutscene("cutscene_1"), new ReadyGoScene(), new BubbleGameplayStage(), new ScoreRankStage());
+        startStages(new IntroStage().withName("cutscene_1"), new ReadyGoScene(), new BubbleGameplayStage(), new ScoreRankStage());
     }
 
     @Override
@@ -188,7 +188,7 @@ public class ReviewGame322World extends BaseReviewWorld<ReviewGame322Game, Revie
 
         @Override
         protected void buildSteps() {
-            addTrigger("trigger_init_game", true, this::setupPuzzle);
+            putRunnable("trigger_init_game", true, this::setupPuzzle);
             addAction(this::createHintAction);
         }
 
@@ -376,7 +376,7 @@ public class ReviewGame322World extends BaseReviewWorld<ReviewGame322Game, Revie
                 x = RandomUtil.nextFloatRange(leftBoneX, rightBoneX);
             }
             lastBubbleX = x;
-            bubble.setScale(x, startBoneY);
+            bubble.setPosition(x, startBoneY);
             bubble.setZOrder(2);
 
             bubble.setAnimation("idle").loop();
@@ -708,8 +708,8 @@ public class ReviewGame322World extends BaseReviewWorld<ReviewGame322Game, Revie
         @Override
         public void onEnter() {
             playMusicNamed("bgm_v1_101");
-            createSoundNamed("monster_idle").loopForever();
-            createSoundNamed("bubble_idle").loopForever();
+            createSoundNamed("monster_idle").loop();
+            createSoundNamed("bubble_idle").loop();
 
             setExitAction(this::playHintVoice);
             // Pools must exist before startNextRound draws from them.

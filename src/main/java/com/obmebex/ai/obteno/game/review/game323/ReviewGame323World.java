@@ -4,7 +4,7 @@ import com.obmebex.gdx.tween.Timeline;
 import com.obmebex.gdx.tween.Tween;
 
 import app.tween2.Easings;
-import easing.InOutQuadTweenEquation;
+import app.tween2.QuadraticEase;
 import app.tween3.EntityTweens;
 import app.entityorder.EntityDirectionOrder;
 import motion.ProjectileMotion;
@@ -184,7 +184,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
 
     private void runIntroSequence() {
         this.startStages(
-                new CutsceneAction().withAnimation("cutscene_1"),
+                new CutsceneAction().withName("cutscene_1"),
                 new TracePath("bv", stageOne, 1),
                 new TracePath("bv", stageTwo, 1),
 
@@ -332,7 +332,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
             // Sample the effect bone along the path animation.
             for (int i = 0; i <= interpolation; i++) {
                 scene.setTrackTime(traceLayer, (float) i / interpolation);
-                scene.updateSkeleton();
+                scene.updateBones();
                 pathPoints2.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData(group + "_path_" + trackNumber + "_effect")));
             }
             bubbleRing.setPath(pathPoints2.toArray(new Vector2[0]));
@@ -346,7 +346,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
         private void playTouchStart(Runnable onTouchStop) {
             createSoundNamed("touch_down_20");
             traceControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData(tracePath)));
-            traceControl.setOriginX(scene.findIkData(tracePath).getRotation());
+            traceControl.setRotation(scene.findIkData(tracePath).getRotation());
             traceControl
                     .tweenAlpha(1, 0.5f)
                     .setTask(() -> traceEffectPath(onTouchStop));
@@ -389,7 +389,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                     // Bubbles are cleared right away while the control fade is still running.
                     bubbleRing.clear();
                 }
-            }.setTask(onFinish).startOn(getActionManager());
+            }.setTask(onFinish).startOn(getActionTarget());
         }
 
         @Override
@@ -422,7 +422,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
             // initSpine runs after the effects are chosen, then the drag hooks are attached: drag
             // start clears bubbles, move plays the magic sound, drag end re-lays the remaining
             // path, and cancel and finish replay the prompt or the finish sequence.
-            initSpine(scene, pathKey, scene.findBone(tracePath), scene.findSlot(tracePath), traceControl);
+            initSpine(scene, pathKey, scene.findBone(tracePath), scene.findPathData(tracePath), traceControl);
             setDragStartFactory(this::clearBubbles);
             setMoveFactory(this::checkTargetSound);
             setDragEndFactory(this::layoutRemainingPath);
@@ -631,11 +631,11 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
             // The loop waits until the world is enabled. After that it polls about every 150 ms
             // while enabled and every 50 ms while disabled, posting the first target ship to the
             // worker each time one is found.
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     SpineAnimationEntity3 firstTarget = ships.stream()
                                                                 .filter(ship -> isTargetMachine(ship)).findFirst().orElse(null);
                     if (firstTarget != null) {
@@ -684,7 +684,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
             boolean didIntersect = true;
             int count = 0;
             while (didIntersect) {
-                spine.setScale(camera.position.x + getWorldWidth() / 2f + 140,
+                spine.setPosition(camera.position.x + getWorldWidth() / 2f + 140,
                         camera.position.y - RandomUtil.nextFloatRange(-100f, 400 + count * 100));
                 didIntersect = false;
                 for (SpineAnimationEntity3 other : ships) {
@@ -726,7 +726,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
             // 150, or 540..660 after the finish sets 600.
             float speed = -(float) spine.get2(Machine.Speed) * RandomUtil.nextFloatRange(0.9f, 1.1f);
             float directionWobble = RandomUtil.nextFloatRange(-100f, 100f);
-            spine.setScale(spine.getX() + speed * delta,
+            spine.setPosition(spine.getX() + speed * delta,
                     spine.getY() + directionWobble * delta);
             // While the actor is in the air, ships that drift out of view are kept in the list, so
             // the ship being jumped to stays in the list.
@@ -894,7 +894,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                             .duration(duration)
                             .repeat(0).start();
                 followBlend.tweenTo(1.1f, flightTime / 2, getStageTweenManager())
-                           .t1(1);
+                           .yoyo(1);
             }
             if (flightTime > 1) {
                 actor.setAnimation("jump_" + RandomUtil.pickFrom(1, 2, 3));
@@ -1014,11 +1014,11 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                 float distanceScale = 750 * flightTime * flightTime;
                 float originY = actor.getY();
                 float endY = spine.getY();
-                InOutQuadTweenEquation jumpTween = Easings.quadratic(distance, 0);
+                QuadraticEase jumpTween = Easings.quadratic(distance, 0);
                 ((Tween) actor
                         .tweenPositionX(originY - distanceScale, flightTime)
                         .ease(jumpTween)
-                        .t1(1))
+                        .yoyo(1))
                         .setTask(this::landAgain);
                 actor.tweenPosition(spine.getX(), flightTime).ease(Easings.LINEAR);
                 float wobbleAngle = RandomUtil.nextFloatRange(-5, 5);
@@ -1035,7 +1035,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                 }
                 spine.tweenPositionX(endY + distanceScale * 0.75f, flightTime)
                      .ease(jumpTween)
-                     .t1(1);
+                     .yoyo(1);
 
                 float shipWobbleTime = flightTime * 2;
                 float time = 0.35f;
@@ -1077,7 +1077,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
             if (distance >= finishDistance) {
                 podium.show();
                 podium.setDefaultSlotKeyword("idle");
-                podium.setScale(camera.position.x, camera.position.y - getWorldHeight() / 2 - 100);
+                podium.setPosition(camera.position.x, camera.position.y - getWorldHeight() / 2 - 100);
                 podium.tweenPositionX(camera.position.y - approachOffset, 3)
                       .setTask(this::playJump);
             } else {

@@ -81,14 +81,14 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
         aimControl.setAreaProvider(() -> updateAimCircle(controlArea));
 
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
-        scoreboard.setScaleY(getWorldWidth() - 100);
-        scoreboard.setRotation(50);
+        scoreboard.setX(getWorldWidth() - 100);
+        scoreboard.setY(50);
         addEntity(scoreboard);
         scoreboard.hide();
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20, 5);
-        timerBoard.setRotation(scoreboard.getY() - 10);
+        timerBoard.setY(scoreboard.getY() - 10);
         timerBoard.setTotalSeconds(TIMER_SECONDS);
         addEntity(timerBoard);
         timerBoard.hide();
@@ -109,13 +109,13 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
         if (round == 1) {
             result.add(new ActorSpec(CRAB, false, FROM_LEFT));
         } else if (round == 2) {
-            result.add(new ActorSpec(RandomUtil.pick(new String[]{TURTLE, CRAB}), false, FROM_RIGHT));
+            result.add(new ActorSpec(RandomUtil.pickFrom(new String[]{TURTLE, CRAB}), false, FROM_RIGHT));
         } else if (round == 3) {
-            result.add(new ActorSpec(RandomUtil.pick(new String[]{TURTLE, CRAB}), false, FROM_LEFT));
+            result.add(new ActorSpec(RandomUtil.pickFrom(new String[]{TURTLE, CRAB}), false, FROM_LEFT));
         } else if (round == 4) {
             result.add(new ActorSpec(BIRD, false, FROM_LEFT));
         } else if (round == 5) {
-            result.add(new ActorSpec(RandomUtil.pick(new String[]{CRAB, RABBIT, KANGAROO}), true, FROM_RIGHT));
+            result.add(new ActorSpec(RandomUtil.pickFrom(new String[]{CRAB, RABBIT, KANGAROO}), true, FROM_RIGHT));
         } else if (round == 6) {
             List<String> trio = ListUtils.randomSample(Arrays.asList(TURTLE, RABBIT, KANGAROO, CRAB), 2);
             for (String actor : trio) {
@@ -129,18 +129,18 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
             List<String> trio = ListUtils.randomSample(Arrays.asList(TURTLE, RABBIT, KANGAROO, CRAB, BIRD), 2);
             for (String actor : trio) {
                 if (actor.equals(TURTLE)) {
-                    result.add(new ActorSpec(actor, false, RandomUtil.pick(new Integer[]{FROM_LEFT, FROM_RIGHT})));
+                    result.add(new ActorSpec(actor, false, RandomUtil.pickFrom(new Integer[]{FROM_LEFT, FROM_RIGHT})));
                 } else {
-                    result.add(new ActorSpec(actor, RandomUtil.randomBoolean(), RandomUtil.pick(new Integer[]{FROM_LEFT, FROM_RIGHT})));
+                    result.add(new ActorSpec(actor, RandomUtil.nextBoolean(), RandomUtil.pickFrom(new Integer[]{FROM_LEFT, FROM_RIGHT})));
                 }
             }
         } else {
             List<String> trio = ListUtils.randomSample(Arrays.asList(TURTLE, RABBIT, KANGAROO, CRAB, BIRD), 3);
             for (String actor : trio) {
                 if (actor.equals(TURTLE)) {
-                    result.add(new ActorSpec(actor, false, RandomUtil.pick(new Integer[]{FROM_LEFT, FROM_RIGHT})));
+                    result.add(new ActorSpec(actor, false, RandomUtil.pickFrom(new Integer[]{FROM_LEFT, FROM_RIGHT})));
                 } else {
-                    result.add(new ActorSpec(actor, RandomUtil.randomBoolean(), RandomUtil.pick(new Integer[]{FROM_LEFT, FROM_RIGHT})));
+                    result.add(new ActorSpec(actor, RandomUtil.nextBoolean(), RandomUtil.pickFrom(new Integer[]{FROM_LEFT, FROM_RIGHT})));
                 }
             }
         }
@@ -264,7 +264,7 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
 
         private void stopTween() {
             if (tween != null) {
-                tween.stopIn(ReviewGame325World.this.getActionManager());
+                tween.stopIn(ReviewGame325World.this.getActionTarget());
             }
         }
     }
@@ -316,7 +316,7 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
                 public void onPress(Entity entity, float x, float y) {
                     super.onPress(entity, x, y);
 
-                    playSound("touch_down_28");
+                    createSoundNamed("touch_down_28");
                     throwAt(x, y);
                 }
             });
@@ -327,7 +327,7 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
          * hit check runs 0.6 s after the throw.
          */
         private void throwAt(float x, float y) {
-            playEffect("water_en_$");
+            playEffectNamed("water_en_$");
             aimControl.setPosition(x, y);
             inputArea.disable();
             yangYang.setAnimation("180_throw");
@@ -340,7 +340,7 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
         }
 
         private void checkHit() {
-            playSound("hit");
+            createSoundNamed("hit");
             // At most one actor is hit per throw: the first enabled overlapping one in spawn
             // order.
             actors.stream().filter(this::canBeHit).findFirst().ifPresent(this::onHitTarget);
@@ -355,7 +355,7 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
         }
 
         private void onActorHit(Actor actor) {
-            playSound(wrongSounds.next());
+            createSoundNamed(wrongSounds.next());
             // The actor is disabled while the hit animation plays, so a second throw cannot land
             // on it meanwhile.
             if (actor.hasArmor) {
@@ -374,7 +374,7 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
                 actor.setAnimation("hit").setTask(() -> PlayStage.this.onHitFinished(actor));
 
                 score += actor.score;
-                playSound(effectSounds.next());
+                createSoundNamed(effectSounds.next());
                 Vector2 effectLocation = actor.getPosition().sub(0, 50);
                 SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", effectLocation).setAnimationName("effect_less").setDelay(0.4f).start();
                 EffectSpawner.spawn(getWorld2(), effectLocation, scoreboard.getPosition()).start();
@@ -445,25 +445,25 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
                 final float actorWidth = actor.findControl("control").getBounds().getHalfWidth();
                 if (spec.side == FROM_LEFT) {
                     // The start y is uniform between the two bone values.
-                    actor.setPosition(-actorWidth, RandomUtil.randomFloat(minBoneY, maxBoneY));
+                    actor.setPosition(-actorWidth, RandomUtil.nextFloatRange(minBoneY, maxBoneY));
                     final Vector2 destination = new Vector2(getWorldWidth() + actorWidth, actor.getY());
                     // Half the time a bird's end y is re-rolled, so it crosses on a slant.
-                    if (spec.name.equals(BIRD) && RandomUtil.randomBoolean()) {
-                        destination.y = RandomUtil.randomFloat(minBoneY, maxBoneY);
+                    if (spec.name.equals(BIRD) && RandomUtil.nextBoolean()) {
+                        destination.y = RandomUtil.nextFloatRange(minBoneY, maxBoneY);
                     }
                     // Duration is the distance over the speed. For example, width 1200 and half
                     // width 100 at speed 300 give 1400 / 300 ≈ 4.67 s.
-                    actor.tween = actor.tweenPointAt(destination, (getWorldWidth() + actorWidth * 2) / speed)
+                    actor.tween = actor.tweenPosition(destination, (getWorldWidth() + actorWidth * 2) / speed)
                         .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                         .setTask(() -> PlayStage.this.onEnterArrived(actor));
                 } else {
                     actor.setWidthAnchored(-1);
-                    actor.setPosition(getWorldWidth() + actorWidth, RandomUtil.randomFloat(minBoneY, maxBoneY));
+                    actor.setPosition(getWorldWidth() + actorWidth, RandomUtil.nextFloatRange(minBoneY, maxBoneY));
                     final Vector2 destination = new Vector2(-actorWidth, actor.getY());
-                    if (spec.name.equals(BIRD) && RandomUtil.randomBoolean()) {
-                        destination.y = RandomUtil.randomFloat(minBoneY, maxBoneY);
+                    if (spec.name.equals(BIRD) && RandomUtil.nextBoolean()) {
+                        destination.y = RandomUtil.nextFloatRange(minBoneY, maxBoneY);
                     }
-                    actor.tween = actor.tweenPointAt(destination, (getWorldWidth() + actorWidth * 2) / speed)
+                    actor.tween = actor.tweenPosition(destination, (getWorldWidth() + actorWidth * 2) / speed)
                         .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                         .setTask(() -> PlayStage.this.onExitArrived(actor));
                 }
@@ -504,12 +504,12 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
         // Auto-play: taps the first actor that is fully on screen.
         @Override
         public void autoPlay() throws Exception {
-            while (!autoPlayer.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (autoPlayer.isEnabled() && inputArea != null && inputArea.isEnabled() && actors != null) {
+                if (world3.isEnabled() && inputArea != null && inputArea.isEnabled() && actors != null) {
                     Actor actor = actors.stream().filter(this::isInBounds).findFirst().orElse(null);
                     if (actor != null) {
                         Plugins.threadExecutor.execute(() -> PlayStage.this.focusOn(actor));
@@ -533,7 +533,7 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
 
         @Override
         public void buildActions() {
-            playMusic("bgm_v1_19");
+            playMusicNamed("bgm_v1_19");
 
             setExitAction(this::createYangYangAction);
             // Setup must come first, because the first round needs the bone range and enables the
@@ -577,7 +577,7 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
         }
 
         private Action createYangYangAction() {
-            return playEffect("w_game325_3_yangyang");
+            return playEffectNamed("w_game325_3_yangyang");
         }
 
     }

@@ -100,8 +100,8 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
 
         // 分数板逻辑
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
-        scoreboard.setScaleY(getWorldWidth() - 100);
-        scoreboard.setRotation(50);
+        scoreboard.setX(getWorldWidth() - 100);
+        scoreboard.setY(50);
         addEntity(scoreboard);
         scoreboard.hide();
 
@@ -110,7 +110,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
         // The timer board is placed relative to the scoreboard, so the scoreboard must be
         // positioned first.
         timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20, 5);
-        timerBoard.setRotation(scoreboard.getY() - 10);
+        timerBoard.setY(scoreboard.getY() - 10);
         timerBoard.setTotalSeconds(TIMER_SECONDS);
         addEntity(timerBoard);
         timerBoard.hide();
@@ -274,8 +274,8 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
             }
             createSoundNamed("knife_in");
             knifeEntity.show();
-            knifeEntity.setScaleY((boneLeftX + boneRightX) / 2);
-            knifeEntity.setRotation(getWorldHeight() + 150);
+            knifeEntity.setX((boneLeftX + boneRightX) / 2);
+            knifeEntity.setY(getWorldHeight() + 150);
             knifeEntity.tweenPositionX(boneY, TWEEN_DURATION)
                     .ease(Back.OUT)
                     .setTask(this::scheduleSliceStart);
@@ -305,7 +305,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
 
         private void startSliceTween () {
             sliceTween = knifeEntity.tweenPosition(boneRightX, 2f)
-                    .s1();
+                    .yoyo();
         }
 
         private void retreatHands () {
@@ -453,13 +453,13 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
                             leftSlice = createWatermelon();
                             leftSlice.setAnimationName("progress_left");
                             leftSlice.setSpeed(progress);
-                            leftSlice.setScaleY(leftSlice.getX() - 4);
+                            leftSlice.setX(leftSlice.getX() - 4);
                             leftSlice.setOrigin(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftSlice.findIkData("bone_left")));
 
                             rightSlice = createWatermelon();
                             rightSlice.setAnimationName("progress_right");
                             rightSlice.setSpeed(progress);
-                            rightSlice.setScaleY(rightSlice.getX() + 4);
+                            rightSlice.setX(rightSlice.getX() + 4);
                             rightSlice.setOrigin(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftSlice.findIkData("bone_right")));
 
                             watermelon.hide();
@@ -524,10 +524,10 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
         private void playFailCut (float wobble) {
             // The offset is computed once here; the link reuses the same vector on every call.
             // retreatHands clears these links before the halves slide out.
-            Vector2 leftDelta = leftSlice.getPosition().F(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftBalanceBone));
+            Vector2 leftDelta = leftSlice.getPosition().sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftBalanceBone));
             leftSlice.addLink(h -> moveLeftHandToTouch(leftDelta, h));
 
-            Vector2 rightDelta = rightSlice.getPosition().F(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightBalanceBone));
+            Vector2 rightDelta = rightSlice.getPosition().sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightBalanceBone));
             rightSlice.addLink(h -> moveRightHandToTouch(rightDelta, h));
 
             createSoundNamed("tempyo_shake");
@@ -545,10 +545,10 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
 
         // 玩家答对
         private void playCorrectCut (float wobble) {
-            Vector2 leftDelta = leftSlice.getPosition().F(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftBalanceBone));
+            Vector2 leftDelta = leftSlice.getPosition().sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftBalanceBone));
             leftSlice.addLink(h -> followLeftHand(leftDelta, h));
 
-            Vector2 rightDelta = rightSlice.getPosition().F(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightBalanceBone));
+            Vector2 rightDelta = rightSlice.getPosition().sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightBalanceBone));
             rightSlice.addLink(h -> followRightHand(rightDelta, h));
 
             createSoundNamed("tempyo_shake");

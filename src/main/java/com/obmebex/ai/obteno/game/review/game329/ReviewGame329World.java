@@ -92,9 +92,9 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
             } else {
                 // Each road is positioned ROAD_SPACING from the previous one; the same spacing is
                 // passed to the loop layer so recycled roads keep the gap.
-                road.setScaleY(this.roads.get(i - 1).getX() + ROAD_SPACING);
+                road.setX(this.roads.get(i - 1).getX() + ROAD_SPACING);
             }
-            road.setRotation(this.getWorldHeight() / 2f);
+            road.setY(this.getWorldHeight() / 2f);
             road.setZOrder(ROAD_OFFSET_STEP);
             // Tags 1..ROAD_COUNT are required by LoopLayer.initIndex.
             road.setTag(i + 1);
@@ -153,8 +153,8 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
 
         // 记分板
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
-        scoreboard.setScaleY(this.getWorldWidth() - 100f);
-        scoreboard.setRotation(50f);
+        scoreboard.setX(this.getWorldWidth() - 100f);
+        scoreboard.setY(50f);
         addEntity(scoreboard);
         scoreboard.hide();
 
@@ -163,7 +163,7 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
         // The timer board is placed relative to the scoreboard, so the scoreboard must be
         // positioned first.
         timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20f, 5);
-        timerBoard.setRotation(scoreboard.getY() - 10f);
+        timerBoard.setY(scoreboard.getY() - 10f);
         timerBoard.setTotalSeconds(TIMER_SECONDS);
         addEntity(timerBoard);
         timerBoard.hide();
@@ -229,7 +229,7 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
                         // 回到队尾
                         int index = 1 + this.lastIndex;
                         this.lastIndex = index;
-                        entity.put(ViewState.INDEX, index);
+                        entity.put2(ViewState.INDEX, index);
                     }
                 }
                 ++i;
@@ -241,24 +241,24 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
         }
 
         private boolean isLastIndex(Entity entity) {
-            return ((Integer) entity.get(ViewState.INDEX)).intValue() == this.lastIndex;
+            return ((Integer) entity.get2(ViewState.INDEX)).intValue() == this.lastIndex;
         }
 
         private void placeAfter(Entity entity, Entity lastEntity) {
             float newX = lastEntity.getX() + this.spacing;
-            entity.setScaleY(newX);
+            entity.setX(newX);
         }
 
         private static void moveBy(float dx, Entity entity) {
             float newX = entity.getX() + dx;
-            entity.setScaleY(newX);
+            entity.setX(newX);
         }
 
         private static void initIndex(Entity entity) {
             // Tags must be Integers starting at 1; tag n gets index n-1, which matches lastIndex =
             // size-1 for a list tagged 1..size.
             int index = ((Integer) entity.getTag()).intValue() - 1;
-            entity.put(ViewState.INDEX, index);
+            entity.put2(ViewState.INDEX, index);
         }
     }
 
@@ -309,7 +309,7 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
             initWheels();
 
             // 播放音效
-            playSound("progress_in_4");
+            createSoundNamed("progress_in_4");
 
             // 显示计时板
             timerBoard.show();
@@ -335,12 +335,12 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
         @Override
         public void autoPlay() throws Exception {
             // 等待引导可用
-            while (!guide.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (guide.isEnabled()) {
+                if (world3.isEnabled()) {
                     if (wheels != null && roads != null && !finished) {
                         if (this.state == STATE_TURNING) {
                             // 切换中不处理
@@ -384,8 +384,8 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
             // The starting sound uses roadTypes[0], matching lane LANE_BACK and the first road.
             this.wheelAnim = "wheel_" + roadTypes[0] + "_idle";
             car.setTrackAnimation(1, "car_move_idle").loop();
-            car.setTrackAnimation(2, "wheel_idle").setTimeScale(this.animScale).loop();
-            playSound(this.wheelAnim).repeat();
+            car.setTrackAnimation(2, "wheel_idle").timeScale(this.animScale).loop();
+            createSoundNamed(this.wheelAnim).loop();
 
             wheels = new ArrayList<>();
 
@@ -400,7 +400,7 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
                     @Override
                     public void onPress(BoneSlotEntity entity, float x, float y) {
                         super.onPress(entity, x, y);
-                        playSound("touch_down_37");
+                        createSoundNamed("touch_down_37");
                         entity.tweenAlpha(0.8f, 0.1F);
                         runLater(() -> {
                             entity.tweenAlpha(1f, 0.1F);
@@ -431,7 +431,7 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
             if (this.state == STATE_MOVING) {
                 if (this.lane != road.getRoadType() && this.lane != road2.getRoadType()) {
                     // 切错了
-                    playVoice(wrongPhrases.next());
+                    playEffectNamed(wrongPhrases.next());
 
                     this.state = STATE_TURNING;
                     // A wrong wheel chosen while moving halts the car right away, before the
@@ -442,7 +442,7 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
                     });
                 } else {
                     // 切对了
-                    playVoice("wheels_en_$");
+                    playEffectNamed("wheels_en_$");
 
                     this.state = STATE_TURNING;
                     playWheelChange(selectedWheel, () -> {
@@ -452,7 +452,7 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
             } else {
                 if (this.lane != road.getRoadType() && this.lane != road2.getRoadType()) {
                     // 切错了
-                    playVoice(wrongPhrases.next());
+                    playEffectNamed(wrongPhrases.next());
 
                     this.state = STATE_TURNING;
                     playWheelChange(selectedWheel, () -> {
@@ -460,7 +460,7 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
                     });
                 } else {
                     // 切对了
-                    playVoice("wheels_en_$");
+                    playEffectNamed("wheels_en_$");
 
                     this.state = STATE_TURNING;
                     playWheelChange(selectedWheel, () -> {
@@ -477,9 +477,9 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
             car.setTrackAnimation(1, "car_move_idle").loop();
             car.getSpineById(2).getCurrent().setSpeed(this.animScale);
             if (!finished) {
-                stopSound(this.wheelAnim);
+                stopSoundNamed(this.wheelAnim);
                 this.wheelAnim = "wheel_" + roadTypes[roadType - 1] + "_idle";
-                playSound(this.wheelAnim).repeat();
+                createSoundNamed(this.wheelAnim).loop();
             }
 
             // The effect is reset only when the lane really changed since the last time it played.
@@ -497,10 +497,10 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
 
             wheels.stream().forEach((w) -> pauseWheelMotion(w));
             car.setTrackAnimation(1, "car_move_idle").loop();
-            car.setTrackAnimation(2, "wheel_idle").setTimeScale(this.animScale).loop();
-            stopSound(this.wheelAnim);
+            car.setTrackAnimation(2, "wheel_idle").timeScale(this.animScale).loop();
+            stopSoundNamed(this.wheelAnim);
             this.wheelAnim = "wheel_" + roadTypes[roadType - 1] + "_idle";
-            playSound(this.wheelAnim).repeat();
+            createSoundNamed(this.wheelAnim).loop();
 
             // startMoving sets lastLane directly, so updateScroll does not replay the reset effect
             // for this lane.
@@ -513,7 +513,7 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
 
             wheels.stream().forEach((w) -> holdWheel(w));
 
-            stopSound(this.wheelAnim);
+            stopSoundNamed(this.wheelAnim);
             this.wheelAnim = "wheel_" + roadTypes[roadType - 1] + "_idle";
 
             car.getTrack(1);
@@ -530,7 +530,7 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
 
             wheels.stream().forEach((w) -> pauseWheel(w));
 
-            stopSound(this.wheelAnim);
+            stopSoundNamed(this.wheelAnim);
             this.wheelAnim = "wheel_" + roadTypes[wheelRoadType - 1] + "_idle";
 
             car.getTrack(1);
@@ -577,11 +577,11 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
                 if (this.state == STATE_STOPPED || this.state == STATE_IDLE) {
                     this.state = STATE_MOVING;
                     this.speed = speedScale * BASE_SPEED;
-                    if (!isSoundPlaying(this.wheelAnim)) {
-                        playSound(this.wheelAnim).repeat();
+                    if (!hasSoundNamed(this.wheelAnim)) {
+                        createSoundNamed(this.wheelAnim).loop();
                     }
                     car.setTrackAnimation(1, "car_move_idle").loop();
-                    car.setTrackAnimation(2, "wheel_idle").setTimeScale(this.animScale).loop();
+                    car.setTrackAnimation(2, "wheel_idle").timeScale(this.animScale).loop();
                 }
                 // lastLane is -1 after a stop, so the effect is replayed on the next match.
                 if (this.lane != this.lastLane) {
@@ -594,7 +594,7 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
                 if (this.state == STATE_MOVING || this.state == STATE_IDLE) {
                     this.state = STATE_STOPPED;
                     this.speed = 0;
-                    stopSound(this.wheelAnim);
+                    stopSoundNamed(this.wheelAnim);
 
                     car.getTrack(1);
                     car.getTrack(2);
@@ -622,7 +622,7 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
             // finished stops scrolling and the hint loop before the stage ends. Clearing the
             // listeners keeps later taps from changing wheels.
             finished = true;
-            stopSound(this.wheelAnim);
+            stopSoundNamed(this.wheelAnim);
             wheels.stream().forEach((w) -> activateWheel(w));
             finish();
         }
@@ -637,7 +637,7 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
         }
 
         private Action createIntroAction() {
-            return playVoice("w_game329_3_yangyang");
+            return playEffectNamed("w_game329_3_yangyang");
         }
 
         private void playWheelSound(int roadType) {

@@ -471,7 +471,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                     if (asset.Name.startsWith("scene3")) {
                         Entity entity = ReviewGame33World.this.getEntity(asset.Name);
                         entity.setVisible3(true);
-                        entity.setScaleY(entity.getX() - 1800f);
+                        entity.setX(entity.getX() - 1800f);
                         entity.tweenPosition(entity.getX() + 1800f, 1);
                     }
                 }
@@ -525,7 +525,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
             for (int i = 0; i < RACKET_COUNT; i++) {
                 SpineAnimationEntity3 racket = new SpineAnimationEntity3(new SpineSkeleton3(
                         ((ReviewGame33Asset) ReviewGame33World.this.asset).getSpine3("scene3_racket"), true));
-                racket.setScale(ReviewGame33World.this.getEntity("scene3_pos_" + (i + 1)).getPosition());
+                racket.setPosition(ReviewGame33World.this.getEntity("scene3_pos_" + (i + 1)).getPosition());
                 racket.setAnimationName("in");
                 ReviewGame33World.this.addEntity(racket);
                 rackets.add(racket);
@@ -631,7 +631,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                     racket.put2(ViewState.VALUE, side);
                     racket.setRegionWithPremultiply("select",
                             ReviewGame33World.this.asset.getTextureRegion("select_" + side), true);
-                    racket.setScale(ReviewGame33World.this.getEntity("scene3_pos_" + (i + 1)).getPosition());
+                    racket.setPosition(ReviewGame33World.this.getEntity("scene3_pos_" + (i + 1)).getPosition());
                     racket.setAnimationName("in");
                 }
                 hitEntity = null;
@@ -726,7 +726,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                     public void onTap(SpineAnimationEntity3 entity) {
                         super.onTap(entity);
                         ShooterRound.this.rackets.stream().forEach(rk -> rk.clearTouchListeners());
-                        entity.setScale(ReviewGame33World.this.getEntity("pos_answer").getPosition());
+                        entity.setPosition(ReviewGame33World.this.getEntity("pos_answer").getPosition());
                         entity.setZOrder(1);
                         // 取消自动打球
                         if (delay.isActive()) {

@@ -230,7 +230,7 @@ public class ReviewGame330World extends BaseReviewWorld<ReviewGame330Game, Revie
                 }
 
                 private void flyLeafAway(BoneSlotEntity leaf) {
-                    leaf.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(windAnchor).sub(0.0f, 200.0f), 0.3f);
+                    leaf.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(windAnchor).sub(0.0f, 200.0f), 0.3f);
                     // The leaf moves for 0.3 s and fades to 0.2 alpha, and is scored when the fade
                     // completes.
                     leaf.tweenAlpha(0.2f, 0.3f).onComplete(() -> collectLeaf(leaf));
@@ -336,14 +336,14 @@ public class ReviewGame330World extends BaseReviewWorld<ReviewGame330Game, Revie
         @Override
         public void autoPlay() throws Exception {
 
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             long lastInTime = System.currentTimeMillis();
 
             while (!isFinished()) {
-                if (actionHelper.isEnabled() && touchArea != null && touchArea.isEnabled()) {
+                if (world3.isEnabled() && touchArea != null && touchArea.isEnabled()) {
                     if (fanSlot != null && leaves != null) {
 
                         float fanX = fanSlot.getX();
@@ -384,7 +384,7 @@ public class ReviewGame330World extends BaseReviewWorld<ReviewGame330Game, Revie
          */
         private void finishRound() {
             touchArea.clearTouchListeners();
-            playVoice("w_game330_4_yangyang").onComplete(() -> finishGame());
+            playEffectNamed("w_game330_4_yangyang").onComplete(() -> finishGame());
         }
 
         private void finishGame() {

@@ -208,7 +208,7 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
             if (DebugUnlock.debug) {
                 System.out.println("answer color: " + answer.name());
             }
-            ((RegionAttachment) sceneSpine.findPathData("hint_color").getAttachment()).e().F(answer.rgba);
+            ((RegionAttachment) sceneSpine.findPathData("hint_color").getAttachment()).getColor().set(answer.rgba);
             sceneSpine.setAnimation("hint_board_in");
         }
 
@@ -331,9 +331,9 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
          */
         private void tintAttachment(Slot bone) {
             if (bone.getAttachment() instanceof RegionAttachment) {
-                ((RegionAttachment) bone.getAttachment()).e().F(answer.rgba);
+                ((RegionAttachment) bone.getAttachment()).getColor().set(answer.rgba);
             } else if (bone.getAttachment() instanceof MeshAttachment) {
-                ((MeshAttachment) bone.getAttachment()).p().F(answer.rgba);
+                ((MeshAttachment) bone.getAttachment()).getColor().set(answer.rgba);
             }
         }
 
@@ -641,7 +641,7 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
             // The resting position comes from the scene bone named after the color, so every color
             // needs a matching bone_bottle_ bone.
             originalPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findIkData("bone_bottle_" + colorName));
-            setScale(originalPosition);
+            setPosition(originalPosition);
             shadow = findPathData("shadow");
         }
 

@@ -86,13 +86,13 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
         traceControl.setZOrder(1);
         traceControl.suspendBoneSlots();
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
-        scoreboard.setScaleY(getWorldWidth() - 100);
-        scoreboard.setRotation(50f);
+        scoreboard.setX(getWorldWidth() - 100);
+        scoreboard.setY(50f);
         addEntity(scoreboard);
         scoreboard.hide();
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20, 5);
-        timerBoard.setRotation(scoreboard.getY() - 10);
+        timerBoard.setY(scoreboard.getY() - 10);
         timerBoard.setTotalSeconds(TIMER_SECONDS);
         addEntity(timerBoard);
         timerBoard.hide();
@@ -252,16 +252,16 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
             ReviewGame332World.this.addEntity(this);
             this.letter = letter;
             if (mode == CardMode.QUESTION) {
-                findSlot("card_base").setVisible(false);
-                findSlot("card_shadow").setVisible(false);
+                findPathData("card_base").setVisible(false);
+                findPathData("card_shadow").setVisible(false);
             } else if (mode == CardMode.AREA) {
-                findSlot("card_base").setVisible(false);
+                findPathData("card_base").setVisible(false);
             }
             if (mode != CardMode.AREA) {
                 letter.startsWith("s");
                 // The card skeleton needs a body slot for each prefixed letter, for example
                 // card_sa_body.
-                findSlot("card_" + letter + "_body").setAlpha(1);
+                findPathData("card_" + letter + "_body").setAlpha(1);
             }
         }
     }
@@ -289,10 +289,10 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
             new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound(pickedEffect);
-                    playVoice("w_$").setTask(this::waitAfterStar);
-                    SpineEffectFactory.createSpineEffect(TraceStage.this.getWorld(), "vfx_star", traceControl.getPosition())
-                            .scale(0.3f).play();
+                    createSoundNamed(pickedEffect);
+                    playEffectNamed("w_$").setTask(this::waitAfterStar);
+                    SpineEffectFactory.createSpineEffect(TraceStage.this.getWorld2(), "vfx_star", traceControl.getPosition())
+                            .setScale(0.3f).play();
                     traceControl.tweenAlpha(0f, 0.5f).setTask(this::fadeBubbleThenTrace);
                     bubbleOrbit.clear();
                 }
@@ -319,18 +319,18 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
         @Override
         public void prepare() {
             if (stageType.equals("bw") && stageIndex == 1) {
-                playVoices("w_game332_1_yangyang", "w_game332_2_yangyang");
+                playEffectNames("w_game332_1_yangyang", "w_game332_2_yangyang");
                 setStartActionFactory(this::introAction);
                 magicPaint = "magic_paint_3";
                 pickedEffect = effectNames.next();
 
             } else if (stageType.equals("sw") && stageIndex == 1) {
-                playVoice("w_game332_4_yangyang");
+                playEffectNamed("w_game332_4_yangyang");
                 setStartActionFactory(this::outroAction);
                 magicPaint = "magic_paint_2";
                 pickedEffect = effectNames.next();
             }
-            initSpine(sceneOne, pathKey, sceneOne.getBoneOffset(pathName), sceneOne.findSlot(pathName), traceControl);
+            initSpine(sceneOne, pathKey, sceneOne.getBoneOffset(pathName), sceneOne.findPathData(pathName), traceControl);
             // Drag start hides the bubbles, drag end restarts them from the untraced remainder, a
             // cancel replays the start, and completion runs the finish sequence.
             setDragStartFactory(this::clearBubbleAction);
@@ -342,11 +342,11 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
         }
 
         private Action introAction() {
-            return playVoice("w_game332_3_yangyang");
+            return playEffectNamed("w_game332_3_yangyang");
         }
 
         private Action outroAction() {
-            return playVoice("w_game332_5_yangyang");
+            return playEffectNamed("w_game332_5_yangyang");
         }
 
         private Action clearBubbleAction(Vector2 dragStartLocation) {
@@ -369,8 +369,8 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
                 public void execute() {
                     // Start the paint loop only when it is not already playing, so it is not
                     // restarted on each move event.
-                    if (!isSoundPlaying(magicPaint)) {
-                        playSound(magicPaint);
+                    if (!hasSoundNamed(magicPaint)) {
+                        createSoundNamed(magicPaint);
                     }
                     if (!getActionTarget().hasTweenOfTarget(sceneOne)) {
                         if (sceneOne.getAnimationProgress() > 0.25f && sceneOne.getAnimationProgress() < 0.3f) {
@@ -396,7 +396,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    stopSound(magicPaint);
+                    stopSoundNamed(magicPaint);
                     float progress = sceneOne.getAnimationProgress();
                     int i = (int) Math.ceil(pathPoints.size() * progress);
                     Vector2[] newPath = pathPoints.subList(i, pathPoints.size()).toArray(new Vector2[0]);
@@ -483,7 +483,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
          * Fades the control in first and samples the path only once that fade ends.
          */
         private void playStarAndDraw(Runnable task) {
-            playSound("touch_down_20");
+            createSoundNamed("touch_down_20");
             traceControl.setScale(sceneOne.getBoneOffset(pathName).g());
             traceControl.setOriginX(sceneOne.getBoneOffset(pathName).t());
             traceControl.tweenAlpha(1f, 0.5f).setTask(() -> drawPath(task));
@@ -533,7 +533,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
                 "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"});
 
         private Action introAction() {
-            return playVoice("w_game332_8_yangyang");
+            return playEffectNamed("w_game332_8_yangyang");
         }
 
         private void showScoreboard() {
@@ -553,7 +553,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
         public void buildActions() {
             setIntroActionFactory(this::introAction);
             readBoneCenters();
-            playSound("progress_in_2");
+            createSoundNamed("progress_in_2");
             timerBoard.show();
             timerBoard.tweenInFromY(-timerBoard.getHeight(), 0.3f);
             runDelayed(this::showScoreboard, 0.05f);
@@ -567,7 +567,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
             }
             // Incremented before lookup, so the first round is 1.
             round++;
-            playSound("select_in");
+            createSoundNamed("select_in");
             matchedCount = 0;
             RoundConfig config = roundConfig(round);
             List<String> answers = buildWords(config.count);
@@ -640,10 +640,10 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
                     CardMode mode = targets.contains(letter) ? CardMode.AREA : CardMode.QUESTION;
                     Card card = new Card(prefix + letter, mode);
                     Vector2 position = new Vector2(j * 150 + x, i * step + y);
-                    card.setScale(position);
+                    card.setPosition(position);
                     // The home position is stored so cards can slide back to it after a wrong drop
                     // or on round entry.
-                    card.setViewState(ViewState.ORG_POSITION, position);
+                    card.put2(ViewState.ORG_POSITION, position);
                     allCards.add(card);
                     if (mode == CardMode.AREA) {
                         areaCards.add(card);
@@ -669,8 +669,8 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
                 String letter = choices.get(i);
                 Card card = new Card(prefix + letter, CardMode.CHOICE);
                 Vector2 position = new Vector2(i * choiceStep + choiceX, choiceY);
-                card.setScale(position);
-                card.setViewState(ViewState.ORG_POSITION, position);
+                card.setPosition(position);
+                card.put2(ViewState.ORG_POSITION, position);
                 choiceCards.add(card);
                 if (targets.contains(letter)) {
                     answerCards.add(card);
@@ -693,7 +693,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
                 @Override
                 public void onPress(Card entity, float touchX, float touchY) {
                     super.onPress(entity, touchX, touchY);
-                    playSound("touch_down_27");
+                    createSoundNamed("touch_down_27");
                     // dragDepth only grows, so the most recently pressed card always draws above
                     // earlier ones.
                     dragDepth++;
@@ -722,13 +722,13 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
         }
 
         private void restoreChoice(Card card) {
-            card.setScaleY(card.getX() + getWorldWidth());
-            card.tweenPointAt((Vector2) card.getViewState(ViewState.ORG_POSITION), 0.5f);
+            card.setX(card.getX() + getWorldWidth());
+            card.tweenPosition((Vector2) card.get2(ViewState.ORG_POSITION), 0.5f);
         }
 
         private void restoreAnswer(Card card) {
-            card.setScaleY(card.getX() + getWorldWidth());
-            card.tweenPointAt((Vector2) card.getViewState(ViewState.ORG_POSITION), 0.5f);
+            card.setX(card.getX() + getWorldWidth());
+            card.tweenPosition((Vector2) card.get2(ViewState.ORG_POSITION), 0.5f);
         }
 
         private void resetChoices() {
@@ -744,8 +744,8 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
          * "a_$".
          */
         private void onCorrectMatch(Card card, Card matched) {
-            playVoice(card.letter.substring(1) + "_$");
-            playSound(correctSounds.next());
+            playEffectNamed(card.letter.substring(1) + "_$");
+            createSoundNamed(correctSounds.next());
             card.disable();
             matchedCount++;
             // Computed after the increment. When the last answer lands, every choice card, wrong
@@ -758,8 +758,8 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
             // The score is captured now so the delayed scoreboard update shows the value for this
             // match, even if later matches raise score first.
             int s = score;
-            card.tweenPointAt(matched.getPosition(), 0.5f);
-            card.tweenFade(1f, 0.5f).setTask(() -> playCorrect(card, s, last));
+            card.tweenPosition(matched.getPosition(), 0.5f);
+            card.tweenAlpha(1f, 0.5f).setTask(() -> playCorrect(card, s, last));
         }
 
         private void resetCard(Card card) {
@@ -779,7 +779,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
 
         private void playCorrect(Card card, int s, boolean last) {
             card.setZOrder(0);
-            playSound(effectSounds.next());
+            createSoundNamed(effectSounds.next());
             Vector2 pos = card.getPosition();
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", pos).skin("effect_less").scale(0.4f).play();
             EffectSpawner.flyStars(getWorld(), pos, scoreboard.getPosition());
@@ -799,7 +799,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
         }
 
         private void pulseFace(Card card, com.esotericsoftware.spine.Bone bone) {
-            card.findSlot(bone.getData().getName()).setAlpha(1f);
+            card.findPathData(bone.getData().getName()).setAlpha(1f);
             bone.setScale(0f);
             card.stopTweens();
             Tween.to(bone, 102, 0.33333334f).target(1f)
@@ -807,8 +807,8 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
         }
 
         private void playWrongFeedback(Card card) {
-            playVoice(wrongTryAgainSounds.next());
-            playSound(wrongSounds.next());
+            playEffectNamed(wrongTryAgainSounds.next());
+            createSoundNamed(wrongSounds.next());
             // The card stays disabled through the shake and the return, and clearCardState
             // re-enables it only after it reaches its home position.
             card.disable();
@@ -816,9 +816,9 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
         }
 
         private void returnCard(Card card) {
-            card.tweenPointAt((Vector2) card.getViewState(ViewState.ORG_POSITION), 0.5f)
+            card.tweenPosition((Vector2) card.get2(ViewState.ORG_POSITION), 0.5f)
                     .setTask(() -> clearCardState(card));
-            card.tweenFade(1f, 0.5f);
+            card.tweenAlpha(1f, 0.5f);
         }
 
         private void clearCardState(Card card) {
@@ -827,13 +827,13 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
         }
 
         private void exitRound() {
-            playSound("select_out_3");
+            createSoundNamed("select_out_3");
             runLater(this::slideCards);
         }
 
         private void nextRound() {
-            ReviewGame332World.this.removeEntities(allCards);
-            ReviewGame332World.this.removeEntities(choiceCards);
+            ReviewGame332World.this.removeEntityList(allCards);
+            ReviewGame332World.this.removeEntityList(choiceCards);
             startRound();
         }
 
@@ -862,7 +862,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
         private void resetRound() {
             finished = false;
             choiceCards.stream().forEach(this::hideCard);
-            complete();
+            finish();
         }
 
         private void hideCard(Card card) {
@@ -884,18 +884,18 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
 
 
         private void showHint(Card card, Card matched) {
-            hand.moveBetween(card.getPosition(), matched.getPosition(), 0.4f);
+            world3.moveBetween(card.getPosition(), matched.getPosition(), 0.4f);
         }
 
         @Override
         public void autoPlay() throws Exception {
             // Polls every 50 ms until the hand is usable, then repeats hints until the stage
             // finishes.
-            while (!hand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             while (!isFinished()) {
-                if (hand.isEnabled() && answerCards != null && areaCards != null) {
+                if (world3.isEnabled() && answerCards != null && areaCards != null) {
                     Card card = answerCards.stream().filter(this::hasTarget).findFirst().orElse(null);
                     if (card != null) {
                         Card matched = areaCards.stream().filter(e -> isMatch(card, e))

@@ -128,8 +128,8 @@ public class ReviewGame333World extends BaseReviewWorld<ReviewGame333Game, Revie
         // инициализируем табло
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
         // The scoreboard and timer are added hidden, and BoxGameStage.enter shows them.
-        scoreboard.setScaleY(getWorldWidth() - 100f);
-        scoreboard.setRotation(50);
+        scoreboard.setX(getWorldWidth() - 100f);
+        scoreboard.setY(50);
         addEntity(scoreboard);
         scoreboard.hide();
 
@@ -138,7 +138,7 @@ public class ReviewGame333World extends BaseReviewWorld<ReviewGame333Game, Revie
         // The timer is placed relative to the scoreboard, so the scoreboard must be positioned
         // first.
         timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20f, 5);
-        timerBoard.setRotation(scoreboard.getY() - 10f);
+        timerBoard.setY(scoreboard.getY() - 10f);
         timerBoard.setTotalSeconds(TIMER_SECONDS);
         addEntity(timerBoard);
         timerBoard.hide();
@@ -413,7 +413,7 @@ public class ReviewGame333World extends BaseReviewWorld<ReviewGame333Game, Revie
             for (Box b : boxes)
             {
                 b.setXAligned(startX, 3);
-                b.setRotation(getWorldHeight() / 2);
+                b.setY(getWorldHeight() / 2);
                 startX += b.getWidth() + 100;
             }
 
@@ -530,7 +530,7 @@ public class ReviewGame333World extends BaseReviewWorld<ReviewGame333Game, Revie
         {
             Vector2 cargoPoint = sceneEntity.findBone("bone_belt_box").getWorldPosition();
 
-            chosen.control.tweenPointAt(cargoPoint.cpy().sub(0f, 10f), 0.4f).setTask(() -> dropBox(chosen, cargoPoint));
+            chosen.control.tweenPosition(cargoPoint.cpy().sub(0f, 10f), 0.4f).setTask(() -> dropBox(chosen, cargoPoint));
 
             // другие коробки закрываются вместе с chosen.
             delayRun(() -> dismissOthers(chosen, callback), 0.4f);
@@ -566,7 +566,7 @@ public class ReviewGame333World extends BaseReviewWorld<ReviewGame333Game, Revie
          */
         private void moveLeftover(float delta, Box b)
         {
-            b.control.setScaleY(b.control.getX() + (BELT_MARGIN * delta));
+            b.control.setX(b.control.getX() + (BELT_MARGIN * delta));
             // A box counts as off screen once its x passes the world width plus 100.
             if (b.control.getX() > getWorldWidth() + 100)
             {
@@ -644,14 +644,14 @@ public class ReviewGame333World extends BaseReviewWorld<ReviewGame333Game, Revie
         public void autoPlay() throws Exception
         {
             // ждем, пока автоигра не станет доступна
-            while (!actionHelper.isEnabled())
+            while (!world3.isEnabled())
             {
                 Thread.sleep(50L);
             }
 
             while (!isFinished())
             {
-                if (actionHelper.isEnabled())
+                if (world3.isEnabled())
                 {
                     if (boxes != null)
                     {
@@ -715,7 +715,7 @@ public class ReviewGame333World extends BaseReviewWorld<ReviewGame333Game, Revie
 
         private static void shift(float delta, Entity entity)
         {
-            entity.setScaleY(entity.getX() + delta);
+            entity.setX(entity.getX() + delta);
         }
 
         public void update(float delta)
@@ -751,7 +751,7 @@ public class ReviewGame333World extends BaseReviewWorld<ReviewGame333Game, Revie
 
         private void placeAfter(Entity item, Entity last)
         {
-            item.setScaleY(last.getX() - startX);
+            item.setX(last.getX() - startX);
         }
 
         private boolean isLast(Entity e)

@@ -55,7 +55,7 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
     }
 
     private void setupStages() {
-        startStages(new MarkedStep().withAnimation("cutscene_1"), new ReadyGoScene(), new GameStage(),
+        startStages(new MarkedStep().withName("cutscene_1"), new ReadyGoScene(), new GameStage(),
             new TimesUpStage().withSound("x_game334_5_yangyang"), new RankStage());
     }
 
@@ -186,11 +186,11 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
         public void autoPlay() throws Exception {
             // Waits for the hand before demonstrating anything, then keeps demonstrating until the
             // stage finishes.
-            while (!hand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (hand.isEnabled() && keys != null && slots != null) {
+                if (world3.isEnabled() && keys != null && slots != null) {
                     // 找到第一个可拖动且有对应插槽的按键，演示拖动
                     for (Key key : new ArrayList<Key>(keys)) {
                         // Keys without touch listeners are skipped, since drags are only bound
@@ -399,7 +399,7 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
             finished = true;
 
             keys.stream().forEach(key -> dismissKey(key));
-            complete();
+            finish();
 
         }
 
@@ -413,7 +413,7 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
         }
 
         private void clearRound() {
-            ReviewGame334World.this.removeEntities(keys);
+            ReviewGame334World.this.removeEntityList(keys);
             keys.clear();
 
             slots.stream().forEach(slot -> enableButton(slot));
@@ -631,7 +631,7 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
 
 
                 //action序列
-                key.tweenPointAt(button.getPosition().sub(0, 5), 0.3f).setTask(() -> landKey(key, button, finishMatch));
+                key.tweenPosition(button.getPosition().sub(0, 5), 0.3f).setTask(() -> landKey(key, button, finishMatch));
 
             }
 
@@ -660,7 +660,7 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
                 // value.
                 int latest = score;
                 //飞星星表情
-                Vector2 start = sceneEntity.getBone("keyboard_control").getWorldPosition();
+                Vector2 start = sceneEntity.findIkData("keyboard_control").getWorldPosition();
                 Vector2 end = scoreboard.getPosition();
                 EffectSpawner.flyStar(GameStage.this.getScene(), start, end);
 

@@ -20,7 +20,7 @@ import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 
 import app.config.FrameTiming;
-import effects.FlyingStar;
+import sceneEntity.EffectSpawner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -174,12 +174,12 @@ public class ReviewGame335World extends BaseReviewWorld<ReviewGame335Game, Revie
     @Override
     public void autoPlay() throws Exception {
       // The loop does nothing until the auto player is first enabled.
-      while (!autoPlayer.isEnabled()) {
+      while (!world3.isEnabled()) {
         Thread.sleep(50);
       }
 
       while (!isFinished()) {
-        if (autoPlayer.isEnabled()) {
+        if (world3.isEnabled()) {
           // These fields are null before buildActions and between rounds, when endRound has
           // cleared foxEntity.
           if (foods != null && targetLetter != null && foxEntity != null) {
@@ -234,7 +234,7 @@ public class ReviewGame335World extends BaseReviewWorld<ReviewGame335Game, Revie
      * Let the auto player drag the food to the fox
      */
     private void flyToFox(Food food) {
-      autoPlayer.moveBetween(food.getCenter(), foxEntity.getPosition(), 0.5f);
+      world3.moveBetween(food.getCenter(), foxEntity.getPosition(), 0.5f);
     }
 
     /**
@@ -345,13 +345,13 @@ public class ReviewGame335World extends BaseReviewWorld<ReviewGame335Game, Revie
         Vector2 pos = f.getCenter();
 
         // Show the star effect
-        SpineEffectFactory.createSpineEffect(FoxFeedStage.this.getWorld(), "vfx_star", pos)
+        SpineEffectFactory.createSpineEffect(FoxFeedStage.this.getWorld2(), "vfx_star", pos)
                 .withSound("effect_less")
                 .withDuration(0.4f)
                 .play();
 
         // Star -> scoreboard
-        FlyingStar.spawn(FoxFeedStage.this.getWorld(), pos, scoreboard.getPosition());
+        EffectSpawner.spawn(FoxFeedStage.this.getWorld2(), pos, scoreboard.getPosition());
 
         // Play another effect audio
         ReviewGame335World.this.createSoundNamed(effectNames.next());

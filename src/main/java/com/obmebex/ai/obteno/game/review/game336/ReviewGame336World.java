@@ -545,7 +545,7 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
                     int finalScore = score;
 
                     //闪光
-                    Vector2 effectPosition = scene.findIkData("bottle_" + targetColor).getPosition().i1(0, 100);
+                    Vector2 effectPosition = scene.findIkData("bottle_" + targetColor).getPosition().sub(0, 100);
                     SpineEffectFactory.createSpineEffect(getContext(), "vfx_star", effectPosition)
                             .animation("effect_less")
                             .scale(.4f)

@@ -59,7 +59,7 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
      */
     private void setupStages() {
         startStages(
-            new CutsceneStage().withAnimation("cutscene_1"),
+            new CutsceneStage().withName("cutscene_1"),
             new ReadyGoScene(),
             new TimeUpStage(),
             new MatchGameplayStage(),
@@ -72,17 +72,17 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
         super.onPrepare();
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
         mapEntity = (SpineAnimationEntity3) getEntity("map");
-        mapEntity.setRotation(getWorldHeight() / 2.0f + 50);
+        mapEntity.setY(getWorldHeight() / 2.0f + 50);
 
         timerBoard = new TimerBoard(this.asset.getSpine3("timerboard"));
-        timerBoard.setScaleY(getWorldWidth() / 2.0f);
+        timerBoard.setX(getWorldWidth() / 2.0f);
         timerBoard.setAlignedY(5, 48);
         timerBoard.setTotalSeconds(TIMER_LIMIT);
         timerBoard.hide();
         addEntity(timerBoard);
 
         scoreboard = new Scoreboard(this.asset.getSpine3("scoreboard"));
-        scoreboard.setScaleY(getWorldWidth() / 2.0f + 450);
+        scoreboard.setX(getWorldWidth() / 2.0f + 450);
         scoreboard.setAlignedY(40, 48);
         scoreboard.hide();
         addEntity(scoreboard);
@@ -167,7 +167,7 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
         private void checkPair(SpineAnimationEntity3 entity1, SpineAnimationEntity3 entity2) {
             // VALUE is set to 1..5 in buildActions, so the only valid pairs are 1+5, 2+4 and 3+3.
             // The 0.15 s delay matches the fade in highlightBlock.
-            if ((int) entity1.getState(ViewState.VALUE) + (int) entity2.getState(ViewState.VALUE) == 6) {
+            if ((int) entity1.get2(ViewState.VALUE) + (int) entity2.get2(ViewState.VALUE) == 6) {
                 ReviewGame337World.this.delayRun(() -> onMatch(entity1, entity2), 0.15f);
             } else {
                 ReviewGame337World.this.delayRun(() -> onMismatch(entity1, entity2), 0.15f);
@@ -186,7 +186,7 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
 
             for (int i = 0; i < open.size(); i++) {
                 for (int j = i + 1; j < open.size(); j++) {
-                    if ((int) open.get(i).getState(ViewState.VALUE) + (int) open.get(j).getState(ViewState.VALUE) == 6) {
+                    if ((int) open.get(i).get2(ViewState.VALUE) + (int) open.get(j).get2(ViewState.VALUE) == 6) {
                         return true;
                     }
                 }
@@ -210,11 +210,11 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
         }
 
         private void hintFirst(SpineAnimationEntity3 e) {
-            autoPlayer.focusEntity(e);
+            world3.focusEntity(e);
         }
 
         private void hintSecond(SpineAnimationEntity3 e) {
-            autoPlayer.focusEntity(e);
+            world3.focusEntity(e);
         }
 
         private boolean isUncovered(SpineAnimationEntity3 block) {
@@ -227,8 +227,8 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
         private boolean coversBlock(SpineAnimationEntity3 top, SpineAnimationEntity3 bottom) {
             // INDEX is the map row y from buildActions (1..8). A row 5 block that overlaps a row 3
             // block hides it, but it does not hide blocks in row 5 or above.
-            int topLayer = (int) top.getState(ViewState.INDEX);
-            int bottomLayer = (int) bottom.getState(ViewState.INDEX);
+            int topLayer = (int) top.get2(ViewState.INDEX);
+            int bottomLayer = (int) bottom.get2(ViewState.INDEX);
             return bottomLayer > topLayer && bottom.intersectsEntity(top);
         }
 
@@ -425,13 +425,13 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
             final MatchGameplayStage self = this;
 
             // Waits until autoplay is switched on before the first search.
-            while (!autoPlayer.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
 
-                if (autoPlayer.isEnabled()
+                if (world3.isEnabled()
                     && blocks != null) {
 
                     // The e1 check stops the search at the first pair in list order, so only that
@@ -445,7 +445,7 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
 
                         for (int j = i + 1; j < list.size(); j++) {
 
-                            if( (int)list.get(i).getState(ViewState.VALUE) + (int)list.get(j).getState(ViewState.VALUE) == 6){
+                            if( (int)list.get(i).get2(ViewState.VALUE) + (int)list.get(j).get2(ViewState.VALUE) == 6){
                                 e1 = list.get(i);
                                 e2 = list.get(j);
                                 break;
@@ -498,14 +498,14 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
                         blocks.add(block);
 
                         // set position
-                        block.setScale(mapEntity.findIkData("block_" + y + "_" + x).getPosition());
+                        block.setPosition(mapEntity.findIkData("block_" + y + "_" + x).getPosition());
 
                         // set touch area
                         block.setAreaShape(new Rectangle(block.getX() - 50, block.getY() - 50, 100, 100));
 
                         // set index
 
-                        block.setState(ViewState.INDEX, y);
+                        block.put2(ViewState.INDEX, y);
 
                         // add listener
                         block.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
@@ -580,7 +580,7 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
                 // The skin name is the digit itself, so value 4 uses skin "4". VALUE is what the
                 // pair checks read.
                 entity.setSkinName(String.valueOf(num));
-                entity.setState(ViewState.VALUE, num);
+                entity.put2(ViewState.VALUE, num);
             }
 
             // Runs once before play so covered blocks start out dimmed and disabled.
@@ -589,7 +589,7 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
             setPlayAction(() -> self.createExitAction());
 
             // 使得isGameOver()调用为true时调用endGame
-            ReviewGame337World.this.runWhen(self::isGameOver, self::endGame);
+            ReviewGame337World.this.createTrigger(self::isGameOver, self::endGame);
         }
     }
 

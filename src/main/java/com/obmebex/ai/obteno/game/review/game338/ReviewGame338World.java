@@ -91,7 +91,7 @@ public class ReviewGame338World extends BaseReviewWorld<ReviewGame338Game, Revie
 
             this.control = getBoneSlot("egg_control");
 
-            setScale(ReviewGame338World.this.getContent().getCenter());
+            setPosition(ReviewGame338World.this.getContent().getCenter());
             resetEgg();
         }
 

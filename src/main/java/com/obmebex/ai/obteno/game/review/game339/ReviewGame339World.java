@@ -69,14 +69,14 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
         spiritSpine = (SpineAnimationEntity3) getEntity("spirit");
 
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
-        scoreboard.setScaleY(getWorldWidth() - 100);
-        scoreboard.setRotation(50);
+        scoreboard.setX(getWorldWidth() - 100);
+        scoreboard.setY(50);
         addEntity(scoreboard);
         this.scoreboard.hide();
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20, 5);
-        timerBoard.setRotation(scoreboard.getY() - 10);
+        timerBoard.setY(scoreboard.getY() - 10);
         timerBoard.setTotalSeconds(TIMER_SECONDS);
         addEntity(timerBoard);
         timerBoard.hide();
@@ -95,7 +95,7 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
     }
 
     private void startCutscene() {
-        startStages(new IntroStep().withCutscene("cutscene_1"),
+        startStages(new IntroStep().withName("cutscene_1"),
                 new EnvelopeStage(),
                 new TimesUpStage().withSound("x_game339_4_yangyang"),
                 new ResultStage());
@@ -105,7 +105,7 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
 
         @Override
         protected void buildSteps() {
-            addTrigger("trigger_init_game",true, ()->{
+            putRunnable("trigger_init_game",true, ()->{
                 spiritSpine.setAnimation("run").loop();
                 spiritSpine.setTrackAnimation(IDLE_TRACK_ONE, "idle_1").loop();
                 spiritSpine.setTrackAnimation(IDLE_TRACK_TWO, "idle_2").loop();
@@ -139,19 +139,19 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
         }
 
         private boolean isLastIndex(Entity entity) {
-            Integer index = entity.get(ViewState.INDEX);
+            Integer index = entity.get2(ViewState.INDEX);
             return index == maxIndex;
         }
         private void alignToPrevious(Entity entity, Entity prev) {
-            entity.setScaleY(prev.getX()+spacing);
+            entity.setX(prev.getX()+spacing);
         }
 
         private static void shiftEntity(float delta, Entity entity) {
-            entity.setScaleY( entity.getX() + delta);
+            entity.setX( entity.getX() + delta);
         }
 
         private static void decrementIndex(Entity entity) {
-            entity.put(ViewState.INDEX, ((Integer) entity.getTag()).intValue() - 1);
+            entity.put2(ViewState.INDEX, ((Integer) entity.getTag()).intValue() - 1);
         }
 
         public void update(float delta) {
@@ -169,7 +169,7 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
                                 // this entity would match itself.
                                 BeltLoop.this.alignToPrevious(entity, entity1);
                             });
-                    entity.put(ViewState.INDEX, ++maxIndex);
+                    entity.put2(ViewState.INDEX, ++maxIndex);
                     if(listener != null) {
                         listener.onIndexChanged(entity,maxIndex);
                     }
@@ -277,7 +277,7 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
                 // Each envelope draws its own spacing of 400 to 520 and multiplies it by k, so
                 // gaps are uneven. Envelope 3 starts 1200 to 1560 past the start point, which is
                 // 100 beyond the right edge of the world.
-                envelope.setScale(k * nextSpacing() + x, envelopeY);
+                envelope.setPosition(k * nextSpacing() + x, envelopeY);
                 envelope.setZOrder(1);
                 // Tags start at 1 so the decrement below gives 0-based indices and lastIndex =
                 // ENVELOPE_COUNT - 1.
@@ -406,7 +406,7 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
             touchArea.enable();
         }
         private void missedEffectFinished(Envelope hitEnvelope){
-            hitEnvelope.seal.setScaleY(control.getX());
+            hitEnvelope.seal.setX(control.getX());
             hitEnvelope.setAnimation("stamp_fail");
         }
         private void onWrongEnvelope(Envelope hitEnvelope) {
@@ -437,11 +437,11 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
         public void autoPlay() throws Exception {
             // This runs off the render thread. It waits for the helper, then polls until the stage
             // finishes.
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished2()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // onStart may not have built the envelopes and touch area yet, and touch is
                     // off during a stamp, so skip until everything is ready.
                     if(touchArea == null || !touchArea.isEnabled() || control == null || envelopes == null) {
@@ -531,7 +531,7 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
                             });
                     // The recycled envelope is reset: made visible, animations cleared, a new
                     // letter chosen and hittable again.
-                    envelope.put(ViewState.INDEX, ++lastIndex);
+                    envelope.put2(ViewState.INDEX, ++lastIndex);
                     envelope.setVisible(true);
                     envelope.resetAnimations();
                     envelope.setLetter(letterSounds.next());
@@ -544,19 +544,19 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
         }
 
         private boolean isAtCorrectIndex(Envelope envelope) {
-            Integer index = envelope.get(ViewState.INDEX);
+            Integer index = envelope.get2(ViewState.INDEX);
             return index == lastIndex;
         }
         private void wrapEnvelope(Envelope envelope, Envelope e) {
-            envelope.setScaleY(e.getX() + nextSpacing());
+            envelope.setX(e.getX() + nextSpacing());
         }
 
         private static void moveEnvelope(float delta, Envelope envelope) {
-            envelope.setScaleY( envelope.getX() + delta);
+            envelope.setX( envelope.getX() + delta);
         }
 
         private static void decrementEnvelopeIndex(Envelope envelope) {
-            envelope.put(ViewState.INDEX, ((Integer) envelope.getTag()).intValue() - 1);
+            envelope.put2(ViewState.INDEX, ((Integer) envelope.getTag()).intValue() - 1);
         }
 
         private void finishSession() {

@@ -306,8 +306,8 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
                 // Index 0 to 3 maps to bones pos_1 to pos_4, so the bus needs one bone per actor.
                 Bone bone = bus.findIkData("pos_" + (index + 1));
                 entity.setZOrder(1);
-                entity.setScaleY(bone.getX());
-                entity.setRotation(bone.getY() + 126);
+                entity.setX(bone.getX());
+                entity.setY(bone.getY() + 126);
 
                 entity.setSize(bone.getScaleX(), bone.getScaleY());
 

@@ -6,7 +6,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine.Bone;
 import com.obmebex.ai.obteno.DebugUnlock;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
-import com.obmebex.ai.obteno.review.stage.ReviewStage;
+import com.obmebex.ai.obteno.review.stage.RibbonStage;
 import com.obmebex.ai.obteno.stage.ReadyGoScene;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
@@ -54,7 +54,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
 
     private void showSceneFg() {
         addEntity(sceneFg);
-        getOverlay().add(sceneFg);
+        getOverlay().addChild(sceneFg);
     }
 
     /**
@@ -73,7 +73,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
                 new FirePathCutscene("sx", 1),
                 new FirePathCutscene("sx", 2),
                 new FluentSpineStage().withName("cutscene_3"),
-                new ReviewStage()
+                new RibbonStage()
         );
     }
 
@@ -81,7 +81,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
 
         @Override
         protected void buildSteps() {
-            onTrigger("trigger_init_game", true, () -> this.triggerInit());
+            putRunnable("trigger_init_game", true, () -> this.triggerInit());
         }
 
         // Reveal the foreground scene when the trigger fires.
@@ -152,7 +152,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             // the path bone.
             setCancelActionFactory(() -> pathAction());
             // Set up the path bone and slot and the trace control, then start dragging.
-            initSpine(scene2, pathName, scene2.findBone(pathName), scene2.findSlot(pathName),
+            initSpine(scene2, pathName, scene2.findBone(pathName), scene2.findPathData(pathName),
                     traceControl);
             setSoundName("funny_xxx_$");
             setDragStartFactory(vec -> fireBiggerAction(vec));
@@ -211,7 +211,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
                 @Override
                 public void execute() {
                     // Gate behind null-check so the sound is only started once per drag.
-                    if (findSound("magic_paint_2") == null) {
+                    if (findSoundByName("magic_paint_2") == null) {
                         createSoundNamed("magic_paint_2");
                     }
                 }
@@ -223,7 +223,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    stopSound("magic_paint_2");
+                    stopSoundNamed("magic_paint_2");
                 }
             };
         }
@@ -244,7 +244,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
                     }
                     // The star is placed at the trace control's current position before the fade
                     // starts.
-                    SpineEffectFactory.createSpineEffect(FirePathCutscene.this.getWorld(), "vfx_star", traceControl.getPosition()).scale(0.3f).play();
+                    SpineEffectFactory.createSpineEffect(FirePathCutscene.this.getWorld2(), "vfx_star", traceControl.getPosition()).setScale(0.3f).play();
                     traceControl.tweenAlpha(0, 0.5f).setTask(() -> afterTween());
                 }
 
@@ -322,7 +322,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
         private void followCart(Block b, float deltaX, Entity e) {
             // The cart offset captured when the block was loaded stays fixed, so the block moves
             // in step with cartControl.
-            b.setScaleY(cartControl.getX() + deltaX);
+            b.setX(cartControl.getX() + deltaX);
         }
 
         // Remove a missed block once its fall animation finishes.
@@ -334,7 +334,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
         private static void startDropTween(Block b) {
             // After the first +12 swing this tweens toward -12, so the block keeps rocking between
             // the two angles.
-            b.tweenScaleA(-12, 1.2f).ease(Linear.INOUT).s1();
+            b.tweenScaleA(-12, 1.2f).ease(Linear.INOUT).yoyo();
         }
 
         @Override
@@ -374,7 +374,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
                     spawnX = randomSpawnX();
                 }
             }
-            block.setScale(spawnX, -100); // Place it offscreen just above the screen top
+            block.setPosition(spawnX, -100); // Place it offscreen just above the screen top
             // Tween its y down to the screen bottom over 7 seconds, then stash this block
             block.tweenPositionY(getWorldHeight(), 7f).ease(Linear.INOUT)
                     .onComplete(() -> stashAfterFall(block));
@@ -394,15 +394,15 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
         private void startSpawning() {
             // Blocks arrive every 1 to 1.5 s and take 7 s to fall, so about 5 to 7 are falling at
             // any moment.
-            spawnTimer = delayRun(() -> spawnBlock(), RandomUtil.randomFloat(1f, 1.5f));
+            spawnTimer = delayRun(() -> spawnBlock(), RandomUtil.nextFloatRange(1f, 1.5f));
         }
 
         // Stop the game after the last letter is collected and drive the cart to the building.
         private void driveToBuilding() {
             // The buttons are detached first so no press during the drive can set leftHeld or
             // rightHeld again.
-            buttonLeft.detach();
-            buttonRight.detach();
+            buttonLeft.detachChild();
+            buttonRight.detachChild();
             // Stop scheduling more blocks.
             if (spawnTimer != null) {
                 spawnTimer.cancel();
@@ -560,7 +560,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             // For example, a world width of 1280 gives spawn positions up to 960 px either side of
             // the cart before clamping.
             float maxDistance = getWorldWidth() * 0.75f;
-            float candidateX = cartControl.getX() + RandomUtil.randomFloat(-maxDistance, maxDistance);
+            float candidateX = cartControl.getX() + RandomUtil.nextFloatRange(-maxDistance, maxDistance);
             // Clamp to allowed range
             if (candidateX < minCartX) candidateX = minCartX;
             else if (candidateX > maxCartX) candidateX = maxCartX;
@@ -630,7 +630,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
                 if (x < minCartX) {
                     x = minCartX;
                 }
-                cartControl.setScaleY(x);
+                cartControl.setX(x);
             }
             // move it right
             if (rightHeld) {
@@ -638,7 +638,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
                 if (x > maxCartX) {
                     x = maxCartX;
                 }
-                cartControl.setScaleY(x);
+                cartControl.setX(x);
             }
             // The wheels are only turned when the cart's x actually changed this frame.
             if (x != currentX) {
@@ -722,13 +722,13 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             cart.setAttachment(letterSlot, "fall_" + block.letter);
             cart.findIkData(letterSlot).setX(x);
             cart.findIkData(letterSlot).setRotation(block.getRotation());
-            cart.findSlot(letterSlot).setAlpha(1f);
+            cart.findPathData(letterSlot).setAlpha(1f);
             // Keep the block attached to the cart as it moves.
             float delta = x - cartControl.getX();
             // The offset is captured once, so the hidden block keeps its position relative to the
             // cart while the cart drives.
             block.addLink(e -> followCart(block, delta, e));
-            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cart.findIkData(letterSlot))).scale(0.3f).play();
+            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cart.findIkData(letterSlot))).setScale(0.3f).play();
             createSoundNamed(effectNames.next());
             removedBlocks.add(block);
             // After the 6th collected block, drive toward the building before ending the screen.
@@ -788,7 +788,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
         // Show the cover as an overlay above the rest of the scene.
         SpineAnimationEntity3 coverEntity = (SpineAnimationEntity3) getEntity("cover");
         addEntity(coverEntity);
-        getOverlay().add(coverEntity);
+        getOverlay().addChild(coverEntity);
         // The cover gets a z-order of 1000 so it draws above every block (6) and the cart.
         getEntity("cover").setZOrder(1000);
         // Keep the camera for clamping it to the cart.

@@ -75,14 +75,14 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
         this.camera = getCamera2();
 
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
-        scoreboard.setScaleY(getWorldWidth() - 100f);
-        scoreboard.setRotation(50f);
+        scoreboard.setX(getWorldWidth() - 100f);
+        scoreboard.setY(50f);
         getOverlay().addChild(scoreboard);
         scoreboard.hide();
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20f, 5);
-        timerBoard.setRotation(scoreboard.getY() - 10f);
+        timerBoard.setY(scoreboard.getY() - 10f);
         timerBoard.setTotalSeconds(TIMER_SECONDS);
         getOverlay().addChild(timerBoard);
         timerBoard.hide();
@@ -113,7 +113,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
 
     private void playStartCutscene() {
         // Stages run in order: intro cutscene and level setup, ready-go, gameplay, then ranking.
-        startStages(new InitStage().withCutscene("cutscene_1"), new ReadyGoScene(), new GameplayStage(),
+        startStages(new InitStage().withName("cutscene_1"), new ReadyGoScene(), new GameplayStage(),
                 new RankStage().build());
     }
 
@@ -301,7 +301,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
             // Forward travel lowers Y, so the boat advances by fuelSpeed * delta each frame. The
             // camera keeps the offset captured in setupRound.
             float boatTargetY = boat.getY() - fuelSpeed * delta;
-            boat.setRotation(boatTargetY);
+            boat.setY(boatTargetY);
             boat.stopTweens();
 
             distance += fuelSpeed * delta;
@@ -319,13 +319,13 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
             // Removals queued during the previous frame are applied here, before iterating, so the
             // loops below never change the list they walk.
             yachts.removeAll(yachtsToRemove);
-            removeEntities(yachtsToRemove);
+            removeEntityList(yachtsToRemove);
             yachtsToRemove.clear();
 
             for (Yacht yacht : yachts) {
                 // Yachts also advance, at BASE_VELOCITY (100). This is slower than the lowest boat
                 // speed of 250, so the boat always closes on them.
-                yacht.setRotation(yacht.getY() - yacht.velocity * delta);
+                yacht.setY(yacht.getY() - yacht.velocity * delta);
                 yacht.stopTweens();
                 if (!yacht.isEnabled()) {
                     continue;
@@ -340,7 +340,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
             }
 
             fuels.removeAll(fuelsToRemove);
-            removeEntities(fuelsToRemove);
+            removeEntityList(fuelsToRemove);
             fuelsToRemove.clear();
 
             for (SpineAnimationEntity3 fuel : fuels) {
@@ -368,7 +368,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
             fuel.setAnimationTrack(track);
             // Spawns one world height ahead of the camera, so the fuel enters from the leading
             // edge of the screen.
-            fuel.setScale(trackY[(track - 1)], camera.position.y - getWorldHeight());
+            fuel.setPosition(trackY[(track - 1)], camera.position.y - getWorldHeight());
             fuel.setSlotKeyword(1, "idle");
             // Each spawn schedules the next one 4 to 7 s later, so fuel keeps coming until the
             // timer is paused.
@@ -424,7 +424,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
         private void spawnYacht() {
             Yacht yacht = new Yacht(yachtNames.next(), pickFreeFuelTrack());
             yachts.add(yacht);
-            yacht.setScale(trackY[(yacht.track - 1)], camera.position.y - getWorldHeight());
+            yacht.setPosition(trackY[(yacht.track - 1)], camera.position.y - getWorldHeight());
             yacht.setSlotKeyword(1, "idle");
             // Yachts respawn every 3 to 5 s. This chain is never paused, but stopped halts their
             // movement and collisions.
@@ -695,7 +695,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
         }
 
         private void alignBelow(Entity top, Entity bottom) {
-            top.setRotation(bottom.getY() - spacing);
+            top.setY(bottom.getY() - spacing);
         }
 
         public void recycleOffscreen() {

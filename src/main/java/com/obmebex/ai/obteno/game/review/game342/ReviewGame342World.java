@@ -21,7 +21,7 @@ import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
-import com.obmebex.lib.gdx.core.stage.gameplay.BaseGameplayStage;
+import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.input.EntityKeyListener;
 import sceneEntity.EffectSpawner;
 import app.config.FrameTiming;
@@ -122,8 +122,8 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
         // 积分板
         {
             scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
-            scoreboard.setScaleY(getWorldWidth() - 100);
-            scoreboard.setRotation(50);
+            scoreboard.setX(getWorldWidth() - 100);
+            scoreboard.setY(50);
             getOverlay().addToOverlay(scoreboard);
             // Stays hidden until the gameplay stage shows it and slides it in.
             scoreboard.hide();
@@ -198,7 +198,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
         }
     }
 
-    private class GameplayStage extends BaseGameplayStage {
+    private class GameplayStage extends AutoPlayStage {
 
         private List<BoneSlotEntity> buttons;
         private BoneSlotEntity buttonLeft;
@@ -273,7 +273,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
 
                 for (com.esotericsoftware.spine.Bone bone : sceneEntity.getBonesByKeyword("block_1_$")) {
                     Entity block1Entity = new SpineAnimationEntity3(ReviewGame342World.this.asset.getSpine3("block_1"));
-                    block1Entity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+                    block1Entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
                     addEntityToWorld(block1Entity);
 
                     block2Entities.add((SpineAnimationEntity3) block1Entity);
@@ -281,7 +281,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
 
                 for (com.esotericsoftware.spine.Bone bone : sceneEntity.getBonesByKeyword("block_2_$")) {
                     SpineAnimationEntity3 block2Entity = new SpineAnimationEntity3(ReviewGame342World.this.asset.getSpine3("block_2"));
-                    block2Entity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+                    block2Entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
                     addEntityToWorld(block2Entity);
                     block2Entity.setDefaultSlotKeyword("idle");
 
@@ -408,7 +408,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
                 return;
             }
 
-            yakControl.setRotation(yakControl.getY() - fallSpeed * delta);
+            yakControl.setY(yakControl.getY() - fallSpeed * delta);
 
             yakEntity.updateTransform();
 

@@ -269,7 +269,7 @@ public class ReviewGame343World extends BaseReviewWorld<ReviewGame343Game, Revie
 							}
 
 							catAnimation.setTrackAnimation(LAYER_SCENE_TWO, "wall_in")
-									.setTimeScale(wallSpeed)
+									.timeScale(wallSpeed)
 									.onComplete(() -> {
 										if (rotateSound != null && rotateSound.isPlaying()) {
 											rotateSound.stop();
@@ -322,9 +322,9 @@ public class ReviewGame343World extends BaseReviewWorld<ReviewGame343Game, Revie
 			int targetIndex = currentPosition;
 
 			// Clearing the track cuts off the looping idle so the transition starts at once.
-			catAnimation.clearTrack(LAYER_SCENE_ONE);
+			catAnimation.resetTrack(LAYER_SCENE_ONE);
 			catAnimation.setTrackAnimation(LAYER_SCENE_ONE, "cat_" + fromPosition + "_to_" + targetIndex)
-					.setTimeScale(2F)
+					.timeScale(2F)
 					.onComplete(() -> playCatIdle(targetIndex));
 		}
 
@@ -337,7 +337,7 @@ public class ReviewGame343World extends BaseReviewWorld<ReviewGame343Game, Revie
 		 * game-over sequence runs and completes the stage.
 		 */
 		private void onWrongAnswer() {
-			catAnimation.clearTrack(LAYER_SCENE_ONE);
+			catAnimation.resetTrack(LAYER_SCENE_ONE);
 			catAnimation.setTrackAnimation(LAYER_SCENE_ONE, "cat_" + currentPosition + "_fail");
 
 			SpineAnimationEntity3 dizzyAnimation = (SpineAnimationEntity3) ReviewGame343World.this.getEntity("cat_dizzy");
@@ -361,7 +361,7 @@ public class ReviewGame343World extends BaseReviewWorld<ReviewGame343Game, Revie
 		}
 
 		private void onGameOverDone() {
-			complete();
+			finish();
 		}
 
 		private void onRightAnswer(Runnable call) {
@@ -402,7 +402,7 @@ public class ReviewGame343World extends BaseReviewWorld<ReviewGame343Game, Revie
 		}
 
 		private void onTimeUpDone() {
-			complete();
+			finish();
 		}
 
 		private void endRound() {
@@ -446,13 +446,13 @@ public class ReviewGame343World extends BaseReviewWorld<ReviewGame343Game, Revie
 		// Auto-play: keeps tapping until the cat's pose matches the wall
 		@Override
 		public void autoPlay() throws Exception {
-			while (!autoPlayer.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 			while (!isFinished2()) {
 				// Taps only while a round is live, a target has been set, and the pose still
 				// differs from it.
-				if (autoPlayer.isEnabled() && touchPlaceholder != null && !roundEnded && targetPosition > 0 && currentPosition != targetPosition) {
+				if (world3.isEnabled() && touchPlaceholder != null && !roundEnded && targetPosition > 0 && currentPosition != targetPosition) {
 					Plugins.threadExecutor.post(this::hidePlaceholder);
 					// The pause scales with the speed factor: 150 ms at 1 and 75 ms at 2. The 50
 					// ms poll below adds to it.

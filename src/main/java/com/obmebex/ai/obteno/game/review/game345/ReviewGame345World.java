@@ -66,14 +66,14 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
     public void onPrepare() {
         super.onPrepare();
         // 初始化场景实体 - 背景
-        sceneEntity = (SpineAnimationEntity3) findEntity("scene");
+        sceneEntity = (SpineAnimationEntity3) findEntityByName("scene");
 
         // 初始化蛋的过场动画
-        eggCutscene = (SpineAnimationEntity3) findEntity("cutscene_egg");
+        eggCutscene = (SpineAnimationEntity3) findEntityByName("cutscene_egg");
         eggCutscene.setSkinName("cutscene");
 
         // 初始化碗实体
-        bowlEntity = (SpineAnimationEntity3) findEntity("bowl");
+        bowlEntity = (SpineAnimationEntity3) findEntityByName("bowl");
 
         // 初始化计时器和计分板
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
@@ -249,7 +249,7 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
          */
         private void showWrongEgg(Egg egg) {
             egg.disable();
-            ReviewGame345World.this.playVoice(wrongSounds.next());
+            ReviewGame345World.this.playEffectNamed(wrongSounds.next());
 
             SpineEffectFactory.createSpineEffect(
                     this.getEntityOwner(),
@@ -280,7 +280,7 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
         }
 
         private Action createHintAction() {
-            return ReviewGame345World.this.playVoice("y_game345_3_yangyang");
+            return ReviewGame345World.this.playEffectNamed("y_game345_3_yangyang");
         }
 
         private void showScoreboard() {
@@ -335,7 +335,7 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
             int round = ++this.dropCount % 2;
             String eggType = Egg.getEggType(egg);
             if (!this.finished && !ReviewGame345World.this.isVoicePlaying()) {
-                ReviewGame345World.this.playVoice("yolk_en_$");
+                ReviewGame345World.this.playEffectNamed("yolk_en_$");
             }
 
             ReviewGame345World.setEggCount(ReviewGame345World.this,
@@ -376,7 +376,7 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
             SpineEffectFactory.playSpineEffect(this.getEntityOwner(), "vfx_star", position).scale(0.3F).play();
             EffectSpawner.spawn(this.getEntityOwner(), position,
                     scoreboard.getPosition());
-            ReviewGame345World.this.playSound(rightSounds.next());
+            ReviewGame345World.this.createSoundNamed(rightSounds.next());
             ReviewGame345World.this.schedule(() -> this.updateScore(score), 0.7F);
             bowl.setAnimation("egg_in");
             ReviewGame345World.this.schedule(() -> this.playBowlOut(bowl), 0.3F);
@@ -414,7 +414,7 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
         private void dropEgg(Egg egg) {
             if (egg.isEnabled()) {
                 egg.disable();
-                egg.tweenFade(0.0F, 0.2F);
+                egg.tweenAlpha(0.0F, 0.2F);
             }
         }
 
@@ -474,7 +474,7 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                 super.onPress(entity, x, y);
-                ReviewGame345World.this.playSound("touch_down_30");
+                ReviewGame345World.this.createSoundNamed("touch_down_30");
             }
             });
             // Egg physics and hit checks run from this listener every frame.
@@ -486,7 +486,7 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
          * into a fall, the egg moves 7.5 units a frame, or 0.75 per sub-step.
          */
         private void updateEggs(float x) {
-            ReviewGame345World.this.removeEntities(this.caughtEggs);
+            ReviewGame345World.this.removeEntityList(this.caughtEggs);
             this.eggs.removeAll(this.caughtEggs);
             this.caughtEggs.clear();
 
@@ -527,13 +527,13 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
         // 自动演示：托盘移向最靠下的 y 字母蛋
         @Override
         public void autoPlay() throws Exception {
-            while(!autoPlayer.isEnabled()) {
+            while(!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             try {
                 while(!this.isCompleted()) {
-                    if (autoPlayer.isEnabled()) {
+                    if (world3.isEnabled()) {
                         // finishRound clears the touch listeners, which stops autoplay from
                         // steering once the round ends.
                         if (!this.finished && this.plateControl != null && this.plateArea != null && !this.plateControl.getTouchListeners().isEmpty() && this.eggs != null) {
@@ -563,7 +563,7 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
         @Override
         public void onStart() {
             // setupPlates must come before setupDrag.
-            ReviewGame345World.this.playMusic("bgm_v1_220");
+            ReviewGame345World.this.playMusicNamed("bgm_v1_220");
             this.setExitAction(() -> this.createHintAction());
             this.setupPlates();
             this.setupDrag();

@@ -203,7 +203,7 @@ public class ReviewGame346World extends BaseReviewWorld<ReviewGame346Game, Revie
                 String name = type.name().toLowerCase();
                 BoneSlotEntity button = sceneEntity.getBoneSlot("button_" + name);
                 targetButtons.add(button);
-                button.setAttribute(ButtonState.BUTTON_TYPE, type);
+                button.put2(ButtonState.BUTTON_TYPE, type);
             }
 
             // keyboard test code
@@ -238,7 +238,7 @@ public class ReviewGame346World extends BaseReviewWorld<ReviewGame346Game, Revie
                         return;
                     }
 
-                    if (e.getAttribute(ButtonState.BUTTON_TYPE) == note.getNoteType()) {
+                    if (e.get2(ButtonState.BUTTON_TYPE) == note.getNoteType()) {
                         handleCorrectAnswer(note);
                     } else {
                         handleWrongAnswer(note);
@@ -357,7 +357,7 @@ public class ReviewGame346World extends BaseReviewWorld<ReviewGame346Game, Revie
         }
 
         private boolean isButtonFor(NoteType type, BoneSlotEntity button) {
-            return button.isEnabled() && button.getAttribute(ButtonState.BUTTON_TYPE) == type;
+            return button.isEnabled() && button.get2(ButtonState.BUTTON_TYPE) == type;
         }
 
         private void activeNote(Note note) {
@@ -426,13 +426,13 @@ public class ReviewGame346World extends BaseReviewWorld<ReviewGame346Game, Revie
             note.setZOrder(NOTE_Z_ORDER);
             Tween.to(note, 303, 0.3f)
                     .target(1.5f)
-                    .start(getOuter().getActionRoot());
+                    .start(getOuter().getActionTarget());
 
             // 结束后将音符交给回收列表
             ((Tween) Tween.to(note, 400, 0.3f)
                     .target(0f)
                     .setTask(() -> recordExpiredNote(note)))
-                    .start(getOuter().getActionRoot());
+                    .start(getOuter().getActionTarget());
 
             yoyoEntity.setAnimation("idle_to_" + note.noteName);
             // Only one yoyo effect exists at a time; the previous one is removed first.
@@ -568,7 +568,7 @@ public class ReviewGame346World extends BaseReviewWorld<ReviewGame346Game, Revie
                     .addGame(new StageClearedStage().withSound("y_game346_4_yangyang")
                             .withAnimation("win"))
                     .setTask(controller::onWinEnd))
-                    .startIn(getOuter().getActionRoot());
+                    .startIn(getOuter().getActionTarget());
 
         }
 
@@ -605,7 +605,7 @@ public class ReviewGame346World extends BaseReviewWorld<ReviewGame346Game, Revie
             ((ChainedSequenceAction) Action.sequence()
                     .addGame(new GameOutStage().withSound("y_game346_5_yangyang"))
                     .setTask(controller::onGameOverEnd))
-                    .startIn(getOuter().getActionRoot());
+                    .startIn(getOuter().getActionTarget());
 
         }
 

@@ -81,10 +81,10 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
         super.onPrepare();
 
         // Scene entity holds the plate bone and the mark animations
-        sceneEntity = (SpineAnimationEntity3) findEntity("scene_1");
+        sceneEntity = (SpineAnimationEntity3) findEntityByName("scene_1");
 
         // Bring cover to the top layer
-        SpineAnimationEntity3 cover = (SpineAnimationEntity3) findEntity("cover");
+        SpineAnimationEntity3 cover = (SpineAnimationEntity3) findEntityByName("cover");
 
         // The cover's z order of 100 draws it above the gameplay entities.
         cover.setZOrder(COVER_Z_ORDER);
@@ -116,8 +116,8 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
         protected void buildSteps() {
             // The cutscene stove is removed just before the three gameplay stoves are built, so
             // both are never shown together.
-            addTrigger("trigger_init_game", true, () -> {
-                ReviewGame348World.this.removeEntity(ReviewGame348World.this.findEntity("cutscene_stove"));
+            putRunnable("trigger_init_game", true, () -> {
+                ReviewGame348World.this.removeEntity(ReviewGame348World.this.findEntityByName("cutscene_stove"));
                 initStoves();
             });
         }
@@ -141,18 +141,18 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
             // Idle oil animation
             stoveEntity.addTrack(SLOT_OIL_IDLE, "oil_idle");
 
-            Action oilIdleAction = stoveEntity.playOnTrack(SLOT_OIL_IDLE, "oil_idle");
+            Action oilIdleAction = stoveEntity.setTrackAnimation(SLOT_OIL_IDLE, "oil_idle");
 
             // Each stove starts its oil loop at a random point within the animation, so the three
             // stoves are not in step.
-            oilIdleAction.startFrom(getActionTarget(), RandomUtil.random(stoveEntity.findAnimation("oil_idle").getDuration()));
+            oilIdleAction.startFrom(getActionTarget(), RandomUtil.random(stoveEntity.findAnimation("oil_idle").getAnimationDuration()));
 
             // Boil oil animation
             stoveEntity.addTrack(SLOT_OIL_BOIL, "oil_boil");
 
-            Action oilBoilAction = stoveEntity.playOnTrack(SLOT_OIL_BOIL, "oil_boil");
+            Action oilBoilAction = stoveEntity.setTrackAnimation(SLOT_OIL_BOIL, "oil_boil");
 
-            oilBoilAction.startFrom(getActionTarget(), RandomUtil.random(stoveEntity.findAnimation("oil_boil").getDuration()));
+            oilBoilAction.startFrom(getActionTarget(), RandomUtil.random(stoveEntity.findAnimation("oil_boil").getAnimationDuration()));
 
             stoves.add(stoveEntity);
         }
@@ -181,9 +181,9 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
 
             food = getBoneSlot("food_control");
 
-            foodRawSlot = findSlot("food_raw");
-            foodCookedSlot = findSlot("food_cooked");
-            foodBurntSlot = findSlot("food_burnt");
+            foodRawSlot = findPathData("food_raw");
+            foodCookedSlot = findPathData("food_cooked");
+            foodBurntSlot = findPathData("food_burnt");
         }
 
         /**
@@ -193,7 +193,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
         private float currentProgress() {
             if (burntProgressTween != null) {
                 // The burnt track runs across the whole cooking time
-                return getTrackTime(TRACK_BURNT);
+                return getTrackPosition(TRACK_BURNT);
             }
 
             return 0f;
@@ -329,7 +329,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
         // Stages run in order: cutscene, ready-go, cooking, times-up, then ranking on the final
         // score.
         runStages(
-                new CutsceneInitStage().withCutscene("cutscene_1"),   // Play cutscene 1
+                new CutsceneInitStage().withName("cutscene_1"),   // Play cutscene 1
                 new ReadyGoScene(),                                       // Ready Go
                 new CookingGameplayStage(),                 // Drag and cook foods
                 new TimesUpStage().withSound("y_game348_4_yangyang"),
@@ -372,9 +372,9 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
         }
 
         public void updateSlotAlphas() {
-            findSlot("food_raw").g(com.obmebex.gdx.animation.spine3.SpineSlots.getAlpha(stove.foodRawSlot));
-            findSlot("food_cooked").g(com.obmebex.gdx.animation.spine3.SpineSlots.getAlpha(stove.foodCookedSlot));
-            findSlot("food_burnt").g(com.obmebex.gdx.animation.spine3.SpineSlots.getAlpha(stove.foodBurntSlot));
+            findPathData("food_raw").g(com.obmebex.gdx.animation.spine3.SpineSlots.getAlpha(stove.foodRawSlot));
+            findPathData("food_cooked").g(com.obmebex.gdx.animation.spine3.SpineSlots.getAlpha(stove.foodCookedSlot));
+            findPathData("food_burnt").g(com.obmebex.gdx.animation.spine3.SpineSlots.getAlpha(stove.foodBurntSlot));
         }
     }
 
@@ -434,7 +434,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
             timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
 
             // Play intro sound
-            playSound("progress_in_4");
+            createSoundNamed("progress_in_4");
 
             // After 0.05s, show scoreboard and slide it in
             delayRun(() -> slideInScoreboard(), 0.05f);
@@ -446,13 +446,13 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
         @Override
         public void autoPlay() throws Exception {
             // Wait for actionHelper to be enabled
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             // Auto-place foods on plate over time
-            while (!isDone()) {
-                if (actionHelper.isEnabled() && foods != null && plateBone != null) {
+            while (!isFinished2()) {
+                if (world3.isEnabled() && foods != null && plateBone != null) {
                     // Find a selectable food that is cooked
                     Food willPlaceFood = new ArrayList<>(foods).stream()
                             .filter(ReviewGame348World.CookingGameplayStage::isSelectable)
@@ -552,14 +552,14 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
 
             stove.refresh();
 
-            food.setScale(stove.food.getPosition());
+            food.setPosition(stove.food.getPosition());
             // The food stays inert until the food_in animation completes, so it cannot be dragged
             // before cooking starts.
             food.deactivate();
 
             stove.food.show();
 
-            Action foodIn = stove.playOnTrack(TRACK_FOOD_IN, "food_in");
+            Action foodIn = stove.setTrackAnimation(TRACK_FOOD_IN, "food_in");
 
             // Cooking progress begins only once the food has finished sliding in.
             foodIn.onComplete(() -> startFoodCooking(stove, food, cookedPercentage, burntPercentage));
@@ -579,7 +579,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
                 public void onPress(Food entity, float x, float y) {
                     super.onPress(entity, x, y);
 
-                    playSound(touchDownSounds.next());
+                    createSoundNamed(touchDownSounds.next());
 
                     // The stove's food slot is hidden and this copy is made opaque, so only one
                     // food is visible while dragging.
@@ -598,7 +598,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
                     // was on the stove.
                     food.updateSlotAlphas();
 
-                    stove.clearTrack(TRACK_FOOD_IN);
+                    stove.resetTrack(TRACK_FOOD_IN);
 
                     float cookPercentage = stove.currentProgress();
 
@@ -632,16 +632,16 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
         }
 
         private void onWrongAnswer(Food food) {
-            playSound("wrong_answer_27");
+            createSoundNamed("wrong_answer_27");
             playEffectNamed("yucky_en_$");
             // The stove is reset at 0.15 s while the food is still moving. The stove stays
             // deactivated until finishMatch, so no new food lands on it before the reset.
             delayRun(this::markYucky, 0.2f);
             delayRun(() -> resetStoveAfterWrong(food), 0.15f);
 
-            food.scaleTo(0.8f, 0.5f);
+            food.tweenScale(0.8f, 0.5f);
             // The food travels to a point 60 offset from the plate bone, then on to the wrong box.
-            food.moveTo(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(plateBone).sub(0, 60), 0.5f).onComplete(() -> {
+            food.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(plateBone).sub(0, 60), 0.5f).onComplete(() -> {
                 showWrongBox(food);
             });
         }
@@ -653,15 +653,15 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
             // even if another right answer raises the score first.
             int finalScore = score;
 
-            playSound("food_match_1");
+            createSoundNamed("food_match_1");
 
             playEffectNamed("yummy_en_$");
 
             delayRun(this::markYummy, 0.2f);
             delayRun(() -> resetStoveAfterRight(food), 0.15f);
 
-            food.scaleTo(0.8f, 0.5f);
-            food.moveTo(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(plateBone).sub(0, 60), 0.5f).onComplete(() -> {
+            food.tweenScale(0.8f, 0.5f);
+            food.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(plateBone).sub(0, 60), 0.5f).onComplete(() -> {
                 onRightMatch(food, finalScore);
             });
         }
@@ -677,7 +677,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
             ).setAnimationName("effect_less").setScale(0.4f).play();
 
             EffectSpawner.fly(getWorld(), pointFood, scoreboard.getPosition()).start();
-            playSound(effectSounds.next());
+            createSoundNamed(effectSounds.next());
 
             // The new score appears 0.7 s after the food reaches the plate.
             delayRun(() -> updateScore(finalScore), 0.7f);
@@ -687,7 +687,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
 
             addEntity(boxRightEntity);
 
-            boxRightEntity.setScale(ReviewGame348World.this.getContent().getCenterPosition());
+            boxRightEntity.setPosition(ReviewGame348World.this.getContent().getCenterPosition());
             Bone boxRightBone = boxRightEntity.findIkData("right_box");
 
             Vector2 destination = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boxRightBone);
@@ -695,20 +695,20 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
             boxRightEntity.getBoneSlot("wrong_box").hide();
 
             boxRightEntity.playAnimation("right_box_in");
-            boxRightEntity.setLayers(new AnimationTrack(0, 0, boxRightEntity.getSlotIndex("layer_food")), new AnimationTrack(2, boxRightEntity.getSlotIndex("layer_food") + 1));
+            boxRightEntity.setLayers(new AnimationTrack(0, 0, boxRightEntity.indexOfSlotByName("layer_food")), new AnimationTrack(2, boxRightEntity.indexOfSlotByName("layer_food") + 1));
 
             boxRightEntity.setZOrder(1);
             // Keeps the food drawn above the box it is dropped into.
             food.setZOrder(2);
 
-            playSound("food_match_2");
+            createSoundNamed("food_match_2");
             Timeline moveToBox = buildMoveTimeline(food, destination, 0.3f, 100, 0.2f, 0.2f);
 
             ((Timeline) moveToBox.onComplete(() -> playRightBoxOut(food, boxRightBone, boxRightEntity))).startIn(getActionTarget());
         }
 
         private static void moveFoodToRightBone(Food food, Bone boxRightBone, Entity f) {
-            food.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boxRightBone));
+            food.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boxRightBone));
         }
 
         private void onRightBoxOut(Food food, SpineAnimationEntity3 boxRightEntity) {
@@ -734,7 +734,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
 
             addEntity(boxWrongEntity);
 
-            boxWrongEntity.setScale(ReviewGame348World.this.getContent().getCenterPosition());
+            boxWrongEntity.setPosition(ReviewGame348World.this.getContent().getCenterPosition());
             Bone boxWrongBone = boxWrongEntity.findIkData("wrong_box");
 
             Vector2 destination = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boxWrongBone);
@@ -742,7 +742,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
             boxWrongEntity.getBoneSlot("right_box").hide();
 
             boxWrongEntity.playAnimation("wrong_box_in");
-            boxWrongEntity.setLayers(new AnimationTrack(0, 0, boxWrongEntity.getSlotIndex("layer_food")), new AnimationTrack(2, boxWrongEntity.getSlotIndex("layer_food") + 1));
+            boxWrongEntity.setLayers(new AnimationTrack(0, 0, boxWrongEntity.indexOfSlotByName("layer_food")), new AnimationTrack(2, boxWrongEntity.indexOfSlotByName("layer_food") + 1));
 
             boxWrongEntity.setZOrder(1);
             food.setZOrder(2);
@@ -759,7 +759,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
         }
 
         private static void moveFoodToWrongBone(Food f, Bone boxWrongBone, Entity food) {
-            f.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boxWrongBone));
+            f.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boxWrongBone));
         }
 
         private void onWrongBoxOut(Food food, SpineAnimationEntity3 boxWrongEntity) {
@@ -767,7 +767,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
         }
 
         private static void startFoodCooking(Stove stove, Food food, float cookedPercentage, float burntPercentage) {
-            stove.playOnTrack(TRACK_FOOD_IN, "food_idle").loop();
+            stove.setTrackAnimation(TRACK_FOOD_IN, "food_idle").loop();
             food.activate();
 
             stove.startProgress(cookedPercentage, burntPercentage);
@@ -794,7 +794,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
         }
 
         private void markYucky() {
-            sceneEntity.playOnTrack(TRACK_IDLE, "mark_yucky");
+            sceneEntity.setTrackAnimation(TRACK_IDLE, "mark_yucky");
         }
 
         private static void resetStoveAfterRight(Food food) {
@@ -802,7 +802,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
         }
 
         private void markYummy() {
-            sceneEntity.playOnTrack(TRACK_IDLE, "mark_yummy");
+            sceneEntity.setTrackAnimation(TRACK_IDLE, "mark_yummy");
         }
 
         private void runFinish() {
@@ -810,7 +810,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
         }
 
         private void finishStage() {
-            complete();
+            finish();
         }
 
 

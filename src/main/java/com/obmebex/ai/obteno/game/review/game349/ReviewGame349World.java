@@ -202,7 +202,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
         }
 
         private void attachEntity(Entity entity) {
-            entity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneFollowing));
+            entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneFollowing));
         }
 
         /**
@@ -212,7 +212,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
         public void startFollowing() {
             isFollowing = true;
 
-            setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneFollowing));
+            setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneFollowing));
             addLink(in -> attachEntity(in));
         }
 
@@ -261,7 +261,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
             words = wordTable[stageNumber - 1];
 
             map = new SpineAnimationEntity3(asset.getSpine3("map_" + stageNumber));
-            map.setScale(getContent().getCenter().offset(getWorldWidth(), 0));
+            map.setPosition(getContent().getCenter().offset(getWorldWidth(), 0));
             addEntity(map);
 
             if(stageNumber == 1 || stageNumber == 2) {
@@ -317,7 +317,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
             speakers = new ArrayList<>();
             final SpineAnimationEntity3 spine = new SpineAnimationEntity3(asset.getSpine3("speaker"));
             spine.addLink(target -> {
-                spine.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findIkData("speaker")));
+                spine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findIkData("speaker")));
             });
             addEntity(spine);
             spine.addTouchListener(new ScaleTouchHandler<>(0.9F));
@@ -913,8 +913,8 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
          * s; handler runs when the fade ends.
          */
         void playTrail(Runnable handler) {
-            traceControl.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData(pathName)));
-            traceControl.setOriginX(scene1.findIkData(pathName).getRotation());
+            traceControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData(pathName)));
+            traceControl.setRotation(scene1.findIkData(pathName).getRotation());
             traceControl.tweenFade(1f, 0.5f).setTask(handler);
         }
 

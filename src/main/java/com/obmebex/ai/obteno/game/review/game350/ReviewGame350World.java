@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.review.game350;
 
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
-import com.obmebex.ai.obteno.review.stage.ReviewStage;
+import com.obmebex.ai.obteno.review.stage.RibbonStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
@@ -72,7 +72,7 @@ public class ReviewGame350World extends BaseReviewWorld<ReviewGame350Game, Revie
                 new MarkedStep()
                         .withName("cutscene_1"),
                 new FoodMatchStage(),
-                new ReviewStage()
+                new RibbonStage()
         );
     }
 
@@ -141,7 +141,7 @@ public class ReviewGame350World extends BaseReviewWorld<ReviewGame350Game, Revie
 
 
                 Vector2 p = selectBones.get(i).g();
-                targetEntity.setScaleY(p.x);
+                targetEntity.setX(p.x);
                 targetEntity.setAlignedY(p.y + 20, 80);
                 targetEntity.put2(FoodState.ORIGINAL_POSITION, targetEntity.getPosition());
             }

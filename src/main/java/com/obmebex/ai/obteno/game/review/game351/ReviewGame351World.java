@@ -396,7 +396,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
 
             BoneSlotEntity colorEntity = selectedColorEntity;
             areaEntity.setAlpha(1);
-            areaEntity.getSlot().d().G((Color) colorEntity.get(ViewState.VALUE));
+            areaEntity.getSlot().getColor().set((Color) colorEntity.get(ViewState.VALUE));
             createSoundNamed("brush");
 
             int colorIndex = (Integer) colorEntity.getTag();

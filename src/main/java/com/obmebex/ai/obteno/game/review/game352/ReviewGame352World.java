@@ -17,7 +17,7 @@ import com.obmebex.gdx.jade.JadeStage;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.shape.RectangleEntity;
 import com.obmebex.gdx.tween.target.FloatObject;
-import com.obmebex.gdx.touch.handler.MultiTouchHandler;
+import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.touch.handler.ScaleTouchHandler;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
@@ -148,7 +148,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
             animals.clear();
         }
 
-        stopSound("animals_run_idle");
+        stopSoundNamed("animals_run_idle");
 
         // pick two animals
         List<String> animalNames = new ArrayList<>(Arrays.asList("lion", "ostrich", "wildebeest", "gazelle"));
@@ -156,20 +156,20 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
 
         animals = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
-            SpineAnimationEntity3 animal = new SpineAnimationEntity3(asset.getSpineData(animalNames.get(i)));
+            SpineAnimationEntity3 animal = new SpineAnimationEntity3(asset.getSpine3(animalNames.get(i)));
             spawnEntity(animal);
 
             // Index 0 of the start and finish points is the zebra's lane, so animals use 1 and 2.
             animal.setScale(startPoints.get(i + 1));
 
             // define start and finish positions
-            animal.put(GameState.START_X, startPoints.get(i + 1).x);
-            animal.put(GameState.FINISH_X, finishPoints.get(i + 1).x);
-            animal.put(GameState.IS_ARRIVED, false);
+            animal.put2(GameState.START_X, startPoints.get(i + 1).x);
+            animal.put2(GameState.FINISH_X, finishPoints.get(i + 1).x);
+            animal.put2(GameState.IS_ARRIVED, false);
             // The first animal gets z 17 and the second 16. Both sit below the zebra at 20.
             animal.setZOrder(ANIMAL_LAYER + 2 - i);
 
-            animal.put(GameState.REALTIME_VELOCITY, new FloatObject(0));
+            animal.put2(GameState.REALTIME_VELOCITY, new FloatObject(0));
             // 设置状态
             animal.playAnimation("idle").loop();
             animals.add(animal);
@@ -186,14 +186,14 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
             backgroundSlot.setZOrder(1);
             backgroundSlot.setBounds(sceneOne.getShapeBounds());
 
-            SpineAnimationEntity3 background = new SpineAnimationEntity3(asset.getSpineData("scene_bg"));
+            SpineAnimationEntity3 background = new SpineAnimationEntity3(asset.getSpine3("scene_bg"));
             backgroundSlot.attachChild(background, "scene_bg_" + (i + 1) + "_facade");
         }
     }
 
     private void setupZebraStart() {
-        zebra.put(GameState.START_X, startPoints.get(0).x);
-        zebra.put(GameState.FINISH_X, finishPoints.get(0).x);
+        zebra.put2(GameState.START_X, startPoints.get(0).x);
+        zebra.put2(GameState.FINISH_X, finishPoints.get(0).x);
         zebra.setZOrder(ANIMAL_LAYER + 5);
     }
 
@@ -255,7 +255,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
 
         // The button data is its number (1 or 2). Match and fail animations play on data+10, e.g.
         // 11 for button 1, and the idle loop on data+20.
-        button.put(GameState.TRACK_INDEX, (int) button.getData() + BUTTON_TRACK_OFFSET);
+        button.put2(GameState.TRACK_INDEX, (int) button.getData() + BUTTON_TRACK_OFFSET);
         sceneTwo.playAnimationOnTrack((int) button.getData() + BUTTON_LOOP_TRACK, "button_" + button.getData() + "_idle")
                 .loop();
     }
@@ -273,7 +273,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
      * 开始游动画Cutscene
      */
     private void startCutscene() {
-        startStages(new IntroState().withCutscene("cutscene_1"), new ReadyGoScene().setOverlay(),
+        startStages(new IntroState().withName("cutscene_1"), new ReadyGoScene().setOverlay(),
                 new TouchRaceHandler(),
                 new CutsceneSequence());
     }
@@ -392,7 +392,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
             setEntityList(buttons);
             setStartAction(this::createTimeoutAction);
             setHandlers(new ScaleTouchHandler<>(0.9f));
-            setExtraHandler(new MultiTouchHandler<BoneSlotEntity>() {
+            setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
                 // 即用即删
                 private void clearAudioHandle() {
                     audioHandle = null;
@@ -458,7 +458,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
                             sceneTwo.playExtraAnimation("button_1_hint_right");
                         }
 
-                        sceneTwo.playAnimationOnTrack((int) entity.get(GameState.TRACK_INDEX),
+                        sceneTwo.playAnimationOnTrack((int) entity.get2(GameState.TRACK_INDEX),
                                 "button_" + entity.getData() + "_match");
 
                         // 判断当前状态
@@ -474,8 +474,8 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
                     } else {
                         // play voice, 摔跟头
                         playEffectNamed(wrongVoices.next());
-                        int trackIndex = (int) entity.get(GameState.TRACK_INDEX);
-                        sceneTwo.clearTrack(trackIndex);
+                        int trackIndex = (int) entity.get2(GameState.TRACK_INDEX);
+                        sceneTwo.resetTrack(trackIndex);
                         sceneTwo.playAnimationOnTrack(trackIndex, "button_" + entity.getData() + "_fail");
 
                         fallDown();
@@ -495,14 +495,14 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
         public void autoPlay() throws Exception {
             // Runs off the main thread. It waits for the auto player, then posts each tap to the
             // main thread every 50 ms until the stage finishes.
-            while (!autoPlayer.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             // A one-element array lets the posted lambda and this loop share the button that
             // changes each pass, so taps alternate between the two buttons.
             BoneSlotEntity[] nextButton = {buttons.get(0)};
             while (!isFinished()) {
-                if (autoPlayer.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> moveToButton(nextButton));
                     nextButton[0] = ListUtils.without(buttons, nextButton[0]).get(0);
                 }
@@ -546,11 +546,11 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
                 voiceButton = buttons.get(1);
             }
 
-            hintEntity.pointTo(nextButton);
+            hintEntity.playClickOnEntity(nextButton);
 
             // point at the other button after 1.0s
             delayRun(() -> {
-                hintEntity.pointTo(voiceButton);
+                hintEntity.playClickOnEntity(voiceButton);
             }, 1.0f);
         }
 
@@ -605,8 +605,8 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
             status = YYStatus.FINISH;
 
             // disable sound
-            stopSound("horse_run_idle");
-            stopSound("animals_run_idle");
+            stopSoundNamed("horse_run_idle");
+            stopSoundNamed("animals_run_idle");
 
             disableIdleHint();
             applyFinishEffect(3.0f);
@@ -621,7 +621,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
             float decelerateTime = previousSpeed / 2.0f + 0.5f;
             FloatObject obj = new FloatObject(previousSpeed);
             obj.tweenTo(0, decelerateTime, getActionTarget());
-            zebra.put(GameState.RUN_SPEED, obj);
+            zebra.put2(GameState.RUN_SPEED, obj);
 
             // 动画结束后, win loop
             if (animals.stream().allMatch(ReviewGame352World.TouchRaceHandler::isNotArrived)) {
@@ -657,12 +657,12 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
         }
 
         private static boolean hasArrived(SpineAnimationEntity3 animalEleven) {
-            return (boolean) animalEleven.get(GameState.IS_ARRIVED);
+            return (boolean) animalEleven.get2(GameState.IS_ARRIVED);
 
         }
 
         private static boolean isNotArrived(SpineAnimationEntity3 animalEleven) {
-            return !(boolean) animalEleven.get(GameState.IS_ARRIVED);
+            return !(boolean) animalEleven.get2(GameState.IS_ARRIVED);
         }
 
         private static void startRunLoop(SpineAnimationEntity3 animalEleven) {
@@ -678,11 +678,11 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
             // velocity/600, so 450 gives 0.75. Movement starts at 75% (337.5) and eases up to 450
             // over 0.6 s.
             float velocity = RandomUtil.nextFloatRange(speeds[0], speeds[1]);
-            animalEleven.put(GameState.PRESET_VELOCITY, velocity);
+            animalEleven.put2(GameState.PRESET_VELOCITY, velocity);
             animalEleven.playAnimation("run").setSpeed(velocity / TRACK_SPEED_PX)
             .loop();
             // run_speed
-            FloatObject floatObject = (FloatObject) animalEleven.get(GameState.REALTIME_VELOCITY);
+            FloatObject floatObject = (FloatObject) animalEleven.get2(GameState.REALTIME_VELOCITY);
             floatObject.writeValue(0.75f * velocity);
             floatObject.tweenTo(velocity, 0.6f, getActionTarget()).ease(
                     aurelienribon.tweenengine.equations.Quad.IN);
@@ -693,8 +693,8 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
         }
 
         private float progressOf(SpineAnimationEntity3 animalEleven) {
-            float start = (float) animalEleven.get(GameState.START_X);
-            float finish = (float) animalEleven.get(GameState.FINISH_X);
+            float start = (float) animalEleven.get2(GameState.START_X);
+            float finish = (float) animalEleven.get2(GameState.FINISH_X);
             // Fraction of the lane covered. With start 100, finish 1100 and x 600 it gives 0.5. It
             // is not clamped, so it goes above 1 past the finish.
             return (animalEleven.getX() - start) / (finish - start);
@@ -710,32 +710,32 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
 
         private void startRunnersWith(float[] speeds, SpineAnimationEntity3 animalEleven) {
             float velocity = RandomUtil.nextFloatRange(speeds[0], speeds[1]);
-            animalEleven.put(GameState.PRESET_VELOCITY, velocity);
+            animalEleven.put2(GameState.PRESET_VELOCITY, velocity);
             animalEleven.playAnimation("run").setSpeed(velocity / TRACK_SPEED_PX)
             .loop();
             // run_speed
-            FloatObject floatObject = (FloatObject) animalEleven.get(GameState.REALTIME_VELOCITY);
+            FloatObject floatObject = (FloatObject) animalEleven.get2(GameState.REALTIME_VELOCITY);
             floatObject.writeValue(0.75f * velocity);
             floatObject.tweenTo(velocity, 0.6f, getActionTarget()).ease(
                     aurelienribon.tweenengine.equations.Quad.IN);
         }
 
         private void advanceRunner(float deltaTime, SpineAnimationEntity3 animalEleven) {
-            float speedVal = ((FloatObject) animalEleven.get(GameState.REALTIME_VELOCITY)).value;
+            float speedVal = ((FloatObject) animalEleven.get2(GameState.REALTIME_VELOCITY)).value;
             // Distance this frame is the realtime velocity times delta, e.g. 450 px/s over 0.02 s
             // gives 9 px.
             float deltaDistance = speedVal * deltaTime;
-            animalEleven.setScaleY(animalEleven.getX() + deltaDistance);
+            animalEleven.setX(animalEleven.getX() + deltaDistance);
 
             // 判断是否已经移动到终点
-            if (!(boolean) animalEleven.get(GameState.IS_ARRIVED) &&
-                    animalEleven.getX() > (float) animalEleven.get(GameState.FINISH_X)) {
+            if (!(boolean) animalEleven.get2(GameState.IS_ARRIVED) &&
+                    animalEleven.getX() > (float) animalEleven.get2(GameState.FINISH_X)) {
                 arriveAt(animalEleven);
             }
         }
 
         private void arriveAt(SpineAnimationEntity3 animalEleven) {
-            animalEleven.put(GameState.IS_ARRIVED, true);
+            animalEleven.put2(GameState.IS_ARRIVED, true);
             // After the current animation entry ends, the run loop is restarted.
             animalEleven.getCurrentEntry().onEnd(() -> startRunLoop(animalEleven));
         }
@@ -766,26 +766,26 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
                 // 每帧降速
                 speed = Math.max(1, speed - SPEED_DECAY);
                 // Track 0 time scale follows speed, so the run animation speeds up with tapping.
-                zebra.getTrack(0).setTimeScale(speed);
+                zebra.getTrack(0).timeScale(speed);
 
                 // Zebra and camera share this rate of speed × 600 px per second. At speed 1.5 and
                 // delta 1/60 s both move 15 px.
                 float distance = speed * TRACK_SPEED_PX;
                 camera.position.x += distance * delta;
 
-                sky.setScaleY(camera.position.x);
+                sky.setX(camera.position.x);
 
                 sky.getSpineById(1).setScaledHeight(getActionTarget(), 3.0f * delta);
-                zebra.setScaleY(zebra.getX() + distance * delta);
-                if (zebra.getX() > (float) zebra.get(GameState.FINISH_X)) {
+                zebra.setX(zebra.getX() + distance * delta);
+                if (zebra.getX() > (float) zebra.get2(GameState.FINISH_X)) {
                     finishRace();
                 }
             } else if (status == YYStatus.FINISH) {
-                float runAcc = ((FloatObject) zebra.get(GameState.RUN_SPEED)).value;
+                float runAcc = ((FloatObject) zebra.get2(GameState.RUN_SPEED)).value;
                 if (isZebraRunning()) {
                     // RUN_SPEED tweens down to 0, but the run animation never plays slower than
                     // normal speed.
-                    zebra.getTrack(0).setTimeScale(Math.max(1, runAcc));
+                    zebra.getTrack(0).timeScale(Math.max(1, runAcc));
                 }
 
                 camera.position.x += runAcc * TRACK_SPEED_PX * delta;
@@ -798,7 +798,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
                 } else { // update background
                     sky.getSpineById(1).setScaledHeight(getActionTarget(), delta);
                 }
-                zebra.setScaleY(zebra.getX() + runAcc * TRACK_SPEED_PX * delta);
+                zebra.setX(zebra.getX() + runAcc * TRACK_SPEED_PX * delta);
             }
 
             // update animals
@@ -806,18 +806,18 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
 
             // update progress bar
             if (raceStarted && !finished50) {
-                sceneTwo.setTrackProgress(PROGRESS_YY_TRACK, progressOf(zebra));
+                sceneTwo.seekTrack(PROGRESS_YY_TRACK, progressOf(zebra));
             }
 
             SpineAnimationEntity3 animalEleven = animals.get(0);
             // An animal's bar is frozen once it arrives, so it is not pushed past the end.
-            if (!(boolean) animalEleven.get(GameState.IS_ARRIVED)) {
-                sceneTwo.setTrackProgress(PROGRESS_NPC1_TRACK, progressOf(animalEleven));
+            if (!(boolean) animalEleven.get2(GameState.IS_ARRIVED)) {
+                sceneTwo.seekTrack(PROGRESS_NPC1_TRACK, progressOf(animalEleven));
             }
 
             SpineAnimationEntity3 animalTwelve = animals.get(1);
-            if (!(boolean) animalTwelve.get(GameState.IS_ARRIVED)) {
-                sceneTwo.setTrackProgress(PROGRESS_NPC2_TRACK, progressOf(animalTwelve));
+            if (!(boolean) animalTwelve.get2(GameState.IS_ARRIVED)) {
+                sceneTwo.seekTrack(PROGRESS_NPC2_TRACK, progressOf(animalTwelve));
             }
         }
 
@@ -825,7 +825,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
             // FELL blocks onPress until the fell animation ends and resetRound sets IDLE.
             status = YYStatus.FELL;
 
-            stopSound("horse_run_idle");
+            stopSoundNamed("horse_run_idle");
 
             zebra.playAnimation("fell").onEnd(TouchRaceHandler.this::resetRound);
         }
@@ -870,7 +870,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
                 speed = 1;
                 status = YYStatus.IDLE;
 
-                stopSound("horse_run_idle");
+                stopSoundNamed("horse_run_idle");
                 zebra.playAnimation("idle");
             }
         }
@@ -908,13 +908,13 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
 
             // 设置再领奖台之前的状态
             camera.position.x = getWorldWidth() / 2;
-            sky.setScaleY(camera.position.x);
+            sky.setX(camera.position.x);
             zebra.moveTo(getWorldWidth() / 2, getWorldHeight() / 2);
             animals.stream().forEach(ReviewGame352World.CutsceneSequence::resetAnimation);
 
             // 切换底层画面
             getOverlay().detach(sceneTwo);
-            sceneOne.findSlot("runway_start").setVisible(false);
+            sceneOne.findPathData("runway_start").setVisible(false);
 
             // Podium places other than the zebra's, in ascending order. It always has two entries
             // when rank is 1, 2 or 3.
@@ -934,8 +934,8 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
             // The faster preset animal takes the better remaining place. With rank 2, lowRank is
             // [1, 3]: if animal 0 has 480 and animal 1 has 430, animal 0 stands on pos_rank1 and
             // animal 1 on pos_rank3. On equal velocities animal 0 gets the lower place.
-            if ((float) animalEleven.get(GameState.PRESET_VELOCITY) > (float) animals.get(1)
-                    .get(GameState.PRESET_VELOCITY)) {
+            if ((float) animalEleven.get2(GameState.PRESET_VELOCITY) > (float) animals.get(1)
+                    .get2(GameState.PRESET_VELOCITY)) {
                 indexA = lowRank.get(0);
                 indexB = lowRank.get(1);
             } else {
@@ -951,7 +951,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
             }
 
             // play zebra's show
-            zebra.setOriginY(0.7f);
+            zebra.setScale(0.7f);
             zebra.setScale(podiumPoints.get(rank - 1));
 
             // N1
@@ -959,7 +959,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
             animalOne.restartAnimation();
             animalOne.setZOrder(animals.get(0).getZOrder());
             animalOne.setActive(true);
-            animalOne.setOriginY(0.7f);
+            animalOne.setScale(0.7f);
             animalOne.setScale(podiumPoints.get(indexA - 1));
             animalOne.playAnimation("win")
                     .setTask(() -> idleLoopFirst(animalOne));
@@ -969,7 +969,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
             animalTwo.restartAnimation();
             animalTwo.setZOrder(animals.get(1).getZOrder());
             animalTwo.setActive(true);
-            animalTwo.setOriginY(0.7f);
+            animalTwo.setScale(0.7f);
             animalTwo.setScale(podiumPoints.get(indexB - 1));
             animalTwo.playAnimation("win")
                     .setTask(() -> idleLoopSecond(animalTwo));
@@ -1019,7 +1019,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
         protected void buildSteps() {
             createAudio("bg_idle_forest_1");
 
-            addTrigger("trigger_init_game", true, this::initGameStep);
+            putRunnable("trigger_init_game", true, this::initGameStep);
         }
 
         private void initGameStep() {

@@ -82,8 +82,8 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
 
         levelBoard = new LevelBoard(asset.getSpine3("levelboard"));
         levelBoard.setXAligned(this.getWorldWidth() - 30f, 5);
-        levelBoard.setRotation(70f);
-        levelBoard.setOriginY(0.8f);
+        levelBoard.setY(70f);
+        levelBoard.setScale(0.8f);
         levelBoard.setZOrder(1000);
         levelBoard.hide();
         this.addEntity(levelBoard);
@@ -282,7 +282,7 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
                             // the sequence does not move on to the slide-out step or to
                             // resetBoard. Only levels below MAX_LEVEL load a following map.
                             if (level == MAX_LEVEL) {
-                                PuzzleGameplay.this.complete();
+                                PuzzleGameplay.this.finish();
                             } else {
                                 this.stop();
                             }

@@ -59,7 +59,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
         // Stages are listed in play order; the rank stage reads score, so it stays after gameplay
         // and the times-up stage.
         startStages(
-                new GameInitStage().withCutscene("cutscene_1"),
+                new GameInitStage().withName("cutscene_1"),
                 new ReadyGoScene(),
                 new WalletGameplay(),
                 new TimesUpStage().withSound("z_game355_4_yangyang"),
@@ -150,7 +150,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
 
             // Wallets found off-screen last frame are removed here, before the loop, so the list
             // is never changed while it is being iterated.
-            ReviewGame355World.this.removeEntities(expiredWallets);
+            ReviewGame355World.this.removeEntityList(expiredWallets);
             wallets.removeAll(expiredWallets);
             expiredWallets.clear();
 
@@ -158,7 +158,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
 
             // 传送带滚动，Gameplay 跟随
             for (SpineAnimationEntity3 w : wallets) {
-                w.setScaleY(w.getX() + dx);
+                w.setX(w.getX() + dx);
                 w.stopTweens();
                 // A wallet is dropped only once it is 100 px past the right edge.
                 if (w.getX() > ReviewGame355World.this.getWorldWidth() + 100f) {
@@ -215,7 +215,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
             // cancelling it ends the chain.
             spawnTimer.cancel();
             wallets.stream().forEach(WalletGameplay::stopWallet);
-            complete();
+            finish();
         }
 
         private static void stopWallet(SpineAnimationEntity3 wallet) {
@@ -239,7 +239,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
         @Override
         public void autoPlay() throws Exception {
             // 测试是否被激活，被关闭了就暂停阻塞线程
-            while (!autoPlayer.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             try {
@@ -247,7 +247,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
                     // Read once into a local, because spawnWallet replaces the field while this
                     // loop is running.
                     ZipperController controller0 = controller;
-                    if (autoPlayer.isEnabled() && controller0 != null && !controller0.isFinished() &&
+                    if (world3.isEnabled() && controller0 != null && !controller0.isFinished() &&
                             controller0.zipper != null && controller0.zipper.isEnabled() &&
                             !controller0.zipper.getTouchListeners().isEmpty()) {
                         // The demo move is posted to the worker thread rather than run here.
@@ -293,7 +293,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
             ReviewGame355World.this.addEntity(wallet);
             wallets.add(wallet);
 
-            wallet.setOriginX(RandomUtil.nextFloatRange(0f, 360f));
+            wallet.setRotation(RandomUtil.nextFloatRange(0f, 360f));
             wallet.setScale(-100f, walletY);
 
             // 创建控制
@@ -320,8 +320,8 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
 
                 @Override
                 public void execute() {
-                    zipper.setScale(scene.findIkData(pathName).getWorldPosition());
-                    zipper.setOriginX(scene.findIkData(pathName).getWorldRotation());
+                    zipper.setPosition(scene.findIkData(pathName).getWorldPosition());
+                    zipper.setRotation(scene.findIkData(pathName).getWorldRotation());
                 }
             };
         }
@@ -432,11 +432,11 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
         }
 
         private void placeBehind(Entity item, Entity tail) {
-            item.setScaleY(tail.getX() - spacing);
+            item.setX(tail.getX() - spacing);
         }
 
         private static void moveBy(float delta, Entity item){
-            item.setScaleY(item.getX() + delta);
+            item.setX(item.getX() + delta);
         }
 
         private static void decrementIndex(Entity item) {
@@ -489,8 +489,8 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
         belt = new ConveyorBelt(belts, 1800);
 
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
-        scoreboard.setScaleY(getWorldWidth() - 100f);
-        scoreboard.setRotation(50f);
+        scoreboard.setX(getWorldWidth() - 100f);
+        scoreboard.setY(50f);
         addEntity(scoreboard);
         scoreboard.hide();
 
@@ -498,7 +498,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         // The timer board sits 20 px left of the scoreboard's aligned edge.
         timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20f, 5);
-        timerBoard.setRotation(scoreboard.getY() - 10f);
+        timerBoard.setY(scoreboard.getY() - 10f);
         timerBoard.setTotalSeconds(timeLimit);
         addEntity(timerBoard);
         timerBoard.hide();

@@ -152,12 +152,12 @@ public class ReviewGame356World extends BaseZombieWorld<ReviewGame356Game, Revie
         private boolean isMatch(CardEntity card, ZombieEntity zombie) {
             if (zombie == null || !zombie.isEnabled()) return false;
             return card.getWord().equals(zombie.getLetterText())
-                    && !zombie.getOrDefault("matched", Boolean.FALSE)
+                    && !zombie.getOrDefault2("matched", Boolean.FALSE)
                     && zombie.getAlignedX(3) < ReviewGame356World.this.getWorldWidth();
         }
 
         private void attackCard(CardEntity card) {
-            ReviewGame356World.this.matchCardToZombie(card);
+            ReviewGame356World.this.autoPlaceCard(card);
         }
 
         private void releaseLock() {

@@ -126,7 +126,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
     private class InitStage extends FluentSpineStage {
         @Override
         public void build() {
-            onEvent("trigger_init_game", true, () -> startGame());
+            putRunnable("trigger_init_game", true, () -> startGame());
         }
 
         private void startGame() {
@@ -159,12 +159,12 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
         public void autoPlay() throws Exception {
             // Runs off the render thread, so it only sleeps and polls. Clicks are handed to the
             // app thread through postRunnable.
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (!world.isEnabled()) {
+                if (!world3.isEnabled()) {
                     Thread.sleep(50);
                     continue;
                 }
@@ -210,16 +210,16 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
         }
 
         private void clickCookie(Cookie cookie) {
-            world.focusEntity(cookie);
+            world3.focusEntity(cookie);
         }
 
         @Override
         public void onStart() {
-            playMusic("bgm_v1_166");
+            playMusicNamed("bgm_v1_166");
             setOpeningAction(this::playOpening);
             setupTouchHandler();
             nextRound();
-            playSound("progress_in_4");
+            createSoundNamed("progress_in_4");
             timerBoard.show();
             timerBoard.tweenY(-timerBoard.getHeight(), .3f);
             runLater(this::hideScoreboard, .05f);
@@ -239,15 +239,15 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
         }
 
         private void resetRound() {
-            removeEntities(plateCookies);
+            removeEntityList(plateCookies);
             plateCookies.clear();
-            removeEntities(boardCookies);
+            removeEntityList(boardCookies);
             boardCookies.clear();
             // The old actor is captured because nextRound creates a new one right away. It is
             // removed only once its right or wrong animation has stopped playing.
             var oldActor = actorAnimation;
             actorAnimation = null;
-            runWhen(() -> isIdle(oldActor), () -> removeActor(oldActor));
+            createTrigger(() -> isIdle(oldActor), () -> removeActor(oldActor));
             matchCount = 0;
             // The list is emptied here, and nextRound assigns the next one.
             requiredLetters.clear();
@@ -280,14 +280,14 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
                 @Override
                 public void onPress(Cookie entity, float x, float y) {
                     super.onPress(entity, x, y);
-                    ReviewGame358World.this.playSound(actorPool.next());
+                    ReviewGame358World.this.createSoundNamed(actorPool.next());
                     matchCount++;
                     // matchCount is raised first so that the first cookie goes to slot 1. With 3
                     // required letters, the second tap targets "bone_plate_cookie_3_2".
                     var targetBone = cookieScene.findIkData("bone_plate_cookie_" + requiredLetters.size() + "_" + matchCount);
                     entity.boneFollowing = targetBone;
-                    entity.tweenFade(targetBone.getWorldScaleX(), .5f);
-                    entity.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetBone), .5f);
+                    entity.tweenAlpha(targetBone.getWorldScaleX(), .5f);
+                    entity.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetBone), .5f);
                     entity.setZOrder(1000);
                     plateCookies.add(entity);
                     dropCookie(entity);
@@ -349,7 +349,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
                 @Override
                 public void execute() {
                     ReviewGame358World.this.enable();
-                    ReviewGame358World.this.waitFor(() -> isRoundOver(), () -> this.delayDone());
+                    ReviewGame358World.this.createTrigger(() -> isRoundOver(), () -> this.delayDone());
                 }
 
                 private boolean isRoundOver() {
@@ -373,7 +373,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
                     stop();
                 }
             }).setTask(self::resetRound)
-                    .startIn(ReviewGame358World.this.getActionManager());
+                    .startIn(ReviewGame358World.this.getActionTarget());
         }
 
         /**
@@ -408,7 +408,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
                 var boneBoardCookie = boardAnimation.findIkData("bone_cookie_" + requiredLetters.size() + "_" + (i + 1));
 
                 boardCookie.boneFollowing = boneBoardCookie;
-                boardCookie.setOriginY(boneBoardCookie.getWorldScaleX());
+                boardCookie.setScale(boneBoardCookie.getWorldScaleX());
                 boardCookie.bindFollow();
 
                 boardCookies.add(boardCookie);
@@ -448,7 +448,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
         }
 
         private void moveWithPlate(Bone boneControl, Vector2 offsetPosition, Entity entity) {
-            angryEffect.setScaleY(boneControl.getX() + offsetPosition.x);
+            angryEffect.setX(boneControl.getX() + offsetPosition.x);
         }
 
         private static void followBoard(BoardCookie cookie) {
@@ -485,7 +485,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
         private void checkBoardCookie(BoardCookie cookie) {
             var letter = cookie.letter;
             // For letter "b" this plays "bb_b_$".
-            playVoice(letter + letter + "_" + letter + "_$");
+            playEffectNamed(letter + letter + "_" + letter + "_$");
             // Reaching the required count is the end of the round. A wrong tap also raises
             // matchCount, but it goes to showFail instead of here.
             boolean finalMatch = matchCount == requiredLetters.size();
@@ -504,7 +504,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
         private void onMatchResult(boolean correct) {
             if (correct) {
                 score++;
-                playSound(effectPool.next());
+                createSoundNamed(effectPool.next());
                 var posBone = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cookieScene.findIkData("bone_plate_star"));
                 SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", posBone).sound("effect_less").scale(.4f).play();
                 EffectSpawner.flyTo(getWorld2(), posBone, scoreboard.getPosition()).start();
@@ -548,13 +548,13 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
             // The tapped cookie is still in cookies here, so pickMissingLetter leaves it out
             // explicitly.
             var replacement = createCookie(1, cookie.column, pickMissingLetter(cookie));
-            replacement.setRotation(origin.y - cookieSpacing);
+            replacement.setY(origin.y - cookieSpacing);
             addEntity(replacement);
             cookies.add(replacement);
 
             // The stencil clips the replacement to the "clipping" slot while it falls in.
             // finishDrop removes it.
-            Rectangle stencilArea = cookieScene.findSlot("clipping").getBounds();
+            Rectangle stencilArea = cookieScene.findPathData("clipping").getBounds();
             replacement.addRenderer(new StencilStep(stencilArea));
 
             float maxDrop = 0;
@@ -653,7 +653,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
         }
 
         private Action playOpening() {
-            return playVoice("z_game358_10_yangyang");
+            return playEffectNamed("z_game358_10_yangyang");
         }
 
         /**
@@ -765,7 +765,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
         }
 
         private Action playActorCue() {
-            return playVoice("z_game358_4_yangyang");
+            return playEffectNamed("z_game358_4_yangyang");
         }
 
         @Override
@@ -773,15 +773,15 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
             // Only the "bz" trace starts the intro voice and music, so they begin once even though
             // two trace stages run.
             if (letter.equals("bz")) {
-                playVoice("z_game358_3_yangyang");
-                ReviewGame358World.this.playMusic("bgm_v1_181");
+                playEffectNamed("z_game358_3_yangyang");
+                ReviewGame358World.this.playMusicNamed("bgm_v1_181");
             }
             var self = this;
             setEndActionFactory(() -> self.playActorCue());
             setCancelActionFactory(() -> self.playTraceIntro());
             initSpine(sceneAnimation, pathName,
                     sceneAnimation.findBone(pathName),
-                    sceneAnimation.findSlot(pathName),
+                    sceneAnimation.findPathData(pathName),
                     traceControl);
             setLinkFactory(bone -> createTracePath(bone));
             setSoundName("funny_zzz_$");
@@ -799,9 +799,9 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
                     // send it back.
                     startPosition = traceControl.getPosition();
                     sceneAnimation.playAnimation("trace_reset");
-                    ReviewGame358World.this.playSound("cream_in");
-                    traceControl.setScaleY(sceneAnimation.findIkData(pathName).getX());
-                    traceControl.tweenPointAt(
+                    ReviewGame358World.this.createSoundNamed("cream_in");
+                    traceControl.setX(sceneAnimation.findIkData(pathName).getX());
+                    traceControl.tweenPosition(
                             com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findIkData(pathName)),
                             .5f
                     ).setTask(() -> this.first());
@@ -825,8 +825,8 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
                 public void execute() {
                     // Move events repeat during a drag. The sound starts only if it is not already
                     // playing.
-                    if (ReviewGame358World.this.findSound("brush_9") == null) {
-                        ReviewGame358World.this.playSound("brush_9");
+                    if (ReviewGame358World.this.findSoundByName("brush_9") == null) {
+                        ReviewGame358World.this.createSoundNamed("brush_9");
                     }
                 }
             };
@@ -836,7 +836,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ReviewGame358World.this.stopSound("brush_9");
+                    ReviewGame358World.this.stopSoundNamed("brush_9");
                 }
             };
         }
@@ -845,9 +845,9 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    ReviewGame358World.this.stopSound("brush_9");
-                    ReviewGame358World.this.playSound(effectPool.next());
-                    ReviewGame358World.this.playVoice("z_$").setTask(() -> this.delayAfterVoice());
+                    ReviewGame358World.this.stopSoundNamed("brush_9");
+                    ReviewGame358World.this.createSoundNamed(effectPool.next());
+                    ReviewGame358World.this.playEffectNamed("z_$").setTask(() -> this.delayAfterVoice());
                     traceControl.tweenPositionX(startPosition.y, .35f).setTask(() -> this.delayAfterReturn());
                 }
 
@@ -912,7 +912,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
                 var cookie = new Cookie(choicePool.next());
                 cookie.row = row + 1;
                 cookie.column = col + 1;
-                cookie.setScale(origin.x + cookieSpacing * col, origin.y + cookieSpacing * row);
+                cookie.setPosition(origin.x + cookieSpacing * col, origin.y + cookieSpacing * row);
                 cookie.setZOrder(5);
                 addEntity(cookie);
                 cookies.add(cookie);
@@ -945,15 +945,15 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
         boardAnimation.hide();
 
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
-        scoreboard.setScaleY(getWorldWidth() - 100);
-        scoreboard.setRotation(50);
+        scoreboard.setX(getWorldWidth() - 100);
+        scoreboard.setY(50);
         scoreboard.setZOrder(1000);
         addEntity(scoreboard);
         scoreboard.hide();
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20, 5);
-        timerBoard.setRotation(scoreboard.getY() - 10);
+        timerBoard.setY(scoreboard.getY() - 10);
         timerBoard.setZOrder(1000);
         // The match stage lasts 90 seconds.
         timerBoard.setTotalSeconds(90);
@@ -981,7 +981,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
     private class PlateBakeStage extends PairingStage<BoneSlotEntity, BoneSlotEntity> {
 
         private Action playPlateCue() {
-            return playVoice("z_game358_6_yangyang");
+            return playEffectNamed("z_game358_6_yangyang");
         }
 
         private Action playBakeStart() {
@@ -1001,7 +1001,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ReviewGame358World.this.playSound("touch_down_metal_6");
+                    ReviewGame358World.this.createSoundNamed("touch_down_metal_6");
                     // Bone slots are suspended on press and resumed on both match and release.
                     my.suspendBoneSlots();
                 }
@@ -1053,7 +1053,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
         // 烘焙
         @Override
         public void startLevel() {
-            playVoice("z_game358_5_yangyang");
+            playEffectNamed("z_game358_5_yangyang");
             var self = this;
             setPrimaryAction(() -> self.playPlateCue());
 
@@ -1086,8 +1086,8 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
         }
 
         private void followBone(Entity entity, float delta) {
-            this.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneFollowing));
-            updateTransform();
+            this.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneFollowing));
+            updateBones();
         }
 
         public void drop() {
@@ -1114,8 +1114,8 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
         }
 
         private void followBone(Entity entity, float delta) {
-            this.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneFollowing));
-            updateTransform();
+            this.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneFollowing));
+            updateBones();
         }
 
         public void bindFollow() {

@@ -147,8 +147,8 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
       bgSlots = sceneSpine.findBoneSlots("bg$");
       
       scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
-      scoreboard.setScaleY(getWorldWidth() - 100);
-      scoreboard.setRotation(50f);
+      scoreboard.setX(getWorldWidth() - 100);
+      scoreboard.setY(50f);
       scoreboard.setZOrder(1000);
       attach(scoreboard);
       scoreboard.hide();
@@ -156,7 +156,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
       yyPlane = new SpineAnimationEntity3(asset.getSpine3("yy_plane"));
       attach(yyPlane);
       yyPlane.setZOrder(2);
-      yyPlane.setScale(sceneSpine.findIkData("yy_start_pos").getWorldPosition());
+      yyPlane.setPosition(sceneSpine.findIkData("yy_start_pos").getWorldPosition());
       yyPlane.hide();
       
       voiceBag = new ShuffleBag<>(new String[]{"yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"});
@@ -314,14 +314,14 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
             if (newX < PLAYER_MIN_X) {
                newX = PLAYER_MIN_X;
             }
-            yyPlane.setScaleY(newX);
+            yyPlane.setX(newX);
          }
          if (movingRight) {
             float newX = yyPlane.getX() + PLAYER_MOVE_SPEED * delta;
             if (newX > getWorldWidth() - PLAYER_MIN_X) {
                newX = getWorldWidth() - PLAYER_MIN_X;
             }
-            yyPlane.setScaleY(newX);
+            yyPlane.setX(newX);
          }
       }
       
@@ -330,7 +330,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
       }
       
       private void updateYyBullet(float delta, SpineAnimationEntity3 bullet) {
-         bullet.setRotation(bullet.getY() - YY_BULLET_SPEED * delta);
+         bullet.setY(bullet.getY() - YY_BULLET_SPEED * delta);
          // Once the bullet's aligned point passes y 0, it is queued for removal.
          if (bullet.getAlignedY(80) < 0) {
             world3.addEntity(bullet);
@@ -340,7 +340,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
       }
       
       private void updateEnemyBullet(float delta, SpineAnimationEntity3 bullet) {
-         bullet.setRotation(bullet.getY() + ENEMY_BULLET_SPEED * delta);
+         bullet.setY(bullet.getY() + ENEMY_BULLET_SPEED * delta);
          // Once the bullet's aligned point passes the world height, it is queued for removal.
          if (bullet.getAlignedY(48) > getWorldHeight()) {
             world3.addEntity(bullet);
@@ -386,9 +386,9 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
             BoneSlotEntity bs = bgSlots.get(i);
             // wrap the slot around once it has scrolled too far
             if (bs.getY() > getWorldHeight() / 2 + 1798) {
-               bs.setRotation(bs.getY() - WRAP_HEIGHT * 3);
+               bs.setY(bs.getY() - WRAP_HEIGHT * 3);
             }
-            bs.setRotation(bs.getY() + SCROLL_VELOCITY.y * delta);
+            bs.setY(bs.getY() + SCROLL_VELOCITY.y * delta);
          }
          sceneSpine.stopTweens();
       }
@@ -520,7 +520,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
             float minX = enemy.getWidth() / 2 + 20;
             float maxX = getWorldWidth() - 20 - enemy.getWidth() / 2;
             if (RandomUtil.nextBoolean()) {
-               enemy.setScaleY(RandomUtil.nextFloatRange(minX, maxX));
+               enemy.setX(RandomUtil.nextFloatRange(minX, maxX));
                if (RandomUtil.nextBoolean()) {
                   // move left to right
                   enemy.tweenPosition(maxX, Math.abs(maxX - enemy.getX()) / 100 / moveSpeedScale).ease(Linear.INOUT)
@@ -702,7 +702,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
          for (int i = 0; i < 3; i++) {
             SpineAnimationEntity3 shootPool = new SpineAnimationEntity3(asset.getSpine3("bullet_yy_plane"));
             attach(shootPool);
-            shootPool.setScale(yyPlane.findIkData("bone_bullet" + (i + 1)).getWorldPosition());
+            shootPool.setPosition(yyPlane.findIkData("bone_bullet" + (i + 1)).getWorldPosition());
             shootPool.tweenHeightOf(0.25f, 0.1f);
             yyBullets.add(shootPool);
          }
@@ -836,7 +836,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
          SpineAnimationEntity3 bullet = new SpineAnimationEntity3(ReviewGame359World.this.asset.getSpine3("bullet_enemy"));
          ReviewGame359World.this.attach(bullet);
          enemyBullets.add(bullet);
-         bullet.setScale(findIkData("bone_bullet").getWorldPosition());
+         bullet.setPosition(findIkData("bone_bullet").getWorldPosition());
       }
       
       private void restartEnemy() {

@@ -411,8 +411,8 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 			// chain just disables and then re-enables input.
 			for (int i = 0; i < index - goGroupDirty.size(); i++) {
 				BoneSlotEntity go = goGroup.get(goGroupDirty.size() + i);
-				go.getSlot().d().G(crayonColors.get(select));
-				go.getSlot().d().d = 0.0F;
+				go.getSlot().getColor().set(crayonColors.get(select));
+				go.getSlot().getColor().a = 0.0F;
 				// Disabling takes effect at once, but FLAG only turns true when the width tween
 				// ends. Until then the block is out of isBlockAvailable yet does not count toward
 				// allBlocksFilled.
@@ -436,8 +436,8 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 			String select = selectedCrayon.get(ViewState.VALUE);
 			// Tints the rejected block with the selected colour, then runs four 0.2 s tweens
 			// alternating targets 1 and 0, 0.8 s in all. Input stays disabled until endRound.
-			entity.getSlot().d().G(crayonColors.get(select));
-			entity.getSlot().d().d = 0.0F;
+			entity.getSlot().getColor().set(crayonColors.get(select));
+			entity.getSlot().getColor().a = 0.0F;
 			disableInput();
 			createSoundNamed("wrong_answer_2");
 			((ChainedSequenceAction) ((ChainedSequenceAction) ((ChainedSequenceAction) ((ChainedSequenceAction) new ChainedSequenceAction()

@@ -75,7 +75,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
         sceneEntity.setSlotKeyword(1, "idle_1");
         sceneEntity.setSlotKeyword(2, "idle_2");
 
-        scoreboard = new Scoreboard(asset.s1("scoreboard"));
+        scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
         scoreboard.setX(getWorldWidth() - 100);
         scoreboard.setY(50);
         scoreboard.setZOrder(TOP_Z_ORDER);
@@ -83,7 +83,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
         // Both boards stay hidden until the round stage shows them and slides them in.
         scoreboard.hide();
 
-        timerBoard = new TimerBoard(asset.s1("timerboard"));
+        timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         // Placed relative to the scoreboard, so the scoreboard must be positioned first.
         timerBoard.setAlignedX(scoreboard.getAlignedX(3) - 20, 5);
         timerBoard.setY(scoreboard.getY() - 10);
@@ -113,7 +113,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
 
     private class Balloon extends SpineAnimationEntity3 {
         public Balloon(String skin) {
-            super(new SpineSkeleton3(asset.s1("balloon"), true));
+            super(new SpineSkeleton3(asset.getSpine3("balloon"), true));
             setSkinName(skin);
             addEntity(this);
         }
@@ -124,7 +124,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
         private String choice;
 
         public Card(String choice) {
-            super(new SpineSkeleton3(asset.s1("card"), true));
+            super(new SpineSkeleton3(asset.getSpine3("card"), true));
             this.choice = choice;
 
             // Special cards use the "choice_" attachment prefix, all other cards "answer_".
@@ -140,8 +140,8 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
         private void followBone() {
             // Scale is set once now and then kept in step with the bone through the link until
             // clearLinks removes it.
-            setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneFollowing));
-            addLink(entity -> entity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneFollowing)));
+            setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneFollowing));
+            addLink(entity -> entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneFollowing)));
         }
 
         private void clearLinks() {
@@ -322,7 +322,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
         }
 
         private void showBoard() {
-            board = new SpineAnimationEntity3(asset.s1("board"));
+            board = new SpineAnimationEntity3(asset.getSpine3("board"));
             addEntity(board);
             board.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
             board.setZOrder(BOARD_Z_ORDER);
@@ -340,7 +340,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
                 // Bone names depend on the card count, e.g. 3 cards use bone_card3_1 to
                 // bone_card3_3. The answer plus choices must therefore equal choiceCount; for
                 // SPECIAL the answer and its two choices make 3.
-                card.boneFollowing = board.getBone("bone_card" + currentQuestion.choiceCount + "_" + (i + 1));
+                card.boneFollowing = board.findIkData("bone_card" + currentQuestion.choiceCount + "_" + (i + 1));
                 card.followBone();
                 cards.add(card);
             }
@@ -348,7 +348,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
 
         private void addQuestion() {
             if (currentQuestion.type == QuestionType.LETTER) {
-                questionEntity = new SpineAnimationEntity3(asset.s1("question_letter"));
+                questionEntity = new SpineAnimationEntity3(asset.getSpine3("question_letter"));
                 addEntity(questionEntity);
                 questionEntity.setAttachment("question", "question_" + currentQuestion.value);
                 questionEntity.setAttachment("answer", "answer_" + currentQuestion.answer);
@@ -359,17 +359,17 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
                 }
 
             } else if (currentQuestion.type == QuestionType.SPECIAL) {
-                questionEntity = new SpineAnimationEntity3(asset.s1("question_" + currentQuestion.value));
+                questionEntity = new SpineAnimationEntity3(asset.getSpine3("question_" + currentQuestion.value));
                 addEntity(questionEntity);
 
             } else if (currentQuestion.type == QuestionType.IMAGE) {
-                questionEntity = new SpineAnimationEntity3(asset.s1("question_image"));
+                questionEntity = new SpineAnimationEntity3(asset.getSpine3("question_image"));
                 addEntity(questionEntity);
                 questionEntity.setAttachment("question", "question_image" + currentQuestion.value);
                 questionEntity.setAttachment("answer", "answer_" + currentQuestion.answer);
 
             } else if (currentQuestion.type == QuestionType.FORMULA) {
-                questionEntity = new SpineAnimationEntity3(asset.s1("question_formula"));
+                questionEntity = new SpineAnimationEntity3(asset.getSpine3("question_formula"));
                 addEntity(questionEntity);
                 // Expects the three-character form "a+b" or "a-b"; any sign other than '+' shows
                 // the minus attachment.
@@ -385,11 +385,11 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
             }
 
             // the question follows the balloon's "question" bone
-            Bone bone = balloon.getBone("question");
+            Bone bone = balloon.findIkData("question");
             // Through this link the question keeps the balloon bone's scale and origin X.
             questionEntity.addLink(link -> {
-                questionEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
-                questionEntity.setOriginX(bone.getRotation());
+                questionEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+                questionEntity.setRotation(bone.getRotation());
             });
         }
 
@@ -398,7 +398,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
         }
 
         private void moveCardTo(Card card, Vector2 target) {
-            autoPlayer.moveBetween(card.getPosition(), target, 0.4f);
+            world3.moveBetween(card.getPosition(), target, 0.4f);
         }
 
         private static String sForm(String l) {
@@ -520,7 +520,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
                                         // card can't score the same question.
                                         cards.stream().forEach(other -> other.disable());
 
-                                        card.tweenPointAt(RoundStage.this.questionEntity.getBone("answer").g(), 0.3f);
+                                        card.tweenPointAt(RoundStage.this.questionEntity.findIkData("answer").g(), 0.3f);
                                         // The card hides shortly before its 0.3 s tween ends.
                                         delayRun(card::hide, 0.25f);
                                         delayRun(this::onMatch, 0.2f);
@@ -544,7 +544,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
 
                                     createSoundNamed(rightSounds.next());
 
-                                    Vector2 burstPos = RoundStage.this.questionEntity.getBone("answer").g();
+                                    Vector2 burstPos = RoundStage.this.questionEntity.findIkData("answer").g();
                                     SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", burstPos)
                                             .setAnimationName("effect_less")
                                             .setDelay(0.4f)
@@ -659,21 +659,21 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
         public void autoPlay() throws Exception {
             // Runs on its own thread. It waits until auto-play is enabled, then polls every 50 ms
             // until the stage finishes.
-            while (!autoPlayer.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             // auto-play: drag the matching card onto the answer slot
             while (!isFinished2()) {
                 // The round objects are checked on every pass because the stage may be between
                 // questions or ending.
-                if (autoPlayer.isEnabled() && !this.exiting && cards != null && currentQuestion != null && questionEntity != null) {
+                if (world3.isEnabled() && !this.exiting && cards != null && currentQuestion != null && questionEntity != null) {
                     Card correct = cards.stream()
                             .filter(this::matchesAnswer)
                             .findFirst()
                             .orElse(null);
 
                     if (correct != null) {
-                        Vector2 target = questionEntity.getBone("answer").g();
+                        Vector2 target = questionEntity.findIkData("answer").g();
                         // The move is posted to the worker rather than run on this polling thread.
                         Plugins.threadExecutor.post(() -> moveCardTo(correct, target));
                         // Pauses after each move before looking for the next matching card.

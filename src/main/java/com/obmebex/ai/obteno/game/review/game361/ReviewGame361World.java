@@ -123,7 +123,7 @@ public class ReviewGame361World extends BaseReviewWorld<ReviewGame361Game, Revie
      * Stages run in this order: cutscene setup, ready-go, play, then rank.
      */
     private void startFlow() {
-        startStages(new InitStep().withAnimation("cutscene_1"),
+        startStages(new InitStep().withName("cutscene_1"),
                 new ReadyGoScene(),
                 new PlayStage(),
                 new RankStage()
@@ -190,9 +190,9 @@ public class ReviewGame361World extends BaseReviewWorld<ReviewGame361Game, Revie
             // Disabling the actor makes the update loop use only one queued press per jump. The
             // target index is taken now, before the jump ends.
             actor.disable();
-            int nextIndex = (Integer) actor.get(ViewState.INDEX) + 1;
+            int nextIndex = (Integer) actor.get2(ViewState.INDEX) + 1;
 
-            scene.setTrackAnimation(4, "actor_jump").setTimeScale(JUMP_DELAY).setTask(() -> {
+            scene.setTrackAnimation(4, "actor_jump").timeScale(JUMP_DELAY).setTask(() -> {
                 onActorArrived(nextIndex);
             });
 
@@ -241,7 +241,7 @@ public class ReviewGame361World extends BaseReviewWorld<ReviewGame361Game, Revie
                 BoneSlotEntity block = ReviewGame361World.this.blocks.remove(0);
                 block.show();
                 // Block indices start at 1, matching the actor's index.
-                block.put(ViewState.INDEX, i + 1);
+                block.put2(ViewState.INDEX, i + 1);
                 block.setScale(pos.cpy().add(R_BLOCK_WIDTH * i, -R_BLOCK_HEIGHT * i));
                 blocks.add(block);
             }
@@ -275,11 +275,11 @@ public class ReviewGame361World extends BaseReviewWorld<ReviewGame361Game, Revie
             currentRow = findRow(ROW_ID_1);
 
             actor = scene.getBoneSlot("actor");
-            actor.setScale(currentRow.firstBlock().getPosition().add(0, -ACTOR_OFFSET_Y));
-            actor.put(ViewState.INDEX, 1);
+            actor.setPosition(currentRow.firstBlock().getPosition().add(0, -ACTOR_OFFSET_Y));
+            actor.put2(ViewState.INDEX, 1);
 
             ball = scene.getBoneSlot("ball");
-            ball.setScale(currentRow.lastBlock().getPosition().add(0, -BALL_OFFSET_Y));
+            ball.setPosition(currentRow.lastBlock().getPosition().add(0, -BALL_OFFSET_Y));
 
             flag = scene.getBoneSlot("block_flag");
             flag.addLink(new EntityLink(currentRow.lastBlock(), 210));
@@ -347,7 +347,7 @@ public class ReviewGame361World extends BaseReviewWorld<ReviewGame361Game, Revie
         }
 
         private void onActorArrived(int index) {
-            actor.put(ViewState.INDEX, index);
+            actor.put2(ViewState.INDEX, index);
 
             // Index past the row's count means the actor overshot. Input stays off until the drop
             // animation finishes and the row is reset.
@@ -414,7 +414,7 @@ public class ReviewGame361World extends BaseReviewWorld<ReviewGame361Game, Revie
                 }
             }
 
-            scene.setTrackAnimation(4, "actor_jump").setTimeScale(JUMP_DELAY);
+            scene.setTrackAnimation(4, "actor_jump").timeScale(JUMP_DELAY);
 
             delayRun(() -> {
                 // Waits a third of a second so the slide can play before the old row's blocks are
@@ -445,10 +445,10 @@ public class ReviewGame361World extends BaseReviewWorld<ReviewGame361Game, Revie
                 rows.add(nextRow);
             }
 
-            actor.setScale(currentRow.firstBlock().getPosition().add(0, -ACTOR_OFFSET_Y));
-            actor.put(ViewState.INDEX, 1);
+            actor.setPosition(currentRow.firstBlock().getPosition().add(0, -ACTOR_OFFSET_Y));
+            actor.put2(ViewState.INDEX, 1);
 
-            ball.setScale(currentRow.lastBlock().getPosition().add(0, -BALL_OFFSET_Y));
+            ball.setPosition(currentRow.lastBlock().getPosition().add(0, -BALL_OFFSET_Y));
 
             leftButton.enable();
             rightButton.enable();
@@ -476,7 +476,7 @@ public class ReviewGame361World extends BaseReviewWorld<ReviewGame361Game, Revie
 
             ball.tweenCentered(ball.getX() + (R_BLOCK_WIDTH * currentRow.count), ball.getY() - (R_BLOCK_HEIGHT * currentRow.count), 0.5f);
 
-            actor.put(ViewState.INDEX, 1);
+            actor.put2(ViewState.INDEX, 1);
 
             scene.addTrackAnimation(4, "actor_in", 0.5f).setTask(() -> {
                 leftButton.enable();
@@ -514,7 +514,7 @@ public class ReviewGame361World extends BaseReviewWorld<ReviewGame361Game, Revie
 
                 if (world3.isEnabled()) {
                     if (actor != null && actor.isEnabled() && currentRow != null && pressCount == 0
-                            && (Integer) actor.get(ViewState.INDEX) < currentRow.count) {
+                            && (Integer) actor.get2(ViewState.INDEX) < currentRow.count) {
 
                         BoneSlotEntity entity = null;
                         if (leftButton != null && leftButton.isEnabled()) {

@@ -251,7 +251,7 @@ public class ReviewGame362World extends BaseReviewWorld<ReviewGame362Game, Revie
                 Plate plate = new Plate(word);
                 plates.add(plate);
 
-                plate.setScale(sceneFgSpine.findIkData("plate_" + (i + 1)).getPosition());
+                plate.setPosition(sceneFgSpine.findIkData("plate_" + (i + 1)).getPosition());
                 plate.hide();
                 // Food stays untouchable until its plate_in animation completes and onPlateInDone
                 // enables it.
@@ -407,7 +407,7 @@ public class ReviewGame362World extends BaseReviewWorld<ReviewGame362Game, Revie
 
             plate.foodControl.tweenScaleA(-360.0f, 0.5f).ease(Linear.INOUT);
 
-            plate.foodControl.setOriginY(0.6f);
+            plate.foodControl.setScale(0.6f);
 
             plate.foodControl.tweenFade(1.0f, 0.5f).ease(Linear.INOUT);
         }

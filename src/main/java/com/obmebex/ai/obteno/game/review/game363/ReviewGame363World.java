@@ -93,8 +93,8 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
         // This is the plate's rest position, which later rounds use to reposition the plate.
         platePosition = plateEntity.getPosition();
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
-        scoreboard.setScaleY(getWorldWidth() - 100f);
-        scoreboard.setRotation(50f);
+        scoreboard.setX(getWorldWidth() - 100f);
+        scoreboard.setY(50f);
         // A z order of 10000 keeps the boards above pressed controls, whose z order climbs from
         // 1001.
         scoreboard.setZOrder(MAX_SCORE);
@@ -104,7 +104,7 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
         // The timer board is placed relative to the scoreboard, so the scoreboard must be
         // positioned first.
         timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20f, 5);
-        timerBoard.setRotation((scoreboard.getY() - 10f));
+        timerBoard.setY((scoreboard.getY() - 10f));
         timerBoard.setZOrder(MAX_SCORE);
         timerBoard.setTotalSeconds(TIME_LIMIT);
         addEntity(timerBoard);
@@ -243,7 +243,7 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
             for (int i = 0; i < 6; i++) {
                 ChoiceBox choice = new ChoiceBox(asset.getSpine3("deco_choice"));
                 addEntity(choice);
-                choice.setScale(scene.findBoneSlot("bone_box6_" + (i + 1)).getPosition());
+                choice.setPosition(scene.findBoneSlot("bone_box6_" + (i + 1)).getPosition());
                 choice.choiceAttachment = "choice_deco_" + (i + 1);
                 choice.setAttachment("att_choice", "choice_deco_" + (i + 1));
                 choice.setAttachment("att_choice_shadow", "choice_deco_shadow_" + (i + 1));
@@ -256,7 +256,7 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
 
         private Toy createToy() {
             Toy toy = new Toy(toyIndexPicker.next());
-            toy.setScaleY(toyStartPosition.x);
+            toy.setX(toyStartPosition.x);
             toy.setAlignedY(getWorldHeight() + 50f, 48);
             return toy;
         }
@@ -284,7 +284,7 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
             for (int i = 0; i < 4; i++) {
                 ChoiceBox choice = new ChoiceBox(asset.getSpine3("wing_choice"));
                 addEntity(choice);
-                choice.setScale(scene.findBoneSlot("bone_box4_" + (i + 1)).getPosition());
+                choice.setPosition(scene.findBoneSlot("bone_box4_" + (i + 1)).getPosition());
                 choice.choiceAttachment = choices.get(i);
                 choice.isAnswer = choice.choiceAttachment.equals(answerAttachment);
                 int index = choice.choiceAttachment.lastIndexOf("_");
@@ -345,13 +345,13 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
                         float targetY = choice.getY();
                         // The box's current Y is saved as the tween target before it is offset by
                         // 500 and shown after its 0.05 s stagger.
-                        choice.setRotation(targetY + 500f);
+                        choice.setY(targetY + 500f);
                         delayRun(() -> showWood(choice, targetY), i * 0.05f);
                     }
 
                     // The plate restarts 200 below its stored rest position each round, because
                     // the previous round dropped it together with the toy.
-                    plateEntity.setRotation(platePosition.y - 200f);
+                    plateEntity.setY(platePosition.y - 200f);
                     plateEntity.tweenPositionX(platePosition.y, 0.5f);
                 }
             };
@@ -465,7 +465,7 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
                         SpineAnimationEntity3 choice = decoChoices.get(order[i] - 1);
                         choice.hide();
                         float targetY = choice.getY();
-                        choice.setRotation(targetY + 500f);
+                        choice.setY(targetY + 500f);
                         delayRun(() -> showDeco(choice, targetY), i * 0.05f);
                     }
                     // The last box starts at 5 * 0.05 = 0.25 s plus 0.35 s of tween, ending at
@@ -565,7 +565,7 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
 
 
                         private void snapTo(BoneSlotEntity wingControl, BoneSlotEntity control, Entity target) {
-                            wingControl.setScale(control.getPosition());
+                            wingControl.setPosition(control.getPosition());
                         }
 
                         @Override
@@ -585,8 +585,8 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
                             if (choice.isAnswer) {
                                 playEffectNamed("ww_wings_$");
                                 control.hide();
-                                wingControl.setScale(control.getPosition());
-                                wingControl.setOriginY(0.7f);
+                                wingControl.setPosition(control.getPosition());
+                                wingControl.setScale(0.7f);
                                 wingControl.suspendBoneSlots();
                                 wingControl.setZOrder(score);
 

@@ -98,7 +98,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
     private class Scene0Sequence extends JadeStage {
 
         private void finishScene() {
-            ReviewGame38World.this.nextStage();
+            ReviewGame38World.this.advanceStage();
         }
 
         @Override
@@ -228,7 +228,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
                         // FLAG is TRUE for scene1_select_right_ entries and FALSE for
                         // scene1_select_wrong_ ones, set in Scene1Sequence.onStart. Only right
                         // choices get placed in a box; wrong ones shake and return.
-                        boolean flagged = (Boolean) entity.get(ViewState.FLAG);
+                        boolean flagged = (Boolean) entity.get2(ViewState.FLAG);
                         if (flagged) {
                             var boxEntity = findNearest(entity);
                             swapWith(entity, boxEntity);
@@ -281,7 +281,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
                                 .ease(Easings.CUBIC_IN)
                 );
 
-                Vector2 org2 = (Vector2) gift.get(ViewState.ORG_POSITION);
+                Vector2 org2 = (Vector2) gift.get2(ViewState.ORG_POSITION);
                 var timeline2 = Tween.to(gift, 210, 1 / 3.0F)
                         .target(org2.x, org2.y);
 
@@ -312,7 +312,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
                         .startIn(asActionRoot());
                 // The box is flagged at once rather than on completion, so findNearest skips it
                 // for any gift dropped while this swap is still animating.
-                box.put(ViewState.FLAG, true);
+                box.put2(ViewState.FLAG, true);
             }
 
             private static void lowerLayer(SpineAnimationEntity3 gift) {
@@ -372,7 +372,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
             }
 
             private static boolean isUnflagged(SpineAnimationEntity3 box) {
-                return !(Boolean) box.get(ViewState.FLAG);
+                return !(Boolean) box.get2(ViewState.FLAG);
             }
 
             private boolean allFlagged() {
@@ -389,11 +389,11 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
             }
 
             private static boolean isFlagged(SpineAnimationEntity3 entity) {
-                return (Boolean) entity.get(ViewState.FLAG);
+                return (Boolean) entity.get2(ViewState.FLAG);
             }
 
             private static void resetGift(SpineAnimationEntity3 gift) {
-                gift.put(ViewState.FLAG, false);
+                gift.put2(ViewState.FLAG, false);
                 gift.setZOrderRanges(
                         new AnimationTrack(0, 0, gift.indexOfSlotByName("layer_gift")),
                         new AnimationTrack(1, gift.indexOfSlotByName("layer_gift") + 1)
@@ -401,7 +401,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
             }
 
             private static void saveOrigin(SpineAnimationEntity3 gift) {
-                gift.put(
+                gift.put2(
                         ViewState.ORG_POSITION,
                         gift.getPosition().cpy()
                 );
@@ -442,7 +442,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
         }
 
         private void finishScene() {
-            ReviewGame38World.this.nextStage();
+            ReviewGame38World.this.advanceStage();
         }
 
         @Override
@@ -522,7 +522,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
                         } else {
                             // VALUE holds a colour string on both sides: boxes get it from COLORS,
                             // actors from the shuffled copy.
-                            if (optional.get(ViewState.VALUE).equals(entity.get(ViewState.VALUE))) {
+                            if (optional.get2(ViewState.VALUE).equals(entity.get2(ViewState.VALUE))) {
                                 playMatch(entity, optional);
                             } else {
                                 returnToOrigin(entity, optional);
@@ -538,7 +538,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
 
             private void playMatch(SpineAnimationEntity3 box, SpineAnimationEntity3 actor) {
                 var bone = actor.findIkData("bone_box");
-                box.setOriginY(0.8F);
+                box.setScale(0.8F);
                 // The box follows the actor's "bone_box" IK data from here on, so it moves with
                 // the "right" animation.
                 box.addLink(new BoneLink(bone, 210));
@@ -563,7 +563,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
             }
 
             private static void saveOrigin(SpineAnimationEntity3 gift) {
-                gift.put(
+                gift.put2(
                         ViewState.ORG_POSITION,
                         gift.getPosition().cpy()
                 );
@@ -582,7 +582,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
                         showIdle(actor);
                     });
                 }
-                Vector2 org = (Vector2) box.get(ViewState.ORG_POSITION);
+                Vector2 org = (Vector2) box.get2(ViewState.ORG_POSITION);
                 Tween.to(box, 210, 0.5F)
                         .target(org.x, org.y)
                         .onComplete(() -> resetState(box))
@@ -753,12 +753,12 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
         }
 
         private static void setActorText(String[] shuffledValues, SpineAnimationEntity3 entity, int i) {
-            entity.put(ViewState.VALUE, shuffledValues[i]);
+            entity.put2(ViewState.VALUE, shuffledValues[i]);
         }
 
         private static void setBoxColor(SpineAnimationEntity3 entity, int i) {
             entity.setZOrder(2);
-            entity.put(ViewState.VALUE, COLORS[i]);
+            entity.put2(ViewState.VALUE, COLORS[i]);
         }
 
         @Override
@@ -767,7 +767,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
         }
 
         private void finishScene() {
-            ReviewGame38World.this.nextStage();
+            ReviewGame38World.this.advanceStage();
         }
 
         @Override

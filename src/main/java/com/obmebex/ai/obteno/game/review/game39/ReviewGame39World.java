@@ -5,7 +5,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
 import com.obmebex.gdx.action.control.ChainedSequenceAction;
 import com.obmebex.gdx.action.game.GameTargetAction;
-import com.obmebex.gdx.animation.SlotLayer;
+import com.obmebex.gdx.animation.AnimationTrack;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.entity.EntityList;
@@ -61,8 +61,8 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
         // Splits the scene's slots at layer_actor into two z ranges, so added entities can sit
         // between the two parts of the scene.
         sceneEntity.setZOrderRanges(
-                new SlotLayer(0, 0, sceneEntity.indexOfSlotByName("layer_actor")),
-                new SlotLayer(1, sceneEntity.indexOfSlotByName("layer_actor") + 1));
+                new AnimationTrack(0, 0, sceneEntity.indexOfSlotByName("layer_actor")),
+                new AnimationTrack(1, sceneEntity.indexOfSlotByName("layer_actor") + 1));
         sceneEntity.setRegionWithPremultiply("att_1", asset.getTextureRegion("icon_1"), true);
         sceneEntity.setRegionWithPremultiply("att_2", asset.getTextureRegion("icon_2"), true);
         sceneEntity.setRegionWithPremultiply("att_light_1", asset.getTextureRegion("icon_light_1"), true);
@@ -183,9 +183,9 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
     private class OpeningStep extends JadeStage {
         @Override
         public void onStart() {
-            playVoice("v_opening");
+            playEffectNamed("v_opening");
             // Advances only once the hint animation completes and the opening voice has finished.
-            sceneEntity.setAnimation("hint").onComplete(() -> runAfterVoice(() -> ReviewGame39World.this.nextStage()));
+            sceneEntity.setAnimation("hint").onComplete(() -> runAfterVoice(() -> ReviewGame39World.this.advanceStage()));
         }
     }
 
@@ -209,8 +209,8 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                     .addGame(new SetupQuestion(2))
                     .addGame(new BubbleIntro())
                     .addGame(new DragAnswer())
-                    .onComplete(() -> ReviewGame39World.this.nextStage())
-                    .start(getActionManager());
+                    .onComplete(() -> ReviewGame39World.this.advanceStage())
+                    .startIn(getActionTarget());
         }
 
         @Override
@@ -243,7 +243,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
 
             @Override
             public void onStart() {
-                playVoice("v_" + (index + 1));
+                playEffectNamed("v_" + (index + 1));
                 // index selects which of the three cards this question uses.
                 card = cards.get(index);
                 card.setPosition(sceneEntity.findIkData("pos_actor").getX(), sceneEntity.findIkData("pos_actor").getY() + card.findIkData("pos_actor").k0());
@@ -273,13 +273,13 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
 
             @Override
             public void onStart() {
-                playSound("transition_in");
+                createSoundNamed("transition_in");
                 // The card becomes visible only here, after SetupQuestion has moved it to the
                 // scene's "pos_actor" point.
                 card.setVisible(true);
                 card.setAnimation("in").onComplete(() -> {
                     card.setAnimation("idle").loop();
-                    playSound("bubble");
+                    createSoundNamed("bubble");
                     questionEntity.setAnimation("in").onComplete(() -> BubbleIntro.this.finish());
                 });
             }
@@ -295,7 +295,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
 
                     @Override
                     public void onPress(SpineAnimationEntity3 component, float x, float y) {
-                        playSound("touch_down_14");
+                        createSoundNamed("touch_down_14");
                         // The card stays disabled for the whole drag so a second touch cannot
                         // start. restoreCard re-enables it after a wrong drop; after a right drop
                         // it stays disabled.
@@ -319,12 +319,12 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                 card.addTouchListener(new SlideDragHandler<>());
                 // The stage ends on the placed flag, which is set only when the settle tween ends,
                 // not on touch-up.
-                runWhen(() -> isCardPlaced(), () -> onCardPlaced());
+                createTrigger(() -> isCardPlaced(), () -> onCardPlaced());
                 enable();
             }
 
             private void onDropRight(SpineAnimationEntity3 component) {
-                playSound("right_answer");
+                createSoundNamed("right_answer");
                 final Vector2 org = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(((Bone) component.get2(ViewState.ASSOCIATE)));
                 component.setAnimation("change");
                 // The landing has two steps. The card first goes to (bone.x, bone.y - 30) in 1/6
@@ -350,7 +350,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
             }
 
             private void onDropWrong(SpineAnimationEntity3 component) {
-                playSound("wrong_answer_5");
+                createSoundNamed("wrong_answer_5");
                 // A wrong drop waits for the "wrong" animation before the card slides back to the
                 // position stored in SetupQuestion.
                 component.setAnimation("wrong").onComplete(() -> returnToOrigin(component));
@@ -489,7 +489,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                     .addGame(new HighlightStage())
                     .addGame(new FormulaStage())
                     .onComplete(() -> RoundController.this.finishRound())
-                    .start(getActionManager());
+                    .startIn(getActionTarget());
         }
 
         @Override
@@ -512,7 +512,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
         }
 
         private void finishRound() {
-            ReviewGame39World.this.nextStage();
+            ReviewGame39World.this.advanceStage();
         }
 
         private boolean matchesColumn(SpineAnimationEntity3 v) {
@@ -538,7 +538,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
         private class FormulaStage extends JadeStage {
             @Override
             public void onStart() {
-                playSound("number");
+                createSoundNamed("number");
 
                 SpineAnimationEntity3 formulaEntity = (SpineAnimationEntity3) getEntity("scene2_formula");
                 formulaEntity.setVisible(true);
@@ -581,7 +581,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
         private class LightUpFour extends JadeStage {
             @Override
             public void onStart() {
-                playSound("light_up");
+                createSoundNamed("light_up");
                 highlight.setVisible(true);
                 // The highlight animation is chosen by column and phase, e.g. "appear_2_1" for
                 // column 2 in the first selection.
@@ -589,7 +589,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
             }
 
             private void showSelectItems() {
-                playSound("select_in");
+                createSoundNamed("select_in");
                 selectItems.forEachElement((v) -> scheduleIn(v));
             }
 
@@ -619,7 +619,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                 selectItems.forEachWith(Entity::addTouchListener, new ClickListener<SpineAnimationEntity3>() {
                     @Override
                     public void onClick(SpineAnimationEntity3 actor) {
-                        playSound("touch_down_14");
+                        createSoundNamed("touch_down_14");
                         if ((Boolean) actor.get2(ViewState.FLAG)) {
                             // right answer
                             onRightChoice(actor);
@@ -632,15 +632,15 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
             }
 
             private void onRightChoice(SpineAnimationEntity3 actor) {
-                playVoice("v_4_complete");
-                playSound("right_answer_1");
+                playEffectNamed("v_4_complete");
+                createSoundNamed("right_answer_1");
                 disable();
                 selectItems.forEachEntity(Entity::clearTouchListeners);
                 actor.setAnimation("right").onComplete(() -> afterRightAnimation());
             }
 
             private void onWrongChoice(SpineAnimationEntity3 actor) {
-                playSound("wrong_answer_5");
+                createSoundNamed("wrong_answer_5");
                 // The wrong item stays disabled until its wobble ends, so repeated taps do not
                 // restart it.
                 actor.setEnabled(false);
@@ -733,14 +733,14 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
         private class LightUpFive extends JadeStage {
             @Override
             public void onStart() {
-                playSound("light_up");
+                createSoundNamed("light_up");
                 highlight.setVisible(true);
                 // Same as LightUpFour, with the second-phase animation for the column.
                 highlight.setAnimation("appear_" + column + "_2").onComplete(() -> showSelectItems());
             }
 
             private void showSelectItems() {
-                playSound("select_in");
+                createSoundNamed("select_in");
                 selectItems.forEachElement((v) -> scheduleIn(v));
             }
 
@@ -770,7 +770,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                 selectItems.forEachWith(Entity::addTouchListener, new ClickListener<SpineAnimationEntity3>() {
                     @Override
                     public void onClick(SpineAnimationEntity3 actor) {
-                        playSound("touch_down_14");
+                        createSoundNamed("touch_down_14");
                         if ((Boolean) actor.get2(ViewState.FLAG)) {
                             // right answer
                             onRightChoice(actor);
@@ -783,15 +783,15 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
             }
 
             private void onRightChoice(SpineAnimationEntity3 actor) {
-                playVoice("v_5_complete");
-                playSound("right_answer_1");
+                playEffectNamed("v_5_complete");
+                createSoundNamed("right_answer_1");
                 disable();
                 selectItems.forEachEntity(Entity::clearTouchListeners);
                 actor.setAnimation("right").onComplete(() -> afterRightAnimation());
             }
 
             private void onWrongChoice(SpineAnimationEntity3 actor) {
-                playSound("wrong_answer_5");
+                createSoundNamed("wrong_answer_5");
                 actor.setEnabled(false);
                 RotationWobble.wobble(actor).setTask(() -> {
                     reenable(actor);

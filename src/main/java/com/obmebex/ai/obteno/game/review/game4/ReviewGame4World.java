@@ -492,7 +492,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                     answerBubble.setPositionY(item.getY());
                     answerBubble.setText( "number", String.valueOf(toValue));
                     // The bubble's number colour comes from the asset property for this side.
-                    answerBubble.findSlot("number").d().G(Color.valueOf(asset.getProperty("scene1_color_" + upper)));
+                    answerBubble.findSlot("number").getColor().set(Color.valueOf(asset.getProperty("scene1_color_" + upper)));
                     answerBubble.setVisible3(false);
                     addEntity(answerBubble);
                     // ASSOCIATE links the item to its bubble. FlipCards reads it later, and items
@@ -737,7 +737,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                 // attached already includes this item, so the first item lands on pos_1. With at
                 // most 3 per side, pos_3 is the highest bone used.
                 com.esotericsoftware.spine.Bone pos = box.findIkData("pos_" + attached.size());
-                Vector2 p = pos.g().x();
+                Vector2 p = pos.g().cpy();
 
                 // Rises 120 above the landing bone and lowers its z-order at the top. It then dips
                 // 30 below, bounces 10 above and settles on the bone.
@@ -745,7 +745,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                     .add(Tween.to(item, 303, 0.26666668F)
                         .target(1F))
                     .add(Tween.to(item, 100, 0.93333334F)
-                        .target(pos.t())
+                        .target(pos.getRotation())
                         .ease(aurelienribon.tweenengine.equations.Back.OUT))
                     .then(Tween.to(item, 232, 0.26666668F)
                         .target(p.x, p.y - 120)

@@ -152,11 +152,11 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
         }
 
         private void followBone(Entity entity) {
-            setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bonePath));
+            setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bonePath));
         }
 
         private void followBoneAgain(Entity entity) {
-            setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bonePath));
+            setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bonePath));
         }
 
         private void followPath(Vector2 v, float t) {
@@ -397,7 +397,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
 
             hitCount++;
 
-            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(tongueBone)).scale(0.3f).start();
+            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(tongueBone)).setScale(0.3f).start();
             EffectSpawner.flyTo(getWorld(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(tongueBone), countBoard.getOnesPosition());
 
             // h is copied so that the board, updated 0.7 s later, shows the count as of this catch
@@ -424,7 +424,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
                 Thread.sleep(50);
             }
 
-            while (!isCompleted()) {
+            while (!isFinished2()) {
 
                 if (random.isEnabled()) {
 
@@ -533,7 +533,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
                 }
             });
 
-            ReviewGame41World.this.runWhen(() -> isReady(), () -> finishRound());
+            ReviewGame41World.this.createTrigger(() -> isReady(), () -> finishRound());
         }
 
         private boolean isReady() {
@@ -552,7 +552,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
             ReviewGame41World.this.waitFor(3f);
             ReviewGame41World.this.stopSoundNamed("mosquito_bg");
 
-            complete();
+            finish();
         }
 
         private Action createTimerAction() {

@@ -35,7 +35,7 @@ public class ReviewGame42World extends BaseReviewWorld<ReviewGame42Game, ReviewG
         super.onPrepare();
 
         bgScene = (SpineAnimationEntity3) getEntity("scene_1");
-        bgScene.setRegion("att_bg", asset.getRegion("scene_bg_1"));
+        bgScene.setRegion("att_bg", asset.getTextureRegion("scene_bg_1"));
 
         touchScene = (SpineAnimationEntity3) getEntity("scene_2");
         // Stays hidden until ButtonMatchStage's start action shows it.
@@ -200,8 +200,8 @@ public class ReviewGame42World extends BaseReviewWorld<ReviewGame42Game, ReviewG
             // At least two matches are needed, and list order decides the answer: index 1 is the
             // correct button and index 0 the wrong one.
             List<BoneSlotEntity> lr = touchScene.findBoneSlots("button_$_control");
-            lr.get(0).put(ViewState.VALUE, "WRONG");
-            lr.get(1).put(ViewState.VALUE, "RIGHT");
+            lr.get(0).put2(ViewState.VALUE, "WRONG");
+            lr.get(1).put2(ViewState.VALUE, "RIGHT");
 
             setSingleEntity(lr.get(1));
             setSingleExtraEntity(lr.get(0));

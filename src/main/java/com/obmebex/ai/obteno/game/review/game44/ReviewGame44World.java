@@ -99,7 +99,7 @@ public class ReviewGame44World extends BaseReviewWorld<ReviewGame44Game, ReviewG
         scene2.setRegion("bg", asset.getTextureRegion("bg2"));
         // 计时器
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-        timerBoard.setScaleY(getWorldWidth() / 2 + 425);
+        timerBoard.setX(getWorldWidth() / 2 + 425);
         timerBoard.setAlignedY(10, 48);
         timerBoard.setTotalSeconds(TIME_LIMIT_SECONDS);
         // The board stays hidden until ProgressStage shows it and slides it in.
@@ -383,8 +383,8 @@ public class ReviewGame44World extends BaseReviewWorld<ReviewGame44Game, ReviewG
                     itemEntity.setTag(number);
                     outerWorld().removeEntity(itemEntity);
                     itemEntity.setZOrder(2);
-                    itemEntity.setScaleY(getWorldWidth() / 2);
-                    itemEntity.setRotation(getWorldHeight() / 2 + 550);
+                    itemEntity.setX(getWorldWidth() / 2);
+                    itemEntity.setY(getWorldHeight() / 2 + 550);
                     // setupDrag runs only after the fly-in tween arrives, so an item cannot be
                     // grabbed mid-flight.
                     itemEntity.tweenPositionX(getWorldHeight() / 2 + 350, 0.5f).setTask(this::finishSpawn);

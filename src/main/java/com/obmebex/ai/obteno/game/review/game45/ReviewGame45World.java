@@ -179,7 +179,7 @@ public class ReviewGame45World extends BaseReviewWorld<ReviewGame45Game, ReviewG
                     clothCounts.replace(currentCloth, currentIndex);
                     Bone bone = sceneEntity.findIkData("cloth_" + currentCloth + "_target_" + currentIndex);
                     // The action ends only after the half-second tween finishes.
-                    entity.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 0.5f).setTask(() -> finishAdvance());
+                    entity.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 0.5f).setTask(() -> finishAdvance());
                 }
 
                 private void finishAdvance() {

@@ -74,7 +74,7 @@ public class ReviewGame46World extends BaseReviewWorld<ReviewGame46Game, ReviewG
          * A hole may pop up only when fully hidden and not disabled by a hit still playing.
          */
         private static boolean isHoleReady(BoneSlotEntity hole) {
-            return hole.isEnabled() && hole.getState(ViewState.FLAG) == HoleState.Hide;
+            return hole.isEnabled() && hole.get2(ViewState.FLAG) == HoleState.Hide;
         }
 
         private static void showHole(SpineAnimationEntity3 animation, BoneSlotEntity hole) {
@@ -156,8 +156,8 @@ public class ReviewGame46World extends BaseReviewWorld<ReviewGame46Game, ReviewG
             setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
 
                 private boolean isHitHole(String hole, BoneSlotEntity e) {
-                    HoleState state = (HoleState) e.getState(ViewState.FLAG);
-                    String value = (String) e.getState(ViewState.VALUE);
+                    HoleState state = (HoleState) e.get2(ViewState.FLAG);
+                    String value = (String) e.get2(ViewState.VALUE);
                     // Hits count only in Appear2, Show or Disappear1; Appear1 and Disappear2 miss.
                     return  e.isEnabled() &&
                             hole.equals(value) && (state == HoleState.Appear2 || state == HoleState.Disappear1 || state == HoleState.Show);
@@ -187,8 +187,8 @@ public class ReviewGame46World extends BaseReviewWorld<ReviewGame46Game, ReviewG
                 @Override
                 public void onPress(BoneSlotEntity button, float x, float y) {
                     super.onPress(button, x, y);
-                    String name = (String) button.getState(ViewState.VALUE);
-                    int i = (int) button.getState(ViewState.INDEX);
+                    String name = (String) button.get2(ViewState.VALUE);
+                    int i = (int) button.get2(ViewState.INDEX);
                     scene.setTrackAnimation(i, "button_" + name + "_touch_down");
                     scene.setAnimation("knock_" + name);
                     // At most one hole is hit per press, since findFirst stops at the first match.
@@ -201,8 +201,8 @@ public class ReviewGame46World extends BaseReviewWorld<ReviewGame46Game, ReviewG
                 @Override
                 public void onRelease(BoneSlotEntity button, float x, float y) {
                     super.onRelease(button, x, y);
-                    String name = (String) button.getState(ViewState.VALUE);
-                    int i = (int) button.getState(ViewState.INDEX);
+                    String name = (String) button.get2(ViewState.VALUE);
+                    int i = (int) button.get2(ViewState.INDEX);
                     scene.setTrackAnimation(i, "button_" + name + "_touch_up");
                 }
             });

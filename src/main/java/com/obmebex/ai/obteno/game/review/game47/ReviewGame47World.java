@@ -449,7 +449,7 @@ public class ReviewGame47World extends BaseReviewWorld<ReviewGame47Game, ReviewG
 					counts.replace(box, count);
 
 					Bone target = scene.findIkData(box.getBoneName() + "_target_" + count);
-					piece.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.5f)
+					piece.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.5f)
 							.setTask(() -> linkAndStop(piece, target));
 					// The piece shrinks to nothing over the same 0.5 s as the move.
 					piece.tweenScale(0f, 0.5f);
@@ -586,7 +586,7 @@ public class ReviewGame47World extends BaseReviewWorld<ReviewGame47Game, ReviewG
 					matchCount++;
 
 					Bone target = scene.findIkData("box_target_" + matchCount);
-					piece.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.5f)
+					piece.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.5f)
 							.setTask(() -> linkAndStop(piece, target));
 					// The scale comes from the target's own data, over the same 0.5 s as the move.
 					piece.tweenScaleXY(target.getWorldScaleX(), target.getWorldScaleY(), 0.5f);

@@ -166,7 +166,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
 
             @Override
             public void onStart() {
-                playEffects(asset.getVoice("v_opening"), asset.getVoice("v_1", asset.getVoice("v_letter_upper_" + letter), asset.getVoice("v_letter_lower_" + letter)));
+                playEffects(asset.createVoice("v_opening"), asset.getVoice("v_1", asset.createVoice("v_letter_upper_" + letter), asset.createVoice("v_letter_lower_" + letter)));
                 ShapeEntity<?> t1 = new ShapeEntity<>(box.findPathData("bb_upper").getShape());
                 t1.put2(ViewState.ATTACHMENT, new EntityList<SpriteEntity>());
                 ShapeEntity<?> t2 = new ShapeEntity<>(box.findPathData("bb_lower").getShape());
@@ -204,7 +204,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
                     }
                 });
                 cards.forEachAccepting(Entity::addTouchListener, new SlideDragHandler<SpriteEntity>());
-                addTrigger(this::allFlagged, this::playDoneVoice);
+                createTrigger(this::allFlagged, this::playDoneVoice);
             }
 
             private void shakeWrong(SpriteEntity e) {
@@ -544,7 +544,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
                         }
                     }
                 });
-                addTrigger(this::allPainted, this::onPaintComplete);
+                createTrigger(this::allPainted, this::onPaintComplete);
             }
 
             private void applyPaintEffect(SpriteEntity e) {
@@ -725,7 +725,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
                             .append(Tween.to(box, 200, 0.5f)
                                     .target(getWorldWidth() / 2.f))
                             .onComplete(this::finishStep)
-                            .start(getActionTarget());
+                            .startIn(getActionTarget());
                 }
             }
 

@@ -310,7 +310,7 @@ public class ReviewGame51World extends BaseReviewWorld<ReviewGame51Game, ReviewG
             selectedEntity = null;
             for (BoneSlotEntity bse : touchedEntities) {
                 String slot = bse.getSlotName().replace("_control", "_action");
-                scene1.findSlotEntity(slot).g(1.0f);
+                scene1.getBoneSlot(slot).g(1.0f);
                 scene1.setAttachment(slot, null);
             }
             touchedEntities.clear();
@@ -335,7 +335,7 @@ public class ReviewGame51World extends BaseReviewWorld<ReviewGame51Game, ReviewG
             }
             for (BoneSlotEntity bse : touchedEntities) {
                 String slot = bse.getSlotName().replace("_control", "_action");
-                Slot slotEntity = scene1.findSlotEntity(slot);
+                Slot slotEntity = scene1.getBoneSlot(slot);
                 Timeline.createSequence()
                         .push(Tween.to(slotEntity, 2, 0.23333333f).target(0.3f).ease(Linear.INOUT))
                         .push(Tween.to(slotEntity, 2, 0.23333333f).target(1.0f).ease(Linear.INOUT))
@@ -425,7 +425,7 @@ public class ReviewGame51World extends BaseReviewWorld<ReviewGame51Game, ReviewG
                     Bone bone = scene2.findIkData("mushroom_" + matchedCount + "_target");
                     // Position and both scale tweens run together over 0.5 s. The match step waits
                     // only for the position tween.
-                    bse.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 0.5f).setTask(() -> matchMushroom(bse, matchedCount));
+                    bse.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 0.5f).setTask(() -> matchMushroom(bse, matchedCount));
                     bse.tweenScaleA(bone.getRotation(), 0.5f);
                     bse.tweenScaleB(bone.getWorldScaleX(), bone.getWorldScaleY(), 0.5f);
                 }
@@ -461,7 +461,7 @@ public class ReviewGame51World extends BaseReviewWorld<ReviewGame51Game, ReviewG
                     // entity start action shows the shadow again.
                     bse.suspendBoneSlots();
                     String shadowName = bse.getSlotName().replace("_control", "_shadow");
-                    scene2.findSlotEntity(shadowName).setVisible(false);
+                    scene2.getBoneSlot(shadowName).setVisible(false);
                 }
             };
         }
@@ -471,7 +471,7 @@ public class ReviewGame51World extends BaseReviewWorld<ReviewGame51Game, ReviewG
                 @Override
                 public void execute() {
                     String shadowName = bse.getSlotName().replace("_control", "_shadow");
-                    scene2.findSlotEntity(shadowName).setVisible(true);
+                    scene2.getBoneSlot(shadowName).setVisible(true);
                 }
             };
         }

@@ -58,7 +58,7 @@ public class ReviewGame56World extends BaseReviewWorld<ReviewGame56Game, ReviewG
         super.onPrepare();
 
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("bg", asset.getRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
         sceneEntity.setSlotKeyword(101, "idle_1");
         sceneEntity.setSlotKeyword(102, "idle_2");
         sceneEntity.setSlotKeyword(103, "idle_3");
@@ -101,7 +101,7 @@ public class ReviewGame56World extends BaseReviewWorld<ReviewGame56Game, ReviewG
             // which FindNumberStage compares with 4.
             int value = samples.get(i);
             numberBoard.setAttachment(boneSlot.getSlotName() + "_number", String.valueOf(value));
-            boneSlot.put(ViewState.VALUE, value);
+            boneSlot.put2(ViewState.VALUE, value);
         }
 
         // Covers the whole world from (0,0), so every control on screen is a candidate for the
@@ -226,13 +226,13 @@ public class ReviewGame56World extends BaseReviewWorld<ReviewGame56Game, ReviewG
             for (BoneSlotEntity boneSlot : leftSlots) {
                 // One side is marked "line" and the other "balloon". isMatchingPair needs
                 // differing values, so two ends on the same side never pair, even with equal tags.
-                boneSlot.put(ViewState.VALUE, "line");
+                boneSlot.put2(ViewState.VALUE, "line");
                 boneSlot.suspendBoneSlots();
                 boneSlot.setZOrder(1);
             }
             rightSlots = sceneEntity.findBoneSlots("connector_$_2");
             for (BoneSlotEntity boneSlot : rightSlots) {
-                boneSlot.put(ViewState.VALUE, "balloon");
+                boneSlot.put2(ViewState.VALUE, "balloon");
                 boneSlot.suspendBoneSlots();
                 boneSlot.setZOrder(1);
             }
@@ -253,7 +253,7 @@ public class ReviewGame56World extends BaseReviewWorld<ReviewGame56Game, ReviewG
 
                 @Override
                 public void onPress(BoneSlotEntity slot, float x, float y) {
-                    slot.setOriginY(1.2f);
+                    slot.setScale(1.2f);
 
                     currentLine = new LineEntity(slot.getX(), slot.getY(),
                             x, y, LINE_WIDTH);
@@ -295,7 +295,7 @@ public class ReviewGame56World extends BaseReviewWorld<ReviewGame56Game, ReviewG
                 }
 
                 private void hoverTarget(BoneSlotEntity slot) {
-                    slot.setOriginY(1.2f);
+                    slot.setScale(1.2f);
 
                     // 强制设置线段位置
                     currentLine.getEnd().set(slot.getX(), slot.getY());
@@ -304,7 +304,7 @@ public class ReviewGame56World extends BaseReviewWorld<ReviewGame56Game, ReviewG
                 private static void resetOthers(List<BoneSlotEntity> allSlots, BoneSlotEntity currentSlot) {
                     for (BoneSlotEntity boneSlot : allSlots) {
                         if (boneSlot != currentSlot) {
-                            boneSlot.setOriginY(1.0f);
+                            boneSlot.setScale(1.0f);
                         }
                     }
                 }
@@ -361,8 +361,8 @@ public class ReviewGame56World extends BaseReviewWorld<ReviewGame56Game, ReviewG
                 }
 
                 private boolean isMatchingPair(BoneSlotEntity a, BoneSlotEntity b) {
-                    String av = (String) a.get(ViewState.VALUE);
-                    String bv = (String) b.get(ViewState.VALUE);
+                    String av = (String) a.get2(ViewState.VALUE);
+                    String bv = (String) b.get2(ViewState.VALUE);
 
                     int at = (int) a.getTag();
                     int bt = (int) b.getTag();
@@ -371,7 +371,7 @@ public class ReviewGame56World extends BaseReviewWorld<ReviewGame56Game, ReviewG
                 }
 
                 private void cancelLine(BoneSlotEntity slot) {
-                    slot.setOriginY(1.0f);
+                    slot.setScale(1.0f);
 
                     removeEntity(currentLine);
                     currentLine = null;
@@ -427,17 +427,17 @@ public class ReviewGame56World extends BaseReviewWorld<ReviewGame56Game, ReviewG
             // Shows the drag hint for the lowest-index pair whose ends are both still enabled.
             // When no such pair is left, nothing is shown.
             if (leftSlots.get(0).isEnabled() && rightSlots.get(0).isEnabled()) {
-                hintEntity.showDragHint(leftSlots.get(0), rightSlots.get(0));
+                hintEntity.playDragBetween(leftSlots.get(0), rightSlots.get(0));
             } else if (leftSlots.get(1).isEnabled() && rightSlots.get(1).isEnabled()) {
-                hintEntity.showDragHint(leftSlots.get(1), rightSlots.get(1));
+                hintEntity.playDragBetween(leftSlots.get(1), rightSlots.get(1));
             } else if (leftSlots.get(2).isEnabled() && rightSlots.get(2).isEnabled()) {
-                hintEntity.showDragHint(leftSlots.get(2), rightSlots.get(2));
+                hintEntity.playDragBetween(leftSlots.get(2), rightSlots.get(2));
             } else if (leftSlots.get(3).isEnabled() && rightSlots.get(3).isEnabled()) {
-                hintEntity.showDragHint(leftSlots.get(3), rightSlots.get(3));
+                hintEntity.playDragBetween(leftSlots.get(3), rightSlots.get(3));
             } else if (leftSlots.get(4).isEnabled() && rightSlots.get(4).isEnabled()) {
-                hintEntity.showDragHint(leftSlots.get(4), rightSlots.get(4));
+                hintEntity.playDragBetween(leftSlots.get(4), rightSlots.get(4));
             } else if (leftSlots.get(5).isEnabled() && rightSlots.get(5).isEnabled()) {
-                hintEntity.showDragHint(leftSlots.get(5), rightSlots.get(5));
+                hintEntity.playDragBetween(leftSlots.get(5), rightSlots.get(5));
             }
         }
 
@@ -449,7 +449,7 @@ public class ReviewGame56World extends BaseReviewWorld<ReviewGame56Game, ReviewG
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    c.setOriginY(1f);
+                    c.setScale(1f);
                 }
             };
         }
@@ -458,7 +458,7 @@ public class ReviewGame56World extends BaseReviewWorld<ReviewGame56Game, ReviewG
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    c.setOriginY(1f);
+                    c.setScale(1f);
                 }
             };
         }
@@ -516,11 +516,11 @@ public class ReviewGame56World extends BaseReviewWorld<ReviewGame56Game, ReviewG
         }
 
         private static boolean isNotFour(BoneSlotEntity x) {
-            return (int) x.get(ViewState.VALUE) != 4;
+            return (int) x.get2(ViewState.VALUE) != 4;
         }
 
         private static boolean isFour(BoneSlotEntity x) {
-            return (int) x.get(ViewState.VALUE) == 4;
+            return (int) x.get2(ViewState.VALUE) == 4;
         }
 
         private Action createOpeningAction() {

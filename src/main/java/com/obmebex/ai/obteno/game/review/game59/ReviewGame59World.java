@@ -102,7 +102,7 @@ public class ReviewGame59World extends BaseReviewWorld<ReviewGame59Game, ReviewG
                     TimedFunctionAction start = this;
                     scene1Entity
                             .setAnimation("game_1_start")
-                            .setTask(start::stopSelf);
+                            .setTask(start::stop);
                 }
             };
         }
@@ -118,7 +118,7 @@ public class ReviewGame59World extends BaseReviewWorld<ReviewGame59Game, ReviewG
 
                     scene1Entity
                             .setTrackAnimation(id, "game_1_" + id + "_match")
-                            .setTask(match::stopSelf);
+                            .setTask(match::stop);
                 }
             };
         }
@@ -130,7 +130,7 @@ public class ReviewGame59World extends BaseReviewWorld<ReviewGame59Game, ReviewG
                     TimedFunctionAction click = this;
                     // A wrong tap wobbles the tapped slot, and the action ends when the wobble's
                     // task fires.
-                    RotationWobble.wobble(entity).setTask(click::stopSelf);
+                    RotationWobble.wobble(entity).setTask(click::stop);
                 }
             };
         }
@@ -187,7 +187,7 @@ public class ReviewGame59World extends BaseReviewWorld<ReviewGame59Game, ReviewG
 
                     scene1Entity
                             .setAnimation("game_2_start")
-                            .setTask(start::stopSelf);
+                            .setTask(start::stop);
                 }
             };
         }
@@ -201,7 +201,7 @@ public class ReviewGame59World extends BaseReviewWorld<ReviewGame59Game, ReviewG
                     TimedFunctionAction match = this;
                     scene1Entity
                             .setTrackAnimation(id, "game_2_" + id + "_match")
-                            .setTask(match::stopSelf);
+                            .setTask(match::stop);
                 }
             };
         }
@@ -213,7 +213,7 @@ public class ReviewGame59World extends BaseReviewWorld<ReviewGame59Game, ReviewG
                 public void execute() {
                     TimedFunctionAction click = this;
                     // The action ends when the wobble's task fires.
-                    RotationWobble.wobble(entity).setTask(click::stopSelf);
+                    RotationWobble.wobble(entity).setTask(click::stop);
                 }
             };
         }
@@ -225,7 +225,7 @@ public class ReviewGame59World extends BaseReviewWorld<ReviewGame59Game, ReviewG
                     TimedFunctionAction finish = this;
                     scene1Entity
                             .setAnimation("game_2_finish")
-                            .setTask(finish::stopSelf);
+                            .setTask(finish::stop);
                 }
             };
         }
@@ -252,7 +252,7 @@ public class ReviewGame59World extends BaseReviewWorld<ReviewGame59Game, ReviewG
                     TimedFunctionAction start = this;
                     scene1Entity
                             .setAnimation("game_3_start")
-                            .setTask(start::stopSelf);
+                            .setTask(start::stop);
                 }
             };
         }
@@ -265,7 +265,7 @@ public class ReviewGame59World extends BaseReviewWorld<ReviewGame59Game, ReviewG
                     TimedFunctionAction finish = this;
                     scene1Entity
                             .setAnimation("game_3_finish")
-                            .setTask(finish::stopSelf);
+                            .setTask(finish::stop);
                 }
             };
         }

@@ -2,7 +2,7 @@ package com.obmebex.ai.obteno.game.review.game67;
 
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.game.base.BaseReviewWorld;
-import com.obmebex.ai.obteno.review.stage.EndStage;
+import com.obmebex.ai.obteno.review.stage.RibbonStage;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
@@ -35,7 +35,7 @@ public class ReviewGame67World extends BaseReviewWorld<ReviewGame67Game, ReviewG
     /**
      * The stages run in list order. First the opening cutscene and the fruit pairing, then for
      * each of "si" and "bi": find the colour, start animation, drag paths, finish animation. The
-     * finale and EndStage come last. "si" has path 0, path 1 and a tap stage for path 2, while
+     * finale and RibbonStage come last. "si" has path 0, path 1 and a tap stage for path 2, while
      * "bi" has drag paths 0–3.
      */
     private void setupStages() {
@@ -156,7 +156,7 @@ public class ReviewGame67World extends BaseReviewWorld<ReviewGame67Game, ReviewG
                         scene.setAnimation("finish").setTask(() -> step7c());
                     }
                 },
-                new EndStage()
+                new RibbonStage()
         );
     }
 

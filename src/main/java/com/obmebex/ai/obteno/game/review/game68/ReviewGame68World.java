@@ -135,7 +135,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
 
                 @Override
                 public void execute() {
-                    ReviewGame68World.this.stopSound("opining_hint");
+                    ReviewGame68World.this.stopSoundNamed("opining_hint");
                 }
             };
         }
@@ -170,7 +170,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
                 public void execute() {
 
                     //点击音效
-                    ReviewGame68World.this.playSound("touch_down_8");
+                    ReviewGame68World.this.createSoundNamed("touch_down_8");
                 }
 
             };
@@ -189,7 +189,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
 
                 @Override
                 public void execute() {
-                    ReviewGame68World.this.playVoice("beach_en_$").setTask(this::finishEnglishCue);
+                    ReviewGame68World.this.playEffectNamed("beach_en_$").setTask(this::finishEnglishCue);
 
                     clockScene
                             .setAnimation("1_match")
@@ -232,7 +232,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
         @Override
         public void setupStage() {
             // bgm
-            ReviewGame68World.this.playBgm("bgm_v1_48");
+            ReviewGame68World.this.playMusicNamed("bgm_v1_48");
 
             ReviewGame68World.this.playTalkAudio(yangYang, "b_game68_4_yangyang");
 
@@ -264,7 +264,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
         private int count;
 
         private Action playBagIntro() {
-            return ReviewGame68World.this.playVoice("b_game68_9_yangyang");
+            return ReviewGame68World.this.playEffectNamed("b_game68_9_yangyang");
         }
 
         private void setupShadows(BoneSlotEntity entity) {
@@ -273,7 +273,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
 
             // An item may have one plain shadow slot, several numbered ones, or none. The stored
             // list can be empty, but it must exist before any press reads it.
-            Slot shadow = bagScene.findSlot("select" + id + "_shadow");
+            Slot shadow = bagScene.findPathData("select" + id + "_shadow");
             if (shadow != null) {
                 shadows.add(shadow);
             }
@@ -287,10 +287,10 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
                 @Override
                 public void execute() {
                     //点击音效
-                    ReviewGame68World.this.playSound("touch_down_5");
+                    ReviewGame68World.this.createSoundNamed("touch_down_5");
 
                     // Detached and raised to 1000 so the dragged item draws above the scene.
-                    entity.detach();
+                    entity.detachChild();
                     entity.setZOrder(1000);
 
                     pulseEntity(entity);
@@ -337,7 +337,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
                                 .play();
 
                         // 正确音效（星星效果）
-                        ReviewGame68World.this.playSound(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "right_answer_1", "star_2", "right_answer_32"}));
+                        ReviewGame68World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "right_answer_1", "star_2", "right_answer_32"}));
 
                     }
 
@@ -361,16 +361,16 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
                     // Ids 1 to 3 have their own voice lines, and any other correct id plays the
                     // lifebuoy line.
                     if (id == 1) {
-                        ReviewGame68World.this.playVoice("b_game68_game2_sunglasses_all").setTask(this::finishSunglasses);
+                        ReviewGame68World.this.playEffectNamed("b_game68_game2_sunglasses_all").setTask(this::finishSunglasses);
 
                     } else if (id == 2) {
-                        ReviewGame68World.this.playVoice("b_game68_game2_slippers_all").setTask(this::finishSlippers);
+                        ReviewGame68World.this.playEffectNamed("b_game68_game2_slippers_all").setTask(this::finishSlippers);
 
                     } else if (id == 3) {
-                        ReviewGame68World.this.playVoice("b_game68_game2_hat_all").setTask(this::finishHat);
+                        ReviewGame68World.this.playEffectNamed("b_game68_game2_hat_all").setTask(this::finishHat);
 
                     } else {
-                        ReviewGame68World.this.playVoice("b_game68_game2_lifebuoy_all").setTask(this::finishLifebuoy);
+                        ReviewGame68World.this.playEffectNamed("b_game68_game2_lifebuoy_all").setTask(this::finishLifebuoy);
 
                     }
 
@@ -397,16 +397,16 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
 
                 @Override
                 public void execute() {
-                    ReviewGame68World.this.playSound("wrong_answer_5");
+                    ReviewGame68World.this.createSoundNamed("wrong_answer_5");
 
                     int id = (Integer) e.getTag();
                     // Wrong ids other than 5, 6 and 7 get only the sound and the wobble.
                     if (id == 5) {
-                        ReviewGame68World.this.playVoice("b_game68_game2_scarf_yangyang");
+                        ReviewGame68World.this.playEffectNamed("b_game68_game2_scarf_yangyang");
                     } else if (id == 6) {
-                        ReviewGame68World.this.playVoice("b_game68_game2_coat_yangyang");
+                        ReviewGame68World.this.playEffectNamed("b_game68_game2_coat_yangyang");
                     } else if (id == 7) {
-                        ReviewGame68World.this.playVoice("b_game68_game2_gloves_yangyang");
+                        ReviewGame68World.this.playEffectNamed("b_game68_game2_gloves_yangyang");
                     }
 
                     RotationWobble.wobble(e)
@@ -446,7 +446,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
         @Override
         public void setupStage() {
 
-            ReviewGame68World.this.playVoice("b_game68_8_yangyang");
+            ReviewGame68World.this.playEffectNamed("b_game68_8_yangyang");
 
             setIdleActionSupplier(this::playBagIntro);
 
@@ -530,15 +530,15 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
 
             magnetScene.setPose("idle");
 
-            ReviewGame68World.this.stopSound("magnet_idle");
+            ReviewGame68World.this.stopSoundNamed("magnet_idle");
 
             if (variant == 1) {
-                ReviewGame68World.this.playNarration("b_game68_19_z").setTask(this::delayThenFinish);
+                ReviewGame68World.this.playEffectNamed("b_game68_19_z").setTask(this::delayThenFinish);
             } else {
                 finishAfter(0.5f);
             }
 
-            ReviewGame68World.this.playSound("select_out");
+            ReviewGame68World.this.createSoundNamed("select_out");
 
             //磁铁收起
             magnetControl.tweenPositionX(ReviewGame68World.this.getWorldHeight() + 50, 0.5f)
@@ -564,11 +564,11 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
         }
 
         private void playGuideOne() {
-            ReviewGame68World.this.playVoice("b_game68_17_yangyang");
+            ReviewGame68World.this.playEffectNamed("b_game68_17_yangyang");
         }
 
         private Action playGuideTwo() {
-            return ReviewGame68World.this.playVoice("b_game68_18_yangyang");
+            return ReviewGame68World.this.playEffectNamed("b_game68_18_yangyang");
         }
 
         private void tryFinish() {
@@ -583,11 +583,11 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
         }
 
         private void playGuideThree() {
-            ReviewGame68World.this.playVoice("b_game68_24_yangyang");
+            ReviewGame68World.this.playEffectNamed("b_game68_24_yangyang");
         }
 
         private Action playGuideFour() {
-            return ReviewGame68World.this.playVoice("b_game68_25_yangyang");
+            return ReviewGame68World.this.playEffectNamed("b_game68_25_yangyang");
         }
 
         private static boolean isEntityEnabled(BoneSlotEntity e) {
@@ -627,8 +627,8 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
                 @Override
                 public void execute() {
 
-                    magnetControl.setScaleY(magnetPosition.x);
-                    magnetControl.setRotation(ReviewGame68World.this.getWorldHeight() + 50);
+                    magnetControl.setX(magnetPosition.x);
+                    magnetControl.setY(ReviewGame68World.this.getWorldHeight() + 50);
                     magnetControl.show();
 
                     // 磁铁拉出来
@@ -637,7 +637,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
                             .setTask(this::finishCamera);
 
                     //相机in音效
-                    ReviewGame68World.this.playSound("camera_in");
+                    ReviewGame68World.this.createSoundNamed("camera_in");
 
                     // Until finishMagnet clears update listeners, magnetScene tweens are stopped
                     // on every frame.
@@ -656,13 +656,13 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
 
             // This runs on a thread that may block with Thread.sleep. It polls every 50 ms until
             // the stage's actions are enabled.
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             // 阶段结束前，定时随机挑一块铁沙播放动画
             while (!isFinished()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
 
                     BoneSlotEntity e = RandomUtil.pickFromList(sandControls);
                     // The animation call is posted to the worker rather than made from this
@@ -688,10 +688,10 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
 
             // Variant 1 uses the first set of voice lines, and any other variant uses the second.
             if (variant == 1) {
-                ReviewGame68World.this.playVoice("b_game68_16_z").andThen(this::playGuideOne);
+                ReviewGame68World.this.playEffectNamed("b_game68_16_z").andThen(this::playGuideOne);
                 setExitAction(this::playGuideTwo);
             } else {
-                ReviewGame68World.this.playVoice("b_game68_23_z").andThen(this::playGuideThree);
+                ReviewGame68World.this.playEffectNamed("b_game68_23_z").andThen(this::playGuideThree);
                 setExitAction(this::playGuideFour);
             }
 
@@ -703,7 +703,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
                 this.sandScene = sbScene;
             }
 
-            magnetPosition = this.sandScene.getBone("bone_magnet").g();
+            magnetPosition = this.sandScene.findIkData("bone_magnet").g();
             sandControls = this.sandScene.findBoneSlots("sand$_control");
             setPlayAction(this::createCameraAction);
 
@@ -718,15 +718,15 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
                     // Linear step from p toward the check bone. With p (0,0), the bone at (100,40)
                     // and f 0.5, the result is (50,20). Because p is copied, p0 stays the fixed
                     // start for every frame of the tween.
-                    entity.setScale(p.cpy().add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(checkBone).sub(p).scl(f)));
+                    entity.setPosition(p.cpy().add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(checkBone).sub(p).scl(f)));
                 }
 
                 private void attachTo(BoneSlotEntity entity, Entity e) {
-                    entity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(checkBone));
+                    entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(checkBone));
                 }
 
                 private void playCollectEffect(BoneSlotEntity entity) {
-                    ReviewGame68World.this.playSound(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "right_answer_1", "star_2", "right_answer_32"}));
+                    ReviewGame68World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "right_answer_1", "star_2", "right_answer_32"}));
 
                     SpineEffectFactory.createSpineEffect(MagnetStage.this.getParent(), "vfx_star", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(checkBone))
                             .scale(0.5f)
@@ -763,15 +763,15 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
                         }
 
                         magnet.disable();
-                        magnet.detach();
+                        magnet.detachChild();
                         // Each later piece gets a lower z-order: the first pickup gets 9, the
                         // second 8 and the third 7.
                         magnet.setZOrder(ITEM_LIMIT - collectedCount);
 
                         // 吸铁石音效（吸收铁沙）
-                        ReviewGame68World.this.playSound("magnet_match");
+                        ReviewGame68World.this.createSoundNamed("magnet_match");
 
-                        ReviewGame68World.this.playVoice(feedbackSounds.next());
+                        ReviewGame68World.this.playEffectNamed(feedbackSounds.next());
 
                         sandScene.addAnimation("sand" + magnet.getTag() + "_effect");
 
@@ -788,13 +788,13 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
                     magnetScene.setPose("idle");
                     magnetControl.disable();
 
-                    ReviewGame68World.this.stopSound("magnet_idle");
+                    ReviewGame68World.this.stopSoundNamed("magnet_idle");
 
                     if (allCollected) {
                         finishMagnet();
                     } else {
                         //相机in音效
-                        ReviewGame68World.this.playSound("camera_in");
+                        ReviewGame68World.this.createSoundNamed("camera_in");
                         // Not all pieces are collected yet, so the magnet slides back to its
                         // resting point and is touchable again only after it arrives.
                         magnetControl.tweenPosition(magnetPosition, 0.5f).setTask(this::resetMagnet);
@@ -805,10 +805,10 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
                 public void onPress(BoneSlotEntity e, float x, float y) {
                     super.onPress(e, x, y);
 
-                    ReviewGame68World.this.playSound("touch_down_5");
+                    ReviewGame68World.this.createSoundNamed("touch_down_5");
 
                     // This loop sound is stopped in onDragEnd and in finishMagnet.
-                    ReviewGame68World.this.playSound("magnet_idle").play();
+                    ReviewGame68World.this.createSoundNamed("magnet_idle").play();
 
                     magnetScene.setAnimation("idle").loop();
                 }
@@ -817,7 +817,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
             // Once all pieces are collected and the stage is not yet finished, tryFinish runs 1.5
             // s later. It stops every sound and finishes only if onDragEnd has not already done
             // so.
-            ReviewGame68World.this.runWhen(this::canFinish, this::scheduleFinish);
+            ReviewGame68World.this.createTrigger(this::canFinish, this::scheduleFinish);
         }
 
     }
@@ -840,11 +840,11 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
         }
 
         private Action playPuzzleIntro() {
-            return ReviewGame68World.this.playVoice("b_game68_21_yangyang");
+            return ReviewGame68World.this.playEffectNamed("b_game68_21_yangyang");
         }
 
         private Action playPuzzleIntroAlt() {
-            return ReviewGame68World.this.playVoice("b_game68_27_yangyang");
+            return ReviewGame68World.this.playEffectNamed("b_game68_27_yangyang");
         }
 
         private static void resetScale(BoneSlotEntity entity) {
@@ -876,9 +876,9 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
                 public void execute() {
 
                     // audio for touch down
-                    ReviewGame68World.this.playSound("touch_down_metal_4");
+                    ReviewGame68World.this.createSoundNamed("touch_down_metal_4");
 
-                    e.detach();
+                    e.detachChild();
                     e.setZOrder(1000);
 
                     pulseEntity(e);
@@ -913,9 +913,9 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
                             .setTask(() -> finishMatch(e));
 
                     if (variant == 1) {
-                        ReviewGame68World.this.playSound("right_answer_29");
+                        ReviewGame68World.this.createSoundNamed("right_answer_29");
                     }else {
-                        ReviewGame68World.this.playSound("right_answer_7");
+                        ReviewGame68World.this.createSoundNamed("right_answer_7");
 
                     }
                 }
@@ -947,9 +947,9 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
                 public void execute() {
 
                     //shake_3 音效
-                    ReviewGame68World.this.playSound("shake_3");
+                    ReviewGame68World.this.createSoundNamed("shake_3");
 
-                    ReviewGame68World.this.playVoice("b_game68_game4_wrong$_yangyang");
+                    ReviewGame68World.this.playEffectNamed("b_game68_game4_wrong$_yangyang");
 
                     RotationWobble.wobble(e)
                             .setTask(this::finishShake);
@@ -984,7 +984,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
                 @Override
                 public void execute() {
 
-                    ReviewGame68World.this.playVoice("b_$").setTask(this::finishClueOne);
+                    ReviewGame68World.this.playEffectNamed("b_$").setTask(this::finishClueOne);
 
                     starScene.show();
 
@@ -1005,10 +1005,10 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
         public void startLevel() {
 
             if (variant == 1) {
-                ReviewGame68World.this.playVoice("b_game68_20_yangyang");
+                ReviewGame68World.this.playEffectNamed("b_game68_20_yangyang");
                 setPrimaryAction(this::playPuzzleIntro);
             } else {
-                ReviewGame68World.this.playVoice("b_game68_26_yangyang");
+                ReviewGame68World.this.playEffectNamed("b_game68_26_yangyang");
                 setPrimaryAction(this::playPuzzleIntroAlt);
             }
 
@@ -1138,7 +1138,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
 
         @Override
         public void onStart() {
-            ReviewGame68World.this.playVoice("b_game68_22_z").setTask(this::runSlideSequence);
+            ReviewGame68World.this.playEffectNamed("b_game68_22_z").setTask(this::runSlideSequence);
         }
     }
     // endregion Cloud Slide
@@ -1154,7 +1154,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
         @Override
         public void onStart() {
             // The stage finishes only after both voice lines have played.
-            ReviewGame68World.this.playVoices("b_game68_28_z", "b_game68_29_yangyang")
+            ReviewGame68World.this.playEffectNames("b_game68_28_z", "b_game68_29_yangyang")
                     .setTask(this::playCutscene);
         }
     }
@@ -1194,8 +1194,8 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
         // The hour hand runs at 1/120 speed and the minute hand at 1/10, so the minute hand turns
         // 12 times as fast. Tracks 200 and 300 sit well above the 10 + id tracks used by item
         // animations.
-        clockScene.setTrackAnimation(200, "idle_hour").setTimeScale(1 / 120f).loop();
-        clockScene.setTrackAnimation(300, "idle_minute").setTimeScale(1 / 10f).loop();
+        clockScene.setTrackAnimation(200, "idle_hour").timeScale(1 / 120f).loop();
+        clockScene.setTrackAnimation(300, "idle_minute").timeScale(1 / 10f).loop();
 
         bagScene = (SpineAnimationEntity3) getEntity("scene_2");
         bagScene.setRegion("bg", assets.getRegion("bg2"));
@@ -1222,7 +1222,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
         magnetControl = magnetScene.getBoneSlot("control");
         magnetControl.hide();
 
-        checkBone = magnetScene.getBone("bone_check");
+        checkBone = magnetScene.findIkData("bone_check");
 
         fairyScene = (SpineAnimationEntity3) getEntity("sz_fairy");
         fairyScene.setSlotKeyword(0, "idle");

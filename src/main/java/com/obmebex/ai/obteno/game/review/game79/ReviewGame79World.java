@@ -264,7 +264,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 		}
 		
 		private static void applyBone(SpineAnimationEntity3 boxEntity, Bone boneActor, Entity e) {
-			boxEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneActor));
+			boxEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneActor));
 		}
 
 		private static void playIdle(SpineAnimationEntity3 boxEntity) {
@@ -466,11 +466,11 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 		}
 
 		private static void slideAlong(BoneSlotEntity entity, Vector2 startVector, Bone boneDoll, float offset, Float v) {
-			entity.setScale(startVector.cpy().s(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneDoll).add(offset, 0f).sub(startVector).scl((float) v)));
+			entity.setPosition(startVector.cpy().add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneDoll).add(offset, 0f).sub(startVector).scl((float) v)));
 		}
 
 		private static void slideTo(BoneSlotEntity item, Bone boneDoll, float offset, Entity e) {
-			item.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneDoll).add(offset, 0f));
+			item.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneDoll).add(offset, 0f));
 		}
 
 		private void scheduleWrongAnswer() {
@@ -923,7 +923,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 		}
 
 		public void fillColor(Color color) {
-			slot.d().G(color);
+			slot.getColor().set(color);
 		}
 
 		public Slot getSlot() {
@@ -999,8 +999,8 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					slot.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(pathName)));
-					slot.setOriginX(sceneEntity.findIkData(pathName).getRotation());
+					slot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(pathName)));
+					slot.setRotation(sceneEntity.findIkData(pathName).getRotation());
 					createSoundNamed("touch_down_20");
 					slot.tweenFade(1.0f, 0.5f).setTask(() -> stopTrace());
 				}

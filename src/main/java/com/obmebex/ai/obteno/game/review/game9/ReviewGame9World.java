@@ -106,7 +106,7 @@ public class ReviewGame9World extends BaseReviewWorld<ReviewGame9Game, ReviewGam
 		entity.setAreaShape(entity.findPathData("frame").getShape());
 
 		SpineAnimationEntity3 associated = (SpineAnimationEntity3) getEntity("scene_actor_" + order[i]);
-		associated.setScaleY(entity.findPathData("frame").getPosition().x);
+		associated.setX(entity.findPathData("frame").getPosition().x);
 		associated.addRenderer(new ShaderStep(colorFilter));
 		entity.put2(ViewState.ASSOCIATE, associated);
 	}

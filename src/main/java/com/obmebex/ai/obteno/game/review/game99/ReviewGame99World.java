@@ -33,7 +33,7 @@ import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import com.obmebex.lib.gdx.core.stage.spine.SpineDragController;
 import app.tween2.Easings;
 import app.tween2.QuadraticEase;
-import motion.EntityMotion;
+import app.tween3.EntityTweens;
 import app.entityorder.EntityDirectionOrder;
 import motion.ProjectileMotion;
 
@@ -244,19 +244,19 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
 
         // 播放音频
         private Action playLine3() {
-            return playVoice("a_game99_3_yangyang");
+            return playEffectNamed("a_game99_3_yangyang");
         }
 
         private Action playLine5() {
-            return playVoice("a_game99_5_yangyang");
+            return playEffectNamed("a_game99_5_yangyang");
         }
 
         private Action playLine7() {
-            return playVoice("a_game99_7_yangyang");
+            return playEffectNamed("a_game99_7_yangyang");
         }
 
         private Action playLine9() {
-            return playVoice("a_game99_9_yangyang");
+            return playEffectNamed("a_game99_9_yangyang");
         }
 
         private Action createTraceStartAction() {
@@ -287,8 +287,8 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 public void execute() {
                     // The guard stops every move event from restarting the paint sound that is
                     // already playing.
-                    if (!isSoundPlaying(currentMagicPaint)) {
-                        playSound(currentMagicPaint);
+                    if (!hasSoundNamed(currentMagicPaint)) {
+                        createSoundNamed(currentMagicPaint);
                     }
                 }
             };
@@ -299,7 +299,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
 
                 @Override
                 public void execute() {
-                    stopSound(currentMagicPaint);
+                    stopSoundNamed(currentMagicPaint);
 
                     float progress = sceneEntity.getProgress();
                     // This skips the share of path points already covered by the drag progress.
@@ -349,21 +349,21 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
 
                 @Override
                 public void execute() {
-                    playSound(currentRightEffect);
+                    createSoundNamed(currentRightEffect);
 
                     // The last stroke of each letter is the one that gets the voice line and the
                     // actor reveal: stroke 3 for "ba" and stroke 2 for "sa", matching the stages
                     // in runIntro.
                     if (group.equals("ba") && trace == 3) {
-                        playVoice("a_$").setTask(() -> setDelay(0.5f));
+                        playEffectNamed("a_$").setTask(() -> setDelay(0.5f));
                     } else if (group.equals("sa") && trace == 2) {
-                        playVoice("a_$").setTask(() -> setDelay(0.5f));
+                        playEffectNamed("a_$").setTask(() -> setDelay(0.5f));
                     } else {
                         setDelay(0.5f);
                     }
 
                     // 星星
-                    SpineEffectFactory.createSpineEffect(TracePathStage.this.getWorld(), "vfx_star",
+                    SpineEffectFactory.createSpineEffect(TracePathStage.this.getWorld2(), "vfx_star",
                         traceControl.getPosition())
                         .withScale(0.3f)
                         .play();
@@ -390,7 +390,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                                 com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneEntity.findIkData(actionName), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(finishNode));
                                 sceneEntity.playOverlayAnimation(actionName).setTask(() -> setDelay(0.25f));
 
-                                playNarration(rightAnswerAudio.get(word)).setTask(() -> setDelay(0.25f));
+                                playEffectNamed(rightAnswerAudio.get(word)).setTask(() -> setDelay(0.25f));
                             }, delay);
                         } else {
                             setDelay(0.5f);
@@ -399,7 +399,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
 
                     bubbleRing.removeBubbles();
                 }
-            }.setTask(action).startIn(getActionManager());
+            }.setTask(action).startIn(getActionTarget());
         }
 
         @Override
@@ -408,28 +408,28 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             // reward sounds. Later strokes in the set reuse them.
             if (group.equals("ba") && set == 1 && trace == 1) {
                 // 提示音频，结束时播放下一句
-                playVoice("a_game99_2_yangyang");
+                playEffectNamed("a_game99_2_yangyang");
                 setEndActionFactory(this::playLine3);
 
                 // 背景音乐
-                playMusic("bgm_v1_27");
+                playMusicNamed("bgm_v1_27");
 
                 currentMagicPaint = magicPaintEffects.next();
                 currentRightEffect = rightEffects.next();
             } else if (group.equals("ba") && set == 2 && trace == 1) {
-                playVoice("a_game99_4_yangyang");
+                playEffectNamed("a_game99_4_yangyang");
                 setEndActionFactory(this::playLine5);
 
                 currentMagicPaint = magicPaintEffects.next();
                 currentRightEffect = rightEffects.next();
             } else if (group.equals("sa") && set == 1 && trace == 1) {
-                playVoice("a_game99_6_yangyang");
+                playEffectNamed("a_game99_6_yangyang");
                 setEndActionFactory(this::playLine7);
 
                 currentMagicPaint = magicPaintEffects.next();
                 currentRightEffect = rightEffects.next();
             } else if (group.equals("sa") && set == 2 && trace == 1) {
-                playVoice("a_game99_8_yangyang");
+                playEffectNamed("a_game99_8_yangyang");
                 setEndActionFactory(this::playLine9);
 
                 currentMagicPaint = magicPaintEffects.next();
@@ -438,7 +438,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
 
             setCancelActionFactory(this::createTraceStartAction);
             // 动画信息
-            initSpine(sceneEntity, effectName, sceneEntity.findBone(pathName), sceneEntity.findSlot(pathName),
+            initSpine(sceneEntity, effectName, sceneEntity.findBone(pathName), sceneEntity.findPathData(pathName),
                 traceControl);
             // 音频
             setSoundName("funny_aaa_$");
@@ -483,9 +483,9 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
         }
 
         private void startTrace(Runnable finishAction) {
-            playSound("touch_down_20");
+            createSoundNamed("touch_down_20");
 
-            traceControl.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(pathName)));
+            traceControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(pathName)));
             traceControl.setRotation(sceneEntity.findIkData(pathName).getRotation());
             traceControl.tweenAlpha(1, 0.5f).setTask(() -> {
                 collectPath(finishAction);
@@ -650,29 +650,29 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
 
         // 着陆后闲置
         private void landThenWait() {
-            stopSound("game_idle");
-            yangYang.playAnimation("land_" + RandomUtil.pick(new Integer[] { 1, 2, 3 }))
+            stopSoundNamed("game_idle");
+            yangYang.playAnimation("land_" + RandomUtil.pickFrom(new Integer[] { 1, 2, 3 }))
                 .setTask(() -> startIdleFollow());
 
-            playNarration("a_game99_13_yangyang").setTask(() -> waitBriefly());
+            playEffectNamed("a_game99_13_yangyang").setTask(() -> waitBriefly());
         }
 
         // 下落音效
         private void playFallTo() {
-            playSound("fall_to");
+            createSoundNamed("fall_to");
         }
 
         // 跳到平台
         private void jumpToPosition() {
-            yangYang.playAnimation("jump_" + RandomUtil.pick(new Integer[] { 1, 2, 3 }));
+            yangYang.playAnimation("jump_" + RandomUtil.pickFrom(new Integer[] { 1, 2, 3 }));
             jumping = true;
             // The camera stays frozen for the final jump onto the podium.
             cameraLocked = true;
 
-            playSound("jump");
+            createSoundNamed("jump");
             float distance = podiumEntity.getPosition().dst(yangYang.getPosition());
             float duration = distance / JUMP_SCALE;
-            EntityMotion.jump(yangYang, podiumEntity.getPosition(), duration)
+            EntityTweens.slideTo(yangYang, podiumEntity.getPosition(), duration)
                 .speed(JUMP_RANGE)
                 .start().setTask(() -> landThenWait());
 
@@ -695,7 +695,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                         .findFirst()
                         .orElse(null);
                     if (rightMost != null) {
-                        playVoice("a_game99_12_yangyang");
+                        playEffectNamed("a_game99_12_yangyang");
 
                         ((HintEntity) actionHelper.findEntity("hint")).playClick(rightMost.getPosition());
                         System.out.println("test machine position, " + rightMost.getPosition());
@@ -754,13 +754,13 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 // 竖直方向
                 ((Tween) yangYang.tweenPositionX(yy - up, duration)
                     .ease(ease)
-                    .t1(1)).setTask(() -> resumeLanding());
+                    .yoyo(1)).setTask(() -> resumeLanding());
                 // 水平方向
                 yangYang.tweenPosition(entity.getX(), duration)
                     .ease(Easings.LINEAR);
                 float delta = RandomUtil.nextFloatRange(-5, 5);
                 float deltaDuration = RandomUtil.nextFloatRange(0.5f, 0.9f) * duration * 2;
-                EntityMotion.shake(yangYang)
+                EntityTweens.wobble(yangYang)
                     .angle(delta)
                     .duration(deltaDuration)
                     .repeat(0).start();
@@ -776,23 +776,23 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 // 同步
                 entity.tweenPositionX(y + up * 0.75f, duration)
                     .ease(ease)
-                    .t1(1);
+                    .yoyo(1);
                 float bonuseDuration = duration * 2;
                 // This is one extra shake per 0.35 s of the doubled duration. At duration 0.4, 0.8
                 // / 0.35 gives count 2 and an angle of (2 + 1) * 2.5 = 7.5.
                 int count = (int) (bonuseDuration / 0.35f);
-                EntityMotion.shake(entity)
+                EntityTweens.wobble(entity)
                     .angle((count + 1) * 2.5f)
                     .duration(bonuseDuration)
                     .repeat(count)
                     .start();
             } else {
                 // 原地震动
-                EntityMotion.shake(entity)
+                EntityTweens.wobble(entity)
                     .angle(3)
                     .duration(0.5f)
                     .repeat(0).start();
-                EntityMotion.shake(yangYang)
+                EntityTweens.wobble(yangYang)
                     .angle(2)
                     .duration(0.5f)
                     .repeat(0).start()
@@ -801,7 +801,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 landAndCheck();
             }
 
-            playVoice("aa_a_$");
+            playEffectNamed("aa_a_$");
 
             entity.clearUpdaters();
             entity.setZOrder(3);
@@ -829,7 +829,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
 
         // 着陆后检查
         private void landAndCheck() {
-            yangYang.playAnimation("land_" + RandomUtil.pick(new Integer[] { 1, 2, 3 }))
+            yangYang.playAnimation("land_" + RandomUtil.pickFrom(new Integer[] { 1, 2, 3 }))
                 .setTask(() -> idleAfterLand());
             jumping = false;
 
@@ -838,19 +838,19 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 // 出现平台
                 podiumEntity.show();
                 podiumEntity.setAnimation("idle");
-                podiumEntity.setScale(camera.position.x, camera.position.y - getWorldHeight() / 2 - 100);
+                podiumEntity.setPosition(camera.position.x, camera.position.y - getWorldHeight() / 2 - 100);
 
                 // 移动
                 podiumEntity.tweenPositionX(camera.position.y - BOUNCE_OFFSET, 3)
                     .setTask(() -> jumpToPosition());
             } else {
                 // 恢复操作
-                enableInput();
+                enable();
             }
         }
 
         private void playFallLater() {
-            playSound("fall_to");
+            createSoundNamed("fall_to");
         }
 
         // 移动背景层
@@ -872,7 +872,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                     int row = rowBase - i + 1;
                     int index = i * 4 + j;
                     // 从左上到右下
-                    backgroundTiles[index].setScale((col) * WRAP_WIDTH + scrollOffset.x,
+                    backgroundTiles[index].setPosition((col) * WRAP_WIDTH + scrollOffset.x,
                         (row - 1) * WRAP_HEIGHT + scrollOffset.y);
                 }
             }
@@ -939,8 +939,8 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 letter = consonantLetters.next();
             }
 
-            SpineAnimationEntity3 d = new SpineAnimationEntity3(asset.getSpineData("machine"));
-            String colorName = "2_machine" + RandomUtil.pick(new Integer[] { 1, 2, 3, 4, 5, 6 });
+            SpineAnimationEntity3 d = new SpineAnimationEntity3(asset.getSpine3("machine"));
+            String colorName = "2_machine" + RandomUtil.pickFrom(new Integer[] { 1, 2, 3, 4, 5, 6 });
             d.setAttachment("2_machine", colorName);
             d.setAttachment("2_icon", letter);
             d.setZOrder(1);
@@ -992,11 +992,11 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
 
         // 匹配
         private void collectMatch(SpineAnimationEntity3 d) {
-            disableInput();
+            disable();
             d.clearTouchListeners();
 
             jumping = true;
-            playSound("jump");
+            createSoundNamed("jump");
             // Jump time is distance / JUMP_SCALE. A machine 450 away gives 0.5 s, and the fall
             // sound fires at 0.45 s (90%).
             float distance = d.getPosition().dst(yangYang.getPosition());
@@ -1005,7 +1005,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             // The landing point is pulled left by BOUNCE_OFFSET * duration. That is the distance a
             // machine at its base speed of 150 covers during the jump. Example: a 0.5 s jump lands
             // 75 units left of where the machine was when it was tapped.
-            EntityMotion.jump(yangYang, d.getPosition().add(-BOUNCE_OFFSET * duration, 0), duration)
+            EntityTweens.slideTo(yangYang, d.getPosition().add(-BOUNCE_OFFSET * duration, 0), duration)
                 .speed(JUMP_RANGE)
                 .velocityOut(finalVelocity)
                 .start().setTask(() -> onJumpArrive(d, finalVelocity));
@@ -1015,7 +1015,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             if (d.getX() - yangYang.getX() > 400) {
                 float delta = RandomUtil.nextFloatRange(-5, 5);
                 float deltaDuration = RandomUtil.nextFloatRange(0.5f, 0.9f) * duration;
-                EntityMotion.shake(yangYang)
+                EntityTweens.wobble(yangYang)
                     .angle(delta)
                     .duration(deltaDuration)
                     .repeat(0).start();
@@ -1027,7 +1027,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             // A duration over 1 means a distance over 900 units.
             if (duration > 1) {
                 // 旋转
-                yangYang.playAnimation("jump_" + RandomUtil.pick(new Integer[] { 1, 2, 3 }));
+                yangYang.playAnimation("jump_" + RandomUtil.pickFrom(new Integer[] { 1, 2, 3 }));
             } else {
                 yangYang.playAnimation("jump_1");
             }
@@ -1051,7 +1051,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 // sped up so they clear the screen before the podium appears.
                 if (distanceTravelled >= TRAVEL_LIMIT) {
                     stopped = true;
-                    disableInput();
+                    disable();
 
                     // 其他机器加速离开
                     machines.stream().forEach(e -> boostOthers(d, e));
@@ -1082,7 +1082,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
 
         // 落地音效
         private void playFallSound() {
-            playSound("fall_to");
+            createSoundNamed("fall_to");
         }
 
         // 加速脱离
@@ -1104,7 +1104,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             // -135 to -165 units per second; boosted machines use 600.
             float speed = -(Float) d.getData(Machine.Speed) * RandomUtil.nextFloatRange(0.9f, 1.1f);
             float dy = RandomUtil.nextFloatRange(-100, 100);
-            d.setScale(d.getX() + speed * delta, d.getY() + dy * delta);
+            d.setPosition(d.getX() + speed * delta, d.getY() + dy * delta);
 
             // Off-screen machines are kept while a jump is in flight, so the jump target is not
             // removed mid-air.
@@ -1133,8 +1133,8 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
 
         // 发射一个机器
         private void launchWrongMachine(SpineAnimationEntity3 d) {
-            playSound(wrongEffects.next());
-            playVoice(wrongVoices.next());
+            createSoundNamed(wrongEffects.next());
+            playEffectNamed(wrongVoices.next());
 
             yangYang.playAnimation("jump_1");
 
@@ -1142,14 +1142,14 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             // The jump back after a wrong answer runs 1.5 times slower than a normal jump over the
             // same distance.
             float duration = distance / JUMP_SCALE * 1.5f;
-            EntityMotion.jump(yangYang, machineEntity.getPosition(), duration)
+            EntityTweens.slideTo(yangYang, machineEntity.getPosition(), duration)
                 .speed(JUMP_RANGE)
                 .start()
                 .setTask(() -> onLandOne());
 
             runLater(() -> playFallLater(), duration * 0.9f);
             // 振动
-            EntityMotion.shake(yangYang)
+            EntityTweens.wobble(yangYang)
                 .angle(2)
                 .duration(0.5f)
                 .repeat(0).start()
@@ -1160,9 +1160,9 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             d.clearUpdaters();
             d.setTimeScale(1);
             d.playOverlayAnimation("spring");
-            d.playTrackAnimation(0, "explode");
+            d.setTrackAnimation(0, "explode");
 
-            EntityMotion.shake(d)
+            EntityTweens.wobble(d)
                 .angle(3)
                 .duration(0.5f)
                 .repeat(0).start();
@@ -1186,7 +1186,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             jumping = false;
             cameraLocked = false;
 
-            enableInput();
+            enable();
         }
 
         // 移除机器
@@ -1200,11 +1200,11 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
         public void autoPlay() throws Exception {
             // Auto-play waits until input is first enabled, then polls every 50 ms. It waits an
             // extra 100 ms after each tap so the jump can disable input.
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
-            while (!isCompleted()) {
-                if (actionHelper.isEnabled()) {
+            while (!isFinished2()) {
+                if (world3.isEnabled()) {
                     SpineAnimationEntity3 target = machines.stream()
                         .filter(e -> matchesTarget(e))
                         .findFirst()
@@ -1223,11 +1223,11 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
         // 构建动作
         @Override
         public void buildActions() {
-            playVoices("a_game99_10_yangyang", "a_game99_11_yangyang");
+            playEffectNames("a_game99_10_yangyang", "a_game99_11_yangyang");
             setEnterAction(this::createHintAction);
 
-            playMusic("bgm_v1_101");
-            playSound("game_idle").repeatForever();
+            playMusicNamed("bgm_v1_101");
+            createSoundNamed("game_idle").repeatForever();
 
             // 背景层
             setPlayAction(this::createScrollAction);
@@ -1237,7 +1237,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             yangYang.setScale(
                 new Vector2(getWorldWidth() / 2 - 425, getWorldHeight() / 2 + 235));
             yangYang.resetAnimations();
-            yangYang.playTrackAnimation(0, "idle").loop();
+            yangYang.setTrackAnimation(0, "idle").loop();
             yangYang.setZOrder(4);
             yangYang.addUpdater((e, delta) -> onUpdate(e, delta));
 
@@ -1254,7 +1254,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             machineEntity.setZOrder(3);
             // The first machine is placed on the player, so the game starts with the player
             // standing on an "a" machine.
-            machineEntity.setScale(yangYang.getPosition());
+            machineEntity.setPosition(yangYang.getPosition());
             machineEntity.loopTrackAnimation(0, "idle");
             machineEntity.setTimeScale(2);
 

@@ -136,7 +136,7 @@ public class BaseRoomGameWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset
     }
 
     private static void resetFurnitureScale(Furniture f) {
-        f.tweenAlpha(1, 0.25f);
+        f.tweenScale(1, 0.25f);
     }
 
     private static boolean isMatchingInfo(Furniture f, RoomInfo.FurnitureInfo info) {
@@ -210,7 +210,7 @@ public class BaseRoomGameWorld<G extends BaseUiGame<?, ?>, A extends BaseUiAsset
         // Drops the highlight shader added in showBuyButtons.
         f.clearRenderers();
         // Brief pulse to 1.02, then settles back to 1.
-        f.tweenAlpha(1.02f, 0.1f).onComplete(() -> resetFurnitureScale(f));
+        f.tweenScale(1.02f, 0.1f).onComplete(() -> resetFurnitureScale(f));
 
         var effectTime = 0.4f;
         SpineEffectFactory.createSpineEffect(this.getWorld(), "vfx_star", f.getCenter())

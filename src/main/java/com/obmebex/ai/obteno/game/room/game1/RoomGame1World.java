@@ -67,7 +67,7 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
         }
 
         highlight = new SpineAnimationEntity3(asset.getSpine3("highlight"));
-        highlight.setScale(getOverlay().getWidth() / 2.0f, getOverlay().getHeight() / 2.0f);
+        highlight.setPosition(getOverlay().getWidth() / 2.0f, getOverlay().getHeight() / 2.0f);
         highlight.stopTweens();
         getOverlay().addChild(highlight);
         highlight.hide();
@@ -145,7 +145,7 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
         for (int i = 0; i < harvestCount; i++) {
             SpineAnimationEntity3 gift = new SpineAnimationEntity3(asset.getSpine3("gift_medal"));
             addEntity(gift);
-            gift.setScale(giftControl.getPosition().sub(5, 160));
+            gift.setPosition(giftControl.getPosition().sub(5, 160));
 
             gift.setAnimation("idle").loop();
             gifts.add(gift);
@@ -157,7 +157,7 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
             SpineAnimationEntity3 medal = new SpineAnimationEntity3(asset.getSpine3("tree_medal"));
             addEntity(medal);
             medal.hide();
-            medal.setScale(medalPositions.get(start + i));
+            medal.setPosition(medalPositions.get(start + i));
             trees.add(medal);
         }
 
@@ -183,7 +183,7 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
     }
 
     private void showMedalCursor(Entity measureBtn) {
-        hintEntity.setScale(measureBtn.getCenter());
+        hintEntity.setPosition(measureBtn.getCenter());
         hintEntity.show();
         hintEntity.setAnimation("click");
     }
@@ -734,7 +734,7 @@ public class RoomGame1World extends BaseRoomGameWorld<RoomGame1Game, RoomGame1As
         medalPositions = selectByFarthestPointSampling(presets, profile.getCompleteQuizs().size());
         for (int i = 0; i < profile.getCollectedMedals().size(); i++) {
             SpineAnimationEntity3 medal = new SpineAnimationEntity3(asset.getSpine3("tree_medal"));
-            medal.setScale(medalPositions.get(i));
+            medal.setPosition(medalPositions.get(i));
             addEntity(medal);
         }
 

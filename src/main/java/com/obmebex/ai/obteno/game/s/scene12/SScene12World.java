@@ -213,7 +213,7 @@ public class SScene12World extends BaseSceneWorld<SScene12Game, SScene12Asset> {
                 @Override
                 public void execute() {
                     playEffectNamed("2_en2_$").setTask(() -> afterSound());
-                    entity.getSlot().d().G(matchColor);
+                    entity.getSlot().getColor().set(matchColor);
                     // The sound and the match animation start together and each reports back on
                     // its own. The animation's callback is held a further 1 through delayRun
                     // before it sets the delay.
@@ -397,7 +397,7 @@ public class SScene12World extends BaseSceneWorld<SScene12Game, SScene12Asset> {
                         playEffectNamed("m_$").setTask(() -> playMatchCue());
                     }
 
-                    entity.getSlot().d().G(matchColor);
+                    entity.getSlot().getColor().set(matchColor);
 
                     String animationName = "game2_r" + index + "_match";
                     sceneEntity.setAnimation(animationName).setTask(() -> delayAfterMatch());
@@ -751,8 +751,8 @@ public class SScene12World extends BaseSceneWorld<SScene12Game, SScene12Asset> {
                 }
 
                 private void applyPose(BoneSlotEntity entity, String path) {
-                    entity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(path)));
-                    entity.setOriginX(sceneEntity.findIkData(path).getRotation());
+                    entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(path)));
+                    entity.setRotation(sceneEntity.findIkData(path).getRotation());
 
                     entity.tweenFade(1, 0.5f).setTask(() -> onFinished());
                 }

@@ -124,11 +124,11 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
 
 	// Follow the rotation of the ship bone
         private void moveYangYangToShip(Entity bone) {
-                yangYang.setRotation(shipBone.getY());
+                yangYang.setY(shipBone.getY());
         }
 
         private void moveFairyToShip(Entity bone) {
-                fairySsEntity.setRotation(shipBone.getY());
+                fairySsEntity.setY(shipBone.getY());
         }
 
         @Override
@@ -228,7 +228,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
                 }
 
                 private void placeCrack(SpineAnimationEntity3 entity, Vector2 destination, Entity bone) {
-                        entity.setScale(destination.cpy().L(0, shipBone.getY() - getWorldHeight() / 2));
+                        entity.setPosition(destination.cpy().add(0, shipBone.getY() - getWorldHeight() / 2));
                 }
 
                 private void spawnCrack(Vector2 destination) {
@@ -322,7 +322,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
                         }
 
                         entity.setOriginY(0);
-                        entity.setOriginX(endPoint.cpy().sub(startPoint).angle() - 90);
+                        entity.setRotation(endPoint.cpy().sub(startPoint).angle() - 90);
 
                         Bone letterBone = entity.findIkData("bone_letter");
                         letterBone.setRotation(0);
@@ -389,7 +389,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
                                         ).scl(10));// 上下左右抖动幅度
                                 Tween.to(camera, 3, 0.05F)
                                         .target(cameraDestination.x, cameraDestination.y)
-                                        .t1(1)
+                                        .yoyo(1)
                                         .delay(i * 0.1F)
                                         .startIn(world3);
                         }

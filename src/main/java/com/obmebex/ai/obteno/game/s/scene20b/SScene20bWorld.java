@@ -178,8 +178,8 @@ public class SScene20bWorld extends BaseSceneWorld<SScene20bGame, SScene20bAsset
                 @Override
                 public void onDragMove(BoneSlotEntity entity, float dragStartX, float dragStartY, float prevX, float prevY, float deltaX, float deltaY) {
                     super.onDragMove(entity, dragStartX, dragStartY, prevX, prevY, deltaX, deltaY);
-                    entity.setScaleY(MathUtils.clamp(entity.getX(), BOUNDARY_MARGIN_X, getWorldWidth() - BOUNDARY_MARGIN_X));
-                    entity.setRotation(MathUtils.clamp(entity.getY(), BOUNDARY_MARGIN_Y, getWorldHeight() - BOUNDARY_MARGIN_Y));
+                    entity.setX(MathUtils.clamp(entity.getX(), BOUNDARY_MARGIN_X, getWorldWidth() - BOUNDARY_MARGIN_X));
+                    entity.setY(MathUtils.clamp(entity.getY(), BOUNDARY_MARGIN_Y, getWorldHeight() - BOUNDARY_MARGIN_Y));
                     szFairy.isAnimating();
 
                     // Among cookies in reach of the mouth, takes the nearest one. The result is
@@ -208,7 +208,7 @@ public class SScene20bWorld extends BaseSceneWorld<SScene20bGame, SScene20bAsset
                         // moves the cookie from its position towards the mouth bone
                         entity.tweenFloat(
                                 scale -> {
-                                    slot.setScale(keepPosition.cpy().s(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mouthBone).sub(keepPosition).scl(scale)));
+                                    slot.setScale(keepPosition.cpy().add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mouthBone).sub(keepPosition).scl(scale)));
                                 },
                                 0, 1, 0.3f);
                         slot.tweenFade(0, 0.3f).setTask(() ->{

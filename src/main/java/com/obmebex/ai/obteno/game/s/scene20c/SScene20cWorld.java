@@ -88,8 +88,8 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
         float time = 0;
         if (anim != null) {
             for (var timeline : com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(anim, Animation.EventTimeline.class)) {
-                for (int i = 0; i < timeline.g().length; ++i) {
-                    if (timeline.g()[i].b().e().equals(eventName)) {
+                for (int i = 0; i < timeline.getEvents().length; ++i) {
+                    if (timeline.getEvents()[i].getData().getName().equals(eventName)) {
                         time = timeline.i()[i];
                     }
                 }

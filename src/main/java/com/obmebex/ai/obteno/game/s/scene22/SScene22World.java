@@ -382,9 +382,9 @@ public class SScene22World extends BaseSceneWorld<SScene22Game, SScene22Asset> {
 				private void dropSeed(BoneSlotEntity seed, BoneSlotEntity dropSeed, Vector2 dropPosition) {
 					seed.hide();
 					dropSeed.show();
-					dropSeed.setOriginX(RandomUtil.nextFloatRange(-30.0f, 30.0f));
-					dropSeed.setOriginY(1.2f);
-					dropSeed.setRotation(dropPosition.y - 20.0f);
+					dropSeed.setRotation(RandomUtil.nextFloatRange(-30.0f, 30.0f));
+					dropSeed.setScale(1.2f);
+					dropSeed.setY(dropPosition.y - 20.0f);
 					dropSeed.tweenScaleA(0, 0.15f);
 					dropSeed.tweenFade(1, 0.15f);
 					dropSeed.tweenPositionX(dropPosition.y, 0.15f).setTask(this::delayAfterDrop);

@@ -534,8 +534,8 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
             for (MoveDirection direction : MoveDirection.ALL) {
                 SpineAnimationEntity3 flyEntity = new SpineAnimationEntity3(
                                 asset.getSpine3("fly_drop"));
-                flyEntity.setScale(entity.getPosition());
-                flyEntity.setOriginX(direction.getAngle());
+                flyEntity.setPosition(entity.getPosition());
+                flyEntity.setRotation(direction.getAngle());
                 flyEntity.setZOrder(getDropDepth());
                 removeEntity(flyEntity);
                 getFlyDrops().add(flyEntity);
@@ -1464,7 +1464,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
                     SpineAnimationEntity3 block = new SpineAnimationEntity3(asset.getSpine3("block"));
                     // Uses 0-based row and col, which gives the same point cellToPosition gives
                     // for the 1-based cell (row + 1, col + 1).
-                    block.setScale(new Vector2(gridOrigin.x + col * cellWidth, gridOrigin.y + row * cellHeight));
+                    block.setPosition(new Vector2(gridOrigin.x + col * cellWidth, gridOrigin.y + row * cellHeight));
                     block.setSkinName(type.name().toLowerCase());
                     block.setZOrder(blockDepth);
 
@@ -1500,7 +1500,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
                 }//if
 
                 SpineAnimationEntity3 drop = new SpineAnimationEntity3(asset.getSpine3("drop"));
-                drop.setScale(new Vector2(dropOrigin.x + col * dropSpacing, dropOrigin.y + row	* dropSpacing));
+                drop.setPosition(new Vector2(dropOrigin.x + col * dropSpacing, dropOrigin.y + row	* dropSpacing));
                 drop.setZOrder(dropDepth);
 
                 removeEntity(drop);

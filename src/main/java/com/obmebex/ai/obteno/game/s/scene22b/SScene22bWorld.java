@@ -484,8 +484,8 @@ public class SScene22bWorld extends BaseSceneWorld<SScene22bGame, SScene22bAsset
                         PlaceholderEntity placeholderEntity = new PlaceholderEntity();
 
                         // 目标位置减去针尖的点位置
-                        placeholderEntity.setScale(target.getPosition()
-                                .s(getNeedleControl().getPosition().cpy().F(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(needleCheckBone))));
+                        placeholderEntity.setPosition(target.getPosition()
+                                .add(getNeedleControl().getPosition().cpy().sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(needleCheckBone))));
                         Plugins.threadExecutor.post(() -> {
                             placeNeedleAt(placeholderEntity, 0.15f);
                         });

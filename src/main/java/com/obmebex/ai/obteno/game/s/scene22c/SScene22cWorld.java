@@ -11,7 +11,7 @@ import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.handler.AbstractTouchHandler;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
-import guide.GuideKeys;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -187,7 +187,7 @@ public class SScene22cWorld extends BaseSceneWorld<SScene22cGame, SScene22cAsset
             // Only the first round schedules the guide and the Yang Yang intro; later rounds use a
             // different prompt and hint.
             if (step == 1) {
-                scheduleGuideSequence(GuideKeys.SEEDS, GuideKeys.LEARN_OBTENO_WORDS);
+                scheduleGuideSequence(ObtenoWordBank.seedsObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
                 createSoundNamed("s_scene22c_45a_smalls").then(() -> playYangYangIntro());
                 setPreAction(() -> playYangYangHint());
             } else {

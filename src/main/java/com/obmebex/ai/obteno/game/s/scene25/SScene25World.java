@@ -563,7 +563,7 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
     private void animateCursor() {
         sceneTwo.getBone("bone_cursor_left").getWorldRotation();
         float angle = sceneTwo.getBone("bone_cursor_right").getWorldRotation();
-        cursorControl.rotateTo(angle, 2.0f).s1();
+        cursorControl.rotateTo(angle, 2.0f).yoyo();
     }
 
     /**

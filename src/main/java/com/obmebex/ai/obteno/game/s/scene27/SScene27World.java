@@ -254,7 +254,7 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
                 // 使用 Tween 实现震动效果
                 Tween.to(camera, 3, 0.1f)
                         .target(base.x, base.y)
-                        .t1(1)
+                        .yoyo(1)
                         .startIn(world);
             }
 
@@ -266,7 +266,7 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
                 }
 
                 Vector2 velocity = (Vector2) debris.getProperty(SScene27World.GameState.VELOCITY);
-                debris.setPosition(debris.getPosition().s(velocity.cpy().c(FrameTiming.delta)));
+                debris.setPosition(debris.getPosition().add(velocity.cpy().scl(FrameTiming.delta)));
 
                 // 碎片进入屏幕前不做移除计数
                 if ((Boolean) debris.getProperty(SScene27World.GameState.BEFORE_INSIDE_SCREEN)
@@ -412,7 +412,7 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
                 // 使用 Tween 实现震动效果
                 Tween.to(camera, 3, 0.05f)
                         .target(base.x, base.y)
-                        .t1(1)
+                        .yoyo(1)
                         .delay(i * 0.1f)
                         .startIn(world);
             }

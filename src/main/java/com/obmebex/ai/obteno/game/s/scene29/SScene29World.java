@@ -107,7 +107,7 @@ public class SScene29World extends BaseSceneWorld<SScene29Game, SScene29Asset> {
             slot.put2(GameState.CURRENT_INDEX, number);
             // findPlaceholder returns null if no placeholder has this tag. Numbers 2..7 are all
             // present only when there are at least seven slots.
-            slot.setScale(findPlaceholder(number).getCenter());
+            slot.setPosition(findPlaceholder(number).getCenter());
         }
 
         getEntity("word_card_seven").hide();
@@ -239,7 +239,7 @@ public class SScene29World extends BaseSceneWorld<SScene29Game, SScene29Asset> {
                 @Override
                 public void execute() {
                     bs_slot.setScale(scene1Entity.findIkData(pathName).getStartPoint());
-                    bs_slot.setOriginX(scene1Entity.findIkData(pathName).getStartAngle());
+                    bs_slot.setRotation(scene1Entity.findIkData(pathName).getStartAngle());
                     // The action stops only when the tween reports done, so the cancel action
                     // lasts as long as the tween.
                     bs_slot.tweenFade(1.2f, 0.5f).setTask(this::finish);

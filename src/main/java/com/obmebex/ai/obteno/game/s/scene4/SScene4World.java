@@ -67,7 +67,7 @@ public class SScene4World extends BaseSceneWorld<SScene4Game, SScene4Asset> {
 		}
 
 		private static void rotatePlanet(SpineAnimationEntity3 planet, GameWorld world, float dt) {
-			planet.setOriginX(planet.getRotation() + ROTATION_SPEED);
+			planet.setRotation(planet.getRotation() + ROTATION_SPEED);
 		}
 
 		private static void playRightIdleLoop(BoneSlotEntity control) {
@@ -243,7 +243,7 @@ public class SScene4World extends BaseSceneWorld<SScene4Game, SScene4Asset> {
 					// Builds the effect on the overlay, so it is drawn above the planets.
 					control.getOwnerEntity().getTrack((int) control.get2(GameState.TRACK_INDEX));
 					SpineAnimationEntity3 effect = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("vfx_energy"), true));
-					effect.setScale(control.getPosition());
+					effect.setPosition(control.getPosition());
 					getOverlay().addEntity(effect);
 					// each energy bone flies from the touched control to the energy bar
 					for (int i = 0; i < 5; ++i) {
@@ -356,7 +356,7 @@ public class SScene4World extends BaseSceneWorld<SScene4Game, SScene4Asset> {
 		// Creates three planets, placed at the IK targets bone_planet1 to bone_planet3.
 		for (int i = 0; i < 3; ++i) {
 			SpineAnimationEntity3 spine = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("planet")));
-			spine.setScale(sceneSpine.findIkData("bone_planet" + (i + 1)).getPosition());
+			spine.setPosition(sceneSpine.findIkData("bone_planet" + (i + 1)).getPosition());
 			spine.setZOrder(zOrderBase);
 			spine.setVisible3(false);
 			addEntity(spine);

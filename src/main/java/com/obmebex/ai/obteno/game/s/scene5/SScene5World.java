@@ -136,7 +136,7 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
 
         // 4. 获取球骨骼
         ballControl = sceneSpine.getBoneSlot("ball_control");
-        ballControl.setOriginY(0.9F);
+        ballControl.setScale(0.9F);
         // 挂起骨骼。
         ballControl.suspendBoneSlots();
         // 调整层级，盖在格子上的点(9)之上
@@ -309,7 +309,7 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
     }
 
     private static void alignRectangle(RectangleEntity rectangle, PlaceholderEntity cell, Entity entity) {
-        rectangle.setOriginX(cell.getRotation());
+        rectangle.setRotation(cell.getRotation());
         rectangle.setCenter(cell.getCenter());
     }
 

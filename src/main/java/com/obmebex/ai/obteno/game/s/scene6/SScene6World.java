@@ -255,7 +255,7 @@ public class SScene6World extends BaseSceneWorld<SScene6Game, SScene6Asset> {
           float angle = (float) Math.toRadians(RandomUtil.nextFloat(360.0F));
           // Each shake step aims 10 units from the camera's position in a random direction.
           Vector3 dest = camera.position.cpy().add(new Vector3((float) Math.cos(angle), (float) Math.sin(angle), 0.0F).scl(10.0F));
-          Tween.to(camera, 3, 0.05F).target(dest.x, dest.y).t1(1).delay(k * 0.1F).startIn(autoPlayer);
+          Tween.to(camera, 3, 0.05F).target(dest.x, dest.y).yoyo(1).delay(k * 0.1F).startIn(autoPlayer);
         }
         ++missCount;
         // The cap keeps the fissure track and the "fissureN_in" names within 1 to 4.

@@ -10,7 +10,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
-import com.obmebex.ai.obteno.util.VfxBuilder;
+import com.obmebex.ai.obteno.util.SpineEffectFactory;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
 import com.obmebex.gdx.animation.AnimationTrack;
@@ -26,7 +26,7 @@ import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 
 import app.tween3.RotationWobble;
 import render.StencilStep;
-import timing.FrameRate;
+import app.config.FrameTiming;
 import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
@@ -416,8 +416,8 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
 
             // 交换后若出现可消除项，在两处原位置播放收缩特效
             if (hasMatches()) {
-                VfxBuilder.create(world3, "vfx_wave", srcPoint).repeat(1).animation("collapse").play();
-                VfxBuilder.create(world3, "vfx_wave", dstPoint).repeat(1).animation("collapse").play();
+                SpineEffectFactory.createSpineEffect(world3, "vfx_wave", srcPoint).setRepeatCount(1).setAnimationName("collapse").build();
+                SpineEffectFactory.createSpineEffect(world3, "vfx_wave", dstPoint).setRepeatCount(1).setAnimationName("collapse").build();
             }
         }
 
@@ -436,7 +436,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
                     removeGem(entity);
                 });
 
-                VfxBuilder.create(world3, "vfx_wave", entity.getPosition()).repeat(1).animation("expand").play();
+                SpineEffectFactory.createSpineEffect(world3, "vfx_wave", entity.getPosition()).setRepeatCount(1).setAnimationName("expand").build();
             }
 
             // 计算消除组的中点
@@ -446,7 +446,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
             // The mean of the member positions is the centre of the run.
             double x = group.stream().mapToDouble(SScene8World.GemBoardStage::getEntityX).average().orElse(0.0);
             double y = group.stream().mapToDouble(SScene8World.GemBoardStage::getEntityY).average().orElse(0.0);
-            animation.setScale((float) x, (float) y);
+            animation.setPosition((float) x, (float) y);
 
             int rotation = 0;
             // Every group has at least 3 gems, so index 1 always exists. A shared ROW means a
@@ -457,7 +457,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
                 rotation = 90;
             }
 
-            animation.setOriginX(rotation);
+            animation.setRotation(rotation);
 
             // 根据消除的元素个数设置动画大小，3个时0.5x，4个时0.75x，5个时1x，6个时1.25x
             float scale = 0.5f + (group.size() - 3) * 0.25f;
@@ -810,7 +810,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
                         SpineAnimationEntity3 gem = createGem(row, currentColumn + 1, name);
                         // The start value for the i-th new gem is origin y minus (i + 1) cells,
                         // e.g. 71 and 142 units off for the first two.
-                        gem.setRotation(boardOrigin.y - (i + 1) * CELL_SPACING);
+                        gem.setY(boardOrigin.y - (i + 1) * CELL_SPACING);
                         SScene8World.this.addEntity(gem);
                         gemEntities.add(gem);
                         newGems.add(gem);
@@ -864,7 +864,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
 
         private static void landGem(SpineAnimationEntity3 l, float targetY) {
             // A short settle move of 8 units off the target over 0.075 s.
-            l.tweenPositionX(targetY - 8f, 0.075f).ease(Quad.OUT).t1(1);
+            l.tweenPositionX(targetY - 8f, 0.075f).ease(Quad.OUT).yoyo(1);
         }
 
         private void removeGem(SpineAnimationEntity3 entity) {
@@ -1048,8 +1048,8 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
                         Plugins.threadExecutor.post(() -> flashPair(swapPair));
                     }
 
-                    // Waits one frame at FrameRate.FPS, then 50 ms more before the next poll.
-                    Thread.sleep((int) (1.0f / FrameRate.FPS * 1000));
+                    // Waits 1 s / FrameTiming.timeScale, then 50 ms more before the next poll.
+                    Thread.sleep((int) (1.0f / FrameTiming.timeScale * 1000));
                 }
                 Thread.sleep(50);
             }

@@ -150,7 +150,7 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
 
         private static void copyTransform(RectangleEntity rectangleEntity, PlaceholderEntity cellEntity,
                                           Entity contentEntity) {
-            rectangleEntity.setOriginX(cellEntity.getRotation());
+            rectangleEntity.setRotation(cellEntity.getRotation());
             rectangleEntity.setPosition(cellEntity.getCenter());
         }
 
@@ -418,7 +418,7 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
             // targetCell is the start cell found in initGrid, so a failed match always returns the
             // ball to where the level began.
             ballControl.put(GameState.ASSOCIATE_CELL, targetCell);
-            ballControl.setScale(targetCell.getPosition());
+            ballControl.setPosition(targetCell.getPosition());
             targetCell.put(GameState.CELL_CONTENT, ballControl);
 
             ballControl
@@ -431,7 +431,7 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
             float deltaY = target.getY() - mazeControl.getAnchorY2();
             // 反向设置
             Vector2 rotationVector = new Vector2(deltaX, deltaY).cpy().rotate(-boardRotation);
-            target.setScale(mazeControl.getPosition().add(rotationVector.x, rotationVector.y));
+            target.setPosition(mazeControl.getPosition().add(rotationVector.x, rotationVector.y));
         }
 		private void onMoveComplete() {
         SScene9World.this.enable();
@@ -538,7 +538,7 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
                 // press.
                 private static void restoreCell(PlaceholderEntity entity) {
                     if (entity.get(GameState.CELL_CONTENT) != null) {
-                        ((Entity)entity.get(GameState.CELL_CONTENT)).setScale(entity.getCenter());
+                        ((Entity)entity.get(GameState.CELL_CONTENT)).setPosition(entity.getCenter());
                         ((Entity)entity.get(GameState.CELL_CONTENT)).put(GameState.ASSOCIATE_CELL, entity);
 
                     }
@@ -657,7 +657,7 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
         		t -> {
 	                // 角度是一点一点修改的
 	                Vector2 vector = deltaVector.cpy().rotate(rotationAngle * t);
-	                target.setScale(mazeControl.getPosition().add(vector.x, vector.y));
+	                target.setPosition(mazeControl.getPosition().add(vector.x, vector.y));
 	            }, 0, 1, duration);
 	    }
 

@@ -122,7 +122,7 @@ public class SongAnimations {
         area.getPosition(position);
 
         for (SpineAnimationEntity3 animation : animations) {
-            animation.setScale(position);
+            animation.setPosition(position);
         }
 
         // 剪切，限制动画在指定区域

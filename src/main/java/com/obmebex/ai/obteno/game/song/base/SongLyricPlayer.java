@@ -264,7 +264,7 @@ public class SongLyricPlayer {
             normalText.setAligned(x + w / 2, y + h - 25, 17, 80);
         }
 
-        highlightText.setScale(normalText.getPosition());
+        highlightText.setPosition(normalText.getPosition());
 
         // The normal clip covers the whole text and the highlight clip is emptied, so each layout
         // starts unhighlighted.

@@ -141,7 +141,7 @@ public class SongListenWorld extends BaseSongWorld<SongListenGame, SongListenAss
 		super.start();
 		// Hidden since init(); it only appears once playback starts.
 		musicToggleButton.show();
-		musicToggleButton.withScale(0.0f).tweenAlpha(1.0f, 0.25f);
+		musicToggleButton.withScale(0.0f).tweenScale(1.0f, 0.25f);
 		// Lyric scheduling waits until the original audio actually starts, so timings line up with
 		// playback.
 		originalAudio.setStartHandler(s -> {

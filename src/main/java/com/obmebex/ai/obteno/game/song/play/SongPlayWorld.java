@@ -136,7 +136,7 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
      */
     private void dropIcon(SpineAnimationEntity3 animationEntity, Vector2 startPosition) {
         animationEntity.setAnimationLoop("normal", false);
-        animationEntity.setScale(startPosition);
+        animationEntity.setPosition(startPosition);
         addEntity(animationEntity);
         activeNotes.add(animationEntity);
 
@@ -228,7 +228,7 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
                         hitSpine.setEnabled(false);
                         addScore(100);
                         hitSpine.addToWorld();
-                        hitSpine.setOriginY(1.1f);
+                        hitSpine.setScale(1.1f);
                         hitSpine.setAnimation("perfect");
                     } else if (!lastTargetReached) {
                         showMissEffect(button);
@@ -239,7 +239,7 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
                     // 播放点击动画
                     button.setAnimation("click").setTask(() -> spine_setNormalAnimation(button));
                     button.addToWorld();
-                    button.setOriginY(1.0f);
+                    button.setScale(1.0f);
 
                     Tween.to(button, 303, .15f)
                             .target(1.1f)
@@ -301,16 +301,16 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
 
         // 9.教学遮罩
         cutsceneButton1 = (SpineAnimationEntity3) getEntity("cutscene_button_1");
-        cutsceneButton1.getBoneSlot("control").setScale(leftButton.getPosition());
+        cutsceneButton1.getBoneSlot("control").setPosition(leftButton.getPosition());
         cutsceneButton2 = (SpineAnimationEntity3) getEntity("cutscene_button_2");
-        cutsceneButton2.getBoneSlot("control").setScale(rightButton.getPosition());
+        cutsceneButton2.getBoneSlot("control").setPosition(rightButton.getPosition());
 
         SpineAnimationEntity3 cutscene_left_icon = (SpineAnimationEntity3) getEntity("cutscene_left_icon");
-        cutscene_left_icon.getBoneSlot("control").setScaleY(rightButton.getX());
+        cutscene_left_icon.getBoneSlot("control").setX(rightButton.getX());
         cutscene_left_icon.applyBoneOffsetByName("cutscene_tutorial", "control_y", 2, rightButton.getPosition());
 
         SpineAnimationEntity3 cutscene_right_icon = (SpineAnimationEntity3) getEntity("cutscene_right_icon");
-        cutscene_right_icon.getBoneSlot("control").setScaleY(leftButton.getX());
+        cutscene_right_icon.getBoneSlot("control").setX(leftButton.getX());
         cutscene_right_icon.applyBoneOffsetByName("cutscene_tutorial", "control_y", 2, leftButton.getPosition());
     }
 
@@ -682,7 +682,7 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
 
             SpineAnimationEntity3 leftDrop = new SpineAnimationEntity3(leftIconAsset);
             leftDrop.setZOrder(Z_ORDER_ICON);
-            leftDrop.setOriginY(0.8f);
+            leftDrop.setScale(0.8f);
             leftDrop.putComponent(LastRowMarker.class, new LastRowMarker(lastRow));
             dropIcon(leftDrop, leftIconStart);
 
@@ -690,7 +690,7 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
         if (lyricLine.contains("R")) {
             SpineAnimationEntity3 rightDrop = new SpineAnimationEntity3(rightIconAsset);
             rightDrop.setZOrder(Z_ORDER_ICON);
-            rightDrop.setOriginY(0.8f);
+            rightDrop.setScale(0.8f);
             rightDrop.putComponent(LastRowMarker.class, new LastRowMarker(lastRow));
             dropIcon(rightDrop, rightIconStart);
         }
@@ -706,7 +706,7 @@ public class SongPlayWorld extends BaseSongWorld<SongPlayGame, SongPlayAsset> {
         missEffect.setScaledWidth(button.getY() - button.getHeight() / 2);
         missEffect.setZOrder(Z_ORDER_ICON + 1);
         addEntity(missEffect);
-        missEffect.setOriginY(1.2f);
+        missEffect.setScale(1.2f);
         Timeline.createParallel()
                 .push(Tween.to(missEffect, 303, .5f).target(0.8f).ease(Linear.INOUT))
                 .push(Tween.to(missEffect, 400, .5f).target(0).ease(Circ.IN))

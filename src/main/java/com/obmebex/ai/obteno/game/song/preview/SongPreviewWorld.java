@@ -391,7 +391,7 @@ public class SongPreviewWorld extends BaseSongWorld<SongPreviewGame, SongPreview
         }
 
         danceAnimation = new SpineAnimationEntity3(asset.getSpine3("dance"));
-        danceAnimation.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
+        danceAnimation.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
         danceAnimation.setVisible(false);
         addEntity(danceAnimation);
     }

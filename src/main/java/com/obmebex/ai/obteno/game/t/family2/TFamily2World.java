@@ -399,13 +399,13 @@ public class TFamily2World extends BaseFamilyGameWorld<TFamily2Game, TFamily2Ass
 
             leftBarrier = new SpineAnimationEntity3(asset.getSpine3(barrierName));
             leftBarrier.setScale(getWorldWidth() / 2f - leftBarrierXOffset, getWorldHeight() / 2f - barrierOriginYerOffset);
-            leftBarrier.setOriginY(0.25f);
+            leftBarrier.setScale(0.25f);
             leftBarrier.hide();
             removeEntity(leftBarrier);
 
             rightBarrier = new SpineAnimationEntity3(asset.getSpine3(barrierName));
             rightBarrier.setScale(getWorldWidth() / 2f + rightBarrierXOffset, getWorldHeight() / 2f - barrierOriginYerOffset);
-            rightBarrier.setOriginY(0.25f);
+            rightBarrier.setScale(0.25f);
             rightBarrier.hide();
             removeEntity(rightBarrier);
 

@@ -208,8 +208,8 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					entity.setScale(scene1.findIkData(path).getPosition());
-					entity.setOriginX(scene1.findIkData(path).getAngle());
+					entity.setPosition(scene1.findIkData(path).getPosition());
+					entity.setRotation(scene1.findIkData(path).getAngle());
 					entity.tweenFade(1, 0.5f).setTask(this::stopAction);
 					playSound("touch_down_25");
 				}
@@ -508,11 +508,11 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 		}
 
 		private static boolean isOutsideFirstBound(Shape2D bound1, BoneSlotEntity letterEntity) {
-			return !bound1.c(letterEntity.getSlot().getCenter());
+			return !bound1.contains(letterEntity.getSlot().getCenter());
 		}
 
 		private static boolean isOutsideBothBounds(Shape2D bound1, Shape2D bound2, BoneSlotEntity letterEntity) {
-			return !bound1.c(letterEntity.getSlot().getCenter()) && !bound2.c(letterEntity.getSlot().getCenter());
+			return !bound1.contains(letterEntity.getSlot().getCenter()) && !bound2.contains(letterEntity.getSlot().getCenter());
 		}
 
 		private static boolean matchesPlaceholder(PlaceholderEntity entity, BoneSlotEntity letterEntity) {

@@ -324,7 +324,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
                 public void execute() {
                     TScene15World.this.createSpeakAction("temple_en_$").whenDone(() -> onTempleVoiceDone());
                     TScene15World.this.playSound("right_answer_27");
-                    ((com.obmebex.gdx.tween.Tween) e.tweenScale(1.05f, 0.15f).t1(1)).setTask(() -> onTweenDone());
+                    ((com.obmebex.gdx.tween.Tween) e.tweenScale(1.05f, 0.15f).yoyo(1)).setTask(() -> onTweenDone());
                 }
             };
         }

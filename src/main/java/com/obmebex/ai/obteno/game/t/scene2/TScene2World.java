@@ -447,7 +447,7 @@ public class TScene2World extends BaseSceneWorld<TScene2Game, TScene2Asset> {
                 // 移动场景图和热气球
                 if (distanceTraveled >= BACKGROUND_COUNT * 1600) {
                     // 左右悬停同时上下飞行
-                    balloonEntity.setScaleY(balloonEntity.getX() + offset);
+                    balloonEntity.setX(balloonEntity.getX() + offset);
                     // Past 9 × 1600 = 14400 units the background stops scrolling and the balloon
                     // itself moves. The stage ends once it reaches the middle of the world.
                     if (balloonEntity.getX() >= TScene2World.this.getWorldWidth() / 2) {
@@ -459,7 +459,7 @@ public class TScene2World extends BaseSceneWorld<TScene2Game, TScene2Asset> {
                     scene2Bone.setX(scene2Bone.getX() - offset);
 
                     // 左右悬停同时上下飞行
-                    balloonEntity.setScaleY(balloonSceneX);
+                    balloonEntity.setX(balloonSceneX);
 
                     // Distance only accumulates while the background scrolls. A left drift makes
                     // the offset negative and subtracts from it.
@@ -467,7 +467,7 @@ public class TScene2World extends BaseSceneWorld<TScene2Game, TScene2Asset> {
                 }
 
                 // 热气球上下移动
-                balloonEntity.setRotation(MathUtils.clamp(balloonEntity.getY() + vertical, TScene2World.this.getWorldHeight() / 2 - 250, TScene2World.this.getWorldHeight() / 2 + 300));
+                balloonEntity.setY(MathUtils.clamp(balloonEntity.getY() + vertical, TScene2World.this.getWorldHeight() / 2 - 250, TScene2World.this.getWorldHeight() / 2 + 300));
 
                 // Weather steps every 3000 units: 0–3000 day (weather_1), then weather_2 to
                 // weather_5. The track is set only when the state changes, so an animation is not

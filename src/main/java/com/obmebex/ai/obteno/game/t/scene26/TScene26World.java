@@ -289,8 +289,8 @@ public class TScene26World extends BaseSceneWorld<TScene26Game, TScene26Asset> {
 
                     // The speed is per second and is scaled by the frame time. At 360 and delta
                     // 1/60, the step is 6 per frame.
-                    controlEntity.setScaleY(controlEntity.getX() + velX * delta);
-                    controlEntity.setRotation(controlEntity.getY() + velY * delta);
+                    controlEntity.setX(controlEntity.getX() + velX * delta);
+                    controlEntity.setY(controlEntity.getY() + velY * delta);
 
                     // Collision, target and reject checks run only while the control entity is
                     // enabled.
@@ -464,19 +464,19 @@ public class TScene26World extends BaseSceneWorld<TScene26Game, TScene26Asset> {
 
             if(controlEntity.getX() > blockEntity.getX() &&
                     (Math.abs(controlEntity.getX() - blockEntity.getX()) > 1)){
-                controlEntity.setScaleY(blockEntity.getX() + BLOCK_SIZE + 1);
+                controlEntity.setX(blockEntity.getX() + BLOCK_SIZE + 1);
             }
             if(controlEntity.getX() < blockEntity.getX() &&
                     (Math.abs(controlEntity.getX() - blockEntity.getX()) > 1)){
-                controlEntity.setScaleY(blockEntity.getX() - BLOCK_SIZE - 1);
+                controlEntity.setX(blockEntity.getX() - BLOCK_SIZE - 1);
             }
             if(controlEntity.getY() > blockEntity.getY() &&
                     (Math.abs(controlEntity.getY() - blockEntity.getY()) > 1)){
-                controlEntity.setRotation(blockEntity.getY() + BLOCK_HEIGHT + 1);
+                controlEntity.setY(blockEntity.getY() + BLOCK_HEIGHT + 1);
             }
             if(controlEntity.getY() < blockEntity.getY() &&
                     (Math.abs(controlEntity.getY() - blockEntity.getY()) > 1)){
-                controlEntity.setRotation(blockEntity.getY() - BLOCK_HEIGHT - 1);
+                controlEntity.setY(blockEntity.getY() - BLOCK_HEIGHT - 1);
             }
         }
 

@@ -376,12 +376,12 @@ public class TScene32World extends BaseSceneWorld<TScene32Game, TScene32Asset> {
             float rotationSpeed = 60.0f;
             if (Math.abs(turtle.getRotation() - targetAngle) > rotationSpeed * delta) {
                 if (turtle.getRotation() > targetAngle) {
-                    turtle.setOriginX(turtle.getRotation() - rotationSpeed * delta);
+                    turtle.setRotation(turtle.getRotation() - rotationSpeed * delta);
                 } else {
-                    turtle.setOriginX(turtle.getRotation() + rotationSpeed * delta);
+                    turtle.setRotation(turtle.getRotation() + rotationSpeed * delta);
                 }
             } else {
-                turtle.setOriginX(targetAngle);
+                turtle.setRotation(targetAngle);
             }
             // Speed moves toward TURTLE_SPEED by at most 1800 per second and snaps once it is
             // within one step. From 1080 that takes (1080 - 180) / 1800 = 0.5 s, and from -1080 it
@@ -398,8 +398,8 @@ public class TScene32World extends BaseSceneWorld<TScene32Game, TScene32Asset> {
             // Rotation is in degrees. A negative turnSpeed flips both components.
             float vx = turnSpeed * (float) Math.cos(Math.toRadians(turtle.getRotation()));
             float vy = turnSpeed * (float) Math.sin(Math.toRadians(turtle.getRotation()));
-            turtle.setScaleY(turtle.getX() + vx * delta);
-            turtle.setRotation(MathUtils.clamp(turtle.getY() + vy * delta, 100, TScene32World.this.getWorldHeight() - 100));
+            turtle.setX(turtle.getX() + vx * delta);
+            turtle.setY(MathUtils.clamp(turtle.getY() + vy * delta, 100, TScene32World.this.getWorldHeight() - 100));
 
             // Only the first overlap in each list is handled per frame. Plants and fish have no
             // enabled check, unlike bubbles.
@@ -410,7 +410,7 @@ public class TScene32World extends BaseSceneWorld<TScene32Game, TScene32Asset> {
             // The camera leads the turtle by 335 and stays between W/2 and W/2 + 7200. For W =
             // 1200 that is 600 to 7800.
             camera.position.x = MathUtils.clamp(turtle.getX() + 335, TScene32World.this.getWorldWidth() / 2f, TScene32World.this.getWorldWidth() / 2f + 7200f);
-            progressAnimation.setScaleY(camera.position.x);
+            progressAnimation.setX(camera.position.x);
             // Fraction = (x - startX) / (W/2 + 7250 - startX). With W = 1200 and startX = 200, x =
             // 4025 gives 0.5, and the finish at 7800 gives about 0.993.
             progressAnimation.setAnimationProgress((turtle.getX() - startX) / (TScene32World.this.getWorldWidth() / 2f + 7250f - startX));

@@ -336,7 +336,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
             Rectangle bounds = new Rectangle(topLeft.x, topLeft.y, bottomRight.x - topLeft.x, bottomRight.y - topLeft.y);
 
             SpineAnimationEntity3 dart = new SpineAnimationEntity3(asset.getSpine3("dart"));
-            dart.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.pillarScene.findIkData("dart_" + index + "_pos")));
+            dart.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.pillarScene.findIkData("dart_" + index + "_pos")));
             dart.setSlotKeyword(0, "idle_1");
             removeEntity(dart);
             darts.add(dart);
@@ -382,7 +382,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
         private void spawnYyBullet(Entity entity, String type, String name) {
             if (name.equals("attack_1")) {
                 SpineAnimationEntity3 bullet = new SpineAnimationEntity3(asset.getSpine3("yy_bullet"));
-                bullet.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyangEntity.findIkData("bullet_start")));
+                bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyangEntity.findIkData("bullet_start")));
                 removeEntity(bullet);
                 bullets.add(bullet);
                 Circle bulletCircle = new Circle(bullet.getPosition(), 15f);
@@ -401,8 +401,8 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
         private void updateBullets(GameWorld world, float dt) {
             bullets.forEach(bullet -> {
                 Vector2 velocity = (Vector2) bullet.get2(BULLET_VELOCITY_KEY);
-                bullet.setScaleY(bullet.getX() + velocity.x * dt);
-                bullet.setRotation(bullet.getY() + velocity.y * dt);
+                bullet.setX(bullet.getX() + velocity.x * dt);
+                bullet.setY(bullet.getY() + velocity.y * dt);
                 // 80 units of margin so the bullet is fully past the right edge before it is
                 // retired.
                 if (bullet.getX() > viewBounds.x + viewBounds.width + 80f) {
@@ -489,7 +489,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
         private void onTigerEvent(Entity entity, String type, String name) {
             if (name.equals("attack_1")) {
                 SpineAnimationEntity3 bullet = new SpineAnimationEntity3(asset.getSpine3("yy_bullet"));
-                bullet.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyangEntity.findIkData("bullet_start")));
+                bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyangEntity.findIkData("bullet_start")));
                 removeEntity(bullet);
                 bullets.add(bullet);
                 Circle bulletCircle = new Circle(bullet.getPosition(), 15f);
@@ -504,8 +504,8 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
         private void updateBullets(GameWorld world, float dt) {
             bullets.forEach(bullet -> {
                 Vector2 velocity = (Vector2) bullet.get2(BULLET_VELOCITY_KEY);
-                bullet.setScaleY(bullet.getX() + velocity.x * dt);
-                bullet.setRotation(bullet.getY() + velocity.y * dt);
+                bullet.setX(bullet.getX() + velocity.x * dt);
+                bullet.setY(bullet.getY() + velocity.y * dt);
                 if (bullet.getX() > viewBounds.x + viewBounds.width + 80f) {
                     bullet.disable();
                     addEntity(bullet);
@@ -544,18 +544,18 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 if (yangyangCircle.x > bounds.x - YANGYANG_RADIUS && yangyangCircle.x < bounds.x + bounds.width + YANGYANG_RADIUS && ShapeIntersections.rectangleIntersectsCircle(bounds, yangyangCircle)) {
                     if (yangyangCircle.x > bounds.x && yangyangCircle.x < bounds.x + bounds.width) {
                         if (yangyangCircle.y < bounds.y) {
-                            yangyangEntity.setRotation(bounds.y - YANGYANG_RADIUS);
+                            yangyangEntity.setY(bounds.y - YANGYANG_RADIUS);
                         }
                         if (yangyangCircle.y > bounds.y + bounds.height) {
-                            yangyangEntity.setRotation(bounds.y + bounds.height + YANGYANG_RADIUS);
+                            yangyangEntity.setY(bounds.y + bounds.height + YANGYANG_RADIUS);
                         }
                     }
                     if (yangyangCircle.y > bounds.y && yangyangCircle.y < bounds.y + bounds.height) {
                         if (yangyangCircle.x < bounds.x) {
-                            yangyangEntity.setScaleY(bounds.x - YANGYANG_RADIUS);
+                            yangyangEntity.setX(bounds.x - YANGYANG_RADIUS);
                         }
                         if (yangyangCircle.x > bounds.x + bounds.width) {
-                            yangyangEntity.setScaleY(bounds.x + bounds.width + YANGYANG_RADIUS);
+                            yangyangEntity.setX(bounds.x + bounds.width + YANGYANG_RADIUS);
                         }
                     }
                 }
@@ -772,7 +772,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
         private void spawnYyBulletDown(Entity entity, String type, String name) {
             if (name.equals("attack_2")) {
                 SpineAnimationEntity3 bullet = new SpineAnimationEntity3(asset.getSpine3("yy_bullet"));
-                bullet.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyangEntity.findIkData("bullet_start")));
+                bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyangEntity.findIkData("bullet_start")));
                 bullet.setOriginX(90f);
                 removeEntity(bullet);
                 bullets.add(bullet);
@@ -786,8 +786,8 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
         private void updateLaserBullets(GameWorld world, float dt) {
             bullets.forEach(bullet -> {
                 Vector2 velocity = (Vector2) bullet.get2(BULLET_VELOCITY_KEY);
-                bullet.setScaleY(bullet.getX() + velocity.x * dt);
-                bullet.setRotation(bullet.getY() + velocity.y * dt);
+                bullet.setX(bullet.getX() + velocity.x * dt);
+                bullet.setY(bullet.getY() + velocity.y * dt);
                 // These bullets travel along +y at 900 and are retired 80 beyond the top of the
                 // view.
                 if (bullet.getY() > viewBounds.y + viewBounds.height + 80f) {
@@ -982,7 +982,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
         private void spawnYyBullet(Entity entity, String type, String name) {
             if (name.equals("attack_1")) {
                 SpineAnimationEntity3 bullet = new SpineAnimationEntity3(asset.getSpine3("yy_bullet"));
-                bullet.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyangEntity.findIkData("bullet_start")));
+                bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyangEntity.findIkData("bullet_start")));
                 removeEntity(bullet);
                 bullets.add(bullet);
                 Circle bulletCircle = new Circle(bullet.getPosition(), 15f);
@@ -996,8 +996,8 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
             if (name.equals("attack")) {
                 SpineAnimationEntity3 bullet = new SpineAnimationEntity3(asset.getSpine3("tiger_bullet"));
                 bullet.setAreaProvider(() -> getBodyBounds(bullet));
-                bullet.setScaleY(viewBounds.x + getWorldWidth() / 2 + 50);
-                bullet.setRotation(RandomUtil.nextFloatRange(getWorldHeight() / 2 - 250, getWorldHeight() / 2 + 250));
+                bullet.setX(viewBounds.x + getWorldWidth() / 2 + 50);
+                bullet.setY(RandomUtil.nextFloatRange(getWorldHeight() / 2 - 250, getWorldHeight() / 2 + 250));
                 removeEntity(bullet);
                 tigerBullets.add(bullet);
                 bullet.setAlpha(0f).fadeTo(1f, 0.15f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
@@ -1009,8 +1009,8 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
         private void updateBullets(GameWorld world, float dt) {
             bullets.forEach(bullet -> {
                 Vector2 velocity = (Vector2) bullet.get2(BULLET_VELOCITY_KEY);
-                bullet.setScaleY(bullet.getX() + velocity.x * dt);
-                bullet.setRotation(bullet.getY() + velocity.y * dt);
+                bullet.setX(bullet.getX() + velocity.x * dt);
+                bullet.setY(bullet.getY() + velocity.y * dt);
                 if (bullet.getX() > viewBounds.x + viewBounds.width + 80f) {
                     bullet.disable();
                     addEntity(bullet);
@@ -1021,8 +1021,8 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
 
             tigerBullets.forEach(bullet -> {
                 Vector2 velocity = (Vector2) bullet.get2(BULLET_VELOCITY_KEY);
-                bullet.setScaleY(bullet.getX() + velocity.x * dt);
-                bullet.setRotation(bullet.getY() + velocity.y * dt);
+                bullet.setX(bullet.getX() + velocity.x * dt);
+                bullet.setY(bullet.getY() + velocity.y * dt);
                 if (bullet.getX() < viewBounds.x - 80f) {
                     bullet.disable();
                     addEntity(bullet);
@@ -1283,7 +1283,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
         private void spawnYyBulletDown(Entity entity, String type, String name) {
             if (name.equals("attack_2")) {
                 SpineAnimationEntity3 bullet = new SpineAnimationEntity3(asset.getSpine3("yy_bullet"));
-                bullet.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyangEntity.findIkData("bullet_start")));
+                bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyangEntity.findIkData("bullet_start")));
                 bullet.setOriginX(90f);
                 removeEntity(bullet);
                 bullets.add(bullet);
@@ -1301,8 +1301,8 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
         private void updateBullets(GameWorld world, float dt) {
             bullets.forEach(bullet -> {
                 Vector2 velocity = (Vector2) bullet.get2(BULLET_VELOCITY_KEY);
-                bullet.setScaleY(bullet.getX() + velocity.x * dt);
-                bullet.setRotation(bullet.getY() + velocity.y * dt);
+                bullet.setX(bullet.getX() + velocity.x * dt);
+                bullet.setY(bullet.getY() + velocity.y * dt);
                 if (bullet.getY() > viewBounds.y + viewBounds.height + 80f) {
                     bullet.disable();
                     addEntity(bullet);
@@ -1518,15 +1518,15 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
         float controlY = yangyangEntity.getY() + yangyangVelocity.y * dt;
         // Vertical band of ±325 around the centre; the autoplay aims stay within ±300 of it.
         controlY = MathUtils.clamp(controlY, getWorldHeight() / 2 - 325, getWorldHeight() / 2 + 325);
-        yangyangEntity.setScaleY(controlX);
-        yangyangEntity.setRotation(controlY);
+        yangyangEntity.setX(controlX);
+        yangyangEntity.setY(controlY);
         yangyangCircle.setPosition(controlX, controlY);
 
         if (frameUpdater != null) {
             frameUpdater.apply(this, dt);
         }
 
-        fairyEntity273.setScale(yangyangEntity.getPosition());
+        fairyEntity273.setPosition(yangyangEntity.getPosition());
 
         yangyangEntity.stopTweens();
         fairyEntity273.stopTweens();

@@ -103,7 +103,7 @@ public class TransitionLoadingWorld extends JadeWorld<TransitionLoadingGame, Tra
      */
     private void animateStar(SpriteEntity star) {
         float startX = ((Vector2) star.get2(ViewState.ORG_POSITION)).x;
-        star.setScaleY(startX);
+        star.setX(startX);
         star.setVisible(true);
         // drift left from the original position while fading in
         star.tweenX(startX - 188.9404f, 1.4666667f)
@@ -177,8 +177,8 @@ public class TransitionLoadingWorld extends JadeWorld<TransitionLoadingGame, Tra
             newStar.setPosition(spawnPoints.get(i));
             // The start position is saved so every launch can read it back.
             newStar.put2(ViewState.ORG_POSITION, newStar.getPosition());
-            newStar.setOriginY(RandomUtil.nextFloatRange(0.8f, 1.1f));
-            newStar.setOriginX(RandomUtil.nextFloatRange(0.0f, 360.0f));
+            newStar.setScale(RandomUtil.nextFloatRange(0.8f, 1.1f));
+            newStar.setRotation(RandomUtil.nextFloatRange(0.0f, 360.0f));
             newStar.setZOrder(1);
             newStar.setAlpha(0.0f);
             newStar.hide();

@@ -135,14 +135,14 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
             // 300 instead of minus 300 and origin X -90 instead of 90.
             leftGround.setScale(getWorldWidth() / 2.0F - 300, getWorldHeight() / 2.0f);
             leftGround.setOriginX(90);
-            leftGround.setOriginY(0.8F);
+            leftGround.setScale(0.8F);
             UFamilyWorld.this.addEntity(leftGround);
             leftGround.setAnimation("set_1");
 
             rightGround = new SpineAnimationEntity3(UFamilyWorld.this.asset.getSkeleton("ground"));
             rightGround.setScale(getWorldWidth() / 2.0F + 300, getWorldHeight() / 2.0f);
             rightGround.setOriginX(-90);
-            rightGround.setOriginY(0.8F);
+            rightGround.setScale(0.8F);
             UFamilyWorld.this.addEntity(rightGround);
             rightGround.setAnimation("set_1");
 

@@ -154,7 +154,7 @@ public class UScene00eWorld extends BaseSceneWorld<UScene00eGame, UScene00eAsset
 
                 @Override
                 public void execute() {
-                    magicWandEntity.setScale(scene1Entity.findIkData(pathName).getPosition());
+                    magicWandEntity.setPosition(scene1Entity.findIkData(pathName).getPosition());
                     createSoundNamed("touch_down_metal_1");
                     magicWandEntity.tweenFade(1, 0.5f).setTask(() -> stop());
                 }

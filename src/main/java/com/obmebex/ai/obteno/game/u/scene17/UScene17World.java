@@ -13,7 +13,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
-import words.PhonicsWord;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.List;
 
@@ -115,7 +115,7 @@ public class UScene17World extends BaseSceneWorld<UScene17Game, UScene17Asset> {
 
         @Override
         public void setup () {
-            UScene17World.this.scheduleGuideSequence(PhonicsWord.umbrella, PhonicsWord.learnObtenoWordsTitle);
+            UScene17World.this.scheduleGuideSequence(ObtenoWordBank.umbrellaObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
             AudioGroup group = UScene17World.this.playTalkAudio(getYangYangEntity(UScene17World.this), "u_scene17_7_yangyang");
             // onFindPromptAudio ignores the clip name, so every entry on this group plays

@@ -231,10 +231,10 @@ public class UScene22World extends BaseSceneWorld<UScene22Game, UScene22Asset> {
                     float angle = RandomUtil.nextFloatRange(0, 360);
                     for (int i = 0; i < bubbles.size(); i++) {
                         SpineAnimationEntity3 bubble = bubbles.get(i);
-                        bubble.setScale(bubbleSlot.getPosition());
+                        bubble.setPosition(bubbleSlot.getPosition());
                         int index = i;
                         UScene22World.this.delayRun(() -> {
-                            bubble.setOriginY(0.45f);
+                            bubble.setScale(0.45f);
                             bubble.show();
                             bubble.enable();
                             // Each index is 30 degrees (360 / 12) past the shared random base,
@@ -258,10 +258,10 @@ public class UScene22World extends BaseSceneWorld<UScene22Game, UScene22Asset> {
                             // or while either velocity key is still unset.
                             if (bubble.isEnabled() && bubble.contains2(LINEAR_VELOCITY) && bubble.contains2(ANGULAR_VELOCITY)) {
                                 Vector2 v = (Vector2) bubble.get2(LINEAR_VELOCITY);
-                                bubble.setScale(bubble.getPosition().add(v.x * delta, v.y * delta));
+                                bubble.setPosition(bubble.getPosition().add(v.x * delta, v.y * delta));
 
                                 float angularSpeed = (Float) bubble.get2(ANGULAR_VELOCITY);
-                                bubble.setOriginX((bubble.getRotation() + angularSpeed * delta) % 360);
+                                bubble.setRotation((bubble.getRotation() + angularSpeed * delta) % 360);
                                 // The decay is applied once per update and is not scaled by delta,
                                 // so the slowdown depends on frame rate. From 540 it takes (540 -
                                 // 60) / 3 = 160 updates to reach the 60 floor, after which the

@@ -271,7 +271,7 @@ public class UScene27World extends BaseSceneWorld<UScene27Game, UScene27Asset> {
                     Vector2 org = entity.getPosition();
 
                     // 修饰位置
-                    entity.setScale(c.x, c.y);
+                    entity.setPosition(c.x, c.y);
 
                     // 与放置位置附近的占位块建立连接
                     List<PlaceholderEntity> locks = placeholders.stream()

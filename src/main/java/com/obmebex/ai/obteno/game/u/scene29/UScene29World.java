@@ -74,7 +74,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 		}
 
 		cart = (SpineAnimationEntity3) getEntity("cart"); // 小火车
-		cart.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("cart"))); // 设置坐标
+		cart.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("cart"))); // 设置坐标
 
 		progressEntity = (SpineAnimationEntity3) getEntity("progress"); // 进度条
 		// Highest possible z order, so coins, flowers and bullets added later cannot outrank the
@@ -98,7 +98,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 		// One coin per bone matching "coin_$"; none are made if no bone matches.
 		for (Bone bone : sceneEntity.getBonesByKeyword("coin_$")) {
 			SpineAnimationEntity3 coin = new SpineAnimationEntity3(asset.getSpine3("coin"));
-			coin.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+			coin.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 			coin.addLink(new BoneLink(bone, 210)); // 绑上骨骼
 			addEntity(coin);
 			// A random start offset of 0 to 0.4 keeps the coins' idle loops out of step.
@@ -112,7 +112,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 
 		for (Bone bone : sceneEntity.getBonesByKeyword("flower_1_$")) {
 			SpineAnimationEntity3 flower1 = new SpineAnimationEntity3(asset.getSpine3("flower_1"));
-			flower1.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+			flower1.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 			flower1.addLink(new BoneLink(bone, 210, 301));
 			addEntity(flower1);
 			flowers.add(flower1);
@@ -120,7 +120,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 
 		for (Bone bone : sceneEntity.getBonesByKeyword("flower_2_$")) {
 			SpineAnimationEntity3 flower2 = new SpineAnimationEntity3(asset.getSpine3("flower_2"));
-			flower2.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+			flower2.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 			flower2.addLink(new BoneLink(bone, 210, 301));
 			addEntity(flower2);
 			flowers.add(flower2);
@@ -128,7 +128,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 
 		for (Bone bone : sceneEntity.getBonesByKeyword("flower_3_$")) {
 			SpineAnimationEntity3 flower3 = new SpineAnimationEntity3(asset.getSpine3("flower_3"));
-			flower3.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+			flower3.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 			flower3.addLink(new BoneLink(bone, 210, 301));
 			addEntity(flower3);
 			flowers.add(flower3);
@@ -136,7 +136,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 
 		for (Bone bone : sceneEntity.getBonesByKeyword("flower_4_$")) {
 			SpineAnimationEntity3 flower4 = new SpineAnimationEntity3(asset.getSpine3("flower_4"));
-			flower4.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+			flower4.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 			flower4.addLink(new BoneLink(bone, 210, 301));
 			addEntity(flower4);
 			flowers.add(flower4);
@@ -144,7 +144,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 
 		for (Bone bone : sceneEntity.getBonesByKeyword("flower_5_$")) {
 			SpineAnimationEntity3 flower5 = new SpineAnimationEntity3(asset.getSpine3("flower_5"));
-			flower5.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+			flower5.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 			flower5.addLink(new BoneLink(bone, 210, 301));
 			addEntity(flower5);
 			flowers.add(flower5);
@@ -157,7 +157,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 
 		for (Bone bone : sceneEntity.getBonesByKeyword("flower_6_$")) {
 			SpineAnimationEntity3 flower6 = new SpineAnimationEntity3(asset.getSpine3("flower_6"));
-			flower6.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+			flower6.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 			flower6.addLink(new BoneLink(bone, 210, 301));
 			addEntity(flower6);
 			flowers.add(flower6);
@@ -193,7 +193,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 		if (trackIndex.equals("trigger_fire")) { // 触发开炮
 			// shoot a bullet
 			SpineAnimationEntity3 bullet = new SpineAnimationEntity3(asset.getSpine3("flower_5_bullet"));
-			bullet.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(flower5.findIkData("pos_bullet")));
+			bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(flower5.findIkData("pos_bullet")));
 			addEntity(bullet);
 			bullets.add(bullet);
 
@@ -475,7 +475,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 		// cart move
 		if (cartMoving) {
 			float nextX = Math.min(cart.getX() + delta * CART_SPEED, cartEndX);
-			cart.setScaleY(nextX);
+			cart.setX(nextX);
 		}
 
 
@@ -496,7 +496,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 			camera.position.x = cart.getX() + cameraOffset;
 		}
 
-		progressEntity.setScaleY(camera.position.x);
+		progressEntity.setX(camera.position.x);
 		if (progressEntity.getCurrentEntry(0) != null && progressEntity.getCurrentEntry(0).getAnimation().getName().equals("progress")) {
 			// Fraction of the run covered, e.g. 8500 travelled gives 0.5; applied only while track
 			// 0 plays "progress", which the start action queues.
@@ -505,21 +505,21 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 
 		progressEntity.isAnimating();
 
-		yangYang.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(actorPosBone));
+		yangYang.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(actorPosBone));
 		// Each rider follows the cart's actor_pos bone every frame, scaled by the cart's scaled
 		// height.
-		yangYang.setOriginX(actorPosBone.getRotation() * cart.getScaledHeight());
+		yangYang.setRotation(actorPosBone.getRotation() * cart.getScaledHeight());
 		yangYang.setHeightAnchored(cart.getScaledHeight());
 		yangYang.isAnimating();
 
-		fairy.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(actorPosBone));
-		fairy.setOriginX(actorPosBone.getRotation() * cart.getScaledHeight());
+		fairy.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(actorPosBone));
+		fairy.setRotation(actorPosBone.getRotation() * cart.getScaledHeight());
 		fairy.setHeightAnchored(cart.getScaledHeight());
 		fairy.isAnimating();
 
 		// set uncle
-		uncle.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(actorPosBone));
-		uncle.setOriginX(actorPosBone.getRotation() * cart.getScaledHeight());
+		uncle.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(actorPosBone));
+		uncle.setRotation(actorPosBone.getRotation() * cart.getScaledHeight());
 		uncle.setHeightAnchored(cart.getScaledHeight());
 		uncle.isAnimating();
 

@@ -4,7 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Polygon;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
-import com.obmebex.ai.obteno.game.family.ArrayListUtil;
+import com.obmebex.ai.obteno.game.shared.family.ListFactory;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.ai.obteno.util.SpineEffectFactory;
@@ -614,7 +614,7 @@ public class UScene3World extends BaseSceneWorld<UScene3Game, UScene3Asset> {
             // 5, 3).
             this.currentCell = new GridCell(6, 4, 3);
             // 不相邻方块之间的连通关系（如梯子）
-            List<CellPair> cellPairs = ArrayListUtil.toList(new CellPair[]{
+            List<CellPair> cellPairs = ListFactory.of(new CellPair[]{
                     new CellPair(new GridCell(2, 7, 4), new GridCell(2, 8, 3)),
                     new CellPair(new GridCell(5, 6, 4), new GridCell(6, 6, 3)),
                     new CellPair(new GridCell(3, 5, 4), new GridCell(5, 6, 4)),

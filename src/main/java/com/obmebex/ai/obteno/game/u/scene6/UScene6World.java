@@ -145,8 +145,8 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
 
         worldWidth = getWorldWidth();
         worldHeight = getWorldHeight();
-        circleStartX = sceneEntity.getBone("circle_start").h();
-        circleEndX = sceneEntity.getBone("circle_end").h();
+        circleStartX = sceneEntity.getBone("circle_start").getX();
+        circleEndX = sceneEntity.getBone("circle_end").getX();
 
         for (com.esotericsoftware.spine.Bone bone : sceneEntity.getBonesByKeyword("save_$")) {
             savedPoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
@@ -155,7 +155,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
         camera = getCamera2();
         // The car-to-camera offset is taken from the starting layout and kept for the whole drive.
         cameraOffset = new Vector2(camera.position.x - car.getX(), camera.position.y - car.getY());
-        endX = sceneEntity.getBone("end").h();
+        endX = sceneEntity.getBone("end").getX();
         cameraPositions = new ArrayList<>();
         for (int i = 1; i <= 6; i++) {
             cameraPositions.add(sceneEntity.getBone("camera_pos_" + i).g());

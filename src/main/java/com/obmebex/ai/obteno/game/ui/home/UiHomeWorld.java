@@ -88,7 +88,7 @@ public class UiHomeWorld extends BaseUiWorld<UiHomeGame, UiHomeAsset> {
 			if (textureRegion != null) {
 				SpriteEntity logoEntity = new SpriteEntity(textureRegion);
 				logoEntity.setXAligned(getWorldWidth() - 30, 5);
-				logoEntity.setRotation(30);
+				logoEntity.setY(30);
 				addEntity(logoEntity);
 			}
 		}
@@ -144,7 +144,7 @@ public class UiHomeWorld extends BaseUiWorld<UiHomeGame, UiHomeAsset> {
 	private void initUserButton() {
 		userButton = (SpineAnimationEntity) getEntity("btn_user");
 
-		userButton.setScale(116, 54.5f);
+		userButton.setPosition(116, 54.5f);
 		if(notSpeakerMode) {
 			userButton.setAnimation("in");
 		}
@@ -190,7 +190,7 @@ public class UiHomeWorld extends BaseUiWorld<UiHomeGame, UiHomeAsset> {
 		String version = "v5.1.0<" + ((versionParts.length > 0) ? versionParts[versionParts.length - 1] : "") + ">";
 		TextEntity label = new TextEntity(version, 24, Color.WHITE, asset.getFont(Fonts.DEFAULT_FONT));
 		// Right-aligned 30 units from the right edge. Z-order 1000 keeps it above the scene.
-		label.setScale(getWorldWidth() - label.getWidth() - 30, 30);
+		label.setPosition(getWorldWidth() - label.getWidth() - 30, 30);
 		label.setZOrder(1000);
 		addEntity(label);
 	}
@@ -363,7 +363,7 @@ public class UiHomeWorld extends BaseUiWorld<UiHomeGame, UiHomeAsset> {
 		complaintButton = (SpineAnimationEntity3) getEntity("btn_complaint");
 		
 		// Anchored 84.5 below the top edge.
-		complaintButton.setScale(116, getWorldHeight() - 84.5f);
+		complaintButton.setPosition(116, getWorldHeight() - 84.5f);
 		if(notSpeakerMode) {
 			complaintButton.setAnimation("in");
 		}
@@ -399,7 +399,7 @@ public class UiHomeWorld extends BaseUiWorld<UiHomeGame, UiHomeAsset> {
 	protected void createContactButton(){
 		contactButton = (SpineAnimationEntity3) getEntity("btn_contact");
 		
-		contactButton.setScale(userButton.getX() + 200, userButton.getY());
+		contactButton.setPosition(userButton.getX() + 200, userButton.getY());
 		if(notSpeakerMode) {
 			contactButton.setAnimation("in");
 		}
@@ -432,7 +432,7 @@ public class UiHomeWorld extends BaseUiWorld<UiHomeGame, UiHomeAsset> {
 	@Override
 	protected void createMoreAppsButton() {
 		moreAppsButton = (SpineAnimationEntity3) getEntity("btn_moreapps");
-		moreAppsButton.setScale(getWorldWidth() - 96f, getWorldHeight() - 35.5f);
+		moreAppsButton.setPosition(getWorldWidth() - 96f, getWorldHeight() - 35.5f);
 		if(notSpeakerMode) {
 			moreAppsButton.setAnimation("in");
 		}

@@ -90,7 +90,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
     }
 
     private static boolean matchesPowder(PowderType type, BoneSlotEntity entity) {
-        return entity.get(ViewState.VALUE) == type;
+        return entity.get2(ViewState.VALUE) == type;
     }
 
     /**
@@ -156,7 +156,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
             PowderType type = PowderType.values()[i];
             BoneSlotEntity slotEntity = (BoneSlotEntity) bottleEntity.getBoneSlot("bottle_" + type.getLowerName());
             slotEntity.setTag(i + 1);
-            slotEntity.put(ViewState.VALUE, type);
+            slotEntity.put2(ViewState.VALUE, type);
             bottleSlots.add(slotEntity);
         }
         powderDeck = new ShuffleBag<>(PowderType.values().clone());
@@ -253,8 +253,8 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
             for (int i = 0; i < bombCount; i++) {
                 PowderType type = selectedPowders.get(i);
                 SpineAnimationEntity3 bombEntity = new SpineAnimationEntity3(asset.getSpine3("bomb"));
-                bombEntity.setScaleY(bombHeights[i]);
-                bombEntity.setRotation(getWorldHeight() / 2 + 360);
+                bombEntity.setX(bombHeights[i]);
+                bombEntity.setY(getWorldHeight() / 2 + 360);
                 removeEntity(bombEntity);
                 bombEntity.setAttachment("bomb_powder", "bomb_powder_" + type.getLowerName());
                 bombEntity.setAttachment("bomb_letter", "bomb_letter_" + type.getLowerName());
@@ -326,7 +326,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
 
                 @Override
                 public void execute() {
-                    PowderType type = (PowderType) slot.get(ViewState.VALUE);
+                    PowderType type = (PowderType) slot.get2(ViewState.VALUE);
                     // Tags run 1 to 10 from onPrepare and select the bottle animation's track.
                     int slotTag = (Integer) slot.getTag();
                     slot.tweenPointAt(bombEntity.findBonePoint("pos").getWorldPosition(), 0.13333334f);
@@ -413,7 +413,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                 }
 
                 private void moveBottleUp(BoneSlotEntity slot) {
-                    slot.tweenPointAt(
+                    slot.tweenPosition(
                             slot.getPosition().add(0, getWorldHeight() / 2),
                             0.5f
                     ).setTask(() -> waitQuarterSecond());
@@ -558,7 +558,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
             for (int i = 0; i < selectedPowders.size(); i++) {
                 PowderType type = selectedPowders.get(i);
                 SpineAnimationEntity3 bottleEntity2 = new SpineAnimationEntity3(asset.getSpine3("bottle"));
-                bottleEntity2.setScale(scene1Entity.findBonePoint("collect_pos_" + (i + 1)).getWorldPosition());
+                bottleEntity2.setPosition(scene1Entity.findBonePoint("collect_pos_" + (i + 1)).getWorldPosition());
                 removeEntity(bottleEntity2);
 
                 for (int j = 0; j < MAX_POUR_LEVEL; j++) {
@@ -572,7 +572,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                     }
                 }
 
-                bottleEntity2.put(ViewState.VALUE, type);
+                bottleEntity2.put2(ViewState.VALUE, type);
                 bottles.add(bottleEntity2);
 
                 // bottles and targetSlots are built in step, so index i of each holds the same
@@ -588,7 +588,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
             // Positions are stored after the shuffle, so each bottle returns to its shuffled spot,
             // not the bone position it was created at.
             for (Entity entity : bottles) {
-                entity.put(ViewState.ORG_POSITION, entity.getPosition());
+                entity.put2(ViewState.ORG_POSITION, entity.getPosition());
             }
 
             setEntities(bottles, new PairingStage.IndexedMatcher(targetSlots));
@@ -668,7 +668,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
 
                 @Override
                 public void execute() {
-                    PowderType type = (PowderType) bottle.get(ViewState.VALUE);
+                    PowderType type = (PowderType) bottle.get2(ViewState.VALUE);
                     bottle.setAttachment("drop_powder", "drop_powder_" + type.getLowerName());
                     bottle.tweenPointAt(
                             bottleEntity.findBonePoint("pos_" + type.getLowerName()).getWorldPosition(),
@@ -783,7 +783,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
 
                 private void moveToPour(SpineAnimationEntity3 bottleEntity) {
                     bottleEntity.tweenPosition(
-                            (Vector2) bottleEntity.get(ViewState.ORG_POSITION),
+                            (Vector2) bottleEntity.get2(ViewState.ORG_POSITION),
                             0.5f
                     ).setTask(() -> lowerBottle(bottleEntity));
                     // The landing sound fires at 0.4 s into the 0.5 s return tween.
@@ -889,8 +889,8 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
     private class LateCutscene extends FluentSpineStage {
 
         @Override
-        public void configureStage() {
-            addStartAction(this::createCutsceneAction);
+        public void prepare() {
+            setStartActionSupplier(this::createCutsceneAction);
         }
 
         private Action createCutsceneAction() {
@@ -1017,7 +1017,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
             sortBottles = new ArrayList<>();
             for (int i = 0; i < 4; i++) {
                 SpineAnimationEntity3 bottleEntity = new SpineAnimationEntity3(asset.getSpine3("bottle"));
-                bottleEntity.setScale(scene1Entity.findBonePoint("sort_pos_" + (i + 1)).getWorldPosition());
+                bottleEntity.setPosition(scene1Entity.findBonePoint("sort_pos_" + (i + 1)).getWorldPosition());
                 removeEntity(bottleEntity);
                 List<PowderType> powderList = bottleContents.get(i);
 
@@ -1035,10 +1035,10 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                     }
                 }
 
-                bottleEntity.put(ViewState.VALUE, powderList);
+                bottleEntity.put2(ViewState.VALUE, powderList);
                 // Stored right after placement. The pour and wrong-drop actions tween back to this
                 // point.
-                bottleEntity.put(ViewState.ORG_POSITION, bottleEntity.getPosition());
+                bottleEntity.put2(ViewState.ORG_POSITION, bottleEntity.getPosition());
                 sortBottles.add(bottleEntity);
             }
 
@@ -1159,7 +1159,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
         private boolean allBottlesSorted() {
             for (int i = 0; i < sortBottles.size(); i++) {
                 SpineAnimationEntity3 bottle = sortBottles.get(i);
-                List<PowderType> powderList = (List<PowderType>) bottle.get(ViewState.VALUE);
+                List<PowderType> powderList = (List<PowderType>) bottle.get2(ViewState.VALUE);
                 // A non-empty bottle counts only with exactly capacity layers of one type. Pours
                 // can fill a bottle to MAX_POUR_LEVEL, and a bottle with 5 layers never passes
                 // this check.
@@ -1172,8 +1172,8 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
         }
 
         private boolean canPourInto(SpineAnimationEntity3 source, SpineAnimationEntity3 target) {
-            List<PowderType> sourcePowder = (List<PowderType>) source.get(ViewState.VALUE);
-            List<PowderType> targetPowder = (List<PowderType>) target.get(ViewState.VALUE);
+            List<PowderType> sourcePowder = (List<PowderType>) source.get2(ViewState.VALUE);
+            List<PowderType> targetPowder = (List<PowderType>) target.get2(ViewState.VALUE);
             // Only a non-empty source and a free path in the target are required. The top layers
             // of the two bottles do not have to match.
             return !sourcePowder.isEmpty() && targetPowder.size() < MAX_POUR_LEVEL;
@@ -1182,8 +1182,8 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
         private static void raisePourLayer(SpineAnimationEntity3 target, SpineAnimationEntity3 source) {
             // During the pour the target is drawn in two passes split at its layer_pour slot, and
             // the source is put one z step above the target.
-            target.setRenderLayers(new AnimationTrack(0, 0, target.getSlotIndex("layer_pour")),
-                    new AnimationTrack(2, target.getSlotIndex("layer_pour") + 1));
+            target.setRenderLayers(new AnimationTrack(0, 0, target.indexOfSlotByName("layer_pour")),
+                    new AnimationTrack(2, target.indexOfSlotByName("layer_pour") + 1));
             source.setZOrder(target.getZOrder() + 1);
         }
 
@@ -1214,7 +1214,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                                      Runnable onFinished) {
             // The return tween takes 0.5 s. The fall sound is timed at 0.4 s, just before the
             // bottle lands.
-            source.tweenPosition((Vector2) source.get(ViewState.ORG_POSITION), 0.5f)
+            source.tweenPosition((Vector2) source.get2(ViewState.ORG_POSITION), 0.5f)
                     .setTask(() -> finishPour(amount, sourcePowder, targetPowder, type, source, target, onFinished));
             delayRun(() -> playFallSound(), 0.4f);
         }
@@ -1224,8 +1224,8 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
          * and starts both animations. The data lists are changed later, in finishPour.
          */
         private void pourPowder(SpineAnimationEntity3 source, SpineAnimationEntity3 target, Runnable onFinished) {
-            List<PowderType> sourcePowder = (List<PowderType>) source.get(ViewState.VALUE);
-            List<PowderType> targetPowder = (List<PowderType>) target.get(ViewState.VALUE);
+            List<PowderType> sourcePowder = (List<PowderType>) source.get2(ViewState.VALUE);
+            List<PowderType> targetPowder = (List<PowderType>) target.get2(ViewState.VALUE);
             PowderType type = sourcePowder.get(sourcePowder.size() - 1);
             // Count the layers of the same powder on top of the source bottle
             int topCount = 1;
@@ -1279,7 +1279,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
 
                 private static void returnBottle(SpineAnimationEntity3 bottle) {
                     bottle.tweenPosition(
-                            (Vector2) bottle.get(ViewState.ORG_POSITION),
+                            (Vector2) bottle.get2(ViewState.ORG_POSITION),
                             0.5f
                     ).setTask(() -> resetBottle(bottle));
                 }
@@ -1408,9 +1408,9 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
     private class EarlyCutscene extends FluentSpineStage {
 
         @Override
-        public void configureStage() {
+        public void prepare() {
             putRunnable("trigger_start_bgm", true, this::playBgm);
-            addStartAction(this::createCutsceneAction);
+            setStartActionSupplier(this::createCutsceneAction);
         }
 
         private Action createCutsceneAction() {

@@ -205,7 +205,7 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
 
                 SpineAnimationEntity3 question = new SpineAnimationEntity3(asset.getSpine("machine_question_" + color.name().toLowerCase()));
                 question.setScale(start);
-                question.setOriginX(machine.getRotation());
+                question.setRotation(machine.getRotation());
                 question.setZOrder(1);
                 question.hide();
                 addEntity(question);

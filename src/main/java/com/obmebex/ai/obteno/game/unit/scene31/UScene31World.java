@@ -513,7 +513,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
                 @Override
                 public void execute() {
                     Vector2 position = cloth2.findIkData("path_1").getPosition();
-                    controlSlot.setScale(position.x, position.y - 300);
+                    controlSlot.setPosition(position.x, position.y - 300);
                     // pen_select is queued on track 1 behind whatever is already playing there,
                     // while path_1_start plays.
                     cloth2.queueAnimation(1, "pen_select");
@@ -668,7 +668,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
                 }
 
                 private void moveToScissor(PlaceholderEntity boundary) {
-                    boundary.setScale(cloth2.findIkData("scissor_1").getPosition());
+                    boundary.setPosition(cloth2.findIkData("scissor_1").getPosition());
                     stop();
                 }
 
@@ -783,7 +783,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
                 }
 
                 private void moveToPath(PlaceholderEntity boundary) {
-                    boundary.setScale(cloth1.findIkData(name).getPosition());
+                    boundary.setPosition(cloth1.findIkData(name).getPosition());
                     stop();
                 }
 
@@ -986,7 +986,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
                 @Override
                 public void execute() {
                     Vector2 position = cloth1.findIkData(name).getPosition();
-                    pen.setScale(position.x, position.y - 300);
+                    pen.setPosition(position.x, position.y - 300);
                     cloth1.queueAnimation(1, "pen_select");
                     cloth1.setAnimation(name + "_start").setTask(() -> this.moveInAndStop(pen, position));
                 }
@@ -1136,7 +1136,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
                 }
 
                 private void moveToPath(PlaceholderEntity boundary) {
-                    boundary.setScale(cloth1.findIkData("path_2").getPosition());
+                    boundary.setPosition(cloth1.findIkData("path_2").getPosition());
                     stop();
                 }
 

@@ -188,8 +188,8 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
                             // 1.1 and round 10 at 2.0. Bubble flight time, launch delay, road
                             // animation speed and the drift of the move control all scale with it.
                             speedMultiplier += 0.1f;
-                            leftPlatform.getCurrentEntry(0).d(speedMultiplier);
-                            rightPlatform.getCurrentEntry(0).d(speedMultiplier);
+                            leftPlatform.getCurrentEntry(0).setTimeScale(speedMultiplier);
+                            rightPlatform.getCurrentEntry(0).setTimeScale(speedMultiplier);
                             word = wordQueue.next();
 
                             List<String> others;
@@ -284,8 +284,8 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
                             // completes.
                             for (int i = 0; i < leftBubbles.size(); ++i) {
                                 final SpineAnimationEntity3 bubble = leftBubbles.get(i);
-                                bubble.setScaleY(leftPlatform.getX() + 50);
-                                bubble.setRotation(getWorldHeight() + 200);
+                                bubble.setX(leftPlatform.getX() + 50);
+                                bubble.setY(getWorldHeight() + 200);
                                 bubble.show();
                                 // The delay is i / speedMultiplier, so bubbles launch one per 1 /
                                 // speedMultiplier seconds in list order. For three bubbles at 1.1
@@ -297,8 +297,8 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
                             }
                             for (int i = 0; i < rightBubbles.size(); ++i) {
                                 final SpineAnimationEntity3 bubble = rightBubbles.get(i);
-                                bubble.setScaleY(rightPlatform.getX() - 50);
-                                bubble.setRotation(-200);
+                                bubble.setX(rightPlatform.getX() - 50);
+                                bubble.setY(-200);
                                 bubble.show();
                                 bubble.tweenPositionX(getWorldHeight() + 200, (getWorldHeight() + 400) / 261f / speedMultiplier)
                                         .ease(Linear.INOUT)
@@ -391,7 +391,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
                 // Reaching it ends the jump and puts the speed back to 0, which is what lets the
                 // touch handler start the next jump.
                 if (nextX < getWorldWidth() / 2f - 565) {
-                    leftYy.setScaleY(getWorldWidth() / 2f - 565);
+                    leftYy.setX(getWorldWidth() / 2f - 565);
                     leftSpeed = 0;
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftYy.findPathData("shadow"), 1);
                     playSound("fall_to");
@@ -410,7 +410,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
                         });
                     }
                 } else {
-                    leftYy.setScaleY(nextX);
+                    leftYy.setX(nextX);
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftYy.findPathData("shadow"), 0);
                 }
                 // Hits are checked only while airborne, and only the first enabled overlapping
@@ -422,7 +422,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
                 rightSpeed += SLIDE_SPEED * deltaTime;
                 float nextX = rightYy.getX() + rightSpeed * deltaTime;
                 if (nextX > getWorldWidth() / 2f + 565) {
-                    rightYy.setScaleY(getWorldWidth() / 2f + 565);
+                    rightYy.setX(getWorldWidth() / 2f + 565);
                     rightSpeed = 0;
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightYy.findPathData("shadow"), 1);
                     playSound("fall_to");
@@ -438,7 +438,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
                         });
                     }
                 } else {
-                    rightYy.setScaleY(nextX);
+                    rightYy.setX(nextX);
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightYy.findPathData("shadow"), 0);
                 }
                 rightBubbles.stream().filter(this::isRightBubbleHit).findFirst().ifPresent(this::onRightBubbleHit);

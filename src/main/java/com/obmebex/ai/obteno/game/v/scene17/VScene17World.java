@@ -190,10 +190,10 @@ public class VScene17World extends BaseSceneWorld<VScene17Game, VScene17Asset> {
 				float distance = delta * SPEED_SCALE;
 				float nextCarAngle = carAngle.value + direction * distance;
 				carAngle.value = nextCarAngle;
-				carControl.setOriginX(nextCarAngle);
+				carControl.setRotation(nextCarAngle);
 				float nextSnakeAngle = snakeAngle.value + speed * distance;
 				snakeAngle.value = nextSnakeAngle;
-				snakeControl.setOriginX(nextSnakeAngle);
+				snakeControl.setRotation(nextSnakeAngle);
 
 				float nextTime = sceneAnimation.getTime() + delta / TIME_STEP_DIVISOR;
 				sceneAnimation.setSpeed(nextTime);

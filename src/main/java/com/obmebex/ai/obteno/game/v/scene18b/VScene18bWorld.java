@@ -268,7 +268,7 @@ public class VScene18bWorld extends BaseSceneWorld<VScene18bGame, VScene18bAsset
             SpineAnimationEntity3 entity = new SpineAnimationEntity3(VScene18bWorld.this.asset.getSpine3(name));
             entity.setZOrder(1);
             entity.setScale(VScene18bWorld.this.getWorldWidth() + entity.getWidth(), viperPos.y);
-            entity.setOriginY(scaleByName.get(name));
+            entity.setScale(scaleByName.get(name));
             entity.setSlotKeyword(0, "idle");
             VScene18bWorld.this.addEntity(entity);
             vipers.add(entity);
@@ -366,7 +366,7 @@ public class VScene18bWorld extends BaseSceneWorld<VScene18bGame, VScene18bAsset
 
                 // 移动 vipers
                 for (SpineAnimationEntity3 viper : vipers) {
-                    viper.setScaleY(viper.getX() - d);
+                    viper.setX(viper.getX() - d);
                     // Only vipers attack, once each, when 300 units left of the axe trace. FLAG
                     // prevents repeating the attack.
                     if (viper.getX() <= (axeTracePos.x - 300) && ((String) viper.get2(ViewState.VALUE)).startsWith("viper_")
@@ -383,7 +383,7 @@ public class VScene18bWorld extends BaseSceneWorld<VScene18bGame, VScene18bAsset
                     }
                 }
                 for (SpineAnimationEntity3 axeTrace : axeTraces) {
-                    axeTrace.setScaleY(axeTrace.getX() - d);
+                    axeTrace.setX(axeTrace.getX() - d);
                     if (axeTrace.getX() <= -200) {
                         axeTrace.disable();
                         VScene18bWorld.this.removeEntity(axeTrace);

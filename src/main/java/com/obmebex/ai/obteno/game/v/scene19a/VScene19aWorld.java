@@ -227,8 +227,8 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
             int id = RandomUtil.pickFrom(new Integer[]{1, 2, 3, 4});
             SpineAnimationEntity3 viper = new SpineAnimationEntity3(asset.getSkeletonData("viper_" + id));
 
-            viper.setScale(sceneEntity.getBonePosition("position").g());
-            viper.setOriginY(0.75f);
+            viper.setPosition(sceneEntity.getBonePosition("position").g());
+            viper.setScale(0.75f);
             viper.setAreaProvider(() -> getViperBounds(viper));
             addEntity(viper);
 
@@ -236,7 +236,7 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
 
             viper.setSlotKeyword(0, "idle");
             viper.put2(ViewState.VALUE, id);
-            viper.setScaleY(getWorldWidth() + 300.0f);
+            viper.setX(getWorldWidth() + 300.0f);
 
             // Travel time is (worldWidth/2 + 260) / 150 / speedMultiplier. With a world width of
             // 1200 that is about 5.7 s at 1.0 and 3.8 s at 1.5. A speed change only affects vipers
@@ -307,10 +307,10 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
                 addEntity(venom);
 
                 Vector2 start = entity.getBonePosition("pos_venom").g();
-                Vector2 end = yangYangEntity.getBonePosition("yy_control").g().L(0.0f, -100.0f);
+                Vector2 end = yangYangEntity.getBonePosition("yy_control").g().add(0.0f, -100.0f);
 
                 venom.setScale(start);
-                venom.setOriginX(end.cpy().sub(start).angle() + 180.0f);
+                venom.setRotation(end.cpy().sub(start).angle() + 180.0f);
                 // Flight time is the start-to-end value divided by TRAVEL_DISTANCE_SCALE, so
                 // longer shots take proportionally longer.
                 venom.tweenPointAt(end, end.dst(start) / TRAVEL_DISTANCE_SCALE).setEase(Linear.INOUT)

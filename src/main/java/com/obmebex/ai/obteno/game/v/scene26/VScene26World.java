@@ -700,7 +700,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
          * and the hand bone's current position, so the fruit follows a walking Yang.
          */
         private static void tweenFruitToHand(SpineAnimationEntity3 fruit, Vector2 from, Bone target, float value) {
-            fruit.setPosition(from.cpy().s(target.g().F(from).c(value)));
+            fruit.setPosition(from.cpy().add(target.g().sub(from).scl(value)));
         }
 
         // 果实到达阳阳手上
@@ -708,7 +708,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
             // The flying copy is removed and the fruit is shown as an attachment on the matching
             // hand bone.
             removeEntity(fruit);
-            yangYang.setAttachment(target.S().d(), "fruit");
+            yangYang.setAttachment(target.getData().getName(), "fruit");
             // Checked when the fruit lands, so the full-hand animation waits for the third fruit's
             // arrival.
             if (carriedFruit >= 3) {
@@ -774,7 +774,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
             addEntity(bag);
             bag.setPosition(bl);
             bag.setZOrder(EFFECT_DEPTH);
-            bag.setOriginY(0.7F);
+            bag.setScale(0.7F);
             bag.stopTweens();
             String boneSlot = "car_bag_" + carBagCount + "_control";
 

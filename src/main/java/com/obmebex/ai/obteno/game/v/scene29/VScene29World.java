@@ -159,7 +159,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 	@Override
 	public synchronized void update4(float delta) {
 		super.update4(delta);
-		catEntity.setScale(getCamera2().position.x, getCamera2().position.y);
+		catEntity.setPosition(getCamera2().position.x, getCamera2().position.y);
 		catEntity.isAnimating();
 	}
 
@@ -206,7 +206,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 		@Override
 		public void onEnter() {
 			Entity cover = VScene29World.this.getEntity("cover");
-			cover.setScale(VScene29World.this.getMainCamera().position.x, VScene29World.this.getMainCamera().position.y);
+			cover.setPosition(VScene29World.this.getMainCamera().position.x, VScene29World.this.getMainCamera().position.y);
 			this.putRunnable("trigger_reset_camera", true, () -> CameraResetCutscene.this.resetCamera());
 		}
 	}
@@ -374,7 +374,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 			if (this.moveTarget != null && VScene29World.this.gemGrid.isSlotPlaying("throw") == false) {
 				if (dragging == true) {
 					// While dragging, the target follows the finger each frame.
-					this.moveTarget.G(CoordinateUtil.screenToWorldInGameVec(gameWorld, touchStart));
+					this.moveTarget.set(CoordinateUtil.screenToWorldInGameVec(gameWorld, touchStart));
 				}
 
 				Vector2 offset = moveTarget.cpy().sub(currentX, currentY);
@@ -415,7 +415,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 
 					this.currentX = nextPosition.x;
 					this.currentY = nextPosition.y;
-					this.yangYangSlot.setScale(currentX, currentY);
+					this.yangYangSlot.setPosition(currentX, currentY);
 					VScene29World.this.gemGrid.setZOrder(VScene29World.this.computeZOrder(yangYangSlot));
 					VScene29World.this.gemGrid.isAnimating();
 					VScene29World.this.yangYang.isAnimating();
@@ -462,7 +462,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 
 						bottle.getChild().stopTweens();
 						SpineAnimationEntity3 newBottle = new SpineAnimationEntity3(((VScene29Asset) VScene29World.this.asset).getSpine3("bottle"));
-						newBottle.setScale(this.yangYangSlot.getPosition().add(0.0F, -50.0F));
+						newBottle.setPosition(this.yangYangSlot.getPosition().add(0.0F, -50.0F));
 						newBottle.setAttachment("bottle_label_10", "bottle_label_" + labelNumber / 10);
 						newBottle.setAttachment("bottle_label_1", "bottle_label_" + labelNumber % 10);
 						VScene29World.this.addEntity(newBottle);

@@ -283,7 +283,7 @@ public class VScene30aWorld extends BaseSceneWorld<VScene30aGame, VScene30aAsset
 
             addUpdateListener((s, dt) -> {
                 if (!vinesDone) {
-                    map.setRotation(Math.min(map.getY() + MOVE_SPEED * dt, endPos.y));
+                    map.setY(Math.min(map.getY() + MOVE_SPEED * dt, endPos.y));
                     if (findSound("walk_idle") == null) {
                         playEffectNamed("walk_idle");
                     }

@@ -275,7 +275,7 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
     @Override
     public synchronized void update4(float delta) {
         super.update4(delta);
-        gameEntity.setScale(getCamera2().position.x, getCamera2().position.y);
+        gameEntity.setPosition(getCamera2().position.x, getCamera2().position.y);
         gameEntity.isAnimating();
     }
 
@@ -566,7 +566,7 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
 
                     currentX = nextPos.x;
                     currentY = nextPos.y;
-                    yyControl.setScale(currentX, currentY);
+                    yyControl.setPosition(currentX, currentY);
                     yangYang.setZOrder(computeZOrder(yyControl));
                     yangYang.isAnimating();
                     fairyEntity.isAnimating();
@@ -612,7 +612,7 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
                         else bottleSlot.getChild().findBone("bottle").setScaleX(1);
                         bottleSlot.getChild().stopTweens();
                         SpineAnimationEntity3 bottle = new SpineAnimationEntity3(asset.getSpine3("bottle"));
-                        bottle.setScale(yyControl.getPosition().add(0, -50));
+                        bottle.setPosition(yyControl.getPosition().add(0, -50));
                         bottle.setAttachment("bottle_label_10", "bottle_label_" + (count / 10));
                         bottle.setAttachment("bottle_label_1", "bottle_label_" + (count % 10));
                         removeEntity(bottle);
@@ -710,7 +710,7 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
     private class CameraResetScene extends FluentSpineStage {
         @Override
         public void onEnter() {
-            getEntity("cover").setScale(getMainCamera().position.x, getMainCamera().position.y);
+            getEntity("cover").setPosition(getMainCamera().position.x, getMainCamera().position.y);
             putRunnable("trigger_reset_camera", true, () -> recenterCamera());
         }
 

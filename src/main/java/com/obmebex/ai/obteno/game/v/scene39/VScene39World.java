@@ -150,7 +150,7 @@ public class VScene39World extends BaseSceneWorld<VScene39Game, VScene39Asset> {
         // camera
         camera = getCamera2();
         // The camera bounds come from the scene's marker bones plus fixed margins. updateVacuum
-        // passes them to MathUtils.g every update.
+        // passes them to MathUtils.clamp every update.
         cameraMinX = sceneEntity.findIkData("camera_min_x").getWorldX() + 71;
         cameraMaxX = sceneEntity.findIkData("camera_max_x").getWorldX() - 540;
         cameraMinY = sceneEntity.findIkData("camera_min_y").getWorldY() + 300;
@@ -177,7 +177,7 @@ public class VScene39World extends BaseSceneWorld<VScene39Game, VScene39Asset> {
     public synchronized void update4(float delta) {
         super.update4(delta);
 
-        controlEntity.setScale(camera.position.x, camera.position.y);
+        controlEntity.setPosition(camera.position.x, camera.position.y);
         controlEntity.isAnimating();
     }
 

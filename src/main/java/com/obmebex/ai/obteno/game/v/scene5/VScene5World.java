@@ -137,7 +137,7 @@ public class VScene5World extends BaseSceneWorld<VScene5Game, VScene5Asset> {
             }
 
             tilt = MathUtils.clamp(tilt, MIN_TILT, MAX_TILT);
-            boat.setOriginX(tilt);
+            boat.setRotation(tilt);
         }
 
         /**
@@ -225,27 +225,27 @@ public class VScene5World extends BaseSceneWorld<VScene5Game, VScene5Asset> {
             switch (activeButtons.size()) {
                 case 1:
                     if (activeButtons.get(0) == leftButton) {
-                        boat.setScaleY(MathUtils.clamp(boat.getX() + horizontalSpeed * dt, getWorldWidth() / 2 - 90, getWorldWidth() / 2 + 90));
+                        boat.setX(MathUtils.clamp(boat.getX() + horizontalSpeed * dt, getWorldWidth() / 2 - 90, getWorldWidth() / 2 + 90));
                         tiltTowards(dt, MAX_TILT);
                     } else {
-                        boat.setScaleY(MathUtils.clamp(boat.getX() - horizontalSpeed * dt, getWorldWidth() / 2 - 90, getWorldWidth() / 2 + 90));
+                        boat.setX(MathUtils.clamp(boat.getX() - horizontalSpeed * dt, getWorldWidth() / 2 - 90, getWorldWidth() / 2 + 90));
                         tiltTowards(dt, MIN_TILT);
                     }
                     break;
                 case 0:
                 case 2:
-                    boat.setScaleY(MathUtils.clamp(boat.getX(), getWorldWidth() / 2 - 90, getWorldWidth() / 2 + 90));
+                    boat.setX(MathUtils.clamp(boat.getX(), getWorldWidth() / 2 - 90, getWorldWidth() / 2 + 90));
                     tiltTowards(dt, 0);
                     break;
             }
 
             // With both paddles pressed, the per-frame advance is verticalSpeed * dt * 2.
             if (activeButtons.size() > 1) {
-                boat.setRotation(boat.getY() - verticalSpeed * dt * 2);
-                sceneEntity.getCurrentEntry(LEFT_PADDLE_SLOT).d(2);
-                sceneEntity.getCurrentEntry(RIGHT_PADDLE_SLOT).d(2);
+                boat.setY(boat.getY() - verticalSpeed * dt * 2);
+                sceneEntity.getCurrentEntry(LEFT_PADDLE_SLOT).setTimeScale(2);
+                sceneEntity.getCurrentEntry(RIGHT_PADDLE_SLOT).setTimeScale(2);
             } else {
-                boat.setRotation(boat.getY() - verticalSpeed * dt);
+                boat.setY(boat.getY() - verticalSpeed * dt);
             }
 
             sceneEntity.isAnimating();
@@ -261,7 +261,7 @@ public class VScene5World extends BaseSceneWorld<VScene5Game, VScene5Asset> {
 
             // Camera follows the boat 389 units below it, within lowerBound to worldHeight/2.
             camera.position.y = MathUtils.clamp(boat.getY() - 389, lowerBound, getWorldHeight() / 2);
-            controlEntity.setRotation(camera.position.y);
+            controlEntity.setY(camera.position.y);
             controlEntity.isAnimating();
 
             // upperBound lies 7800 below the centre, and this branch keeps running every frame

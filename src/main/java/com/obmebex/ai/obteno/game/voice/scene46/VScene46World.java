@@ -192,12 +192,12 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
             // Runs off the render thread, which is why it sleeps. It waits for the guide, then
             // every 50 ms posts the demo move to the handler until the stage is finished. The move
             // is posted rather than called, so the guide is only touched on the handler thread.
-            while (!guide.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {
-                if (guide.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> moveToTarget());
                 }
                 Thread.sleep(50);
@@ -207,7 +207,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
         private void moveToTarget() {
             // Positions are read on every call, so the demo always follows where the control and
             // target are now, over 0.5 s.
-            guide.moveBetween(scannerControl.getPosition(), scannerTarget.getPosition(), 0.5f);
+            world3.moveBetween(scannerControl.getPosition(), scannerTarget.getPosition(), 0.5f);
         }
 
         private void showTargetHint() {
@@ -240,7 +240,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
 
                 private void finishStep() {
                     // sync
-                    scannerControl.setViewState(ViewState.ORG_POSITION, scannerControl.getPosition());
+                    scannerControl.put2(ViewState.ORG_POSITION, scannerControl.getPosition());
                     stop();
                 }
             };
@@ -302,7 +302,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
 
                 private void returnToStart(BoneSlotEntity e) {
                     e
-                            .tweenPosition((Vector2) e.getViewState(ViewState.ORG_POSITION), 0.5f)
+                            .tweenPosition((Vector2) e.get2(ViewState.ORG_POSITION), 0.5f)
                             .setTask(() -> {
                                 resetScanner(e);
                             });
@@ -399,12 +399,12 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
 
         @Override
         public void autoPlay() throws Exception {
-            while (!guide.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {
-                if (guide.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> moveToTarget());
                 }
                 Thread.sleep(50);
@@ -412,7 +412,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
         }
 
         private void moveToTarget() {
-            guide.moveBetween(tweezersControl.getPosition(), tweezersTarget.getPosition(), 0.5f);
+            world3.moveBetween(tweezersControl.getPosition(), tweezersTarget.getPosition(), 0.5f);
         }
 
         private void showTargetHint() {
@@ -443,7 +443,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
 
                 private void finishStep() {
                     // sync
-                    tweezersControl.setViewState(ViewState.ORG_POSITION, tweezersControl.getPosition());
+                    tweezersControl.put2(ViewState.ORG_POSITION, tweezersControl.getPosition());
                     stop();
                 }
             };
@@ -499,7 +499,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
 
                 private void returnToStart(BoneSlotEntity e) {
                     e
-                            .tweenPosition((Vector2) e.getViewState(ViewState.ORG_POSITION), 0.5f)
+                            .tweenPosition((Vector2) e.get2(ViewState.ORG_POSITION), 0.5f)
                             .setTask(() -> {
                                 resetTweezers(e);
                             });
@@ -590,12 +590,12 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
 
         @Override
         public void autoPlay() throws Exception {
-            while (!guide.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {
-                if (guide.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> moveToTarget());
                 }
                 Thread.sleep(50);
@@ -603,7 +603,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
         }
 
         private void moveToTarget() {
-            guide.moveBetween(vaccineControl.getPosition(), vaccineTarget.getPosition(), 0.5f);
+            world3.moveBetween(vaccineControl.getPosition(), vaccineTarget.getPosition(), 0.5f);
         }
 
         private void showTargetHint() {
@@ -634,7 +634,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
 
                 private void finishStep() {
                     // sync
-                    vaccineControl.setViewState(ViewState.ORG_POSITION, vaccineControl.getPosition());
+                    vaccineControl.put2(ViewState.ORG_POSITION, vaccineControl.getPosition());
                     stop();
                 }
             };
@@ -690,7 +690,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
 
                 private void returnToStart(BoneSlotEntity e) {
                     e
-                            .tweenPosition((Vector2) e.getViewState(ViewState.ORG_POSITION), 0.5f)
+                            .tweenPosition((Vector2) e.get2(ViewState.ORG_POSITION), 0.5f)
                             .setTask(() -> {
                                 resetVaccine(e);
                             });
@@ -757,14 +757,14 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
 
         @Override
         public void autoPlay() throws Exception {
-            while (!guide.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             // After posting a demo the thread sleeps 1000 ms plus 50 ms, so a new random piece is
             // shown about every 1.05 s instead of every 50 ms, which lets each follow run.
             while (!isFinished2()) {
-                if (guide.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> followRandomCotton());
                     Thread.sleep(1000);
                 }
@@ -776,7 +776,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
             // A new piece is picked on every post, so the demo may start from a different cotton
             // each time.
             BoneSlotEntity target = RandomUtil.pickFromList(cottonList);
-            guide.followEntity(target, cottonTarget, 0.5f);
+            world3.followEntity(target, cottonTarget, 0.5f);
         }
 
         private void showCottonHint(BoneSlotEntity entity) {

@@ -49,7 +49,7 @@ public abstract class WDialogueWorld<G extends WDialogueGame<?, ?>, A extends WD
                 public void execute() {
                     // The voice and the "in" animation start together. Each of their callbacks
                     // only sets a 0.5 s delay on this action.
-                    playVoice("v_w_expressingpreferences").setTask(this::onEffectDone);
+                    playEffectNamed("v_w_expressingpreferences").setTask(this::onEffectDone);
 
 
                     // Places the skeleton one step above the scene so that it draws on top.

@@ -83,7 +83,7 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
         super.onPrepare();
         // Assumes the "scene" entity is a SpineAnimationEntity3; any other type fails this cast.
         scene = (SpineAnimationEntity3) getEntity("scene");
-        this.scene.setRegion("bg", asset.getRegion("bg"));
+        this.scene.setRegion("bg", asset.getTextureRegion("bg"));
         
         getEntity("cutscene_cards").setZOrder(1);
         getEntity("yy").setZOrder(1);
@@ -152,7 +152,7 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
         public void autoPlay() throws Exception {
             // Poll every 50 ms until autoplay is switched on, then tap one random card per side
             // every 50 ms until the stage finishes.
-            while (!autoPlayer.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
@@ -171,14 +171,14 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
 
             playMusicNamed("bgm_v1_270");
 
-            leftBoard = new SpineAnimationEntity3(asset.getSpine("cards"));
+            leftBoard = new SpineAnimationEntity3(asset.getSpine3("cards"));
             // The boards mirror each other: 300 units either side of centre, with origins at +90
             // and -90.
             leftBoard.setPosition(getWorldWidth() / 2.0f - 300, getWorldHeight() / 2.0f);
             leftBoard.setOriginX(90);
             removeEntity(leftBoard);
 
-            rightBoard = new SpineAnimationEntity3(asset.getSpine("cards"));
+            rightBoard = new SpineAnimationEntity3(asset.getSpine3("cards"));
             rightBoard.setPosition(getWorldWidth() / 2.0f + 300, getWorldHeight() / 2.0f);
             rightBoard.setOriginX(-90);
             removeEntity(rightBoard);
@@ -270,9 +270,9 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
                             
                             for (int i = 0; i < N; i++) {
                                 String word = finalOption.get(i);
-                                SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine("card"));
-                                card.setScale(leftBoard.findIkData(N + "_" + (i + 1) + "_control").getWorldPosition());
-                                card.setOriginX(leftBoard.getRotation());
+                                SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("card"));
+                                card.setPosition(leftBoard.findIkData(N + "_" + (i + 1) + "_control").getWorldPosition());
+                                card.setRotation(leftBoard.getRotation());
                                 card.setOriginY(0);
                                 removeEntity(card);
                                 // For "w" each card picks its image independently, so the two
@@ -294,9 +294,9 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
                             // layouts usually differ.
                             for (int i = 0; i < N; i++) {
                                 String word = finalOption.get(i);
-                                SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine("card"));
-                                card.setScale(rightBoard.findIkData(N + "_" + (i + 1) + "_control").getWorldPosition());
-                                card.setOriginX(rightBoard.getRotation());
+                                SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("card"));
+                                card.setPosition(rightBoard.findIkData(N + "_" + (i + 1) + "_control").getWorldPosition());
+                                card.setRotation(rightBoard.getRotation());
                                 card.setOriginY(0);
                                 removeEntity(card);
                                 card.setAttachment("card_att",
@@ -540,17 +540,17 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
                 if(leftScore >= MAX_SCORE) {
                     celebrateWinners(
                             ParentWinnerList.of("parent"),
-                            () -> finish(0.5f));
+                            () -> finishAfter(0.5f));
                 } else {
-                    finish(0.5f);
+                    finishAfter(0.5f);
                 }
 
                 if(rightScore >= MAX_SCORE) {
                     celebrateWinners(
                             ChildWinnerList.of("child"),
-                            () -> finish(0.5f));
+                            () -> finishAfter(0.5f));
                 } else {
-                    finish(0.5f);
+                    finishAfter(0.5f);
                 }
                 // FINISH
             } else {

@@ -14,7 +14,7 @@ public class WPronunciationWorld
     }
 
     private void playIntroCutscene() {
-        playStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

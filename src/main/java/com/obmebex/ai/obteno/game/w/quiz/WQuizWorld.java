@@ -119,22 +119,22 @@ public class WQuizWorld extends BaseLessonQuizWorld<WQuizGame, WQuizAsset> {
                     int entityTag = (int) entity.getTag();
                     switch (entityTag) {
                         case 1:
-                            WQuizWorld.this.playEffect("w_quiz_question_15_right1");
+                            WQuizWorld.this.playEffectNamed("w_quiz_question_15_right1");
                             break;
                         case 2:
-                            WQuizWorld.this.playEffect("w_quiz_question_15_right2");
+                            WQuizWorld.this.playEffectNamed("w_quiz_question_15_right2");
                             break;
                         case 3:
-                            WQuizWorld.this.playEffect("w_quiz_question_15_right3");
+                            WQuizWorld.this.playEffectNamed("w_quiz_question_15_right3");
                             break;
                         case 4:
-                            WQuizWorld.this.playEffect("w_quiz_question_15_wrong1");
+                            WQuizWorld.this.playEffectNamed("w_quiz_question_15_wrong1");
                             break;
                         case 5:
-                            WQuizWorld.this.playEffect("w_quiz_question_15_wrong2");
+                            WQuizWorld.this.playEffectNamed("w_quiz_question_15_wrong2");
                             break;
                         case 6:
-                            WQuizWorld.this.playEffect("w_quiz_question_15_wrong3");
+                            WQuizWorld.this.playEffectNamed("w_quiz_question_15_wrong3");
                             break;
                     }
                 }
@@ -188,16 +188,16 @@ public class WQuizWorld extends BaseLessonQuizWorld<WQuizGame, WQuizAsset> {
                     spine.setAttachment(entity.getSlotName(), "select_" + entityTag + "_2");
                     switch (entityTag) {
                         case 1:
-                            WQuizWorld.this.playEffect("w_quiz_question_14_right1");
+                            WQuizWorld.this.playEffectNamed("w_quiz_question_14_right1");
                             break;
                         case 2:
-                            WQuizWorld.this.playEffect("w_quiz_question_14_wrong1");
+                            WQuizWorld.this.playEffectNamed("w_quiz_question_14_wrong1");
                             break;
                         case 3:
-                            WQuizWorld.this.playEffect("w_quiz_question_14_wrong2");
+                            WQuizWorld.this.playEffectNamed("w_quiz_question_14_wrong2");
                             break;
                         case 4:
-                            WQuizWorld.this.playEffect("w_quiz_question_14_wrong3");
+                            WQuizWorld.this.playEffectNamed("w_quiz_question_14_wrong3");
                             break;
                     }
                 }
@@ -272,26 +272,26 @@ public class WQuizWorld extends BaseLessonQuizWorld<WQuizGame, WQuizAsset> {
                     entity.getChild().setAnimation("idle").loop();
                     switch (entityTag) {
                         case 1:
-                            WQuizWorld.this.playEffect("www_$").setTask(
+                            WQuizWorld.this.playEffectNamed("www_$").setTask(
                                     () -> {
                                         clearRight1(entity);
                                     }
                             );
                             break;
                         case 2:
-                            WQuizWorld.this.playEffect("kkk_$").setTask(
+                            WQuizWorld.this.playEffectNamed("kkk_$").setTask(
                                     () -> clearRight2(entity)
                             );
                             break;
                         case 3:
-                            WQuizWorld.this.playEffect("ooo_$").setTask(
+                            WQuizWorld.this.playEffectNamed("ooo_$").setTask(
                                     () -> {
                                         clearWrong2(entity);
                                     }
                             );
                             break;
                         case 4:
-                            WQuizWorld.this.playEffect("nnn_$").setTask(
+                            WQuizWorld.this.playEffectNamed("nnn_$").setTask(
                                     () -> {
                                         clearWrong3(entity);
                                     }
@@ -372,16 +372,16 @@ public class WQuizWorld extends BaseLessonQuizWorld<WQuizGame, WQuizAsset> {
 
                     switch (entityTag) {
                         case 1:
-                            WQuizWorld.this.playEffect("w_quiz_question_12_right1");
+                            WQuizWorld.this.playEffectNamed("w_quiz_question_12_right1");
                             break;
                         case 2:
-                            WQuizWorld.this.playEffect("w_quiz_question_12_wrong1");
+                            WQuizWorld.this.playEffectNamed("w_quiz_question_12_wrong1");
                             break;
                         case 3:
-                            WQuizWorld.this.playEffect("w_quiz_question_12_wrong2");
+                            WQuizWorld.this.playEffectNamed("w_quiz_question_12_wrong2");
                             break;
                         case 4:
-                            WQuizWorld.this.playEffect("w_quiz_question_12_wrong3");
+                            WQuizWorld.this.playEffectNamed("w_quiz_question_12_wrong3");
                             break;
                     }
                 }
@@ -439,16 +439,16 @@ public class WQuizWorld extends BaseLessonQuizWorld<WQuizGame, WQuizAsset> {
 
                     switch (entityTag) {
                         case 1:
-                            WQuizWorld.this.playEffect("w_quiz_question_11_right1");
+                            WQuizWorld.this.playEffectNamed("w_quiz_question_11_right1");
                             break;
                         case 2:
-                            WQuizWorld.this.playEffect("w_quiz_question_11_wrong1");
+                            WQuizWorld.this.playEffectNamed("w_quiz_question_11_wrong1");
                             break;
                         case 3:
-                            WQuizWorld.this.playEffect("w_quiz_question_11_wrong2");
+                            WQuizWorld.this.playEffectNamed("w_quiz_question_11_wrong2");
                             break;
                         case 4:
-                            WQuizWorld.this.playEffect("w_quiz_question_11_wrong3");
+                            WQuizWorld.this.playEffectNamed("w_quiz_question_11_wrong3");
                             break;
                     }
                 }
@@ -638,16 +638,16 @@ public class WQuizWorld extends BaseLessonQuizWorld<WQuizGame, WQuizAsset> {
                         int entityTag = (int) entity.getTag();
                         switch (entityTag) {
                             case 1:
-                                WQuizWorld.this.playEffect("w_quiz_question_8_orange");
+                                WQuizWorld.this.playEffectNamed("w_quiz_question_8_orange");
                                 break;
                             case 2:
-                                WQuizWorld.this.playEffect("w_quiz_question_8_watermelon");
+                                WQuizWorld.this.playEffectNamed("w_quiz_question_8_watermelon");
                                 break;
                             case 3:
-                                WQuizWorld.this.playEffect("w_quiz_question_8_lemon");
+                                WQuizWorld.this.playEffectNamed("w_quiz_question_8_lemon");
                                 break;
                             case 4:
-                                WQuizWorld.this.playEffect("w_quiz_question_8_cucumber");
+                                WQuizWorld.this.playEffectNamed("w_quiz_question_8_cucumber");
                                 break;
 
                         }
@@ -751,16 +751,16 @@ public class WQuizWorld extends BaseLessonQuizWorld<WQuizGame, WQuizAsset> {
                     // shown for any tag.
                     switch (entityTag) {
                         case 1:
-                            WQuizWorld.this.playEffect("w_quiz_question_6_right1");
+                            WQuizWorld.this.playEffectNamed("w_quiz_question_6_right1");
                             break;
                         case 2:
-                            WQuizWorld.this.playEffect("w_quiz_question_6_wrong1");
+                            WQuizWorld.this.playEffectNamed("w_quiz_question_6_wrong1");
                             break;
                         case 3:
-                            WQuizWorld.this.playEffect("w_quiz_question_6_wrong2");
+                            WQuizWorld.this.playEffectNamed("w_quiz_question_6_wrong2");
                             break;
                         case 4:
-                            WQuizWorld.this.playEffect("w_quiz_question_6_wrong3");
+                            WQuizWorld.this.playEffectNamed("w_quiz_question_6_wrong3");
                             break;
                         default:
                             break;
@@ -868,16 +868,16 @@ public class WQuizWorld extends BaseLessonQuizWorld<WQuizGame, WQuizAsset> {
                     switch (entityTag) {
 
                         case 1:
-                            WQuizWorld.this.playEffect("w_quiz_question_4_right1");
+                            WQuizWorld.this.playEffectNamed("w_quiz_question_4_right1");
                             break;
                         case 2:
-                            WQuizWorld.this.playEffect("w_quiz_question_4_wrong1");
+                            WQuizWorld.this.playEffectNamed("w_quiz_question_4_wrong1");
                             break;
                         case 3:
-                            WQuizWorld.this.playEffect("w_quiz_question_4_wrong2");
+                            WQuizWorld.this.playEffectNamed("w_quiz_question_4_wrong2");
                             break;
                         case 4:
-                            WQuizWorld.this.playEffect("w_quiz_question_4_wrong3");
+                            WQuizWorld.this.playEffectNamed("w_quiz_question_4_wrong3");
                             break;
                     }
                 }
@@ -934,16 +934,16 @@ public class WQuizWorld extends BaseLessonQuizWorld<WQuizGame, WQuizAsset> {
                     switch (entityTag) {
 
                         case 1:
-                            WQuizWorld.this.playEffect("w_quiz_question_3_right1");
+                            WQuizWorld.this.playEffectNamed("w_quiz_question_3_right1");
                             break;
                         case 2:
-                            WQuizWorld.this.playEffect("w_quiz_question_3_wrong1");
+                            WQuizWorld.this.playEffectNamed("w_quiz_question_3_wrong1");
                             break;
                         case 3:
-                            WQuizWorld.this.playEffect("w_quiz_question_3_wrong2");
+                            WQuizWorld.this.playEffectNamed("w_quiz_question_3_wrong2");
                             break;
                         case 4:
-                            WQuizWorld.this.playEffect("w_quiz_question_3_wrong3");
+                            WQuizWorld.this.playEffectNamed("w_quiz_question_3_wrong3");
                             break;
                     }
                 }
@@ -1069,16 +1069,16 @@ public class WQuizWorld extends BaseLessonQuizWorld<WQuizGame, WQuizAsset> {
                     spine.findPathData(entityTag + "_select").setAlpha(1f);
                     switch (entityTag) {
                         case 1:
-                            WQuizWorld.this.playEffect("warsaw_en_$");
+                            WQuizWorld.this.playEffectNamed("warsaw_en_$");
                             break;
                         case 2:
-                            WQuizWorld.this.playEffect("france_en_$");
+                            WQuizWorld.this.playEffectNamed("france_en_$");
                             break;
                         case 3:
-                            WQuizWorld.this.playEffect("japan_en_$");
+                            WQuizWorld.this.playEffectNamed("japan_en_$");
                             break;
                         case 4:
-                            WQuizWorld.this.playEffect("africa_en_$");
+                            WQuizWorld.this.playEffectNamed("africa_en_$");
                             break;
 
                         default:

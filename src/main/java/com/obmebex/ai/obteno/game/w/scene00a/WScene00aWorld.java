@@ -20,7 +20,7 @@ public class WScene00aWorld extends BaseSceneWorld<WScene00aGame, WScene00aAsset
     // 播放开场白
     private void playCutscene() {
         // Runs one stage, cutscene_1. Later stages would be added here in order.
-        runStages(
+        startStages(
                 new FluentSpineStage()
                         .withName("cutscene_1")
         );

@@ -45,7 +45,7 @@ public class WScene00bWorld extends BaseSceneWorld<WScene00bGame, WScene00bAsset
         }
 
         private Action createHintAction() {
-            return playVoice("w_scene00b_4_yangyang");
+            return playEffectNamed("w_scene00b_4_yangyang");
         }
 
         /**
@@ -70,7 +70,7 @@ public class WScene00bWorld extends BaseSceneWorld<WScene00bGame, WScene00bAsset
                 @Override
                 public void execute() {
                     // 调整魔法棒大小
-                    magicWandEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData(path)));
+                    magicWandEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData(path)));
                     // 虚线出现
                     createSoundNamed("line_appear");
                     // 播放提示动画
@@ -154,7 +154,7 @@ public class WScene00bWorld extends BaseSceneWorld<WScene00bGame, WScene00bAsset
 
                 @Override
                 public void execute() {
-                    playVoice("w_$")
+                    playEffectNamed("w_$")
                             .setTask(() -> onHintDone());
 
                     scene2Entity.setAnimation(name + "_finish")
@@ -174,7 +174,7 @@ public class WScene00bWorld extends BaseSceneWorld<WScene00bGame, WScene00bAsset
         public void prepare() {
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLetterwTitle);
 
-            playVoice("w_scene00b_3_yangyang");
+            playEffectNamed("w_scene00b_3_yangyang");
 
             setEndActionFactory(() -> createHintAction());
 

@@ -16,7 +16,7 @@ public class WScene00cWorld extends BaseSceneWorld<WScene00cGame, WScene00cAsset
     }
 
     private void playCutscene() {
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override
@@ -25,7 +25,7 @@ public class WScene00cWorld extends BaseSceneWorld<WScene00cGame, WScene00cAsset
 
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
         // Puts the separately loaded bg.jpg into the scene spine's "bg" region.
-        sceneEntity.setRegion("bg", asset.getRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 
         fairyEntity = (SpineAnimationEntity3) getEntity("sz_fairy");
         // Slot keywords 0 and 1 are set before start plays the cutscene.

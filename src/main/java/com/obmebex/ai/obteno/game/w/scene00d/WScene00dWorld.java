@@ -28,8 +28,8 @@ public class WScene00dWorld extends BaseSceneWorld<WScene00dGame, WScene00dAsset
         super.onPrepare();
 
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("scene_1_sky", asset.getRegion("scene_1_sky"));
-        sceneEntity.setRegion("scene_2_sky", asset.getRegion("scene_2_sky"));
+        sceneEntity.setRegion("scene_1_sky", asset.getTextureRegion("scene_1_sky"));
+        sceneEntity.setRegion("scene_2_sky", asset.getTextureRegion("scene_2_sky"));
     }
 
     @Override
@@ -72,7 +72,7 @@ public class WScene00dWorld extends BaseSceneWorld<WScene00dGame, WScene00dAsset
         }
 
         private Action createYangYangVoice() {
-            return createVoiceAction("w_scene00d_2_yangyang");
+            return playEffectNamed("w_scene00d_2_yangyang");
         }
 
         private Action createPromptAction() {
@@ -97,7 +97,7 @@ public class WScene00dWorld extends BaseSceneWorld<WScene00dGame, WScene00dAsset
                     // If the scene never fires trigger_voice, the voice never plays and its 0.25
                     // share is never added.
                     if (event.equals("trigger_voice")) {
-                        createVoiceAction("w_scene00d_3_z").onComplete(this::onVoiceFinished);
+                        playEffectNamed("w_scene00d_3_z").onComplete(this::onVoiceFinished);
                     }
                 }
 

@@ -130,7 +130,7 @@ public class WScene10World extends BaseSceneWorld<WScene10Game, WScene10Asset> {
                 SpineAnimationEntity3 e = new SpineAnimationEntity3(
                         new SpineSkeleton3(asset.getSpine3("block"), true)
                 );
-                e.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(b));
+                e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(b));
                 e.setAttachment("block_letter", "block_letter_" + letter);
                 addEntity(e);
 
@@ -149,7 +149,7 @@ public class WScene10World extends BaseSceneWorld<WScene10Game, WScene10Asset> {
                         if (letter.equals("w")) {
                             e.findAnimation("match");
 
-                            playSoundNamed(RandomUtil.pickFrom(new String[]{
+                            createSoundNamed(RandomUtil.pickFrom(new String[]{
                                     "match_1",
                                     "match_2",
                                     "match_3",
@@ -190,7 +190,7 @@ public class WScene10World extends BaseSceneWorld<WScene10Game, WScene10Asset> {
                         } else {
                             e.findAnimation("fail");
 
-                            playSoundNamed(RandomUtil.pickFrom(new String[]{
+                            createSoundNamed(RandomUtil.pickFrom(new String[]{
                                     "touch_down_30",
                                     "touch_down_32",
                                     "touch_down_38"

@@ -21,7 +21,7 @@ public class WScene14World extends BaseSceneWorld<WScene14Game, WScene14Asset> {
 	 */
 	private void playCutscene(){
 		String ani = "cutscene_1";
-		runStage(new FluentSpineStage()
+		startStages(new FluentSpineStage()
 				.withName(ani)
 				.withDuration(2f));
 	}

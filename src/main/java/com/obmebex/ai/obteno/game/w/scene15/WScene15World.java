@@ -25,7 +25,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import motion.ProjectileMotion;
-import motion.SpinMotion;
+import motion.AngularMotion;
 import app.garvivio.ObtenoWordBank;
 
 /**
@@ -56,7 +56,7 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
         super.onPrepare();
 
         sceneAnimation = (SpineAnimationEntity3) getEntity("scene");
-        sceneAnimation.setRegion("sky", asset.getRegion("sky"));
+        sceneAnimation.setRegion("sky", asset.getTextureRegion("sky"));
         sceneAnimation.setSlotKeyword(1, "idle_1");
         sceneAnimation.setSlotKeyword(2, "idle_2");
         sceneAnimation.setSlotKeyword(3, "idle_3");
@@ -211,9 +211,9 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
 
             createSoundNamed(RandomUtil.pickFrom("jelly_appear_1", "jelly_appear_2", "jelly_appear_3", "jelly_appear_4"));
 
-            jelly.setOriginX(RandomUtil.nextFloatRange(0, 360));
+            jelly.setRotation(RandomUtil.nextFloatRange(0, 360));
             // x按选取的位置分布，y位于画面底部之下
-            jelly.setScale(x + (x2 - x) * posIdList.get(index) / 5f, getWorldHeight() + 150);
+            jelly.setPosition(x + (x2 - x) * posIdList.get(index) / 5f, getWorldHeight() + 150);
 
             float initX;
             float initY;
@@ -234,7 +234,7 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
             // The tag must hold this ProjectileMotion. updateFalling, splitMelon and cutMelon cast
             // getTag() to it to read the current velocity.
             jelly.setTag(projectileMotion);
-            jelly.addUpdater(new SpinMotion(vX));
+            jelly.addUpdater(new AngularMotion(vX));
         }
 
         private void retrySpawn() {
@@ -243,7 +243,7 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
 
         /**
          * Tapping a whole melon leads here, and the melon ends up as two halves. The cut happens
-         * after a delay: 0.1 s for the scream, or targetPoint.C(swordCenter) / 3000 for the sword.
+         * after a delay: 0.1 s for the scream, or targetPoint.dst(swordCenter) / 3000 for the sword.
          * For example, a value of 600 gives 0.2 s.
          */
         private void attackSplit(SpineAnimationEntity3 splitJelly) {
@@ -254,7 +254,7 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
             // 1. 【尖叫（阳阳）】or【飞剑（仙子发射）】
             if (RandomUtil.nextBoolean()) {
                 // 尖叫
-                yangYang.setAnimation("attack").setTimeScale(2);
+                yangYang.setAnimation("attack").timeScale(2);
 
                 hitCount++;
                 if (hitCount % 3 == 0) {
@@ -287,7 +287,7 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
                         .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                         .setTask(() -> onSplitMelonCut(attackSwordEntity));
                 attackSwordEntity.tweenRotation(360, 0.6f).start();
-                fairyAnimation.setAnimation("attack").setTimeScale(2);
+                fairyAnimation.setAnimation("attack").timeScale(2);
 
                 delay = targetPoint.dst(swordCenter) / 3000f;
             }
@@ -311,7 +311,7 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
             // 1. 【尖叫（阳阳）】or【飞剑（仙子发射）】
             if (RandomUtil.nextBoolean()) {
                 // 尖叫
-                yangYang.setAnimation("attack").setTimeScale(2);
+                yangYang.setAnimation("attack").timeScale(2);
 
                 hitCount++;
                 if (hitCount % 3 == 0) {
@@ -341,7 +341,7 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
                         .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                         .setTask(() -> onMelonCut(attackSwordEntity));
                 attackSwordEntity.tweenRotation(360, 0.6f).start();
-                fairyAnimation.setAnimation("attack").setTimeScale(2);
+                fairyAnimation.setAnimation("attack").timeScale(2);
 
                 delay = targetPoint.dst(swordCenter) / 3000f;
             }
@@ -367,18 +367,18 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
             // 添加切开果正
             // 添加新的加速度、ik约束位置、方向
             SpineAnimationEntity3 jelly1 = new SpineAnimationEntity3(asset.getSpine3("watermelon_3"));
-            jelly1.setScale(jelly.findIkData("watermelon_3_1").getPosition());
-            jelly1.setOriginX(jelly.findIkData("watermelon_3_1").getRotation());
+            jelly1.setPosition(jelly.findIkData("watermelon_3_1").getPosition());
+            jelly1.setRotation(jelly.findIkData("watermelon_3_1").getRotation());
             addEntity(jelly1);
 
             SpineAnimationEntity3 jelly2 = new SpineAnimationEntity3(asset.getSpine3("watermelon_3"));
-            jelly2.setScale(jelly.findIkData("watermelon_3_2").getPosition());
-            jelly2.setOriginX(jelly.findIkData("watermelon_3_2").getRotation());
+            jelly2.setPosition(jelly.findIkData("watermelon_3_2").getPosition());
+            jelly2.setRotation(jelly.findIkData("watermelon_3_2").getRotation());
             addEntity(jelly2);
 
             SpineAnimationEntity3 jelly3 = new SpineAnimationEntity3(asset.getSpine3("watermelon_3"));
-            jelly3.setScale(jelly.findIkData("watermelon_3_3").getPosition());
-            jelly3.setOriginX(jelly.findIkData("watermelon_3_3").getRotation());
+            jelly3.setPosition(jelly.findIkData("watermelon_3_3").getPosition());
+            jelly3.setRotation(jelly.findIkData("watermelon_3_3").getRotation());
             addEntity(jelly3);
 
             fragments.add(jelly1);
@@ -415,9 +415,9 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
             jelly3.setTag(projectileMotion3);
 
             // Each piece gets an independent spin of between -720 and 720 degrees per second.
-            jelly1.addUpdater(new SpinMotion(SPIN_DEGREES * RandomUtil.nextFloatRange(-2, 2)));
-            jelly2.addUpdater(new SpinMotion(SPIN_DEGREES * RandomUtil.nextFloatRange(-2, 2)));
-            jelly3.addUpdater(new SpinMotion(SPIN_DEGREES * RandomUtil.nextFloatRange(-2, 2)));
+            jelly1.addUpdater(new AngularMotion(SPIN_DEGREES * RandomUtil.nextFloatRange(-2, 2)));
+            jelly2.addUpdater(new AngularMotion(SPIN_DEGREES * RandomUtil.nextFloatRange(-2, 2)));
+            jelly3.addUpdater(new AngularMotion(SPIN_DEGREES * RandomUtil.nextFloatRange(-2, 2)));
 
             // 切水果特效
             SpineEffectFactory.playSpineEffect(WScene15World.this, "vfx_cut", jelly.getPosition());
@@ -458,13 +458,13 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
             // 添加切开果正
             // 添加新的加速度、ik约束位置、方向
             SpineAnimationEntity3 jelly1 = new SpineAnimationEntity3(asset.getSpine3("watermelon_2"));
-            jelly1.setScale(splitJelly.findIkData("watermelon_2_1").getPosition());
-            jelly1.setOriginX(splitJelly.findIkData("watermelon_2_1").getRotation());
+            jelly1.setPosition(splitJelly.findIkData("watermelon_2_1").getPosition());
+            jelly1.setRotation(splitJelly.findIkData("watermelon_2_1").getRotation());
             addEntity(jelly1);
 
             SpineAnimationEntity3 jelly2 = new SpineAnimationEntity3(asset.getSpine3("watermelon_2"));
-            jelly2.setScale(splitJelly.findIkData("watermelon_2_2").getPosition());
-            jelly2.setOriginX(splitJelly.findIkData("watermelon_2_2").getRotation() + 180);
+            jelly2.setPosition(splitJelly.findIkData("watermelon_2_2").getPosition());
+            jelly2.setRotation(splitJelly.findIkData("watermelon_2_2").getRotation() + 180);
             addEntity(jelly2);
             // The halves can be tapped, and can count as missed, only 0.1 s after they are
             // created.
@@ -491,8 +491,8 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
             jelly2.addUpdater(projectileMotion2);
             jelly2.setTag(projectileMotion2);
 
-            jelly1.addUpdater(new SpinMotion(SPIN_DEGREES * RandomUtil.nextFloatRange(-2, -1)));
-            jelly2.addUpdater(new SpinMotion(SPIN_DEGREES * RandomUtil.nextFloatRange(1, 2)));
+            jelly1.addUpdater(new AngularMotion(SPIN_DEGREES * RandomUtil.nextFloatRange(-2, -1)));
+            jelly2.addUpdater(new AngularMotion(SPIN_DEGREES * RandomUtil.nextFloatRange(1, 2)));
 
             // 切水果特效
             SpineEffectFactory.playSpineEffect(WScene15World.this, "vfx_cut", splitJelly.getPosition());

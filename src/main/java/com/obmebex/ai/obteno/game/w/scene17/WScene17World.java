@@ -19,7 +19,7 @@ public class WScene17World extends BaseSceneWorld<WScene17Game, WScene17Asset> {
 	 * The stage name must match the one reset in start, or the reset misses this cutscene.
 	 */
 	private void playCutscene() {
-		playStage(new FluentSpineStage().withName("cutscene_1"));
+		startStages(new FluentSpineStage().withName("cutscene_1"));
 	}
 	
 	@Override

@@ -22,7 +22,7 @@ public class WScene18World extends BaseSceneWorld<WScene18Game, WScene18Asset> {
 	}
 
 	private void playCutscene() {
-		playStage(new FluentSpineStage().withName("cutscene_1"));
+		startStages(new FluentSpineStage().withName("cutscene_1"));
 	}
 	
 	@Override

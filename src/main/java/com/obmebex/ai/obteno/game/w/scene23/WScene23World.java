@@ -135,8 +135,8 @@ public class WScene23World extends BaseSceneWorld<WScene23Game, WScene23Asset> {
                     ObtenoWordBank.windObtenoWord,
                     ObtenoWordBank.learnObtenoWordsTitle
             );
-            WScene23World.this.playSound("bg_idle_wind_10").loop();
-            WScene23World.this.playSound("kite_idle").loop();
+            WScene23World.this.createSoundNamed("bg_idle_wind_10").loop();
+            WScene23World.this.createSoundNamed("kite_idle").loop();
         }
 
         private Action createIntroAction() {
@@ -155,7 +155,7 @@ public class WScene23World extends BaseSceneWorld<WScene23Game, WScene23Asset> {
     private class ProgressStage extends JadeStage {
         @Override
         public void onStart() {
-            WScene23World.this.playSound("progress_in_4");
+            WScene23World.this.createSoundNamed("progress_in_4");
             mainScene.setAnimation("progress_in")
                     .setTask(this::onProgressDone);
         }
@@ -186,12 +186,12 @@ public class WScene23World extends BaseSceneWorld<WScene23Game, WScene23Asset> {
         public void autoPlay() throws Exception {
             // Polls every 50 ms. The hand is only aimed once it has been enabled, and only until
             // the stage finishes.
-            while (!hand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             // keep the hand pointing from the control towards the nearest remaining ball
             while (!isFinished()) {
-                if (hand.isEnabled()) {
+                if (world3.isEnabled()) {
                     // The aiming runs through Plugins.threadExecutor, not directly on this background
                     // loop.
                     Plugins.threadExecutor.post(this::pointHandAtNearestBall);
@@ -216,7 +216,7 @@ public class WScene23World extends BaseSceneWorld<WScene23Game, WScene23Asset> {
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     // The press sound plays once per press, never during a drag.
-                    WScene23World.this.playSound("touch_down_25");
+                    WScene23World.this.createSoundNamed("touch_down_25");
 
                     touchBone.setPosition(x, y);
 
@@ -225,8 +225,8 @@ public class WScene23World extends BaseSceneWorld<WScene23Game, WScene23Asset> {
                     Vector2 velocity = new Vector2(x - entity.getX(), y - entity.getY());
                     kiteVelocity.set(velocity.setLength(JOYSTICK_SCALE));
 
-                    mainScene.findSlot("control_p1").setAlpha(1);
-                    mainScene.findSlot("control_p2").setAlpha(1);
+                    mainScene.findPathData("control_p1").setAlpha(1);
+                    mainScene.findPathData("control_p2").setAlpha(1);
 
                     mainScene.refresh();
                 }
@@ -238,8 +238,8 @@ public class WScene23World extends BaseSceneWorld<WScene23Game, WScene23Asset> {
                     Vector2 velocity = new Vector2(x - entity.getX(), y - entity.getY());
                     kiteVelocity.set(velocity.setLength(JOYSTICK_SCALE));
 
-                    mainScene.findSlot("control_p1").setAlpha(1);
-                    mainScene.findSlot("control_p2").setAlpha(1);
+                    mainScene.findPathData("control_p1").setAlpha(1);
+                    mainScene.findPathData("control_p2").setAlpha(1);
 
                     mainScene.refresh();
                 }
@@ -248,8 +248,8 @@ public class WScene23World extends BaseSceneWorld<WScene23Game, WScene23Asset> {
                 public void onRelease(BoneSlotEntity entity, float x, float y) {
                     kiteVelocity.set(0, 0);
 
-                    mainScene.findSlot("control_p1").setAlpha(0);
-                    mainScene.findSlot("control_p2").setAlpha(0);
+                    mainScene.findPathData("control_p1").setAlpha(0);
+                    mainScene.findPathData("control_p2").setAlpha(0);
 
                     mainScene.refresh();
                 }
@@ -344,7 +344,7 @@ public class WScene23World extends BaseSceneWorld<WScene23Game, WScene23Asset> {
             final TimedFunctionAction action = new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    WScene23World.this.playSound("ball_appear");
+                    WScene23World.this.createSoundNamed("ball_appear");
 
                     // show balls
                     for (BoneSlotEntity ballEntity : ballEntities) {
@@ -413,7 +413,7 @@ public class WScene23World extends BaseSceneWorld<WScene23Game, WScene23Asset> {
                 windAction = WScene23World.this.playEffectNamed("ww_wind_$");
             }
 
-            WScene23World.this.playSound(RandomUtil.pickFrom(new String[]{
+            WScene23World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{
                     "vfx_great",
                     "effect_2",
                     "effect_3",

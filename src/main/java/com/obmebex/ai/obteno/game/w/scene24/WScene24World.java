@@ -27,7 +27,7 @@ public class WScene24World extends BaseSceneWorld<WScene24Game, WScene24Asset> {
         // declares. Any other entity type throws ClassCastException.
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
         // Binds the separately listed "bg" image region to the entity's "bg" name.
-        sceneEntity.setRegion("bg", asset.getRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
         sceneEntity.setSlotKeyword(1, "idle_1");
         sceneEntity.setSlotKeyword(2, "idle_2");
         sceneEntity.setSlotKeyword(3, "idle_3");
@@ -51,7 +51,7 @@ public class WScene24World extends BaseSceneWorld<WScene24Game, WScene24Asset> {
     }
 
     private void playIntroCutscene() {
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

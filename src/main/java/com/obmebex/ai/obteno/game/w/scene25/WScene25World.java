@@ -27,7 +27,7 @@ public class WScene25World extends BaseSceneWorld<WScene25Game, WScene25Asset> {
         // The cast requires "scene" to be a Spine entity, as its SPINE entry in AssetInfo
         // declares. Any other entity type throws ClassCastException.
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("bg", asset.getRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
         sceneEntity.setSlotKeyword(1, "idle_1");
 
         sceneFgEntity = (SpineAnimationEntity3) getEntity("scene_fg");
@@ -55,7 +55,7 @@ public class WScene25World extends BaseSceneWorld<WScene25Game, WScene25Asset> {
     }
 
     private void playIntroCutscene() {
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

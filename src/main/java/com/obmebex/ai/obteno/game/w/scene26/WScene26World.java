@@ -75,17 +75,17 @@ public class WScene26World extends BaseSceneWorld<WScene26Game, WScene26Asset> {
         // The casts require "scene_1" to "scene_4", "bird" and "witch" to be Spine entities. Any
         // other entity type throws ClassCastException here.
         scene1Entity = (SpineAnimationEntity3) getEntity("scene_1");
-        scene1Entity.setRegion("bg", asset.getRegion("scene_1_bg"));
+        scene1Entity.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
         scene1Entity.setSlotKeyword(41, "idle_1");
 
         scene2Entity = (SpineAnimationEntity3) getEntity("scene_2");
-        scene2Entity.setRegion("bg", asset.getRegion("scene_2_bg"));
+        scene2Entity.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
 
         scene3Entity = (SpineAnimationEntity3) getEntity("scene_3");
-        scene3Entity.setRegion("bg", asset.getRegion("scene_3_bg"));
+        scene3Entity.setRegion("bg", asset.getTextureRegion("scene_3_bg"));
 
         scene4Entity = (SpineAnimationEntity3) getEntity("scene_4");
-        scene4Entity.setRegion("bg", asset.getRegion("scene_4_bg"));
+        scene4Entity.setRegion("bg", asset.getTextureRegion("scene_4_bg"));
 
         birdEntity = (SpineAnimationEntity3) getEntity("bird");
         birdEntity.setSlotKeyword(0, "idle");
@@ -308,7 +308,7 @@ public class WScene26World extends BaseSceneWorld<WScene26Game, WScene26Asset> {
                             Vector2 origin = (Vector2) whale.get2(ViewState.ORG_POSITION);
                             // The tween duration is divided by moveDistance, so the return time
                             // depends on that speed rather than being fixed.
-                            whale.tweenPointAt(origin, origin.dst(whale.getPosition()) / moveDistance)
+                            whale.tweenPosition(origin, origin.dst(whale.getPosition()) / moveDistance)
                                     .ease(aurelienribon.tweenengine.equations.Back.OUT)
                                     .setTask(() -> {
                                         int whTrack = (int) whale.getTag();

@@ -671,7 +671,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
             setPreAction(() -> birdIntroAction());
             // Both fields are read later by the handler and the checks below, not copied. They
             // must be assigned before any drag or completion check runs.
-            toolControl = scene1Entity.findBoneSlot("tool_control");
+            toolControl = scene1Entity.getBoneSlot("tool_control");
             targets = scene1Entity.findBoneSlots("game_5_$_target");
             setEntity(toolControl);
             setExtraHandler(new LongPressDragHandler<BoneSlotEntity>() {
@@ -1050,7 +1050,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.F);
             playEffectNamed("w_scene27_24_bird");
             setPreAction(() -> birdIntroAction());
-            toolControl = scene1Entity.findBoneSlot("tool_control");
+            toolControl = scene1Entity.getBoneSlot("tool_control");
             targets = scene1Entity.findBoneSlots("game_7_$_target");
             setEntity(toolControl);
             setExtraHandler(new LongPressDragHandler<BoneSlotEntity>() {

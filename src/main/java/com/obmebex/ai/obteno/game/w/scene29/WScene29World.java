@@ -227,7 +227,7 @@ public class WScene29World extends BaseSceneWorld<WScene29Game, WScene29Asset> {
 
                 @Override
                 public void execute() {
-                    playVoice("w_scene29_1g_bird").setTask(this::afterBirdVoice);
+                    playEffectNamed("w_scene29_1g_bird").setTask(this::afterBirdVoice);
                     scene1.playAnimation("question_finish").setTask(this::afterQuestionFinish);
                     runAfter(this::clearQuestions, 2);
                 }
@@ -269,7 +269,7 @@ public class WScene29World extends BaseSceneWorld<WScene29Game, WScene29Asset> {
         }
 
         private Action waitForBirdCue() {
-            return playVoice("w_scene29_1f_bird");
+            return playEffectNamed("w_scene29_1f_bird");
         }
 
         private static boolean isQuestionEnabled(BoneSlotEntity questionSlot) {
@@ -303,7 +303,7 @@ public class WScene29World extends BaseSceneWorld<WScene29Game, WScene29Asset> {
 
         @Override
         public void defineActions() {
-            playVoice("w_scene29_1e_bird");
+            playEffectNamed("w_scene29_1e_bird");
             setHintFactory(this::startQuestionTimer);
             setPreAction(this::waitForBirdCue);
 
@@ -336,17 +336,17 @@ public class WScene29World extends BaseSceneWorld<WScene29Game, WScene29Asset> {
                         // 答对了
                         // 播放词条
                         // -----------------------------------------------------------------
-                        playVoice(RandomUtil.pickFrom(new String[]{"right_bingo_$", "right_well_done_$", "right_correct_$", "right_yay_$", "right_right_$"}));
-                        playEffect(RandomUtil.pickFrom(new String[]{"effect_2", "effect_4", "effect_6", "star_2", "right_answer_48", "right_answer_49"}));
+                        playEffectNamed(RandomUtil.pickFrom(new String[]{"right_bingo_$", "right_well_done_$", "right_correct_$", "right_yay_$", "right_right_$"}));
+                        createSoundNamed(RandomUtil.pickFrom(new String[]{"effect_2", "effect_4", "effect_6", "star_2", "right_answer_48", "right_answer_49"}));
 
                         // 答案揭晓
                         // -----------------------------------------------------------------
-                        scene1.findSlot(questionSlot.getSlotName() + "_answer").setAlpha(1);
+                        scene1.findPathData(questionSlot.getSlotName() + "_answer").setAlpha(1);
 
                     } else {
                         // A wrong answer leaves questionNumbers unchanged, so the same slot stays
                         // the candidate.
-                        playVoice(RandomUtil.pickFrom(new String[]{"wrong_try_again_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$"}));
+                        playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_try_again_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$"}));
                         questionSlot.getSlot().setAlpha(1);
                         Tween.to(questionSlot.getSlot(), 2, 0.25f)
                                 .target(0.5f)
@@ -358,7 +358,7 @@ public class WScene29World extends BaseSceneWorld<WScene29Game, WScene29Asset> {
                 @Override
                 public void onPress(BoneSlotEntity button, float x, float y) {
                     markCorrectAnswer(button);
-                    playEffect(RandomUtil.pickFrom(new String[]{"button_match_4", "button_match_6", "button_match_8", "button_match_16", "button_match_19", "button_match_20"}));
+                    createSoundNamed(RandomUtil.pickFrom(new String[]{"button_match_4", "button_match_6", "button_match_8", "button_match_16", "button_match_19", "button_match_20"}));
                     int buttonNumber = (int) button.getTag();
                     // With no enabled slot over the check slot, a press gives only the button
                     // feedback and judges nothing.
@@ -390,7 +390,7 @@ public class WScene29World extends BaseSceneWorld<WScene29Game, WScene29Asset> {
 
             // 如果下面条件达成, 玩家回答完毕
             // -----------------------------------------------------------------
-            onCondition(this::allQuestionsDone,
+            createTrigger(this::allQuestionsDone,
                     this::finishRound);
 
             setCompleteAction(this::createBirdCutscene);

@@ -19,7 +19,7 @@ public class WScene3World extends BaseSceneWorld<WScene3Game, WScene3Asset> {
 
     private void playIntroCutscene() {
         // 第一个 CG 动画
-        runStages(
+        startStages(
 
                 new FluentSpineStage()
                         .withName("cutscene_1"));

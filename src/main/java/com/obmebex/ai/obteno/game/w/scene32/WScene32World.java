@@ -15,7 +15,7 @@ import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.drag.SlideDragHandler;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
-import words.WordBank;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,7 +115,7 @@ public class WScene32World extends BaseSceneWorld<WScene32Game, WScene32Asset> {
         }
 
         private void showGameTitle() {
-            scheduleGuideSequence(WordBank.waterObtenoWord, WordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(ObtenoWordBank.waterObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
         }
 
         private Action showCutsceneHint() {
@@ -172,7 +172,7 @@ public class WScene32World extends BaseSceneWorld<WScene32Game, WScene32Asset> {
             SpineAnimationEntity3 entity = new SpineAnimationEntity3(WScene32World.this.asset.getSpine3("balloon_2"));
             entity.disable();
             entity.setAlpha(0.0f);
-            entity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(s.findIkData("pos_balloon_2")));
+            entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(s.findIkData("pos_balloon_2")));
             WScene32World.this.addEntity(entity);
             entity.addTouchListener(new SlideDragHandler<SpineAnimationEntity3>() {
 
@@ -250,7 +250,7 @@ public class WScene32World extends BaseSceneWorld<WScene32Game, WScene32Asset> {
                         spineBone.setScale(actor.findIkData("control").getScaleX(), actor.findIkData("control").getScaleY());
 
                         String s2 = "basket_get_" + (completedCount + 1);
-                        actor.tweenPointAt(WScene32World.this.sceneOneEntity.getBoneOffset(s2, spineBone, 0), 0.25f)
+                        actor.tweenPosition(WScene32World.this.sceneOneEntity.getBoneOffset(s2, spineBone, 0), 0.25f)
                                 .setTask(() -> this.removeBalloonAndFindAnimation(actor, s2));
 
                         if (!finished) {
@@ -277,7 +277,7 @@ public class WScene32World extends BaseSceneWorld<WScene32Game, WScene32Asset> {
         private SpineAnimationEntity3 createBasketBalloon() {
             SpineAnimationEntity3 entity = new SpineAnimationEntity3(WScene32World.this.asset.getSpine3("balloon_1"));
             entity.setAlpha(0.0f);
-            entity.setScale(basket.getPosition().offset(0.0f, -270.0f));
+            entity.setPosition(basket.getPosition().offset(0.0f, -270.0f));
             entity.setShape(basket.getShape());
             WScene32World.this.addEntity(entity);
             entity.addTouchListener(new SlideDragHandler<SpineAnimationEntity3>() {
@@ -387,7 +387,7 @@ public class WScene32World extends BaseSceneWorld<WScene32Game, WScene32Asset> {
         private void finishGame() {
             Plugins.touchHandler.stopAll();
 
-            WScene32World.this.disableTouch();
+            WScene32World.this.disable();
             finished = true;
 
             currentBalloon.disable();
@@ -468,7 +468,7 @@ public class WScene32World extends BaseSceneWorld<WScene32Game, WScene32Asset> {
          */
         @Override
         public void autoPlay() throws Exception {
-            while (!hintHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -476,7 +476,7 @@ public class WScene32World extends BaseSceneWorld<WScene32Game, WScene32Asset> {
             while (!this.isDone()) {
                 // While the hand is enabled, each pass sleeps twice, so targeting refreshes about
                 // every 100 ms.
-                if (hintHand.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::updateTargeting);
                     Thread.sleep(50);
                 }

@@ -17,7 +17,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.garvivio.ObtenoWordBank;
 import motion.ProjectileMotion;
-import tween.Tweens;
+import tween.EntityTweens;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -198,7 +198,7 @@ public class WScene33World extends BaseSceneWorld<WScene33Game, WScene33Asset> {
                 if (hitEnabled && yyEntity.intersectsEntity(ball)) {
                     ball.disable();
                     ball.clearUpdaters();
-                    Tweens.move(ball, basketEntity.findIkData("pos_end").toVector(), 0.5f).start().setTask(() -> onBallHit(ball));
+                    EntityTweens.tweenPosition(ball, basketEntity.findIkData("pos_end").toVector(), 0.5f).startIn(ball.getWorld()).setTask(() -> onBallHit(ball));
                     ball.tweenAlpha(0.6666667f, 0.5f);
                     WScene33World.this.playEffectNamed("water_en_$");
                 }

@@ -30,7 +30,7 @@ public class WScene34World extends BaseSceneWorld<WScene34Game, WScene34Asset> {
      */
     private void playCutscene() {
         // The stage name must match the animation that start() resets.
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

@@ -32,7 +32,7 @@ public class WScene35World extends BaseSceneWorld<WScene35Game, WScene35Asset> {
      */
     private void playCutscene() {
         // The stage name must match the animation that start() resets.
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

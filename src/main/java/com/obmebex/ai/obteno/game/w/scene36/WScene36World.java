@@ -81,6 +81,6 @@ public class WScene36World extends BaseSceneWorld<WScene36Game, WScene36Asset> {
 
 
     private void playOpeningCutscene(){
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 }

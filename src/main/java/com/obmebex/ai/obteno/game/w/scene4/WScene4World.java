@@ -113,7 +113,7 @@ public class WScene4World extends BaseSceneWorld<WScene4Game, WScene4Asset> {
         }
 
         private Action getHintAction() {
-            return WScene4World.this.playVoice("w_scene4_11_yangyang");
+            return WScene4World.this.playEffectNamed("w_scene4_11_yangyang");
         }
 
         /**
@@ -136,10 +136,10 @@ public class WScene4World extends BaseSceneWorld<WScene4Game, WScene4Asset> {
                 // frame.
                 if (spinAngle == 0) {
                     // Stop the spin sound once the wheel stops.
-                    WScene4World.this.stopSound(WHEEL_SPIN_SFX);
+                    WScene4World.this.stopSoundNamed(WHEEL_SPIN_SFX);
 
                 } else if (WScene4World.this.getSound(WHEEL_SPIN_SFX) == null)
-                    WScene4World.this.playSound(WHEEL_SPIN_SFX);
+                    WScene4World.this.createSoundNamed(WHEEL_SPIN_SFX);
             }
 
             // Multiplying by delta keeps the rotation step independent of frame rate.
@@ -157,7 +157,7 @@ public class WScene4World extends BaseSceneWorld<WScene4Game, WScene4Asset> {
             getScene2(WScene4World.this).setTrackAnimation(GROW_BAR_TRACK, "progress");
             // The touch area covers the whole world, so a tap anywhere counts.
             getScene2(WScene4World.this)
-                    .setTouchArea(new Rectangle(0.0f, 0.0f, WScene4World.this.getWidth(), WScene4World.this.getHeight()));
+                    .setTouchArea(new Rectangle(0.0f, 0.0f, WScene4World.this.getWorldWidth(), WScene4World.this.getWorldHeight()));
 
             // Every tap fills the bar and speeds up the wheel.
             getScene2(WScene4World.this).setTouchHandler(new AbstractTouchHandler<SpineAnimationEntity3>() {
@@ -175,7 +175,7 @@ public class WScene4World extends BaseSceneWorld<WScene4Game, WScene4Asset> {
                     // A new "wheel_en_$" voice starts only once the previous one has stopped, so
                     // quick taps do not stack it.
                     if (spinAudio == null || !spinAudio.isRunning()) {
-                        spinAudio = WScene4World.this.playVoice("wheel_en_$");
+                        spinAudio = WScene4World.this.playEffectNamed("wheel_en_$");
                     }
                 }
             });

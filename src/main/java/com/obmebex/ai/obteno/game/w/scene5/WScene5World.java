@@ -75,7 +75,7 @@ public class WScene5World extends BaseSceneWorld<WScene5Game, WScene5Asset> {
             Bone foodBone = map.findIkData("food_" + i);
             SpineAnimationEntity3 food = new SpineAnimationEntity3(asset.getSpine3("food"));
             food.setAttachment("food_letter", "game_food_" + foodChecker.next());
-            food.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(foodBone));
+            food.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(foodBone));
             food.setSize(foodBone.getWorldScaleX(), foodBone.getWorldScaleY());
             addEntity(food);
             food.setSlotKeyword(0, "idle");
@@ -94,7 +94,7 @@ public class WScene5World extends BaseSceneWorld<WScene5Game, WScene5Asset> {
         for (int i = 1; i <= 20; i++) {
             Bone birdBone = map.findIkData("bird_" + i);
             SpineAnimationEntity3 bird = new SpineAnimationEntity3(asset.getSpine3("bird"));
-            bird.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(birdBone));
+            bird.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(birdBone));
             bird.setSize(birdBone.getWorldScaleX(), birdBone.getWorldScaleY());
             addEntity(bird);
             bird.setSlotKeyword(0, "idle");
@@ -107,7 +107,7 @@ public class WScene5World extends BaseSceneWorld<WScene5Game, WScene5Asset> {
         for (int i = 1; i <= 7; i++) {
             Bone cloudBone = map.findIkData("cloud_1_" + i);
             SpineAnimationEntity3 cloud = new SpineAnimationEntity3(asset.getSpine3("cloud_1"));
-            cloud.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cloudBone));
+            cloud.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cloudBone));
             cloud.setSize(cloudBone.getWorldScaleX(), cloudBone.getWorldScaleY());
             addEntity(cloud);
             cloud.setSlotKeyword(0, "idle");
@@ -118,7 +118,7 @@ public class WScene5World extends BaseSceneWorld<WScene5Game, WScene5Asset> {
         for (int i = 1; i <= 8; i++) {
             Bone cloudBone = map.findIkData("cloud_2_" + i);
             SpineAnimationEntity3 cloud = new SpineAnimationEntity3(asset.getSpine3("cloud_2"));
-            cloud.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cloudBone));
+            cloud.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cloudBone));
             cloud.setSize(cloudBone.getWorldScaleX(), cloudBone.getWorldScaleY());
             addEntity(cloud);
             cloud.setSlotKeyword(0, "idle");
@@ -180,8 +180,8 @@ public class WScene5World extends BaseSceneWorld<WScene5Game, WScene5Asset> {
         }
 
         @Override
-        public void defineSteps() {
-            onTrigger("trigger_show_game_title", true, () -> showGameTitle());
+        public void prepare() {
+            putRunnable("trigger_show_game_title", true, () -> showGameTitle());
             thenAction(() -> showCutsceneMap());
         }
 
@@ -217,11 +217,11 @@ public class WScene5World extends BaseSceneWorld<WScene5Game, WScene5Asset> {
         }
 
         private void pushYangyang() {
-            world.centerOn(wheel);
+            world3.centerOn(wheel);
         }
 
         private void pullYangyang() {
-            world.stopEntity(wheel);
+            world3.stopEntity(wheel);
         }
 
         private Action getYangyangCutscene() {
@@ -259,7 +259,7 @@ public class WScene5World extends BaseSceneWorld<WScene5Game, WScene5Asset> {
             map.stopTweens();
             
             // Move the wheel up and down, kept within bounds.
-            wheel.setRotation(MathUtils.clamp(wheel.getY() + velocityY * delta, MIN_Y, WScene5World.this.getWorldHeight() / 2 + 300));
+            wheel.setY(MathUtils.clamp(wheel.getY() + velocityY * delta, MIN_Y, WScene5World.this.getWorldHeight() / 2 + 300));
             yangyang.advanceAnimation(0);
             
             WheelFlightControl self = this;
@@ -408,12 +408,12 @@ public class WScene5World extends BaseSceneWorld<WScene5Game, WScene5Asset> {
         @Override
         public void autoPlay() throws Exception {
             // wait until the world is enabled
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             // repeat the hint on the wheel until the stage is finished
             while (!isFinished()) {
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     WheelFlightControl self = this;
                     Plugins.threadExecutor.post(() -> self.pushYangyang());
                     Thread.sleep(350);

@@ -72,11 +72,11 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
 
             if (step==1) {
                 WScene8World.this.showTitleAndSpeak(ObtenoWordBank.recognizeLetterWTitle);
-                WScene8World.this.playVoices("w_scene8_7_bigw", "w_scene8_8_yangyang");
+                WScene8World.this.playEffectNames("w_scene8_7_bigw", "w_scene8_8_yangyang");
                 setIdleActionSupplier(this::createVoice9);
             } else {
                 WScene8World.this.showTitleAndSpeak(ObtenoWordBank.recognizeLettersTitle);
-                WScene8World.this.playVoice("w_scene8_13_yangyang");
+                WScene8World.this.playEffectNamed("w_scene8_13_yangyang");
                 setIdleActionSupplier(this::createVoice14);
             }
 
@@ -85,7 +85,7 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
             this.letters = new ArrayList<>();
             for (char i = 'a'; i<='z'; i++) {
                 BoneSlotEntity entity = scene4.getBoneSlot("stamp_" + i);
-                entity.setState(ViewState.VALUE, String.valueOf(i));
+                entity.put2(ViewState.VALUE, String.valueOf(i));
                 letters.add(entity);
             }
 
@@ -117,15 +117,15 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
          * so setupStage always finds a match.
          */
         private BoneSlotEntity findByValue(String value) {
-            return letters.stream().filter( e-> e.getState(ViewState.VALUE).equals(value)).findAny().orElse(null);
+            return letters.stream().filter( e-> e.get2(ViewState.VALUE).equals(value)).findAny().orElse(null);
         }
 
         private Action createVoice9() {
-            return WScene8World.this.playVoice("w_scene8_9_yangyang");
+            return WScene8World.this.playEffectNamed("w_scene8_9_yangyang");
         }
 
         private Action createVoice14() {
-            return WScene8World.this.playVoice("w_scene8_14_yangyang");
+            return WScene8World.this.playEffectNamed("w_scene8_14_yangyang");
         }
 
         private Action createTouchDownAction(BoneSlotEntity entity, Vector2 touchPosition) {
@@ -133,7 +133,7 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
                 @Override
                 public void execute() {
                     entity.select();
-                    WScene8World.this.playSound("touch_down_wood_7");
+                    WScene8World.this.createSoundNamed("touch_down_wood_7");
                 }
             };
         }
@@ -171,17 +171,17 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
 
                 private void onMoved(BoneSlotEntity entity, String suffix) {
                     entity.deselect();
-                    scene4.findPathData("shine_right_" + entity.getState(ViewState.VALUE)).setAlpha(0);
-                    WScene8World.this.playVoice(suffix  + "_$").setTask(this::onVoiceDone);
+                    scene4.findPathData("shine_right_" + entity.get2(ViewState.VALUE)).setAlpha(0);
+                    WScene8World.this.playEffectNamed(suffix  + "_$").setTask(this::onVoiceDone);
                 }
 
                 @Override
                 public void execute() {
-                    String suffix = (String) entity.getState(ViewState.VALUE);
+                    String suffix = (String) entity.get2(ViewState.VALUE);
                     Vector2 targetPosition = scene4.findIkData("disk_" + suffix).getPosition();
-                    entity.moveTo(targetPosition, 0.5f).setTask(() -> onMoved(entity, suffix));
-                    scene4.findPathData("shine_right_" + entity.getState(ViewState.VALUE)).setAlpha(1);
-                    WScene8World.this.playSound("stamp_a");
+                    entity.tweenPosition(targetPosition, 0.5f).setTask(() -> onMoved(entity, suffix));
+                    scene4.findPathData("shine_right_" + entity.get2(ViewState.VALUE)).setAlpha(1);
+                    WScene8World.this.createSoundNamed("stamp_a");
                 }
             };
         }
@@ -197,16 +197,16 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
                 }
 
                 private void onMoved(BoneSlotEntity entity) {
-                    WScene8World.this.playVoice(RandomUtil.pickFrom(new String[]{"wrong_try_again_$","wrong_no_no_$","wrong_nope_$","wrong_not_right_$","wrong_wrong_choice_$"}));
-                    WScene8World.this.playSound(RandomUtil.pickFrom(new String[]{"wrong_answer_5","wrong_answer_20","wrong_answer_25","wrong_answer_27"}));
+                    WScene8World.this.playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_try_again_$","wrong_no_no_$","wrong_nope_$","wrong_not_right_$","wrong_wrong_choice_$"}));
+                    WScene8World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_5","wrong_answer_20","wrong_answer_25","wrong_answer_27"}));
                     RotationWobble.wobble(entity).setTask(this::onWobbleDone);
                 }
 
                 @Override
                 public void execute() {
                     Vector2 targetPosition = scene4.findIkData("disk").getPosition();
-                    entity.moveTo(targetPosition, 0.5f).setTask(() -> onMoved(entity));
-                    scene4.findPathData("shine_wrong_" + entity.getState(ViewState.VALUE)).setAlpha(1);
+                    entity.tweenPosition(targetPosition, 0.5f).setTask(() -> onMoved(entity));
+                    scene4.findPathData("shine_wrong_" + entity.get2(ViewState.VALUE)).setAlpha(1);
                 }
             };
         }
@@ -219,7 +219,7 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
                 @Override
                 public void execute() {
                     entity.deselect();
-                    scene4.findPathData("shine_wrong_" + entity.getState(ViewState.VALUE)).setAlpha(0);
+                    scene4.findPathData("shine_wrong_" + entity.get2(ViewState.VALUE)).setAlpha(0);
                 }
             };
         }
@@ -256,7 +256,7 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
 
             WScene8World.this.showTitleAndSpeak(ObtenoWordBank.matchStampTitle);
 
-            WScene8World.this.playVoice("w_scene8_10_yangyang");
+            WScene8World.this.playEffectNamed("w_scene8_10_yangyang");
             setPrimaryAction(this::createVoice11);
 
             BoneSlotEntity source = scene5.getBoneSlot("disk_stamp_w");
@@ -274,7 +274,7 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
         }
 
         private Action createVoice11() {
-            return WScene8World.this.playVoice("w_scene8_11_yangyang");
+            return WScene8World.this.playEffectNamed("w_scene8_11_yangyang");
         }
 
         /**
@@ -300,7 +300,7 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    WScene8World.this.playSound("touch_down_wood_7");
+                    WScene8World.this.createSoundNamed("touch_down_wood_7");
                 }
             };
         }
@@ -324,7 +324,7 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
                 public void execute() {
                     scene5.applyBoneOffset("game_1_1_match", source.getBoneName(), 0, source.getPosition());
                     scene5.setAnimation("game_1_1_match").setTask(() -> onMatchAnimationDone(source));
-                    WScene8World.this.playVoice("w_$").setTask(this::onVoiceDone);
+                    WScene8World.this.playEffectNamed("w_$").setTask(this::onVoiceDone);
 
                 }
             };
@@ -339,8 +339,8 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
 
                 @Override
                 public void execute() {
-                    WScene8World.this.playVoice(RandomUtil.pickFrom(new String[]{"wrong_try_again_$","wrong_no_no_$","wrong_nope_$","wrong_not_right_$","wrong_wrong_choice_$"}));
-                    WScene8World.this.playSound(RandomUtil.pickFrom(new String[]{"wrong_answer_5","wrong_answer_20","wrong_answer_25","wrong_answer_27"}));
+                    WScene8World.this.playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_try_again_$","wrong_no_no_$","wrong_nope_$","wrong_not_right_$","wrong_wrong_choice_$"}));
+                    WScene8World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_5","wrong_answer_20","wrong_answer_25","wrong_answer_27"}));
                     RotationWobble.wobble(source).setTask(this::onDone);
 
                 }
@@ -390,19 +390,19 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
         }
 
         private Action createVoice16() {
-            return WScene8World.this.playVoice("w_scene8_16_yangyang");
+            return WScene8World.this.playEffectNamed("w_scene8_16_yangyang");
         }
 
         private Action createVoice18() {
-            return WScene8World.this.playVoice("w_scene8_18_yangyang");
+            return WScene8World.this.playEffectNamed("w_scene8_18_yangyang");
         }
 
         private Action createVoice20() {
-            return WScene8World.this.playVoice("w_scene8_20_yangyang");
+            return WScene8World.this.playEffectNamed("w_scene8_20_yangyang");
         }
 
         private Action createVoice22() {
-            return WScene8World.this.playVoice("w_scene8_22_yangyang");
+            return WScene8World.this.playEffectNamed("w_scene8_22_yangyang");
         }
 
         @Override
@@ -413,19 +413,19 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
             switch(step) {
                 case 1:
                     WScene8World.this.showTitleAndSpeak(ObtenoWordBank.matchStampTitle);
-                    WScene8World.this.playVoice("w_scene8_15_yangyang");
+                    WScene8World.this.playEffectNamed("w_scene8_15_yangyang");
                     setPrimaryAction(this::createVoice16);
                     break;
                 case 2:
-                    WScene8World.this.playVoice("w_scene8_17_yangyang");
+                    WScene8World.this.playEffectNamed("w_scene8_17_yangyang");
                     setPrimaryAction(this::createVoice18);
                     break;
                 case 3:
-                    WScene8World.this.playVoice("w_scene8_19_yangyang");
+                    WScene8World.this.playEffectNamed("w_scene8_19_yangyang");
                     setPrimaryAction(this::createVoice20);
                     break;
                 case 4:
-                    WScene8World.this.playVoice("w_scene8_21_yangyang");
+                    WScene8World.this.playEffectNamed("w_scene8_21_yangyang");
                     setPrimaryAction(this::createVoice22);
                     break;
             }
@@ -467,7 +467,7 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
                 @Override
                 public void execute() {
                     entity.select();
-                    WScene8World.this.playSound("touch_down_wood_7");
+                    WScene8World.this.createSoundNamed("touch_down_wood_7");
                 }
             };
         }
@@ -531,11 +531,11 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
                     // The voice follows the same letter mapping as the initial stamp: a for steps
                     // 1 and 3, d for 2, and m otherwise.
                     if (step==1 || step==3) {
-                        WScene8World.this.playVoice("a_$").setTask(this::onLetterADone);
+                        WScene8World.this.playEffectNamed("a_$").setTask(this::onLetterADone);
                     } else if (step==2){
-                        WScene8World.this.playVoice("d_$").setTask(this::onLetterDDone);
+                        WScene8World.this.playEffectNamed("d_$").setTask(this::onLetterDDone);
                     } else {
-                        WScene8World.this.playVoice("m_$").setTask(this::onLetterMDone);
+                        WScene8World.this.playEffectNamed("m_$").setTask(this::onLetterMDone);
                     }
                 }
             };
@@ -550,8 +550,8 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
 
                 @Override
                 public void execute() {
-                    WScene8World.this.playVoice(RandomUtil.pickFrom(new String[]{"wrong_try_again_$","wrong_no_no_$","wrong_nope_$","wrong_not_right_$","wrong_wrong_choice_$"}));
-                    WScene8World.this.playSound(RandomUtil.pickFrom(new String[]{"wrong_answer_5","wrong_answer_20","wrong_answer_25","wrong_answer_27"}));
+                    WScene8World.this.playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_try_again_$","wrong_no_no_$","wrong_nope_$","wrong_not_right_$","wrong_wrong_choice_$"}));
+                    WScene8World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_5","wrong_answer_20","wrong_answer_25","wrong_answer_27"}));
                     RotationWobble.wobble(source).setTask(this::onDone);
                 }
             };
@@ -600,25 +600,25 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
     public void onPrepare() {
         super.onPrepare();
         scene1 = (SpineAnimationEntity3) getEntity("scene_1");
-        scene1.setRegion("bg", asset.getRegion("scene_1_bg"));
+        scene1.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
         scene1.setSlotKeyword(1, "idle_1");
 
         scene2 = (SpineAnimationEntity3) getEntity("scene_2");
-        scene2.setRegion("sky", asset.getRegion("scene_2_sky"));
-        scene2.setRegion("beach", asset.getRegion("scene_2_beach"));
+        scene2.setRegion("sky", asset.getTextureRegion("scene_2_sky"));
+        scene2.setRegion("beach", asset.getTextureRegion("scene_2_beach"));
         scene2.setSlotKeyword(1, "idle_1");
 
         scene3 = (SpineAnimationEntity3) getEntity("scene_3");
-        scene3.setRegion("sky", asset.getRegion("scene_3_sky"));
+        scene3.setRegion("sky", asset.getTextureRegion("scene_3_sky"));
         scene3.setSlotKeyword(1, "idle_1");
         scene3.setSlotKeyword(2, "idle_2");
         scene3.setSlotKeyword(3, "idle_3");
 
         scene4 = (SpineAnimationEntity3) getEntity("scene_4");
-        scene4.setRegion("bg", asset.getRegion("scene_4_bg"));
+        scene4.setRegion("bg", asset.getTextureRegion("scene_4_bg"));
 
         scene5 = (SpineAnimationEntity3) getEntity("scene_5");
-        scene5.setRegion("bg", asset.getRegion("scene_5_bg"));
+        scene5.setRegion("bg", asset.getTextureRegion("scene_5_bg"));
 
         fairy = (SpineAnimationEntity3) getEntity("sz_fairy");
         fairy.setSlotKeyword(0, "idle");

@@ -331,7 +331,7 @@ public class WScene9World extends BaseSceneWorld<WScene9Game, WScene9Asset> {
 
         private void showPosHint() {
             // The hand moves to the current pos_hint IK data on every call.
-            hintHand.moveTo(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene4.findIkData("pos_hint")));
+            world3.moveTo(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene4.findIkData("pos_hint")));
         }
 
         private Action hintAction(BoneSlotEntity e) {
@@ -412,12 +412,12 @@ public class WScene9World extends BaseSceneWorld<WScene9Game, WScene9Asset> {
 
         @Override
         public void autoPlay() throws Exception {
-            while (!hintHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             // keep the hint hand on the pos_hint bone until the stage is done
             while (!isFinished()) {
-                if (hintHand.isEnabled()) {
+                if (world3.isEnabled()) {
                     // The position update is posted to Plugins.threadExecutor instead of being done on
                     // this polling thread.
                     Plugins.threadExecutor.post(this::showPosHint);

@@ -16,7 +16,7 @@ public class WScene9aWorld extends BaseSceneWorld<WScene9aGame, WScene9aAsset> {
 	
 	private void startCutscene() {
 	
-		runStage(new FluentSpineStage().withName("cutscene_1"));
+		startStages(new FluentSpineStage().withName("cutscene_1"));
 	}
 	
 	@Override

@@ -564,7 +564,7 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
             watermelon.setZOrder(2);
             float uniformScale = RandomUtil.nextFloatRange(leftX, rightX);
             watermelon.setScaleY(uniformScale);
-            watermelon.setRotation(buttonY);
+            watermelon.setY(buttonY);
             removeEntity(watermelon);
             // The tween covers the full distance at 300 units per second. For a world height of
             // 1080, the distance is 1080 + 150 + 150 = 1380 and the duration is 4.6 s.
@@ -574,7 +574,7 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
                     .onComplete(() -> onWatermelonTweenDone(watermelon));
             watermelon.tweenScaleA(360f, RandomUtil.pickFrom(new Float[]{2f, 2.5f, 3f, 3.5f, 4f}))
                     .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
-                    .C();
+                    .repeatForever();
             watermelons.add(watermelon);
         }
 
@@ -700,7 +700,7 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
                     private void returnHome(BoneSlotEntity watermelon, com.esotericsoftware.spine.Bone ikPos) {
                         watermelon.setZOrder((int) watermelon.getTag());
                         watermelon.hide();
-                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(gameEntity.findPathData(ikPos.getData().d()), 1);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(gameEntity.findPathData(ikPos.getData().getName()), 1);
                     }
 
                     // After a wrong drop, the watermelon is re-enabled only once it is back at its

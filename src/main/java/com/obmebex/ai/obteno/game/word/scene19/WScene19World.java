@@ -23,7 +23,7 @@ import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import com.obmebex.lib.gdx.core.stage.spine.SpineDragController;
-import timing.DeltaTime;
+import app.config.FrameTiming;
 import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
@@ -228,8 +228,8 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 
 							// 把方向提示放到路线起点
 							BoneSlotEntity path = direction;
-							path.setScale(scene2.getBone(pathName).getWorldPosition());
-							path.setOriginX(scene2.getBone(pathName).getWorldRotation());
+							path.setPosition(scene2.findIkData(pathName).getWorldPosition());
+							path.setRotation(scene2.findIkData(pathName).getWorldRotation());
 							path.tweenAlpha(1, 0.5f).setTask(() -> {
 								stop();
 							});
@@ -238,7 +238,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 				};
 			});
 
-			initSpine(scene2, pathName, scene2.getBone(pathName), scene2.getSlot(pathName), direction);
+			initSpine(scene2, pathName, scene2.findIkData(pathName), scene2.getSlot(pathName), direction);
 
 			setMoveFactory((p, s) -> {
 				return new InstantFunctionAction() {
@@ -321,7 +321,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 						for (int i = 0; i < 20; ++i) {
 
 							SpineAnimationEntity3 b = bubbles.get(i);
-							b.setScale(scene3.getBone("bubble_" + (i + 1)).getWorldPosition());
+							b.setPosition(scene3.findIkData("bubble_" + (i + 1)).getWorldPosition());
 							b.setOriginY(0);
 
 							delayRun(() -> revealBubble(b), RandomUtil.nextFloatRange(0, 0.25f));
@@ -344,7 +344,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 						});
 						((SpineTrackAction) e.setAnimation("match").withListener((t, k) -> {
 							if (k.equals("trigger_reset_scale")) {
-								e.setOriginY(1);
+								e.setScale(1);
 								e.findAnimation("wind_idle").loop();
 							}
 						})).setTask(() -> {
@@ -427,7 +427,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 
 						// 移动, 碰边反弹
 						Vector2 v = (Vector2) b.get2(VELOCITY_KEY);
-						b.setScale(b.getPosition().add(v.cpy().scl(DeltaTime.scale * d)));
+						b.setScale(b.getPosition().add(v.cpy().scl(FrameTiming.timeScale * d)));
 						circle.setPosition(b.getPosition());
 						ShapeUtils.bounceInRect(circle, screenBounds, v);
 
@@ -483,8 +483,8 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 								// 合并两个泡泡成一个
 								targets.remove(e);
 								removeEntity(e);
-								float scale = Math.max(e.getTrackTime(1), t.getTrackTime(1));
-								float spin = e.getTrackTime(1) + t.getTrackTime(1) + 1f / 7;
+								float scale = Math.max(e.getTrackPosition(1), t.getTrackPosition(1));
+								float spin = e.getTrackPosition(1) + t.getTrackPosition(1) + 1f / 7;
 								t.setTrackTime(1, scale);
 								t.tweenTrackTime(1, spin, 0.25f);
 							});
@@ -512,13 +512,13 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 		public void autoPlay() throws Exception {
 
 			// 等待提示
-			while (!hand.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50L);
 			}
 
 			// 结束前反复演示配对
 			while (!isFinished()) {
-				if (hand.isEnabled()) {
+				if (world3.isEnabled()) {
 
 					Plugins.threadExecutor.post(() -> highlightPair());
 					Thread.sleep(500L);
@@ -532,7 +532,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 			SpineAnimationEntity3 f = targets.stream().filter((t) -> t.isEnabled()).findFirst().orElse(null);
 			SpineAnimationEntity3 fi = targets.stream().filter((t) -> t.isEnabled() && t != f).findFirst().orElse(null);
 			if (f != null && fi != null) {
-				hand.moveBetween(f.getPosition(), fi.getPosition(), 0.5f);
+				world3.moveBetween(f.getPosition(), fi.getPosition(), 0.5f);
 			}
 		}
 
@@ -554,7 +554,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 
 			Plugins.touchHandler.onStageComplete();
 
-			disableInput();
+			disable();
 
 			endTitle();
 

@@ -71,7 +71,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
         private final List<SpineAnimationEntity3> pendingWands = new ArrayList<>();
 
         private void shootWand(Runnable finishAction) {
-            WScene37World.this.playSound("shoot");
+            WScene37World.this.createSoundNamed("shoot");
             getGemGrid(WScene37World.this).setTrackAnimation(1, "shoot")
                         .onEvent(event -> this.handleShootEvent(finishAction, event));
         }
@@ -185,7 +185,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
             WScene37World.this.addEntity(wand);
             WScene37World.this.addEntity(target);
 
-            WScene37World.this.playSound(RandomUtil
+            WScene37World.this.createSoundNamed(RandomUtil
                     .pickFrom(new String[] {"fire_work_1", "fire_work_2", "fire_work_3", "fire_work_4", "fire_work_5",
                                             "fire_work_6", "fire_work_7", "fire_work_8", "fire_work_9", "fire_work_10",
                     "fire_work_11"}));
@@ -346,7 +346,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
                             // at least three entries.
                             for (int i = 0; i < 3; i++) {
                                 SpineAnimationEntity3 e = new SpineAnimationEntity3(asset.getSpineAsset("wood_" + wordSuffix));
-                                e.setScaleY((WScene37World.this.getWorldWidth() / 2f) - 360f + i * 360f);
+                                e.setX((WScene37World.this.getWorldWidth() / 2f) - 360f + i * 360f);
                                 e.setY(WScene37World.this.getWorldHeight() / 2 + 360);
 
                                 e.hide();
@@ -364,7 +364,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
                                 woodEntities.add(e);
                             }
 
-                            WScene37World.this.playSound("wood_in");
+                            WScene37World.this.createSoundNamed("wood_in");
 
                             // Each wood appears after a random delay of 0 to 0.5 s. The step
                             // itself ends after a fixed 0.5 s.
@@ -389,7 +389,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
 
                                         WScene37World.this.playEffectNamed("ww_w_$");
 
-                                        WScene37World.this.playSound(RandomUtil.pickFrom("wood_match_1", "wood_match_2"));
+                                        WScene37World.this.createSoundNamed(RandomUtil.pickFrom("wood_match_1", "wood_match_2"));
 
                                         SpineEffectFactory.playSpineEffect(WScene37World.this, "vfx_right", p);
                                         SpineEffectFactory.playSpineEffect(WScene37World.this, "vfx_steam", p);
@@ -402,7 +402,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
                                     private void onWrong(SpineAnimationEntity3 readyEntity, Vector2 p) {
                                         readyEntity.hide();
 
-                                        WScene37World.this.playSound(RandomUtil.pickFrom("wood_wrong_1", "wood_wrong_2", "wood_wrong_3", "wood_wrong_4", "wood_wrong_5"));
+                                        WScene37World.this.createSoundNamed(RandomUtil.pickFrom("wood_wrong_1", "wood_wrong_2", "wood_wrong_3", "wood_wrong_4", "wood_wrong_5"));
 
                                         SpineEffectFactory.playSpineEffect(WScene37World.this, "vfx_wrong", p);
                                     }
@@ -419,7 +419,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
                                         // The dragged wood is drawn above the others while held.
                                         entity.setZOrder(1000);
 
-                                        WScene37World.this.playSound("touch_down_wood_7");
+                                        WScene37World.this.createSoundNamed("touch_down_wood_7");
                                         entity.setTrackAnimation(1, "touch_down");
                                     }
 
@@ -454,10 +454,10 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
                                             // A drop outside the fire slot returns the wood to its
                                             // stored start position. resetWood then lowers it back
                                             // to z-order 0.
-                                            entity.tweenPointAt(entity.<Vector2>get2(ViewState.ORG_POSITION), 0.5f)
+                                            entity.tweenPosition(entity.<Vector2>get2(ViewState.ORG_POSITION), 0.5f)
                                                     .setTask(() -> resetWood(entity));
 
-                                            WScene37World.this.playSound("wrong_answer_8");
+                                            WScene37World.this.createSoundNamed("wrong_answer_8");
                                         }
                                     }
                                 });
@@ -746,7 +746,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
             int index = (Integer) e.getTag();
 
             getCatEntity(WScene37World.this).setTrackAnimation(index, "stone_" + index + "_effect");
-            WScene37World.this.playSound("stone_break");
+            WScene37World.this.createSoundNamed("stone_break");
         }
 
         /**
@@ -799,8 +799,8 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
             if(velocity.len() > 0) {
                 // fish_idle starts only when it is not already playing, so holding a button does
                 // not stack copies. It stops as soon as the velocity is zero.
-                if(WScene37World.this.findSound("fish_idle") == null)
-                    WScene37World.this.playSound("fish_idle");
+                if(WScene37World.this.findSoundByName("fish_idle") == null)
+                    WScene37World.this.createSoundNamed("fish_idle");
 
                 for(int i = 0; i < 10; i++) {
                     float ox = whale.getX();
@@ -821,7 +821,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
                     whale.setY(ny);
                 }
             } else {
-                WScene37World.this.stopSound("fish_idle");
+                WScene37World.this.stopSoundNamed("fish_idle");
             }
 
             // Only nextBall is ever enabled, so balls are collected strictly in list order. count
@@ -835,7 +835,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
 
                 WScene37World.this.playEffectNamed("ww_w_$");
 
-                WScene37World.this.playSound(RandomUtil.pickFrom("right_answer_1", "star_2", "effect_2", "effect_4", "vfx_great", "right_answer_46", "bubble_explode_1", "bubble_explode_2",
+                WScene37World.this.createSoundNamed(RandomUtil.pickFrom("right_answer_1", "star_2", "effect_2", "effect_4", "vfx_great", "right_answer_46", "bubble_explode_1", "bubble_explode_2",
                         "bubble_explode_3"));
 
                 count++;
@@ -871,7 +871,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
             // The control overlay follows the camera every frame. The four button circles below
             // are then re-centred on their slots, because setup built them at the slots' starting
             // positions and touch tests use those circles.
-            getFairyEntity(WScene37World.this).setScale(camera.position.x, camera.position.y);
+            getFairyEntity(WScene37World.this).setPosition(camera.position.x, camera.position.y);
             getFairyEntity(WScene37World.this).stopTweens();
 
             ((Circle) leftButton.getShape()).setPosition(leftButton.getPosition());
@@ -936,7 +936,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
                     .target(720.0f)
                     .start(WScene37World.this.getActionTarget());
 
-            WScene37World.this.playSound("game_1_effect");
+            WScene37World.this.createSoundNamed("game_1_effect");
         }
 
         @Override
@@ -1017,7 +1017,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
                     // mutated, never replaced, so update always reads the current value.
                     @Override
                     public void onPress(BoneSlotEntity entity, float x, float y) {
-                        WScene37World.this.playSound("button_match_21");
+                        WScene37World.this.createSoundNamed("button_match_21");
 
                         if (entity == leftButton) {
                             whale.<Vector2>get2(VELOCITY_KEY).set(-300, 0);

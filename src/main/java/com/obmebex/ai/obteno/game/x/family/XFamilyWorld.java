@@ -232,13 +232,13 @@ public class XFamilyWorld extends BaseFamilyGameWorld<XFamilyGame, XFamilyAsset>
 				// The effect sits at world centre and takes the rotation of the tree that did not
 				// win: -90 like the right tree when the left won, 90 like the left tree otherwise.
 				if (leftComplete) {
-					rightVfx = new SpineAnimationEntity3(XFamilyWorld.this.asset.getSpine("vfx_out"));
+					rightVfx = new SpineAnimationEntity3(XFamilyWorld.this.asset.getSpine3("vfx_out"));
 					rightVfx.setPosition(getWorldWidth() / 2f, getWorldHeight() / 2f);
 					rightVfx.setRotation(-90f);
 					getOuterWorld().addEntity(rightVfx);
 					rightVfx.setAnimation("effect");
 				} else {
-					leftVfx = new SpineAnimationEntity3(XFamilyWorld.this.asset.getSpine("vfx_out"));
+					leftVfx = new SpineAnimationEntity3(XFamilyWorld.this.asset.getSpine3("vfx_out"));
 					leftVfx.setPosition(getWorldWidth() / 2f, getWorldHeight() / 2f);
 					leftVfx.setRotation(90f);
 					getOuterWorld().addEntity(leftVfx);
@@ -715,11 +715,11 @@ public class XFamilyWorld extends BaseFamilyGameWorld<XFamilyGame, XFamilyAsset>
 		@Override
 		public void buildActions() {
 			// 背景音乐
-			XFamilyWorld.this.playMusic("bgm_v1_68");
+			XFamilyWorld.this.playMusicNamed("bgm_v1_68");
 
 			// Both trees use the "ground" skeleton data. They are placed 270 units either side of
 			// centre and rotated 90 and -90.
-			leftSpine = new SpineAnimationEntity3(new SpineSkeleton3(XFamilyWorld.this.asset.getSpine("ground"), true));
+			leftSpine = new SpineAnimationEntity3(new SpineSkeleton3(XFamilyWorld.this.asset.getSpine3("ground"), true));
 			leftSpine.setPosition(getWorldWidth() / 2f - 270f, getWorldHeight() / 2f);
 			leftSpine.setRotation(90f);
 			XFamilyWorld.this.addEntity(leftSpine);
@@ -727,7 +727,7 @@ public class XFamilyWorld extends BaseFamilyGameWorld<XFamilyGame, XFamilyAsset>
 			leftSpine.addListener((spine, type, event) -> onLeftSpineEvent(spine, type, event));
 
 			// 右边树
-			rightSpine = new SpineAnimationEntity3(new SpineSkeleton3(XFamilyWorld.this.asset.getSpine("ground"), true));
+			rightSpine = new SpineAnimationEntity3(new SpineSkeleton3(XFamilyWorld.this.asset.getSpine3("ground"), true));
 			rightSpine.setPosition(getWorldWidth() / 2f + 270f, getWorldHeight() / 2f);
 			rightSpine.setRotation(-90f);
 			XFamilyWorld.this.addEntity(rightSpine);

@@ -170,8 +170,8 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
                             String cake = RandomUtil.<String>pickFrom("type_1", "type_2", "type_3", "type_4");
                             // build target cake
                             leftCake = new SpineAnimationEntity3(asset.getSpine3("cake"));
-                            leftCake.setScale(leftDesk.getPosition());
-                            leftCake.setOriginX(leftDesk.getRotation());
+                            leftCake.setPosition(leftDesk.getPosition());
+                            leftCake.setRotation(leftDesk.getRotation());
                             leftCake.setSkinName(cake);
                             leftCake.setAnimationName(numberOfWords + "_target");
                             leftCake.stopTweens();
@@ -179,8 +179,8 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
                             addEntity(leftCake);
                             // position right cake
                             rightCake = new SpineAnimationEntity3(asset.getSpine3("cake"));
-                            rightCake.setScale(rightDesk.getPosition());
-                            rightCake.setOriginX(rightDesk.getRotation());
+                            rightCake.setPosition(rightDesk.getPosition());
+                            rightCake.setRotation(rightDesk.getRotation());
                             rightCake.setSkinName(cake);
                             rightCake.setAnimationName(numberOfWords + "_target");
                             rightCake.stopTweens();
@@ -194,8 +194,8 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
                                 cookie = new SpineAnimationEntity3(asset.getSpine3("cookie"));
                                 // Cookie i starts at desk IK point cookie_1 to cookie_4 on the
                                 // left desk.
-                                cookie.setScale(leftDesk.findIkData("cookie_" + (i + 1)).getPosition());
-                                cookie.setOriginX(leftDesk.getRotation());
+                                cookie.setPosition(leftDesk.findIkData("cookie_" + (i + 1)).getPosition());
+                                cookie.setRotation(leftDesk.getRotation());
                                 cookie.hide();
                                 addEntity(cookie);
                                 leftCookies.add(cookie);
@@ -216,8 +216,8 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
                             for (int i = 0; i < 4; i++) {
                                 String word = roundeWords.get(i);
                                 cookie = new SpineAnimationEntity3(asset.getSpine3("cookie"));
-                                cookie.setScale(rightDesk.findIkData("cookie_" + (i + 1)).getPosition());
-                                cookie.setOriginX(rightDesk.getRotation());
+                                cookie.setPosition(rightDesk.findIkData("cookie_" + (i + 1)).getPosition());
+                                cookie.setRotation(rightDesk.getRotation());
                                 cookie.hide();
                                 addEntity(cookie);
                                 rightCookies.add(cookie);
@@ -237,7 +237,7 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
                     .append(new TimedFunctionAction() {
                         @Override
                         public void execute() {
-                            playSoundNamed("select_in");
+                            createSoundNamed("select_in");
                             leftCake.show();
                             leftCake.tweenY(leftCake.getY() - 600, 0.25f).setTask(() -> {
                                 // show countdown on left desk
@@ -255,7 +255,7 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
                     .append(new TimedFunctionAction() {
                         @Override
                         public void execute() {
-                            playSoundNamed("select_in_11");
+                            createSoundNamed("select_in_11");
                             // slide cookies in with random delays
                             for (SpineAnimationEntity3 entity : leftCookies) {
                                 // Each cookie starts after a random 0 to 0.25 s delay and tweens
@@ -319,7 +319,7 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
                                     private void handleMatch(SpineAnimationEntity3 cookie, BoneSlotEntity slot) {
                                         moveToSlot(cookie, slot);
                                         if (cookie.get2(ViewState.FLAG).equals(true)) {
-                                            playSoundNamed("right_answer_4");
+                                            createSoundNamed("right_answer_4");
                                             String word = RandomUtil.pickFrom("right_hooray_$",
                                                     "right_you_did_it_$",
                                                     "right_great_job_$",
@@ -345,7 +345,7 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
                                     @Override
                                     public void onPress(SpineAnimationEntity3 entity, float x, float y) {
                                         super.onPress(entity, x, y);
-                                        playSoundNamed("touch_down_26");
+                                        createSoundNamed("touch_down_26");
                                         // The dragged cookie is lifted to z-order 1000 and set
                                         // back to 0 when it settles.
                                         entity.setZOrder(1000);
@@ -387,7 +387,7 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
                                     private void handleMatch(SpineAnimationEntity3 cookie, BoneSlotEntity slot) {
                                         moveToSlot(cookie, slot);
                                         if (cookie.get2(ViewState.FLAG).equals(true)) {
-                                            playSoundNamed("right_answer_4");
+                                            createSoundNamed("right_answer_4");
                                             String word = RandomUtil.pickFrom("right_hooray_$",
                                                     "right_you_did_it_$",
                                                     "right_great_job_$",
@@ -413,7 +413,7 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
                                     @Override
                                     public void onPress(SpineAnimationEntity3 entity, float x, float y) {
                                         super.onPress(entity, x, y);
-                                        playSoundNamed("touch_down_26");
+                                        createSoundNamed("touch_down_26");
                                         entity.setZOrder(1000);
                                     }
 
@@ -447,7 +447,7 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
                             SpineTrackAction leftCountdown = leftDesk.setAnimation("countdown").timeScale(1 / 1.5f);
                             SpineTrackAction rightCountdown = rightDesk.setAnimation("countdown").timeScale(1 / 1.5f);
                             DelayedAction countdown = scheduleRun(() -> {
-                                playSoundNamed("countdown");
+                                createSoundNamed("countdown");
                             }, 2, 1, 3);
                             // Ends the round early when a side fills its cake and cancels both
                             // countdowns and the sound.
@@ -480,7 +480,7 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
                             // left player completed the cake
                             if (leftFull) {
                                 delayRun(() -> {
-                                    playSoundNamed(RandomUtil.pickFrom("effect_1", "effect_2", "effect_5", "effect_6", "vfx_great_2", "right_answer_1", "right_answer_18", "right_answer_23"));
+                                    createSoundNamed(RandomUtil.pickFrom("effect_1", "effect_2", "effect_5", "effect_6", "vfx_great_2", "right_answer_1", "right_answer_18", "right_answer_23"));
                                     SpineEffectFactory.createSpineEffect(XFamily2World.this, "vfx_match", new Vector2(leftCake.getX() + 130, leftCake.getY())).setRotation(leftDesk.getRotation()).play();
                                     EffectSpawner.spawn(XFamily2World.this, new Vector2(leftCake.getX() + 130, leftCake.getY()), leftDesk.findIkData("score_board").getPosition());
                                     leftScore++;
@@ -499,7 +499,7 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
                             }
                             if (rightFull) {
                                 delayRun(() -> {
-                                    playSoundNamed(RandomUtil.pickFrom("effect_1", "effect_2", "effect_5", "effect_6", "vfx_great_2", "right_answer_1", "right_answer_18", "right_answer_23"));
+                                    createSoundNamed(RandomUtil.pickFrom("effect_1", "effect_2", "effect_5", "effect_6", "vfx_great_2", "right_answer_1", "right_answer_18", "right_answer_23"));
                                     SpineEffectFactory.createSpineEffect(XFamily2World.this, "vfx_match", new Vector2(rightCake.getX() - 130, rightCake.getY())).setRotation(rightDesk.getRotation()).play();
                                     EffectSpawner.spawn(XFamily2World.this, new Vector2(rightCake.getX() - 130, rightCake.getY()), rightDesk.findIkData("score_board").getPosition());
                                     rightScore++;
@@ -517,7 +517,7 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
                     .append(new TimedFunctionAction() {
                         @Override
                         public void execute() {
-                            playSoundNamed("select_out");
+                            createSoundNamed("select_out");
                             // move cake off screen
                             leftCake.tweenPositionX(leftCake.getY() + 600, 0.25f);
                             rightCake.tweenPositionX(rightCake.getY() - 600, 0.25f);
@@ -625,7 +625,7 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
             cookie.disable();
             slot.disable();
             cookie.tweenPosition(slot.getPosition(), 0.25f).setTask(() -> settleOnSlot(cookie, slot));
-            cookie.tweenFade(slot.getRadius(), 0.25f);
+            cookie.tweenAlpha(slot.getRadius(), 0.25f);
         }
 
         private static void settleOnSlot(SpineAnimationEntity3 cookie, BoneSlotEntity slot) {

@@ -18,7 +18,7 @@ public class XPronunciationWorld extends BasePronunciationWorld<XPronunciationGa
      * 剧情动画
      */
     private void playCutscene() {
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
 

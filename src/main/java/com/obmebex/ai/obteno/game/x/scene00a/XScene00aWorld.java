@@ -18,7 +18,7 @@ public class XScene00aWorld extends BaseSceneWorld<XScene00aGame, XScene00aAsset
     }
 
     private void playCutscene() {
-        playStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

@@ -16,7 +16,7 @@ public class XScene00bWorld extends BaseSceneWorld<XScene00bGame, XScene00bAsset
     }
 
     private void playCutscene() {
-        playStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

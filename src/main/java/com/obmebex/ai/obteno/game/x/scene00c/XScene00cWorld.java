@@ -13,7 +13,7 @@ public class XScene00cWorld extends BaseSceneWorld<XScene00cGame, XScene00cAsset
     }
 
     private void showCutscene() {
-        runStages(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

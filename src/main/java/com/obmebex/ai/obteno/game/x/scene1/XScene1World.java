@@ -24,7 +24,7 @@ public class XScene1World extends BaseSceneWorld<XScene1Game, XScene1Asset> {
      * The stage is named "cutscene_1", the same name start resets just before calling this.
      */
     private void playCutscene() {
-        this.runStage(new TitleHideTrigger().withName("cutscene_1"));
+        this.startStages(new TitleHideTrigger().withName("cutscene_1"));
     }
 
     /**

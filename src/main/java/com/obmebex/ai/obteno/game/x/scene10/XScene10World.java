@@ -161,7 +161,7 @@ public class XScene10World extends BaseSceneWorld<XScene10Game, XScene10Asset> {
         @Override
         public void defineActions() {
             showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
-            playVoice("x_scene10_3_yangyang");
+            playEffectNamed("x_scene10_3_yangyang");
             setPreAction(this::getYangYangAction);
 
             setEntityList(bgControls);
@@ -181,7 +181,7 @@ public class XScene10World extends BaseSceneWorld<XScene10Game, XScene10Asset> {
                         super.onPress(entity, x, y);
                         entity.suspendBoneSlots();
                         entity.put2(ViewState.FLAG, false);
-                        playSound(dragStartSound.next());
+                        createSoundNamed(dragStartSound.next());
                     }
 
                     @Override
@@ -232,7 +232,7 @@ public class XScene10World extends BaseSceneWorld<XScene10Game, XScene10Asset> {
                         if (!selected.isEmpty()) {
                             for (BoneSlotEntity sel : selected) {
                                 sel.addToWorldAt(303);
-                                sel.setOriginY(1.0f);
+                                sel.setScale(1.0f);
                             }
                         }
                         selected.clear();
@@ -246,7 +246,7 @@ public class XScene10World extends BaseSceneWorld<XScene10Game, XScene10Asset> {
                         entity.disable();
                         entity.tweenPosition(orgPos, 0.5f).setTask(() -> resetEntity(entity));
                         entity.addToWorldAt(303);
-                        entity.setOriginY(1.0f);
+                        entity.setScale(1.0f);
                     }
 
                     private static void resetEntity(BoneSlotEntity entity) {
@@ -277,9 +277,9 @@ public class XScene10World extends BaseSceneWorld<XScene10Game, XScene10Asset> {
             // 若配对完成则取出配对件并复位
             if (selected.size() == 2) {
                 selected.get(0).addToWorldAt(303);
-                selected.get(0).setOriginY(1.0f);
+                selected.get(0).setScale(1.0f);
                 selected.get(1).addToWorldAt(303);
-                selected.get(1).setOriginY(1.0f);
+                selected.get(1).setScale(1.0f);
                 swapToTargets(selected.get(0), selected.get(1));
                 selected.clear();
             }
@@ -300,7 +300,7 @@ public class XScene10World extends BaseSceneWorld<XScene10Game, XScene10Asset> {
         }
 
         private Action getYangYangAction() {
-            return playVoice("x_scene10_4_yangyang");
+            return playEffectNamed("x_scene10_4_yangyang");
         }
 
         /**
@@ -410,7 +410,7 @@ public class XScene10World extends BaseSceneWorld<XScene10Game, XScene10Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isCompleted()) {
+            while (!isFinished2()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::pickPair);
                 }

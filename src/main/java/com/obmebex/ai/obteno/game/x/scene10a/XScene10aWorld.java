@@ -14,7 +14,7 @@ public class XScene10aWorld extends BaseSceneWorld<XScene10aGame, XScene10aAsset
     }
 
     private void playIntroCutscene() {
-        playStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
     @Override
     public void onPrepare() {

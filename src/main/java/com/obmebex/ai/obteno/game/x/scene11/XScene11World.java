@@ -318,11 +318,11 @@ public class XScene11World extends BaseSceneWorld<XScene11Game, XScene11Asset> {
 
             Vector2 direction = new Vector2(targetPos.x - currentPos.x, targetPos.y - currentPos.y);
 
-            yangyangBack.setOriginX(Math.round(direction.angle() + 90));
+            yangyangBack.setRotation(Math.round(direction.angle() + 90));
 
             // The loop animation and run sound are only started when absent. Chained moves then do
             // not restart the animation or stack sound loops.
-            if (!yangyangBack.isSlotPlaying("walk")) {
+            if (!yangyangBack.isAnimationPlaying("walk")) {
                 yangyangBack.setAnimation("walk").loop();
             }
 
@@ -412,7 +412,7 @@ public class XScene11World extends BaseSceneWorld<XScene11Game, XScene11Asset> {
                             .ease(Linear.INOUT)
                             .onComplete(() -> onReachedFinish())).start(getActionTarget());
 
-                    if (!yangyangBack.isSlotPlaying("walk")) {
+                    if (!yangyangBack.isAnimationPlaying("walk")) {
                         yangyangBack.setAnimation("walk").loop();
                     }
 
@@ -570,7 +570,7 @@ public class XScene11World extends BaseSceneWorld<XScene11Game, XScene11Asset> {
             touchPoint.set(yangyangBack.getX(), yangyangBack.getY());
             camera.position.x = yangyangBack.getX();
             camera.position.y = yangyangBack.getY();
-            progressEntity.setScale(camera.position.x, camera.position.y);
+            progressEntity.setPosition(camera.position.x, camera.position.y);
             // 根据进度设置动画
             progressEntity.setSpeed(Math.min(1, travelled / pathLength));
             progressEntity.stopTweens();
@@ -613,15 +613,15 @@ public class XScene11World extends BaseSceneWorld<XScene11Game, XScene11Asset> {
         public void autoPlay() throws Exception
         {
             // 等待启用
-            while (!world.isEnabled())
+            while (!world3.isEnabled())
             {
                 Thread.sleep(50);
             }
 
-            while (!isDone())
+            while (!isFinished2())
             {
                 // 启用时将镜头聚焦到地图
-                if (world.isEnabled())
+                if (world3.isEnabled())
                 {
                     Plugins.threadExecutor.post(BlockPathController.this::moveCameraToWorld);
                 }

@@ -124,10 +124,10 @@ public class XScene14World extends BaseSceneWorld<XScene14Game, XScene14Asset> {
     public void onPrepare() {
         super.onPrepare();
         scene1Entity = (SpineAnimationEntity3) getEntity("scene_1");
-        scene1Entity.setRegion("bg", asset.getRegion("scene_1_bg"));
+        scene1Entity.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
         scene1Entity.setSlotKeyword(1, "idle_1");
         scene2Entity = (SpineAnimationEntity3) getEntity("scene_2");
-        scene2Entity.setRegion("bg", asset.getRegion("scene_2_bg"));
+        scene2Entity.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
         scene2Entity.setSlotKeyword(1, "idle_1");
         fairyEntity = (SpineAnimationEntity3) getEntity("sz_fairy");
         fairyEntity.setSlotKeyword(0, "idle");

@@ -74,7 +74,7 @@ public class XScene15World extends BaseSceneWorld<XScene15Game, XScene15Asset> {
             BoneSlotEntity target = targetSlots.get(i);
             // Each movable envelope keeps its correct slot. snapOrReturn checks the envelope's
             // position against it.
-            control.put(ViewState.ASSOCIATE, target);
+            control.put2(ViewState.ASSOCIATE, target);
         }
 
         // 随机位置
@@ -95,7 +95,7 @@ public class XScene15World extends BaseSceneWorld<XScene15Game, XScene15Asset> {
             scalesX.add(controlSlots.get(indexs.get(i)).getRotation());
         }
         for (int i = 0; i < controlSlots.size(); i++) {
-            controlSlots.get(i).setScale(positions.get(i));
+            controlSlots.get(i).setPosition(positions.get(i));
             controlSlots.get(i).setOriginX(scalesX.get(i));
         }
     }
@@ -185,15 +185,15 @@ public class XScene15World extends BaseSceneWorld<XScene15Game, XScene15Asset> {
             // drag-end and swap all read them back.
             for (BoneSlotEntity slotEntity : controlSlots) {
                 // 创建一下拖动后回到原点的origin
-                slotEntity.put(ViewState.ORG_POSITION, slotEntity.getPosition());
-                slotEntity.put(ViewState.ORG_ROTATION, slotEntity.getRotation());
+                slotEntity.put2(ViewState.ORG_POSITION, slotEntity.getPosition());
+                slotEntity.put2(ViewState.ORG_ROTATION, slotEntity.getRotation());
             }
 
             selectedSlots = new ArrayList<>();
 
             for (BoneSlotEntity control : controlSlots) {
                 // False until a drag moves past DRAG_DISTANCE.
-                control.put(ViewState.FLAG, false);
+                control.put2(ViewState.FLAG, false);
                 control.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
                     @Override
                     public void onPress(BoneSlotEntity f, float x, float y) {
@@ -201,30 +201,30 @@ public class XScene15World extends BaseSceneWorld<XScene15Game, XScene15Asset> {
                         f.suspendBoneSlots();
                         // Reset on every press, so a tap after an earlier drag still counts as a
                         // tap.
-                        f.put(ViewState.FLAG, false);
-                        playEffect("touch_down_27");
+                        f.put2(ViewState.FLAG, false);
+                        createSoundNamed("touch_down_27");
                     }
 
                     @Override
                     public void onDrag(BoneSlotEntity f, float x, float y) {
                         super.onDrag(f, x, y);
-                        Vector2 originPos = (Vector2) f.get(ViewState.ORG_POSITION);
+                        Vector2 originPos = (Vector2) f.get2(ViewState.ORG_POSITION);
                         // Once set, the flag stays true until the next press, even if the envelope
                         // is dragged back near its origin.
                         if (f.getPosition().dst(originPos) > DRAG_DISTANCE) {
-                            f.put(ViewState.FLAG, true);
+                            f.put2(ViewState.FLAG, true);
                         }
                     }
 
                     @Override
                     public void onDragEnd(BoneSlotEntity f, float x0, float y0, float x, float y, float x1, float y1) {
                         super.onDragEnd(f, x0, y0, x, y, x1, y1);
-                        Vector2 originPos = (Vector2) f.get(ViewState.ORG_POSITION);
+                        Vector2 originPos = (Vector2) f.get2(ViewState.ORG_POSITION);
                         // Tap: send the envelope home and add it to the pending pair.
-                        if (!(Boolean) f.get(ViewState.FLAG)) {
+                        if (!(Boolean) f.get2(ViewState.FLAG)) {
                             f.tweenAlpha(1.2f, 0.1f);
                             f.tweenPosition(originPos, 0.1f);
-                            playEffect("wrong_answer_23");
+                            createSoundNamed("wrong_answer_23");
                             selectedSlots.add(f);
                             return;
                         }
@@ -243,7 +243,7 @@ public class XScene15World extends BaseSceneWorld<XScene15Game, XScene15Asset> {
                             if (!selectedSlots.isEmpty()) {
                                 for (BoneSlotEntity slot : selectedSlots) {
                                     slot.addToWorldAt(303);
-                                    slot.setOriginY(1f);
+                                    slot.setScale(1f);
                                 }
                             }
                             selectedSlots.clear();
@@ -255,9 +255,9 @@ public class XScene15World extends BaseSceneWorld<XScene15Game, XScene15Asset> {
                             f.disable();
                             f.tweenPosition(originPos, 0.5f)
                                     .setTask(() -> f.enable());
-                            playEffect("wrong_answer_23");
+                            createSoundNamed("wrong_answer_23");
                             f.addToWorldAt(303);
-                            f.setOriginY(1f);
+                            f.setScale(1f);
                         });
                     }
                 });
@@ -275,11 +275,11 @@ public class XScene15World extends BaseSceneWorld<XScene15Game, XScene15Asset> {
                 // swapping again on the next update.
                 if (selectedSlots.size() == 2) {
                     selectedSlots.get(0).addToWorldAt(303);
-                    selectedSlots.get(0).setOriginY(1f);
+                    selectedSlots.get(0).setScale(1f);
                     selectedSlots.get(1).addToWorldAt(303);
-                    selectedSlots.get(1).setOriginY(1f);
+                    selectedSlots.get(1).setScale(1f);
                     swapSlots(selectedSlots.get(0), selectedSlots.get(1));
-                    playEffect("match");
+                    createSoundNamed("match");
                     selectedSlots.clear();
                 }
             });
@@ -296,7 +296,7 @@ public class XScene15World extends BaseSceneWorld<XScene15Game, XScene15Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    BoneSlotEntity target = (BoneSlotEntity) c.get(ViewState.ASSOCIATE);
+                    BoneSlotEntity target = (BoneSlotEntity) c.get2(ViewState.ASSOCIATE);
                     hintEntity.setCurrentDegree(c.getCenter());
                     delayRun(() -> aimHint(target), 1);
                 }
@@ -308,7 +308,7 @@ public class XScene15World extends BaseSceneWorld<XScene15Game, XScene15Asset> {
         }
 
         private Action createHintAction() {
-            return createVoiceAction("x_scene15_7_yangyang");
+            return playEffectNamed("x_scene15_7_yangyang");
         }
 
         /**
@@ -325,9 +325,9 @@ public class XScene15World extends BaseSceneWorld<XScene15Game, XScene15Asset> {
                             .setTask(this::playMatchAnimation);
                     scene2Entity.setTrackAnimation(index + 10, index + "_shake")
                             .setTask(this::playShakeAnimation);
-                    createVoiceAction(index + "_en2_$")
+                    playEffectNamed(index + "_en2_$")
                             .setTask(this::playEnglishWord);
-                    playEffect("correct_location_1");
+                    createSoundNamed("correct_location_1");
                 }
 
                 private void playMatchAnimation() {
@@ -369,7 +369,7 @@ public class XScene15World extends BaseSceneWorld<XScene15Game, XScene15Asset> {
                     // Remove the update listener first, so no swap can start during the ending.
                     clearUpdateListeners();
                     scene2Entity.setSlotKeyword(0, null);
-                    createVoiceAction("x_scene15_game1_complete").setTask(this::finishStop);
+                    playEffectNamed("x_scene15_game1_complete").setTask(this::finishStop);
                     addEntityList(controlSlots);
                     addEntityList(targetSlots);
                     endTitle();
@@ -392,15 +392,15 @@ public class XScene15World extends BaseSceneWorld<XScene15Game, XScene15Asset> {
 
             // Read both homes before the tweens start, because the tween callbacks overwrite
             // ORG_POSITION.
-            Vector2 s1Org = (Vector2) s1.get(ViewState.ORG_POSITION);
-            Vector2 s2Org = (Vector2) s2.get(ViewState.ORG_POSITION);
+            Vector2 s1Org = (Vector2) s1.get2(ViewState.ORG_POSITION);
+            Vector2 s2Org = (Vector2) s2.get2(ViewState.ORG_POSITION);
             s1.tweenPosition(s2Org, 0.5f)
                     .setTask(() -> snapOrReturn(s1, s2Org));
             s2.tweenPosition(s1Org, 0.5f)
                     .setTask(() -> snapOrReturnPartner(s2, s1Org));
 
-            Float s1Rotation = (Float) s1.get(ViewState.ORG_ROTATION);
-            Float s2Rotation = (Float) s2.get(ViewState.ORG_ROTATION);
+            Float s1Rotation = (Float) s1.get2(ViewState.ORG_ROTATION);
+            Float s2Rotation = (Float) s2.get2(ViewState.ORG_ROTATION);
             s1.tweenRotation(s2Rotation, 0.5F)
                     .setTask(() -> restoreRotation(s1, s2Rotation));
 
@@ -414,8 +414,8 @@ public class XScene15World extends BaseSceneWorld<XScene15Game, XScene15Asset> {
          */
         private void snapOrReturn(BoneSlotEntity s1, Vector2 s2Org) {
             s1.resumeBoneSlots();
-            s1.put(ViewState.ORG_POSITION, s2Org);
-            BoneSlotEntity s1Target = (BoneSlotEntity) s1.get(ViewState.ASSOCIATE);
+            s1.put2(ViewState.ORG_POSITION, s2Org);
+            BoneSlotEntity s1Target = (BoneSlotEntity) s1.get2(ViewState.ASSOCIATE);
             if (s1Target.containsVector(s1.getPosition())) {
                 // 正确
                 placeEntity(s1);
@@ -426,8 +426,8 @@ public class XScene15World extends BaseSceneWorld<XScene15Game, XScene15Asset> {
 
         private void snapOrReturnPartner(BoneSlotEntity s2, Vector2 s1Org) {
             s2.resumeBoneSlots();
-            s2.put(ViewState.ORG_POSITION, s1Org);
-            BoneSlotEntity s2Target = (BoneSlotEntity) s2.get(ViewState.ASSOCIATE);
+            s2.put2(ViewState.ORG_POSITION, s1Org);
+            BoneSlotEntity s2Target = (BoneSlotEntity) s2.get2(ViewState.ASSOCIATE);
             if (s2Target.containsVector(s2.getPosition())) {
                 // 正确
                 placeEntity(s2);
@@ -437,11 +437,11 @@ public class XScene15World extends BaseSceneWorld<XScene15Game, XScene15Asset> {
         }
 
         private static void restoreRotation(BoneSlotEntity s1, Float s2Rotation) {
-            s1.put(ViewState.ORG_ROTATION, s2Rotation);
+            s1.put2(ViewState.ORG_ROTATION, s2Rotation);
         }
 
         private static void restoreRotationPartner(BoneSlotEntity s2, Float s1Rotation) {
-            s2.put(ViewState.ORG_ROTATION, s1Rotation);
+            s2.put2(ViewState.ORG_ROTATION, s1Rotation);
         }
 
         @Override

@@ -176,7 +176,7 @@ public class XScene18World extends BaseSceneWorld<XScene18Game, XScene18Asset> {
          */
         private Action yangYangTipAction() {
             // 引导点击色子
-            return playVoice("x_scene18_5_yangyang");
+            return playEffectNamed("x_scene18_5_yangyang");
         }
 
         /**
@@ -187,7 +187,7 @@ public class XScene18World extends BaseSceneWorld<XScene18Game, XScene18Asset> {
                 @Override
                 public void execute() {
                     // 点对了，播放对分音效
-                    playSound("right_answer_1");
+                    createSoundNamed("right_answer_1");
                 }
             };
         }
@@ -201,7 +201,7 @@ public class XScene18World extends BaseSceneWorld<XScene18Game, XScene18Asset> {
                 @Override
                 public void execute() {
                     // 骰子点数介于1-5
-                    playVoice(diceResult + "_en2_$");
+                    playEffectNamed(diceResult + "_en2_$");
                 }
             };
         }
@@ -226,7 +226,7 @@ public class XScene18World extends BaseSceneWorld<XScene18Game, XScene18Asset> {
             // Opens the guide title. finishRollAction closes it with endTitle.
             scheduleGuideSequence(ObtenoWordBank.sixObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
-            playVoice("x_scene18_4_fox");
+            playEffectNamed("x_scene18_4_fox");
 
             setPreAction(() -> yangYangTipAction());
 
@@ -276,7 +276,7 @@ public class XScene18World extends BaseSceneWorld<XScene18Game, XScene18Asset> {
                     });
 
                     // 点击色子音效
-                    playSound("click");
+                    createSoundNamed("click");
                 }
             });
 
@@ -289,14 +289,14 @@ public class XScene18World extends BaseSceneWorld<XScene18Game, XScene18Asset> {
         @Override
         public void autoPlay() throws Exception {
             // Waits in 50 ms steps until actions are first enabled.
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             // Polls every 200 ms until the stage finishes. This runs off the main flow, so focus
             // changes go through Plugins.threadExecutor rather than being called directly.
             while (!isFinished()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.execute(() -> onDiceReady());
                 }
                 Thread.sleep(200);
@@ -314,7 +314,7 @@ public class XScene18World extends BaseSceneWorld<XScene18Game, XScene18Asset> {
          */
         private Action yangYangIntroAction() {
             // Intro voice line, set as the primary action in startLevel.
-            return playVoice("x_scene18_2_yangyang");
+            return playEffectNamed("x_scene18_2_yangyang");
         }
 
         /**
@@ -324,7 +324,7 @@ public class XScene18World extends BaseSceneWorld<XScene18Game, XScene18Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("click");
+                    createSoundNamed("click");
                 }
             };
         }
@@ -366,7 +366,7 @@ public class XScene18World extends BaseSceneWorld<XScene18Game, XScene18Asset> {
                     RotationWobble.wobble(a).setTask(() -> finishStep());
 
                     // 点错音效
-                    playSound("wrong_answer_21");
+                    createSoundNamed("wrong_answer_21");
                 }
 
             };
@@ -376,7 +376,7 @@ public class XScene18World extends BaseSceneWorld<XScene18Game, XScene18Asset> {
             return new InstantFunctionAction() {
 
                 private void playFallSound () {
-                    playSound("fall_to");
+                    createSoundNamed("fall_to");
                 }
 
                 @Override
@@ -403,7 +403,7 @@ public class XScene18World extends BaseSceneWorld<XScene18Game, XScene18Asset> {
         public void startLevel() {
             showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
 
-            playVoice("x_scene18_1_fox");
+            playEffectNamed("x_scene18_1_fox");
 
             setPrimaryAction(() -> yangYangIntroAction());
 

@@ -139,7 +139,7 @@ public class XScene19World extends BaseSceneWorld<XScene19Game, XScene19Asset> {
 
         @Override
         public void prepareActions() {
-            setStartAction(this::createHintAction);
+            setStartActionSupplier(this::createHintAction);
         }
 
         private Action createHintAction() {
@@ -230,8 +230,8 @@ public class XScene19World extends BaseSceneWorld<XScene19Game, XScene19Asset> {
             // Key codes 34 and 38 drive the left and right buttons on desktop only.
             if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
                 // 桌面端用键盘控制左右按钮
-                gameWorld.addKeyListener(new EntityKeyListener(34, leftButton));
-                gameWorld.addKeyListener(new EntityKeyListener(38, rightButton));
+                world3.addKeyListener(new EntityKeyListener(34, leftButton));
+                world3.addKeyListener(new EntityKeyListener(38, rightButton));
             }
 
             tool = scene3.getBoneSlot("tool");
@@ -274,12 +274,12 @@ public class XScene19World extends BaseSceneWorld<XScene19Game, XScene19Asset> {
         public void autoPlay() throws Exception {
             // Polls roughly every 16 ms once the world is enabled, and skips posting while it is
             // disabled.
-            while (!gameWorld.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (gameWorld.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::updateTool);
                 }
                 Thread.sleep(16);
@@ -330,11 +330,11 @@ public class XScene19World extends BaseSceneWorld<XScene19Game, XScene19Asset> {
             }
 
             if (previousChoice != null) {
-                gameWorld.stopEntity(previousChoice);
+                world3.stopEntity(previousChoice);
             }
 
             if (currentChoice != null) {
-                gameWorld.centerOn(currentChoice);
+                world3.centerOn(currentChoice);
             }
         }
 
@@ -455,7 +455,7 @@ public class XScene19World extends BaseSceneWorld<XScene19Game, XScene19Asset> {
                 }
             }
             toolAngle = toolAngle > 0 ? toolAngle % 360 : toolAngle + 360;
-            tool.setOriginX(toolAngle - 90);
+            tool.setRotation(toolAngle - 90);
 
             // 移动
             Vector2 direction = new Vector2((float) (Math.cos(Math.toRadians(toolAngle)) * -TOOL_SPEED * delta),
@@ -464,7 +464,7 @@ public class XScene19World extends BaseSceneWorld<XScene19Game, XScene19Asset> {
             // If the new position collides, the whole step is undone. There is no sliding along
             // obstacles.
             Vector2 oldPos = tool.getPosition();
-            tool.setScale(tool.getX() + direction.x, tool.getY() + direction.y);
+            tool.setPosition(tool.getX() + direction.x, tool.getY() + direction.y);
 
             if (boundPolygons.stream().anyMatch(this::toolCollidesWith)) {
                 // 如果出现碰撞，则回退
@@ -492,8 +492,8 @@ public class XScene19World extends BaseSceneWorld<XScene19Game, XScene19Asset> {
             camera.position.x = tool.getX() - 132;
             camera.position.y = tool.getY() - 130;
 
-            leftButton.setScale(camera.position.x - 500, camera.position.y + 276);
-            rightButton.setScale(camera.position.x + 500, camera.position.y + 276);
+            leftButton.setPosition(camera.position.x - 500, camera.position.y + 276);
+            rightButton.setPosition(camera.position.x + 500, camera.position.y + 276);
 
             // 判定达到目标
             if (target.containsVector(tool.getPosition())) {

@@ -129,8 +129,8 @@ public class XScene20World extends BaseSceneWorld<XScene20Game, XScene20Asset> {
                 public void execute() {
                     // first stroke places the pen directly, the second one moves it to its path
                     if (pathNumber == 1) {
-                        bonePencil.setScale(sceneTwoEntity.findIkData(pathName).getPosition());
-                        bonePencil.setOriginX(sceneTwoEntity.findIkData(pathName).getRotation());
+                        bonePencil.setPosition(sceneTwoEntity.findIkData(pathName).getPosition());
+                        bonePencil.setRotation(sceneTwoEntity.findIkData(pathName).getRotation());
                         sceneTwoEntity.setAnimation("pen_appear").setTask(this::finishPenStep);
 
 

@@ -710,7 +710,7 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 
 				// 切换到移动状态
 				if (!yangYang.isAnimationPlaying(0, walkAnimation)) {
-					yangYang.setTrackAnimation(0, walkAnimation).setTimeScale(1.5f).loop();
+					yangYang.setTrackAnimation(0, walkAnimation).timeScale(1.5f).loop();
 					gameEntity.setTrackAnimation(0, "walk").loop();
 					catEntity.setTrackAnimation(0, "walk").loop();
 				}
@@ -750,7 +750,7 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 
 			walkSound.stop();
 
-			playEffect("celebrate_7");
+			createSoundNamed("celebrate_7");
 			endTitle();
 		}
 

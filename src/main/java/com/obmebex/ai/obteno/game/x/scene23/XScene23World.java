@@ -365,14 +365,14 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
          * Start cells must have blocks, or findBlock returns null and t.getPosition() throws.
          */
         private void resetPositions() {
-            playSound("select_in_15");
+            createSoundNamed("select_in_15");
             CellPosition c = actorStart;
             PlaceholderEntity t = findBlock(c);
-            actor.setScale(t.getPosition());
+            actor.setPosition(t.getPosition());
             actor.put2(ViewState.INDEX, c);
             c = boxStart;
             t = findBlock(c);
-            box.setScale(t.getPosition());
+            box.setPosition(t.getPosition());
             box.put2(ViewState.INDEX, c);
             // Input was disabled by playWrongMove; it is turned back on here.
             XScene23World.this.enable();
@@ -421,15 +421,15 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
                     // Clearing update listeners stops updateActor, so no moves run after the win.
                     clearUpdateListeners();
                     if (levelNumber == 1) {
-                        playSound("celebrate_7");
+                        createSoundNamed("celebrate_7");
                     } else if (levelNumber == 2) {
-                        playSound("celebrate_11");
+                        createSoundNamed("celebrate_11");
                         // In level 2 the looping fire sound started in defineActions fades to 0
                         // over 1 and is then stopped.
                         fadeAudioByName("fire_idle_8", 0f, 1f).
                                 setTask(this::stopFireSound);
                     } else {
-                        playSound("celebrate_1");
+                        createSoundNamed("celebrate_1");
                     }
                     // The action stops itself when the praise effect finishes.
                     playEffectNamed(RandomUtil.pickFrom(new String[]{"right_bingo_$",
@@ -542,8 +542,8 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
                                 tweenPointAt(nextCell.getPosition(), 0.25f).
                                 ease(Linear.INOUT).setTask(() ->
                                 onActorArrived(actorNextPos));
-                        playSound("touch_down_30");
-                        playSound("walk_idle");
+                        createSoundNamed("touch_down_30");
+                        createSoundNamed("walk_idle");
                     }
                 } else {
                     // The actor walking alone may never step onto the exit cell; only a pushed box
@@ -555,7 +555,7 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
                         actor.
                                 tweenPointAt(nextCell.getPosition(), 0.25f).
                                 ease(Linear.INOUT).setTask(() -> onActorMovedAndReady(actorNextPos));
-                        playSound("walk_idle");
+                        createSoundNamed("walk_idle");
                     }
                 }
             }
@@ -602,7 +602,7 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
             }
             this.setHintFactory(this::scheduleHint);
             if (levelNumber == 2) {
-                playSound("fire_idle_8").loop();
+                createSoundNamed("fire_idle_8").loop();
             }
             this.blocks = new ArrayList<>();
             // Bones must exist as "block_<i>_<j>" for i in 1..rows and j in 1..cols. Each block's
@@ -655,7 +655,7 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
                 @Override
                 public void onPress(BoneSlotEntity entity, float v, float v2) {
                     setAttachmentOne(entity);
-                    playSound("button_match_16");
+                    createSoundNamed("button_match_16");
                     // Only the first button pressed is taken until a release. Later presses still
                     // swap attachments and play the sound but do not change direction.
                     if (selectedButton == null) {
@@ -702,11 +702,11 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
         public void autoPlay() throws Exception {
             // Polls every 50 ms until the world is enabled. After that it posts the demo sequence
             // to the worker every 20 s, but only while enabled.
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             while (!isFinished()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::playSequence);
                 }
                 Thread.sleep(20000L);

@@ -65,7 +65,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
         // Regions bg_1 to bg_5 all take the same "bg" region.
         for (int gridRow = 1; gridRow <= 5; gridRow++) {
-            sceneEntity.setRegion("bg_" + gridRow, asset.getRegion("bg"));
+            sceneEntity.setRegion("bg_" + gridRow, asset.getTextureRegion("bg"));
         }
         sceneEntity.hide();
 
@@ -92,7 +92,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
         SpineAnimationEntity3 cutsceneEntity = (SpineAnimationEntity3) getEntity("cutscene_scene");
         // Only bg_1 to bg_3 exist on the cutscene entity.
         for (int nether = 1; nether <= 3; nether++) {
-            cutsceneEntity.setRegion("bg_" + nether, asset.getRegion("bg"));
+            cutsceneEntity.setRegion("bg_" + nether, asset.getTextureRegion("bg"));
         }
     }
 
@@ -189,16 +189,16 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
             items = new ArrayList<>();
 
             // 1 bubble
-            SpineAnimationEntity3 bubbleEntity = new SpineAnimationEntity3(XScene25World.this.asset.getSpine("item_right_1"));
-            bubbleEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("item_right_1_1")));
+            SpineAnimationEntity3 bubbleEntity = new SpineAnimationEntity3(XScene25World.this.asset.getSpine3("item_right_1"));
+            bubbleEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("item_right_1_1")));
             bubbleEntity.put2(ViewState.VALUE, ItemType.Bubble);
             addEntity(bubbleEntity);
             items.add(bubbleEntity);
 
             // 2 item_right_2
             for (int nun = 1; nun <= 2; nun++) {
-                SpineAnimationEntity3 rocketEntity = new SpineAnimationEntity3(XScene25World.this.asset.getSpine("item_right_2"));
-                rocketEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("item_right_2_" + nun)));
+                SpineAnimationEntity3 rocketEntity = new SpineAnimationEntity3(XScene25World.this.asset.getSpine3("item_right_2"));
+                rocketEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("item_right_2_" + nun)));
                 rocketEntity.put2(ViewState.VALUE, ItemType.Rocket);
                 addEntity(rocketEntity);
                 items.add(rocketEntity);
@@ -206,8 +206,8 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
 
             // 6 wrong item_1
             for (int nun = 1; nun <= 6; nun++) {
-                SpineAnimationEntity3 item_1_Entity = new SpineAnimationEntity3(XScene25World.this.asset.getSpine("item_wrong_1"));
-                item_1_Entity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("item_wrong_1_" + nun)));
+                SpineAnimationEntity3 item_1_Entity = new SpineAnimationEntity3(XScene25World.this.asset.getSpine3("item_wrong_1"));
+                item_1_Entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("item_wrong_1_" + nun)));
                 item_1_Entity.put2(ViewState.VALUE, ItemType.Box);
                 addEntity(item_1_Entity);
                 items.add(item_1_Entity);
@@ -215,8 +215,8 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
 
             // 7 wrong item_2
             for (int nun = 1; nun <= 7; nun++) {
-                SpineAnimationEntity3 item_2_Entity = new SpineAnimationEntity3(XScene25World.this.asset.getSpine("item_wrong_2"));
-                item_2_Entity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("item_wrong_2_" + nun)));
+                SpineAnimationEntity3 item_2_Entity = new SpineAnimationEntity3(XScene25World.this.asset.getSpine3("item_wrong_2"));
+                item_2_Entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("item_wrong_2_" + nun)));
                 item_2_Entity.put2(ViewState.VALUE, ItemType.Stone);
                 addEntity(item_2_Entity);
                 items.add(item_2_Entity);
@@ -296,8 +296,8 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
 
             gemGrid.setZOrder((int) yyControl.getY());
 
-            fairyEntity.setScaleY(yyControl.getX());
-            fairyEntity.setRotation(yyControl.getY() - 210);
+            fairyEntity.setX(yyControl.getX());
+            fairyEntity.setY(yyControl.getY() - 210);
             fairyEntity.isAnimating();
 
 
@@ -309,7 +309,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
             value = MathUtil.clamp(value, lower, upper);
             camera.position.y = value;
 
-            gameEntity.setRotation(camera.position.y);
+            gameEntity.setY(camera.position.y);
             // Progress runs from 0 at the start position (H/2 + 210) to 1 at the win line (H/2 +
             // 210 + 7000).
             upper = getWorldHeight() / 2;
@@ -323,23 +323,23 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
                 // once it falls to or below the middle.
                 if (item.getAlignedY(48) <= camera.position.y + getWorldHeight() && item.getAlignedY(48) > camera.position.y + getWorldHeight() / 2) {
                     if (item.get2(ViewState.ASSOCIATE) != null) {
-                        ((SpineAnimationEntity3) item.get2(ViewState.ASSOCIATE)).setRotation(camera.position.y + getWorldHeight() / 2);
+                        ((SpineAnimationEntity3) item.get2(ViewState.ASSOCIATE)).setY(camera.position.y + getWorldHeight() / 2);
                     } else {
                         SpineAnimationEntity3 sideEntity;
 
                         // Anything other than Box or Stone gets the "right" marker.
                         if (item.get2(ViewState.VALUE) != ItemType.Box && item.get2(ViewState.VALUE) != ItemType.Stone) {
 
-                            sideEntity = new SpineAnimationEntity3(XScene25World.this.asset.getSpine("side_right"));
+                            sideEntity = new SpineAnimationEntity3(XScene25World.this.asset.getSpine3("side_right"));
                             createSoundNamed("side_right");
                         } else {
-                            sideEntity = new SpineAnimationEntity3(XScene25World.this.asset.getSpine("side_wrong"));
+                            sideEntity = new SpineAnimationEntity3(XScene25World.this.asset.getSpine3("side_wrong"));
                             createSoundNamed("side_wrong");
                         }
 
 
-                        sideEntity.setScaleY(item.getX());
-                        sideEntity.setRotation(camera.position.y + getWorldHeight() / 2);
+                        sideEntity.setX(item.getX());
+                        sideEntity.setY(camera.position.y + getWorldHeight() / 2);
                         // just below the cover
                         sideEntity.setZOrder(Integer.MAX_VALUE - 1);
                         addEntity(sideEntity);
@@ -506,8 +506,8 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
                     item.put2(ViewState.ASSOCIATE, null);
                 }
                 camera.position.y = getWorldHeight() / 2;
-                catEntity.setRotation(camera.position.y);
-                gameEntity.setRotation(camera.position.y);
+                catEntity.setY(camera.position.y);
+                gameEntity.setY(camera.position.y);
                 gameEntity.setTrackTime(0, 0.0F);
                 gameEntity.isAnimating();
                 control.setX(getWorldWidth() / 2);
@@ -518,8 +518,8 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
                 yyControl.setX(getWorldWidth() / 2);
                 yyControl.setY(getWorldHeight() / 2 + 210);
                 gemGrid.isAnimating();
-                fairyEntity.setScaleY(getWorldWidth() / 2);
-                fairyEntity.setRotation(getWorldHeight() / 2);
+                fairyEntity.setX(getWorldWidth() / 2);
+                fairyEntity.setY(getWorldHeight() / 2);
                 fairyEntity.isAnimating();
                 gemGrid.setAnimation("run");
                 gemGrid.setSlotKeyword(0, "run");
@@ -572,7 +572,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
 
         private void playRestart() {
             // The cover is aligned with the current camera before restart plays.
-            catEntity.setRotation(camera.position.y);
+            catEntity.setY(camera.position.y);
             SpineTrackAction action = (SpineTrackAction) catEntity.setAnimation("restart").setEventHandler(this::onEvent);
             action.setTask(this::enableWorld);
             createSoundNamed("zoom_19");

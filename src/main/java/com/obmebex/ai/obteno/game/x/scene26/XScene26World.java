@@ -47,17 +47,17 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
 
         // 场景
         sceneEntity = (SpineAnimationEntity3) getEntity("scene_1");
-        sceneEntity.setRegion("bg", asset.findRegion("scene_1_bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
         gameEntity = (SpineAnimationEntity3) getEntity("scene_2");
-        gameEntity.setRegion("bg", asset.findRegion("scene_2_bg"));
+        gameEntity.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
         catEntity = (SpineAnimationEntity3) getEntity("scene_3");
-        catEntity.setRegion("bg", asset.findRegion("scene_3_bg"));
+        catEntity.setRegion("bg", asset.getTextureRegion("scene_3_bg"));
         fairyEntity = (SpineAnimationEntity3) getEntity("scene_4");
-        fairyEntity.setRegion("bg", asset.findRegion("scene_4_bg"));
+        fairyEntity.setRegion("bg", asset.getTextureRegion("scene_4_bg"));
         yangYang = (SpineAnimationEntity3) getEntity("scene_5");
-        yangYang.setRegion("bg", asset.findRegion("scene_5_bg"));
+        yangYang.setRegion("bg", asset.getTextureRegion("scene_5_bg"));
         gemGrid = (SpineAnimationEntity3) getEntity("scene_6");
-        gemGrid.setRegion("bg", asset.findRegion("scene_6_bg"));
+        gemGrid.setRegion("bg", asset.getTextureRegion("scene_6_bg"));
 
         // 宝石箱
         matchableGems = (SpineAnimationEntity3) getEntity("box");
@@ -268,7 +268,7 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isCompleted()) {
+            while (!isFinished2()) {
 
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> focusWrongButton());
@@ -303,62 +303,62 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
 
         private void slideBlock3Down1() {
             BoneSlotEntity block = blocks.get(3);
-            world3.dragFromTo(block.getPosition(), block.getPosition().add(0.0f, -72.0f));
+            world3.snapBetween(block.getPosition(), block.getPosition().add(0.0f, -72.0f));
         }
 
         private void slideBlock3Down2() {
             BoneSlotEntity block = blocks.get(3);
-            world3.dragFromTo(block.getPosition(), block.getPosition().add(0.0f, -72.0f));
+            world3.snapBetween(block.getPosition(), block.getPosition().add(0.0f, -72.0f));
         }
 
         private void slideBlock3Down3() {
             BoneSlotEntity block = blocks.get(3);
-            world3.dragFromTo(block.getPosition(), block.getPosition().add(0.0f, -72.0f));
+            world3.snapBetween(block.getPosition(), block.getPosition().add(0.0f, -72.0f));
         }
 
         private void slideBlock7Left1() {
             BoneSlotEntity block = blocks.get(7);
-            world3.dragFromTo(block.getPosition(), block.getPosition().add(-72.0f, 0.0f));
+            world3.snapBetween(block.getPosition(), block.getPosition().add(-72.0f, 0.0f));
         }
 
         private void slideBlock7LeftFirst() {
             BoneSlotEntity block = blocks.get(7);
-            world3.dragFromTo(block.getPosition(), block.getPosition().add(-72.0f, 0.0f));
+            world3.snapBetween(block.getPosition(), block.getPosition().add(-72.0f, 0.0f));
         }
 
         private void slideBlock7LeftSecond() {
             BoneSlotEntity block = blocks.get(7);
-            world3.dragFromTo(block.getPosition(), block.getPosition().add(-72.0f, 0.0f));
+            world3.snapBetween(block.getPosition(), block.getPosition().add(-72.0f, 0.0f));
         }
 
         private void slideBlock6Left() {
             BoneSlotEntity block = blocks.get(6);
-            world3.dragFromTo(block.getPosition(), block.getPosition().add(-72.0f, 0.0f));
+            world3.snapBetween(block.getPosition(), block.getPosition().add(-72.0f, 0.0f));
         }
 
         private void slideBlock0Right() {
             BoneSlotEntity block = blocks.get(0);
-            world3.dragFromTo(block.getPosition(), block.getPosition().add(72.0f, 0.0f));
+            world3.snapBetween(block.getPosition(), block.getPosition().add(72.0f, 0.0f));
         }
 
         private void slideBlock0Up1() {
             BoneSlotEntity block = blocks.get(0);
-            world3.dragFromTo(block.getPosition(), block.getPosition().add(0.0f, 72.0f));
+            world3.snapBetween(block.getPosition(), block.getPosition().add(0.0f, 72.0f));
         }
 
         private void slideBlock0Up2() {
             BoneSlotEntity block = blocks.get(0);
-            world3.dragFromTo(block.getPosition(), block.getPosition().add(0.0f, 72.0f));
+            world3.snapBetween(block.getPosition(), block.getPosition().add(0.0f, 72.0f));
         }
 
         private void slideBlock0Up3() {
             BoneSlotEntity block = blocks.get(0);
-            world3.dragFromTo(block.getPosition(), block.getPosition().add(0.0f, 72.0f));
+            world3.snapBetween(block.getPosition(), block.getPosition().add(0.0f, 72.0f));
         }
 
         private void slideBlock0Left() {
             BoneSlotEntity block = blocks.get(0);
-            world3.dragFromTo(block.getPosition(), block.getPosition().add(-72.0f, 0.0f));
+            world3.snapBetween(block.getPosition(), block.getPosition().add(-72.0f, 0.0f));
         }
 
         // 滑块动作
@@ -802,7 +802,7 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isCompleted()) {
+            while (!isFinished2()) {
 
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> scheduleSlides());
@@ -925,7 +925,7 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isCompleted()) {
+            while (!isFinished2()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> focusDice());
                 }

@@ -124,8 +124,8 @@ public class XScene29World extends BaseSceneWorld<XScene29Game, XScene29Asset> {
 
         private void spawnWax() {
             SpineAnimationEntity3 waxEntity = new SpineAnimationEntity3(asset.getSpine3("material"));
-            waxEntity.setScaleY(getWorldWidth() + 70);
-            waxEntity.setRotation(getWorldHeight() / 2.0F);
+            waxEntity.setX(getWorldWidth() + 70);
+            waxEntity.setY(getWorldHeight() / 2.0F);
             removeEntity(waxEntity);
 
             // 生成随机的皮肤，但有规则。
@@ -143,7 +143,7 @@ public class XScene29World extends BaseSceneWorld<XScene29Game, XScene29Asset> {
             waxEntity.setSkinName(skin);
             // Keeps the spawned skin, because the press handler reads this value after the skin
             // becomes "wax".
-            waxEntity.put(ViewState.VALUE, skin);
+            waxEntity.put2(ViewState.VALUE, skin);
 
             // 添加到扔出去列表并且动画他。
             spawnedEntities.add(waxEntity);
@@ -215,7 +215,7 @@ public class XScene29World extends BaseSceneWorld<XScene29Game, XScene29Asset> {
                                 .ifPresentOrElse(selectedEntity -> {
                                     // 显示结果：蜂蜜则压成蜡并更新进度，否则播放错误提示。
                                     selectedEntity.disable();
-                                    if (selectedEntity.get(ViewState.VALUE).equals("honey")) {
+                                    if (selectedEntity.get2(ViewState.VALUE).equals("honey")) {
                                         getSceneEntity().setAttachment("machine_result", "machine_match");
                                         ((com.obmebex.gdx.tween.BaseTween) selectedEntity.getAnimationsOf(200).get(0)).pause();
                                         selectedEntity.setSkinName("wax");
@@ -265,7 +265,7 @@ public class XScene29World extends BaseSceneWorld<XScene29Game, XScene29Asset> {
             createTrigger(() -> waxCount >= MAX_WAX_PIECES,
                 () -> {
                     Plugins.touchHandler.markComplete();
-                    XScene29World.this.disableInput();
+                    XScene29World.this.disable();
                     delayRun(this::onDelayedHide, 0.5F);
             });
 

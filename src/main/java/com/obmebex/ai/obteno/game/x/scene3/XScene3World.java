@@ -16,7 +16,7 @@ public class XScene3World extends BaseSceneWorld<XScene3Game, XScene3Asset> {
 
     private void playCutscene() {
         // 播放过场动画 cutscene_1
-        runStage(new FluentSpineStage()
+        startStages(new FluentSpineStage()
                 .withName("cutscene_1"));
     }
 

@@ -20,7 +20,7 @@ public class XScene31World extends BaseSceneWorld<XScene31Game, XScene31Asset>
     }
 
     private void startCutscene(){
-        runStage( new FluentSpineStage().withName( "cutscene_1" ) );
+        startStages( new FluentSpineStage().withName( "cutscene_1" ) );
     }
 
     @Override

@@ -18,7 +18,7 @@ public class XScene33World extends BaseSceneWorld<XScene33Game, XScene33Asset> {
      * The stage name must match the animation reset in start.
      */
     private void playCutscene() {
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     /**

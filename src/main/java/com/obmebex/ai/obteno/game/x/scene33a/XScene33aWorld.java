@@ -140,11 +140,11 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
          */
         @Override
         public void autoPlay() throws Exception {
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished2()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::animateButton1);
                     Thread.sleep(10);
                 }
@@ -228,8 +228,8 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
 
             // 添加键盘事件
             if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
-                actionHelper.addKeyListener(new EntityKeyListener(Input.Keys.F, button1Entity));
-                actionHelper.addKeyListener(new EntityKeyListener(Input.Keys.J, button2Entity));
+                world3.addKeyListener(new EntityKeyListener(Input.Keys.F, button1Entity));
+                world3.addKeyListener(new EntityKeyListener(Input.Keys.J, button2Entity));
             }
 
             // 查找关键坐标
@@ -329,11 +329,11 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
             // 根据阳阳与地形的位置关系设置动画
             if (status == Status.OnGround) {
                 if (velocityX == 0) {
-                    if (!getYangYangEntity(XScene33aWorld.this).isSlotPlaying("45_idle")) {
+                    if (!getYangYangEntity(XScene33aWorld.this).isAnimationPlaying("45_idle")) {
                         getYangYangEntity(XScene33aWorld.this).setAnimation("45_idle").loop();
                     }
                 } else {
-                    if (!getYangYangEntity(XScene33aWorld.this).isSlotPlaying("run")) {
+                    if (!getYangYangEntity(XScene33aWorld.this).isAnimationPlaying("run")) {
                         getYangYangEntity(XScene33aWorld.this).setAnimation("run").loop();
                     }
                 }
@@ -343,14 +343,14 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
                     celebrate();
                 }
             } else {
-                if (!getYangYangEntity(XScene33aWorld.this).isSlotPlaying("jump")) {
+                if (!getYangYangEntity(XScene33aWorld.this).isAnimationPlaying("jump")) {
                     getYangYangEntity(XScene33aWorld.this).setAnimation("jump");
                 }
             }
 
             // The looping run sound starts once if it is absent and stops when the run animation
             // stops.
-            if(getYangYangEntity(XScene33aWorld.this).isSlotPlaying("run")){
+            if(getYangYangEntity(XScene33aWorld.this).isAnimationPlaying("run")){
                 if(findSoundByName("run_5")==null){
                     createSoundNamed("run_5");
                 }
@@ -364,7 +364,7 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
 
             getControlEntity(XScene33aWorld.this).setX(camera.position.x);
             getSzFairyEntity(XScene33aWorld.this).setX(camera.position.x);
-            getSzFairyEntity(XScene33aWorld.this).updateTransform();
+            getSzFairyEntity(XScene33aWorld.this).updateBones();
 
             // The range drifts right no matter where the player is, for example 3600 units after
             // 10 s.
@@ -523,9 +523,9 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
             cameraBounds.setX(startPosition.x - 1300);
             camera.position.x = getWorldWidth() / 2;
             getControlEntity(XScene33aWorld.this).setX(camera.position.x);
-            getControlEntity(XScene33aWorld.this).updateTransform();
+            getControlEntity(XScene33aWorld.this).updateBones();
             getSzFairyEntity(XScene33aWorld.this).setX(camera.position.x);
-            getSzFairyEntity(XScene33aWorld.this).updateTransform();
+            getSzFairyEntity(XScene33aWorld.this).updateBones();
 
             // 重置阳阳
             getYangYangEntity(XScene33aWorld.this).placeAt(-100,startPosition.y);
@@ -533,7 +533,7 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
             getYangYangEntity(XScene33aWorld.this).tweenPosition(startPosition.x, (100 + startPosition.x) / designWidth)
                     .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                     .thenRun(this::onRunInDone);
-            getYangYangEntity(XScene33aWorld.this).updateTransform();
+            getYangYangEntity(XScene33aWorld.this).updateBones();
             createSoundNamed("run_in");
 
         }
@@ -546,7 +546,7 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
             XScene33aWorld.this.enable();
             button1Entity.enable();
             button2Entity.enable();
-            createSoundNamed("stone_idle").repeat();
+            createSoundNamed("stone_idle").loop();
         }
 
         private void jump() {
@@ -567,7 +567,7 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
                 @Override
                 public void execute() {
                     ((GameTargetAction) new GameTargetAction(new ReadyGoScene()).setTask(() -> {
-                        createSoundNamed("stone_idle").repeat();
+                        createSoundNamed("stone_idle").loop();
                         stop();
                     })).startIn(XScene33aWorld.this.asActionRoot());
                     setDirty(true);

@@ -18,7 +18,7 @@ public class XScene33bWorld extends BaseSceneWorld<XScene33bGame, XScene33bAsset
      */
     private void startCutscene() {
         FluentSpineStage stage = new FluentSpineStage().withName("cutscene_1");
-        startStage(stage);
+        startStages(stage);
     }
 
     @Override
@@ -26,7 +26,7 @@ public class XScene33bWorld extends BaseSceneWorld<XScene33bGame, XScene33bAsset
         super.onPrepare();
         // These casts throw ClassCastException if either entity is not a SpineAnimationEntity3.
         sceneEntity = (SpineAnimationEntity3)(getEntity("scene"));
-        sceneEntity.setRegion("bg", asset.getRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 
         fairyEntity354 = (SpineAnimationEntity3)getEntity("sz_fairy");
         fairyEntity354.setSlotKeyword(1, "site_star");

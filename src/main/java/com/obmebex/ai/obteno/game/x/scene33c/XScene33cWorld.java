@@ -58,7 +58,7 @@ public class XScene33cWorld extends BaseSceneWorld<XScene33cGame, XScene33cAsset
         // Each cast assumes the named entity exists and is a SpineAnimationEntity3; otherwise it
         // throws.
         scene1Spine = (SpineAnimationEntity3) getEntity("scene_1");
-        scene1Spine.setRegion("sky", asset.getRegion("scene_1_sky"));
+        scene1Spine.setRegion("sky", asset.getTextureRegion("scene_1_sky"));
         scene1Spine.setSlotKeyword(1, "idle_1");
         scene1Spine.setSlotKeyword(2, "idle_2");
 
@@ -66,12 +66,12 @@ public class XScene33cWorld extends BaseSceneWorld<XScene33cGame, XScene33cAsset
         scene1FgSpine.setSlotKeyword(1, "idle_1");
 
         scene2Spine = (SpineAnimationEntity3) getEntity("scene_2");
-        scene2Spine.setRegion("sky", asset.getRegion("scene_2_sky"));
+        scene2Spine.setRegion("sky", asset.getTextureRegion("scene_2_sky"));
         scene2Spine.setSlotKeyword(21, "idle_1");
         scene2Spine.setSlotKeyword(22, "idle_2");
 
         scene3Spine = (SpineAnimationEntity3) getEntity("scene_3");
-        scene3Spine.setRegion("bg", asset.getRegion("scene_3_bg"));
+        scene3Spine.setRegion("bg", asset.getTextureRegion("scene_3_bg"));
 
         fairyBxSpine = (SpineAnimationEntity3) getEntity("fairy_bx");
         fairyBxSpine.setSlotKeyword(0, "idle");
@@ -121,7 +121,7 @@ public class XScene33cWorld extends BaseSceneWorld<XScene33cGame, XScene33cAsset
         public void defineActions() {
             // Only the first bottle plays the opening line, so it is not repeated for the second.
             if (bottleIndex == 1) {
-                playVoice("x_scene33c_21_yangyang");
+                playEffectNamed("x_scene33c_21_yangyang");
             }
             setHintFactory((entity) -> createWobbleHintAction(entity));
             setPreAction(() -> createBottleYangyangAction());
@@ -147,7 +147,7 @@ public class XScene33cWorld extends BaseSceneWorld<XScene33cGame, XScene33cAsset
                         scene2Spine.setTrackTime(1, 0.5f - (entity.getRotation() / 20));
                         scene2Spine.isAnimating();
                         if (getPlayingSound("bottle_shake") == null) {
-                            playSound("bottle_shake");
+                            createSoundNamed("bottle_shake");
                         }
                     }
                 }
@@ -233,7 +233,7 @@ public class XScene33cWorld extends BaseSceneWorld<XScene33cGame, XScene33cAsset
         }
 
         private Action createBottleYangyangAction() {
-            return playVoice("x_scene33c_22_yangyang");
+            return playEffectNamed("x_scene33c_22_yangyang");
         }
 
         private Action createWobbleAction() {
@@ -272,7 +272,7 @@ public class XScene33cWorld extends BaseSceneWorld<XScene33cGame, XScene33cAsset
                 public void execute() {
                     // Waits until the bottle has no running actions, such as the settle tween,
                     // before the finish animation.
-                    XScene33cWorld.this.waitUntil(() -> isSettled(), () -> playFinishAnimation());
+                    XScene33cWorld.this.createTrigger(() -> isSettled(), () -> playFinishAnimation());
                     // The title is ended only after the second bottle.
                     if (bottleIndex == 2) {
                         endTitle();
@@ -306,8 +306,8 @@ public class XScene33cWorld extends BaseSceneWorld<XScene33cGame, XScene33cAsset
 
         @Override
         public void prepare() {
-            addTrigger("trigger_show_game_title", false, () -> showGameTitle());
-            addTrigger("trigger_hide_game_title", true, () -> hideGameTitle());
+            putRunnable("trigger_show_game_title", false, () -> showGameTitle());
+            putRunnable("trigger_hide_game_title", true, () -> hideGameTitle());
         }
 
         private void showGameTitle() {
@@ -330,7 +330,7 @@ public class XScene33cWorld extends BaseSceneWorld<XScene33cGame, XScene33cAsset
         @Override
         public void defineActions() {
             scheduleGuideSequence(ObtenoWordBank.sixObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
-            playVoice("x_scene33c_30_yangyang");
+            playEffectNamed("x_scene33c_30_yangyang");
 
             setPreAction(() -> createDiceYangyangAction());
             // Keeps the slot in diceEntity for the focus loop and the reset.
@@ -347,7 +347,7 @@ public class XScene33cWorld extends BaseSceneWorld<XScene33cGame, XScene33cAsset
                     // again mid-animation.
                     entity.disable();
                     scene3Spine.setAnimation("effect").setTask(() -> applyDiceResult(faceValue, entity));
-                    playSound("effect");
+                    createSoundNamed("effect");
                 }
             });
             setCorrectAction((entity) -> createRightAnswerAction(entity));
@@ -389,14 +389,14 @@ public class XScene33cWorld extends BaseSceneWorld<XScene33cGame, XScene33cAsset
         }
 
         private Action createDiceYangyangAction() {
-            return playVoice("x_scene33c_31_yangyang");
+            return playEffectNamed("x_scene33c_31_yangyang");
         }
 
         private Action createRightAnswerAction(BoneSlotEntity entity) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("right_answer_1");
+                    createSoundNamed("right_answer_1");
                 }
             };
         }
@@ -405,7 +405,7 @@ public class XScene33cWorld extends BaseSceneWorld<XScene33cGame, XScene33cAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playVoice(diceValue + "_en2_$");
+                    playEffectNamed(diceValue + "_en2_$");
                 }
             };
         }
@@ -431,7 +431,7 @@ public class XScene33cWorld extends BaseSceneWorld<XScene33cGame, XScene33cAsset
         public void startLevel() {
 
             showTitleAndSpeak(ObtenoWordBank.comprehensionAbilityTitle);
-            playVoice("x_scene33c_19_yangyang");
+            playEffectNamed("x_scene33c_19_yangyang");
             setPrimaryAction(() -> createTubeYangyangAction());
 
             List tubeControls = scene2Spine.findBoneSlots("tube_$_control");
@@ -449,7 +449,7 @@ public class XScene33cWorld extends BaseSceneWorld<XScene33cGame, XScene33cAsset
         }
 
         private Action createTubeYangyangAction() {
-            return playVoice("x_scene33c_20_yangyang");
+            return playEffectNamed("x_scene33c_20_yangyang");
         }
 
         private Action createTouchDownAction(BoneSlotEntity tube, Vector2 offset) {
@@ -460,7 +460,7 @@ public class XScene33cWorld extends BaseSceneWorld<XScene33cGame, XScene33cAsset
                     // Suspended on press; both the move and the touch-up resume it, so a dragged
                     // tube is never left suspended.
                     tube.suspendBoneSlots();
-                    playSound("touch_down_metal");
+                    createSoundNamed("touch_down_metal");
                 }
             };
         }

@@ -68,7 +68,7 @@ public class XScene34World extends BaseSceneWorld<XScene34Game, XScene34Asset> {
     }
 
     private void playCutscene() {
-        runStages(
+        startStages(
                 // 开场cutscene
                 new FluentSpineStage().withName("cutscene_1")
         );

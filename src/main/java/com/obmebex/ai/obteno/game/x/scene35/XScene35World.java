@@ -204,7 +204,7 @@ public class XScene35World extends BaseSceneWorld<XScene35Game, XScene35Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    slot.setScale(sceneFourEntity.findIkData(pathName).getPosition());
+                    slot.setPosition(sceneFourEntity.findIkData(pathName).getPosition());
                 }
             };
         }

@@ -14,7 +14,7 @@ public class XScene38World extends BaseSceneWorld<XScene38Game, XScene38Asset> {
     }
 
     private void playCutscene() {
-        playStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override
@@ -23,7 +23,7 @@ public class XScene38World extends BaseSceneWorld<XScene38Game, XScene38Asset> {
         // The casts hold because "scene" and "sz_fairy" are SPINE entries in this scene's
         // AssetInfo.
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("bg", asset.findRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 
         fairyEntity = (SpineAnimationEntity3) getEntity("sz_fairy");
         fairyEntity.setSlotKeyword(1, "site_star");

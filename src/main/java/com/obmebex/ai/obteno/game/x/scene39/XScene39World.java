@@ -204,7 +204,7 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
             var name = bone.getData().getName();
             if (name.startsWith("bomb_")) {
                 var bombEntity = new SpineAnimationEntity3(asset.getSpine3("bomb"));
-                bombEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+                bombEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
                 XScene39World.this.addEntity(bombEntity);
                 // Bombs switch to a looping "idle" after "appear". Stones play "appear" once only.
                 bombEntity.setAnimation("appear").onComplete(() -> playIdleLoop(bombEntity));
@@ -212,21 +212,21 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
                 bombEntities.add(bombEntity);
             } else if (name.startsWith("stone_1_")) {
                 var stoneEntity = new SpineAnimationEntity3(asset.getSpine3("stone_1"));
-                stoneEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+                stoneEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
                 XScene39World.this.addEntity(stoneEntity);
                 stoneEntity.setAnimation("appear");
 
                 stoneEntities.add(stoneEntity);
             } else if (name.startsWith("stone_2_")) {
                 var stoneEntity = new SpineAnimationEntity3(asset.getSpine3("stone_2"));
-                stoneEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+                stoneEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
                 XScene39World.this.addEntity(stoneEntity);
                 stoneEntity.setAnimation("appear");
 
                 stoneEntities.add(stoneEntity);
             } else if (name.startsWith("stone_3_")) {
                 var stoneEntity = new SpineAnimationEntity3(asset.getSpine3("stone_3"));
-                stoneEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+                stoneEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
                 XScene39World.this.addEntity(stoneEntity);
                 stoneEntity.setAnimation("appear");
 
@@ -276,8 +276,8 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
 
             var newX = this.yyControl.getX() + this.horizontalSpeed * delta;
             var newY = this.yyControl.getY() + this.verticalSpeed * delta;
-            this.yyControl.setScaleY(newX);
-            this.yyControl.setRotation(newY);
+            this.yyControl.setX(newX);
+            this.yyControl.setY(newY);
 
             // The landing sound plays only on the frame that follows being InAir, not on every
             // grounded frame.
@@ -285,11 +285,11 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
                 var originalState = this.state;
 
                 this.state = Status.OnGround;
-                this.yyControl.setRotation(this.groundY);
+                this.yyControl.setY(this.groundY);
                 this.verticalSpeed = 0;
 
                 if (originalState == Status.InAir) {
-                    playSound("fall_to");
+                    createSoundNamed("fall_to");
                 }
             }
 
@@ -326,7 +326,7 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
             camera.position.x = Math.min(
                     yyControl.getX() + 430,
                     getWorldWidth() / 2 + 7200);
-            progressEntity.setScaleY(camera.position.x);
+            progressEntity.setX(camera.position.x);
             // The value is 0 at x = worldWidth/2 - 430 and rises by 1 every 8000 units.
             progressEntity.setSpeed((yyControl.getX() - (getWorldWidth() / 2 - 430)) / 8000);
             progressEntity.stopTweens();
@@ -340,7 +340,7 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
 
             shape.setX(camera.position.x - getWorldWidth() / 2);
 
-            if (yangYangEntity.isSlotPlaying("run")) {
+            if (yangYangEntity.isAnimationPlaying("run")) {
                 if (!yyRunIdleAnim.isPlaying()) {
                     yyRunIdleAnim.play();
                 }
@@ -400,7 +400,7 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
                     .setEasing(Cubic.OUT);
 
             // 碰到炸弹声音
-            playSound(RandomUtil.pickFrom(new String[]{"yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"}));
+            createSoundNamed(RandomUtil.pickFrom(new String[]{"yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"}));
         }
 
         private void removeBomb(SpineAnimationEntity3 bombEntity) {
@@ -430,7 +430,7 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
                     .setEasing(Cubic.OUT);
 
             //碰到石头的声音
-            playSound(RandomUtil.pickFrom(new String[]{"yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"}));
+            createSoundNamed(RandomUtil.pickFrom(new String[]{"yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"}));
         }
 
         private static void finishEffect(SpineAnimationEntity3 stoneEntity) {
@@ -456,7 +456,7 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
             this.verticalSpeed = -JUMP_SPEED;
             yangYangEntity.setAnimation("jump");
 
-            playSound("jump_3");
+            createSoundNamed("jump_3");
         }
 
         private void endRun() {

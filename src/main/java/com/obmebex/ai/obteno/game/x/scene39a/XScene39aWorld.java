@@ -77,8 +77,8 @@ public class XScene39aWorld extends BaseSceneWorld<XScene39aGame, XScene39aAsset
 		@Override
 		public void prepare() {
 			// Both actions call back into the enclosing world to show or end the title.
-			addTrigger("trigger_show_game_title", false, () -> showGameTitle());
-			addTrigger("trigger_hide_game_title", true, () -> hideGameTitle());
+			putRunnable("trigger_show_game_title", false, () -> showGameTitle());
+			putRunnable("trigger_hide_game_title", true, () -> hideGameTitle());
 		}
 
 		private void showGameTitle() {

@@ -79,7 +79,7 @@ public class XScene39cWorld extends BaseSceneWorld<XScene39cGame, XScene39cAsset
         private final String pathName = "path_1";
 
         private Action createHintVoiceAction() {
-            return XScene39cWorld.this.playVoice("x_scene39c_23_yangyang");
+            return XScene39cWorld.this.playEffectNamed("x_scene39c_23_yangyang");
         }
 
         private Action createPathFollowAction(final BoneSlotEntity slot) {
@@ -104,8 +104,8 @@ public class XScene39cWorld extends BaseSceneWorld<XScene39cGame, XScene39cAsset
                 public void execute() {
                     // This runs on every move event. The findSound check keeps one "zipper_idle"
                     // playing instead of starting another per move.
-                    if (XScene39cWorld.this.findSound("zipper_idle") == null) {
-                        XScene39cWorld.this.playSound("zipper_idle");
+                    if (XScene39cWorld.this.findSoundByName("zipper_idle") == null) {
+                        XScene39cWorld.this.createSoundNamed("zipper_idle");
                     }
                 }
             };
@@ -118,7 +118,7 @@ public class XScene39cWorld extends BaseSceneWorld<XScene39cGame, XScene39cAsset
                 public void execute() {
                     // Drag end stops the loop that the move action started, so the sound lasts
                     // only while dragging.
-                    XScene39cWorld.this.stopSound("zipper_idle");
+                    XScene39cWorld.this.stopSoundNamed("zipper_idle");
                 }
             };
         }
@@ -147,7 +147,7 @@ public class XScene39cWorld extends BaseSceneWorld<XScene39cGame, XScene39cAsset
             // The title and the "game" voice start before the drag controller is configured.
             XScene39cWorld.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
 
-            XScene39cWorld.this.playVoice("x_scene39c_22_yangyang");
+            XScene39cWorld.this.playEffectNamed("x_scene39c_22_yangyang");
 
             setEndActionFactory(() -> createHintVoiceAction());
 

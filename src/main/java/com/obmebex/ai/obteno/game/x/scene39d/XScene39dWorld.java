@@ -27,7 +27,7 @@ public class XScene39dWorld extends BaseSceneWorld<XScene39dGame, XScene39dAsset
 
     private void startCutscene() {
         // Unlike 39c, no controller is passed, so this stage only plays its triggers.
-        playStage(
+        startStages(
                 new GameTitleCutscene().withName("cutscene_1")
         );
     }
@@ -107,11 +107,11 @@ public class XScene39dWorld extends BaseSceneWorld<XScene39dGame, XScene39dAsset
         public void prepare() {
             // The show and hide triggers pass different boolean flags, false and true. Keep them
             // paired if either trigger is renamed.
-            addTrigger("trigger_show_game_title", false, () -> {
+            putRunnable("trigger_show_game_title", false, () -> {
                 showGameTitle();
             });
 
-            addTrigger("trigger_hide_game_title", true, () -> {
+            putRunnable("trigger_hide_game_title", true, () -> {
                 hideGameTitle();
             });
         }

@@ -28,20 +28,20 @@ public class XScene4World extends BaseSceneWorld<XScene4Game, XScene4Asset> {
     public void onPrepare() {
         super.onPrepare();
 
-        sceneEntity = (SpineAnimationEntity3) findEntity("scene");
+        sceneEntity = (SpineAnimationEntity3) findEntityByName("scene");
         sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 
-        fairyEntity357 = (SpineAnimationEntity3) findEntity("sz_fairy");
+        fairyEntity357 = (SpineAnimationEntity3) findEntityByName("sz_fairy");
         fairyEntity357.setSlotKeyword(0, "idle");
         fairyEntity357.setSlotKeyword(1, "site_star");
 
-        yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntity("yy"));
+        yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntityByName("yy"));
         // A zero-second mix makes the switch from 45_idle to cutscene_2 a hard cut.
         yangYangEntity.setMix("45_idle", "cutscene_2", 0.0f);
         // findEntity("yy") is called before the replace, so both calls return the original entity.
-        replaceEntity(findEntity("yy"), yangYangEntity);
+        replaceEntity(findEntityByName("yy"), yangYangEntity);
 
-        findEntity("word_card_six").hide();
+        findEntityByName("word_card_six").hide();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class XScene4World extends BaseSceneWorld<XScene4Game, XScene4Asset> {
         }
 
         private Action createHintAction() {
-            return XScene4World.this.playVoice("x_scene4_4_yangyang");
+            return XScene4World.this.playEffectNamed("x_scene4_4_yangyang");
         }
 
         private Action createRightAnswerAction(BoneSlotEntity entity) {
@@ -120,9 +120,9 @@ public class XScene4World extends BaseSceneWorld<XScene4Game, XScene4Asset> {
                         finishAction();
                     });
                     if (index == 1) {
-                        XScene4World.this.playEffect("right_answer_1");
+                        XScene4World.this.createSoundNamed("right_answer_1");
                     } else {
-                        XScene4World.this.playEffect("right_answer_18");
+                        XScene4World.this.createSoundNamed("right_answer_18");
                     }
                 }
             };
@@ -132,7 +132,7 @@ public class XScene4World extends BaseSceneWorld<XScene4Game, XScene4Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    XScene4World.this.playVoice(rollValue + "_en2_$");
+                    XScene4World.this.playEffectNamed(rollValue + "_en2_$");
                 }
             };
         }
@@ -159,9 +159,9 @@ public class XScene4World extends BaseSceneWorld<XScene4Game, XScene4Asset> {
                 // only says "again".
                 XScene4World.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.sixObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
-                XScene4World.this.playVoice("x_scene4_3_yangyang");
+                XScene4World.this.playEffectNamed("x_scene4_3_yangyang");
             } else {
-                XScene4World.this.playVoice("x_scene4_4aa_yangyang");
+                XScene4World.this.playEffectNamed("x_scene4_4aa_yangyang");
             }
 
             DiceStep step = this;

@@ -16,7 +16,7 @@ public class XScene40World extends BaseSceneWorld<XScene40Game, XScene40Asset> {
     private void playCutscene() {
         FluentSpineStage fluent = new FluentSpineStage()
                 .withName("cutscene_1");
-        runStages(fluent);
+        startStages(fluent);
 
     }
 
@@ -27,18 +27,18 @@ public class XScene40World extends BaseSceneWorld<XScene40Game, XScene40Asset> {
         // Fills each scene_N skeleton's sky slot from its own image. Only scenes 1 and 3 also get
         // a ground image.
         SpineAnimationEntity3 scene1 = (SpineAnimationEntity3) getEntity("scene_1");
-        scene1.setRegion("sky", asset.getRegion("scene_1_sky"));
-        scene1.setRegion("ground", asset.getRegion("scene_1_ground"));
+        scene1.setRegion("sky", asset.getTextureRegion("scene_1_sky"));
+        scene1.setRegion("ground", asset.getTextureRegion("scene_1_ground"));
 
         SpineAnimationEntity3 scene2 = (SpineAnimationEntity3) getEntity("scene_2");
-        scene2.setRegion("sky", asset.getRegion("scene_2_sky"));
+        scene2.setRegion("sky", asset.getTextureRegion("scene_2_sky"));
 
         SpineAnimationEntity3 scene3 = (SpineAnimationEntity3) getEntity("scene_3");
-        scene3.setRegion("sky", asset.getRegion("scene_3_sky"));
-        scene3.setRegion("ground", asset.getRegion("scene_3_ground"));
+        scene3.setRegion("sky", asset.getTextureRegion("scene_3_sky"));
+        scene3.setRegion("ground", asset.getTextureRegion("scene_3_ground"));
 
         SpineAnimationEntity3 scene4 = (SpineAnimationEntity3) getEntity("scene_4");
-        scene4.setRegion("sky", asset.getRegion("scene_4_sky"));
+        scene4.setRegion("sky", asset.getTextureRegion("scene_4_sky"));
 
     }
 

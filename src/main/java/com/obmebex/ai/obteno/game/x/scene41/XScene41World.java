@@ -19,7 +19,7 @@ public class XScene41World extends BaseSceneWorld<XScene41Game, XScene41Asset> {
     private void playCutscene() {
         FluentSpineStage fluent = new FluentSpineStage()
                 .withName("cutscene_1");
-        runStages(fluent);
+        startStages(fluent);
 
     }
 
@@ -28,7 +28,7 @@ public class XScene41World extends BaseSceneWorld<XScene41Game, XScene41Asset> {
         super.onPrepare();
 
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("sky", asset.getRegion("sky"));
+        sceneEntity.setRegion("sky", asset.getTextureRegion("sky"));
 
         szFairyEntity = (SpineAnimationEntity3) getEntity("sz_fairy");
         // Sets slot 1 of sz_fairy to site_star, the same keyword scene 5 uses.

@@ -154,7 +154,7 @@ public class XScene5World extends BaseSceneWorld<XScene5Game, XScene5Asset> {
         super.onPrepare();
 
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("bg", asset.getRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
         sceneEntity.setSlotKeyword(21, "idle_1");
 
         fairyBxEntity = (SpineAnimationEntity3) getEntity("fairy_bx");

@@ -19,7 +19,7 @@ import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import com.obmebex.gdx.tween.Tween;
 import motion.ProjectileMotion;
-import motion.RotationMotion;
+import motion.AngularMotion;
 import swipe.SwipeController;
 import app.tween2.Easings;
 import app.garvivio.ObtenoWordBank;
@@ -235,7 +235,7 @@ public class YScene15World extends BaseSceneWorld<YScene15Game, YScene15Asset> {
 			// 800/5 = 160, so lane 3 sits at x = 680.
 			float x = start + (end - start) * positions.get(index) / 5.0F;
 			float y = YScene15World.this.getWorldHeight();
-			fruit.setScale(x, y + 150.0F);
+			fruit.setPosition(x, y + 150.0F);
 
 			float xSpeed;
 			float ySpeed;
@@ -260,7 +260,7 @@ public class YScene15World extends BaseSceneWorld<YScene15Game, YScene15Asset> {
 			// The motion is stored as the tag so sliceFruit can read the item's current velocity
 			// at cut time.
 			fruit.setTag(motion);
-			fruit.addUpdater(new RotationMotion(rotateSpeed));
+			fruit.addUpdater(new AngularMotion(rotateSpeed));
 		}
 
 		private void onWaveTimer() {
@@ -462,7 +462,7 @@ public class YScene15World extends BaseSceneWorld<YScene15Game, YScene15Asset> {
 				float ty = (float) Math.sin(radian); // Math.sin expect radian
 				Vector3 pos = camera.position.cpy().add(new Vector3(tx, ty, 0.0F).scl(distance));
 				Tween.to(camera, 3, 0.05f).target(pos.x, pos.y) //
-						.t1(1) //
+						.yoyo(1) //
 						.delay(i * 0.1f) //
 						.startIn(YScene15World.this.getActionTarget());
 			}

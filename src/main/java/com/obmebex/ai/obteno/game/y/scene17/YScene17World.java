@@ -173,7 +173,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
             if (type == Type.Big) {
                 Vector2 position = scene2.findIkData("big_1").getPosition();
                 SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("vegetable_big"));
-                entity.setScale(position);
+                entity.setPosition(position);
                 entity.setSkinName(RandomUtil.pickFrom("1", "2", "3"));
                 // The vegetable starts disabled, so presses ignore it until updateEntities finds
                 // it inside match_area.
@@ -213,7 +213,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                 int num = RandomUtil.pickFrom(1, 2);
                 for (int i = 0; i < num; ++i) {
                     SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("vegetable_small"));
-                    entity.setScale(positions.get(i));
+                    entity.setPosition(positions.get(i));
                     entity.setSkinName(RandomUtil.pickFrom("1", "2"));
                     entity.setEnabled(false);
                     addEntity(entity);

@@ -223,21 +223,21 @@ public class YScene37World extends BaseSceneWorld<YScene37Game, YScene37Asset> {
 				if (touchedButtons.get(0) == leftButton) {
 					// While a button is held, each frame moves by SLIDE_SPEED * delta and
 					// ROTATION_SPEED * delta toward that side.
-					yacht.setScaleY(yacht.getX() - SLIDE_SPEED * delta);
-					yacht.setOriginX(yacht.getRotation() - ROTATION_SPEED * delta);
+					yacht.setX(yacht.getX() - SLIDE_SPEED * delta);
+					yacht.setRotation(yacht.getRotation() - ROTATION_SPEED * delta);
 					
 				// 按右按钮	
 				} else {
-					yacht.setScaleY(yacht.getX() + SLIDE_SPEED * delta);
-					yacht.setOriginX(yacht.getRotation() + ROTATION_SPEED * delta);
+					yacht.setX(yacht.getX() + SLIDE_SPEED * delta);
+					yacht.setRotation(yacht.getRotation() + ROTATION_SPEED * delta);
 				}
 				
 				// 位置限制
 				if (yacht.getX() < getWorldWidth() / 2 - 500) {
-					yacht.setScaleY(getWorldWidth() / 2 - 500);
+					yacht.setX(getWorldWidth() / 2 - 500);
 				}
 				if (yacht.getX() > getWorldWidth() / 2 + 500) {
-					yacht.setScaleY(getWorldWidth() / 2 + 500);
+					yacht.setX(getWorldWidth() / 2 + 500);
 				}
 				
 				// 角度限制
@@ -253,11 +253,11 @@ public class YScene37World extends BaseSceneWorld<YScene37Game, YScene37Asset> {
 				
 				// 向左回转
 				if (yacht.getRotation() < -ROTATION_SPEED * delta) {
-					yacht.setOriginX(yacht.getRotation() + ROTATION_SPEED * delta);
+					yacht.setRotation(yacht.getRotation() + ROTATION_SPEED * delta);
 					
 				// 向右回转
 				} else if (yacht.getRotation() > ROTATION_SPEED * delta) {
-					yacht.setOriginX(yacht.getRotation() - ROTATION_SPEED * delta);
+					yacht.setRotation(yacht.getRotation() - ROTATION_SPEED * delta);
 					
 				// 回转结束	
 				} else {
@@ -268,7 +268,7 @@ public class YScene37World extends BaseSceneWorld<YScene37Game, YScene37Asset> {
 			
 			// 没有碰撞障碍物时，船持续向下移动
 			if (!collisionActive && yacht.getY() >= waterLevel - getWorldHeight() / 2) {
-				yacht.setRotation(yacht.getY() - SLIDE_SPEED * delta);
+				yacht.setY(yacht.getY() - SLIDE_SPEED * delta);
 			}
 			
 			yachtEntity.setZOrder(Math.abs((int)yacht.getY()));
@@ -300,7 +300,7 @@ public class YScene37World extends BaseSceneWorld<YScene37Game, YScene37Asset> {
 				camera.position.y = yacht.getY() + yachtOffsetY;
 			}
 			
-			controlEntity.setRotation(camera.position.y);
+			controlEntity.setY(camera.position.y);
 			controlEntity.stopTweens();
 			
 		}
@@ -313,8 +313,8 @@ public class YScene37World extends BaseSceneWorld<YScene37Game, YScene37Asset> {
 		// 吸住船
 		private void pullTowards(float delta, SpineAnimationEntity3 entity) {
 			Vector2 vector = entity.getPosition().sub(yacht.getPosition()).setLength(ANGULAR_SPEED * delta);
-			yacht.setScaleY(yacht.getX() + vector.x);
-			yacht.setRotation(yacht.getY() + vector.y);
+			yacht.setX(yacht.getX() + vector.x);
+			yacht.setY(yacht.getY() + vector.y);
 		}
 		
 		// 播放旋涡声音
@@ -438,7 +438,7 @@ public class YScene37World extends BaseSceneWorld<YScene37Game, YScene37Asset> {
 				addEntity(entity);
 				
 				Bone bone = sceneEntity.findIkData("barrier_" + i + "_" + j);
-				entity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+				entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 				entity.setSize(bone.getWorldScaleX(), bone.getWorldScaleY());
 				sortByY(entity);
 				
@@ -459,7 +459,7 @@ public class YScene37World extends BaseSceneWorld<YScene37Game, YScene37Asset> {
 			addEntity(entity);
 			
 			Bone bone = sceneEntity.findIkData("cloud_" + i);
-			entity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+			entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 			entity.setZOrder(Integer.MAX_VALUE - 1);
 			entity.setSlotKeyword(0, "idle");
 			
@@ -476,7 +476,7 @@ public class YScene37World extends BaseSceneWorld<YScene37Game, YScene37Asset> {
 			addEntity(entity);
 			
 			Bone bone = sceneEntity.findIkData("swirl_" + i);
-			entity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+			entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 			entity.setZOrder(-20000);
 			entity.setSlotKeyword(0, "idle");
 			
@@ -502,7 +502,7 @@ public class YScene37World extends BaseSceneWorld<YScene37Game, YScene37Asset> {
 				.push(Tween.to(entity, 200, (Math.abs(midX - rotationX) / TWEEN_SPEED))
 					.target(rotationX)
 					.ease(Linear.INOUT))
-				.C().startIn(getActionTarget());
+				.repeatForever().startIn(getActionTarget());
 			
 			swirlEntities.add(entity);
 			

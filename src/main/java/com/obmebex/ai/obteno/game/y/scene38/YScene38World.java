@@ -79,7 +79,7 @@ public class YScene38World extends BaseSceneWorld<YScene38Game, YScene38Asset> {
         this.octopusOne.setMix("idle", "attack_2", 0.1f);
         this.octopusOne.setMix("idle", "attack_3", 0.1f);
         // Slides octopusOne 600 to the left over 5.
-        this.octopusOne.tweenPosition(this.octopusOne.getX() - 600, 5).ease(aurelienribon.tweenengine.equations.Linear.INOUT).s1();
+        this.octopusOne.tweenPosition(this.octopusOne.getX() - 600, 5).ease(aurelienribon.tweenengine.equations.Linear.INOUT).yoyo();
         this.octopusTwo = this.getEntity("octopus_2");
         // Kept disabled and hidden until enterOctopus brings it in.
         this.octopusTwo.disable();
@@ -195,7 +195,7 @@ public class YScene38World extends BaseSceneWorld<YScene38Game, YScene38Asset> {
                 // no balls while still swimming in.
                 if (!octopus.isDisabled()) {
                     SpineAnimationEntity3 ball = new SpineAnimationEntity3(YScene38World.this.asset.getSpine3("ball"));
-                    ball.setOriginY(0.6f);
+                    ball.setScale(0.6f);
                     ball.hide();
                     YScene38World.this.addEntity(ball);
                     this.activeBalls.add(ball);
@@ -304,7 +304,7 @@ public class YScene38World extends BaseSceneWorld<YScene38Game, YScene38Asset> {
             YScene38World.this.octopusTwo.tweenPosition(YScene38World.this.getWorldWidth() / 2,
                     (YScene38World.this.getWorldWidth() / 2) / 120).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(this::onOctopusArrived);
             YScene38World.this.octopusTwo.findIkData("camera").setOffset(120, -60);
-            YScene38World.this.octopusTwo.findIkData("camera").setOriginY(1.15f);
+            YScene38World.this.octopusTwo.findIkData("camera").setScale(1.15f);
             // Adding it here makes spawnBalls fire from both octopuses and blocks a second entry.
             this.balls.add(YScene38World.this.octopusTwo);
         }

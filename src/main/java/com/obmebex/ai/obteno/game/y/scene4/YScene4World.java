@@ -119,8 +119,8 @@ public class YScene4World extends BaseSceneWorld<YScene4Game, YScene4Asset> {
             }
 
             SpineAnimationEntity3 balloon = new SpineAnimationEntity3(((YScene4Asset) YScene4World.this.asset).getSpine3("balloon"));
-            balloon.setScaleY(getWorldWidth() / 2.0F + RandomUtil.nextIntRangeInclusive(-52, 52, true) * 10);
-            balloon.setRotation(getWorldHeight() / 2.0F + 300.0F);
+            balloon.setX(getWorldWidth() / 2.0F + RandomUtil.nextIntRangeInclusive(-52, 52, true) * 10);
+            balloon.setY(getWorldHeight() / 2.0F + 300.0F);
             balloon.setZOrder(1);
             balloon.addRenderer(depthMask);
             removeEntity(balloon);

@@ -193,7 +193,7 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
             // Uses the same TOUCH_RADIUS as the press check, centered on the target's current
             // position.
             Circle hitBox = new Circle(target.getPosition(), TOUCH_RADIUS);
-            if (hitBox.c(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yoyoBall))) {
+            if (hitBox.contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yoyoBall))) {
                 world.focusEntity(target);
             }
         }
@@ -251,7 +251,7 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
                     // 起点到终点之间的随机位置
                     Vector2 nextPosition = new Vector2(target.x - position.x, target.y - position.y)
                             .scl(RandomUtil.nextFloatRange(0.5f, 1)).add(position.x, position.y);
-                    YoyoBallStep.this.target.setScale(nextPosition);
+                    YoyoBallStep.this.target.setPosition(nextPosition);
 
                     // Fixed at this round's position with TOUCH_RADIUS 90 and captured by the
                     // listener below. It does not follow later rounds.
@@ -271,7 +271,7 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
                             // again only when the next round begins.
                             entity.disable();
                             // hand_go 播放中且小球在目标区域内
-                            if (getSceneThree(YScene12World.this).isSlotPlaying("hand_go") && hitBox.c(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yoyoBall))) {
+                            if (getSceneThree(YScene12World.this).isSlotPlaying("hand_go") && hitBox.contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yoyoBall))) {
                                 ++score;
                                 YScene12World.this.createSoundNamed(
                                         RandomUtil.pickFrom(new String[]{"right_answer_1", "right_answer_18",

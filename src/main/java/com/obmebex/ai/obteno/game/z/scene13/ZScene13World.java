@@ -128,8 +128,8 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
                     velocity.y = -velocity.y;
                     newY = fly.getY() + velocity.y * delta;
                 }
-                fly.setScaleY(newX);
-                fly.setRotation(newY);
+                fly.setX(newX);
+                fly.setY(newY);
 
                 // 飞的时间控制
                 float flyTime = (float) fly.get2(FLY_TIME_KEY);
@@ -263,7 +263,7 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
                 SpineAnimationEntity3 fly = new SpineAnimationEntity3(asset.getSpine3("fly"));
                 // The start point comes from IK data pos_1 to pos_5 in zebraScene, so that
                 // skeleton must define one point per fly up to FLY_COUNT.
-                fly.setScale(zebraScene.findIkData("pos_" + i).getPosition());
+                fly.setPosition(zebraScene.findIkData("pos_" + i).getPosition());
                 addEntity(fly);
 
                 fly.setAnimation("idle").loop();
@@ -340,8 +340,8 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
                 @Override
                 public void onDrag(BoneSlotEntity entity, float x, float y, float localX, float localY, float localDeltaX, float localDeltaY) {
                     super.onDrag(entity, x, y, localX, localY, localDeltaX, localDeltaY);
-                    entity.setScaleY(MathUtils.clamp(entity.getX(), 0, getWorldWidth()));
-                    entity.setRotation(MathUtils.clamp(entity.getY(), 0, getWorldHeight()));
+                    entity.setX(MathUtils.clamp(entity.getX(), 0, getWorldWidth()));
+                    entity.setY(MathUtils.clamp(entity.getY(), 0, getWorldHeight()));
                     // Leaves are tested only while x decreases, so sweeping right never clears
                     // anything.
                     if (entity.getX() < lastBroomX) {
@@ -549,7 +549,7 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
                                 // from later hit tests and counts it toward the all-disabled
                                 // trigger.
                                 fly.setAnimation("die");
-                                fly.setScale(zebraScene.findIkData("swatter_pos_hit").getPosition());
+                                fly.setPosition(zebraScene.findIkData("swatter_pos_hit").getPosition());
                                 zebraScene.setAnimation("swatter_effect")
                                         .onEvent((action, event) -> {
                                             if (event.equals("trigger_fly_out")) {      // 使用事件去控制苍蝇飞出
@@ -563,7 +563,7 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
                                                             flies.remove(fly);
                                                             removeEntity(fly);
                                                         });
-                                                fly.tweenScaleA(360, 0.5f).ease(Linear.INOUT).C();
+                                                fly.tweenScaleA(360, 0.5f).ease(Linear.INOUT).repeatForever();
                                             }
                                         })
                                         .onFinish(() -> {

@@ -476,7 +476,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
                     // extra from medicineLevel.
                     medicineLevel -= (target.getAlpha() - previousAlpha) / 7f;
                     bugSceneEntity.findPathData("swab_medicine").setAlpha(medicineLevel);
-                    wound.setOriginY(Math.max(wound.getRadius() - deltaTime, 0f));
+                    wound.setScale(Math.max(wound.getRadius() - deltaTime, 0f));
                     // Disabling at full alpha stops painting, sounds and reactions for this target
                     // on later frames. FLAG is set only after the 1 s width tween, so completion
                     // waits for that tween.

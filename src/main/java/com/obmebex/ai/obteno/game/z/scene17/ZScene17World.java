@@ -202,8 +202,8 @@ public class ZScene17World extends BaseSceneWorld<ZScene17Game, ZScene17Asset> {
 					control.setZOrder(0);
 					control.disable();
 					control.resumeBoneSlots();
-					control.setOriginY(1.0f);
-					control.setScale(orgPosition);
+					control.setScale(1.0f);
+					control.setPosition(orgPosition);
 					control.tweenRight(orgPosition.y + 300, 0.5f).setTask(() -> {
 						// 恢复
 						control.enable();

@@ -409,7 +409,7 @@ public class ZScene29World extends BaseSceneWorld<ZScene29Game, ZScene29Asset> {
                 if ((int) newX != (int) actorX || (int) newY != (int) actorY) {
                     actorX = newX;
                     actorY = newY;
-                    actor.setScale(actorX, actorY);
+                    actor.setPosition(actorX, actorY);
 
                     // 仅当人物移动时播放移动动画
                     scene.isAnimating();

@@ -3,8 +3,8 @@ package com.obmebex.ai.obteno.game.z.scene33;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.entity.yangyang.YangYangEntity;
 import com.obmebex.ai.obteno.game.base.BaseSceneWorld;
-import com.obmebex.ai.obteno.game.z.scene33.SceneEvents.EventConstants;
-import com.obmebex.ai.obteno.game.z.scene33.SceneEffects.TouchEffects;
+import app.garvivio.ObtenoWordBank;
+import app.tween3.RotationWobble;
 import com.obmebex.ai.obteno.stage.FluentSpineStage;
 import com.obmebex.gdx.action.Action;
 import com.obmebex.gdx.action.function.InstantFunctionAction;
@@ -187,7 +187,7 @@ public class ZScene33World extends BaseSceneWorld<ZScene33Game, ZScene33Asset> {
 
         @Override
         public void setupStage() {
-            showTitleAndSpeak(EventConstants.puzzleOneTitle);
+            showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
             yangYangEntity.talk("z_scene33_4_yangyang");
 
             // While the player idles, hint voice z_scene33_5 replays.
@@ -262,8 +262,8 @@ public class ZScene33World extends BaseSceneWorld<ZScene33Game, ZScene33Asset> {
                 public void execute() {
                     // The action stops when the wobble ends. The random wrong sound is not waited
                     // for.
-                    TouchEffects.wobble(puzzle)
-                            .onDone(this::stopAfterWobble);
+                    RotationWobble.wobble(puzzle)
+                            .onComplete(this::stopAfterWobble);
                     createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_24", "wrong_answer_8", "wrong_answer_5"}));
                 }
             };
@@ -299,7 +299,7 @@ public class ZScene33World extends BaseSceneWorld<ZScene33Game, ZScene33Asset> {
 
         @Override
         public void startLevel() {
-            scheduleGuideSequence(EventConstants.puzzleTwoGuideFirst, EventConstants.puzzleTwoGuideSecond);
+            scheduleGuideSequence(ObtenoWordBank.zeroObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             yangYangEntity.talk("z_scene33_7_yangyang");
 
             setPrimaryAction(PuzzleTwoStage.this::playSolvePuzzleVoice);

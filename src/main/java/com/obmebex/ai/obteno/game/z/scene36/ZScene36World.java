@@ -452,7 +452,7 @@ public class ZScene36World extends BaseSceneWorld<ZScene36Game, ZScene36Asset> {
                     // A correct pick tints the shown letter yellow. A wrong pick in
                     // createBrushAction uses orange, and that action stops as soon as the button
                     // animation ends.
-                    show.getSlot().d().G(yellowColor);
+                    show.getSlot().getColor().set(yellowColor);
                     show.getSlot().g(1f);
 
                     int track = (int) e.getTag();
@@ -478,7 +478,7 @@ public class ZScene36World extends BaseSceneWorld<ZScene36Game, ZScene36Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    show.getSlot().d().G(orangeColor);
+                    show.getSlot().getColor().set(orangeColor);
                     show.getSlot().g(1f);
 
                     int track = (int) e.getTag();

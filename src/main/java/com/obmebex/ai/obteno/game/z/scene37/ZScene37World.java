@@ -24,7 +24,7 @@ import com.obmebex.gdx.action.trigger.ConditionTrigger;
 import com.obmebex.gdx.action.Action;
 import app.garvivio.ObtenoWordBank;
 import app.tween3.RotationWobble;
-import touch.TouchUpHandler;
+import listener.ClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -402,9 +402,9 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
 
                             // touch up 播音频
                             cardEntity.addTouchListener(new ScaleTouchHandler<SpineAnimationEntity3>(0.95f));
-                            cardEntity.addTouchListener(new TouchUpHandler<SpineAnimationEntity3>() {
+                            cardEntity.addTouchListener(new ClickListener<SpineAnimationEntity3>() {
                                 @Override
-                                public void onTouchUp(SpineAnimationEntity3 entity) {
+                                public void onClick(SpineAnimationEntity3 entity) {
                                     playWordAudio(word);
 
                                     createSoundNamed("touch_down_11");

@@ -106,7 +106,7 @@ public class ZScene39World extends BaseSceneWorld<ZScene39Game, ZScene39Asset> {
             SpineAnimationEntity3 entity;
             for (int i = 1; i <= 3; ++i) {
                 entity = new SpineAnimationEntity3(ZScene39World.this.asset.getSpine3("obstacle_1"));
-                entity.setScale(ZScene39World.this.sceneEntity.findIkData("obstacle_1_" + i).getPosition());
+                entity.setPosition(ZScene39World.this.sceneEntity.findIkData("obstacle_1_" + i).getPosition());
                 // The VALUE tag records the obstacle kind (1 to 6). Kind 2 drives the looping idle
                 // sound, and kinds 1, 3 and 6 play a stone sound on hit.
                 entity.put2(ViewState.VALUE, 1);
@@ -115,7 +115,7 @@ public class ZScene39World extends BaseSceneWorld<ZScene39Game, ZScene39Asset> {
             }
             for (int i = 1; i <= 5; ++i) {
                 entity = new SpineAnimationEntity3(ZScene39World.this.asset.getSpine3("obstacle_2"));
-                entity.setScale(ZScene39World.this.sceneEntity.findIkData("obstacle_2_" + i).getPosition());
+                entity.setPosition(ZScene39World.this.sceneEntity.findIkData("obstacle_2_" + i).getPosition());
                 entity.setSlotKeyword(1, "idle");
                 entity.put2(ViewState.VALUE, 2);
                 ZScene39World.this.addEntity(entity);
@@ -123,33 +123,33 @@ public class ZScene39World extends BaseSceneWorld<ZScene39Game, ZScene39Asset> {
             }
             for (int i = 1; i <= 3; ++i) {
                 entity = new SpineAnimationEntity3(ZScene39World.this.asset.getSpine3("obstacle_3"));
-                entity.setScale(ZScene39World.this.sceneEntity.findIkData("obstacle_3_" + i).getPosition());
+                entity.setPosition(ZScene39World.this.sceneEntity.findIkData("obstacle_3_" + i).getPosition());
                 entity.put2(ViewState.VALUE, 3);
                 ZScene39World.this.addEntity(entity);
                 ZScene39World.this.obstacles.add(entity);
             }
             for (int i = 1; i <= 4; ++i) {
                 entity = new SpineAnimationEntity3(ZScene39World.this.asset.getSpine3("obstacle_4"));
-                entity.setScale(ZScene39World.this.sceneEntity.findIkData("obstacle_4_" + i).getPosition());
+                entity.setPosition(ZScene39World.this.sceneEntity.findIkData("obstacle_4_" + i).getPosition());
                 entity.put2(ViewState.VALUE, 4);
                 ZScene39World.this.addEntity(entity);
                 ZScene39World.this.obstacles.add(entity);
             }
             for (int i = 1; i <= 5; ++i) {
                 entity = new SpineAnimationEntity3(ZScene39World.this.asset.getSpine3("obstacle_5"));
-                entity.setScale(ZScene39World.this.sceneEntity.findIkData("obstacle_5_" + i).getPosition());
+                entity.setPosition(ZScene39World.this.sceneEntity.findIkData("obstacle_5_" + i).getPosition());
                 entity.put2(ViewState.VALUE, 5);
                 ZScene39World.this.addEntity(entity);
                 ZScene39World.this.obstacles.add(entity);
             }
             for (int i = 1; i <= 4; ++i) {
                 entity = new SpineAnimationEntity3(ZScene39World.this.asset.getSpine3("obstacle_6"));
-                entity.setScale(ZScene39World.this.sceneEntity.findIkData("obstacle_6_" + i).getPosition());
+                entity.setPosition(ZScene39World.this.sceneEntity.findIkData("obstacle_6_" + i).getPosition());
                 entity.put2(ViewState.VALUE, 6);
                 ZScene39World.this.addEntity(entity);
                 ZScene39World.this.obstacles.add(entity);
             }
-            ZScene39World.this.yangYangEntity.setScale(ZScene39World.this.sceneEntity.findIkData("pos_yy").getPosition());
+            ZScene39World.this.yangYangEntity.setPosition(ZScene39World.this.sceneEntity.findIkData("pos_yy").getPosition());
             ZScene39World.this.yangYangEntity.setAnimation("180_idle").loop();
         }
 
@@ -257,7 +257,7 @@ public class ZScene39World extends BaseSceneWorld<ZScene39Game, ZScene39Asset> {
             }
             // The child advances 300 units per second toward smaller y.
             float newY = ZScene39World.this.yangYangEntity.getY() - delta * 300.0f;
-            ZScene39World.this.yangYangEntity.setRotation(newY);
+            ZScene39World.this.yangYangEntity.setY(newY);
             ZScene39World.this.yangYangEntity.setZOrder(Math.round(newY));
 
             // Only the first overlapping obstacle counts, so one frame triggers at most one hit.
@@ -283,7 +283,7 @@ public class ZScene39World extends BaseSceneWorld<ZScene39Game, ZScene39Asset> {
             // The camera trails 300 units behind the child and stops at H/2 - 8100, so it never
             // scrolls past the end of the track.
             this.cameraBounds.position.y = Math.max(ZScene39World.this.yangYangEntity.getY() - 300.0f, ZScene39World.this.getWorldHeight() / 2.0f - 8100.0f);
-            ZScene39World.this.controlEntity.setRotation(this.cameraBounds.position.y);
+            ZScene39World.this.controlEntity.setY(this.cameraBounds.position.y);
             ZScene39World.this.controlEntity.stopTweens();
             // Progress is distance from the start at H/2 + 300 over the 8250-unit run. At y = H/2
             // - 3825 the bar reads 0.5, and at the finish line H/2 - 7950 it reads 1.0.

@@ -79,7 +79,7 @@ public class ZScene44World extends BaseSceneWorld<ZScene44Game, ZScene44Asset> {
 
 			// create the zombie
 			SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("zombie_" + zombieBag.next()));
-			entity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
+			entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 			entity.setSize(bone.getScaleX(), bone.getScaleY());
 			// Each zombie gets 1 or -1 at random on its control IK data.
 			entity.findIkData("control").setScaleX(RandomUtil.pickFrom(1, -1));
@@ -90,8 +90,8 @@ public class ZScene44World extends BaseSceneWorld<ZScene44Game, ZScene44Asset> {
 
 			// create the matching letter
 			SpineAnimationEntity3 letterEntity = new SpineAnimationEntity3(asset.getSpine3("letter_z"));
-			letterEntity.setScale(entity.getPosition());
-			letterEntity.setOriginY(entity.getRadius());
+			letterEntity.setPosition(entity.getPosition());
+			letterEntity.setScale(entity.getRadius());
 			// Letters stay hidden until their zombie is matched.
 			letterEntity.hide();
 			addEntity(letterEntity);
@@ -100,8 +100,8 @@ public class ZScene44World extends BaseSceneWorld<ZScene44Game, ZScene44Asset> {
 
 			// create the associated bubble
 			SpineAnimationEntity3 bubbleEntity = new SpineAnimationEntity3(asset.getSpine3("zombie_bubble"));
-			bubbleEntity.setScale(entity.getPosition());
-			bubbleEntity.setOriginY(entity.getRadius());
+			bubbleEntity.setPosition(entity.getPosition());
+			bubbleEntity.setScale(entity.getRadius());
 			// Bubbles stay hidden until trigger_bubble in cutscene_1 shows them.
 			bubbleEntity.hide();
 			addEntity(bubbleEntity);

@@ -231,7 +231,7 @@ public class ZScene45World extends BaseSceneWorld<ZScene45Game, ZScene45Asset> {
             }
 
             Vector2 velocity = bubble.get2(LINEAR_VELOCITY_KEY);
-            bubble.setScale(bubble.getPosition().add(velocity.x * delta, velocity.y * delta));
+            bubble.setPosition(bubble.getPosition().add(velocity.x * delta, velocity.y * delta));
 
             float angularVelocity = bubble.get2(ANGULAR_VELOCITY_KEY);
             // Java's remainder keeps the sign, so the angle stays within (-360, 360).
@@ -443,9 +443,9 @@ public class ZScene45World extends BaseSceneWorld<ZScene45Game, ZScene45Asset> {
                         // 启动泡泡动画
                         delayRun(() -> {
                             SpineAnimationEntity3 bubbleEntity = launchList.get(index);
-                            bubbleEntity.setScaleY(RandomUtil.nextFloatRange(xMin, xMax));
-                            bubbleEntity.setRotation(initYPosition);
-                            bubbleEntity.setOriginY(0.4f);
+                            bubbleEntity.setX(RandomUtil.nextFloatRange(xMin, xMax));
+                            bubbleEntity.setY(initYPosition);
+                            bubbleEntity.setScale(0.4f);
                             bubbleEntity.show();
                             bubbleEntity.enable();
                             //随机向量

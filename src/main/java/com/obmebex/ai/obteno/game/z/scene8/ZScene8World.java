@@ -74,7 +74,7 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
         scene.setSlotKeyword(1, "idle_1");
 
         zeppelin = (SpineAnimationEntity3) getEntity("zeppelin");
-        zeppelin.setScaleY(getWorldWidth() / 2 - 350);
+        zeppelin.setX(getWorldWidth() / 2 - 350);
         zeppelin.setSlotKeyword(1, "idle");
 
         progress = (SpineAnimationEntity3) getEntity("progress");
@@ -97,7 +97,7 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
         for (int i : (List<Integer>) ListUtil.asList(1, 2, 3, 4)) {
             for (int j = 1; j <= 3; j++) {
                 SpineAnimationEntity3 spine = new SpineAnimationEntity3(asset.getSpine("zeppelin_" + i));
-                spine.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("zeppelin_" + i + "_" + j)));
+                spine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("zeppelin_" + i + "_" + j)));
                 spine.setSlotKeyword(0, "idle");
                 addEntity(spine);
                 // The link keeps the entity on its scene bone until speedUpAction clears it.
@@ -110,7 +110,7 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
         birds = new ArrayList<>();
         for (int i = 1; i <= 16; i++) {
             SpineAnimationEntity3 spine = new SpineAnimationEntity3(asset.getSpine("bird_1"));
-            spine.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("bird_1_" + i)));
+            spine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("bird_1_" + i)));
             spine.setSlotKeyword(0, "idle");
             addEntity(spine);
             spine.addLink(new BoneLink(scene.findIkData("bird_1_" + i), 210));
@@ -119,7 +119,7 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
 
         for (int i = 1; i <= 10; i++) {
             SpineAnimationEntity3 spine = new SpineAnimationEntity3(asset.getSpine("bird_2"));
-            spine.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("bird_2_" + i)));
+            spine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("bird_2_" + i)));
             spine.setSlotKeyword(0, "idle");
             addEntity(spine);
             spine.addLink(new BoneLink(scene.findIkData("bird_2_" + i), 210));
@@ -130,7 +130,7 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
         // Fourteen balls, one per bone ball_1 to ball_14.
         for (int i = 1; i <= 14; i++) {
             SpineAnimationEntity3 spine = new SpineAnimationEntity3(asset.getSpine("ball"));
-            spine.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("ball_" + i)));
+            spine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("ball_" + i)));
             spine.setSlotKeyword(0, "idle");
             addEntity(spine);
             spine.addLink(new BoneLink(scene.findIkData("ball_" + i), 210));
@@ -310,8 +310,8 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
             }
 
             float dx = horizontalSpeed * delta;
-            zeppelin.setScaleY(zeppelin.getX() + dx);
-            zeppelin.setRotation(MathUtils.clamp(zeppelin.getY() + verticalSpeed * delta, 150, getWorldHeight() / 2 + 300));
+            zeppelin.setX(zeppelin.getX() + dx);
+            zeppelin.setY(MathUtils.clamp(zeppelin.getY() + verticalSpeed * delta, 150, getWorldHeight() / 2 + 300));
             zeppelin.stopTweens();
 
             // A zero delta refreshes the bound riders without advancing their animations.
@@ -359,7 +359,7 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
             // The camera stays 350 ahead of the zeppelin, kept between half the world width and
             // 12600 beyond it; with width 1200 that is 600 to 13200.
             camera.position.x = MathUtils.clamp(zeppelin.getX() + 350, getWorldWidth() / 2, getWorldWidth() / 2 + 12600);
-            progress.setScaleY(camera.position.x);
+            progress.setX(camera.position.x);
             // This ratio runs from 0 at the start of the track to 1 at its end.
             progress.setTrackProgress(1, (camera.position.x - getWorldWidth() / 2) / 12600);
             progress.stopTweens();

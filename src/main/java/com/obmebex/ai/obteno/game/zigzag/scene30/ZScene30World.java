@@ -236,11 +236,11 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
     private class SceneTwoCutscene extends FluentSpineStage {
 
         @Override
-        public void setupCutscene() {
+        public void prepare() {
             // The volume-down trigger stops the forest ambience, and SceneThreeCutscene's
             // volume-up trigger creates it again.
-            trigger("trigger_sfx_volume_down", true, this::playForestBg);
-            trigger("trigger_show_game_title", true, this::showGameTitle);
+            putRunnable("trigger_sfx_volume_down", true, this::playForestBg);
+            putRunnable("trigger_show_game_title", true, this::showGameTitle);
             setEndAction(this::createSceneTwoTransition);
         }
 
@@ -281,7 +281,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
                 @Override
                 public void onDragMove(BoneSlotEntity entity, float x, float y, float pressedX, float pressedY, float lastX, float lastY) {
                     super.onDragMove(entity, x, y, pressedX, pressedY, lastX, 0);
-                    entity.setScaleY(MathUtils.clamp(entity.getX(), sliderMinX, sliderMaxX));
+                    entity.setX(MathUtils.clamp(entity.getX(), sliderMinX, sliderMaxX));
                 }
 
                 @Override
@@ -339,11 +339,11 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
         public void autoPlay() throws Exception {
             // The polling loop waits for the world to be enabled, then checks every 50 ms. Entity
             // work is posted to Plugins.threadExecutor rather than run on this background thread.
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::matchPendingEntities);
                 }
                 Thread.sleep(50);
@@ -540,8 +540,8 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
          */
         private void spawnRunner() {
             this.runner = new SpineAnimationEntity3(this.skeletonData);
-            this.runner.setScaleY(this.posLineBone.getX());
-            this.runner.setRotation(this.posLineBone.getY());
+            this.runner.setX(this.posLineBone.getX());
+            this.runner.setY(this.posLineBone.getY());
             this.runner.setBounds(ZScene30World.this.sceneThree.getShapeBounds());
             com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(this.runner.findIkData("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.posLineBone));
             removeEntity(this.runner);
@@ -771,7 +771,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
 
         @Override
         public void autoPlay() throws Exception {
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
@@ -893,8 +893,8 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
     private class SceneThreeCutscene extends FluentSpineStage {
 
         @Override
-        public void setupCutscene() {
-            trigger("trigger_sfx_volume_up", true, this::restoreForestBg);
+        public void prepare() {
+            putRunnable("trigger_sfx_volume_up", true, this::restoreForestBg);
             setEndAction(this::moveToSceneThree);
         }
 

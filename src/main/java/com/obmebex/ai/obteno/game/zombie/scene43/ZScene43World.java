@@ -16,7 +16,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.gdx.util.ShuffleBag;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
-import handler.ExtraHandler;
+import listener.ClickListener;
 import app.garvivio.ObtenoWordBank;
 import com.obmebex.gdx.tween.Tween;
 
@@ -188,7 +188,7 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
                 for (int i = 0; i < letters.size(); i++) {
                     String letter = letters.get(i);
                     SpineAnimationEntity3 zombie = new SpineAnimationEntity3(asset.getSpine3("zombie_" + bringBag.next()));
-                    zombie.setScale(randomPositions.get(i));
+                    zombie.setPosition(randomPositions.get(i));
                     zombie.setZOrder((int) zombie.getY());
                     zombie.disable();
                     zombie.hide();
@@ -201,7 +201,7 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
             } else {
                 zombies.addAll(catEntity);
                 zombies.forEach(zombie -> {
-                    zombie.setScale(zombie.findIkData("control").getPosition());
+                    zombie.setPosition(zombie.findIkData("control").getPosition());
                     zombie.findIkData("control").setX(0);
                     zombie.findIkData("control").setY(0);
                     zombie.clearAnimation();
@@ -239,7 +239,7 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
                             zombie.findIkData("control").setSpeed(speed);
                             targetX = zombie.getX() + speed * WALK_SPEED * delta;
                         }
-                        zombie.setScaleY(targetX);
+                        zombie.setX(targetX);
 
                         float newTime = (float) zombie.get(WALK_TIME_KEY) - delta;
                         if (newTime <= 0) {
@@ -279,9 +279,9 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
             });
 
             setEntityList(zombies);
-            setExtraHandler(new ExtraHandler<SpineAnimationEntity3>() {
+            setExtraHandler(new ClickListener<SpineAnimationEntity3>() {
                 @Override
-                public void handle(SpineAnimationEntity3 entity) {
+                public void onClick(SpineAnimationEntity3 entity) {
                     // 只有按顺序的下一个僵尸可以点
                     if ((int) entity.get(ViewState.INDEX) == attackCount){
                         placeEntity(entity);
@@ -408,7 +408,7 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
 
                     // 附加一个动画实体到地图中
                     SpineAnimationEntity3 bombEntity = new SpineAnimationEntity3(asset.getSpine3("letter_attack"));
-                    bombEntity.setScale(sceneEntity.findIkData("select_" + letter).getPosition());
+                    bombEntity.setPosition(sceneEntity.findIkData("select_" + letter).getPosition());
                     bombEntity.setZOrder(Integer.MAX_VALUE);
                     addEntity(bombEntity);
 
@@ -468,7 +468,7 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
                     // 播放僵尸动画
                     zombie.setAnimation("attack").setTask(() -> finishAfterAttack());
                     SpineAnimationEntity3 attackEntity = new SpineAnimationEntity3(asset.getSpine3("zombie_attack"));
-                    attackEntity.setScale(zombie.getPosition());
+                    attackEntity.setPosition(zombie.getPosition());
                     attackEntity.setZOrder(Integer.MAX_VALUE);
                     addEntity(attackEntity);
 

@@ -112,14 +112,14 @@ public class AlligatorDressUpStage extends AutoPlayStage {
 
         this.correctCount = 0;
         this.scoreboard = new Scoreboard(this.world3.getAsset().getSpine3("scoreboard"));
-        this.scoreboard.setScaleY(this.world3.getWorldWidth() - 50 * 2.0f);
-        this.scoreboard.setRotation(50);
+        this.scoreboard.setX(this.world3.getWorldWidth() - 50 * 2.0f);
+        this.scoreboard.setY(50);
         this.world3.addEntity(this.scoreboard);
         this.scoreboard.hide();
 
         this.timerBoard = new TimerBoard(this.world3.getAsset().getSpine3("timerboard"));
         this.timerBoard.setXAligned(this.scoreboard.getAlignedX(3) - 20, 5);
-        this.timerBoard.setRotation(scoreboard.getY() - 10);
+        this.timerBoard.setY(scoreboard.getY() - 10);
         this.timerBoard.setTotalSeconds(ROUND_TIME_SECONDS);
         this.world3.addEntity(this.timerBoard);
         this.timerBoard.hide();
@@ -266,7 +266,7 @@ public class AlligatorDressUpStage extends AutoPlayStage {
         // A fresh alligator is built every round. The old one is removed in
         // removeAlligatorAndStartRound before this runs again.
         this.alligator = new SpineAnimationEntity3(new SpineSkeleton3(this.world3.getAsset().getSpine3("alligator"), true));
-        this.alligator.setScale(this.world3.getContent().getCenter());
+        this.alligator.setPosition(this.world3.getContent().getCenter());
         this.world3.addEntity(this.alligator);
         this.alligator.setAnimation("in").setTask(this::playIdleAnimation);
 

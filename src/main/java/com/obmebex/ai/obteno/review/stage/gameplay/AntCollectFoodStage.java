@@ -419,7 +419,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 		scene.setAttachment("ant_food", (String) null);
 
 		Food food = (Food) ant.getTag();
-		food.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("ant_food_control")));
+		food.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("ant_food_control")));
 		food.stopTweens();
 		food.setZOrder(3);
 		food.show();
@@ -545,7 +545,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 			}
 		}
 
-		ant.setScaleY(to);
+		ant.setX(to);
 	}
 
 	/**
@@ -601,7 +601,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 						areas[areaIndex] + antWidth,
 						areas[areaIndex + 1] - antWidth);
 
-				setScale(x, 0);
+				setPosition(x, 0);
 			} else {
 				// 小型食物放在中线两侧的区域
 				float[] areas = {0, world.getWorldWidth() / 4, world.getWorldWidth() / 2 - 50, world.getWorldWidth() / 2 + 50, world.getWorldWidth() * 3 / 4, world.getWorldWidth()};
@@ -612,7 +612,7 @@ public class AntCollectFoodStage extends AutoPlayStage {
 						areas[areaIndex] + antWidth,
 						areas[areaIndex + 1] - antWidth);
 
-				setScale(x, 0);
+				setPosition(x, 0);
 			}
 
 			// These bounds are captured once here and are not refreshed when the food moves.
@@ -742,10 +742,10 @@ public class AntCollectFoodStage extends AutoPlayStage {
 		score = 0;
 
 		scoreboard = new Scoreboard(world.getAsset().getSpine3("scoreboard"));
-		scoreboard.setScaleY(world.getWorldWidth() - 80);
-		scoreboard.setRotation(50);
+		scoreboard.setX(world.getWorldWidth() - 80);
+		scoreboard.setY(50);
 		scoreboard.setZOrder(10);
-		scoreboard.setOriginY(0.8f);
+		scoreboard.setScale(0.8f);
 		scoreboard.hide();
 		world.addEntity(scoreboard);
 
@@ -753,14 +753,14 @@ public class AntCollectFoodStage extends AutoPlayStage {
 		if (mode == ReviewGameMode.HARD) {
 			stopwatch = new StopwatchBoard(world.getAsset().getSpine3("stopwatchboard"));
 			stopwatch.setXAligned(scoreboard.getAlignedX(3) - 30, 5);
-			stopwatch.setRotation(45);
+			stopwatch.setY(45);
 			stopwatch.hide();
 			world.addEntity(stopwatch);
 		} else {
 			// 计时表
 			timer = new TimerBoard(world.getAsset().getSpine3("timerboard"));
 			timer.setXAligned(scoreboard.getAlignedX(3) - 20, 5);
-			timer.setRotation(scoreboard.getY() -10 );
+			timer.setY(scoreboard.getY() -10 );
 			// The countdown length in seconds for the non-hard modes.
 			timer.setTotalSeconds(60);
 			timer.hide();
@@ -871,11 +871,11 @@ public class AntCollectFoodStage extends AutoPlayStage {
 				float off = RandomUtil.nextFloatRange(150, 350);
 				if (fromLeft) {
 					direction = 1;
-					feet.setScale(-feet.getWidth() - off, world.getWorldHeight() / 2);
+					feet.setPosition(-feet.getWidth() - off, world.getWorldHeight() / 2);
 				} else {
 					direction = -1;
 					feet.setWidthAnchored(-1);
-					feet.setScale(world.getWorldWidth() + feet.getWidth() + off, world.getWorldHeight() / 2);
+					feet.setPosition(world.getWorldWidth() + feet.getWidth() + off, world.getWorldHeight() / 2);
 				}
 
 				this.feet.add(feet);

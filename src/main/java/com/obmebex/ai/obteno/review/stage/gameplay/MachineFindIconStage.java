@@ -202,7 +202,7 @@ public class MachineFindIconStage extends AutoPlayStage {
                 c.applyPadding(RandomUtil.nextFloatRange(minGap, maxGap));
 
                 // 设置成当前物品
-                c.setScaleY(prev.getX() + CHOICE_SPACING + prev.padding + c.padding);
+                c.setX(prev.getX() + CHOICE_SPACING + prev.padding + c.padding);
                 c.isSelected = false;
 
                 String choiceName;
@@ -310,7 +310,7 @@ public class MachineFindIconStage extends AutoPlayStage {
     }
 
     private static void moveChoice(float spx, Choice x) {
-        x.setScaleY(x.getX() + spx);
+        x.setX(x.getX() + spx);
         x.stopTweens();
     }
 
@@ -404,10 +404,10 @@ public class MachineFindIconStage extends AutoPlayStage {
             if (i == 0) {
                 // With default padding, the first choice is at 143 + 60 = 203. Each next one is
                 // 286 + 60 + 60 = 406 further, so the second is at 609.
-                c.setScaleY(143 + c.padding);
+                c.setX(143 + c.padding);
             } else {
                 Choice prev = this.choices.stream().filter(p -> isPreviousChoice(p)).findFirst().orElse(null);
-                c.setScaleY(prev.getX() + CHOICE_SPACING + prev.padding + c.padding);
+                c.setX(prev.getX() + CHOICE_SPACING + prev.padding + c.padding);
             }
             c.setScaledWidth(this.entity.getY() - 30);
             c.setZOrder(this.entity.getZOrder() + 1);
@@ -441,7 +441,7 @@ public class MachineFindIconStage extends AutoPlayStage {
 
         this.timerBoard = new TimerBoard(world.getAsset().getSpine3("timerboard"));
         this.timerBoard.setXAligned(world.getWorldWidth() - 50, 5);
-        this.timerBoard.setRotation(50);
+        this.timerBoard.setY(50);
         this.timerBoard.setTotalSeconds(60);
         world.addEntity(this.timerBoard);
         this.timerBoard.hide();

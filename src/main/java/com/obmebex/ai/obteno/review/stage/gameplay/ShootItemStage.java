@@ -135,15 +135,15 @@ public class ShootItemStage extends AutoPlayStage {
 		// 计分板
 		scoreboard = new Scoreboard(
 			world.getAsset().getSpine3("scoreboard"));
-		scoreboard.setScaleY(world.getWorldWidth() - 100);
-		scoreboard.setRotation(50f);
+		scoreboard.setX(world.getWorldWidth() - 100);
+		scoreboard.setY(50f);
 		world.addEntity(scoreboard);
 		scoreboard.hide();
 
 		// 倒计时板
 		timerBoard = new TimerBoard(world.getAsset().getSpine3("timerboard"));
 		timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20f, 5);
-		timerBoard.setRotation(scoreboard.getY() - 10f);
+		timerBoard.setY(scoreboard.getY() - 10f);
 		timerBoard.setTotalSeconds(TIMER_SECONDS);
 		world.addEntity(timerBoard);
 		timerBoard.hide();
@@ -239,7 +239,7 @@ public class ShootItemStage extends AutoPlayStage {
 						Vector2 updatedPos = entity.getPosition();
 
 						// 箭头方向调整
-						currentArrow.setOriginX(
+						currentArrow.setRotation(
 							updatedPos.sub(nowPos).angle());
 					}
 				});
@@ -412,13 +412,13 @@ public class ShootItemStage extends AutoPlayStage {
 		foods.add(e);
 		e.setZOrder(1);
 
-		e.setOriginX(RandomUtil.nextFloatRange(0, 360));
+		e.setRotation(RandomUtil.nextFloatRange(0, 360));
 
 		// Each food takes its own slot s, so x = startX + (widthX - startX) * s / 10; with a world
 		// width of 1000, startX is 450, widthX is 900, and slot 3 gives 585.
 		float x = startX + (widthX - startX) *
 			index.get(availableIndex) / 10f;
-		e.setScale(x, world.getWorldHeight() + 50f);
+		e.setPosition(x, world.getWorldHeight() + 50f);
 
 		float speedX;
 		float speedY;

@@ -45,7 +45,7 @@ public class HintEntity extends SpineAnimationEntity2 {
 
         setAnimationName("click");
         setRepeatCount(delay);
-        setScale(target);
+        setPosition(target);
         setVisibility(0);
         play();
     }
@@ -81,7 +81,7 @@ public class HintEntity extends SpineAnimationEntity2 {
 
         // 指针按下
         setAnimationLoop("touch", false);
-        setScale(from);
+        setPosition(from);
         setVisibility(0);
         play();
         setAnimationListener(new AnimationEndListener() {
@@ -176,11 +176,11 @@ public class HintEntity extends SpineAnimationEntity2 {
     }
 
     private void moveAlongPath (List<BezierCurve> curves) {
-        setScale(curves.get(0).start);
+        setPosition(curves.get(0).start);
     }
 
     private void moveToCurvePoint (BezierCurve curve, float value) {
-        setScale(curve.getPointAtUnclamped(value));
+        setPosition(curve.getPointAtUnclamped(value));
     }
 
     private void hideHint () {

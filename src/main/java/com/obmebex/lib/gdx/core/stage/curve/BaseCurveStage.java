@@ -752,7 +752,7 @@ public abstract class BaseCurveStage<S extends BaseCurveStage, P extends ShapeEn
 
 	public void updateEntityPosition() {
 		entity.setPosition(currentPath.getPointAtUnclamped(progress));
-		entity.setOriginX(currentPath.getPointAt(progress).angle());
+		entity.setRotation(currentPath.getPointAt(progress).angle());
 	}
 
 	/**

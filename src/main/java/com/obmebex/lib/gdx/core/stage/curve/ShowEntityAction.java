@@ -21,7 +21,7 @@ class ShowEntityAction extends TimedFunctionAction {
 	@Override
 	public void execute() {
 		entity.setVisible(true);
-		entity.setOriginY(0);
-		entity.tweenAlpha(BaseCurveStage.getOriginalScale(stage), 0.25f).setCallback(new ShowEntityCallback(this));
+		entity.setScale(0);
+		entity.tweenScale(BaseCurveStage.getOriginalScale(stage), 0.25f).setCallback(new ShowEntityCallback(this));
 	}
 }

@@ -251,10 +251,10 @@ public abstract class PairingStage<T extends Entity, A extends Entity> extends J
     public void hint() {
 
         T source = null;
-        // The first source not yet done is the one hinted, in list order.
+        // The first source neither done nor being placed is the one hinted, in list order.
         for (T e : sourceEntities) {
             if (!doneEntities.contains(e)) {
-                if (!doneEntities.contains(e)) {
+                if (!pendingEntities.contains(e)) {
                     source = e;
                     break;
                 }

@@ -86,7 +86,7 @@ public abstract class DragControlEntity extends SpriteEntity {
         Vector2 startPoint = currentStrokeTracePoints.get(0);
         setPosition(startPoint);
         // The -90 + 90 cancels, so N() of the vector from point 0 to point 5 is passed unchanged.
-        setOriginX(currentStrokeTracePoints.get(CHANGE_DIRECTION_POINTS / 2).cpy().sub(currentStrokeTracePoints.get(0).cpy()).angle() - 90 + 90);
+        setRotation(currentStrokeTracePoints.get(CHANGE_DIRECTION_POINTS / 2).cpy().sub(currentStrokeTracePoints.get(0).cpy()).angle() - 90 + 90);
     }
 
     public void setStrokeCount(int strokeCount) {
@@ -183,7 +183,7 @@ public abstract class DragControlEntity extends SpriteEntity {
         if (nextIndex < currentStrokeTracePoints.size()) {
             Vector2 direction = new Vector2();
             direction = currentStrokeTracePoints.get(nextIndex).cpy().sub(currentStrokeTracePoints.get(minIndex).cpy());
-            setOriginX(direction.angle() - 90 + 90);
+            setRotation(direction.angle() - 90 + 90);
 
             // 前方方向突变超过 100 度时，直接跳到前方的点
             nextIndex += CHANGE_DIRECTION_POINTS;

@@ -142,9 +142,9 @@ public class UiMoreappsWorld extends JadeWorld<UiMoreappsGame, UiMoreappsAsset> 
         getOverlay().addChild(backButton);
         if (Gdx.app.getType() == Application.ApplicationType.iOS) {
             // On iOS the vertical value gets an extra top offset added.
-            backButton.setScale(RadWorld.NAVIGATION_BUTTON_PADDING_LEFT, RadWorld.NAVIGATION_BUTTON_PADDING_TOP + RadWorld.NAVIGATION_BUTTON_PADDING_TOP_IOS_EXTRA);
+            backButton.setPosition(RadWorld.NAVIGATION_BUTTON_PADDING_LEFT, RadWorld.NAVIGATION_BUTTON_PADDING_TOP + RadWorld.NAVIGATION_BUTTON_PADDING_TOP_IOS_EXTRA);
         } else {
-            backButton.setScale(RadWorld.NAVIGATION_BUTTON_PADDING_LEFT, RadWorld.NAVIGATION_BUTTON_PADDING_TOP);
+            backButton.setPosition(RadWorld.NAVIGATION_BUTTON_PADDING_LEFT, RadWorld.NAVIGATION_BUTTON_PADDING_TOP);
         }
         // The touch area is a circle centred on the button, with radius half its width.
         backButton.setShape(new Circle(backButton.getCenterX(), backButton.getCenterY(), backButton.getWidth() / 2));

@@ -170,8 +170,8 @@ public class UiSplashWorld extends JadeWorld<UiSplashGame, UiSplashAsset> {
 		TextureRegion logoRegion = asset.getTextureRegion("tv_logo");
 		if (logoRegion != null) {
 			Entity logo = new SpriteEntity(logoRegion);
-			logo.setOriginY(0.6f);
-			logo.setScale(getWorldWidth() - logo.getWidth() - 20, getWorldHeight() - logo.getHeight());
+			logo.setScale(0.6f);
+			logo.setPosition(getWorldWidth() - logo.getWidth() - 20, getWorldHeight() - logo.getHeight());
 			// Placed one z-level above the splash animation so the logo draws on top.
 			logo.setZOrder(splashAnimation.getZOrder() + 1);
 			addEntity(logo);

@@ -264,7 +264,7 @@ public abstract class BaseChapterQuizWorld<G extends BaseChapterQuizGame<?, ?>, 
         if (questionsToDo <= 10) {
             BoneSlotEntity line1Entity = sceneEntity.getBoneSlot("line_1");
             BoneSlotEntity line2Entity = sceneEntity.getBoneSlot("line_2");
-            line1Entity.setRotation((line1Entity.getY() + line2Entity.getY()) / 2);
+            line1Entity.setY((line1Entity.getY() + line2Entity.getY()) / 2);
             line2Entity.setAlpha(0.0f);
         }
     }

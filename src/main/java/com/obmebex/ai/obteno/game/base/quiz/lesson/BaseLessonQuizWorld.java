@@ -249,7 +249,7 @@ public abstract class BaseLessonQuizWorld<G extends BaseLessonQuizGame<?, ?>, A 
     // 显示确认键
     protected void showConfirmButton() {
         confirmButton.setVisibility(0);
-        confirmButton.withScale(0f).tweenAlpha(1f, 0.5f);
+        confirmButton.withScale(0f).tweenScale(1f, 0.5f);
     }
 
     private void hideConfirmButton() {

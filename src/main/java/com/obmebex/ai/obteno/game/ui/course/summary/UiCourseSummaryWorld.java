@@ -192,14 +192,14 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         Vector2 position = slot.getPosition();
         SpriteEntity vector2TextureRegionEntry = new SpriteEntity(asset.getTextureRegion("bg_pattern"));
         // This is a random value in [0.9, 1.1], so no two patterns are set the same.
-        vector2TextureRegionEntry.setOriginY(RandomUtil.nextFloatRange(0.9f, 1.1f));
+        vector2TextureRegionEntry.setScale(RandomUtil.nextFloatRange(0.9f, 1.1f));
         vector2TextureRegionEntry.setPosition(position);
         addEntity(vector2TextureRegionEntry);
     }
 
     private void initHighlight() {
         highlightEntity = new SpineAnimationEntity3(asset.getSpine3("highlight"));
-        highlightEntity.setScale(getOverlay().getWidth() / 2f, getOverlay().getHeight() / 2f);
+        highlightEntity.setPosition(getOverlay().getWidth() / 2f, getOverlay().getHeight() / 2f);
         highlightEntity.stopTweens();
         getOverlay().addChild(highlightEntity);
         // It stays hidden until a tutorial step shows it.
@@ -243,7 +243,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         frameEntity.setWidth(1012f);
         frameEntity.setHeight(currentY - titleEntity.getAlignedY(80) - 30);
         frameEntity.setScaledHeight(getWorldWidth() / 2f);
-        frameEntity.setRotation(titleEntity.getAlignedY(80) + 15f);
+        frameEntity.setY(titleEntity.getAlignedY(80) + 15f);
 
         // The bg_pixel background data is driven by the final content length. A currentY of 3000
         // passes 1500 and 3200.
@@ -280,7 +280,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
 
         // letter
         SpineAnimationEntity3 letter = new SpineAnimationEntity3(asset.getSpine3(lessonId + "_letter"));
-        letter.setScaleY(getWorldWidth() / 2f);
+        letter.setX(getWorldWidth() / 2f);
         letter.setAlignedY(letterTitle.getAlignedY(80) + 10, 48);
         addEntity(letter);
         // The effect animation plays once when the screen is built. Clicks replay it.
@@ -320,7 +320,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         // subtitle
         Entity subtitle = new SpriteEntity(asset.getTextureRegion(lessonId + "_word_subtitle"));
         subtitle.setScaledHeight(getWorldWidth() / 2f);
-        subtitle.setRotation(wordTitle.getAlignedY(80) + 20);
+        subtitle.setY(wordTitle.getAlignedY(80) + 20);
         addEntity(subtitle);
 
         // word
@@ -339,7 +339,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
             wordEntity.setScaledHeight(getWorldWidth() / 2f + (270) * (i % 3 - 3 / 2));
             // The row is i / 3, and rows are 264 apart. Example: i = 4 is in row 1, which is 30 +
             // 264 below the subtitle reference.
-            wordEntity.setRotation(subtitle.getAlignedY(80) + 30 + (264) * (i / 3));
+            wordEntity.setY(subtitle.getAlignedY(80) + 30 + (264) * (i / 3));
             addEntity(wordEntity);
             wordGroups.add(wordEntity);
             // Locked words get no listeners, so tapping them does nothing.
@@ -921,14 +921,14 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         for (int i = 0; i < 7; i++) {
             DialogueGroup dialogueGroup = new DialogueGroup(AppGlobals.dialogueManager.findDialogue(lessonId + ".dialogue" + (i + 1)));
             dialogueGroup.setScaledHeight(getWorldWidth() / 2f);
-            dialogueGroup.setRotation(currentY + 270 * i);
+            dialogueGroup.setY(currentY + 270 * i);
             addEntity(dialogueGroup);
             dialogueGroups.add(dialogueGroup);
             // Six separators go between the seven dialogues, with none after the last one.
             if (i < 6) {
                 Entity separator = new SpriteEntity(asset.getTextureRegion("dialogue_line"));
                 separator.setScaledHeight(getWorldWidth() / 2f);
-                separator.setRotation(dialogueGroup.getAlignedY(80) + 5);
+                separator.setY(dialogueGroup.getAlignedY(80) + 5);
                 addEntity(separator);
             }
         }
@@ -962,8 +962,8 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
 
             bg2 = new SpriteEntity(asset.getTextureRegion("dialogue_sentence_bg_2"));
             add2(bg2);
-            bg2.setScaleY(bg1.getX() + 393);
-            bg2.setRotation(bg1.getY() + 80);
+            bg2.setX(bg1.getX() + 393);
+            bg2.setY(bg1.getY() + 80);
 
             SpineAnimationEntity3 vlbIcon2 = new SpineAnimationEntity3(asset.getSpine3("dialogue_icon"));
             vlbIcon2.findIkData("control").setScaleX(-1f);
@@ -1246,7 +1246,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
             extraKnowledgeGroup.setScaledHeight(getWorldWidth() / 2f + (379 * (2 * (i % 2) - 1)) / 2f);
             // The row is i / 2, so entries 0 and 1 share the first row and entries 2 and 3 the
             // second.
-            extraKnowledgeGroup.setRotation(currentY + (i / 2) * extraKnowledgeHeight);
+            extraKnowledgeGroup.setY(currentY + (i / 2) * extraKnowledgeHeight);
             addEntity(extraKnowledgeGroup);
             extraKnowledgeGroups.add(extraKnowledgeGroup);
         }
@@ -1263,7 +1263,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         // song bg
         Entity songBg = new SpriteEntity(asset.getTextureRegion("song_content_bg"));
         songBg.setScaledHeight(getWorldWidth() / 2f);
-        songBg.setRotation(songTitle.getAlignedY(80) + 15);
+        songBg.setY(songTitle.getAlignedY(80) + 15);
         addEntity(songBg);
 
         // song text
@@ -1271,7 +1271,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         TextEntity songText = new TextEntity(songInfo.getName(), 50,
                 songTextColor, asset.getFont(Fonts.HELVETICA_BOLD));
         songText.setScaledHeight(getWorldWidth() / 2f);
-        songText.setRotation(songTitle.getAlignedY(80) + 56);
+        songText.setY(songTitle.getAlignedY(80) + 56);
         addEntity(songText);
 
         // song

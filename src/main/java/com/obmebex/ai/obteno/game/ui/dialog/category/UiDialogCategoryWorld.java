@@ -88,7 +88,7 @@ public class UiDialogCategoryWorld extends BaseDialogWorld<UiDialogCategoryGame,
         guide = new YangYangGuideEntity(asset.getSpine3("yy_guide"));
         // 5000 keeps the guide above the cancel button, which sits at 1000.
         guide.setZOrder(5000);
-        guide.setScale(getWorldWidth() / 2 + 360, getWorldHeight() / 2 + getOffsetY());
+        guide.setPosition(getWorldWidth() / 2 + 360, getWorldHeight() / 2 + getOffsetY());
         guide.setAnimationName("in");
         getOverlay().addChild(guide);
     }
@@ -384,7 +384,7 @@ public class UiDialogCategoryWorld extends BaseDialogWorld<UiDialogCategoryGame,
         }
 
         private void syncLockAlpha(Entity entity) {
-            lock.setOriginY(imageIcon.getRadius());
+            lock.setScale(imageIcon.getRadius());
         }
 
         private void startCategory() {
@@ -415,18 +415,18 @@ public class UiDialogCategoryWorld extends BaseDialogWorld<UiDialogCategoryGame,
         }
 
         private void showIcons() {
-            imageIcon.setOriginY(1);
+            imageIcon.setScale(1);
 
             if (lock != null) {
-                lock.setOriginY(1);
+                lock.setScale(1);
             }
         }
 
         private void hideIcons() {
-            imageIcon.setOriginY(0);
+            imageIcon.setScale(0);
 
             if (lock != null) {
-                lock.setOriginY(0);
+                lock.setScale(0);
             }
         }
     }

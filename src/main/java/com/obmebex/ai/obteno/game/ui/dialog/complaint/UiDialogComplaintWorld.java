@@ -80,7 +80,7 @@ public class UiDialogComplaintWorld extends DialogWorld<UiDialogComplaintGame, U
         phoneNumberText = new TextEntity(phoneBuilder.toString(), 32, Color.WHITE, asset.getFont(Fonts.NOTO_MONO_REGULAR));
         phoneNumberText.setLineSpacing(20f);
         phoneNumberText.setLayoutWidth(350);
-        phoneNumberText.setScaleY(textfield.getX() + 250f);
+        phoneNumberText.setX(textfield.getX() + 250f);
         phoneNumberText.setScaledWidth(textfield.getCenterY());
         addEntity(phoneNumberText);
         UiImeNumberGame imeGame = UiImeNumberGame.getInstance();
@@ -136,7 +136,7 @@ public class UiDialogComplaintWorld extends DialogWorld<UiDialogComplaintGame, U
         detailsField.setWrapWidth(330f);
         detailsField.setMaxLength(10);
         detailsField.setLayoutWidth(350);
-        detailsField.setScaleY(txtDetails.getX() + 250f);
+        detailsField.setX(txtDetails.getX() + 250f);
         detailsField.setScaledWidth(txtDetails.getCenterY());
         detailsField.setBackground(new TextureRegion(asset.createTexture(1,1, Color.valueOf("7b7fcb"))));
         detailsField.setImeType(0);

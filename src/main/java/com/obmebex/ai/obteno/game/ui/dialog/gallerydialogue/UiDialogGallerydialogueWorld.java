@@ -120,8 +120,8 @@ public class UiDialogGallerydialogueWorld extends BaseGalleryDialogWorld<UiDialo
                 // DIALOGUE module.
                 boolean completed = lesson.findChapter(chapterId).findModule(LessonInfoV3.DIALOGUE).isComplete();
                 DialogueGroup dialogueGroup = new DialogueGroup(dialogueLine, completed);
-                dialogueGroup.setScaleY(this.scene.getAlignedX(3) + 86);
-                dialogueGroup.setRotation(top);
+                dialogueGroup.setX(this.scene.getAlignedX(3) + 86);
+                dialogueGroup.setY(top);
                 addEntity(dialogueGroup);
                 dialogueGroups.add(dialogueGroup);
                 top += dialogueGroup.getHeight() + 20;
@@ -190,11 +190,11 @@ public class UiDialogGallerydialogueWorld extends BaseGalleryDialogWorld<UiDialo
             // The pair starts half its combined width before the centre, English first. With
             // centre 0 and widths 200 and 160, English starts at -180 and Chinese at 20.
             float top = getCenterX() - (english.getWidth() + chinese.getWidth()) / 2;
-            english.setScaleY(top);
+            english.setX(top);
             english.setScaledWidth(getCenterY());
 
             top += english.getWidth();
-            chinese.setScaleY(top);
+            chinese.setX(top);
             chinese.setScaledWidth(getCenterY());
         }
 
@@ -284,7 +284,7 @@ public class UiDialogGallerydialogueWorld extends BaseGalleryDialogWorld<UiDialo
 
             float left = getCenterX() - width / 2;
             for (int i = 0; i < textEntities.size(); i++) {
-                textEntities.get(i).setScaleY(left);
+                textEntities.get(i).setX(left);
                 textEntities.get(i).setScaledWidth(getCenterY());
                 left += textEntities.get(i).getWidth() + 10;
             }

@@ -206,14 +206,14 @@ public class UiDialogGalleryextraknowledgeWorld
             text = new TextEntity(title, 37, color, asset.getFont(Fonts.NOTO_MONO_BOLD)) {
 
                 @Override
-                public void setRotation(float rotation) {
-                    super.setRotation(rotation);
+                public void setY(float rotation) {
+                    super.setY(rotation);
                     ExtraKnowledgeGroup.this.marker.setScaledWidth(ExtraKnowledgeGroup.this.text.getCenterY());
                 }
 
                 @Override
-                public void setScaleY(float y) {
-                    super.setScaleY(y);
+                public void setX(float y) {
+                    super.setX(y);
                     ExtraKnowledgeGroup.this.marker.setScaledHeight(y - 50);
                 }
             };

@@ -107,7 +107,7 @@ public class UiDialogGalleryletterWorld
             float startTop = topY + 80 * 1;
             Entity vline = new SpriteEntity(asset.getTextureRegion("line"));
             vline.setWidth(top - startTop + 60);
-            vline.setOriginX(30 * 3);
+            vline.setRotation(30 * 3);
             vline.setAligned(x, startTop, 17, 48);
             addEntity(vline);
             vlines.add(vline);

@@ -72,7 +72,7 @@ public class UiDialogGallerysongWorld extends BaseGalleryDialogWorld<UiDialogGal
 
             SongGroup group = new SongGroup(songInfo, active);
             group.setScaledHeight(getWorldWidth() / 2);
-            group.setRotation(y);
+            group.setY(y);
             addEntity(group);
             songTitles.add(group);
 

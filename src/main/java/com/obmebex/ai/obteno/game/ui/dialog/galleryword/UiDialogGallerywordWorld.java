@@ -218,7 +218,7 @@ public class UiDialogGallerywordWorld extends BaseGalleryDialogWorld<UiDialogGal
             // allow it to be null.
             if (active) {
                 complete = new SpriteEntity(asset.getTextureRegion("status_complete"));
-                complete.setOriginY(0.9f);
+                complete.setScale(0.9f);
 
                 UiDialogGallerywordWorld.this.addEntity(complete);
             }
@@ -268,11 +268,11 @@ public class UiDialogGallerywordWorld extends BaseGalleryDialogWorld<UiDialogGal
         private SpriteEntity icon;
 
         /**
-         * Keeps the icon vertically centred on this text whenever the rotation is set.
+         * Keeps the icon vertically centred on this text whenever its y is set.
          */
         @Override
-        public void setRotation(float rotation) {
-            super.setRotation(rotation);
+        public void setY(float rotation) {
+            super.setY(rotation);
 
             if (icon != null) {
                 icon.setAlignedY(getCenterY(), 17);
@@ -280,11 +280,11 @@ public class UiDialogGallerywordWorld extends BaseGalleryDialogWorld<UiDialogGal
         }
 
         /**
-         * Keeps the icon aligned 6 left of this text's x whenever scale Y is set.
+         * Keeps the icon aligned 6 left of this text's x whenever its x is set.
          */
         @Override
-        public void setScaleY(float scaleY) {
-            super.setScaleY(scaleY);
+        public void setX(float scaleY) {
+            super.setX(scaleY);
 
             if (icon != null) {
                 icon.setXAligned(getX() - 6, 5);

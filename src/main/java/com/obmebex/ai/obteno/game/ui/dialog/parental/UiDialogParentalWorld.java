@@ -139,7 +139,7 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
 		question.addRenderer(new ShaderStep(asset.getShader("font_shader")));
 		question.setText(a + " x " + b + " + " + c + " =");
 		question.setPosition(getEntity("question_b").getPosition());
-		removeEntity(question);
+		addEntity(question);
 
 		questionEntities = new EntitySet(question);
 	}
@@ -160,7 +160,7 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
 			// One picture per slot, placed at the matching question position.
 			questions[i] = new SpriteEntity(getEntityByIndex("question", i).getPosition(), textureRegion);
 			questions[i].setPosition(getEntityByIndex("question", i).getPosition());
-			removeEntity(questions[i]);
+			addEntity(questions[i]);
 			questionEntities.add3(questions[i]);
 		}
 	}
@@ -218,7 +218,7 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
 			answerLetters[i] = new TextEntity("", asset.getBitmapFont("font"));
 			answerLetters[i].addRenderer(new ShaderStep(asset.getShader("font_shader")));
 
-			removeEntity(answerLetters[i]);
+			addEntity(answerLetters[i]);
 
 			answerLetters[i].setScaledHeight(getEntityByIndex("line", i + 1).getCenterX());
 			answerLetters[i].setScaledWidth(inputBox.getCenterY());
@@ -276,7 +276,7 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
 							// Stops any running shake so that repeated wrong answers do not stack
 							// rotations.
 							getActionTarget().stopTweensOfTarget(dialogEntities);
-							dialogEntities.setOriginX(0f);
+							dialogEntities.setRotation(0f);
 							dialogEntities.setOrigin(dialogEntities.getWidth() / 2,  0);
 							dialogEntities.dispatchTween(
 									new RotateAnimation(1, 5f).setDuration(0.2f).setRepeatCount(3));
@@ -379,7 +379,7 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
 		float startRotation = dialogEntities.getHeight() * -1;
 		float endRotation = dialogEntities.getY();
 
-		dialogEntities.setRotation(startRotation);
+		dialogEntities.setY(startRotation);
 		// The bounce gets the gap between the current Y and the negated height; with height 600
 		// and Y 100 that is 700.
 		EntityAnimation animation = new BounceAnimation(endRotation - startRotation, 30, 0.15f).setDuration(0.75f);

@@ -162,7 +162,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 	}
 
 	private void onHintClick(Entity entity) {
-		hintEntity.setScale(entity.getCenter());
+		hintEntity.setPosition(entity.getCenter());
 		hintEntity.show();
 		hintEntity.setAnimation("click");
 	}
@@ -338,7 +338,7 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 
 		hintEntity = new HintEntity(asset.getSpine2("hint"));
 		hintEntity.setName("hint");
-		hintEntity.setOriginY(0.75f);
+		hintEntity.setScale(0.75f);
 		hintEntity.setVisibility(1);
 		getOverlay().addChild(hintEntity);
 
@@ -562,12 +562,12 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 
 		private void spawnDiamond () {
 			SpriteEntity ribbon = new SpriteEntity(UiDialogQuizfinishchapterWorld.this.asset.getTextureRegion("light_" + diamondSize.next()));
-			ribbon.setScale(SpineBones.worldPosition(diamondEntity.findIkData("bone_diamond")));
+			ribbon.setPosition(SpineBones.worldPosition(diamondEntity.findIkData("bone_diamond")));
 			// Particles are drawn one level below the tap target, so they never cover it.
 			ribbon.setZOrder(controlEntity.getZOrder() - 1);
 			addEntity(ribbon);
 			diamonds.add(ribbon);
-			ribbon.setOriginY(RandomUtil.nextFloatRange(0.4f, 0.75f));
+			ribbon.setScale(RandomUtil.nextFloatRange(0.4f, 0.75f));
 
 			// Each particle flies 180 to 220 units in a random direction over 1.5 s and removes
 			// itself on arrival.
@@ -581,11 +581,11 @@ public class UiDialogQuizfinishchapterWorld extends BaseDialogWorld<UiDialogQuiz
 
 		private void spawnRibbon() {
 			SpriteEntity ribbon = new SpriteEntity(UiDialogQuizfinishchapterWorld.this.asset.getTextureRegion("ribbon_" + ribbonSize.next()));
-			ribbon.setScale(SpineBones.worldPosition(diamondEntity.findIkData("bone_diamond")));
+			ribbon.setPosition(SpineBones.worldPosition(diamondEntity.findIkData("bone_diamond")));
 			ribbon.setZOrder(controlEntity.getZOrder() - 1);
 			addEntity(ribbon);
 			ribbons.add(ribbon);
-			ribbon.setOriginX(RandomUtil.nextFloatRange(0, 360));
+			ribbon.setRotation(RandomUtil.nextFloatRange(0, 360));
 			float length = RandomUtil.nextFloatRange(180, 220);
 			Vector2 target = ribbon.getPosition().add(new Vector2(length, 0).rotate(RandomUtil.nextFloatRange(0, 360)));
 			ribbon.tweenPosition(target, 1.5f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(() -> {

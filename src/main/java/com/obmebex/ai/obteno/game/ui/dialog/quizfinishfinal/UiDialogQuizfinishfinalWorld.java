@@ -130,7 +130,7 @@ public class UiDialogQuizfinishfinalWorld extends BaseDialogWorld<UiDialogQuizfi
         // 绑定提示
         hintEntity = new HintEntity(asset.getSpine2("hint"));
         hintEntity.setName("hint");
-        hintEntity.setOriginY(.75f);
+        hintEntity.setScale(.75f);
         hintEntity.setVisibility(1);
         getOverlay().addChild(hintEntity);
     }

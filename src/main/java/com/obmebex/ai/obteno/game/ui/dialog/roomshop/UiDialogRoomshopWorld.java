@@ -172,7 +172,7 @@ public class UiDialogRoomshopWorld extends BaseDialogWorld<UiDialogRoomshopGame,
             RoomInfo.FurnitureInfo info = sortedFurnitures.get(i);
             FurnitureTab furnitureTab = new FurnitureTab(info.getId(), info.isPurchased());
             Vector2 tabPosition = firstTabPosition.cpy().add(i * 257, 0);
-            furnitureTab.setScale(tabPosition);
+            furnitureTab.setPosition(tabPosition);
 
             // Records the laid-out x before any scrolling is applied.
             furnitureTab.originalX = furnitureTab.getX();
@@ -262,7 +262,7 @@ public class UiDialogRoomshopWorld extends BaseDialogWorld<UiDialogRoomshopGame,
                     public void setOffset(float newOffsetX, float newOffsetY) {
                         offsetX = newOffsetX;
                         offsetY = newOffsetY;
-                        tabSet.setScaleY(originX - newOffsetX);
+                        tabSet.setX(originX - newOffsetX);
                         // Texts are re-pinned after every offset change so the names follow their
                         // tabs.
                         furnitureTabs.stream().forEach( furnitureTab -> {
@@ -293,14 +293,14 @@ public class UiDialogRoomshopWorld extends BaseDialogWorld<UiDialogRoomshopGame,
      */
     private void initHint() {
         highlightEntity = new SpineAnimationEntity3(asset.getSpine3("highlight"));
-        highlightEntity.setScale(getOverlay().getWidth() / 2f, getOverlay().getHeight() / 2f);
+        highlightEntity.setPosition(getOverlay().getWidth() / 2f, getOverlay().getHeight() / 2f);
         highlightEntity.stopTweens();
         getOverlay().addChild(highlightEntity);
         highlightEntity.hide();
 
         hintEntity = new HintEntity(asset.getSpine2("hint"));
         hintEntity.setName("hint");
-        hintEntity.setOriginY(0.75f);
+        hintEntity.setScale(0.75f);
         hintEntity.setVisibility(1);
         getOverlay().addChild(hintEntity);
     }
@@ -353,7 +353,7 @@ public class UiDialogRoomshopWorld extends BaseDialogWorld<UiDialogRoomshopGame,
      * Runs repeatedly from showTutorialAt, restarting the click animation each time.
      */
     private void moveHintTo(Entity target) {
-        hintEntity.setScale(target.getCenter());
+        hintEntity.setPosition(target.getCenter());
         hintEntity.show();
         hintEntity.setAnimation("click");
     }

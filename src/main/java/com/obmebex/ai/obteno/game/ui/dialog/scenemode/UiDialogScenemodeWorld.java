@@ -151,17 +151,17 @@ public class UiDialogScenemodeWorld extends BaseDialogWorld<UiDialogScenemodeGam
         });
         final BoneSlotEntity img = spineAnimation.getBoneSlot("att_intro");
         final BoneSlotEntity title = spineAnimation.getBoneSlot("title");
-        close.setScaleY(img.getAlignedX(5)-10);
+        close.setX(img.getAlignedX(5)-10);
 
         // shift the controls by half the difference when the intro image is taller or shorter than designed
         float deltaY = img.getHeight() - INTRO_HEIGHT;
         // Nothing is adjusted when the intro image has exactly the designed height of 590.
         if (deltaY != 0) {
-            close.setRotation(close.getY() - deltaY / 2);
-            title.setRotation(title.getY() - deltaY/2);
-            restart.setRotation(restart.getY() + deltaY/2);
-            resume.setRotation(resume.getY() + deltaY/2);
-            start.setRotation(start.getY() + deltaY/2);
+            close.setY(close.getY() - deltaY / 2);
+            title.setY(title.getY() - deltaY/2);
+            restart.setY(restart.getY() + deltaY/2);
+            resume.setY(resume.getY() + deltaY/2);
+            start.setY(start.getY() + deltaY/2);
         }
     }
 

@@ -226,7 +226,7 @@ public class UiDialogSongmodeWorld extends BaseDialogWorld<UiDialogSongmodeGame,
 
     private void createHighlightAndHint() {
         highlightEntity = new SpineAnimationEntity3(asset.getSpine3("highlight"));
-        highlightEntity.setScale(getOverlay().getWidth() / 2, getOverlay().getHeight() / 2);
+        highlightEntity.setPosition(getOverlay().getWidth() / 2, getOverlay().getHeight() / 2);
         highlightEntity.stopTweens();
         getOverlay().addChild(highlightEntity);
         highlightEntity.hide();

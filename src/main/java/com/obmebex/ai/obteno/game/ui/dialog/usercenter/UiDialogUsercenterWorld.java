@@ -77,7 +77,7 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
     public void setupCancelButton() {
         SpriteEntity exit = (SpriteEntity) getEntity("cancel");
         exit.put2("tv_default_entity", true);
-        // Starts disabled here; destroy() enables it again.
+        // Starts disabled here; markGameStarted() enables it.
         exit.disable();
         // 点击缩放
         exit.addTouchListener(new ScaleTouchHandler<SpriteEntity>(0.8f, 0.2f)
@@ -115,8 +115,8 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
             // The shader registers itself with the asset's disposables in its constructor.
             ShaderProgram fontShader = asset.createDisposable(FontShader.class, asset, COLOR_ACCOUNT, 1f);
             text.addRenderer(new ShaderStep(fontShader));
-            text.setOriginY(1.4f);
-            text.setScaleY(txtCdkey.getAlignedX(5) + 30);
+            text.setScale(1.4f);
+            text.setX(txtCdkey.getAlignedX(5) + 30);
             text.setScaledWidth(txtCdkey.getCenterY() - 6);
             addEntity(text);
             // Added to dialogEntities so the uid text moves with the frame during the bounce.
@@ -369,8 +369,8 @@ public class UiDialogUsercenterWorld extends DialogWorld<UiDialogUsercenterGame,
     }
 
     @Override
-    public void resume() {
-        super.resume();
+    public void markGameStarted() {
+        super.markGameStarted();
 
         getEntity("cancel").enable();
     }

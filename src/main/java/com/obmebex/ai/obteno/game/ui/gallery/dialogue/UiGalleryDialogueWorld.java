@@ -126,7 +126,7 @@ public class UiGalleryDialogueWorld extends
             TextureDrawable panelDrawablePrepared = new TextureDrawable(asset.getTextureRegion("panel"), 100);
             SpriteEntity panel = new SpriteEntity(panelDrawablePrepared);
             panel.setScaledHeight(getWorldWidth() / 2f);
-            panel.setRotation(panelTopY);
+            panel.setY(panelTopY);
             // Height runs from the panel top to the last row plus 50. Example: one row starting at
             // chapter "1" from y0 gives a bottom of y0 + 50 + 280 and a top of y0 + 30, so the
             // height is 350.
@@ -137,7 +137,7 @@ public class UiGalleryDialogueWorld extends
             SpineAnimationEntity3 labelEntity = new SpineAnimationEntity3(asset.getSpine3("label"));
             labelEntity.setAttachment("label", category);
             // 标签游戏内部偏移
-            labelEntity.setScale(panel.getPosition().add(34, 0));
+            labelEntity.setPosition(panel.getPosition().add(34, 0));
             labelEntity.setZOrder(LAYER_LABEL);
             addEntity(labelEntity);
 
@@ -294,7 +294,7 @@ public class UiGalleryDialogueWorld extends
             spineIcon.setAttachment("control", category + "_dialogue" + this.chapterNumber + "_" + gender);
             spineIcon.setTag(this.chapterNumber);
             spineIcon.setZOrder(LAYER_ICON);
-            spineIcon.setScale(vector2);
+            spineIcon.setPosition(vector2);
             add2(spineIcon);
 
             // The lock is shown only when the chapter is neither available nor purchased.
@@ -337,11 +337,11 @@ public class UiGalleryDialogueWorld extends
         }
 
         private void onLockTouched(final SpriteEntity lockEntity, Entity s) {
-            lockEntity.setOriginY(spineIcon.getRadius());
+            lockEntity.setScale(spineIcon.getRadius());
         }
 
         private void onUncompletedTouched(final SpriteEntity uncompletedEntity, Entity s) {
-            uncompletedEntity.setOriginY(spineIcon.getRadius());
+            uncompletedEntity.setScale(spineIcon.getRadius());
         }
 
         private void onConfirmed() {

@@ -86,7 +86,7 @@ public class UiGalleryFamilyWorld extends BaseGalleryWorld<UiGalleryFamilyGame, 
             this.familyId = familyId;
 
             spineIcon = new SpineAnimationEntity3(asset.getSpine3(category + "_" + familyId));
-            spineIcon.setScale(position);
+            spineIcon.setPosition(position);
             // The icon is registered with the world and also added to this group; each overlay
             // below follows the same two steps.
             UiGalleryFamilyWorld.this.addEntity(spineIcon);
@@ -108,7 +108,7 @@ public class UiGalleryFamilyWorld extends BaseGalleryWorld<UiGalleryFamilyGame, 
                 UiGalleryFamilyWorld.this.addEntity(lockEntity);
                 add2(lockEntity);
                 // Keeps the lock's origin Y tied to the icon's radius.
-                lockEntity.addLink(e -> lockEntity.setOriginY(spineIcon.getRadius()));
+                lockEntity.addLink(e -> lockEntity.setScale(spineIcon.getRadius()));
             }
 
             // Greyscale for locked/unavailable categories
@@ -129,14 +129,14 @@ public class UiGalleryFamilyWorld extends BaseGalleryWorld<UiGalleryFamilyGame, 
                     completeEntity.setOriginAtVector(spineIcon.getPosition());
                     UiGalleryFamilyWorld.this.addEntity(completeEntity);
                     add2(completeEntity);
-                    completeEntity.addLink(e -> completeEntity.setOriginY(spineIcon.getRadius()));
+                    completeEntity.addLink(e -> completeEntity.setScale(spineIcon.getRadius()));
                 } else {
                     SpriteEntity newEntity = new SpriteEntity(asset.getTextureRegion("status_new"));
                     newEntity.setPosition(spineIcon.getX(), spineIcon.getY() + 30);
                     newEntity.setOriginAtVector(spineIcon.getPosition());
                     UiGalleryFamilyWorld.this.addEntity(newEntity);
                     add2(newEntity);
-                    newEntity.addLink(e -> newEntity.setOriginY(spineIcon.getRadius()));
+                    newEntity.addLink(e -> newEntity.setScale(spineIcon.getRadius()));
                 }
             }
         }

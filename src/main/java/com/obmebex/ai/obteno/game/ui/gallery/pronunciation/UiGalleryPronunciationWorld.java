@@ -92,7 +92,7 @@ public class UiGalleryPronunciationWorld extends BaseGalleryWorld<UiGalleryPronu
                 lockEntity.setOriginAtVector(imageIcon.getCenter());
                 UiGalleryPronunciationWorld.this.addEntity(lockEntity);
                 add2(lockEntity);
-                lockEntity.addLink(e -> lockEntity.setOriginY(imageIcon.getRadius()));
+                lockEntity.addLink(e -> lockEntity.setScale(imageIcon.getRadius()));
             }
 
             // Greyscale for locked/unavailable categories
@@ -113,14 +113,14 @@ public class UiGalleryPronunciationWorld extends BaseGalleryWorld<UiGalleryPronu
                     completeEntity.setOriginAtVector(imageIcon.getCenter());
                     UiGalleryPronunciationWorld.this.addEntity(completeEntity);
                     add2(completeEntity);
-                    completeEntity.addLink(e -> completeEntity.setOriginY(imageIcon.getRadius()));
+                    completeEntity.addLink(e -> completeEntity.setScale(imageIcon.getRadius()));
                 } else {
                     SpriteEntity newEntity = new SpriteEntity(asset.getTextureRegion("status_new"));
                     newEntity.setPosition(imageIcon.getCenterX(), imageIcon.getCenterY() - 115);
                     newEntity.setOriginAtVector(imageIcon.getCenter());
                     UiGalleryPronunciationWorld.this.addEntity(newEntity);
                     add2(newEntity);
-                    newEntity.addLink(e -> newEntity.setOriginY(imageIcon.getRadius()));
+                    newEntity.addLink(e -> newEntity.setScale(imageIcon.getRadius()));
                 }
             }
         }

@@ -136,7 +136,7 @@ public class UiGalleryQuizWorld extends BaseGalleryWorld<UiGalleryQuizGame, UiGa
             TextureDrawable background = new TextureDrawable(asset.getTextureRegion("panel"), 100);
             Entity bgEntity = new SpriteEntity(background);
             bgEntity.setScaledHeight(getWorldWidth() *0.5f);
-            bgEntity.setRotation(displayY);
+            bgEntity.setY(displayY);
             // The panel spans from displayY down to 80 past the last row's y.
             bgEntity.setHeight(currentY  - displayY +160*0.5f);
             bgEntity.setZOrder(1);
@@ -144,7 +144,7 @@ public class UiGalleryQuizWorld extends BaseGalleryWorld<UiGalleryQuizGame, UiGa
 
             SpineAnimationEntity3 label = new SpineAnimationEntity3(asset.getSpine3("label"));
             label.setAttachment("label", category);
-            label.setScale(bgEntity.getPosition().add(34, 0));
+            label.setPosition(bgEntity.getPosition().add(34, 0));
             label.setZOrder(3);
             addEntity(label);
 
@@ -265,7 +265,7 @@ public class UiGalleryQuizWorld extends BaseGalleryWorld<UiGalleryQuizGame, UiGa
             add2(spineIcon);
 
             spineIcon.setZOrder(10);
-            spineIcon.setScale(pos);
+            spineIcon.setPosition(pos);
 
             // Must follow creating spineIcon, because it reads the bone slots from it. It must
             // also come before updateScoreDisplay, which uses those cached slots.
@@ -383,7 +383,7 @@ public class UiGalleryQuizWorld extends BaseGalleryWorld<UiGalleryQuizGame, UiGa
             add2(spineIcon);
 
             spineIcon.setZOrder(10);
-            spineIcon.setScale(pos);
+            spineIcon.setPosition(pos);
 
             resetScoreSlots();
 

@@ -219,7 +219,7 @@ public class UiGalleryReviewWorld extends BaseGalleryWorld<UiGalleryReviewGame, 
                     100);
             Entity panel = new SpriteEntity(panelImage);
             panel.setScaledHeight(getWorldWidth() / 2f);
-            panel.setRotation(panelY);
+            panel.setY(panelY);
             panel.setHeight(offsetY - panelY + 50f);
             panel.setZOrder(ZORDER_PANEL);
             addEntity(panel);
@@ -320,7 +320,7 @@ public class UiGalleryReviewWorld extends BaseGalleryWorld<UiGalleryReviewGame, 
                 if (isComplete) {
                     completeIcon = new SpineAnimationEntity3(asset.getSpine3("status_complete_review"));
                     completeIcon.setZOrder(reviewNameEntity.getZOrder() + 1);
-                    completeIcon.setOriginY(0.7f);
+                    completeIcon.setScale(0.7f);
                     completeIcon.setAnchoredPosition(spineIcon.getPosition().sub(0f, 170f));
                     UiGalleryReviewWorld.this.addEntity(completeIcon);
                     completeIcon.playAnimation("complete");
@@ -329,7 +329,7 @@ public class UiGalleryReviewWorld extends BaseGalleryWorld<UiGalleryReviewGame, 
                 starIcon = new SpriteEntity(asset.getTextureRegion(isComplete ? "star_filled" : "star_empty"));
                 starIcon.setZOrder(reviewNameEntity.getZOrder() + 1);
                 starIcon.setPosition(spineIcon.getPosition().add(0f, 32f));
-                starIcon.setOriginY(0.8f);
+                starIcon.setScale(0.8f);
                 UiGalleryReviewWorld.this.addEntity(starIcon);
             }
         }

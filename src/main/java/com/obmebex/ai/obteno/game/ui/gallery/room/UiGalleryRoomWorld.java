@@ -95,7 +95,7 @@ public class UiGalleryRoomWorld extends BaseUiWorld<UiGalleryRoomGame, UiGallery
     }
 
     private void onEntityClicked(Entity entity) {
-        this.hintEntity.setScale(entity.getCenter());
+        this.hintEntity.setPosition(entity.getCenter());
         this.hintEntity.show();
         this.hintEntity.setAnimation("click");
     }

@@ -138,11 +138,11 @@ public class UiGallerySongWorld extends BaseGalleryWorld<UiGallerySongGame, UiGa
 		}
 
 		private void syncLockIcon(SpriteEntity lockIcon, Entity relatedTo) {
-			lockIcon.setOriginY(imageIcon.getRadius());
+			lockIcon.setScale(imageIcon.getRadius());
 		}
 
 		private void syncNewIcon(SpriteEntity newIcon, Entity relatedTo) {
-			newIcon.setOriginY(imageIcon.getRadius());
+			newIcon.setScale(imageIcon.getRadius());
 		}
 
 		private void onUnlockRequest() {

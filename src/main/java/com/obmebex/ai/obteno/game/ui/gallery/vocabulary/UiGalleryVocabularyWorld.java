@@ -391,8 +391,8 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
      */
     private void onContentScroll(float dx, float dy) {
         // Background and foreground get the same value so they stay in step while scrolling.
-        scene.setRotation(dy);
-        sceneFg.setRotation(dy);
+        scene.setY(dy);
+        sceneFg.setY(dy);
 
         sceneFg.stopTweens();
     }
@@ -451,7 +451,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
             stage.setOrigin(boardOrigin);
 
             board = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("stage_board"), true));
-            board.setScale(boardOrigin);
+            board.setPosition(boardOrigin);
             board.setZOrder(BOARD_LAYER);
             UiGalleryVocabularyWorld.this.addEntity(board);
             add2(board);
@@ -488,7 +488,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
                 if (stageWords.contains(word)) {
                     item = new SpineAnimationEntity3(asset.getSpine3(word));
                     item.setZOrder(ITEM_LAYER);
-                    item.setScale(boardOrigin);
+                    item.setPosition(boardOrigin);
                     item.mixAllAnimations(0.5f);
                     item.setBoundsProvider(this::getBoardBounds);
                     UiGalleryVocabularyWorld.this.addEntity(item);
@@ -500,7 +500,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
 
                     egg = new SpineAnimationEntity3(asset.getSpine3(eggName));
                     egg.setZOrder(EGG_LAYER);
-                    egg.setScale(stage.getCenter());
+                    egg.setPosition(stage.getCenter());
                     UiGalleryVocabularyWorld.this.addEntity(egg);
                     add2(egg);
 
@@ -518,7 +518,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
                 // 放置蛋
                 egg = new SpineAnimationEntity3(asset.getSpine3(eggName));
                 egg.setZOrder(EGG_LAYER);
-                egg.setScale(stage.getCenter());
+                egg.setPosition(stage.getCenter());
                 UiGalleryVocabularyWorld.this.addEntity(egg);
                 add2(egg);
 
@@ -590,11 +590,11 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
             entity.setTimeScale(1.25f);
 
             if (selectedGroup == this) {
-                entity.setScale(getCenter());
+                entity.setPosition(getCenter());
             } else {
                 // A group that is not focused lives in the scrolled content, so the scroll offset
                 // is applied to place the star on the overlay.
-                entity.setScale(getCenter().sub(0, scrollHandler.getScrollY()));
+                entity.setPosition(getCenter().sub(0, scrollHandler.getScrollY()));
             }
             entity.setSkinName("silver_star");
             entity.setAnimation("explode").setTask(() -> removeFromStage(entity));
@@ -678,7 +678,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
                 getOverlay().addChild(vfxEntity);
                 vfxEntity.setAnimation("appear").thenLoop("idle");
                 bubbleEntity.show();
-                bubbleEntity.setScale(item.getPosition());
+                bubbleEntity.setPosition(item.getPosition());
                 bubbleEntity.setAnimation("appear").thenLoop("idle");
             }
 
@@ -762,7 +762,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
             // applied to its position here.
             getContent().removeChild(selectedGroup);
             getOverlay().addChild(selectedGroup);
-            selectedGroup.setScale(selectedGroup.getPosition().sub(0, scrollHandler.getScrollY()));
+            selectedGroup.setPosition(selectedGroup.getPosition().sub(0, scrollHandler.getScrollY()));
 
             if (lockShader != null) {
                 Tween.to(lockShader.getFilterColor(), 2001, 0.5f).target(0).start(getActionTarget());
@@ -836,7 +836,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
 
             getOverlay().removeChild(selectedGroup);
             getContent().addChild(selectedGroup);
-            selectedGroup.setScale(selectedGroup.getPosition().add(0, scrollHandler.getScrollY()));
+            selectedGroup.setPosition(selectedGroup.getPosition().add(0, scrollHandler.getScrollY()));
 
             Vector2 position = (Vector2) selectedGroup.get2("content_position");
             selectedGroup.tweenScale(1.f, 1.f);
@@ -1010,7 +1010,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
             arrowEntity.setTimeScale(0.5f);
             arrowEntity.addAnimation("effect", RandomUtil.nextFloat(1)).repeat(-1, 0.25f);
             arrowEntity.show();
-            arrowEntity.withScale(0).tweenAlpha(0.8f, 0.5f);
+            arrowEntity.withScale(0).tweenScale(0.8f, 0.5f);
         }
     }
 }

@@ -276,7 +276,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
             this.productId = productId;
             UiPaymentBundleWorld.this.addEntity(this);
             setSkinName(productId);
-            setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneForeground.findIkData("select_" + (index + 1))));
+            setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneForeground.findIkData("select_" + (index + 1))));
             setAnimationName("deselect");
             stopTweens();
 
@@ -327,10 +327,10 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
             // + 190. For example, widths of 20 and 60 give 72, so the symbol starts at x + 190 -
             // 36.
             float price_width = regularPrice.getWidth() + yuan.getWidth() - 8;
-            yuan.setScaleY(getX() + 190 - price_width / 2);
-            yuan.setRotation(getY() - 5);
+            yuan.setX(getX() + 190 - price_width / 2);
+            yuan.setY(getY() - 5);
             yuan.setOriginAtVector(getPosition());
-            regularPrice.setScaleY(yuan.getX() + yuan.getWidth() - 9);
+            regularPrice.setX(yuan.getX() + yuan.getWidth() - 9);
             regularPrice.setScaledWidth(getY());
             regularPrice.setOriginAtVector(getPosition());
 
@@ -343,10 +343,10 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
             UiPaymentBundleWorld.this.addEntity(deselectRegularPrice);
 
             price_width = deselectRegularPrice.getWidth() + deselectYuan.getWidth() - 8;
-            deselectYuan.setScaleY(getX() + 190 - price_width / 2);
-            deselectYuan.setRotation(getY() - 5);
+            deselectYuan.setX(getX() + 190 - price_width / 2);
+            deselectYuan.setY(getY() - 5);
 
-            deselectRegularPrice.setScaleY(yuan.getX() + yuan.getWidth() - 9);
+            deselectRegularPrice.setX(yuan.getX() + yuan.getWidth() - 9);
             deselectRegularPrice.setScaledWidth(getY());
 
             if (productInfo.isDiscounted()) {
@@ -361,12 +361,12 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
                 // 非 iOS
                 // 如果有折扣
                 if (productInfo.isDiscounted()) {
-                    yuan.setRotation(getY() - 15);
+                    yuan.setY(getY() - 15);
                     yuan.setOriginAtVector(getPosition());
                     regularPrice.setScaledWidth(getY() - 10);
                     regularPrice.setOriginAtVector(getPosition());
 
-                    deselectYuan.setRotation(getY() - 15);
+                    deselectYuan.setY(getY() - 15);
                     deselectRegularPrice.setScaledWidth(getY() - 10);
 
                     // 原价符号
@@ -380,11 +380,11 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
                     // 原价对齐到中心
                     float originAlignX = priceCenter - (originalPrice.getWidth() + originalYuan.getWidth() - 6) / 2 + 2;
 
-                    originalYuan.setScaleY(originAlignX);
-                    originalYuan.setRotation(getY() + 15.3f);
+                    originalYuan.setX(originAlignX);
+                    originalYuan.setY(getY() + 15.3f);
                     originalYuan.setOriginAtVector(getPosition());
-                    originalPrice.setScaleY(originAlignX + originalYuan.getWidth() - 6);
-                    originalPrice.setRotation(getY() + 15);
+                    originalPrice.setX(originAlignX + originalYuan.getWidth() - 6);
+                    originalPrice.setY(getY() + 15);
                     originalPrice.setOriginAtVector(getPosition());
 
                     // 折扣线
@@ -392,7 +392,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
                     lineEntity.setWidth(originalYuan.getWidth() + originalPrice.getWidth());
                     lineEntity.setHeight(2);
                     lineEntity.setScaledHeight(priceCenter + 3);
-                    lineEntity.setRotation(getY() + 22);
+                    lineEntity.setY(getY() + 22);
                     lineEntity.setOriginAtVector(getPosition());
                     UiPaymentBundleWorld.this.addEntity(lineEntity);
                 }
@@ -433,21 +433,21 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
                 return;
             }
 
-            regularPrice.setOriginY(getRadius());
-            yuan.setOriginY(getRadius());
-            deselectRegularPrice.setOriginY(getRadius());
-            deselectYuan.setOriginY(getRadius());
+            regularPrice.setScale(getRadius());
+            yuan.setScale(getRadius());
+            deselectRegularPrice.setScale(getRadius());
+            deselectYuan.setScale(getRadius());
             if (originalPrice != null) {
-                originalPrice.setOriginY(getRadius());
+                originalPrice.setScale(getRadius());
             }
             if (originalYuan != null) {
-                originalYuan.setOriginY(getRadius());
+                originalYuan.setScale(getRadius());
             }
             if (lineEntity != null) {
-                lineEntity.setOriginY(getRadius());
+                lineEntity.setScale(getRadius());
             }
             if (percentage != null) {
-                percentage.setOriginY(getRadius());
+                percentage.setScale(getRadius());
             }
         }
     }
@@ -543,7 +543,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
         sceneBackground.setSlotKeyword(2, "idle_2");
 
         sceneForeground = (SpineAnimationEntity3) getEntity("scene_fg");
-        sceneForeground.setRotation(sceneForeground.getY() + sceneOffsetY);
+        sceneForeground.setY(sceneForeground.getY() + sceneOffsetY);
         sceneForeground.setSlotKeyword(1, "idle_1");
         sceneForeground.setSlotKeyword(2, "idle_2");
         // The slot order is split at "layer_description" into two ranges.

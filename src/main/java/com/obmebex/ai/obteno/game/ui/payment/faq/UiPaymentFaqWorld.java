@@ -63,7 +63,7 @@ public class UiPaymentFaqWorld extends BaseUiWorld<UiPaymentFaqGame, UiPaymentFa
 
 		previousButton = new SpriteEntity(asset.getTextureRegion("previous"));
 
-		previousButton.setScaleY(0.0f);
+		previousButton.setX(0.0f);
 
 		previousButton.setAlignedY(getWorldHeight() / 2.0f, 17);
 

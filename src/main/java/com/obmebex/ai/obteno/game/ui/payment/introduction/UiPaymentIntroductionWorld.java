@@ -64,7 +64,7 @@ public class UiPaymentIntroductionWorld extends BaseUiWorld<UiPaymentIntroductio
 
 		previousButton = new SpriteEntity(asset.getTextureRegion("previous"));
 
-		previousButton.setScaleY(0.0f);
+		previousButton.setX(0.0f);
 
 		previousButton.setAlignedY(getWorldHeight() / 2.0f, 17);
 

@@ -55,13 +55,13 @@ public class UiPaymentReviewWorld extends BaseUiWorld<UiPaymentReviewGame, UiPay
         pageIndex = 1;
 
         currentSprite = new SpriteEntity(asset.getTextureRegion("page_1"));
-        currentSprite.setOriginY(0.5f);
+        currentSprite.setScale(0.5f);
         currentSprite.setPosition(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);
         addEntity(currentSprite);
         // Hidden until a slide starts; its region is replaced by the target page before it is
         // shown.
         incomingSprite = new SpriteEntity(asset.getTextureRegion("page_1"));
-        incomingSprite.setOriginY(0.5f);
+        incomingSprite.setScale(0.5f);
         incomingSprite.setPosition(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);
         incomingSprite.hide();
         addEntity(incomingSprite);
@@ -108,7 +108,7 @@ public class UiPaymentReviewWorld extends BaseUiWorld<UiPaymentReviewGame, UiPay
 
     private void createButtons() {
         previousButton = new SpriteEntity(asset.getTextureRegion("previous"));
-        previousButton.setScaleY(0.0f);
+        previousButton.setX(0.0f);
         previousButton.setAlignedY(getWorldHeight() / 2.0f, 17);
         previousButton.addTouchListener(new ClickListener<Entity>() {
             @Override

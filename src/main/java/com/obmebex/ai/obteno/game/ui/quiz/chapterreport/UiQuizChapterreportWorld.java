@@ -94,7 +94,7 @@ public class UiQuizChapterreportWorld extends BaseUiWorld<UiQuizChapterreportGam
 				Vector2 bone = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_quiz_category_" + (i + 1)));
 				TextEntity quizCategory = new TextEntity(type, 30, textColor, asset.getFont(Fonts.NOTO_MONO_BOLD));
 				addEntity(quizCategory);
-				quizCategory.setScaleY(bone.x);
+				quizCategory.setX(bone.x);
 				quizCategory.setScaledWidth(bone.y);
 			}
 		}

@@ -80,7 +80,7 @@ public class UiSupportMoreWorld extends BaseUiWorld<UiSupportMoreGame, UiSupport
         super.update4(delta);
 
         sceneEntity.setScaledWidth(scrollHandler.getScrollY() + screenHeight / 2f);
-        sceneBgEntity.setRotation(scrollHandler.getScrollY() + screenHeight / 2f);
+        sceneBgEntity.setY(scrollHandler.getScrollY() + screenHeight / 2f);
         sceneBgEntity.stopTweens();
     }
 
@@ -105,7 +105,7 @@ public class UiSupportMoreWorld extends BaseUiWorld<UiSupportMoreGame, UiSupport
 
         titleEntity = (SpineAnimationEntity) getEntity("title");
         titleEntity.setAnimationName("in");
-        titleEntity.setScaleY(getWorldWidth() / 2f);
+        titleEntity.setX(getWorldWidth() / 2f);
 
         scrollHandler = new DragTouchHandler(this, getContent());
         scrollHandler.setElastic(false);
@@ -303,7 +303,7 @@ public class UiSupportMoreWorld extends BaseUiWorld<UiSupportMoreGame, UiSupport
             // No separator after the last category.
             if (i < categories.length - 1) {
                 SpineAnimationEntity3 lineEntity = new SpineAnimationEntity3(asset.getSpine3("line"));
-                lineEntity.setScale(getWorldWidth() / 2, cursorY);
+                lineEntity.setPosition(getWorldWidth() / 2, cursorY);
                 addEntity(lineEntity);
 
                 lineEntity.setAnimation("in");
@@ -340,7 +340,7 @@ public class UiSupportMoreWorld extends BaseUiWorld<UiSupportMoreGame, UiSupport
         cursorY += 30;
 
         SpineAnimationEntity3 lineEntity = new SpineAnimationEntity3(asset.getSpine3("line"));
-        lineEntity.setScale(getWorldWidth() / 2, cursorY);
+        lineEntity.setPosition(getWorldWidth() / 2, cursorY);
         lineEntity.setAnimation("in");
         addEntity(lineEntity);
 
@@ -407,11 +407,11 @@ public class UiSupportMoreWorld extends BaseUiWorld<UiSupportMoreGame, UiSupport
         public void update4(float delta) {
             super.update4(delta);
 
-            iconEntity.setOriginY(getRadius());
+            iconEntity.setScale(getRadius());
             iconEntity.setPosition(getCenterX(), getCenterY());
 
             if (statusEntity != null) {
-                statusEntity.setOriginY(getRadius());
+                statusEntity.setScale(getRadius());
                 statusEntity.setPosition(getCenterX(), getCenterY() - 20 * getRadius());
             }
 
@@ -420,7 +420,7 @@ public class UiSupportMoreWorld extends BaseUiWorld<UiSupportMoreGame, UiSupport
             }
 
             if (installedEntity != null) {
-                installedEntity.setOriginY(getRadius());
+                installedEntity.setScale(getRadius());
                 installedEntity.setPosition(getCenterX(), getCenterY());
             }
         }

@@ -132,7 +132,7 @@ public class UiTestReviewWorld extends BaseUiWorld<UiTestReviewGame, UiTestRevie
 
 			TextEntity chapterLabel = new TextEntity("< chapter " + chapterName + " >", 24, NORMAL_COLOR, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
 			chapterLabel.setScaledHeight(getWorldWidth() / 2);
-			chapterLabel.setRotation(lineY + 15);
+			chapterLabel.setY(lineY + 15);
 			addEntity(chapterLabel);
 			displayedEntities.add(chapterLabel);
 			float cell = ScreenConfig.designWidth / (float) COLUMN_COUNT;
@@ -146,7 +146,7 @@ public class UiTestReviewWorld extends BaseUiWorld<UiTestReviewGame, UiTestRevie
 				float x = column * cell + 50;
 				// Cards sit one ENTRY_HEIGHT below their chapter's line.
 				float y = row * ROW_HEIGHT + 180 + topOffset + (i + 1) * ENTRY_HEIGHT;
-				card.setScale(x, y);
+				card.setPosition(x, y);
 
 				card.addTouchListener(new AbstractTouchHandler<TextEntity>() {
 					private void runCurtainTransition(String entry, String audioEntry, String audioPath) {

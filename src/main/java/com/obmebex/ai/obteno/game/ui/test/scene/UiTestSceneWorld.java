@@ -132,7 +132,7 @@ public class UiTestSceneWorld extends BaseUiWorld<UiTestSceneGame, UiTestSceneAs
             // Text
             TextEntity chapterEntity = new TextEntity("< chapter " + chapter + " >", 24, TEXT_COLOR, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
             chapterEntity.setScaledHeight(getWorldWidth() / 2);
-            chapterEntity.setRotation(y + 15);
+            chapterEntity.setY(y + 15);
 
             addEntity(chapterEntity);
             chapterEntities.add(chapterEntity);
@@ -146,7 +146,7 @@ public class UiTestSceneWorld extends BaseUiWorld<UiTestSceneGame, UiTestSceneAs
                 // becomes "1". gameId must be at least letter.length() + 1 long, or substring
                 // throws.
                 TextEntity text = new TextEntity(gameId.substring(letter.length() + 1), 24, TEXT_COLOR, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
-                text.setScale(column * columnWidth + 50, row * ROW_HEIGHT + 30 * 6 + topOffset + (chapterId + 1) * ROW_SPACING);
+                text.setPosition(column * columnWidth + 50, row * ROW_HEIGHT + 30 * 6 + topOffset + (chapterId + 1) * ROW_SPACING);
                 text.addTouchListener(new AbstractTouchHandler<TextEntity>() {
                     @Override
                     public void onPress(TextEntity target, float x, float y) {

@@ -116,7 +116,7 @@ public class UiDialogComplaintWorld extends DialogWorld {
 
     private void addForm() {
         Entity labelPhoneNumber = new SpriteEntity((TextureRegion) asset.getTextureRegion("txt_phonenumber"));
-        labelPhoneNumber.setScaleY(getEntity("label_phone_number_id").getX());
+        labelPhoneNumber.setX(getEntity("label_phone_number_id").getX());
         labelPhoneNumber.setScaledWidth(getEntity("label_phone_number_id").getY());
         addEntity(labelPhoneNumber);
 
@@ -133,13 +133,13 @@ public class UiDialogComplaintWorld extends DialogWorld {
         // 11 matches the digit count required by isValidPhoneNumber.
         phoneField.setMaxLength(11);
         phoneField.setLayoutWidth(350);
-        phoneField.setScaleY(getEntity("field_phone_number_id").getX());
+        phoneField.setX(getEntity("field_phone_number_id").getX());
         phoneField.setScaledWidth(getEntity("field_phone_number_id").getY());
         phoneField.setImeType(2);
         addEntity(phoneField);
 
         Entity labelDetails = new SpriteEntity((TextureRegion) asset.getTextureRegion("txt_details"));
-        labelDetails.setScaleY(getEntity("label_details").getX());
+        labelDetails.setX(getEntity("label_details").getX());
         labelDetails.setScaledWidth(getEntity("label_details").getY());
         addEntity(labelDetails);
 
@@ -166,7 +166,7 @@ public class UiDialogComplaintWorld extends DialogWorld {
         detailsField.setWrapWidth(330f);
         detailsField.setMaxLength(10);
         detailsField.setLayoutWidth(350);
-        detailsField.setScaleY(getEntity("field_details").getX());
+        detailsField.setX(getEntity("field_details").getX());
         detailsField.setScaledWidth(getEntity("field_details").getY());
         detailsField.setImeType(0);
         addEntity(detailsField);

@@ -206,7 +206,7 @@ public class UiDialogContactWorld extends DialogWorld<UiDialogContactGame, UiDia
     private void addNumberLabel() {
         TextEntity entity = new TextEntity(String.valueOf(PluginBase.accountService.getUserId()),
                 26, UiDialogContactWorld.COLOR, asset.getFont(Fonts.DEFAULT_FONT));
-        entity.setScaleY(getWorldWidth() / 2f - 180);
+        entity.setX(getWorldWidth() / 2f - 180);
         entity.setScaledWidth(getWorldHeight() / 2f + 88);
         addEntity(entity);
         entities.add3(entity);
@@ -215,7 +215,7 @@ public class UiDialogContactWorld extends DialogWorld<UiDialogContactGame, UiDia
     private void addInfoLabel() {
         TextEntity entity = new TextEntity(Plugins.cloudService.getInfoText(),
                 26, UiDialogContactWorld.COLOR, asset.getFont(Fonts.DEFAULT_FONT));
-        entity.setScaleY(getWorldWidth() / 2f - 200);
+        entity.setX(getWorldWidth() / 2f - 200);
         entity.setScaledWidth(getWorldHeight() / 2f + 72);
         addEntity(entity);
         entities.add3(entity);

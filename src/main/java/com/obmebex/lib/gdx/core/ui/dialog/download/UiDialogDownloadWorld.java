@@ -150,7 +150,7 @@ public class UiDialogDownloadWorld extends DialogWorld<UiDialogDownloadGame, UiD
         panel.setVisibility(0);
         float fromY = -1 * panel.getHeight();
         float toY = panel.getY();
-        panel.setRotation(fromY);
+        panel.setY(fromY);
         // The bounce distance is toY - fromY. For a panel at y 200 with height 300, that is 500.
         EntityAnimation animation = new BounceAnimation(toY - fromY, 30, 0.15f).setDuration(0.75f);
         panel.dispatchTween(animation).setCallback(new TweenCallback() {

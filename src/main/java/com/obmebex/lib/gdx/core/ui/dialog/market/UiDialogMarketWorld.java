@@ -65,7 +65,7 @@ public class UiDialogMarketWorld extends DialogWorld<UiDialogMarketGame, UiDialo
     // 初始化滚动视图
     private void initScrollView() {
         scrollView = new ScrollView(this);
-        scrollView.setScale(getOffsetX() + 190, getOffsetY() + 111);
+        scrollView.setPosition(getOffsetX() + 190, getOffsetY() + 111);
         // 左上对齐 (0x33)
         scrollView.setLayoutGravity(51);
         scrollView.setLayoutWidth(getWorldWidth());
@@ -198,7 +198,7 @@ public class UiDialogMarketWorld extends DialogWorld<UiDialogMarketGame, UiDialo
 
         float offsetX = -frameSet.getHeight();
         float offsetY = frameSet.getY();
-        frameSet.setRotation(offsetX);
+        frameSet.setY(offsetX);
         EntityAnimation anim = new BounceAnimation(
                 offsetY - offsetX, 30f, 0.15f).setDuration(0.75f);
         frameSet.dispatchTween(anim).setCallback(new TweenCallback() {

@@ -256,7 +256,7 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
                         } else if (!answer.startsWith(currentEnteredAnswer)) {
                             // 答错时晃动面板并清空输入
                             getActionTarget().stopTweensOfTarget(panel);
-                            panel.setOriginX(0f);
+                            panel.setRotation(0f);
                             panel.setOrigin(panel.getWidth() / 2f, 0);
                             panel.dispatchTween(new RotateAnimation(1, 5f).setDuration(0.2f).setRepeatCount(3));
 
@@ -388,7 +388,7 @@ public class UiDialogParentalWorld extends DialogWorld<UiDialogParentalGame, UiD
         panel.setVisibility(0);
         float offset = panel.getHeight() * -1;
         float targetY = panel.getY();
-        panel.setRotation(offset);
+        panel.setY(offset);
 
         // 加载PANEL动画
         EntityAnimation boxAnimation = new BounceAnimation(targetY - offset, 30, 0.15f).setDuration(0.75f);

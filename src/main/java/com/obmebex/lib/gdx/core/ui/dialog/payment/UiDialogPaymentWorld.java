@@ -329,9 +329,9 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
                     || assetVariant.equals("zhcourse")
                     || assetVariant.equals("ccjump")
                     || assetVariant.equals("ccmountain")) && frameType.equals("one")) {
-                product.setOriginY(1.2f);
+                product.setScale(1.2f);
             } else if (assetVariant.equals("zhstory") && frameType.equals("two")) {
-                product.setOriginY(0.75f);
+                product.setScale(0.75f);
             }
             addEntity(product);
             this.entitySet.add3(product);
@@ -505,7 +505,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
                 spineAnimation = new SpineAnimationEntity2(spine);
                 spineAnimation.setZOrder(Z_ORDER_PROMOTION_RIBBON);
                 // The ribbon's scale is read from the position of the promotion_ribbon layer.
-                spineAnimation.setScale(getEntity("promotion_ribbon").getPosition());
+                spineAnimation.setPosition(getEntity("promotion_ribbon").getPosition());
                 addEntity(spineAnimation);
             }
 
@@ -538,7 +538,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
     private void moveEntitiesUp() {
         for (Entity entity : entitySet.getEntities()) {
             if (entity != frameEntity && entity != cancelButton) {
-                entity.setRotation(entity.getY() + 30);
+                entity.setY(entity.getY() + 30);
             }
         }
     }
@@ -734,7 +734,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
         this.entitySet.updateBounds();
         float buttonHeight = entitySet.getHeight() * -1;
         float buttonY = entitySet.getY();
-        entitySet.setRotation(buttonHeight);
+        entitySet.setY(buttonHeight);
         EntityAnimation anim = new BounceAnimation(buttonY - buttonHeight, 30, 0.15f).setDuration(0.75f);
         // Everything in this callback runs only after the bounce finishes, so music, background
         // fade and fade-ins all wait for it.
@@ -763,7 +763,7 @@ public class UiDialogPaymentWorld extends DialogWorld<UiDialogPaymentGame, UiDia
                     // pushed into the timeline to fade back.
                     if (textEntity != null) {
                         textEntity.setVisibility(0);
-                        textEntity.setOriginY(0.01f);
+                        textEntity.setScale(0.01f);
                         timeline.push(Tween.to(textEntity, 303, 0.2f).target(1));
                         if (textEntity.getTag() instanceof LineEntity) {
                             ((LineEntity) textEntity.getTag()).setVisibility(0);

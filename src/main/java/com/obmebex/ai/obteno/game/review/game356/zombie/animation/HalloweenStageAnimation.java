@@ -72,7 +72,7 @@ public class HalloweenStageAnimation extends StageAnimation {
 		bat1.setScale(world.getEntity("bat1").getPosition());
 		// Bats 1, 2 and 4 activate the root bone and get their own origin Y. Bat 3 keeps the
 		// skeleton's defaults.
-		bat1.getSkeleton3().findBone("root").setActive(true);
+		bat1.getSkeleton2().findBone("root").setActive(true);
 		bat1.setOriginY(0.5f);
 		bat1.setZOrder(z); // 与月亮同层
 		world.removeEntity(bat1);
@@ -81,7 +81,7 @@ public class HalloweenStageAnimation extends StageAnimation {
 
 		SpineAnimationEntity2 bat2 = new SpineAnimationEntity2(batAnimation);
 		bat2.setScale(world.getEntity("bat2").getPosition());
-		bat2.getSkeleton3().findBone("root").setActive(true);
+		bat2.getSkeleton2().findBone("root").setActive(true);
 		bat2.setOriginY(0.8f);
 		bat2.setZOrder(z); // 与月亮同层
 		world.removeEntity(bat2);
@@ -96,7 +96,7 @@ public class HalloweenStageAnimation extends StageAnimation {
 
 		SpineAnimationEntity2 bat4 = new SpineAnimationEntity2(batAnimation);
 		bat4.setScale(world.getEntity("bat4").getPosition());
-		bat4.getSkeleton3().findBone("root").setActive(true);
+		bat4.getSkeleton2().findBone("root").setActive(true);
 		bat4.setOriginY(0.4f);
 		world.removeEntity(bat4);
 

@@ -22,7 +22,7 @@ public class HoleTrapAnimation extends StageAnimation {
         super(world);
 
         // Loaded once; every hole entity made in playHoleAnimation shares this "pit" skeleton.
-        pitAnimation = asset.getSpine("pit");
+        pitAnimation = asset.getSpine2("pit");
     }
 
     @Override
@@ -88,7 +88,7 @@ public class HoleTrapAnimation extends StageAnimation {
         // Tracks before "hole1" draw just behind the zombie and the rest just in front, so it
         // sinks into the pit. For z-order 10, these are 9 and 11.
         int zIndex = zombie.getZOrder();
-        int insertIndex = holeAnimation.findTimelineIndex("hole1");
+        int insertIndex = holeAnimation.getDrawOrderIndex("hole1");
         holeAnimation.setZOrderRanges(new AnimationTrack(zIndex - 1, 0, insertIndex), new AnimationTrack(zIndex + 1, insertIndex));
         holeAnimation.setAnimationName("activate");
         holeAnimation.play();

@@ -98,7 +98,7 @@ public class PoolStageAnimation extends StageAnimation {
 				monster.setEventListener2(new AnimationEventListener() {
 					@Override
 					public void onAnimationEvent(Entity entity, String name, String type) {
-						leaf.show();
+						leaf.showLeaf();
 						leaf.setAnimationListener(new AnimationEndListener() {
 							@Override
 							public void onAnimationEnd(Entity entity) {
@@ -192,7 +192,7 @@ public class PoolStageAnimation extends StageAnimation {
 	@Override
 	public void onZombieTrapped(ZombieEntity zombie, TrapEntity trap) {
 		world.playLevelEndEffects();
-		world.playSoundEffect("death_pool_2");
+		world.playEffectNamed("death_pool_2");
 		zombie.stopAndIdle();
 		world.addEntity(trap);
 		dismissLeaf(zombie, trap);
@@ -219,7 +219,7 @@ public class PoolStageAnimation extends StageAnimation {
 			return mDropBox.getArea();
 		}
 
-		public void show() {
+		public void showLeaf() {
 			super.stop();
 			this.isShaking = false;
 			this.setAnimationName("show");

@@ -271,7 +271,7 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
             public void onAnimationEvent(Entity entity, String eventName, String value) {
                 // Every animation event fires one new bullet aimed at the same zombie and box.
                 SpineAnimationEntity2 bullet = new SpineAnimationEntity2(asset.getSpine2("fairy_bullet"));
-                bullet.placeAt(fairy.findBone("pos_shoot").getWorldPosition());
+                bullet.setPosition(fairy.getX() + fairy.findBone2("pos_shoot").getWorldX(), fairy.getY() + fairy.findBone2("pos_shoot").getWorldY());
                 bullet.setZOrder(Z_ORDER_FAIRY_BULLET);
                 bullet.setOriginX(
                     zombie.getPosition().sub(bullet.getPosition()).angle());
@@ -281,7 +281,7 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
                 // The bullet flies linearly for fairySpeed (0.3) toward a point derived from the
                 // zombie's position with the 21-unit offset, so it meets a zombie that keeps
                 // walking.
-                bullet.tweenPointAt(zombie.getPosition().sub(fairySpeed * 70.0f, 0.0f), fairySpeed).setEasing(Easings.LINEAR)
+                bullet.tweenPosition(zombie.getPosition().sub(fairySpeed * 70.0f, 0.0f), fairySpeed).ease(Easings.LINEAR)
                     .setTask(() -> explodeBullet(bullet, zombie, box));
             }
         });
@@ -306,7 +306,7 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
         trapSet.updateBounds();
         // Caches the trap set's y so playAppearAnimation can tween it back there. This must run
         // before playAppearAnimation, or the cached value is missing when it is unboxed.
-        trapSet.put(KEY_CACHE_POSITION, trapSet.getY());
+        trapSet.put2(KEY_CACHE_POSITION, trapSet.getY());
         trapSet.setRotation(-trapSet.getHeight());
     }
 
@@ -398,7 +398,7 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
         onGameReady();
         sceneAnimator.init();
 
-        UserProfile profile = AppGlobals.userProfile.getCurrentProfile();
+        UserProfile profile = AppGlobals.userProfile.getProfile();
         // A missing profile or an age of 0 counts as age 7. Under 5 is Click and Easy, 5 and 6 are
         // Drag and Medium, 7 and up are Drag and Hard.
         int playerAge = (profile != null && profile.getAge() != 0) ? profile.getAge() : 7;
@@ -420,7 +420,7 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
         hud.setZOrder(Z_ORDER_HUD);
         hud.setPosition(69.0f, getWorldHeight() / 2.0f);
         addEntity(hud);
-        cardSet.add(hud);
+        cardSet.add3(hud);
 
         phantom = new WordPhantomEntity(asset.getTextureRegion("trap_idle"));
         phantom.setZOrder(Z_ORDER_CARD);
@@ -449,7 +449,7 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
 
     private static boolean matchesCard(CardEntity card, ZombieEntity zombie) {
         return zombie.getLetterText().equals(card.getWord())
-            && !zombie.getOrDefault("matched", Boolean.FALSE).booleanValue();
+            && !zombie.getOrDefault2("matched", Boolean.FALSE).booleanValue();
     }
 
     private static boolean boxContainsZombie(ZombieEntity zombie, DropBox box) {
@@ -459,7 +459,7 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
     private static boolean sameRowEarlierColumn(int row, int col, DropBox box) {
         // Box ROW and COLUMN are Integers stored by createDropBoxes, and unboxing a box without
         // them throws.
-        return (Integer) box.get("ROW") == row && (Integer) box.get("COLUMN") < col;
+        return (Integer) box.get2("ROW") == row && (Integer) box.get2("COLUMN") < col;
     }
 
     private static boolean boxCoversZombieY(ZombieEntity zombie, DropBox box) {
@@ -522,7 +522,7 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
             CardEntity card = new CardEntity(cardAnimation, cardBackTexture, figure, pos, dropBoxes);
             card.disable();
             addEntity(card);
-            cardSet.add(card);
+            cardSet.add3(card);
             cards.add(card);
         }
     }
@@ -577,12 +577,12 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
                         trapHit = true;
                         zombies.remove(zombie);
                         traps.remove(trap);
-                        playSoundNamed("zombie_en_$");
+                        playEffectNamed("zombie_en_$");
                         sceneAnimator.onZombieTrapped(zombie, trap);
                     } else {
                         zombie.laugh(new ZombieEntity.LaughListener() {
                             @Override
-                            public void onLaughed() {
+                            public void onLaughFinished() {
                                 // The box is unblocked only when the laugh finishes.
                                 blockedBoxes.remove(trap.getDropBox());
                             }
@@ -717,7 +717,7 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
     }
 
     public void onZombieDefeated(ZombieEntity zombie) {
-        lifeCounter.increaseStreak();
+        lifeCounter.advance();
         removeEntity(zombie);
         waveController.onZombieRemoved();
         killCount++;
@@ -779,6 +779,22 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
         removeEntity(zombie);
     }
 
+    /**
+     * A zombie that starts walking is one the fairy and the traps look for, in this wave's list.
+     */
+    public void addZombie(ZombieEntity zombie) {
+        if (!zombies.contains(zombie)) {
+            zombies.add(zombie);
+        }
+    }
+
+    /**
+     * Takes a spent trap off the field once its effect has played.
+     */
+    public void resetTrap(TrapEntity trap) {
+        removeEntity(trap);
+    }
+
     public void setEndListener(GameEndListener endListener) {
         this.endListener = endListener;
     }
@@ -786,12 +802,12 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
     protected void playAppearAnimation() {
         // move the card set back to x = 0
         cardSet.updateBounds();
-        cardSet.tweenCentered(0.0f, cardSet.getY(), 0.5f)
+        cardSet.tweenPosition(0.0f, cardSet.getY(), 0.5f)
             .setTask(() -> onCardSetShown());
 
         // move the trap set back to its cached y position
         trapSet.updateBounds();
-        ((Tween) Tween.to(trapSet, 210, 0.5f).target(trapSet.getX(), (Float) trapSet.get(KEY_CACHE_POSITION))
+        ((Tween) Tween.to(trapSet, 210, 0.5f).target(trapSet.getX(), (Float) trapSet.get2(KEY_CACHE_POSITION))
             .setTask(() -> onTrapSetShown())).startIn(this);
         playEffectNamed("appear_1");
     }
@@ -860,14 +876,14 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
                 if (!onTop) {
                     disableIdleHint();
                 } else {
-                    hintEntity.moveTo(cardPos, zombiePos);
+                    hintEntity.playDrag(cardPos, zombiePos);
                 }
             }
         }
         if (timerRunning) {
             // The idle timer is pulsed on calls 0, 10, 20 and so on, while timerRunning is set.
             if (updateTicks % 10 == 0) {
-                getIdleTimer().pulse();
+                resetIdleTimer();
             }
             updateTicks++;
         }
@@ -895,8 +911,8 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
                     layout.origin.y + layout.spacing.y * row, layout.cellSize.x, layout.cellSize.y);
                 dropRects.add(rect);
                 DropBox box = new DropBox(rect);
-                box.put("ROW", row);
-                box.put("COLUMN", col);
+                box.put2("ROW", row);
+                box.put2("COLUMN", col);
                 dropBoxes.add(box);
             }
         }
@@ -912,7 +928,7 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
             rectangle.setAlpha(0.0f);
             rectangle.addTouchListener(new ClickListener() {
                 @Override
-                public void onTouch(Entity entity) {
+                public void onClick(Entity entity) {
                     onDropBoxTouched(box);
                 }
             });
@@ -990,18 +1006,18 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
                 DropBox intersect = dropBoxes.findFirst(w -> boxContainsZombie(finalZombie, w));
                 if (intersect != null) {
                     // place the trap in the nearest free box in front of the zombie
-                    if ((Integer) intersect.get("COLUMN") > 0) {
+                    if ((Integer) intersect.get2("COLUMN") > 0) {
                         // Picks the free box in the same row with the largest column below the
                         // zombie's. A zombie over column 5 with columns 0, 2 and 4 free gets 4.
-                        int sameRow = (Integer) intersect.get("ROW");
-                        int beforeCol = (Integer) intersect.get("COLUMN");
+                        int sameRow = (Integer) intersect.get2("ROW");
+                        int beforeCol = (Integer) intersect.get2("COLUMN");
                         targetBox = dropBoxes.filter(b -> sameRowEarlierColumn(sameRow, beforeCol, b)).sortWith(EntityDirectionOrder.rightToLeft).first();
-                    } else if ((Integer) intersect.get("COLUMN") == 0) {
+                    } else if ((Integer) intersect.get2("COLUMN") == 0) {
                         targetBox = intersect;
                     }
                     // A matched zombie is skipped by later auto-placements, even if no box was
                     // found.
-                    matchingZombie.put("matched", Boolean.TRUE);
+                    matchingZombie.put2("matched", Boolean.TRUE);
                 } else if (matchingZombie.getX() > getWorldWidth() / 2.0f && matchingZombie.getAlignedX(3) < getWorldWidth()) {
                     ZombieEntity finalZombie1 = matchingZombie;
                     // For a zombie not over a free box, takes the rightmost free box whose centre
@@ -1019,12 +1035,12 @@ public abstract class BaseZombieWorld<G extends BaseZombieGame<?, ?>, A extends 
                 .to(card, 232, 0.5f)
                 .target(finalBox.getCenterX(), finalBox.getCenterY())
                 .setTask(() -> tweenCardToBox(card, finalBox)))
-                .startIn(getOverlay());
+                .startIn(getActionTarget());
         } else {
             // With no target the card wobbles, disabled, and is re-enabled when the wobble ends.
             card.disable();
             card.getCardSet()
-                .applyTweenData(new WobbleConfig(0.0f, 20.0f, 6, 0.5f, 1.0f))
+                .createTween(new WobbleConfig(0.0f, 20.0f, 6, 0.5f, 1.0f))
                 .setTask(() -> enableCard(card));
         }
     }

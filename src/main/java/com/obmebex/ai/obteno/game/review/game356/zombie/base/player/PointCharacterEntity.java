@@ -35,7 +35,7 @@ public class PointCharacterEntity extends SpriteEntity {
             regions[i] = asset.getTextureRegion(String.valueOf(i));
         }
         mNumCache = 0;
-        setTextureRegion(regions[0]);
+        fitToRegion(regions[0]);
     }
 
     /**
@@ -44,7 +44,7 @@ public class PointCharacterEntity extends SpriteEntity {
      */
     public void setDigit(int num) {
         if (num!=mNumCache){
-            setTextureRegion(regions[num]);
+            fitToRegion(regions[num]);
             DirectionalEffectFactory.createBounceEffect(this, JUMP_HEIGHT, 0.4f).start();
             mNumCache=num;
         }

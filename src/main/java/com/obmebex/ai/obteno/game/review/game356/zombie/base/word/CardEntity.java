@@ -87,8 +87,8 @@ public class CardEntity extends FrameLayout {
         setOrigin(cardFrameEntity.getWidth() / 2, cardFrameEntity.getHeight() / 2);
 
         TextureRegion imageTextRegion = asset.newTransparentRegion();
-        imageTextRegion.R(86);
-        imageTextRegion.P(86);
+        imageTextRegion.setRegionWidth(86);
+        imageTextRegion.setRegionHeight(86);
         wordEntity = new SpriteEntity(imageTextRegion);
         wordEntity.setLayoutGravity(17);
         addChild(wordEntity);
@@ -118,12 +118,12 @@ public class CardEntity extends FrameLayout {
             @Override
             public void onPress(Entity entity, float x, float y) {
                 CardEntity.this.setSelected(true);
-                world.clearOtherCards(CardEntity.this);
+                world.returnCardsExcept(CardEntity.this);
                 // While pressed, the card draws one layer above the other cards. Release restores
                 // the shared card layer.
                 CardEntity.this.setZOrder(BaseZombieWorld.Z_ORDER_CARD + 1);
-                world.playSound("put");
-                world.playVoice(word + "_$");
+                world.playEffectNamed("put");
+                world.playEffectNamed(word + "_$");
             }
 
             @Override
@@ -146,7 +146,7 @@ public class CardEntity extends FrameLayout {
                     // The card is disabled before matching, so further presses return early until
                     // something enables it again.
                     entity.disable();
-                    world.matchCardToZombie((CardEntity) entity);
+                    world.autoPlaceCard((CardEntity) entity);
                 }
             });
         }
@@ -381,7 +381,7 @@ public class CardEntity extends FrameLayout {
         }
 
         @Override
-        public void onDragEnd(Entity entity, float x, float y, float pointer, float deltaX, float deltaY, float velocityX, float velocityY) {
+        public void onDragEnd(Entity entity, float x, float y, float startX, float startY, float deltaX, float deltaY) {
             List<DropBox> overlapBoxes = new ArrayList<>();
 
             for (DropBox dropBox : boxes) {
@@ -440,8 +440,8 @@ public class CardEntity extends FrameLayout {
         }
 
         @Override
-        public void onDragMove(Entity entity, float x, float y, float pointer, float deltaX, float deltaY, float velocityX, float velocityY) {
-            super.onDragMove(entity, x, y, pointer, deltaX, deltaY, velocityX, velocityY);
+        public void onDragMove(Entity entity, float x, float y, float startX, float startY, float deltaX, float deltaY) {
+            super.onDragMove(entity, x, y, startX, startY, deltaX, deltaY);
 
             float cardX = CardEntity.this.getX();
             // This mirrors the click-mode fade in onUpdate, and also pulls the card toward the

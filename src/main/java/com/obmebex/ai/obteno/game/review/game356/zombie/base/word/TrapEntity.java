@@ -109,14 +109,14 @@ public class TrapEntity extends AbsoluteLayout {
 	 * @param ps 要匹配的名称
 	 */	
 	private Animation.TranslateTimeline findEffectTimeline(SpineAnimationEntity2 spine, String event, String ps) {
-		Array timelines = spine.findAnimation(event).d();
+		Array timelines = spine.getAnimation(event).getTimelines();
 		for (int i = 0; i < timelines.size; i++) {
 			Animation.Timeline t = (Animation.Timeline) timelines.get(i);
 			if (t instanceof Animation.TranslateTimeline == false || t instanceof Animation.ScaleTimeline)
 				continue;
 			Animation.TranslateTimeline e = (Animation.TranslateTimeline)t;
 
-			if (e.k() == spine.getSkeleton().findBoneIndex(ps))
+			if (e.getBoneIndex() == spine.getSkeleton().findBoneIndex(ps))
 				return e;
 		}
 		
@@ -154,7 +154,7 @@ public class TrapEntity extends AbsoluteLayout {
 	
 	public void playFireEffect() {
 		SpineAnimationEntity2 fireEffect = new SpineAnimationEntity2(asset.getSpine2("fire"));
-		world.getOverlayLayer().addChild(fireEffect);
+		world.getOverlay().addChild(fireEffect);
 		fireEffect.setCenter(getCenter());
 		
 		// The animation name and bone name must share the index, e.g. 2 gives effect2 and
@@ -165,7 +165,7 @@ public class TrapEntity extends AbsoluteLayout {
 		
 		// The start point lies beyond the world edges: x is negative whenever the trap is narrower
 		// than the world, and y is past the world height.
-		fireEffect.setLocation(getWidth() - world.getWorldWidth(), world.getWorldHeight() + getHeight());
+		fireEffect.setPosition(getWidth() - world.getWorldWidth(), world.getWorldHeight() + getHeight());
 		
 		float startY = getCenterY();
 		// 0.38 + 0.25333 = 0.63333, the first tween's duration. Change these together to keep the
@@ -182,7 +182,7 @@ public class TrapEntity extends AbsoluteLayout {
             public void onAnimationEnd(Entity p_entity) {
             	// When the effect ends it removes itself, restores the idle loop and re-enables
             	// matching at once, with no 0.1 s delay.
-            	TrapEntity.this.parentWorld.getOverlayLayer().removeChild(fireEffect);
+            	TrapEntity.this.world.getOverlay().removeChild(fireEffect);
             	
                 Tween.to(TrapEntity.this, 303, 0.5f).target(1.0f).ease(aurelienribon.tweenengine.equations.Back.OUT).startIn(world.getActionTarget());
             	

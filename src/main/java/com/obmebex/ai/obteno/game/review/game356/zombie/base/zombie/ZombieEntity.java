@@ -70,7 +70,7 @@ public class ZombieEntity extends SpineAnimationEntity2 {
 		
 		mSpeed = DEFAULT_SPEED;
 		
-		UserProfile currentProfile = AppGlobals.userProfile.getCurrentProfile();
+		UserProfile currentProfile = AppGlobals.userProfile.getProfile();
 		// The age defaults to 7 when there is no profile or its age is 0. Under 5, the int
 		// compound assignment halves 70 to 35.
 		int age = 7;
@@ -94,7 +94,7 @@ public class ZombieEntity extends SpineAnimationEntity2 {
 		
 		// Only y is taken from the row spawn position. The zombie starts one ZOMBIE_PH_WIDTH past
 		// the right edge and stays invisible until start().
-		this.setLocation(world.getWorldWidth() + ZOMBIE_PH_WIDTH, zbStartPos.y);
+		this.setPosition(world.getWorldWidth() + ZOMBIE_PH_WIDTH, zbStartPos.y);
 		this.setAlpha(0);
 		this.setZOrder(getZOrder(zombieInfo));
 		
@@ -128,7 +128,7 @@ public class ZombieEntity extends SpineAnimationEntity2 {
             .setDuration(world.layout.getColumnStep(getX(), mSpeed)))
             .onComplete(new EffectCallback() {
 				@Override
-				public void a(int type, com.obmebex.gdx.tween.BaseTween<?> source) {
+				public void onEvent(int type, com.obmebex.gdx.tween.BaseTween<?> source) {
 					
 	    			// runAway makes sure the life is lost only once, even though onUpdate runs the
 	    			// same check.
@@ -151,7 +151,7 @@ public class ZombieEntity extends SpineAnimationEntity2 {
 	
 	/** 切换动画前先恢复正常播放速度 */
 	@Override
-	public com.esotericsoftware.spine2.AnimationState.TrackEntry setAnimation(String animationName) {
+	public com.obmebex.gdx.action.spine.SpineTrackAction setAnimation(String animationName) {
         // Any caller that changes speed must call setTimeScale after this.
         setTimeScale(1);
 		return super.setAnimation(animationName);
