@@ -45,11 +45,11 @@ public class FitVideoView extends VideoPlayerView {
     }
 
     /**
-     * Loads the video at fileName (see prepare) and plays it; the callback runs when it completes.
+     * Loads the video at fileName (see prepare); the callback runs once it is ready, and starts it
+     * (IntroOpeningWorld.onVideoReady, VideoOverlayController.playWithCallback).
      */
     public void play(String fileName, Runnable callback) {
-        setCompletionListener(callback);
-        prepare(fileName, this::play);
+        prepare(fileName, callback);
     }
 
     /**
@@ -78,15 +78,12 @@ public class FitVideoView extends VideoPlayerView {
     }
 
     /**
-     * Moves the video to t seconds and plays on from there; the callback runs once it is moved.
+     * Moves the playing video to t seconds; the callback runs once it is moved. It requests no new
+     * play: the callers (IntroOpeningWorld.startFadeOut) stop the video in the callback, and a stop
+     * ends a requested play through the completion listener, which would start them over.
      */
     public void playAt(float t, Runnable callback) {
-        seekTo(t, () -> {
-            play();
-            if (callback != null) {
-                callback.run();
-            }
-        });
+        seekTo(t, callback);
     }
 
     /**

@@ -81,6 +81,7 @@ public class PaymentManager {
                                 .getGameName());
         Plugins.gameLauncher.setTransition(transitionGame);
         Plugins.cloudService.showLoading(ProductDialogText.fetchingMessage);
+        Plugins.gameLauncher.prepareGame(bundleGame, null);
         Plugins.gameLauncher.loadGame(bundleGame, new Runnable() {
             @Override
             public void run() {

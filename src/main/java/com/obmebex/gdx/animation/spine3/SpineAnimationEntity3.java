@@ -1888,7 +1888,10 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
 
         BoneSlotEntity spineAttachmentEntity = new BoneSlotEntity(this, findIkData(boneName), findPathData(slotName));
         spineAttachmentEntity.setName(boneName);
-        getWorld().addEntity(spineAttachmentEntity);
+        // An entity not yet in a world (built in a constructor, added later) keeps its slot entity to itself.
+        if (getWorld() != null) {
+            getWorld().addEntity(spineAttachmentEntity);
+        }
         return spineAttachmentEntity;
     }
 }

@@ -1,6 +1,7 @@
 package com.obmebex.ai.obteno.game.ui.dialog;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.math.Vector2;
 import com.obmebex.ai.obteno.android.AppStart;
 import com.obmebex.ai.obteno.game.ui.dialog.parental.UiDialogParentalGame;
@@ -10,14 +11,20 @@ import com.obmebex.gdx.game.GameLauncher;
 import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.graphics.CoordinateUtil;
 import com.obmebex.gdx.jade.JadeGame;
+import com.obmebex.gdx.jade.JadeWorld;
 import com.obmebex.gdx.touch.EntityTouchListener;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * What the dialog job tests share: a tap as the player's finger gives it (touchDown and touchUp on
- * Gdx.input's input processor at the entity's centre on the screen), frames drawn until something
- * holds, and whether a game is shown as a popup or the current game.
+ * What the job tests share (the app started by AppStart against a server stand-in the test keeps
+ * up): a tap as the player's finger gives it (touchDown and touchUp on Gdx.input's input processor
+ * at the entity's centre on the screen) or through the entity's own touch listeners, frames drawn
+ * at a device's pace until something holds (a game is the current one), the current game, its
+ * world and entities, whether a game is shown as a popup, is on the stack or takes touches, and
+ * the fields the code under test keeps.
  */
 public final class DialogJobs {
 
@@ -69,14 +76,43 @@ public final class DialogJobs {
      * touch to the entity it finds at the point (for entities that others overlap on the screen).
      */
     public static void press(AppStart.Run run, Entity entity) {
-        for (EntityTouchListener listener : entity.getTouchListeners()) {
+        // a copy: a listener may take itself off when touched
+        for (EntityTouchListener listener : new ArrayList<EntityTouchListener>(entity.getTouchListeners())) {
             listener.onTouch(entity, 1, entity.getCenterX(), entity.getCenterY(), 0, 0);
         }
         frames(run, 2);
-        for (EntityTouchListener listener : entity.getTouchListeners()) {
+        for (EntityTouchListener listener : new ArrayList<EntityTouchListener>(entity.getTouchListeners())) {
             listener.onTouch(entity, 3, entity.getCenterX(), entity.getCenterY(), 0, 0);
         }
         frames(run, 2);
+    }
+
+    /**
+     * Taps the entity the way the touch handler would get it: through the input processor (tap)
+     * when the world finds it first at its centre among the entities that take touches, else
+     * through its own touch listeners (press). Answers whether the input processor carried it.
+     */
+    @SuppressWarnings("unchecked")
+    public static boolean tapOrPress(AppStart.Run run, Entity entity) {
+        JadeWorld world = (JadeWorld) entity.getWorld();
+        if (world == null) {
+            world = world();
+        }
+        List<Entity> at = world.getEntitiesAt(entity.getCenterX(), entity.getCenterY());
+        Entity top = null;
+        for (Entity e : at) {
+            if (e != null && e.getTouchListeners().size() > 0) {
+                top = e;
+                break;
+            }
+        }
+        InputProcessor input = Gdx.input.getInputProcessor();
+        if (top == entity && input != null) {
+            tap(run, entity);
+            return true;
+        }
+        press(run, entity);
+        return false;
     }
 
     /** Draws frames until the condition holds, at most maxFrames; answers whether it held. */
@@ -90,12 +126,21 @@ public final class DialogJobs {
         return condition.getAsBoolean();
     }
 
+    /**
+     * Draws frames until a game of this class is the current one and its world is initialized (the
+     * assets load on threads of their own), at most maxFrames; answers whether it came.
+     */
+    public static boolean waitFor(AppStart.Run run, Class<?> gameClass, int maxFrames) {
+        return until(run, maxFrames, () -> gameClass.isInstance(current()) && world() != null
+                && world().isInitialized());
+    }
+
     /** Draws frames a device's time apart (the game's clock is the wall clock). */
     public static void frames(AppStart.Run run, int frames) {
         for (int i = 0; i < frames; i++) {
             AppStart.step(run, 1);
             try {
-                Thread.sleep(16);
+                Thread.sleep(AppStart.FRAME_MILLIS);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
@@ -140,5 +185,62 @@ public final class DialogJobs {
     public static boolean ready(JadeGame game) {
         return game.getWorld() != null && ((GameWorld) game.getWorld()).isEnabled()
                 && !GameLauncher.getInstance().isInTransition();
+    }
+
+    /** Whether the game is on the launcher's stack. */
+    public static boolean onStack(JadeGame game) {
+        return GameLauncher.getInstance().getGameStack().contains(game);
+    }
+
+    /** The current game. */
+    public static JadeGame current() {
+        return GameLauncher.getInstance().getCurrentGame();
+    }
+
+    /** The current game's world (null if none). */
+    public static JadeWorld world() {
+        JadeGame game = current();
+        return game == null ? null : (JadeWorld) game.getWorld();
+    }
+
+    /** The current world's entity by name (null if none). */
+    public static Entity entity(String name) {
+        Entity found = world().getEntity(name);
+        if (found == null) {
+            // entities the world holds without its name index (bone slots of a spine scene)
+            for (Object o : world().getAllEntities()) {
+                if (name.equals(((Entity) o).getName())) {
+                    return (Entity) o;
+                }
+            }
+        }
+        return found;
+    }
+
+    /** The current world's entity of a class (by simple name, e.g. a world's inner class) whose field has the value. */
+    public static Entity entityWith(String simpleClassName, String field, Object value) {
+        for (Object o : world().getAllEntities()) {
+            if (o.getClass().getSimpleName().equals(simpleClassName) && value.equals(field(o, field))) {
+                return (Entity) o;
+            }
+        }
+        return null;
+    }
+
+    /** A field of an object, found in its class or a superclass, read as the code under test keeps it. */
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object owner, String name) {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(owner);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no field " + name + " in " + owner.getClass());
     }
 }

@@ -1,11 +1,19 @@
 package com.obmebex.ai.obteno.game.ui.home;
 
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.current;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.describe;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.entity;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.frames;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.tapOrPress;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.until;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.obmebex.ai.obteno.android.AppStart;
 import com.obmebex.ai.obteno.game.intro.opening.IntroOpeningGame;
 import com.obmebex.ai.obteno.game.ui.course.category.UiCourseCategoryGame;
 import com.obmebex.ai.obteno.game.ui.dialog.parental.UiDialogParentalGame;
@@ -23,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.config2.AppConfig;
+
+import standin.server.StandInServer;
 
 /**
  * Issue 11, the home screen and its buttons, from the program's start: the start button (first
@@ -47,14 +57,15 @@ public class UiHomeScreenTest {
     /** The job: on the first run the start button, once its "in" animation is over, plays the opening. */
     @Test
     public void firstRunStartButtonPlaysTheOpening() throws Exception {
-        try (Jobs jobs = Jobs.start(null)) {
-            assertTrue(jobs.run.reached);
-            Entity start = Jobs.entity("btn_start");
+        try (StandInServer servers = StandInServer.start().publish()) {
+            AppStart.Run run = new AppStart().drive(null, 60, false, servers);
+            assertTrue(run.reached);
+            Entity start = entity("btn_start");
             assertFalse("the opening is not marked seen before the start button", Plugins.preferencesStore.containsKey(OPENING_KEY));
-            assertTrue("the start button is enabled after btn_start_in", jobs.until(start::isEnabled, 120));
+            assertTrue("the start button is enabled after btn_start_in", until(run, 120, start::isEnabled));
 
-            assertTrue("the tap reaches the start button through the touch handler", jobs.tap(start));
-            assertTrue("the opening comes next; now " + Jobs.entities(), jobs.waitFor(IntroOpeningGame.class, 180));
+            assertTrue("the tap reaches the start button through the touch handler", tapOrPress(run, start));
+            assertTrue("the opening comes next; now " + describe(current()), waitFor(run, IntroOpeningGame.class, 180));
             assertTrue("the opening is marked seen", Plugins.preferencesStore.containsKey(OPENING_KEY));
             assertTrue("the course category waits under the opening",
                     GameLauncher.getInstance().getGameStack().contains(UiCourseCategoryGame.getInstance()));
@@ -66,12 +77,13 @@ public class UiHomeScreenTest {
     public void openingSeenStartButtonGoesToTheCourseCategory() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("preference", Context.MODE_PRIVATE)
                 .edit().putBoolean(OPENING_KEY, true).commit();
-        try (Jobs jobs = Jobs.start(null)) {
-            Entity start = Jobs.entity("btn_start");
-            assertTrue(jobs.until(start::isEnabled, 120));
-            jobs.tap(start);
-            assertTrue("the launcher takes the course category", jobs.until(() -> GameLauncher.getInstance()
-                    .getGameStack().contains(UiCourseCategoryGame.getInstance()), 180));
+        try (StandInServer servers = StandInServer.start().publish()) {
+            AppStart.Run run = new AppStart().drive(null, 60, false, servers);
+            Entity start = entity("btn_start");
+            assertTrue(until(run, 120, start::isEnabled));
+            tapOrPress(run, start);
+            assertTrue("the launcher takes the course category", until(run, 180, () -> GameLauncher.getInstance()
+                    .getGameStack().contains(UiCourseCategoryGame.getInstance())));
             assertFalse(GameLauncher.getInstance().getGameStack().contains(IntroOpeningGame.getInstance()));
             assertEquals(UiHomeGame.getInstance().getGameName(), UiCourseCategoryGame.getInstance().getProperty("previous.game"));
         }
@@ -80,11 +92,12 @@ public class UiHomeScreenTest {
     /** The user button opens the parental gate, not the user center. */
     @Test
     public void userButtonAsksTheParentalGate() throws Exception {
-        try (Jobs jobs = Jobs.start(null)) {
-            jobs.step(30);
-            assertTrue("the tap at the user button reaches it through the touch handler", jobs.tap("btn_user"));
-            assertTrue("the parental gate shows", jobs.until(() -> popupShown(UiDialogParentalGame.class), 120));
-            jobs.step(30);
+        try (StandInServer servers = StandInServer.start().publish()) {
+            AppStart.Run run = new AppStart().drive(null, 60, false, servers);
+            frames(run, 30);
+            assertTrue("the tap at the user button reaches it through the touch handler", tapOrPress(run, entity("btn_user")));
+            assertTrue("the parental gate shows", until(run, 120, () -> popupShown(UiDialogParentalGame.class)));
+            frames(run, 30);
             assertFalse("the user center waits for the gate", popupShown(UiDialogUsercenterGame.class));
         }
     }
@@ -93,12 +106,13 @@ public class UiHomeScreenTest {
     @Test
     public void userButtonOnTvOpensTheUserCenterWithoutTheGate() throws Exception {
         LaunchType launchType = AppConfig.launchType;
-        try (Jobs jobs = Jobs.start(null)) {
-            jobs.step(30);
+        try (StandInServer servers = StandInServer.start().publish()) {
+            AppStart.Run run = new AppStart().drive(null, 60, false, servers);
+            frames(run, 30);
             AppConfig.launchType = LaunchType.TV;
-            jobs.tap("btn_user");
+            tapOrPress(run, entity("btn_user"));
             assertTrue("the user center is asked for; now " + GameLauncher.getInstance().getPopupGames() + " loaded " + GameLauncher.getInstance().getLoadedGames(),
-                    jobs.until(() -> popupShown(UiDialogUsercenterGame.class) || GameLauncher.getInstance().getLoadedGames().contains(UiDialogUsercenterGame.getInstance()), 120));
+                    until(run, 120, () -> popupShown(UiDialogUsercenterGame.class) || GameLauncher.getInstance().getLoadedGames().contains(UiDialogUsercenterGame.getInstance())));
             assertFalse("no gate on TV", popupShown(UiDialogParentalGame.class));
         } finally {
             AppConfig.launchType = launchType;

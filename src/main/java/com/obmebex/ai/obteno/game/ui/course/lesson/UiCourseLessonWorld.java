@@ -623,7 +623,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         float titleX = sceneRoot.findIkData("bone_chapter_title_start").getWorldX();
 
         for (BoneSlotEntity bone : chapterBones) {
-            String boneText = String.valueOf((Object) bone.getName());
+            String boneText = String.valueOf((Object) bone.getTag());
             String chapterId = ChapterNames.prefixWithChapter(boneText);
 
             // Replace the title region with the lesson's own and align it to the title start bone
@@ -649,7 +649,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         moduleItemsByChapter = new HashMap<>();
 
         for (BoneSlotEntity chapterBone : chapterBones) {
-            String chapterId = ChapterNames.prefixWithChapter(String.valueOf((Object) chapterBone.getName()));
+            String chapterId = ChapterNames.prefixWithChapter(String.valueOf((Object) chapterBone.getTag()));
 
             // Skip chapters without modules
             List<LessonInfoV3.ModuleInfo> moduleInfos = AppGlobals.lessonManager.getOrCreateLesson(lessonId).findChapter(chapterId).getModules();

@@ -487,8 +487,8 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
         productTextures = new HashMap<>();
         for (String productId : productIds) {
             ProductTextures productTextures = new ProductTextures();
-            productTextures.titleTexture = asset.loadTextureRegion(asset.getGamePath() + "/image." + productId + ".txt", "title");
-            productTextures.contentTexture = asset.loadTextureRegion(asset.getGamePath() + "/image." + productId + ".txt", "content");
+            productTextures.titleTexture = asset.loadTextureRegion(asset.getGamePath() + "/ui/payment/bundle/image." + productId + ".txt", "title");
+            productTextures.contentTexture = asset.loadTextureRegion(asset.getGamePath() + "/ui/payment/bundle/image." + productId + ".txt", "content");
             this.productTextures.put(productId, productTextures);
         }
 

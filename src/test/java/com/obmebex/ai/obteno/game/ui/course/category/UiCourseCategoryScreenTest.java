@@ -1,5 +1,16 @@
 package com.obmebex.ai.obteno.game.ui.course.category;
 
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.current;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.describe;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.entity;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.entityWith;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.field;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.frames;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.onStack;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.tapOrPress;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.until;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.waitFor;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.world;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,8 +19,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.obmebex.ai.obteno.android.AppStart;
 import com.obmebex.ai.obteno.game.ui.course.lesson.UiCourseLessonGame;
-import com.obmebex.ai.obteno.game.ui.home.Jobs;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.game.GameLauncher;
 
@@ -18,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import standin.server.StandInServer;
 
 /**
  * Issue 11, course category -> lesson map, from the program's start: the home screen's start
@@ -29,21 +42,21 @@ import org.robolectric.annotation.Config;
 public class UiCourseCategoryScreenTest {
 
     /** Starts the app with the opening seen and goes from home to the course category. */
-    static Jobs toCategory() throws Exception {
+    static AppStart.Run toCategory(StandInServer servers) throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("preference", Context.MODE_PRIVATE)
                 .edit().putBoolean("com.obmebex.ai.obteno.ui.home.play.opening", true).commit();
-        Jobs jobs = Jobs.start(null);
-        Entity start = Jobs.entity("btn_start");
-        assertTrue(jobs.until(start::isEnabled, 120));
-        jobs.tap(start);
-        assertTrue("the course category comes after home; now " + Jobs.current(),
-                jobs.waitFor(UiCourseCategoryGame.class, 240));
-        return jobs;
+        AppStart.Run run = new AppStart().drive(null, 60, false, servers);
+        Entity start = entity("btn_start");
+        assertTrue(until(run, 120, start::isEnabled));
+        tapOrPress(run, start);
+        assertTrue("the course category comes after home; now " + current(),
+                waitFor(run, UiCourseCategoryGame.class, 240));
+        return run;
     }
 
     private static Entity letter(String category) {
-        Entity group = Jobs.entityWith("CategoryGroup", "category", category);
-        assertNotNull("the letter " + category + " is shown; " + Jobs.entities(), group);
+        Entity group = entityWith("CategoryGroup", "category", category);
+        assertNotNull("the letter " + category + " is shown; " + describe(current()), group);
         return group;
     }
 
@@ -54,13 +67,14 @@ public class UiCourseCategoryScreenTest {
      */
     @Test
     public void letterAOpensItsLessonMap() throws Exception {
-        try (Jobs jobs = toCategory()) {
-            assertNotNull("the back button is up", Jobs.field(Jobs.world(), "navigationButton"));
-            jobs.step(20);
-            jobs.tap(letter("a"));
+        try (StandInServer servers = StandInServer.start().publish()) {
+            AppStart.Run run = toCategory(servers);
+            assertNotNull("the back button is up", field(world(), "navigationButton"));
+            frames(run, 20);
+            tapOrPress(run, letter("a"));
             UiCourseLessonGame lesson = UiCourseLessonGame.getInstance();
-            assertTrue("the launcher takes the lesson map", jobs.until(() ->
-                    GameLauncher.getInstance().getPendingGame() == lesson || Jobs.onStack(lesson), 240));
+            assertTrue("the launcher takes the lesson map", until(run, 240, () ->
+                    GameLauncher.getInstance().getPendingGame() == lesson || onStack(lesson)));
             assertArrayEquals(new String[] {"a"}, lesson.getArguments());
             assertEquals(UiCourseCategoryGame.getInstance().getGameName(), lesson.getProperty("previous.game"));
         }
@@ -69,14 +83,15 @@ public class UiCourseCategoryScreenTest {
     /** The branch: a letter that is neither owned nor "a" stays shut (the billing stand-in answers unpaid). */
     @Test
     public void letterNotOwnedDoesNotOpen() throws Exception {
-        try (Jobs jobs = toCategory()) {
-            jobs.step(20);
+        try (StandInServer servers = StandInServer.start().publish()) {
+            AppStart.Run run = toCategory(servers);
+            frames(run, 20);
             Entity b = letter("b");
-            assertFalse("b is not available", (Boolean) Jobs.field(b, "isCategoryAvailable"));
-            jobs.tap(b);
-            jobs.step(120);
-            assertFalse("no lesson map for b", Jobs.onStack(UiCourseLessonGame.getInstance()));
-            assertTrue(Jobs.current() instanceof UiCourseCategoryGame);
+            assertFalse("b is not available", (Boolean) field(b, "isCategoryAvailable"));
+            tapOrPress(run, b);
+            frames(run, 120);
+            assertFalse("no lesson map for b", onStack(UiCourseLessonGame.getInstance()));
+            assertTrue(current() instanceof UiCourseCategoryGame);
         }
     }
 }

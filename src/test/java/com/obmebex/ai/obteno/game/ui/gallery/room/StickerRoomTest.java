@@ -1,13 +1,30 @@
 package com.obmebex.ai.obteno.game.ui.gallery.room;
 
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.current;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.field;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.press;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.obmebex.ai.obteno.AppGlobals;
+import com.obmebex.ai.obteno.AppConfig;
+import com.obmebex.ai.obteno.game.room.game1.RoomGame1Game;
+import com.obmebex.ai.obteno.game.ui.dialog.roomshop.UiDialogRoomshopGame;
+import com.obmebex.gdx.entity.Entity;
+import com.obmebex.ai.obteno.game.ui.dialog.DialogJobs;
+import com.obmebex.gdx.plugin.AccountService;
+import com.obmebex.gdx.plugin.PluginBase;
+import com.obmebex.gdx.sync.AsyncCallback;
+import com.obmebex.ws.data.v3.AlipayOrderV3;
+import com.obmebex.ws.data.v3.UserInfoV3;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import api.AlipayApi;
+import callback.ResultCallback;
 import com.obmebex.ai.obteno.android.AppStart;
-import com.obmebex.ai.obteno.android.JobRun;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.plugin.Plugins;
@@ -43,11 +60,11 @@ public class StickerRoomTest {
             // The room button
             UiGalleryRoomGame room = UiGalleryRoomGame.getInstance();
             Plugins.gameLauncher.startNewGame(room);
-            assertTrue("the room's floors open", JobRun.stepUntil(run, UiGalleryRoomGame.class, 600));
+            assertTrue("the room's floors open", waitFor(run, UiGalleryRoomGame.class, 600));
 
             UiGalleryRoomWorld world = room.getWorld();
-            SpineAnimationEntity3 scene = JobRun.field(world, "sceneEntity");
-            List<BoneSlotEntity> floors = JobRun.field(world, "areaSlots");
+            SpineAnimationEntity3 scene = field(world, "sceneEntity");
+            List<BoneSlotEntity> floors = field(world, "areaSlots");
             assertEquals(3, floors.size());
             for (int floor = 1; floor <= 3; floor++) {
                 assertFalse(AppGlobals.paymentManager.isUnlocked(floor));
@@ -55,10 +72,75 @@ public class StickerRoomTest {
                         scene.getBoneSlot("area_" + floor + "_mask").getAlpha(), 0f);
             }
 
-            JobRun.tap(floors.get(0));
+            press(run, floors.get(0));
             AppStart.step(run, 60);
-            assertSame("a tap on a shut floor stays on the floors", room, JobRun.current());
+            assertSame("a tap on a shut floor stays on the floors", room, current());
             assertEquals(0f, scene.getBoneSlot("area_1_light").getAlpha(), 1f);
         }
+    }
+
+    /**
+     * The room with the first tier paid (the test's own purchase: a signed-in player's order for
+     * "a" that the billing stand-in is told is paid): floor 1 opens and a tap on it enters its
+     * room game (the shop is inside it); floors 2 and 3 stay shut.
+     */
+    @Test
+    public void aPaidFirstTierOpensTheFirstFloorsRoom() throws Exception {
+        try (StandInServer servers = StandInServer.start().publish()) {
+            for (String product : new String[] {"a", "a2z", "b2z", "n2z"}) {
+                servers.billing().addProduct(AppConfig.APP_NAME, product, "Course " + product, "98.00");
+            }
+            DialogJobs.newProcess();
+            AppStart.Run run = new AppStart().drive(null, 60, false, servers);
+            assertTrue(run.reached);
+
+            BlockingQueue<Object> answers = new LinkedBlockingQueue<>();
+            servers.accounts().allowSignIn("tel", "13800000000", "2468");
+            PluginBase.accountService.purchase("13800000000", "tel", "", "2468", new AccountService.LoginCallback() {
+                @Override public void onLogin(UserInfoV3 account) { answers.add(account); }
+                @Override public void onFailure(Throwable e) { answers.add(e); }
+            });
+            Object user = await(run, answers);
+            assertTrue("signed in: " + user, user instanceof UserInfoV3);
+            PluginBase.typedCache.get(AlipayApi.class).createOrder(String.valueOf(((UserInfoV3) user).getUserId()), "a",
+                    AppConfig.APP_NAME, "order-1", "test", new ResultCallback<AlipayOrderV3>() {
+                        @Override public void onSuccess(AlipayOrderV3 order) { answers.add(order); }
+                        @Override public void onFailure(Throwable e) { answers.add(e); }
+                    });
+            assertTrue(await(run, answers) instanceof AlipayOrderV3);
+            assertTrue(servers.billing().markPaid(servers.billing().orders().get(0).orderId));
+            PluginBase.paymentPlugin.execute(new AsyncCallback() {
+                @Override public void onSuccess() { answers.add("synced"); }
+                @Override public void onFailure(Throwable t) { answers.add(t); }
+            });
+            assertEquals("synced", await(run, answers));
+            assertTrue(AppGlobals.paymentManager.isUnlocked(1));
+            assertFalse(AppGlobals.paymentManager.isUnlocked(2));
+
+            UiGalleryRoomGame room = UiGalleryRoomGame.getInstance();
+            Plugins.gameLauncher.startNewGame(room);
+            assertTrue("the room's floors open", waitFor(run, UiGalleryRoomGame.class, 600));
+            SpineAnimationEntity3 scene = field(room.getWorld(), "sceneEntity");
+            List<BoneSlotEntity> floors = field(room.getWorld(), "areaSlots");
+            assertEquals("floor 1 is open", 0f, scene.getBoneSlot("area_1_mask").getAlpha(), 0f);
+            assertEquals("floor 2 is covered", 1f, scene.getBoneSlot("area_2_mask").getAlpha(), 0f);
+
+            press(run, floors.get(0));
+            assertTrue("floor 1 enters its room", waitFor(run, RoomGame1Game.class, 900));
+
+            // The room's shop button opens the shop over the room
+            assertTrue("the room settles", DialogJobs.until(run, 600, () -> DialogJobs.ready(current())));
+            Entity shop = field(current().getWorld(), "shopButton");
+            DialogJobs.tapOrPress(run, shop);
+            UiDialogRoomshopGame shopGame = UiDialogRoomshopGame.getInstance();
+            assertTrue("the shop opens", DialogJobs.until(run, 600, () -> DialogJobs.shown(shopGame) && DialogJobs.ready(shopGame)));
+            assertEquals("the shop offers room 1's furniture", 2, ((List<?>) field(shopGame.getWorld(), "furnitureTabs")).size());
+        }
+    }
+
+    /** Draws frames until an answer comes (the app's callbacks come on its threads and the main looper). */
+    private static Object await(AppStart.Run run, BlockingQueue<Object> answers) {
+        DialogJobs.until(run, 600, () -> !answers.isEmpty());
+        return answers.poll();
     }
 }

@@ -1,13 +1,15 @@
 package com.obmebex.ai.obteno.game.ui.payment.bundle;
 
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.current;
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.ai.obteno.PaymentManager;
 import com.obmebex.ai.obteno.android.AppStart;
-import com.obmebex.ai.obteno.android.JobRun;
+import com.obmebex.ai.obteno.game.ui.dialog.DialogJobs;
 import com.obmebex.ai.obteno.game.ui.dialog.parental.UiDialogParentalGame;
 
 import org.junit.Test;
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import standin.server.Billing;
@@ -34,6 +37,11 @@ public class PaymentScreensTest {
     @Test
     public void unpaidContentStaysShutAndTheShopWaitsBehindTheParentalGate() throws Exception {
         try (StandInServer servers = StandInServer.start().publish()) {
+            // The payment server sells the first tier (no purchase is set)
+            for (String product : new String[] {"a", "a2z", "b2z", "n2z"}) {
+                servers.billing().addProduct("aiphonics", product, "Course " + product, "98.00");
+            }
+            DialogJobs.newProcess();
             AppStart.Run run = new AppStart().drive(null, 60, false, servers);
             assertTrue(run.reached);
             PaymentManager payment = AppGlobals.paymentManager;
@@ -79,11 +87,28 @@ public class PaymentScreensTest {
             AppStart.step(run, 30);
             assertTrue("the products are synced and the next unowned tier is offered", offered.get() == 1 && nothingLeft.get() == 0);
             assertTrue("the purchase waits behind the parental gate", UiDialogParentalGame.getInstance().isRegistered());
-            assertFalse("the bundle screen does not open past the gate", JobRun.current() instanceof UiPaymentBundleGame);
+            assertFalse("the bundle screen does not open past the gate", current() instanceof UiPaymentBundleGame);
             for (Billing.Order order : servers.billing().orders()) {
                 assertFalse(order.orderId, Billing.PAID.equals(order.status));
             }
             assertFalse(payment.hasPurchased("a"));
+
+            // The grown-up answers the gate: the bundle screen opens with the offered products
+            DialogJobs.passGate(run);
+            assertTrue("the bundle screen opens past the gate", DialogJobs.waitFor(run, UiPaymentBundleGame.class, 900));
+            UiPaymentBundleWorld world = UiPaymentBundleGame.getInstance().getWorld();
+            assertArrayEquals(new String[] {"a", "a2z"}, DialogJobs.field(world, "productIds"));
+            List<?> items = DialogJobs.field(world, "productItems");
+            assertEquals(2, items.size());
+            assertEquals("of two products the second is chosen", "a2z", DialogJobs.field(DialogJobs.field(world, "selectedItem"), "productId"));
+            java.util.Map<String, ?> textures = DialogJobs.field(world, "productTextures");
+            assertTrue("each product's title and content art", DialogJobs.field(textures.get("a2z"), "contentTexture") != null
+                    && DialogJobs.field(textures.get("a"), "titleTexture") != null);
+            for (Billing.Order order : servers.billing().orders()) {
+                assertFalse(order.orderId, Billing.PAID.equals(order.status));
+            }
+            assertFalse(payment.hasPurchased("a"));
+            assertFalse(payment.ownsProduct("a"));
         }
     }
 }

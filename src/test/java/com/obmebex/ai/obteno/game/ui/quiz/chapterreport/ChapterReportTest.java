@@ -1,12 +1,14 @@
 package com.obmebex.ai.obteno.game.ui.quiz.chapterreport;
 
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.field;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.press;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.ai.obteno.android.AppStart;
-import com.obmebex.ai.obteno.android.JobRun;
 import com.obmebex.ai.obteno.data.LessonInfoV3;
 import com.obmebex.ai.obteno.game.ui.dialog.quizreview.UiDialogQuizreviewGame;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -50,10 +52,10 @@ public class ChapterReportTest {
             UiQuizChapterreportGame report = UiQuizChapterreportGame.getInstance();
             report.setArguments("a", "chapter2");
             Plugins.gameLauncher.startNewGame(report);
-            assertTrue("the chapter report opens", JobRun.stepUntil(run, UiQuizChapterreportGame.class, 600));
+            assertTrue("the chapter report opens", waitFor(run, UiQuizChapterreportGame.class, 600));
 
             UiQuizChapterreportWorld world = report.getWorld();
-            SpineAnimationEntity3 scene = JobRun.field(world, "sceneEntity");
+            SpineAnimationEntity3 scene = field(world, "sceneEntity");
             assertEquals("mark_wrong", scene.findPathData("mark_1").getAttachment().getName());
             assertEquals("mark_right", scene.findPathData("mark_2").getAttachment().getName());
             int labels = 0;
@@ -64,8 +66,8 @@ public class ChapterReportTest {
             }
             assertEquals("each game is labelled with its category", 2, labels);
 
-            List<BoneSlotEntity> buttons = JobRun.field(world, "buttonSlots");
-            JobRun.tap(buttons.get(0));
+            List<BoneSlotEntity> buttons = field(world, "buttonSlots");
+            press(run, buttons.get(0));
             UiDialogQuizreviewGame review = UiDialogQuizreviewGame.getInstance();
             assertSame(quiz.getQuizGames().get(0), review.getQuizInfo());
             assertEquals(UiDialogQuizreviewGame.CHAPTER_QUIZ, review.getQuizType());

@@ -1,5 +1,8 @@
 package com.obmebex.ai.obteno.game.ui.quiz.lessonreport;
 
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.field;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.press;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -7,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.ai.obteno.android.AppStart;
-import com.obmebex.ai.obteno.android.JobRun;
 import com.obmebex.ai.obteno.data.LessonInfoV3;
 import com.obmebex.ai.obteno.game.ui.dialog.quizreview.UiDialogQuizreviewGame;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
@@ -49,20 +51,20 @@ public class QuizReportsTest {
             UiQuizLessonreportGame report = UiQuizLessonreportGame.getInstance();
             report.setArguments("a");
             Plugins.gameLauncher.startNewGame(report);
-            assertTrue("the lesson report opens", JobRun.stepUntil(run, UiQuizLessonreportGame.class, 600));
+            assertTrue("the lesson report opens", waitFor(run, UiQuizLessonreportGame.class, 600));
 
             UiQuizLessonreportWorld world = report.getWorld();
-            SpineAnimationEntity3 scene = JobRun.field(world, "sceneEntity");
+            SpineAnimationEntity3 scene = field(world, "sceneEntity");
             assertEquals("mark_right", scene.findPathData("mark_1").getAttachment().getName());
             assertEquals("mark_wrong", scene.findPathData("mark_2").getAttachment().getName());
             assertEquals("mark_right", scene.findPathData("mark_3").getAttachment().getName());
-            List<BoneSlotEntity> slots = JobRun.field(world, "quizSlots");
+            List<BoneSlotEntity> slots = field(world, "quizSlots");
             assertEquals(5, slots.size());
             assertTrue(slots.get(2).isVisible());
             assertFalse("slots beyond the quiz count are hidden", slots.get(3).isVisible() || slots.get(4).isVisible());
 
-            List<BoneSlotEntity> buttons = JobRun.field(world, "buttonSlots");
-            JobRun.tap(buttons.get(1));
+            List<BoneSlotEntity> buttons = field(world, "buttonSlots");
+            press(run, buttons.get(1));
             UiDialogQuizreviewGame review = UiDialogQuizreviewGame.getInstance();
             assertSame("the second button opens the review of the second game", quiz.getQuizGames().get(1), review.getQuizInfo());
             assertEquals(UiDialogQuizreviewGame.LESSON_QUIZ, review.getQuizType());

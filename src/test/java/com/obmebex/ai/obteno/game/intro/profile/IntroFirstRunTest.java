@@ -1,0 +1,77 @@
+package com.obmebex.ai.obteno.game.intro.profile;
+
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.describe;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.tap;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.until;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.obmebex.ai.obteno.AppGlobals;
+import com.obmebex.ai.obteno.android.AppStart;
+import com.obmebex.ai.obteno.game.intro.opening.IntroOpeningGame;
+import com.obmebex.ai.obteno.game.intro.opening2.IntroOpening2Game;
+import com.obmebex.ai.obteno.game.ui.dialog.DialogJobs;
+import com.obmebex.gdx.entity.Entity;
+import com.obmebex.gdx.game.GameLauncher;
+import com.obmebex.gdx.jade.JadeGame;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Issue 11, the first-run intro and profile, from the program's start: on the first run the home
+ * screen's start button plays the opening video (not shipped: the player's error ends it), then the
+ * second opening screen, whose invitation (the envelope) takes a touch. The profile behind it is not
+ * reached yet: its art (a bitmap font among it) is not there.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
+public class IntroFirstRunTest {
+
+    private static JadeGame current() {
+        return GameLauncher.getInstance().getCurrentGame();
+    }
+
+    /** The current world's entity by name, bone slots of its spine scenes included. */
+    private static Entity entity(String name) {
+        for (Object o : current().getWorld().getAllEntities()) {
+            if (name.equals(((Entity) o).getName())) {
+                return (Entity) o;
+            }
+        }
+        throw new AssertionError("no entity '" + name + "' in " + describe(current()));
+    }
+
+    /** The current world's entity by name that takes touches (the bone slot a stage set up), or null. */
+    private static Entity touchable(String name) {
+        for (Object o : current().getWorld().getAllEntities()) {
+            Entity e = (Entity) o;
+            if (name.equals(e.getName()) && e.getTouchListeners().size() > 0 && e.isEnabled()) {
+                return e;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void firstRunStartPlaysTheOpeningAndTheSecondOpeningScreen() throws Exception {
+        DialogJobs.newProcess();
+        AppStart.Run run = new AppStart().drive(null, 90, Boolean.getBoolean("jobs.verbose"));
+        assertTrue("the home screen", run.reached);
+        assertFalse("a first run has no profile", AppGlobals.userProfile.hasProfile());
+
+        Entity start = entity("btn_start");
+        assertTrue("the start button takes touches after its entrance", until(run, 120, start::isEnabled));
+        tap(run, start);
+        assertTrue("the opening plays; now " + current(), until(run, 180, () -> current() == IntroOpeningGame.getInstance()));
+
+        assertTrue("the opening ends and the second opening screen follows; now " + describe(current()) + " stack "
+                + GameLauncher.getInstance().getGameStack(),
+                until(run, 600, () -> current() == IntroOpening2Game.getInstance()));
+
+        // the invitation: the envelope's "control" takes a touch once cutscene_1 is over
+        assertTrue("the envelope takes touches; " + describe(current()), until(run, 600, () -> touchable("control") != null));
+    }
+}
