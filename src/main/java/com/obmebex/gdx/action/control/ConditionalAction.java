@@ -60,10 +60,14 @@ public class ConditionalAction extends CompositeAction<ConditionalAction, Action
 	 */
 	private void finishIfStopped(ActionManager manager) {
 		if (!this.current.isRunning()) {
-			for (ConsumerEx cb : (List<ConsumerEx>) this.current.getCallbacks()) {
-				cb.accept(this.current);
-			}
+			this.runCallbacks();
 			this.current.onExit(manager);
+		}
+	}
+
+	private void runCallbacks() {
+		for (ConsumerEx cb : (List<ConsumerEx>) this.current.getCallbacks()) {
+			cb.accept(this.current);
 		}
 	}
 
@@ -87,9 +91,7 @@ public class ConditionalAction extends CompositeAction<ConditionalAction, Action
 	public void onLeave(ActionManager manager) {
 		if(this.current != null && this.current.isRunning()){
 			this.current.onLeave(manager);
-			for (ConsumerEx cb : (List<ConsumerEx>) this.current.getCallbacks()) {
-				cb.accept(this.current);
-			}
+			this.runCallbacks();
 		}
 	}
 
